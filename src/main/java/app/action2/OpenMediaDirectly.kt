@@ -1,0 +1,13 @@
+package app.action2
+
+import app.entities.BadgeConstants
+import app.media2.TopMedium
+
+/**
+ * The badge is required; images and topMedium may each be null.
+ */
+data class OpenMediaDirectly(
+    val badge: BadgeConstants,
+    val images: List<*>?,
+    val topMedium: TopMedium?
+) : Action

@@ -1,0 +1,57 @@
+package app.action3;
+
+import app.checkbox.serial.DisplayNode;
+import app.checkbox.serial.DisplayNodeMultiStreamEntry;
+import app.checkbox.serial.IconItem;
+
+import at.b0_2;
+
+import app.ui3.s_2;
+import app.ui3.t_2;
+
+import rt.p_2;
+
+import u1.r_2;
+
+/**
+ * Two-argument callback whose work is chosen by $r8$classId: 0 renders $text as a track card, and
+ * any other value renders it as a schedule card, with the same modifier and paddings.
+ */
+public final class ContentElementInvoker implements p_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ DisplayNode $text;
+    public final /* synthetic */ r_2 $modifier;
+    public final /* synthetic */ float $bottomPadding;
+    public final /* synthetic */ float $startPadding;
+    public final /* synthetic */ float $topPadding;
+
+    public /* synthetic */ ContentElementInvoker(DisplayNode displayNode, r_2 modifier2, float f, float f2, float f3, int i, int i2) {
+        this.$r8$classId = i2;
+        this.$text = displayNode;
+        this.$modifier = modifier2;
+        this.$startPadding = f;
+        this.$topPadding = f2;
+        this.$bottomPadding = f3;
+    }
+
+    @Override // rt.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        b0_2 unit = b0_2.a;
+        // $text is cast to the subtype that matches the id, so a DisplayNode of the other subtype
+        // throws ClassCastException.
+        switch (this.$r8$classId) {
+            case 0:
+                s_2 displayListStyle = (s_2) obj;
+                ((Integer) obj2).intValue();
+                int i = t_2.L(1);
+                CardComponentsKt.renderTrackCard((IconItem) this.$text, this.$modifier, this.$startPadding, this.$topPadding, this.$bottomPadding, displayListStyle, i);
+                return unit;
+            default:
+                s_2 displayListStyle2 = (s_2) obj;
+                ((Integer) obj2).intValue();
+                int i2 = t_2.L(1);
+                CardComponentsKt.renderScheduleCard((DisplayNodeMultiStreamEntry) this.$text, this.$modifier, this.$startPadding, this.$topPadding, this.$bottomPadding, displayListStyle2, i2);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.action3;
+
+import app.checkbox.serial.DisplayNode;
+import app.checkbox.serial.DisplayNodeTeaser;
+import app.checkbox.serial.EventType;
+
+import at.b0_2;
+
+import rt.a_2;
+
+/**
+ * Despite the class name, only id 0 records an IMPRESSION. Any other id records a CLICK on the
+ * teaser.
+ */
+public final class ImpressionTracker implements a_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ DisplayNodeTeaser $tracker;
+
+    public /* synthetic */ ImpressionTracker(DisplayNodeTeaser displayNodeTeaser, int i) {
+        this.$r8$classId = i;
+        this.$tracker = displayNodeTeaser;
+    }
+
+    @Override // rt.a_2
+    public final Object invoke() {
+        b0_2 unit = b0_2.a;
+        switch (this.$r8$classId) {
+            case 0:
+                DisplayNode.track(this.$tracker, EventType.IMPRESSION, null, 6);
+                return unit;
+            default:
+                DisplayNode.track(this.$tracker, EventType.CLICK, null, 6);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.article.emotion;
+
+import app.emotion.EmotionRepository;
+
+import at.b0_2;
+
+import app.ui3.s_2;
+import app.ui3.t_2;
+
+import rt.p_2;
+
+public final class DelegatingInvoke implements p_2 {
+  public final EmotionRepository repository;
+  public final n1.d_2 content;
+  public final int changed;
+
+  public final int kind;
+
+  @Override
+  public final Object invoke(final Object p0, final Object p1) {
+    // Kind 0 calls reactionLayout; every other id calls reactionContainer.
+    switch (kind) {
+      case 0:
+        // changed goes in with bit 0 forced on, e.g. 4 becomes 5. p0 must be an s_2 or the cast
+        // throws.
+        EmotionalReactionKt.reactionLayout(repository, content, (s_2) p0, t_2.L(this.changed | 0x1));
+        break;
+      default:
+        EmotionalReactionKt.reactionContainer(repository, content, (s_2) p0, t_2.L(this.changed | 0x1));
+        break;
+    }
+    return b0_2.a;
+  }
+
+  public DelegatingInvoke(final EmotionRepository repository, final n1.d_2 content, final int changed, final int id) {
+    kind = id;
+    this.repository = repository;
+    this.content = content;
+    this.changed = changed;
+  }
+}

@@ -1,0 +1,23 @@
+package app.article.emotion;
+
+import app.flow.collect.SwitchingFlowCollector;
+
+public final class EmitContinuation extends ht.c_2 {
+  public final SwitchingFlowCollector collector;
+  public Object result;
+  public int label;
+
+  public EmitContinuation(final SwitchingFlowCollector collector, final ft.c_2 continuation) {
+    super(continuation);
+    this.collector = collector;
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object result) {
+    this.result = result;
+    // Stores the resumed result and sets label's sign bit before re-entering collector.emit with
+    // this continuation.
+    this.label = this.label | Integer.MIN_VALUE;
+    return this.collector.emit(null, this);
+  }
+}

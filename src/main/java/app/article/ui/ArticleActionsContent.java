@@ -1,0 +1,142 @@
+package app.article.ui;
+
+import android.content.Context;
+
+import app.action2.ArticleData;
+import app.action2.ArticleDetailAuthor;
+import app.components.ComposablesKt;
+import app.story.ui.StoryCardStyle;
+import app.teaser.EventDispatcher;
+import app.theme.AppDimensions;
+import app.ui.StateResetAction;
+
+import at.b0_2;
+
+import app.ui3.z0_2;
+
+/**
+ * Builds the article actions row from the article state, the event handler, the context and the
+ * sheet state. Variant 0 and every other value do the same work. They differ only in the codes
+ * passed to EventDispatcher (11 or 12), ShareTextAction (0 or 1) and StateResetAction (4 or 5).
+ */
+public final class ArticleActionsContent implements rt.q_2 {
+    public final int variant;
+    public final ArticleData state;
+    public final rt.l onEvent;
+    public final Context context;
+    public final z0_2 sheetState;
+
+    public ArticleActionsContent(ArticleData articleData, rt.l onEvent, Context context, z0_2 sheetState, int variant) {
+        this.variant = variant;
+        this.state = articleData;
+        this.onEvent = onEvent;
+        this.context = context;
+        this.sheetState = sheetState;
+    }
+
+    @Override
+    public final Object b(Object o1, Object o2, Object o3) {
+        int variant = this.variant;
+        f0.c_2 scope = (f0.c_2) o1;
+        f1.s_2 composer = (f1.s_2) o2;
+        int changed = (Integer) o3;
+        switch (variant) {
+            case 0:
+                {
+                    scope.getClass();
+                    // The row is built only when composer.S returns true; otherwise composer.V
+                    // runs instead. The second argument is false only when changed & 0x11 equals
+                    // 16. For example, changed = 0x10 gives false, while 0x11 or 0 gives true.
+                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                        float spacing = ((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacing;
+                        // Only the fourth value comes from the AppDimensions spacing; the other
+                        // three are zero.
+                        u1.r_2 modifier = d0.c_2.y(u1.o_2.b, 0.0F, 0.0F, 0.0F, spacing, 7);
+                        ArticleData article = state;
+                        boolean isBookmarked = article.isBookmarked;
+                        ArticleDetailAuthor author = article.author;
+                        // A missing author passes a null name to ListItemRow.
+                        String authorName = author != null ? author.name : null;
+                        rt.l handler = onEvent;
+                        boolean handlerChanged = composer.g(handler);
+                        Object dispatchAction = composer.N();
+                        f1.g_2 empty = f1.n_2.a;
+                        // A new dispatcher is created only when the handler changed or the stored
+                        // object is the empty marker. Otherwise the stored instance is reused, so
+                        // ListItemRow gets the same callback object again.
+                        if (handlerChanged || dispatchAction == empty) {
+                            dispatchAction = new EventDispatcher(handler, 11);
+                            composer.m0(dispatchAction);
+                        }
+                        rt.a_2 onDispatch = (rt.a_2) dispatchAction;
+                        boolean articleChanged = composer.i(article);
+                        Context context = this.context;
+                        // The non-short-circuit | runs both composer.i checks on every pass. With
+                        // || the context check would be skipped whenever the article changed.
+                        boolean shareChanged = articleChanged | composer.i(context);
+                        Object shareAction = composer.N();
+                        if (shareChanged || shareAction == empty) {
+                            shareAction = new ShareTextAction(article, context, 0);
+                            composer.m0(shareAction);
+                        }
+                        rt.a_2 onShare = (rt.a_2) shareAction;
+                        z0_2 sheet = sheetState;
+                        boolean sheetChanged = composer.g(sheet);
+                        Object sheetAction = composer.N();
+                        if (sheetChanged || sheetAction == empty) {
+                            sheetAction = new StateResetAction(sheet, 4);
+                            composer.m0(sheetAction);
+                        }
+                        ComposablesKt.ListItemRow(modifier, isBookmarked, authorName, onDispatch, onShare,
+                                (rt.a_2) sheetAction, composer, 0);
+                    } else {
+                        composer.V();
+                    }
+                    return b0_2.a;
+                }
+            default:
+                {
+                    // Same steps as variant 0, but with the other codes.
+                    scope.getClass();
+                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                        float spacing = ((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacing;
+                        u1.r_2 modifier = d0.c_2.y(u1.o_2.b, 0.0F, 0.0F, 0.0F, spacing, 7);
+                        ArticleData article = state;
+                        boolean isBookmarked = article.isBookmarked;
+                        ArticleDetailAuthor author = article.author;
+                        String authorName = author != null ? author.name : null;
+                        rt.l handler = onEvent;
+                        boolean handlerChanged = composer.g(handler);
+                        Object dispatchAction = composer.N();
+                        f1.g_2 empty = f1.n_2.a;
+                        if (handlerChanged || dispatchAction == empty) {
+                            dispatchAction = new EventDispatcher(handler, 12);
+                            composer.m0(dispatchAction);
+                        }
+                        rt.a_2 onDispatch = (rt.a_2) dispatchAction;
+                        boolean articleChanged = composer.i(article);
+                        Context context = this.context;
+                        boolean shareChanged = articleChanged | composer.i(context);
+                        Object shareAction = composer.N();
+                        if (shareChanged || shareAction == empty) {
+                            shareAction = new ShareTextAction(article, context, 1);
+                            composer.m0(shareAction);
+                        }
+                        rt.a_2 onShare = (rt.a_2) shareAction;
+                        z0_2 sheet = sheetState;
+                        boolean sheetChanged = composer.g(sheet);
+                        Object sheetAction = composer.N();
+                        if (sheetChanged || sheetAction == empty) {
+                            sheetAction = new StateResetAction(sheet, 5);
+                            composer.m0(sheetAction);
+                        }
+                        ComposablesKt.ListItemRow(modifier, isBookmarked, authorName, onDispatch, onShare,
+                                (rt.a_2) sheetAction, composer, 0);
+                    } else {
+                        composer.V();
+                    }
+                    return b0_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.article.ui;
+
+import android.content.Context;
+
+import app.action2.ArticleData;
+import app.components.ComposablesKt;
+import app.components.LinkedCache;
+import app.events2.ArticleTeaserUi;
+import app.story.ui.StoryCardStyle;
+import app.sync2.PlayerEvents;
+import app.theme.AppDimensions;
+import app.tracking.ActionSink;
+
+import at.b0_2;
+
+import app.ui3.z0_2;
+
+import gallery.ArticleBlock;
+
+import java.util.List;
+
+/**
+ * Renders the item at index as an ArticleBlock with a shared event handler, then a spacer after
+ * every block, including the last.
+ */
+public final class ArticleListContent implements rt.r_2 {
+    public final List items;
+    public final LinkedCache presenter;
+    public final ActionSink tracker;
+    public final rt.a_2 onBack;
+    public final rt.l onArticleClick;
+    public final rt.l onOpenLink;
+    public final z0_2 sheetState;
+    public final ArticleData state;
+    public final z0_2 flagState;
+    public final Context context;
+    public final androidx.room.c_2 database;
+    public final PlayerEvents repository;
+    public final u1.r_2 modifier;
+
+    public ArticleListContent(List items, LinkedCache linkedCache, ActionSink actionSink, rt.a_2 onBack,
+            rt.l onArticleClick, rt.l onOpenLink, z0_2 sheetState, ArticleData articleData, z0_2 flagState,
+            Context context, androidx.room.c_2 database, PlayerEvents playerEvents, u1.r_2 modifier) {
+        this.items = items;
+        this.presenter = linkedCache;
+        this.tracker = actionSink;
+        this.onBack = onBack;
+        this.onArticleClick = onArticleClick;
+        this.onOpenLink = onOpenLink;
+        this.sheetState = sheetState;
+        this.state = articleData;
+        this.flagState = flagState;
+        this.context = context;
+        this.database = database;
+        this.repository = playerEvents;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object g(Object o, Object o1, Object o2, Object o3) {
+        f0.c_2 scope = (f0.c_2) o;
+        int index = ((Number) o1).intValue();
+        f1.s_2 composer = (f1.s_2) o2;
+        int changed = ((Number) o3).intValue();
+        int dirty;
+        // When changed & 6 is zero, dirty gains 4 or 2 from composer.g(scope). For example,
+        // changed = 0 with g true gives dirty = 4.
+        if ((changed & 6) == 0) {
+            dirty = (composer.g(scope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // In the same way, the 0x30 bits get 32 or 16 from composer.e(index).
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(index) ? 32 : 16;
+        }
+        // The second argument is false only when dirty & 0x93 equals 146. For example, dirty 0x92
+        // takes the composer.V path, while 0x94 renders.
+        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+            // An index outside items throws, and every element must be an ArticleBlock.
+            ArticleBlock block = (ArticleBlock) this.items.get(index);
+            // This composer.c0 call is matched by composer.r(false) at the end of this branch
+            // only.
+            composer.c0(1881925702);
+            // The | operator runs every composer.g/i check on every pass.
+            boolean argsChanged = composer.g(onBack) | composer.g(onArticleClick) | composer.g(onOpenLink)
+                    | composer.g(sheetState) | composer.i(state);
+            z0_2 flag = flagState;
+            boolean handlerChanged = argsChanged | composer.g(flag) | composer.i(context);
+            Object handler = composer.N();
+            if (handlerChanged || handler == f1.n_2.a) {
+                Context context = this.context;
+                z0_2 sheet = sheetState;
+                rt.a_2 back = onBack;
+                rt.l articleClick = onArticleClick;
+                rt.l openLink = onOpenLink;
+                ArticleData article = state;
+                // The arguments map as follows: onArticleClick becomes onShareText, onOpenLink
+                // becomes onEvent, and flagState becomes loadingVisible. onBack is not kept.
+                ContentEventHandler eventHandler = new ContentEventHandler(back, articleClick, openLink, article,
+                        context, sheet, flag);
+                composer.m0(eventHandler);
+                handler = eventHandler;
+            }
+            rt.l onContentEvent = (rt.l) handler;
+            u1.r_2 itemModifier = modifier;
+            ArticleTeaserUi.renderContent(block, presenter, tracker, onContentEvent, database, repository,
+                    itemModifier, composer, 0);
+            ComposablesKt.HorizontalSpacer(((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacing,
+                    null, composer, 0, 2);
+            composer.r(false);
+        } else {
+            composer.V();
+        }
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.article.ui;
+
+import at.b0_2;
+
+/**
+ * Runs the wrapped action. Variants 0 and 1 drop its result and return b0_2.a.
+ */
+public final class DelegatingAction implements rt.a_2 {
+    public final int variant;
+    public final rt.a_2 action;
+
+    public DelegatingAction(int variant, rt.a_2 action) {
+        this.variant = variant;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                {
+                    action.invoke();
+                    return b0_2.a;
+                }
+            case 1:
+                {
+                    action.invoke();
+                    return b0_2.a;
+                }
+            case 2:
+                {
+                    // The result must be an sv.n_2. An sv.j_2 result is replaced by its h() value;
+                    // any other result is returned as is.
+                    sv.n_2 result = (sv.n_2) action.invoke();
+                    return result instanceof sv.j_2 ? ((sv.j_2) result).h() : result;
+                }
+            default:
+                // Any other variant requires an Iterable result, otherwise a ClassCastException is
+                // thrown.
+                return bt.q_2.R1((Iterable) action.invoke());
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.article.ui;
+
+import app.article.flags.ArticleFlagLinked;
+import app.article.flags.ArticleFlagLocal;
+import app.article.flags.ArticleFlagNone;
+import app.article.flags.ArticleFlagRef;
+
+import at.b0_2;
+
+/**
+ * Reacts to an ArticleFlagRef. Variant 0 refreshes only for ArticleFlagLinked. Any other variant
+ * also clears sheetState for ArticleFlagLocal.
+ */
+public final class EventObserverJob extends ht.i_2 implements rt.p_2 {
+    public Object item;
+    public final int variant;
+    public final ArticleDetailViewModel viewModel;
+
+    public EventObserverJob(ArticleDetailViewModel articleDetailViewModel, ft.c_2 continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.viewModel = articleDetailViewModel;
+    }
+
+    @Override
+    public final ft.c_2 create(Object o, ft.c_2 continuation) {
+        // Creates a new job of the same variant holding the flag in item. invokeSuspend reads
+        // item, so create must run first.
+        switch (variant) {
+            case 0:
+                {
+                    EventObserverJob job = new EventObserverJob(viewModel, continuation, 0);
+                    job.item = o;
+                    return job;
+                }
+            default:
+                {
+                    EventObserverJob job = new EventObserverJob(viewModel, continuation, 1);
+                    job.item = o;
+                    return job;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int variant = this.variant;
+        ArticleFlagRef flag = (ArticleFlagRef) o;
+        ft.c_2 continuation = (ft.c_2) o1;
+        switch (variant) {
+            case 0:
+                {
+                    // Runs invokeSuspend directly and returns b0_2.a, even when invokeSuspend
+                    // returned null for an unknown flag type.
+                    EventObserverJob job = (EventObserverJob) create(flag, continuation);
+                    b0_2 unit = b0_2.a;
+                    job.invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                {
+                    EventObserverJob job = (EventObserverJob) create(flag, continuation);
+                    b0_2 unit = b0_2.a;
+                    job.invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        switch (this.variant) {
+            case 0:
+                {
+                    ArticleFlagRef flag = (ArticleFlagRef) item;
+                    at.a_2.f(o);
+                    // ArticleFlagNone and ArticleFlagLocal do nothing, and ArticleFlagLinked
+                    // triggers a refresh. Any other type calls dx.i_2.c() and returns null.
+                    if (!(flag instanceof ArticleFlagNone) && !(flag instanceof ArticleFlagLocal)) {
+                        if (!(flag instanceof ArticleFlagLinked)) {
+                            dx.i_2.c();
+                            return null;
+                        }
+                        viewModel.refresher.refresh();
+                    }
+                    return b0_2.a;
+                }
+            default:
+                {
+                    ArticleFlagRef flag = (ArticleFlagRef) item;
+                    at.a_2.f(o);
+                    // ArticleFlagNone does nothing and ArticleFlagLinked refreshes. Any other type
+                    // calls dx.i_2.c() and returns null.
+                    if (!(flag instanceof ArticleFlagNone)) {
+                        boolean isLocal = flag instanceof ArticleFlagLocal;
+                        ArticleDetailViewModel model = viewModel;
+                        if (isLocal) {
+                            // ArticleFlagLocal clears sheetState to null without refreshing.
+                            model.sheetState.setValue(null);
+                        } else {
+                            if (!(flag instanceof ArticleFlagLinked)) {
+                                dx.i_2.c();
+                                return null;
+                            }
+                            model.refresher.refresh();
+                        }
+                    }
+                    return b0_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.article.ui;
+
+import app.home3.ContentInFullScreen;
+
+import app.ui3.h0_2;
+import app.ui3.z0_2;
+
+/**
+ * Variants 0 and 1 set the flag to TRUE.
+ */
+public final class FlagCallback implements h0_2 {
+    public final int variant;
+    public final z0_2 flag;
+
+    public FlagCallback(z0_2 flag, int variant) {
+        this.variant = variant;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void a() {
+        switch (variant) {
+            case 0:
+                flag.setValue(Boolean.TRUE);
+                return;
+            case 1:
+                flag.setValue(Boolean.TRUE);
+                return;
+            // Here the flag's value must be an rt.l, otherwise the cast throws; it receives
+            // ContentInFullScreen(false).
+            default:
+                {
+                    ((rt.l) flag.getValue()).invoke(new ContentInFullScreen(false));
+                    return;
+                }
+        }
+    }
+}

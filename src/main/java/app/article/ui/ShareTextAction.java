@@ -1,0 +1,54 @@
+package app.article.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.action2.ArticleData;
+import app.util.CachedValueFactory;
+
+import at.b0_2;
+
+/**
+ * Shares the article's shareUrl as plain text through a chooser titled "Share via". Both variants
+ * behave the same.
+ */
+public final class ShareTextAction implements rt.a_2 {
+    public final int variant;
+    public final ArticleData state;
+    public final Context context;
+
+    public ShareTextAction(ArticleData articleData, Context context, int variant) {
+        this.variant = variant;
+        this.state = articleData;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                {
+                    String shareUrl = state.shareUrl;
+                    // With a null shareUrl no chooser opens, and the method still returns b0_2.a.
+                    if (shareUrl != null) {
+                        Context context = this.context;
+                        context.startActivity(Intent.createChooser(CachedValueFactory.createIntent(context,
+                                "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", shareUrl),
+                                "Share via"));
+                    }
+                    return b0_2.a;
+                }
+            default:
+                {
+                    String shareUrl = state.shareUrl;
+                    if (shareUrl != null) {
+                        Context context = this.context;
+                        context.startActivity(Intent.createChooser(CachedValueFactory.createIntent(context,
+                                "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", shareUrl),
+                                "Share via"));
+                    }
+                    return b0_2.a;
+                }
+        }
+    }
+}

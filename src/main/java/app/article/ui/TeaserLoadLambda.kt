@@ -1,0 +1,88 @@
+package app.article.ui
+
+import app.action2.ArticleData
+import app.bookmarkdetails.BookmarkDetails
+import app.content.GalleryContent
+import app.images.AspectRatio
+import app.images.ImageFormat
+import app.images.ImageSize
+import de.norrazo.functionality.teaser.entities.Badge
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+class TeaserLoadLambda(
+    val viewModel: ArticleDetailViewModel,
+    val caseIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("LongMethod")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (caseIndex) {
+            0 -> {
+                // Only the first emitted state is checked. If it is not ArticleData, nothing is
+                // added or removed.
+                val content = viewModel.articleState.first() as? ArticleData ?: return
+                val teaserImage = content.teaserImage
+                // Acts as a toggle: a bookmarked article is removed by its externalId, and any
+                // other article is added.
+                if (content.isBookmarked) {
+                    viewModel.removeBookmark.execute(content.externalId)
+                } else {
+                    // Only image galleries pass their images on to the bookmark
+                    val galleryImages = if (content.topMedium == Badge.ImageGallery) {
+                        content.images.filterIsInstance<GalleryContent>().flatMap { it.images }
+                    } else {
+                        null
+                    }
+                    val imageUrl: String? = if (teaserImage != null) {
+                        val variants = teaserImage.variants
+                        // The big variant wins. Without it, the ImageSize key with the highest
+                        // ordinal is used. With no ImageSize keys, maxByOrNull returns null and
+                        // the bookmark gets no image.
+                        variants[ImageSize.big] ?: run {
+                            // Without a big variant, fall back to the largest available size
+                            val largest = variants.keys.filterIsInstance<ImageSize>().maxByOrNull { size ->
+                                val ratio: AspectRatio = size
+                                when (ratio) {
+                                    is ImageFormat -> ratio.ordinal
+                                    is ImageSize -> ratio.ordinal
+                                    else -> {
+                                        // This return leaves the whole invoke, so no bookmark is
+                                        // added.
+                                        j9.p_2.q("Unknown aspect ratio")
+                                        return
+                                    }
+                                }
+                            }
+                            if (largest != null) variants[largest] else null
+                        }
+                    } else {
+                        null
+                    }
+                    val caption = teaserImage?.caption
+                    val details = BookmarkDetails(
+                        content.topline,
+                        content.category,
+                        content.topMedium,
+                        content.contentType,
+                        galleryImages,
+                    )
+                    // A missing summary is stored as an empty string, and the origin is passed by
+                    // its name.
+                    viewModel.addBookmark.execute(
+                        content.externalId,
+                        content.title,
+                        content.date,
+                        content.summary ?: "",
+                        imageUrl,
+                        caption,
+                        viewModel.origin.name,
+                        content.shareUrl,
+                        details,
+                    )
+                }
+            }
+
+            else -> viewModel.syncTrigger.run(true)
+        }
+    }
+}

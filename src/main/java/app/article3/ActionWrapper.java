@@ -1,0 +1,34 @@
+package app.article3;
+
+import at.Unit;
+import com.google.android.gms.internal.measurement.c4_2;
+import rt.Function2;
+
+public final class ActionWrapper implements Function2 {
+  public final int kind;
+  public final u1.r_2 modifier;
+  public final n1.d_2 painter;
+
+  public ActionWrapper(u1.r_2 modifier2, n1.d_2 composableContent, int i, int i2) {
+    this.kind = i2;
+    this.modifier = modifier2;
+    this.painter = composableContent;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    f1.s_2 composer = (f1.s_2) obj;
+    ((Number) obj2).intValue();
+    // kind 0 goes to CastButtonContent and any other value to c4_2.i; both get the same modifier,
+    // painter and L(49).
+    switch (this.kind) {
+      case 0:
+        ComposeBlocks.CastButtonContent(this.modifier, this.painter, composer, f1.t_2.L(49));
+        break;
+      default:
+        c4_2.i(this.modifier, this.painter, composer, f1.t_2.L(49));
+        break;
+    }
+    return Unit.INSTANCE;
+  }
+}

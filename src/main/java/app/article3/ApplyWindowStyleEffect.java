@@ -1,0 +1,104 @@
+package app.article3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import app.media.StatusBarState;
+import app.media.SystemBarController;
+import app.home3.ContentInFullScreen;
+import app.home3.UpdateBottomBar;
+import app.ui3.x2;
+
+/**
+ * Effect that takes two arguments, hence the 2 passed to super. With $hideSystemBars set, it
+ * changes the window's system bars and sends events to $eventHandler. Without it, the only call
+ * made is $scrollState.i(0).
+ */
+public final class ApplyWindowStyleEffect extends ht.i_2 implements rt.p_2 {
+    public final boolean $hideSystemBars;
+    public final Context $context;
+    public final boolean $showBars;
+    public final boolean $isTv;
+    public final SystemBarController $dialogState;
+    public final f1.z0_2 $eventHandler;
+    public final f1.g1_2 $scrollState;
+
+    public ApplyWindowStyleEffect(boolean hideSystemBars, Context context, boolean showBars, boolean isTv, SystemBarController systemBarController, f1.z0_2 eventHandler, f1.g1_2 scrollState, ft.c_2 continuation) {
+        super(2, continuation);
+        this.$hideSystemBars = hideSystemBars;
+        this.$context = context;
+        this.$showBars = showBars;
+        this.$isTv = isTv;
+        this.$dialogState = systemBarController;
+        this.$eventHandler = eventHandler;
+        this.$scrollState = scrollState;
+    }
+
+    @Override
+    public final ft.c_2 create(Object obj, ft.c_2 continuation) {
+        return new ApplyWindowStyleEffect(this.$hideSystemBars, this.$context, this.$showBars, this.$isTv, this.$dialogState, this.$eventHandler, this.$scrollState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every invoke builds a new copy through create and runs it at once. That copy's result is
+        // dropped and the shared at.b0_2.a is returned instead.
+        ApplyWindowStyleEffect effect = (ApplyWindowStyleEffect) create((sw.y_2) obj, (ft.c_2) obj2);
+        at.b0_2 unit = at.b0_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        at.a_2.f(obj);
+        if (this.$hideSystemBars) {
+            Context context = this.$context;
+            // Only an Activity context gives a Window. For any other context, window stays null,
+            // the bar calls are skipped, and the events below are still sent.
+            boolean isActivity = context instanceof Activity;
+            Window window = null;
+            Activity activity;
+            if (isActivity) {
+                activity = (Activity) context;
+            } else {
+                activity = null;
+            }
+            if (activity != null) {
+                window = activity.getWindow();
+            }
+            x2 eventHandler = this.$eventHandler;
+            // On TV this always takes the else branch, even when $showBars is true.
+            if (this.$showBars && !this.$isTv) {
+                if (window != null) {
+                    View decorView = window.getDecorView();
+                    o8.b_2 keyboardController = new o8.b_2(decorView);
+                    // The controller class depends on the SDK level: one for 35 and above, one for
+                    // 30 to 34, and one for anything below 30.
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    (sdkInt >= 35 ? new r4.r1_2(window, keyboardController) : sdkInt >= 30 ? new r4.q1_2(window, keyboardController) : new r4.p1_2(window, keyboardController))
+                            .P();
+                }
+                ((rt.l) eventHandler.getValue()).invoke(new ContentInFullScreen(true));
+            } else {
+                if (window != null) {
+                    View decorView = window.getDecorView();
+                    o8.b_2 keyboardController = new o8.b_2(decorView);
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    (sdkInt >= 35 ? new r4.r1_2(window, keyboardController) : sdkInt >= 30 ? new r4.q1_2(window, keyboardController) : new r4.p1_2(window, keyboardController))
+                            .g0(519);
+                }
+                ((rt.l) eventHandler.getValue()).invoke(new ContentInFullScreen(false));
+                ((rt.l) eventHandler.getValue()).invoke(new UpdateBottomBar(true));
+            }
+            // Both branches end by setting the status bar state to StatusBarState(false, false).
+            this.$dialogState.setStatusBarState(new StatusBarState(false, false));
+        } else {
+            this.$scrollState.i(0);
+        }
+        return at.b0_2.a;
+    }
+}

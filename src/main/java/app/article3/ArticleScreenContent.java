@@ -1,0 +1,216 @@
+package app.article3;
+
+import app.ui.qa_2;
+
+import com.google.android.gms.internal.measurement.f5_2;
+
+import de.norrazo.R;
+
+import app.feed.items.HtmlEmbed;
+
+import java.util.List;
+
+import app.main.PlayerOverlayContent;
+
+import ui.windowsize.FillMode;
+
+import app.helpers.AppHelpers;
+
+/**
+ * Same fields as ScreenContent, which builds a fresh instance per call.
+ */
+public final class ArticleScreenContent implements rt.q_2
+{
+    public final boolean showTitle;
+    public final rt.l content;
+    public final f1.g1_2 placeholder;
+    public final f1.z0_2 listState;
+    public final int pageIndex;
+    public final int pageCount;
+    public final f1.g1_2 footer;
+    public final HtmlEmbed article;
+    public final boolean showImages;
+    public final boolean showVideo;
+    public final boolean darkMode;
+    public final List items;
+    public final f1.g1_2 header;
+    public final f1.f1_2 actions;
+    public final f1.g1_2 footerContent;
+    
+    public ArticleScreenContent(boolean showTitle, rt.l content, f1.g1_2 placeholder, f1.z0_2 listState, int pageIndex, int pageCount, f1.g1_2 footer, HtmlEmbed article, boolean showImages, boolean showVideo, boolean darkMode, List items, f1.g1_2 header, f1.f1_2 actions, f1.g1_2 footerContent)
+    {
+        this.showTitle = showTitle;
+        this.content = content;
+        this.placeholder = placeholder;
+        this.listState = listState;
+        this.pageIndex = pageIndex;
+        this.pageCount = pageCount;
+        this.footer = footer;
+        this.article = article;
+        this.showImages = showImages;
+        this.showVideo = showVideo;
+        this.darkMode = darkMode;
+        this.items = items;
+        this.header = header;
+        this.actions = actions;
+        this.footerContent = footerContent;
+    }
+    
+    @Override
+    public final Object b(Object o1, Object o2, Object o3)
+    {
+        f0.c_2 columnScope = (f0.c_2) o1;
+        f1.s_2 composer = (f1.s_2) o2;
+        int intValue = (Integer) o3;
+        u1.j_2 endAlignment = u1.c_2.D;
+        u1.j_2 startAlignment = u1.c_2.A;
+        columnScope.getClass();
+        // When neither bit of 6 is set yet, bit 4 or bit 2 is added from g(columnScope), so the
+        // check below sees the scope's state.
+        if((intValue & 6) == 0)
+        {
+            intValue |= composer.g(columnScope) ? 4 : 2;
+        }
+        if(composer.S(intValue & 1, (intValue & 0x13) != 18))
+        {
+            u1.r_2 modifier = columnScope.c();
+            r2.t0_2 boxMeasurePolicy = d0.p_2.d(u1.c_2.z, false);
+            int hashCode = Long.hashCode(composer.T);
+            n1.h_2 alignment = composer.m();
+            u1.r_2 modifier1 = u1.a_2.c(composer, modifier);
+            t2.i_2.s.getClass();
+            t2.g_2 b = t2.h_2.b;
+            composer.g0();
+            // Exactly one of l(b) or p0() runs before the five setter calls below.
+            if(composer.S)
+                composer.l(b);
+            else
+                composer.p0();
+            f1.t_2.I(composer, boxMeasurePolicy, t2.h_2.f);
+            f1.t_2.I(composer, alignment, t2.h_2.e);
+            f1.t_2.y(composer, hashCode, t2.h_2.g);
+            f1.t_2.E(composer, t2.h_2.h);
+            f1.t_2.I(composer, modifier1, t2.h_2.d);
+
+            d0.d0_2 boxAlignment = d0.r1_2.c;
+            x.m_2.b(y9.h_2.b(R.drawable.ic_background, 0, composer), boxAlignment, null, r2.j_2.a, 0.0F, composer, 25016, 104);
+            boolean showTitle = this.showTitle;
+            f1.g1_2 footerValue = this.footer;
+            u1.o_2 companionModifier = u1.o_2.b;
+            d0.s_2 spacing = d0.s_2.a;
+            u1.r_2 titleModifier;
+            // Both branches differ only in start versus end alignment; each c0 is closed by its
+            // own r(false), so keep them paired.
+            if(showTitle)
+            {
+                composer.c0(-440632178);
+                titleModifier = d0.c_2.y(spacing.a(companionModifier, startAlignment), 0.0F, 0.0F, 0.0F, f5_2.C(footerValue.h(), composer), 7);
+                composer.r(false);
+            }
+            else
+            {
+                composer.c0(-440459663);
+                titleModifier = d0.c_2.y(spacing.a(companionModifier, endAlignment), 0.0F, 0.0F, 0.0F, f5_2.C(footerValue.h(), composer), 7);
+                composer.r(false);
+            }
+            HtmlEmbed htmlEmbed;
+            boolean isVideo;
+            boolean isDark;
+            // showVideo goes in as ImageContent's isLandscape and darkMode as its isVisible; the
+            // three captured locals are reused for the overlay below.
+            n1.d_2 imageContent = n1.i_2.d(2036145515, new ImageContent(htmlEmbed = article, showImages, isVideo = showVideo, isDark = darkMode), composer);
+            AppHelpers.c(titleModifier, FillMode.FillMaxWidth, false, imageContent, composer, 3504, 0);
+
+            // tap zone on the start side
+            u1.r_2 fillModifier = u1.a_2.d(companionModifier, 1.0F).d(d0.r1_2.b);
+            u1.r_2 sizedModifier = d0.r1_2.n(fillModifier, 72); // size 72.0
+            Object rememberedA = composer.N();
+            f1.g_2 emptyMarker = f1.n_2.a;
+            // An empty marker from N() means nothing is stored yet, so a new state is made.
+            b0.k_2 buttonState0 = (b0.k_2) (rememberedA == emptyMarker ? v.i0_2.h(composer) : rememberedA);
+            rt.l onContent = this.content;
+            boolean changedContent = composer.g(onContent);
+            f1.g1_2 footerRef = this.placeholder;
+            boolean changedPlaceholder = changedContent | composer.g(footerRef);
+            Object rememberedB = composer.N();
+            // Rebuilt when content or placeholder changed or nothing is stored, then stored with
+            // m0. Flag 1 marks the start-side zone.
+            if(changedPlaceholder || rememberedB == emptyMarker)
+            {
+                rememberedB = new StepperAction(onContent, footerRef, 1);
+                composer.m0(rememberedB);
+            }
+            rt.a_2 actionHandler0 = (rt.a_2) rememberedB;
+            u1.r_2 buttonModifier = x.m_2.h(sizedModifier, buttonState0, null, false, null, null, actionHandler0, 28);
+            u1.r_2 pageIndicatorModifier = spacing.a(buttonModifier, u1.c_2.C);
+            d0.p_2.a(pageIndicatorModifier, composer, 0);
+
+            // tap zone on the end side
+            u1.r_2 sizedModifier2 = d0.r1_2.n(u1.a_2.d(companionModifier, 1.0F).d(d0.r1_2.b), 72); // size 72.0
+            Object rememberedC = composer.N();
+            b0.k_2 buttonState1 = (b0.k_2) (rememberedC == emptyMarker ? v.i0_2.h(composer) : rememberedC);
+            boolean changedPlaceholder2 = composer.g(onContent) | composer.g(footerRef);
+            Object rememberedD = composer.N();
+            if(changedPlaceholder2 || rememberedD == emptyMarker)
+            {
+                // Same as the start side but with flag 0.
+                rememberedD = new StepperAction(onContent, footerRef, 0);
+                composer.m0(rememberedD);
+            }
+            rt.a_2 actionHandler1 = (rt.a_2) rememberedD;
+            u1.r_2 buttonModifier2 = x.m_2.h(sizedModifier2, buttonState1, null, false, null, null, actionHandler1, 28);
+            u1.r_2 pageIndicatorModifier2 = spacing.a(buttonModifier2, u1.c_2.E);
+            d0.p_2.a(pageIndicatorModifier2, composer, 0);
+
+            u1.r_2 footerSpacing = d0.c_2.w(boxAlignment, 72, 0.0F, 2);
+            Object rememberedE = composer.N();
+            b0.k_2 buttonState3 = (b0.k_2) (rememberedE == emptyMarker ? v.i0_2.h(composer) : rememberedE);
+            f1.z0_2 visibleState = this.listState;
+            boolean changedVisible = composer.g(visibleState);
+            Object rememberedF = composer.N();
+            // Rebuilt only when listState changed or nothing is stored.
+            if(changedVisible || rememberedF == emptyMarker)
+            {
+                rememberedF = new qa_2(visibleState, 11);
+                composer.m0(rememberedF);
+            }
+            rt.a_2 actionHandler3 = (rt.a_2) rememberedF;
+            u1.r_2 buttonModifier3 = x.m_2.h(footerSpacing, buttonState3, null, false, null, null, actionHandler3, 28);
+
+            d0.p_2.a(buttonModifier3, composer, 0);
+            u1.r_2 lastModifier = spacing.a(companionModifier, startAlignment);
+            ComposeBlocks.LiveStreamOverlay(this.pageIndex, this.pageCount, lastModifier, composer, 0);
+
+            // listState must hold a Boolean here, or this cast throws ClassCastException.
+            boolean booleanValue = (Boolean) visibleState.getValue();
+            u.v0_2 v0 = u.q0_2.c(null, 3);
+            u.w0_2 w0 = u.q0_2.d(null, 3);
+            u.z_2.d(booleanValue, spacing.a(companionModifier, endAlignment), v0, w0, null, n1.i_2.d(-1624851676, new SheetActionLambda(visibleState, 0), composer), composer, 200064, 16);
+
+            u1.r_2 fillSized = u1.a_2.d(companionModifier, 2.0F);
+            // footerRef holds this.placeholder, not this.footer.
+            n1.d_2 overlayContent = n1.i_2.d(-1743439646, new PlayerOverlayContent(isVideo, isDark, htmlEmbed, this.items, this.header, footerRef, this.actions, this.footerContent), composer);
+            AppHelpers.c(fillSized, FillMode.FillMaxSize, false, overlayContent, composer, 3510, 0);
+
+            // The header block appears only when showTitle is false; otherwise an empty c0/r pair
+            // keeps the structure the same.
+            if(!showTitle)
+            {
+                composer.c0(-432639479);
+                u1.r_2 modifier50 = spacing.a(companionModifier, u1.c_2.G);
+                ComposeBlocks.AnimatedContainer(modifier50, ComposeBlocks.headerContent, composer, 48);
+                composer.r(false);
+            }
+            else
+            {
+                composer.c0(-431950442);
+                composer.r(false);
+            }
+            // r(true) closes the box opened by g0 at the top of this branch.
+            composer.r(true);
+        }
+        else
+            composer.V();
+        return at.b0_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.article3;
+
+public final class BadgeCountLambda implements rt.a_2 {
+    public final f1.x2 countState;
+    public final f0.w_2 pagerState;
+    public final int kind;
+
+    public BadgeCountLambda(final f0.w_2 pagerState, final f1.x2 countState, final int kind) {
+        this.kind = kind;
+        this.pagerState = pagerState;
+        this.countState = countState;
+    }
+
+    @Override
+    public final Object invoke() {
+        final int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                // Returns pagerState.h() when the count is nonzero, and 0 otherwise.
+                return ((Number)this.countState.getValue()).intValue() != 0 ? this.pagerState.h() : 0;
+            }
+            case 1: {
+                final f0.w_2 pagerState = this.pagerState;
+                // True when h() is positive and exceeds the count, or when g() is positive. For
+                // example, h 3, count 5 and g 0 give false.
+                return pagerState.h() > 0 && pagerState.h() > ((Number)this.countState.getValue()).intValue() || pagerState.g() > 0;
+            }
+            default: {
+                final f0.w_2 pagerState = this.pagerState;
+                return pagerState.h() > 0 && pagerState.h() > ((Number)this.countState.getValue()).intValue() || pagerState.g() > 0;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.article3;
+
+import app.feed.items.LivestreamData;
+
+/**
+ * Captures the arguments of showPanel, including both callbacks, so it can be called later during
+ * composition.
+ */
+public final class BoxContentLambda implements rt.p_2 {
+    public final float $elevation;
+    public final boolean $enabled;
+    public final rt.l $onClick;
+    public final rt.l $onDismiss;
+    public final u1.r_2 $modifier;
+    public final LivestreamData $state;
+
+    /**
+     * The changed parameter is not kept. invoke always passes f1.t_2.L(196609).
+     */
+    public BoxContentLambda(LivestreamData livestreamData, boolean enabled, rt.l onClick, u1.r_2 modifier, float elevation, rt.l onDismiss, int changed) {
+        this.$state = livestreamData;
+        this.$enabled = enabled;
+        this.$onClick = onClick;
+        this.$modifier = modifier;
+        this.$elevation = elevation;
+        this.$onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        at.b0_2 unit = at.b0_2.a;
+        int changedFlags = f1.t_2.L(196609);
+        ComposeBlocks.showPanel(this.$state, this.$enabled, this.$onClick, this.$modifier, this.$elevation, this.$onDismiss, (f1.s_2) obj, changedFlags);
+        return unit;
+    }
+}

@@ -1,0 +1,40 @@
+package app.article3;
+
+import app.feed.items.LivestreamData;
+import at.Unit;
+import rt.Function1;
+import rt.Function2;
+
+public final class ButtonContent implements Function2 {
+  public final LivestreamData scope;
+  public final boolean enabled;
+  public final boolean flag;
+  public final Function1 onClick;
+  public final u1.r_2 modifier;
+  public final float elevation;
+  public final Function1 content;
+  public final int flags;
+
+  public ButtonContent(LivestreamData livestreamData, boolean z, boolean z2, Function1 function1, u1.r_2 modifier2, float f, Function1 function12, int i) {
+    this.scope = livestreamData;
+    this.enabled = z;
+    this.flag = z2;
+    this.onClick = function1;
+    this.modifier = modifier2;
+    this.elevation = f;
+    this.content = function12;
+    this.flags = i;
+  }
+
+  /**
+   * Forwards all eight captured values to AnimatedPanel; the incoming int is ignored and flags | 1
+   * is used, so flags 2 becomes 3.
+   */
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    f1.s_2 composer = (f1.s_2) obj;
+    ((Number) obj2).intValue();
+    ComposeBlocks.AnimatedPanel(this.scope, this.enabled, this.flag, this.onClick, this.modifier, this.elevation, this.content, composer, f1.t_2.L(this.flags | 1));
+    return Unit.INSTANCE;
+  }
+}

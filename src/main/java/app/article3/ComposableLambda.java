@@ -1,0 +1,203 @@
+package app.article3;
+
+import app.components.NavigationIcons;
+import app.feed.items.LivestreamData;
+import app.story.ui.StoryCardStyle;
+import app.theme.AppDimensions;
+import app.widgets.WidgetHost;
+import at.Unit;
+import app.ui3.y2_2;
+import rt.Function0;
+import rt.Function1;
+import rt.Function2;
+
+/**
+ * One Function2 covering four composable bodies; each constructor fixes kind, and kind decides how
+ * scope, callback and modifier are cast in invoke, so a mismatched constructor and branch throws
+ * ClassCastException.
+ */
+public final class ComposableLambda implements Function2 {
+  public final int kind;
+  public final Object callback;
+  public final Object modifier;
+  public final Object scope;
+  public final boolean flag;
+
+  /**
+   * Builds kind 0, drawn by TeaserImage; changed is not kept.
+   */
+  public ComposableLambda(LivestreamData scope, boolean flag, Function1 callback, u1.r_2 modifier, int changed) {
+    this.kind = 0;
+    this.scope = scope;
+    this.flag = flag;
+    this.callback = callback;
+    this.modifier = modifier;
+  }
+
+  /**
+   * Builds kind 2, shown through WidgetHost.show.
+   */
+  public ComposableLambda(y0.f_2 scope, y0.d0_2 callback, boolean flag, n1.d_2 modifier, int changed) {
+    this.kind = 2;
+    this.scope = scope;
+    this.callback = callback;
+    this.flag = flag;
+    this.modifier = modifier;
+  }
+
+  /**
+   * Builds kind 1, the inline box-and-row layout in invoke.
+   */
+  public ComposableLambda(r3.c_2 modifier, Function1 callback, boolean flag, LivestreamData scope) {
+    this.kind = 1;
+    this.modifier = modifier;
+    this.callback = callback;
+    this.flag = flag;
+    this.scope = scope;
+  }
+
+  /**
+   * Builds kind 3, handled by the default branch.
+   */
+  public ComposableLambda(NavigationIcons scope, Function0 callback, u1.r_2 modifier, boolean flag, int changed) {
+    this.kind = 3;
+    this.scope = scope;
+    this.callback = callback;
+    this.modifier = modifier;
+    this.flag = flag;
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    int kind = this.kind;
+    Unit unit = Unit.INSTANCE;
+    Object modifier = this.modifier;
+    Object callback = this.callback;
+    Object scope = this.scope;
+    switch (kind) {
+      case 0:
+        {
+          LivestreamData livestreamData = (LivestreamData) scope;
+          Function1 function1 = (Function1) callback;
+          u1.r_2 anyModifier = (u1.r_2) modifier;
+          f1.s_2 composer = (f1.s_2) object;
+          ((Number) object2).intValue();
+          // The incoming int is ignored; changed is always derived from L(1).
+          int changed = f1.t_2.L(1);
+          ComposeBlocks.TeaserImage(livestreamData, this.flag, function1, anyModifier, composer, changed);
+          return unit;
+        }
+      case 1:
+        {
+          r3.c_2 density = (r3.c_2) modifier;
+          Function1 function1 = (Function1) callback;
+          LivestreamData livestreamData = (LivestreamData) scope;
+          f1.s_2 composer = (f1.s_2) object;
+          int changed = (Integer) object2;
+          // Composes only when S accepts bit 0 of changed and whether the low two bits differ from
+          // 2; otherwise V() runs instead.
+          if (composer.S(changed & 1, (changed & 3) != 2)) {
+            u1.o_2 companion = u1.o_2.b;
+            u1.r_2 fillModifier = d0.r1_2.c(companion, 1.0F);
+            // Uses | rather than || so g() is called for both density and function1 on every pass.
+            boolean invalid = composer.g(density) | composer.g(function1);
+            Object objRememberedValue = composer.N();
+            // Rebuild the cached callback when density or callback changed.
+            if (invalid || objRememberedValue == f1.n_2.a) {
+              objRememberedValue = new PositionedCallback(density, function1, 0);
+              composer.m0(objRememberedValue);
+            }
+            u1.r_2 positionedModifier = r2.b0_2.n(fillModifier, (Function1) objRememberedValue);
+            float f;
+            // Each branch opens c0 and closes r(false) with its own key, keeping the group count
+            // equal whichever branch runs.
+            if (this.flag) {
+              composer.c0(-263472596);
+              composer.r(false);
+              // Bottom inset passed to y: 100 when flag is set, else 100 plus spacingDefault, for
+              // example 116 with a spacing of 16.
+              f = 100;
+            } else {
+              composer.c0(-263367289);
+              f = 100 + ((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacingDefault;
+              composer.r(false);
+            }
+            u1.r_2 boxModifier = d0.c_2.z(d0.c_2.y(positionedModifier, 0.0F, 0.0F, 0.0F, f, 7));
+            r2.t0_2 boxMeasurePolicy = d0.p_2.d(u1.c_2.z, false);
+            int currentCompositeKeyHash = Long.hashCode(composer.T);
+            n1.h_2 localMap = composer.m();
+            u1.r_2 materializedBox = u1.a_2.c(composer, boxModifier);
+            t2.g_2 constructor = t2.h_2.b;
+            // g0 opens the box node; S picks l(constructor) or p0, and the measure policy, locals,
+            // key hash and modifier are then set in this fixed order.
+            composer.g0();
+            if (composer.S) {
+              composer.l(constructor);
+            } else {
+              composer.p0();
+            }
+            t2.f_2 setMeasurePolicy = t2.h_2.f;
+            f1.t_2.I(composer, boxMeasurePolicy, setMeasurePolicy);
+            t2.f_2 setLocalMap = t2.h_2.e;
+            f1.t_2.I(composer, localMap, setLocalMap);
+            Integer numBoxed = currentCompositeKeyHash;
+            t2.f_2 setHash = t2.h_2.g;
+            f1.t_2.y(composer, numBoxed, setHash);
+            t2.d_2 updateHash = t2.h_2.h;
+            f1.t_2.E(composer, updateHash);
+            t2.f_2 setModifier = t2.h_2.d;
+            f1.t_2.I(composer, materializedBox, setModifier);
+            u1.r_2 rowFill = d0.r1_2.c(companion, 1.0F);
+            y2_2 dimensionsLocal = StoryCardStyle.cornerExtraLarge;
+            u1.r_2 rowModifier = d0.c_2.w(rowFill, ((AppDimensions) composer.k(dimensionsLocal)).spacingLarge, 0.0F, 2);
+            d0.b_2 arrangement = d0.i_2.a;
+            d0.v_2 rowMeasurePolicy = d0.u_2.a(d0.i_2.g(((AppDimensions) composer.k(dimensionsLocal)).itemSpacing), u1.c_2.L, composer, 0);
+            int currentCompositeKeyHash2 = Long.hashCode(composer.T);
+            n1.h_2 localMap2 = composer.m();
+            u1.r_2 materializedRow = u1.a_2.c(composer, rowModifier);
+            composer.g0();
+            if (composer.S) {
+              composer.l(constructor);
+            } else {
+              composer.p0();
+            }
+            f1.t_2.I(composer, rowMeasurePolicy, setMeasurePolicy);
+            f1.t_2.I(composer, localMap2, setLocalMap);
+            // Same hash steps as the box, done through one helper call for the row.
+            v.i0_2.p(currentCompositeKeyHash2, composer, setHash, composer, updateHash);
+            f1.t_2.I(composer, materializedRow, setModifier);
+            ComposeBlocks.TeaserText(livestreamData, null, composer, 0);
+            // The two r(true) calls close the row and then the box opened by the two g0 calls.
+            composer.r(true);
+            composer.r(true);
+          } else {
+            composer.V();
+          }
+          return unit;
+        }
+      case 2:
+        {
+          y0.f_2 widgetData = (y0.f_2) scope;
+          y0.d0_2 widgetAction = (y0.d0_2) callback;
+          n1.d_2 composableContent = (n1.d_2) modifier;
+          f1.s_2 composer = (f1.s_2) object;
+          ((Number) object2).intValue();
+          // The incoming int is ignored; changed is always derived from L(24577).
+          int changed = f1.t_2.L(24577);
+          WidgetHost.show(widgetData, widgetAction, this.flag, composableContent, composer, changed);
+          return unit;
+        }
+      default:
+        {
+          NavigationIcons navigationIcons = (NavigationIcons) scope;
+          Function0 function0 = (Function0) callback;
+          u1.r_2 anyModifier = (u1.r_2) modifier;
+          f1.s_2 composer = (f1.s_2) object;
+          ((Number) object2).intValue();
+          // backButton takes the flags first and the flag last, unlike the other branches.
+          navigationIcons.backButton(f1.t_2.L(1), composer, function0, anyModifier, this.flag);
+          return unit;
+        }
+    }
+  }
+}

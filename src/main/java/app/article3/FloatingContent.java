@@ -1,0 +1,34 @@
+package app.article3;
+
+import at.Unit;
+import rt.Function1;
+import rt.Function2;
+
+/**
+ * Forwards the captured content, modifier, enabled flag, size and offset to provideColors.
+ */
+public final class FloatingContent implements Function2 {
+  public final Function1 content;
+  public final u1.r_2 modifier;
+  public final boolean enabled;
+  public final float size;
+  public final float offset;
+
+  public FloatingContent(Function1 function1, u1.r_2 modifier2, boolean z, float f, float f2, int i) {
+    this.content = function1;
+    this.modifier = modifier2;
+    this.enabled = z;
+    this.size = f;
+    this.offset = f2;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    f1.s_2 composer = (f1.s_2) obj;
+    ((Number) obj2).intValue();
+    // The incoming int is ignored; changed is always derived from L(1).
+    int changed = f1.t_2.L(1);
+    ComposeBlocks.provideColors(this.content, this.modifier, this.enabled, this.size, this.offset, composer, changed);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,39 @@
+package app.article3;
+
+import app.ui.TaggedLambda;
+import content.NavigationDirection;
+import content.NavigationEvent;
+
+/**
+ * Kind 0 sends a Previous NavigationEvent and every other kind sends Next. Both events carry
+ * navController and go to onNavigate.
+ */
+public final class NavigationLambda implements rt.a_2 {
+    public final rt.l onNavigate;
+    public final TaggedLambda navController;
+    public final int kind;
+
+    public NavigationLambda(final rt.l onNavigate, final TaggedLambda navController, final int kind) {
+        this.kind = kind;
+        this.onNavigate = onNavigate;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        final int kind = this.kind;
+        final NavigationEvent p1;
+        switch (kind) {
+            default: {
+                p1 = new NavigationEvent(NavigationDirection.Next, this.navController);
+                break;
+            }
+            case 0: {
+                p1 = new NavigationEvent(NavigationDirection.Previous, this.navController);
+                break;
+            }
+        }
+        this.onNavigate.invoke(p1);
+        return at.b0_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.article3;
+
+import app.bottombar.BottomNavViewData;
+
+import app.sync2.PlayerEvents;
+
+import app.entities.TopNewsStoryTeaser;
+
+/**
+ * Keeps the ExpandableSection arguments so they can be passed on once a composer is supplied.
+ */
+public final class PlayerContent implements rt.p_2
+{
+    public final PlayerEvents player;
+    public final TopNewsStoryTeaser playerState;
+    public final BottomNavViewData config;
+    public final boolean isFullscreen;
+    public final boolean isMuted;
+    public final rt.l onPlay;
+    public final rt.l onPause;
+    public final boolean isLive;
+    public final rt.l onError;
+    public final u1.r_2 modifier;
+    public final boolean showControls;
+    public final int width;
+    public final int height;
+    public final rt.l onSeek;
+    public final int seekPosition;
+    
+    /**
+     * The int parameter named unused is dropped; only the last int is stored, as seekPosition.
+     */
+    public PlayerContent(PlayerEvents player, TopNewsStoryTeaser playerState, BottomNavViewData config, boolean isFullscreen, boolean isMuted, rt.l onPlay, rt.l onPause, boolean isLive, rt.l onError, u1.r_2 modifier, boolean showControls, int width, int height, rt.l onSeek, int unused, int seekPosition)
+    {
+        this.player = player;
+        this.playerState = playerState;
+        this.config = config;
+        this.isFullscreen = isFullscreen;
+        this.isMuted = isMuted;
+        this.onPlay = onPlay;
+        this.onPause = onPause;
+        this.isLive = isLive;
+        this.onError = onError;
+        this.modifier = modifier;
+        this.showControls = showControls;
+        this.width = width;
+        this.height = height;
+        this.onSeek = onSeek;
+        this.seekPosition = seekPosition;
+    }
+    
+    @Override
+    public final Object invoke(Object o, Object o1)
+    {
+        f1.s_2 composer = (f1.s_2) o;
+        ((Integer) o1).getClass();
+        // Both trailing ints go through L: a fixed 1 and the stored seekPosition.
+        int changed = f1.t_2.L(1);
+        int changedSeek = f1.t_2.L(this.seekPosition);
+        ComposeBlocks.ExpandableSection(this.player, this.playerState, this.config, this.isFullscreen, this.isMuted, this.onPlay, this.onPause, this.isLive, this.onError, this.modifier, this.showControls, this.width, this.height, this.onSeek, composer, changed, changedSeek);
+        return at.b0_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.article3;
+
+import app.ui3.x2;
+
+/**
+ * Yields 0 for any nonzero scroll.
+ */
+public final class ProgressFraction implements rt.a_2
+{
+    public final float total;
+    public final x2 scrollState;
+    public final x2 totalHeight;
+    
+    public ProgressFraction(float total, x2 scrollState, x2 totalHeight)
+    {
+        this.total = total;
+        this.scrollState = scrollState;
+        this.totalHeight = totalHeight;
+    }
+    
+    @Override
+    public final Object invoke()
+    {
+        int scroll = ((Number) scrollState.getValue()).intValue();
+        float fraction = 0.0F;
+        if(scroll == 0)
+        {
+            float total = this.total;
+            // A total of zero or less gives ratio 0. Example: total 200 and height 50 pass 1 -
+            // 0.25 = 0.75.
+            float ratio = total > 0.0F ? ((Number) totalHeight.getValue()).intValue() / total : 0.0F;
+            fraction = pf.b_2.m(1 - ratio, 0.0F, 1.0F);
+        }
+        return fraction;
+    }
+}

@@ -1,0 +1,59 @@
+package app.article3;
+
+import android.content.Context;
+
+import app.actions.ActionSink;
+import app.entities.TopNewsStoryTeaser;
+import app.components.LinkedCache;
+import app.sync2.PlayerEvents;
+
+/**
+ * Holds every argument of ArticleScreenContent so the call can run later, during composition. The
+ * constructor's parameter order differs from the field order, so keep each assignment paired with
+ * the right parameter.
+ */
+public final class RecommendationsLambda implements rt.p_2 {
+    public final Context $context;
+    public final androidx.room.c_2 $database;
+    public final TopNewsStoryTeaser $article;
+    public final rt.l $onBack;
+    public final rt.l $onClose;
+    public final rt.l $onLike;
+    public final rt.l $onOpenUrl;
+    public final rt.l $onRetry;
+    public final rt.l $onShare;
+    public final ActionSink $navigator;
+    public final PlayerEvents $tracker;
+    public final LinkedCache $viewModel;
+
+    public RecommendationsLambda(TopNewsStoryTeaser topNewsStoryTeaser, LinkedCache linkedCache, ActionSink actionSink, PlayerEvents playerEvents, rt.l onBack, rt.l onShare, Context context, rt.l onOpenUrl, androidx.room.c_2 database, rt.l onLike, rt.l onClose, rt.l onRetry) {
+        this.$article = topNewsStoryTeaser;
+        this.$viewModel = linkedCache;
+        this.$navigator = actionSink;
+        this.$tracker = playerEvents;
+        this.$onBack = onBack;
+        this.$onShare = onShare;
+        this.$context = context;
+        this.$onOpenUrl = onOpenUrl;
+        this.$database = database;
+        this.$onLike = onLike;
+        this.$onClose = onClose;
+        this.$onRetry = onRetry;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        f1.s_2 composer = (f1.s_2) obj;
+        // obj2 must be an Integer. Unboxing a null here would throw.
+        int changed = (Integer) obj2;
+        // compose only when the composer asks for it, otherwise skip the group
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            // This call passes a null modifier and a literal 0 as the last argument.
+            // PairContentLambda, by contrast, passes its own modifier and converted flags.
+            ComposeBlocks.ArticleScreenContent(this.$article, this.$viewModel, this.$navigator, this.$tracker, this.$onBack, this.$onShare, this.$context, this.$onOpenUrl, this.$database, this.$onLike, this.$onClose, this.$onRetry, null, composer, 0);
+        } else {
+            composer.V();
+        }
+        return at.b0_2.a;
+    }
+}

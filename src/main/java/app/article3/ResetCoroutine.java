@@ -1,0 +1,51 @@
+package app.article3;
+
+/**
+ * Runs its body once, with no suspension, and returns unit.
+ */
+public final class ResetCoroutine extends ht.i_2 implements rt.p_2
+{
+    public final boolean isOpen;
+    public final boolean isDismissed;
+    public final f1.z0_2 visible;
+    
+    public ResetCoroutine(boolean isOpen, boolean isDismissed, f1.z0_2 visible, ft.c_2 continuation)
+    {
+        super(2, continuation);
+        this.isOpen = isOpen;
+        this.isDismissed = isDismissed;
+        this.visible = visible;
+    }
+    
+    @Override
+    public final ft.c_2 create(Object o, ft.c_2 continuation)
+    {
+        boolean dismissed = this.isDismissed;
+        f1.z0_2 visibleState = this.visible;
+        return new ResetCoroutine(this.isOpen, dismissed, visibleState, continuation);
+    }
+    
+    @Override
+    public final Object invoke(Object o, Object o1)
+    {
+        ResetCoroutine resetCoroutine = (ResetCoroutine) create((sw.y_2) o, (ft.c_2) o1);
+        at.b0_2 unit = at.b0_2.a;
+        resetCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object o)
+    {
+        at.a_2.f(o);
+        boolean open = this.isOpen;
+        f1.z0_2 visibleState = this.visible;
+        // Not open sets visible to true, open and dismissed sets it false, open and not dismissed
+        // leaves it unchanged.
+        if(!open)
+            visibleState.setValue(Boolean.TRUE);
+        else if(this.isDismissed)
+            visibleState.setValue(Boolean.FALSE);
+        return at.b0_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.article3;
+
+import app.feed.items.HtmlEmbed;
+
+import java.util.List;
+
+/**
+ * Holds fifteen values and hands them, in the same order, to a new ArticleScreenContent on every
+ * invoke.
+ */
+public final class ScreenContent implements rt.l
+{
+    public final boolean showTitle;
+    public final rt.l content;
+    public final f1.g1_2 placeholder;
+    public final f1.z0_2 listState;
+    public final int pageIndex;
+    public final int pageCount;
+    public final f1.g1_2 footer;
+    public final HtmlEmbed article;
+    public final boolean showImages;
+    public final boolean showVideo;
+    public final boolean darkMode;
+    public final List items;
+    public final f1.g1_2 header;
+    public final f1.f1_2 actions;
+    public final f1.g1_2 footerContent;
+    
+    public ScreenContent(boolean showTitle, rt.l content, f1.g1_2 placeholder, f1.z0_2 listState, int pageIndex, int pageCount, f1.g1_2 footer, HtmlEmbed article, boolean showImages, boolean showVideo, boolean darkMode, List items, f1.g1_2 header, f1.f1_2 actions, f1.g1_2 footerContent)
+    {
+        this.showTitle = showTitle;
+        this.content = content;
+        this.placeholder = placeholder;
+        this.listState = listState;
+        this.pageIndex = pageIndex;
+        this.pageCount = pageCount;
+        this.footer = footer;
+        this.article = article;
+        this.showImages = showImages;
+        this.showVideo = showVideo;
+        this.darkMode = darkMode;
+        this.items = items;
+        this.header = header;
+        this.actions = actions;
+        this.footerContent = footerContent;
+    }
+    
+    @Override
+    public final Object invoke(Object o)
+    {
+        f0.i_2 composeScope = (f0.i_2) o;
+        // getClass() throws NullPointerException if the scope is null.
+        composeScope.getClass();
+        ArticleScreenContent articleContent;
+        // Several parameters share a type (four f1.g1_2, several booleans), so a swapped argument
+        // still compiles; keep this order matching the constructor.
+        articleContent = new ArticleScreenContent(showTitle, content, placeholder, listState, pageIndex, pageCount, footer, article, showImages, showVideo, darkMode, items, header, actions, footerContent);
+        f0.i_2.q(composeScope, null, new n1.d_2(-2113875514, articleContent, true), 3);
+        return at.b0_2.a;
+    }
+}

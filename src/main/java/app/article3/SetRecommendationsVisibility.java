@@ -1,0 +1,49 @@
+package app.article3;
+
+/**
+ * Brings $visibilityState in line with $shouldShow and touches $dialogShouldShow only when the
+ * value actually changes.
+ */
+public final class SetRecommendationsVisibility extends ht.i_2 implements rt.p_2 {
+    public final f1.z0_2 $dialogShouldShow;
+    public final boolean $preserveDismissal;
+    public final boolean $shouldShow;
+    public final f1.z0_2 $visibilityState;
+
+    public SetRecommendationsVisibility(boolean shouldShow, boolean preserveDismissal, f1.z0_2 visibilityState, f1.z0_2 dialogShouldShow, ft.c_2 continuation) {
+        super(2, continuation);
+        this.$shouldShow = shouldShow;
+        this.$preserveDismissal = preserveDismissal;
+        this.$visibilityState = visibilityState;
+        this.$dialogShouldShow = dialogShouldShow;
+    }
+
+    @Override
+    public final ft.c_2 create(Object obj, ft.c_2 continuation) {
+        return new SetRecommendationsVisibility(this.$shouldShow, this.$preserveDismissal, this.$visibilityState, this.$dialogShouldShow, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((SetRecommendationsVisibility) create((sw.y_2) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
+        return at.b0_2.a;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        at.a_2.f(obj);
+        // When the values are equal nothing happens, so running again with the same input leaves
+        // the dialog flag alone.
+        if (this.$shouldShow != ((Boolean) this.$visibilityState.getValue()).booleanValue()) {
+            this.$visibilityState.setValue(this.$shouldShow);
+            // Hiding always sets the dialog flag to true. Showing sets it to false only with
+            // $preserveDismissal, and otherwise leaves it as it is.
+            if (!this.$shouldShow) {
+                this.$dialogShouldShow.setValue(Boolean.TRUE);
+            } else if (this.$preserveDismissal) {
+                this.$dialogShouldShow.setValue(Boolean.FALSE);
+            }
+        }
+        return at.b0_2.a;
+    }
+}

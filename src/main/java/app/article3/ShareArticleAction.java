@@ -1,0 +1,52 @@
+package app.article3;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.entities.TopNewsStoryTeaser;
+import app.helpers.CachedValueFactory;
+import content.ContentState;
+
+/**
+ * Shares the shareUrl of $shareData.story through a chooser titled "Share via". Both classId
+ * branches do exactly the same thing.
+ */
+public final class ShareArticleAction implements rt.a_2 {
+    public final int classId;
+    public final ContentState $shareData;
+    public final Context $context;
+
+    public ShareArticleAction(ContentState contentState, Context context, int kind) {
+        this.classId = kind;
+        this.$shareData = contentState;
+        this.$context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                TopNewsStoryTeaser topNewsStoryTeaser = this.$shareData.story;
+                // A missing story or a null shareUrl ends quietly, and the action still returns
+                // at.b0_2.a.
+                if (topNewsStoryTeaser != null) {
+                    String str = topNewsStoryTeaser.shareUrl;
+                    if (str != null) {
+                        Context context = this.$context;
+                        context.startActivity(Intent.createChooser(CachedValueFactory.newIntent(context, "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", str), "Share via"));
+                    }
+                }
+                return at.b0_2.a;
+            default:
+                TopNewsStoryTeaser topNewsStoryTeaser2 = this.$shareData.story;
+                if (topNewsStoryTeaser2 != null) {
+                    String str2 = topNewsStoryTeaser2.shareUrl;
+                    if (str2 != null) {
+                        Context context2 = this.$context;
+                        context2.startActivity(Intent.createChooser(CachedValueFactory.newIntent(context2, "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", str2), "Share via"));
+                    }
+                }
+                return at.b0_2.a;
+        }
+    }
+}

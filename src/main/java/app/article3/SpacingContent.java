@@ -1,0 +1,31 @@
+package app.article3;
+
+import app.components.ComposablesKt;
+
+/**
+ * Draws a horizontal spacer of the width fixed at construction.
+ */
+public final class SpacingContent implements rt.q_2
+{
+    public final float spacing;
+    
+    public SpacingContent(float spacing)
+    {
+        this.spacing = spacing;
+    }
+    
+    @Override
+    public final Object b(Object o, Object o1, Object o2)
+    {
+        f0.c_2 columnScope = (f0.c_2) o;
+        f1.s_2 composer = (f1.s_2) o1;
+        int intValue = (Integer) o2;
+        columnScope.getClass();
+        // The spacer is drawn only when S accepts the flag bits; otherwise V is called.
+        if(composer.S(intValue & 1, (intValue & 0x11) != 16))
+            ComposablesKt.HorizontalSpacer(spacing, null, composer, 0, 2);
+        else
+            composer.V();
+        return at.b0_2.a;
+    }
+}

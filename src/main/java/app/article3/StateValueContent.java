@@ -1,0 +1,30 @@
+package app.article3;
+
+import at.Unit;
+import rt.Function1;
+
+public final class StateValueContent implements rt.q_2 {
+  public final Function1 content;
+  public final boolean enabled;
+  public final float size;
+  public final f1.z0_2 state;
+
+  public StateValueContent(Function1 function1, boolean z, float f, f1.z0_2 mutableState) {
+    this.content = function1;
+    this.enabled = z;
+    this.size = f;
+    this.state = mutableState;
+  }
+
+  /**
+   * Reads state on every call, so provideColors gets the current z value rather than one captured
+   * at construction.
+   */
+  @Override
+  public final Object b(Object obj, Object obj2, Object obj3) {
+    f1.s_2 composer = (f1.s_2) obj2;
+    float value = ((r3.f_2) this.state.getValue()).z;
+    ComposeBlocks.provideColors(this.content, null, this.enabled, value, this.size, composer, 0);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,37 @@
+package app.article3;
+
+import at.Unit;
+import rt.Function1;
+import rt.Function2;
+
+public final class StateWrapper implements Function2 {
+  public final int changed;
+  public final int changedMask;
+  public final boolean enabled;
+  public final boolean visible;
+  public final Function1 content;
+  public final u1.r_2 modifier;
+  public final int flags;
+
+  public StateWrapper(int i, int i2, boolean z, boolean z2, Function1 function1, u1.r_2 modifier2, int i3) {
+    this.changed = i;
+    this.changedMask = i2;
+    this.enabled = z;
+    this.visible = z2;
+    this.content = function1;
+    this.modifier = modifier2;
+    this.flags = i3;
+  }
+
+  /**
+   * Forwards the captured values to ArticleBottomBar.
+   */
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    f1.s_2 composer = (f1.s_2) obj;
+    ((Number) obj2).intValue();
+    // flags | 1 sets bit 0 before L; for example, flags 6 becomes 7 and flags 7 stays 7.
+    ComposeBlocks.ArticleBottomBar(this.changed, this.changedMask, this.enabled, this.visible, this.content, this.modifier, composer, f1.t_2.L(this.flags | 1));
+    return Unit.INSTANCE;
+  }
+}

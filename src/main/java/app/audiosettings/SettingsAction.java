@@ -1,0 +1,7 @@
+package app.audiosettings;
+
+/**
+ * Marker type for settings actions; it declares no members, so implementers add their own data.
+ */
+public interface SettingsAction {
+}

@@ -1,0 +1,44 @@
+package app.audiosettings;
+
+import app.helpers.AppHelpers;
+
+import at.b0_2;
+
+/**
+ * kind 0 wraps the title body and any other kind wraps the date and progress body. Both read item
+ * as EpisodeDetailItem, so item must be one.
+ */
+public final class SettingsBottomBarContent implements rt.q_2 {
+    public final int kind;
+    public final AudioItem item;
+
+    public SettingsBottomBarContent(AudioItem item, int kind) {
+        this.kind = kind;
+        this.item = item;
+    }
+
+    @Override
+    public final Object b(Object obj, Object obj2, Object obj3) {
+        int kind = this.kind;
+        f1.s_2 composer = (f1.s_2) obj2;
+        int intValue = (Integer) obj3;
+        switch (kind) {
+            case 0:
+                if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+                    // Each kind uses its own group key, so the two rows stay distinct. The
+                    // SettingsScreenContent kind passed here matches this instance's kind: 0 or 1.
+                    AppHelpers.FillableRow(null, null, false, n1.i_2.d(-1005688629, new SettingsScreenContent(this.item, 0), composer), composer, 3072, 7);
+                } else {
+                    composer.V();
+                }
+                return b0_2.a;
+            default:
+                if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+                    AppHelpers.FillableRow(null, null, false, n1.i_2.d(-401962738, new SettingsScreenContent(this.item, 1), composer), composer, 3072, 7);
+                } else {
+                    composer.V();
+                }
+                return b0_2.a;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.bookmark.sync
+
+import app.bookmarks.BookmarkRepository
+import app.entities.NewsStoryTeaser
+import app.news2.RegionConfig
+import app.pager.SettingsRepository
+import app.resource.ArticleFlagLinked
+import app.resource.ArticleFlagRef
+import de.norrazo.functionality.article.bookmark.database.Bookmark
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+
+class BookmarkStateHandler(
+    val connection: RegionConfig,
+    val prefs: BookmarkRepository,
+    val cache: SettingsRepository,
+    dispatcher: CoroutineDispatcher
+) {
+    /**
+     * The handler's coroutines run on the given dispatcher.
+     */
+    val scope = CoroutineScope(sw.a0_2.e() + dispatcher)
+
+    /**
+     * Updates every [NewsStoryTeaser] of a loaded list with whether one of [bookmarks]
+     * has its external id; anything else is returned unchanged.
+     */
+    fun mergeBookmarks(articleFlag: ArticleFlagRef, bookmarks: List<Bookmark>): ArticleFlagRef =
+        if (articleFlag is ArticleFlagLinked) {
+            // Builds a new list in the same order; non-teaser entries keep their positions.
+            ArticleFlagLinked(articleFlag.data.map { metadata ->
+                if (metadata is NewsStoryTeaser) {
+                    // Each teaser scans all bookmarks; with no bookmarks every teaser gets false.
+                    metadata.copy(
+                        breakingNews = bookmarks.any { metadata.externalId == it.externalId }
+                    )
+                } else metadata
+            })
+        } else articleFlag
+}

@@ -1,0 +1,153 @@
+package app.checkbox.serial;
+
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Serializer for DisplayNodeCheckbox. Element indices 0 to 7 follow the order declared below, and
+ * childSerializers, deserialize and serialize all depend on that same order.
+ */
+public final class CheckboxSerializer implements ox.b0_2 {
+    public static final CheckboxSerializer INSTANCE = new CheckboxSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // The 8 is the element count. A new field needs a higher count, a matching k call, a
+        // serializer slot and a switch case.
+        ox.z0_2 plugin = new ox.z0_2("checkbox", INSTANCE, 8);
+        // The true flag goes with isFocusRequested and the three nullable strings, the elements
+        // that are not written unconditionally.
+        plugin.k("isFocusRequested", true);
+        plugin.k("checked", false);
+        plugin.k("content", false);
+        plugin.k("cssClass", true);
+        plugin.k("ariaLabel", true);
+        plugin.k("ariaRole", true);
+        plugin.k("disabled", false);
+        plugin.k("id", false);
+        descriptor = plugin;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        KSerializer ks = ox.k1_2.a;
+        KSerializer nullableCssClass = ka.a_2.D(ks);
+        KSerializer nullableAriaLabel = ka.a_2.D(ks);
+        KSerializer nullableAriaRole = ka.a_2.D(ks);
+        // Slots line up with the indices: booleans at 0, 1 and 6, plain strings at 2 and 7,
+        // nullable strings at 3 to 5.
+        return new KSerializer[]{ox.g_2.a, ox.g_2.a, ks, nullableCssClass, nullableAriaLabel, nullableAriaRole, ox.g_2.a, ks};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        nx.a_2 c = decoder.b(descriptor2);
+        boolean focus = false;
+        boolean checked = false;
+        boolean disabled = false;
+        // Bit n records that element n was read. Reading only checked, content, disabled and id
+        // gives 2 + 4 + 64 + 128 = 198, and the constructor receives this mask.
+        int flags = 0;
+        String content = null;
+        String cssClass = null;
+        String ariaLabel = null;
+        String ariaRole = null;
+        String id = null;
+        boolean more = true;
+        while (more) {
+            // An index of -1 ends the structure. Elements may arrive in any order, so each case
+            // only stores its value and sets its bit.
+            int index = c.t(descriptor2);
+            if (index == -1) {
+                more = false;
+            } else {
+                switch (index) {
+                    case 0:
+                        focus = c.p(descriptor2, 0);
+                        flags |= 1;
+                        break;
+                    case 1:
+                        checked = c.p(descriptor2, 1);
+                        flags |= 2;
+                        break;
+                    case 2:
+                        content = c.q(descriptor2, 2);
+                        flags |= 4;
+                        break;
+                    case 3:
+                        cssClass = (String) c.w(descriptor2, 3, ox.k1_2.a, cssClass);
+                        flags |= 8;
+                        break;
+                    case 4:
+                        ariaLabel = (String) c.w(descriptor2, 4, ox.k1_2.a, ariaLabel);
+                        flags |= 16;
+                        break;
+                    case 5:
+                        ariaRole = (String) c.w(descriptor2, 5, ox.k1_2.a, ariaRole);
+                        flags |= 32;
+                        break;
+                    case 6:
+                        disabled = c.p(descriptor2, 6);
+                        flags |= 64;
+                        break;
+                    case 7:
+                        id = c.q(descriptor2, 7);
+                        flags |= 128;
+                        break;
+                    default:
+                        // Any index outside 0 to 7 ends here. The null return is reached only if
+                        // throwUnknownField returns.
+                        DispatchingFunction.throwUnknownField(index);
+                        return null;
+                }
+            }
+        }
+        // The structure is closed only after every element is read, and before the node is built.
+        c.h(descriptor2);
+        return new DisplayNodeCheckbox(flags, content, cssClass, ariaLabel, ariaRole, id, focus, checked, disabled);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        DisplayNodeCheckbox value = (DisplayNodeCheckbox) obj;
+        SerialDescriptor descriptor2 = descriptor;
+        a.a_2 cc = encoder.b(descriptor2);
+        // Element 0 is written by the shared BaseComponent helper, so only indices 1 to 7 are
+        // written here.
+        BaseComponent.writeFocusRequested(value, cc, descriptor2);
+        boolean checked = value.checked;
+        String ariaRole = value.ariaRole;
+        String ariaLabel = value.ariaLabel;
+        String cssClass = value.cssClass;
+        cc.J(descriptor2, 1, checked);
+        cc.R(descriptor2, 2, value.content);
+        // A nullable string is written when C0 holds for this descriptor or the value is non-null.
+        // Otherwise it is left out and decodes back to null.
+        if (cc.C0(descriptor2) ? true : cssClass != null) {
+            cc.P(descriptor2, 3, ox.k1_2.a, cssClass);
+        }
+        if (cc.C0(descriptor2) ? true : ariaLabel != null) {
+            cc.P(descriptor2, 4, ox.k1_2.a, ariaLabel);
+        }
+        if (cc.C0(descriptor2) ? true : ariaRole != null) {
+            cc.P(descriptor2, 5, ox.k1_2.a, ariaRole);
+        }
+        cc.J(descriptor2, 6, value.disabled);
+        cc.R(descriptor2, 7, value.id);
+        cc.U(descriptor2);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return ox.x0_2.b;
+    }
+}

@@ -1,0 +1,13 @@
+package app.checkbox.serial;
+
+import at.Lazy;
+import kotlinx.serialization.KSerializer;
+
+public final class ComponentCompanion {
+    /**
+     * Returns the sealed BaseComponent serializer, built once on first call.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) BaseComponent.serializerLazy).getValue();
+    }
+}

@@ -1,0 +1,25 @@
+package app.checkbox.serial
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Vertical container element
+ */
+@Serializable
+data class DisplayNodeVContainer(
+    val centered: Boolean = false,
+    val children: List<DisplayNode>,
+    val content: String,
+    val cssClass: String? = null,
+    val ariaLabel: String? = null,
+    val ariaRole: String? = null,
+) : ContainerNode() {
+    override val type: String
+        get() = throw NullPointerException()
+
+    /**
+     * Children are exposed unfiltered and in payload order, whatever node kinds they are.
+     */
+    override val items: List<DisplayNode>
+        get() = children
+}

@@ -1,0 +1,11 @@
+package app.checkbox.serial;
+
+import at.Lazy;
+import kotlinx.serialization.KSerializer;
+
+public final class EventTypeCompanion {
+    public final KSerializer serializer() {
+        // Resolves the enum serializer lazily. Every call returns the same published instance.
+        return (KSerializer) ((Lazy) EventType.lazySerializer).getValue();
+    }
+}

@@ -1,0 +1,11 @@
+package app.checkbox.serial;
+
+import at.Lazy;
+import kotlinx.serialization.KSerializer;
+
+public final class RichTextElementCompanion {
+    public final KSerializer serializer() {
+        // Resolves the serializer lazily. Every call returns the same published instance.
+        return (KSerializer) ((Lazy) RichTextElement.lazySerializer).getValue();
+    }
+}

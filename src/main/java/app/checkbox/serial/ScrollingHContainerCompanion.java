@@ -1,0 +1,11 @@
+package app.checkbox.serial;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ScrollingHContainerCompanion {
+
+   public final KSerializer serializer() {
+      // Hands out the shared serializer singleton; calls never build a new one.
+      return ScrollingHContainerSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,11 @@
+package app.checkbox.serial;
+
+import kotlinx.serialization.KSerializer;
+
+public final class VContainerCompanion {
+
+   public final KSerializer serializer() {
+      // Hands out the shared serializer singleton; calls never build a new one.
+      return VContainerSerializer.INSTANCE;
+   }
+}

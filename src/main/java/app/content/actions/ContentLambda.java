@@ -1,0 +1,49 @@
+package app.content.actions;
+
+import app.channel.ChannelScreensKt;
+import app.core.Unit;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.ui3.Composer;
+
+/**
+ * Composable body chosen by switchIndex: 0 shows the channel item section from
+ * pushSubscriptionData, and any other value shows the selection section from selectedRegionIds.
+ * The scope must be a SessionData.
+ */
+public final class ContentLambda implements Function2 {
+   public final int switchIndex;
+   public final SessionState scope;
+   public final Function1 content;
+
+   public ContentLambda(SessionState scope, Function1 content, int switchIndex) {
+      this.switchIndex = switchIndex;
+      this.scope = scope;
+      this.content = content;
+   }
+
+   public Object invoke(Object composerArg, Object changedArg) {
+      int index = this.switchIndex;
+      Composer composer = (Composer)composerArg;
+      int changed = ((Number)changedArg).intValue();
+      switch (index) {
+         case 0:
+            // The second argument is false only when the low two bits of changed equal 2;
+            // otherwise the body always runs.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ChannelScreensKt.ChannelItemSection(((SessionData)this.scope).pushSubscriptionData, this.content, null, composer, 0);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            break;
+         default:
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ChannelScreensKt.SelectionSection(((SessionData)this.scope).selectedRegionIds, this.content, composer, 0);
+            } else {
+               composer.skipToGroupEnd();
+            }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,13 @@
+package app.content.actions
+
+import app.entities.BadgeConstants
+import app.media2.TopMedium
+
+/**
+ * Handled only when badge is non-null; otherwise the action does nothing.
+ */
+data class OpenMediaDirectly(
+    val badge: BadgeConstants?,
+    val images: List<*>?,
+    val topMedium: TopMedium?,
+) : PlayerAction

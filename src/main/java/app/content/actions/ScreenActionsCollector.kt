@@ -1,0 +1,54 @@
+package app.content.actions
+
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import push.PushInitializer
+import sync.FlowDefaultsConfig
+
+class ScreenActionsCollector(
+    private val viewModel: NavigationViewModel,
+    private val period: Int
+) : SuspendFunction {
+    override suspend fun invoke() {
+        // Any period outside 0 to 3 runs a single channel check not triggered by the user.
+        when (period) {
+            // collectLatest cancels a running sync when a newer value arrives; false values skip
+            // syncing.
+            0 -> {
+                (viewModel.pushSettings.provider as PushInitializer)
+                    .pushEnabled
+                    .collectLatest { value ->
+                        if (!value) return@collectLatest
+                        viewModel.subscriptions.synchronizeSubscriptionState()
+                    }
+            }
+
+            1 -> {
+                viewModel.startupTasks.runFlowOnce.run()
+            }
+
+            2 -> {
+                val store = viewModel.follow.store
+                FlowDefaultsConfig.followScrollManager(
+                    store.contextFor(store.dispatcher)
+                ) {
+                    store.clearPreferences(true)
+                }
+            }
+
+            3 -> {
+                // A shared flow never completes, so this collects until cancelled; consecutive
+                // equal results are handled only once.
+                viewModel.notifications.permissionResults
+                    .asSharedFlow()
+                    .distinctUntilChanged { old, new -> old == new }
+                    .collect { viewModel.onPermissionResult(it) }
+            }
+
+            else -> {
+                viewModel.subscriptions.checkSubscriptionChannels(triggeredByUser = false)
+            }
+        }
+    }
+}

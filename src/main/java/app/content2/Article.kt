@@ -1,0 +1,15 @@
+package app.content2
+
+import app.entities.BadgeConstants
+import app.media2.TopMedium
+
+/**
+ * Article variant of BookmarkInput, and all of its fields may be null.
+ */
+data class Article(
+	val topLine: String?,
+	val description: String?,
+	val badge: BadgeConstants?,
+	val topMedium: TopMedium?,
+	val images: List<ImageExtract>?,
+) : BookmarkInput

@@ -1,0 +1,8 @@
+package app.defaults5;
+
+public interface Defaults {
+    /**
+     * Companion refers to the shared NoInternetCacheKey singleton.
+     */
+    NoInternetCacheKey Companion = NoInternetCacheKey.INSTANCE;
+}

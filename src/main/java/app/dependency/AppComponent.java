@@ -1,0 +1,294 @@
+package app.dependency;
+
+import ai.a_2;
+
+import app.lazy.LazyFactory;
+import app.lazy.Provider;
+
+import app.util.CachedValueFactory;
+
+import app.pager.SettingsRepository;
+import app.flow3.FollowRepository;
+
+import app.weltero.PushConstants;
+
+import app.provider.ProviderMarker;
+
+import di.injection.ActivityInjector;
+import di.injection.AppInjector;
+
+import app.constants.Constants;
+import app.keys.Keys;
+import calsator.PodcastDetailConstants;
+
+import app.config.ConfigSource;
+import app.tracking.AnalyticsSink;
+import app.tracking.EventTracker;
+import app.tracking.LogSink;
+import app.storage.LocalStore;
+
+/**
+ * SwitchProvider reads provider3, provider5, provider73, provider74 and module.z directly, so
+ * renaming or retyping those breaks it.
+ */
+public final class AppComponent implements AppInjector, ActivityInjector, ProviderMarker, ScopeMarker, PushConstants, Constants, Keys, PodcastDetailConstants, ConfigSource, EventTracker, AnalyticsSink, LogSink, LocalStore {
+
+    /**
+     * A final reference to this instance, set by the field initializer before the constructor body
+     * runs.
+     */
+    public final AppComponent self = this;
+    /**
+     * The a_2 given to the constructor. SwitchProvider takes its z field when building
+     * PlayerViewModel.
+     */
+    public final a_2 module;
+    /**
+     * Each providerN field is bound to id N in the constructor. Keep the suffix and the id in
+     * step, since callers pick providers by field name.
+     */
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+    /**
+     * Declaration order follows the constructor's assignment order, not numeric order.
+     */
+    public final Provider provider0;
+    public final Provider provider5;
+    public final Provider provider4;
+    public final Provider provider6;
+    public final Provider provider8;
+    public final Provider provider9;
+    public final Provider provider10;
+    public final Provider provider11;
+    public final Provider provider7;
+    public final Provider provider12;
+    public final Provider provider13;
+    public final Provider provider20;
+    public final Provider provider23;
+    public final Provider provider22;
+    public final Provider provider21;
+    public final Provider provider24;
+    public final Provider provider19;
+    public final Provider provider18;
+    public final Provider provider17;
+    public final Provider provider16;
+    public final Provider provider26;
+    public final Provider provider25;
+    public final Provider provider28;
+    public final Provider provider27;
+    public final Provider provider32;
+    public final Provider provider31;
+    public final Provider provider30;
+    public final Provider provider29;
+    public final Provider provider35;
+    public final Provider provider34;
+    public final Provider provider33;
+    public final Provider provider15;
+    public final Provider provider36;
+    public final Provider provider37;
+    public final Provider provider14;
+    public final Provider provider38;
+    public final Provider provider39;
+    public final Provider provider41;
+    public final Provider provider40;
+    public final Provider provider44;
+    public final Provider provider43;
+    public final Provider provider48;
+    public final Provider provider47;
+    public final Provider provider46;
+    public final Provider provider49;
+    public final Provider provider45;
+    public final Provider provider42;
+    public final Provider provider50;
+    public final Provider provider51;
+    public final Provider provider52;
+    public final Provider provider53;
+    public final Provider provider56;
+    public final Provider provider55;
+    public final Provider provider54;
+    public final Provider provider59;
+    public final Provider provider58;
+    public final Provider provider57;
+    public final Provider provider62;
+    public final Provider provider61;
+    public final Provider provider60;
+    public final Provider provider65;
+    public final Provider provider64;
+    public final Provider provider63;
+    public final Provider provider70;
+    public final Provider provider69;
+    public final Provider provider68;
+    public final Provider provider67;
+    public final Provider provider66;
+    public final Provider provider71;
+    public final Provider provider72;
+    public final Provider provider73;
+    public final Provider provider74;
+    public final Provider provider75;
+    public final Provider provider78;
+    public final Provider provider77;
+    public final Provider provider76;
+    public final Provider provider80;
+    public final Provider provider79;
+    public final Provider provider81;
+    public final Provider provider82;
+    public final Provider provider85;
+    public final Provider provider87;
+    public final Provider provider86;
+    public final Provider provider89;
+    public final Provider provider88;
+    public final Provider provider84;
+    public final Provider provider83;
+    public final Provider provider91;
+    public final Provider provider92;
+    public final Provider provider90;
+    public final Provider provider95;
+    public final Provider provider94;
+    public final Provider provider93;
+    public final Provider provider96;
+    public final Provider provider97;
+
+    /**
+     * Fields are assigned top to bottom. If creating a wrapper reads another providerN field
+     * through this, any field assigned later still reads null at that point. Keep the order when
+     * adding entries.
+     */
+    public AppComponent(a_2 module) {
+        this.module = module;
+        // There are three kinds of binding: LazyFactory.of over a FactoryLambda,
+        // CachedValueFactory.provider, and CachedValueFactory.scopedProvider. Each one gets this
+        // and the same id N.
+        this.provider1 = LazyFactory.of(new FactoryLambda(this, 1));
+        this.provider2 = CachedValueFactory.provider(this, 2);
+        // SwitchProvider casts provider3's result to u_2, as it does for provider74.
+        this.provider3 = CachedValueFactory.provider(this, 3);
+        this.provider0 = CachedValueFactory.provider(this, 0);
+        // taskFactory, ioFactory, uiFactory and SwitchProvider cast provider5's result to
+        // SettingsRepository, so it must keep producing that type.
+        this.provider5 = LazyFactory.of(new FactoryLambda(this, 5));
+        this.provider4 = CachedValueFactory.provider(this, 4);
+        this.provider6 = CachedValueFactory.provider(this, 6);
+        this.provider8 = LazyFactory.of(new FactoryLambda(this, 8));
+        this.provider9 = CachedValueFactory.provider(this, 9);
+        this.provider10 = CachedValueFactory.provider(this, 10);
+        this.provider11 = LazyFactory.of(new FactoryLambda(this, 11));
+        // provider7 is assigned after provider8 through provider11. This is one of several places
+        // where assignment order departs from numeric order.
+        this.provider7 = LazyFactory.of(new FactoryLambda(this, 7));
+        this.provider12 = LazyFactory.of(new FactoryLambda(this, 12));
+        this.provider13 = CachedValueFactory.provider(this, 13);
+        this.provider20 = CachedValueFactory.scopedProvider(this, 20);
+        this.provider23 = CachedValueFactory.provider(this, 23);
+        this.provider22 = LazyFactory.of(new FactoryLambda(this, 22));
+        this.provider21 = CachedValueFactory.provider(this, 21);
+        this.provider24 = CachedValueFactory.provider(this, 24);
+        this.provider19 = CachedValueFactory.provider(this, 19);
+        this.provider18 = CachedValueFactory.scopedProvider(this, 18);
+        this.provider17 = CachedValueFactory.scopedProvider(this, 17);
+        this.provider16 = LazyFactory.of(new FactoryLambda(this, 16));
+        this.provider26 = CachedValueFactory.scopedProvider(this, 26);
+        this.provider25 = LazyFactory.of(new FactoryLambda(this, 25));
+        this.provider28 = CachedValueFactory.scopedProvider(this, 28);
+        this.provider27 = LazyFactory.of(new FactoryLambda(this, 27));
+        this.provider32 = CachedValueFactory.provider(this, 32);
+        this.provider31 = CachedValueFactory.scopedProvider(this, 31);
+        this.provider30 = CachedValueFactory.scopedProvider(this, 30);
+        this.provider29 = LazyFactory.of(new FactoryLambda(this, 29));
+        this.provider35 = CachedValueFactory.provider(this, 35);
+        this.provider34 = LazyFactory.of(new FactoryLambda(this, 34));
+        this.provider33 = LazyFactory.of(new FactoryLambda(this, 33));
+        this.provider15 = LazyFactory.of(new FactoryLambda(this, 15));
+        this.provider36 = LazyFactory.of(new FactoryLambda(this, 36));
+        this.provider37 = LazyFactory.of(new FactoryLambda(this, 37));
+        // provider14 comes after provider15 through provider37. If its factory reads any of those,
+        // moving it earlier would leave them null.
+        this.provider14 = CachedValueFactory.provider(this, 14);
+        this.provider38 = CachedValueFactory.provider(this, 38);
+        this.provider39 = CachedValueFactory.provider(this, 39);
+        this.provider41 = LazyFactory.of(new FactoryLambda(this, 41));
+        this.provider40 = LazyFactory.of(new FactoryLambda(this, 40));
+        this.provider44 = CachedValueFactory.scopedProvider(this, 44);
+        this.provider43 = LazyFactory.of(new FactoryLambda(this, 43));
+        this.provider48 = CachedValueFactory.provider(this, 48);
+        this.provider47 = CachedValueFactory.scopedProvider(this, 47);
+        this.provider46 = CachedValueFactory.scopedProvider(this, 46);
+        this.provider49 = LazyFactory.of(new FactoryLambda(this, 49));
+        this.provider45 = LazyFactory.of(new FactoryLambda(this, 45));
+        this.provider42 = LazyFactory.of(new FactoryLambda(this, 42));
+        this.provider50 = CachedValueFactory.provider(this, 50);
+        this.provider51 = LazyFactory.of(new FactoryLambda(this, 51));
+        this.provider52 = LazyFactory.of(new FactoryLambda(this, 52));
+        this.provider53 = CachedValueFactory.provider(this, 53);
+        this.provider56 = CachedValueFactory.scopedProvider(this, 56);
+        this.provider55 = CachedValueFactory.provider(this, 55);
+        this.provider54 = CachedValueFactory.provider(this, 54);
+        this.provider59 = CachedValueFactory.provider(this, 59);
+        this.provider58 = LazyFactory.of(new FactoryLambda(this, 58));
+        this.provider57 = LazyFactory.of(new FactoryLambda(this, 57));
+        this.provider62 = CachedValueFactory.provider(this, 62);
+        this.provider61 = LazyFactory.of(new FactoryLambda(this, 61));
+        this.provider60 = LazyFactory.of(new FactoryLambda(this, 60));
+        this.provider65 = CachedValueFactory.provider(this, 65);
+        this.provider64 = LazyFactory.of(new FactoryLambda(this, 64));
+        this.provider63 = LazyFactory.of(new FactoryLambda(this, 63));
+        this.provider70 = CachedValueFactory.provider(this, 70);
+        this.provider69 = CachedValueFactory.scopedProvider(this, 69);
+        this.provider68 = CachedValueFactory.scopedProvider(this, 68);
+        this.provider67 = LazyFactory.of(new FactoryLambda(this, 67));
+        this.provider66 = LazyFactory.of(new FactoryLambda(this, 66));
+        this.provider71 = LazyFactory.of(new FactoryLambda(this, 71));
+        this.provider72 = LazyFactory.of(new FactoryLambda(this, 72));
+        // SwitchProvider casts provider73's result to ConnectivityManagerHolder.
+        this.provider73 = LazyFactory.of(new FactoryLambda(this, 73));
+        // SwitchProvider casts this result to u_2 when building PlayerViewModel.
+        this.provider74 = CachedValueFactory.provider(this, 74);
+        this.provider75 = CachedValueFactory.provider(this, 75);
+        this.provider78 = CachedValueFactory.scopedProvider(this, 78);
+        this.provider77 = LazyFactory.of(new FactoryLambda(this, 77));
+        this.provider76 = LazyFactory.of(new FactoryLambda(this, 76));
+        this.provider80 = LazyFactory.of(new FactoryLambda(this, 80));
+        this.provider79 = LazyFactory.of(new FactoryLambda(this, 79));
+        this.provider81 = LazyFactory.of(new FactoryLambda(this, 81));
+        this.provider82 = LazyFactory.of(new FactoryLambda(this, 82));
+        this.provider85 = CachedValueFactory.scopedProvider(this, 85);
+        this.provider87 = CachedValueFactory.scopedProvider(this, 87);
+        this.provider86 = CachedValueFactory.scopedProvider(this, 86);
+        this.provider89 = CachedValueFactory.scopedProvider(this, 89);
+        this.provider88 = CachedValueFactory.scopedProvider(this, 88);
+        this.provider84 = LazyFactory.of(new FactoryLambda(this, 84));
+        this.provider83 = LazyFactory.of(new FactoryLambda(this, 83));
+        this.provider91 = CachedValueFactory.scopedProvider(this, 91);
+        this.provider92 = LazyFactory.of(new FactoryLambda(this, 92));
+        this.provider90 = LazyFactory.of(new FactoryLambda(this, 90));
+        this.provider95 = CachedValueFactory.scopedProvider(this, 95);
+        this.provider94 = LazyFactory.of(new FactoryLambda(this, 94));
+        this.provider93 = LazyFactory.of(new FactoryLambda(this, 93));
+        this.provider96 = CachedValueFactory.provider(this, 96);
+        // provider97 is the highest id. A new binding takes the next free number and a matching
+        // field.
+        this.provider97 = CachedValueFactory.provider(this, 97);
+    }
+
+    /**
+     * Each call builds a new FollowRepository over the provider5 value. The three factories differ
+     * only in the int passed: 2 here, 4 in ioFactory, 7 in uiFactory.
+     */
+    public final FollowRepository taskFactory() {
+        return new FollowRepository((SettingsRepository) provider5.get(), 2);
+    }
+
+    /**
+     * Same as taskFactory but with 4. Nothing is cached between calls.
+     */
+    public final FollowRepository ioFactory() {
+        return new FollowRepository((SettingsRepository) provider5.get(), 4);
+    }
+
+    /**
+     * Same construction with 7. SwitchProvider uses 6 for its own FollowRepository.
+     */
+    public final FollowRepository uiFactory() {
+        return new FollowRepository((SettingsRepository) provider5.get(), 7);
+    }
+}

@@ -1,0 +1,107 @@
+package app.dependency;
+
+import androidx.lifecycle.s0_2;
+
+import app.flow.collect.StateHolder;
+import app.net.ServiceHolder;
+import app.playback.PlaybackDeleter;
+import app.playback.PlaybackHolder;
+import app.bookmark2.TeaserBookmarkDeleter;
+import app.bookmark2.TeaserBookmarkStore;
+import app.progress.AudioProgressStore;
+import app.provider.ProviderHost;
+import app.teaser3.Transformer;
+import data.SetWrapper;
+import holders.SourceHolder;
+import share.ShareHandler;
+
+/**
+ * Builds every provider for one scope from a shared component and module. Each provider is told
+ * what to produce only by the integer it gets, so these numbers must stay unique.
+ */
+public final class DependencyHolder implements Transformer, ProviderHost {
+    public final AppComponent component;
+    public final s0_2 store;
+
+    public final ProviderSwitch providerC;
+    public final ProviderSwitch providerD;
+    public final ProviderSwitch providerE;
+    public final ProviderSwitch providerF;
+    public final ProviderSwitch providerG;
+    public final ProviderSwitch providerH;
+    public final ProviderSwitch providerI;
+    public final ProviderSwitch providerJ;
+    public final ProviderSwitch providerK;
+    public final ProviderSwitch providerL;
+    public final ProviderSwitch providerM;
+    public final ProviderSwitch providerN;
+    public final ProviderSwitch providerO;
+    public final ProviderSwitch providerP;
+    public final ProviderSwitch providerQ;
+    public final ProviderSwitch providerR;
+    public final ProviderSwitch providerS;
+    public final ProviderSwitch providerT;
+    public final ProviderSwitch providerU;
+    public final ProviderSwitch providerV;
+    public final ProviderSwitch providerW;
+
+    public final di.c_2 lazyX;
+    public final di.c_2 lazyY;
+    public final di.c_2 lazyZ;
+    public final di.c_2 lazyA;
+    public final di.c_2 lazyB;
+
+    /**
+     * This holder hands itself to each ProviderSwitch before all of its own fields are assigned. A
+     * switch must not read this holder's fields while it is being built, or it will see null.
+     */
+    public DependencyHolder(AppComponent component, ScopeModule module, s0_2 scope) {
+        this.component = component;
+        this.store = scope;
+
+        // Indices 0 to 20 are kept as plain switches. Renumbering a line changes which field
+        // yields which dependency.
+        this.providerC = new ProviderSwitch(component, module, this, 0);
+        this.providerD = new ProviderSwitch(component, module, this, 1);
+        this.providerE = new ProviderSwitch(component, module, this, 2);
+        this.providerF = new ProviderSwitch(component, module, this, 3);
+        this.providerG = new ProviderSwitch(component, module, this, 4);
+        this.providerH = new ProviderSwitch(component, module, this, 5);
+        this.providerI = new ProviderSwitch(component, module, this, 6);
+        this.providerJ = new ProviderSwitch(component, module, this, 7);
+        this.providerK = new ProviderSwitch(component, module, this, 8);
+        this.providerL = new ProviderSwitch(component, module, this, 9);
+        this.providerM = new ProviderSwitch(component, module, this, 10);
+        this.providerN = new ProviderSwitch(component, module, this, 11);
+        this.providerO = new ProviderSwitch(component, module, this, 12);
+        this.providerP = new ProviderSwitch(component, module, this, 13);
+        this.providerQ = new ProviderSwitch(component, module, this, 14);
+        this.providerR = new ProviderSwitch(component, module, this, 15);
+        this.providerS = new ProviderSwitch(component, module, this, 16);
+        this.providerT = new ProviderSwitch(component, module, this, 17);
+        this.providerU = new ProviderSwitch(component, module, this, 18);
+        this.providerV = new ProviderSwitch(component, module, this, 19);
+        this.providerW = new ProviderSwitch(component, module, this, 20);
+
+        // Indices 21 to 25 continue the same numbering. Each is wrapped with di.d_2.a and stored
+        // as di.c_2 rather than as a raw switch.
+        this.lazyX = di.d_2.a(new ProviderSwitch(component, module, this, 21));
+        this.lazyY = di.d_2.a(new ProviderSwitch(component, module, this, 22));
+        this.lazyZ = di.d_2.a(new ProviderSwitch(component, module, this, 23));
+        this.lazyA = di.d_2.a(new ProviderSwitch(component, module, this, 24));
+        this.lazyB = di.d_2.a(new ProviderSwitch(component, module, this, 25));
+    }
+
+    /**
+     * Each call builds a new instance from the component's current provider value. The casts throw
+     * ClassCastException if a provider's type changes. The trailing int picks a mode:
+     * createFeedSource and createFeedSourceRemote differ only in 0 versus 1.
+     */
+    public final TeaserBookmarkStore createFeedSource() { return new TeaserBookmarkStore((StateHolder) this.component.stateHolderProvider.get(), 0); }
+    public final PlaybackDeleter createEmotionSource() { return new PlaybackDeleter((AudioProgressStore) this.component.audioProgressStoreProvider.get(), 0); }
+    public final TeaserBookmarkDeleter createFeedSourceFallback() { return new TeaserBookmarkDeleter((StateHolder) this.component.stateHolderProvider.get(), 0); }
+    public final TeaserBookmarkStore createFeedSourceRemote() { return new TeaserBookmarkStore((StateHolder) this.component.stateHolderProvider.get(), 1); }
+    public final PlaybackHolder createEmotionSourceRemote() { return new PlaybackHolder((AudioProgressStore) this.component.audioProgressStoreProvider.get(), 0); }
+    public final ServiceHolder createHttpClient() { return new ServiceHolder((SourceHolder) this.component.sourceHolderProvider.get()); }
+    public final ShareHandler createAnalytics() { return new ShareHandler((SetWrapper) this.component.setWrapperProvider.get()); }
+}

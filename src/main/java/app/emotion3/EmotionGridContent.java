@@ -1,0 +1,24 @@
+package app.emotion3;
+
+import java.util.Map;
+
+public final class EmotionGridContent implements rt.p_2 {
+    public final Map entries;
+    public final long backgroundColor;
+    public final boolean layout;
+
+    public EmotionGridContent(Map map, long l, boolean bl, int n2) {
+        this.entries = map;
+        this.backgroundColor = l;
+        this.layout = bl;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        f1.s_2 composer = (f1.s_2) object;
+        // Always passes L(1) as the flags, whatever invoke receives beyond the composer.
+        int n3 = f1.t_2.L(1);
+        ReactionScreensKt.ReactionOverlay(this.entries, this.backgroundColor, this.layout, composer, n3);
+        return at.b0_2.a;
+    }
+}

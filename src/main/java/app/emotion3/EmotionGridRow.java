@@ -1,0 +1,118 @@
+package app.emotion3;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.emotion2.ReactionModel;
+import app.reactions.EmotionGridKt;
+import app.emotion.EmotionRepository;
+import app.story.ui.StoryCardStyle;
+import app.theme.AppColors;
+import app.ui.FunctionHolder;
+import app.ui.LayoutLambda;
+import app.ui.motion.LazyValueFactory;
+import app.ui.intrinsic.d0_2;
+import app.ui.intrinsic.r1_2;
+import app.ui3.z0_2;
+import r2.t0_2;
+
+public final class EmotionGridRow implements rt.r_2 {
+    public final EmotionRepository repository;
+    public final i0.a0_2 pagerState;
+    public final String value;
+    public final Object entries;
+    public final int label;
+
+    public EmotionGridRow(EmotionRepository emotionRepository, i0.a0_2 pagerState, String string2, Map map, int n2) {
+        this.repository = emotionRepository;
+        this.pagerState = pagerState;
+        this.value = string2;
+        this.entries = map;
+        this.label = n2;
+    }
+
+    /**
+     * Renders one page: header and overlay for ReactionModel.ENTRIES at page, then the grid of
+     * that model's emotions.
+     */
+    @Override
+    public final Object g(Object object, Object object2, Object object3, Object object4) {
+        int page = (Integer) object2;
+        f1.s_2 composer = (f1.s_2) object3;
+        // page must be a valid index into ENTRIES.
+        ReactionModel model = (ReactionModel) ReactionModel.ENTRIES.get(page);
+        EmotionRepository repository = this.repository;
+        ArrayList list = repository.emotionsFor(model);
+        d0_2 fillModifier = r1_2.c;
+        u1.j_2 alignment = u1.c_2.z;
+        t0_2 measurePolicy = d0.p_2.d(alignment, false);
+        int hashCode = Long.hashCode(composer.T);
+        n1.h_2 locals = composer.m();
+        u1.r_2 modifier = u1.a_2.c(composer, fillModifier);
+        t2.g_2 nodeFactory = t2.h_2.b;
+        // Creates a node when inserting, otherwise reuses the existing one; r(true) at the end
+        // closes it.
+        composer.g0();
+        if (composer.S) {
+            composer.l(nodeFactory);
+        } else {
+            composer.p0();
+        }
+        f1.t_2.I(composer, measurePolicy, t2.h_2.f);
+        f1.t_2.I(composer, locals, t2.h_2.e);
+        f1.t_2.y(composer, hashCode, t2.h_2.g);
+        f1.t_2.E(composer, t2.h_2.h);
+        f1.t_2.I(composer, modifier, t2.h_2.d);
+        EmotionGridKt.EmotionHeader(model, composer, 0);
+        long color = ((AppColors) composer.k(StoryCardStyle.colors)).overlay;
+        Object remembered = composer.N();
+        f1.g_2 empty = f1.n_2.a;
+        // positions starts as an empty map and survives recomposition; LayoutLambda receives it
+        // and the overlay reads it.
+        if (remembered == empty) {
+            remembered = f1.t_2.B(bt.w_2.z);
+            composer.m0(remembered);
+        }
+        z0_2 positions = (z0_2) remembered;
+        // The overlay flag is true only when pagerState.r() equals this page.
+        ReactionScreensKt.ReactionOverlay((Map) positions.getValue(), color, this.pagerState.r() == page, composer, 0);
+        // Offset(0f, 0f) packed into a long.
+        long zeroOffset = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL;
+        // These three callbacks are created once and depend on no argument.
+        Object object5 = composer.N();
+        if (object5 == empty) {
+            object5 = new FunctionHolder(7);
+            composer.m0(object5);
+        }
+        rt.l function1 = (rt.l) object5;
+        Object object6 = composer.N();
+        if (object6 == empty) {
+            object6 = new FunctionHolder(5);
+            composer.m0(object6);
+        }
+        rt.l function2 = (rt.l) object6;
+        Object object7 = composer.N();
+        if (object7 == empty) {
+            object7 = new LazyValueFactory(11);
+            composer.m0(object7);
+        }
+        rt.a_2 action = (rt.a_2) object7;
+        // onLayout is rebuilt whenever repository, entries or label change, so it never holds
+        // stale values.
+        boolean changed = composer.i(repository);
+        Object entries = this.entries;
+        changed = changed | composer.i(entries);
+        int label = this.label;
+        changed = changed | composer.e(label);
+        Object object9 = composer.N();
+        if (changed || object9 == empty) {
+            object9 = new LayoutLambda(repository, label, (Map) entries, positions);
+            composer.m0(object9);
+        }
+        rt.l onLayout = (rt.l) object9;
+        String value = this.value;
+        EmotionGridKt.EmotionGrid(list, value, value, zeroOffset, true, function1, function2, action, null, onLayout, composer, 14380032, 256);
+        composer.r(true);
+        return at.b0_2.a;
+    }
+}

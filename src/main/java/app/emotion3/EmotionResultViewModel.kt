@@ -1,0 +1,34 @@
+package app.emotion3
+
+import androidx.lifecycle.ViewModel
+import app.events.EventBus
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import nm.Tracker
+import app.emotion2.EmotionalReactionCoordinates
+
+/**
+ * Holds the emotion selector screen state. The current and initial positions both start at the
+ * given coordinates.
+ */
+class EmotionResultViewModel(
+    private val repository: EventBus,
+    private val sessionId: String,
+    private val tracker: Tracker,
+    initialCoordinates: EmotionalReactionCoordinates,
+) : ViewModel() {
+
+    /**
+     * Only this class writes the state. Observers get the read-only flow below.
+     */
+    private val _uiState: MutableStateFlow<EmotionSelectorScreenState> = MutableStateFlow(
+        EmotionSelectorScreenState(
+            currentPosition = initialCoordinates,
+            initialPosition = initialCoordinates
+        )
+    )
+    val uiState: StateFlow<EmotionSelectorScreenState> =
+        _uiState.asStateFlow()
+
+}

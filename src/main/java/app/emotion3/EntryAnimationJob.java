@@ -1,0 +1,62 @@
+package app.emotion3;
+
+import app.ui3.f1_2;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * When animated is set, launches one EmotionRadiusAnimator per entry; otherwise it does nothing.
+ */
+public final class EntryAnimationJob extends ht.i_2 implements rt.p_2 {
+    public Object label;
+    public final boolean animated;
+    public final Map entries;
+    public final float value;
+    public final Map colors;
+    public final f1_2 action;
+
+    public EntryAnimationJob(boolean bl, Map map, float f, Map map2, f1_2 offsetState, ft.c_2 continuation) {
+        super(2, continuation);
+        this.animated = bl;
+        this.entries = map;
+        this.value = f;
+        this.colors = map2;
+        this.action = offsetState;
+    }
+
+    @Override
+    public final ft.c_2 create(Object object, ft.c_2 continuation) {
+        Map map = this.colors;
+        f1_2 offsetState = this.action;
+        EntryAnimationJob entryAnimationJob = new EntryAnimationJob(this.animated, this.entries, this.value, map, offsetState, continuation);
+        // Keeps the scope passed to create so invokeSuspend can launch its children there.
+        entryAnimationJob.label = object;
+        return entryAnimationJob;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        EntryAnimationJob job = (EntryAnimationJob) this.create((sw.y_2) object, (ft.c_2) object2);
+        at.b0_2 unit = at.b0_2.a;
+        // Runs the body directly and always returns Unit, ignoring what it returned.
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        sw.y_2 scope = (sw.y_2) this.label;
+        at.a_2.f(object);
+        if (this.animated) {
+            for (Map.Entry entry : (Set<Map.Entry>) this.entries.entrySet()) {
+                long l = ((a2.b_2) entry.getKey()).a;
+                float f = ((Number) entry.getValue()).floatValue();
+                // Each animator gets its entry's own value and key plus the shared value, colors
+                // and action.
+                sw.a0_2.x(scope, null, null, new EmotionRadiusAnimator(f, this.value, this.colors, l, this.action, null), 3);
+            }
+        }
+        return at.b0_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.events.video
+
+import app.entities.BadgeConstants
+import app.media2.TopMedium
+
+/**
+ * Opens media without the article page. Images and the top medium may be absent.
+ */
+data class OpenMediaDirectly(val badge: BadgeConstants, val images: List<*>?, val topMedium: TopMedium?) : SearchTabScreenEvent

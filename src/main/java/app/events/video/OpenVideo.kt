@@ -1,0 +1,11 @@
+package app.events.video
+
+/**
+ * Opens the video at [videoUrl].
+ */
+data class OpenVideo(
+    val title: String?,
+    val imageUrl: String?,
+    val videoUrl: String,
+    val tracking: List<TeaserTracking>?,
+) : SearchAction

@@ -1,0 +1,60 @@
+package app.events2;
+
+import app.mediarouter.MediaRouteControls;
+
+import app.ui3.s_2;
+
+import app.ui3.t_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two shapes share these fields. Variant 0 keeps an onClick in target and a modifier in flags.
+ * Variant 1 keeps a p5.t_2 in target and an n1.d_2 in flags. invoke casts back by variant, so a
+ * field of the wrong type fails with ClassCastException.
+ */
+public final class RetryContent implements Function2 {
+    public final int variant;
+    public final Object target;
+    public final int changed;
+    public final Object flags;
+    public final int defaults;
+
+    public RetryContent(p5.t_2 target, int changed, n1.d_2 content, int unusedChanged, int defaults) {
+        this.variant = 1;
+        this.target = target;
+        this.changed = changed;
+        this.flags = content;
+        this.defaults = defaults;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                s_2 composer = (s_2) obj;
+                ((Integer) obj2).getClass();
+                ArticleTeaserUi.renderRetryButton((Function0) this.target, (u1.r_2) this.flags, composer, t_2.L(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
+            default:
+                s_2 composer2 = (s_2) obj;
+                ((Integer) obj2).getClass();
+                // The route branch uses a fixed constant here and passes the stored changed value
+                // as a separate plain argument.
+                int changedFlags = t_2.L(3073);
+                MediaRouteControls.renderRoute((p5.t_2) this.target, this.changed, (n1.d_2) this.flags, composer2, changedFlags, this.defaults);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public RetryContent(Function0 onClick, u1.r_2 modifier, int changed, int defaults) {
+        this.variant = 0;
+        this.target = onClick;
+        this.flags = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+}

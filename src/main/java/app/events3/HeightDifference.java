@@ -1,0 +1,34 @@
+package app.events3;
+
+import app.ui3.g1_2;
+
+public final class HeightDifference implements rt.a_2 {
+  public final g1_2 value;
+  public final float offset;
+  public final int kind;
+
+  public HeightDifference(final float offset, final g1_2 value, final int kind) {
+    this.kind = kind;
+    this.offset = offset;
+    this.value = value;
+  }
+
+  @Override
+  public final Object invoke() {
+    int height;
+    float subtracted;
+    // Both branches compute the same value. The offset is truncated toward zero first: h()=100,
+    // offset 12.7 gives 88.
+    switch (kind) {
+      case 0:
+        height = this.value.h();
+        subtracted = this.offset;
+        break;
+      default:
+        height = this.value.h();
+        subtracted = this.offset;
+        break;
+    }
+    return height - (int) subtracted;
+  }
+}

@@ -1,0 +1,8 @@
+package app.events3
+
+/**
+ * Event carrying a raw URL; openLink decides where it leads.
+ */
+data class OpenLink(
+    val url: String
+) : PodcastDetailScreenEvent

@@ -1,0 +1,32 @@
+package app.events3
+
+import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
+import de.norrazo.ui.webview.navigation.WebViewRoute
+import app.link.ArticleDetail
+import navigation.event.OpenInWebView
+import navigation.event.OpenInternalArticle
+import navigation.event.ShowExternalLinkWarning
+
+class PodcastDetailEffectHandler(
+    private val viewModel: PodcastDetailsViewModel,
+) {
+    suspend fun openLink(openLink: OpenLink) {
+        // The content source picks the target: internal article, web view, or a warning instead of
+        // navigating.
+        when (val transformedEvent = viewModel.contentSource.transformUrl(openLink.url)) {
+            is OpenInternalArticle -> viewModel.router.post(
+                ArticleDetail(
+                    transformedEvent.articleUrl,
+                    TrackingEventReferrer.Default,
+                ),
+            )
+            is OpenInWebView -> viewModel.router.post(WebViewRoute(transformedEvent.url))
+            is ShowExternalLinkWarning -> viewModel.dialogState.value = transformedEvent.url
+        }
+    }
+
+    suspend fun resetProgress(resetProgress: ResetProgress) {
+        // Deletes the stored playback item for this id.
+        viewModel.favoriteStore.deletePlaybackItem(resetProgress.itemId)
+    }
+}

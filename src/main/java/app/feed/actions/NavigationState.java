@@ -1,0 +1,7 @@
+package app.feed.actions;
+
+/**
+ * Marker interface with no members. ErrorState implements it.
+ */
+public interface NavigationState {
+}

@@ -1,0 +1,13 @@
+package app.feed.actions
+
+import app.media2.TopMedium
+import app.entities.BadgeConstants
+
+/**
+ * Every field may be null, and unlike OpenMediaDirectlyWithTeaser there is no teaser image.
+ */
+data class OpenMediaDirectly(
+    val badge: BadgeConstants?,
+    val images: List<Any>?,
+    val topMedium: TopMedium?
+) : ContentAction

@@ -1,0 +1,265 @@
+package app.feed.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.audio.AudioItemMapper
+import app.audio.model.AudioNewsItem
+import app.teaser4.TeaserBadgeHandler
+import app.bookmark2.TeaserBookmarkDeleter
+import app.bookmark2.TeaserBookmarkStore
+import app.common.SourceLoader
+import app.common.ViewModelTask
+import app.coroutines.Launcher
+import app.errors.Unreachable
+import app.events.EventBus
+import app.feed.actions.AudioToggle
+import app.feed.actions.BackgroundAction
+import app.feed.actions.ContentAction
+import app.feed.actions.DeferredAction
+import app.feed.actions.FeedLoading
+import app.feed.actions.FeedState
+import app.feed.actions.FeedUiState
+import app.feed.actions.FeedbackAction
+import app.feed.actions.OpenArticleTracked
+import app.feed.actions.OpenLegal
+import app.feed.actions.OpenMedia
+import app.feed.actions.OpenMyRegions
+import app.feed.actions.OpenPersonalizedVideos
+import app.feed.actions.OpenRegions
+import app.feed.actions.OpenVideo
+import app.feed.actions.OpenVideoFallback
+import app.feed.actions.PlayAudio
+import app.feed.actions.QueuedAction
+import app.feed.actions.ReloadAction
+import app.feed.actions.SpecialAction
+import app.flow.CombinedStream
+import app.flow.DataStream
+import app.flow.SharedState
+import app.flow.SharingPolicies
+import app.flow.Streams
+import app.flow.pair.PairedStream
+import app.flow3.FlowRunner
+import app.flow3.FollowRepository
+import app.flows.FlowBinding
+import app.flows.FlowFactory
+import app.link.ArticleDetail
+import app.link.DetailContent
+import app.link.VideoFullScreen
+import app.loader.StreamMapper
+import app.net.ServiceHolder
+import audio.player.Active
+import app.playback.PlaybackDeleter
+import app.playback.PlaybackHolder
+import app.settings.Settings2
+import app.share.ShareHandler
+import app.state.StateMerger
+import app.sync2.PlayerEvents
+import app.sync2.PlayerTracking
+import app.util.Builders
+import app.util.collections.Sizes
+import de.norrazo.ui.feed.navigation.PersonalizedVideosRoute
+import de.norrazo.ui.feed.navigation.RegionRoute
+import de.norrazo.ui.legal.navigation.LegalDetailRoute
+import de.norrazo.ui.tabs.content.regions.RegionsRoute
+
+/**
+ * Merges feed items, regions, settings, playback, runner and bookmark streams into one UI state.
+ * It also turns content actions into navigation, playback or background work.
+ */
+class FeedViewModel(
+    val repository: FlowBinding,
+    val navRepository: FlowFactory,
+    rawItems: FollowRepository,
+    val pushHandler: FollowRepository,
+    settingsProvider: Settings2,
+    playbackHolder: PlaybackHolder,
+    regionsBinding: FlowBinding,
+    flowRunner: FlowRunner,
+    val tracker: PlayerEvents,
+    val videoPlayer: PlayerTracking,
+    val navigator: EventBus,
+    val shareHandler: ShareHandler,
+    val webLinks: TeaserBadgeHandler,
+    val regionSelector: TeaserBookmarkStore,
+    val regionStore: TeaserBookmarkDeleter,
+    val analytics: PlaybackDeleter,
+    regionBookmarks: TeaserBookmarkStore,
+) : ViewModel() {
+    val feedState: ServiceHolder
+    val topicsState: ServiceHolder
+    val regionsState: ServiceHolder
+    val settingsState: ServiceHolder
+    val uiState: SharedState
+
+    init {
+        val bookmarks = regionBookmarks.observe()
+        // The four loaders must be assigned before regionsState.values and settingsState.values
+        // are read below, so the order of these statements matters.
+        feedState = Builders.launchLoader(this, FeedStateLoader(this, 0))
+        topicsState = Builders.launchLoader(this, FeedStateLoader(this, 1))
+        regionsState = Builders.launchLoader(this, SourceLoader(16, regionsBinding))
+        settingsState = Builders.launchLoader(this, SourceLoader(17, settingsProvider))
+        val itemsStream = Streams.switchTo(Streams.distinct(rawItems.items()), StreamMapper(null, this, 2))
+        val regions = regionsState.values as SharedState
+        val settings = settingsState.values as SharedState
+        val pairCombiner = FeedCombiner(3, null, 0)
+        val paired = PairedStream(regions, settings, pairCombiner)
+        val playback = playbackHolder.store.changes()
+        val runnerStream = flowRunner.source.stream()
+        val stateMerger = StateMerger(4, null, 1)
+        val sources = arrayOf<DataStream>(playback, runnerStream, bookmarks)
+        val merged = CombinedStream(sources, stateMerger)
+        // Each input is passed through distinct before combining, so a repeated equal value from
+        // one source does not rebuild the UI state.
+        val distinctItems = Streams.distinct(itemsStream)
+        val distinctPaired = Streams.distinct(paired)
+        val distinctMerged = Streams.distinct(merged)
+        val builder = FeedUiStateBuilder(this, null)
+        val inputs = arrayOf<DataStream>(distinctItems, distinctPaired, distinctMerged)
+        // Readers see FeedLoading until the combined stream emits. The state is held in
+        // viewModelScope and stops when the view model is cleared.
+        uiState = Streams.stateIn(CombinedStream(inputs, builder), viewModelScope, SharingPolicies.standard, FeedLoading)
+    }
+
+    /**
+     * Actions are dispatched in sequence. Object actions are compared with ==, and class actions
+     * are matched with is. An action that matches nothing reaches Unreachable.fail.
+     */
+    fun handleEvent(event: ContentAction) {
+        val navigator = this.navigator
+        if (event is OpenArticleTracked) {
+            val trackingEvent = event.trackingEvent
+            shareHandler.track(trackingEvent)
+            EventBus.navigate(navigator, ArticleDetail(event.articleDetailUrl, event.referrer))
+            return
+        }
+        if (event == FeedbackAction) {
+            // Retry reloads all four sources, not only the one that failed.
+            feedState.retry()
+            topicsState.retry()
+            regionsState.retry()
+            settingsState.retry()
+            return
+        }
+        if (event is OpenVideo) {
+            val playerTracking = this.videoPlayer
+            // A running player is stopped before the full-screen video opens.
+            if (playerTracking.state().value is Active) {
+                playerTracking.stop()
+            }
+            EventBus.navigate(navigator, VideoFullScreen(event.source, event.title, event.metadata, false, event.options))
+            return
+        }
+        if (event == OpenVideoFallback) {
+            EventBus.navigate(navigator, DetailContent)
+            return
+        }
+        if (event == OpenPersonalizedVideos) {
+            EventBus.navigateTo(navigator, PersonalizedVideosRoute)
+            return
+        }
+        if (event is OpenMyRegions) {
+            // Does nothing while the state is not a FeedState, for example while it is still
+            // FeedLoading.
+            val value = uiState.state.value as FeedUiState?
+            if (value is FeedState) {
+                // With more than one region, the region route starts at the first one
+                if (value.regionArticles.keys.size > 1) {
+                    EventBus.navigateTo(navigator, RegionRoute(0))
+                    return
+                }
+                EventBus.navigateTo(navigator, RegionRoute(event.regionId))
+                return
+            }
+            return
+        }
+        if (event is SpecialAction) {
+            val content = event.content
+            val player = this.tracker
+            if (content is PlayAudio) {
+                val track = content.track
+                val value = uiState.state.value as FeedUiState?
+                if (value is FeedState) {
+                    // The tapped track's position in audioItems is found by id. If the id is
+                    // absent, the queue starts at index 0, and the tapped track is still passed as
+                    // the current one.
+                    val items: List<AudioNewsItem> = value.audioItems
+                    if (!items.isEmpty()) {
+                        val iterator = items.iterator()
+                        var found = 0
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                found = -1
+                                break
+                            }
+                            if (iterator.next().id == track.id) {
+                                break
+                            }
+                            found++
+                        }
+                        var startIndex = 0
+                        if (found >= 0) {
+                            startIndex = found
+                        }
+                        // Queue the tapped track together with up to 19 following items
+                        val window = items.subList(startIndex, Math.min(startIndex + 20, items.size))
+                        // With 50 items and the track at index 45, the window is items 45 to 49,
+                        // five entries. With 3 items and the track at 0, all 3 are queued.
+                        val queue = window.mapTo(ArrayList(Sizes.sizeOrDefault(window, 10))) { AudioItemMapper.toQueueItem(it) }
+                        if (!queue.isEmpty()) {
+                            player.playQueue(queue, track)
+                            return
+                        }
+                    }
+                }
+                // Reached when the state is not a FeedState, audioItems is empty, or the mapped
+                // queue is empty. In each case the track plays on its own.
+                player.play(track)
+                return
+            }
+            if (content == AudioToggle) {
+                player.stopPlayback()
+                return
+            }
+            Unreachable.fail()
+            return
+        }
+        if (event == ReloadAction) {
+            // Reload and the queued, deferred and background actions run on viewModelScope, so
+            // they are cancelled when the view model is cleared.
+            Launcher.start(viewModelScope, null, null, ViewModelTask(this, null, 7), 3)
+            return
+        }
+        if (event == OpenRegions) {
+            EventBus.navigateTo(navigator, RegionsRoute)
+            return
+        }
+        if (event is OpenLegal) {
+            EventBus.navigateTo(navigator, LegalDetailRoute(event.legalPage))
+            return
+        }
+        if (event is OpenMedia) {
+            val badge = event.badge
+            // A media action without a badge is ignored.
+            if (badge != null) {
+                val mediaType = event.mediaType
+                val entries = event.entries
+                webLinks.open(null, entries, badge, mediaType)
+            }
+            return
+        }
+        if (event is QueuedAction) {
+            Launcher.start(viewModelScope, null, null, ActionTask(event, this, null, 0), 3)
+            return
+        }
+        if (event is DeferredAction) {
+            Launcher.start(viewModelScope, null, null, ActionTask(event, this, null, 1), 3)
+            return
+        }
+        if (event is BackgroundAction) {
+            Launcher.start(viewModelScope, null, null, ActionTask(this, event, null), 3)
+            return
+        }
+        Unreachable.fail()
+    }
+}

@@ -1,0 +1,19 @@
+package app.feed.ui
+
+import app.lambda.NavigationState
+import app.pager.scrollToPage
+import kotlinx.coroutines.CoroutineScope
+
+/** Scrolls [source] to page [slot] when launched. */
+class FetchLambda(
+    private val source: NavigationState,
+    private val slot: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Suspends until scrollToPage returns; slot is passed on without any range check.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        scrollToPage(source, slot)
+    }
+}

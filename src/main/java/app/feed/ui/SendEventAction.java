@@ -1,0 +1,32 @@
+package app.feed.ui;
+
+import app.feed.actions.RetryEvent;
+import app.functions.ActionHandler;
+import app.lang.Unit;
+
+public final class SendEventAction implements ActionHandler {
+    // selects which of the merged lambda bodies runs
+    public final int variant;
+    public final FeedViewModel viewModel;
+
+    public SendEventAction(FeedViewModel feedViewModel, int i) {
+        this.variant = i;
+        this.viewModel = feedViewModel;
+    }
+
+    /**
+     * Both branches send RetryEvent, so every variant value behaves the same. Unit is returned as
+     * the callback result.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.viewModel.handleEvent(RetryEvent.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.handleEvent(RetryEvent.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

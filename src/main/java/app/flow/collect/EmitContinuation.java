@@ -1,0 +1,23 @@
+package app.flow.collect;
+
+import app.ui.CollectorAdapter;
+
+public final class EmitContinuation extends ht.c_2 {
+    public final CollectorAdapter collector;
+    public Object result;
+    public int label;
+
+    public EmitContinuation(CollectorAdapter collector, ft.c_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumption, so emit continues from the stored label instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

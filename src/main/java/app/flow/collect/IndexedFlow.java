@@ -1,0 +1,70 @@
+package app.flow.collect;
+
+import at.b0_2;
+import vw.i_2;
+import vw.j_2;
+
+/**
+ * Collects upstream through a SwitchingFlowCollector whose mode is picked by variant.
+ */
+public final class IndexedFlow implements i_2 {
+    public final int variant;
+    public final i_2 upstream;
+
+    public IndexedFlow(i_2 flow, int variant) {
+        this.variant = variant;
+        this.upstream = flow;
+    }
+
+    @Override
+    public final Object collect(j_2 flowCollector, ft.c_2 continuation) {
+        Object result;
+        // Each variant wraps the collector in a differently configured SwitchingFlowCollector
+        switch (this.variant) {
+            case 0:
+                result = this.upstream.collect(new SwitchingFlowCollector(flowCollector, 0), continuation);
+                // A suspended collect is passed straight back. Any completed result is replaced by
+                // b0_2.a, so upstream's own return value never reaches the caller.
+                if (result != gt.a_2.COROUTINE_SUSPENDED) {
+                    result = b0_2.a;
+                }
+                return result == gt.a_2.COROUTINE_SUSPENDED ? result : b0_2.a;
+            case 1:
+                result = this.upstream.collect(new SwitchingFlowCollector(flowCollector, 3), continuation);
+                if (result != gt.a_2.COROUTINE_SUSPENDED) {
+                    result = b0_2.a;
+                }
+                return result == gt.a_2.COROUTINE_SUSPENDED ? result : b0_2.a;
+            case 2:
+                result = this.upstream.collect(new SwitchingFlowCollector(flowCollector, 6), continuation);
+                if (result != gt.a_2.COROUTINE_SUSPENDED) {
+                    result = b0_2.a;
+                }
+                return result == gt.a_2.COROUTINE_SUSPENDED ? result : b0_2.a;
+            case 3:
+                result = this.upstream.collect(new SwitchingFlowCollector(flowCollector, 9), continuation);
+                if (result != gt.a_2.COROUTINE_SUSPENDED) {
+                    result = b0_2.a;
+                }
+                return result == gt.a_2.COROUTINE_SUSPENDED ? result : b0_2.a;
+            case 4:
+                result = this.upstream.collect(new SwitchingFlowCollector(flowCollector, 15), continuation);
+                if (result != gt.a_2.COROUTINE_SUSPENDED) {
+                    result = b0_2.a;
+                }
+                return result == gt.a_2.COROUTINE_SUSPENDED ? result : b0_2.a;
+            case 5:
+                result = this.upstream.collect(new SwitchingFlowCollector(flowCollector, 16), continuation);
+                if (result != gt.a_2.COROUTINE_SUSPENDED) {
+                    result = b0_2.a;
+                }
+                return result == gt.a_2.COROUTINE_SUSPENDED ? result : b0_2.a;
+            default:
+                result = this.upstream.collect(new SwitchingFlowCollector(flowCollector, 17), continuation);
+                if (result != gt.a_2.COROUTINE_SUSPENDED) {
+                    result = b0_2.a;
+                }
+                return result == gt.a_2.COROUTINE_SUSPENDED ? result : b0_2.a;
+        }
+    }
+}

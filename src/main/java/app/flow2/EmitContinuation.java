@@ -1,0 +1,28 @@
+package app.flow2;
+
+import app.mapping.NavigationEffectCollector;
+
+/**
+ * Continuation for NavigationEffectCollector.emit; keeps the label, collector and resumed result
+ * between suspension points.
+ */
+public final class EmitContinuation extends ht.c_2 {
+    public int label;
+    public vw.j_2 collector;
+    public Object result;
+    public final NavigationEffectCollector emitter;
+
+    public EmitContinuation(NavigationEffectCollector emitter, ft.c_2 continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the state machine as resumed
+        this.label = this.label | Integer.MIN_VALUE;
+        // Calls emit again with this continuation so it continues from the stored label.
+        return this.emitter.emit(null, this);
+    }
+}

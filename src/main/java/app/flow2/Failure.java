@@ -1,0 +1,8 @@
+package app.flow2;
+
+/**
+ * Common base for flow failures; each subclass supplies its own message.
+ */
+public abstract class Failure {
+    public abstract String getMessage();
+}

@@ -1,0 +1,84 @@
+package app.home
+
+import app.emotion2.EmotionalReactionCoordinates
+import gallery.EmotionalReactionBlock
+import app.feed.items.Ad
+import app.feed.items.FeedContent
+import app.feed.items.LinkItem
+import app.feed.items.StoryItem
+import app.home3.HomeScreenContent
+import app.home3.StoryError
+import app.home3.StoryResult
+import result.DataState
+import result.ReactionEmpty
+import result.ReactionError
+import result.ReactionUiState
+import app.media2.ExternalId
+
+/**
+ * Returns HomeScreenContent, StoryError or StoryResult, hence the Any return type.
+ */
+suspend fun StoryDetailViewModel.HomeMappingContinuation(
+    businessData: HomeBusinessData,
+    uiData: HomeUiData,
+    externalId: String,
+    reactionState: ReactionUiState,
+): Any {
+    val state = businessData.state
+    val reactionEnabled = businessData.reactionEnabled
+    val notices = businessData.notices
+    val (swipedItemsStates, bottomBarData, showSwipeHint, isAutoPlayEnabled) = uiData
+    return when (state) {
+        is DataState -> (state.data as FeedContent).items.mapIndexed { _, item ->
+            when (item) {
+                is StoryItem -> {
+                    val story = item.story
+                    var content = story.content
+                    // Breaking news never gets a reaction block. A null flag counts as not
+                    // breaking.
+                    if (story.breakingNews != true) {
+                        // Offline stories keep their content unchanged, with no reaction block.
+                        if (networkMonitor.isOnline()) {
+                            val reaction = cache[ExternalId(story.externalId)]
+                            // A cached reaction fills coordinates, total count and percentage.
+                            // Without one, the block is added with those left null.
+                            content = if (reaction != null) {
+                                content + EmotionalReactionBlock(
+                                    reactionEnabled,
+                                    EmotionalReactionCoordinates(reaction.x, reaction.y),
+                                    reaction.totalReactionCount,
+                                    reaction.percentage
+                                )
+                            } else {
+                                content + EmotionalReactionBlock(reactionEnabled, null, null, null)
+                            }
+                        }
+                    }
+                    // A copy is built, so the original story's content list is never changed.
+                    StoryItem(story.copy(content = content))
+                }
+                is Ad,
+                is LinkItem -> item
+            }
+        }.run {
+            HomeScreenContent(
+                state.isRefreshing,
+                this,
+                swipedItemsStates,
+                notices.primary,
+                bottomBarData,
+                state.error,
+                notices.secondary,
+                showSwipeHint,
+                externalId,
+                isAutoPlayEnabled
+            )
+        }
+        is ReactionError ->
+            StoryError(state.reason)
+        // An empty reaction state maps to StoryResult, which skips onContentShown in
+        // HomeStateContinuationVolume.
+        ReactionEmpty ->
+            StoryResult
+    }
+}

@@ -1,0 +1,38 @@
+package app.home
+
+import app.home3.HomeUiState
+import app.home3.StoryResult
+import app.media2.ExternalId
+import app.ui2.ArticleFlag
+import app.ui2.ArticleFlagLinked
+import app.ui2.ArticleFlagNone
+import app.ui2.ArticleFlagRef
+
+/**
+ * Linked and ref results need no work; only ArticleFlagNone triggers a suggestions load.
+ */
+fun StoryDetailViewModel.HomeStateContinuationLoad(result: ArticleFlag) {
+    when (result) {
+        is ArticleFlagLinked, is ArticleFlagRef -> Unit
+        is ArticleFlagNone -> suggestionsState.load()
+    }
+}
+
+/**
+ * ArticleFlagNone stores its data. Any other result evicts the entry, so an outdated reaction is
+ * not shown.
+ */
+fun StoryDetailViewModel.HomeStateContinuationMap(result: ArticleFlag): ArticleFlag {
+    if (result is ArticleFlagNone) {
+        cache[ExternalId(externalId)] = result.data
+    } else {
+        cache.remove(ExternalId(externalId))
+    }
+    return result
+}
+
+fun StoryDetailViewModel.HomeStateContinuationVolume(state: HomeUiState) {
+    if (state !is StoryResult) {
+        volumeManager.onContentShown()
+    }
+}

@@ -1,0 +1,52 @@
+package app.home2;
+
+import app.article.ui.ContentLambda;
+import app.ui3.g1_2;
+import app.ui3.x2;
+
+import java.util.LinkedHashMap;
+
+public final class HomeScreenContent implements rt.r_2 {
+  public final f0.w_2 listState;
+  public final ss.q_2 controller;
+  public final x2 content;
+  public final LinkedHashMap entries;
+  public final sw.y_2 coroutineScope;
+  public final g1_2 selectedTab;
+
+  public HomeScreenContent(x2 content, ss.q_2 controller, LinkedHashMap entries, g1_2 selectedTab, f0.w_2 listState, sw.y_2 coroutineScope) {
+    this.content = content;
+    this.controller = controller;
+    this.entries = entries;
+    this.selectedTab = selectedTab;
+    this.listState = listState;
+    this.coroutineScope = coroutineScope;
+  }
+
+  /**
+   * obj4 is a bit mask, and changed is false only when bit 7 is set and bit 0 is clear. For
+   * example, 0x80 gives false, while 0x81 or 0 gives true.
+   */
+  @Override
+  public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    boolean changed;
+    f0.c_2 itemScope = (f0.c_2) obj;
+    ((Integer) obj2).getClass();
+    f1.s_2 composer = (f1.s_2) obj3;
+    int i = ((Integer) obj4).intValue();
+    itemScope.getClass();
+    int i2 = i & 1;
+    if ((i & 0x81) == 128) {
+      changed = false;
+    } else {
+      changed = true;
+    }
+    if (composer.S(i2, changed)) {
+      ka.a_2.c(null, null, false, n1.i_2.d(-1612912020, new ContentLambda(this.content, this.controller, this.entries, this.selectedTab, this.listState, this.coroutineScope, 2), composer), composer, 3456, 3);
+    } else {
+      // Taken when S returns false; the content lambda is not built.
+      composer.V();
+    }
+    return at.b0_2.a;
+  }
+}

@@ -1,0 +1,11 @@
+package app.home2;
+
+/**
+ * Returns a new six-slot array on each call, so callers never share one.
+ */
+public final class ObjectArrayFactory implements rt.a_2 {
+  @Override
+  public final Object invoke() {
+    return new Object[6];
+  }
+}

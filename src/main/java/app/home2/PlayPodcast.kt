@@ -1,0 +1,12 @@
+package app.home2
+
+import app.audioprogress.AudioProgressItem
+import app.media2.SophoraId
+
+/**
+ * Playable item that pairs the progress item with its podcast id.
+ */
+internal data class PlayPodcast(
+    override val audioProgressItem: AudioProgressItem,
+    val podcastId: SophoraId
+) : PlayableItem

@@ -1,0 +1,191 @@
+package app.home2
+
+import android.content.Context
+import app.error.ErrorView
+import app.layout.HomeItemList
+import app.layout.screenModifier
+import app.refresh.RefreshAction
+import app.retry.RetryAction
+import app.screen.ScreenController
+import app.sync2.PlayerEvents
+import app.widget.RefreshContainer
+import app.ui.intrinsic.r1_2
+import app.ui3.g1_2
+import app.ui3.x2
+import app.ui3.z0_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Content of the home screen: id 0 wraps the screen in a refresh container,
+ * id 1 renders the list, the error view or nothing depending on [uiState].
+ */
+internal class PlaybackContentLambda private constructor(
+    private val classId: Int,
+    private val uiState: HomeUiState,
+    private val listState: f0.w_2,
+    private val offsetState: x2,
+    private val onAction: (PlayerAction) -> Unit,
+    private val refreshingState: g1_2,
+    private val sizeState: x2,
+    private val itemPositions: LinkedHashMap<Any?, Any?>,
+    private val scope: CoroutineScope,
+    private val playerEvents: PlayerEvents,
+    private val context: Context,
+    private val controller: ScreenController,
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Builds the inner content (classId 1). The classId 0 branch creates one with the same state
+     * inside the refresh container.
+     */
+    constructor(
+        context: Context,
+        listState: f0.w_2,
+        refreshingState: g1_2,
+        offsetState: x2,
+        sizeState: x2,
+        itemPositions: LinkedHashMap<Any?, Any?>,
+        uiState: HomeUiState,
+        playerEvents: PlayerEvents,
+        onAction: (PlayerAction) -> Unit,
+        controller: ScreenController,
+        scope: CoroutineScope,
+    ) : this(
+        1, uiState, listState, offsetState, onAction, refreshingState, sizeState, itemPositions, scope,
+        playerEvents, context, controller
+    )
+
+    /**
+     * Builds the outer wrapper (classId 0). A z0_2 is stored where an x2 is expected, so it must
+     * be a subtype of x2.
+     */
+    constructor(
+        uiState: HomeUiState,
+        onAction: (PlayerAction) -> Unit,
+        refreshingState: g1_2,
+        listState: f0.w_2,
+        offsetState: z0_2,
+        sizeState: x2,
+        itemPositions: LinkedHashMap<Any?, Any?>,
+        scope: CoroutineScope,
+        playerEvents: PlayerEvents,
+        context: Context,
+        controller: ScreenController,
+    ) : this(
+        0, uiState, listState, offsetState, onAction, refreshingState, sizeState, itemPositions, scope,
+        playerEvents, context, controller
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (classId) {
+            0 -> {
+                val composer = p1 as f1.s_2
+                val changed = p2 as Int
+                // Worked bits: changed 3 passes (1, true); changed 2 passes (0, false).
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val state = uiState
+                    // There is no else branch, so this compiles only while these three cases cover
+                    // HomeUiState. Loading counts as refreshing; an error never does.
+                    val isRefreshing = when (state) {
+                        is HomeContent -> state.isRefreshing
+                        is HomeError -> false
+                        HomeLoading -> true
+                    }
+                    // This uses a plain or, not ||, so both checks run every time, even when the
+                    // first is true.
+                    val invalid = composer.g(onAction) or composer.g(refreshingState)
+                    var onRefresh = composer.N()
+                    // A new RefreshAction is built only when an input changed or the read value is
+                    // f1.n_2.a; otherwise the stored one is reused.
+                    if (invalid || onRefresh === f1.n_2.a) {
+                        onRefresh = RefreshAction(onAction, refreshingState, 2)
+                        composer.m0(onRefresh)
+                    }
+                    RefreshContainer(
+                        isRefreshing,
+                        onRefresh as () -> Unit,
+                        null,
+                        false,
+                        0.0f,
+                        0L,
+                        0L,
+                        n1.i_2.d(
+                            1790822781,
+                            PlaybackContentLambda(
+                                context, listState, refreshingState, offsetState, sizeState, itemPositions,
+                                state, playerEvents, onAction, controller, scope
+                            ),
+                            composer
+                        ),
+                        composer,
+                        12582912,
+                        124
+                    )
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            else -> {
+                val composer = p1 as f1.s_2
+                val changed = p2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val state = uiState
+                    val empty = f1.n_2.a
+                    when (state) {
+                        is HomeContent -> {
+                            // Each branch opens with its own c0 key and closes with r(false); keep
+                            // each pair together.
+                            composer.c0(-1682082096)
+                            val modifier = screenModifier(composer, r1_2.c)
+                            // This uses the same non-short-circuit or: every check runs, and any
+                            // true result rebuilds the list content.
+                            val invalid = composer.g(offsetState) or composer.i(state) or composer.g(onAction) or
+                                composer.g(refreshingState) or composer.g(sizeState) or
+                                composer.i(itemPositions) or composer.g(listState) or composer.i(scope) or
+                                composer.i(playerEvents) or composer.i(context)
+                            var listContent = composer.N()
+                            if (invalid || listContent === empty) {
+                                val content = PlaybackListContent(
+                                    context, listState, refreshingState, offsetState, sizeState, itemPositions,
+                                    state, playerEvents, onAction, controller, scope
+                                )
+                                composer.m0(content)
+                                listContent = content
+                            }
+                            HomeItemList(
+                                modifier, listState, 0.0f, null, null, listContent as (Any?) -> Unit,
+                                composer, 0, 28
+                            )
+                            composer.r(false)
+                        }
+                        is HomeError -> {
+                            composer.c0(-1678122032)
+                            val reason = state.reason
+                            val invalid = composer.g(onAction)
+                            var onRetry = composer.N()
+                            // The retry action is rebuilt only when onAction changed or the read
+                            // value is empty.
+                            if (invalid || onRetry === empty) {
+                                onRetry = RetryAction(onAction, 25)
+                                composer.m0(onRetry)
+                            }
+                            ErrorView(reason, onRetry as () -> Unit, null, false, composer, 0, 12)
+                            composer.r(false)
+                        }
+                        // This branch draws nothing; the outer level already passes true as
+                        // isRefreshing for this state.
+                        HomeLoading -> {
+                            composer.c0(-1677740701)
+                            composer.r(false)
+                        }
+                    }
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.home2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.audioprogress.ContentType
+import app.bookmark2.TeaserBookmarkDeleter
+import app.bookmark2.TeaserBookmarkStore
+import app.device.DeviceInfoProvider
+import app.events.EventBus
+import app.playback.PlaybackDeleter
+import app.playback.PlaybackHolder
+import app.progress.IndexedProgressFlow
+import app.main.CombinedFlow
+import app.net.ServiceHolder
+import app.state.launchStateHolder
+import app.sync2.PlayerEvents
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import app.menu.Settings2
+import app.ui.Preferences
+
+/**
+ * Holds the home screen state; playbackItems holds HomeLoading until the combined sources emit a
+ * value.
+ */
+internal class PlaybackViewModel(
+    private val initialData: PlayerEvents,
+    private val playbackSource: Settings2,
+    private val episodeSource: Preferences,
+    private val progressSource: PlaybackDeleter,
+    private val sophoraIdSource: TeaserBookmarkDeleter,
+    private val sophoraIdEntry: TeaserBookmarkStore,
+    pushNotificationInfoProvider: PlaybackDeleter,
+    podcastBookmarks: PlaybackHolder,
+    podcastEpisodes: TeaserBookmarkDeleter,
+    commutePlaylist: DeviceInfoProvider,
+    podcastEpisodeBookmarks: EventBus,
+) : ViewModel() {
+    private val playbackRepository: EventBus = podcastEpisodeBookmarks
+    private val recentItemsState: ServiceHolder = launchStateHolder(this, HomeStateMapper(this, 0))
+    private val downloadsState: ServiceHolder = launchStateHolder(this, HomeStateMapper(this, 1))
+    private val queueState: ServiceHolder = launchStateHolder(this, f1.v1_2(21, commutePlaylist))
+    val playbackItems: StateFlow<HomeUiState>
+
+    init {
+        // These casts throw ClassCastException if a holder's state is not a StateFlow.
+        val recentItemsList = recentItemsState.state as StateFlow<*>
+        val downloadsList = downloadsState.state as StateFlow<*>
+        val queueList = queueState.state as StateFlow<*>
+        val repository = pushNotificationInfoProvider.repository
+        // Only playback items of type PODCAST feed the progress flow.
+        val playbackItemsByType = repository.databaseProvider.database.audioPlaybackDao()
+            .getPlaybackItemsByType(ContentType.PODCAST)
+        val audioProgressForType = IndexedProgressFlow(playbackItemsByType, repository, 2)
+        // Sources are passed by position in the array, so reordering them changes each one's
+        // index. Sharing stops as soon as the last subscriber leaves, and the last value never
+        // expires.
+        playbackItems = CombinedFlow(
+            arrayOf<Flow<*>>(
+                recentItemsList, downloadsList, queueList, audioProgressForType,
+                podcastBookmarks.source.observe(),
+                podcastEpisodes.observeBookmarks()
+            ),
+            1
+        ).stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(0L, Long.MAX_VALUE),
+            HomeLoading,
+        )
+    }
+}

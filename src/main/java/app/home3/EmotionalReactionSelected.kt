@@ -1,0 +1,12 @@
+package app.home3
+
+import app.emotion2.EmotionalReactionCoordinates
+import app.media2.ExternalId
+
+/**
+ * Identical fields to EmotionalReactionResult; handlers distinguish the two only by type.
+ */
+data class EmotionalReactionSelected(
+    val externalId: ExternalId,
+    val emotionalReactionCoordinates: EmotionalReactionCoordinates,
+) : StoryAction

@@ -1,0 +1,13 @@
+package app.home3
+
+import app.entities.BadgeConstants
+import app.media2.TopMedium
+
+/**
+ * All three fields are nullable, so an instance may carry no media.
+ */
+data class OpenMediaDirectly(
+    val badge: BadgeConstants?,
+    val images: List<Any>?,
+    val topMedium: TopMedium?,
+) : StoryAction

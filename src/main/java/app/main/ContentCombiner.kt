@@ -1,0 +1,225 @@
+package app.main
+
+import app.audio.model.AudioNewsItem
+import app.audioprogress.AudioProgressItem
+import app.audioprogress.ContentType
+import app.audioprogress.PlaybackProgress
+import app.bottombar.BottomNavViewData
+import app.content2.TeaserBookmark
+import app.home2.HomeData
+import app.home2.HomeError
+import app.media2.VideoQuality
+import app.screen.MainScreenData
+import app.settings5.EmotionalReactionsResetState
+import app.settings5.MyAreaData
+import audio.item.AudioItem
+import audio.model.AudioTabHeader
+import audio.model.PodcastItem
+import audio.tab.AudioTabHeaderItem
+import episode.EpisodeMapper
+import errors.MessageError
+import io.AudioItemEvent
+import io.ShareItemEvent
+import io.TopicItemEvent
+import io.VideoItemEvent
+import kotlinx.coroutines.flow.FlowCollector
+import mapping.ImageLoader
+import podcast.Podcast
+import result.DataState
+import result.ReactionEmpty
+import result.ReactionUiState
+import result.dataOrNull
+import result.errorOrNull
+
+/**
+ * Each index is cast to a fixed type, so values must keep the order of the combined sources;
+ * reordering them fails with ClassCastException.
+ */
+suspend fun combineMainScreen(
+    params: FlowCollector<MainScreenData>,
+    values: Array<Any?>
+) {
+    params.emit(
+        MainScreenData(
+            bottomBar = values[0] as BottomNavViewData,
+            videoEvent = values[1] as VideoItemEvent,
+            topicEvent = values[2] as TopicItemEvent,
+            showPushDialog = (values[3] as PushDialogState).visible,
+            showRecommendationsDialog = (values[4] as RecommendationsDialogState).visible,
+            hideSplashscreen = values[5] as Boolean,
+            showLanreZa = values[6] as Boolean,
+            audioEvent = values[7] as AudioItemEvent
+        )
+    )
+}
+
+/**
+ * Generic list casts cannot be checked at runtime, so a wrong element type only fails later, where
+ * an element is used.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun combineHomeData(
+    params: FlowCollector<Any>,
+    values: Array<Any?>
+) {
+    val latestAudio = values[0] as ReactionUiState
+    val latestPodcasts = values[1] as ReactionUiState
+    val categoryFromTags = values[2] as ReactionUiState
+    val lastPlayed = values[3] as List<AudioProgressItem>
+    val inProgress = values[4] as List<AudioProgressItem>
+    val bookmarks = values[5] as List<TeaserBookmark>
+
+    val bookmarkIds = bookmarks.map { it.externalId }.toSet()
+    // Only PODCAST progress, keyed by episode externalId; when there is no such group, groupBy
+    // yields null and orEmpty gives an empty map.
+    val podcastsInProgressById = inProgress
+        .groupBy { it.playbackItemType }[ContentType.PODCAST]
+        ?.map { ImageLoader.toPodcastEpisode(it, false) }
+        ?.associateBy(
+            keySelector = { it.externalId },
+            valueTransform = { it.progress }
+        )
+        .orEmpty()
+    // NEWS progress keyed by item id; audio items look it up by guid and header items by id.
+    val articlesInProgressById = inProgress
+        .groupBy { it.playbackItemType }[ContentType.NEWS]
+        ?.associateBy(
+            keySelector = { it.id },
+            valueTransform = { it.progress }
+        )
+        .orEmpty()
+
+    // Reloading while audio or podcasts has not emitted yet or reports reloading; categoryFromTags
+    // is not considered.
+    val reloading = latestAudio is ReactionEmpty ||
+        (latestAudio is DataState<*> && latestAudio.reloading) ||
+        latestPodcasts is ReactionEmpty ||
+        (latestPodcasts is DataState<*> && latestPodcasts.reloading)
+
+    // Null unless latestPodcasts is a DataState; each podcast keeps at most its first 20 episodes,
+    // so 35 become 20.
+    val newsItems: List<Podcast>? = ((latestPodcasts as? DataState<*>)?.data as List<PodcastItem>?)
+        ?.map { podcastItem ->
+            val episodes = podcastItem.episodes
+                .take(20)
+                .map { episode ->
+                    EpisodeMapper.toPodcastEpisode(episode, podcastsInProgressById[episode.externalId])
+                        .copy(
+                            podcastSophoraId = podcastItem.sophoraId,
+                            podcastTitle = podcastItem.title
+                        )
+                }
+            Podcast(
+                sophoraId = podcastItem.sophoraId,
+                externalId = podcastItem.externalId,
+                topline = podcastItem.topline,
+                title = podcastItem.title,
+                description = podcastItem.description,
+                episodes = episodes,
+                teaserImage = podcastItem.teaserImage,
+                publicationDate = podcastItem.publicationDate
+            )
+        }
+
+    // At most the first seven entries. The bookmark check uses item.id, while the podcast match
+    // below uses externalId.
+    val episodes = lastPlayed.take(7).map { item ->
+        val episode = ImageLoader.toPodcastEpisode(item, bookmarkIds.contains(item.id))
+        // Finds the podcast that contains this episode, if any.
+        val match = newsItems
+            ?.flatMap { podcast ->
+                podcast.episodes
+                    .filter { it.externalId == episode.externalId }
+                    .map { podcast to it }
+            }
+            ?.firstOrNull()
+        // The first podcast in list order that holds the episode supplies its sophoraId and title.
+        if (match != null) {
+            val podcast = match.first
+            episode.copy(
+                podcastSophoraId = podcast.sophoraId,
+                podcastTitle = podcast.title
+            )
+        } else {
+            episode
+        }
+    }
+
+    // Without stored progress, the position is 0 and the total is durationSec, or 0 when that is
+    // null.
+    val audioTabItems: List<AudioNewsItem>? = ((latestAudio as? DataState<*>)?.data as List<AudioItem>?)
+        ?.map {
+            AudioNewsItem(
+                kind = it.kind,
+                reachId = it.reachId,
+                title = it.title,
+                detailsUrl = it.detailsUrl,
+                date = it.date,
+                mediaType = it.mediaType,
+                teaserImage = it.teaserImage,
+                lastUpdate = it.lastUpdate,
+                guid = it.guid,
+                progress = articlesInProgressById[it.guid]
+                    ?: PlaybackProgress(totalTime = it.durationSec ?: 0, currentTime = 0),
+                livestream = it.isLivestream,
+                bookmarked = bookmarkIds.contains(it.guid),
+                tracking = it.tracking
+            )
+        }
+
+    val headerError = categoryFromTags.errorOrNull()
+    val podcastsError = latestPodcasts.errorOrNull()
+    val audioError = latestAudio.errorOrNull()
+    // The first error wins, in the order header, podcasts, audio.
+    val data = if ((headerError ?: podcastsError ?: audioError) != null) {
+        HomeError(headerError ?: podcastsError ?: audioError ?: MessageError("Unknown error occurred"))
+    } else {
+        // At most three header items; null data gives an empty list.
+        val audioItems: List<AudioTabHeaderItem> = (categoryFromTags.dataOrNull() as List<AudioTabHeader>?)
+            ?.take(3)
+            ?.map {
+                AudioTabHeaderItem(
+                    externalId = it.externalId,
+                    id = it.id,
+                    title = it.title,
+                    teaserImage = it.teaserImage,
+                    mediaUrl = it.mediaUrl,
+                    progress = articlesInProgressById[it.id]
+                        ?: PlaybackProgress(totalTime = it.durationSec, currentTime = 0),
+                    tracking = it.tracking
+                )
+            }
+            ?: emptyList()
+        // Null podcast or audio lists become empty here, while reloading may still be true.
+        HomeData(
+            reloading = reloading,
+            audioHighlight = audioItems,
+            attendanceList = audioTabItems ?: emptyList(),
+            listenToPodcasts = newsItems ?: emptyList(),
+            episodesYouMightWantToContinue = episodes
+        )
+    }
+    params.emit(data)
+}
+
+suspend fun combineMyArea(
+    params: FlowCollector<MyAreaData>,
+    values: Array<Any?>
+) {
+    // The arguments are named, so tmpName reads values[4] and boxer values[3]; the index, not the
+    // argument position, has to match the source order.
+    params.emit(
+        MyAreaData(
+            videoEvent = values[0] as VideoItemEvent,
+            topicEvent = values[1] as TopicItemEvent,
+            divider = values[2] as Boolean,
+            tmpName = values[4] as VideoQuality,
+            boxer = values[3] as ShareItemEvent,
+            divider2 = values[5] as Boolean,
+            iconCheck = values[6] as Boolean,
+            audioEvent = values[7] as AudioItemEvent,
+            butt = values[8] as Boolean,
+            divider3 = values[9] as EmotionalReactionsResetState
+        )
+    )
+}

@@ -1,0 +1,65 @@
+package app.main;
+
+import app.events.video.SearchTabScreenKt;
+import app.settings5.SettingsTabScreenKt;
+import app.ui.intrinsic.Padding;
+import app.ui.intrinsic.SizeModifiers;
+import app.ui3.CachedValue;
+import app.ui3.Composer;
+import com.google.android.gms.internal.measurement.f5_2;
+import core.Unit;
+import functions.Function2;
+import modifier.Modifier2;
+import modifier.ModifierCompanion;
+
+/**
+ * Tab bodies used by StateSwitchContent. 0 shows the settings tab; any other value shows the
+ * search tab. Both use the same modifier and padding rule.
+ */
+public final /* synthetic */ class IconContentLambda implements Function2 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ boolean f$0;
+    public final /* synthetic */ Modifier2 f$1;
+    public final /* synthetic */ CachedValue f$2;
+
+    public /* synthetic */ IconContentLambda(boolean z, Modifier2 modifier2, CachedValue cachedValue, int i) {
+        this.$r8$classId = i;
+        this.f$0 = z;
+        this.f$1 = modifier2;
+        this.f$2 = cachedValue;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$r8$classId) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // When the composer reports nothing to do, the group is skipped and the previous
+                // tab output is kept.
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // When f$0 is true the supplied modifier is ignored and the empty companion is
+                    // used.
+                    Modifier2 qualifier = this.f$0 ? ModifierCompanion.INSTANCE : this.f$1;
+                    // Only the top padding comes from the cached int; start, end and bottom stay
+                    // 0.
+                    Padding padding = SizeModifiers.paddingValues(0.0f, f5_2.C(this.f$2.getIntValue(), composer), 0.0f, 0.0f, 13);
+                    SettingsTabScreenKt.SettingsTabScreen(qualifier, padding, null, composer, 0);
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    Modifier2 qualifier2 = this.f$0 ? ModifierCompanion.INSTANCE : this.f$1;
+                    Padding padding2 = SizeModifiers.paddingValues(0.0f, f5_2.C(this.f$2.getIntValue(), composer2), 0.0f, 0.0f, 13);
+                    SearchTabScreenKt.SearchTabScreen(qualifier2, padding2, null, composer2, 0);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

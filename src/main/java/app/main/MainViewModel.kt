@@ -1,0 +1,246 @@
+package app.main
+
+import app.ui.h4_2
+import account.AccountRepository
+import analytics.EventTracker
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import android.content.Intent
+import appstate.ConsentController
+import appstate.StatusSource
+import cache.CacheStore
+import common.Holder
+import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
+import de.norrazo.ui.webview.navigation.WebViewRoute
+import velvevio.ObservedFlow
+import flowtransforms.CombineTransform
+import flowtransforms.MappedFlow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import link.LinkTarget
+import navigation.DeepLinkParser
+import navigation.Navigator
+import news.NewsSettingsCombine
+import news.NewsSettingsUseCase
+import newsstore.NewsSettingsFlow
+import push2.PushChannel
+import prefs.SettingsStore
+import push.PushIntentTracker
+import push.PushSettingsFlow
+import push.PushSettingsRepository
+import app.push2.PushState
+import screen.ScreenTracker
+import settings.SettingsEdit
+import settings.SettingsFlow
+import app.pager.SettingsRepository
+import storage.LocalStore
+import storage.LocalStoreEdit
+import app.ui.SuspendTask
+import tracking.PushOpenedEvent
+import uistate.LoadingState
+import usecase.SettingsAccess
+import usecase.TrackingSettings
+
+/**
+ * Merges status, settings, push, consent and news flows into one uiState and turns screen actions
+ * into navigation, tracking or refresh work.
+ */
+class MainViewModel(
+    statusSource: StatusSource,
+    startupSettings: SettingsAccess,
+    onboardingSettings: SettingsAccess,
+    val navigationService: Holder,
+    val repository: SettingsRepository,
+    settingsSource: TrackingSettings,
+    pushStateHolder: Holder,
+    pushSettings: PushSettingsRepository,
+    val userSession: AccountRepository,
+    val settingsStore: SettingsStore,
+    val trackingService: TrackingSettings,
+    val consentState: ConsentController,
+    val pushState: NewsSettingsUseCase,
+    val contentState: NewsSettingsUseCase,
+    val cacheStore: CacheStore,
+    val configStore: SettingsAccess,
+    val navigator: Navigator,
+    val analyticsTracker: ScreenTracker,
+    val intentParser: EventTracker,
+    val pushChannels: PushIntentTracker,
+    val deepLinkHandler: DeepLinkParser,
+) : ViewModel() {
+
+    val uiState: StateFlow<Any?>
+
+    init {
+        viewModelScope.launch(block = MainViewModelJob(this, null, 0))
+        // Consent starts inactive each time this view model is built. The job below runs in the
+        // controller's own scope, not viewModelScope, so clearing this view model does not cancel
+        // it.
+        consentState.active.update { false }
+        consentState.job = consentState.scope.launch(block = h4_2(consentState, null, 4))
+        val settingsRepository = settingsSource.repository
+        val startupFlow = combine(
+            SettingsFlow(settingsRepository.dataStore(settingsRepository.context).data, settingsRepository, 9),
+            SettingsFlow(settingsRepository.dataStore(settingsRepository.context).data, settingsRepository, 10),
+            CombineTransform(3, null, 2),
+        )
+        // Throws ClassCastException if the holder's value is not a PushState.
+        val pushFlow = (pushStateHolder.value as PushState).state
+        val observedFlow = ObservedFlow(
+            vw.m_2.m(
+                combine(
+                    startupFlow,
+                    pushFlow,
+                    PushSettingsFlow(pushSettings.dataStore(pushSettings.context).data, pushSettings, 4),
+                    userSession.state,
+                    MainPushTransform(this, null),
+                ),
+            ),
+            SuspendTask(this, null, 9),
+            11,
+        )
+        val settingsFlow = combine(
+            SettingsFlow(repository.dataStore(repository.context).data, repository, 11),
+            SettingsFlow(repository.dataStore(repository.context).data, repository, 12),
+            SettingsFlow(repository.dataStore(repository.context).data, repository, 5),
+            userSession.state,
+            trackingService.observe(),
+            MainSettingsTransform(this, null),
+        )
+        val startupRepository = startupSettings.repository
+        val onboardingRepository = onboardingSettings.repository
+        val newsSource = contentState.source
+        val newsStore = newsSource.store
+        val newsFlow = combine(
+            NewsSettingsFlow(newsStore.dataStore(newsStore.context).data, newsStore, 1),
+            NewsSettingsFlow(newsSource.store.dataStore(newsSource.store.context).data, newsSource.store, 0),
+            NewsSettingsCombine(3, null, 0),
+        )
+        val configRepository = configStore.repository
+        val combined = MainCombinedFlow(
+            arrayOf(
+                statusSource.status,
+                SettingsFlow(startupRepository.dataStore(startupRepository.context).data, startupRepository, 16),
+                MappedFlow(
+                    3,
+                    SettingsFlow(onboardingRepository.dataStore(onboardingRepository.context).data, onboardingRepository, 14),
+                ),
+                observedFlow,
+                settingsFlow,
+                consentState.active.asStateFlow(),
+                newsFlow,
+                SettingsFlow(configRepository.dataStore(configRepository.context).data, configRepository, 4),
+            ),
+            0,
+        )
+        // transformLatest cancels the running block whenever any source emits again.
+        // WhileSubscribed stops the upstream when nothing collects, and LoadingState is shown
+        // until the first value arrives.
+        uiState = combined
+            .transformLatest(MainViewModelJob(this, null, 2))
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), LoadingState)
+    }
+
+    // Clears the stored state, then updates the settings again if the account requires it.
+    suspend fun refreshData() {
+        // Each edit suspends until it is written, so the three clears finish in order before the
+        // account state is read.
+        val newsStore = pushState.source.store
+        newsStore.dataStore(newsStore.context).edit(SuspendTask(newsStore, null, 14))
+        val localStore = navigationService.value as LocalStore
+        localStore.dataStore(localStore.context).edit(LocalStoreEdit(localStore, null, 0))
+        repository.dataStore(repository.context).edit(SettingsEdit(repository, null, 0))
+        delay(500L)
+        // first() reads the current account state only. With neither enabled nor requested, the
+        // settings stay cleared.
+        val accountState = userSession.state.first()
+        if (!accountState.enabled && !accountState.requested) {
+            return
+        }
+        repository.dataStore(repository.context).edit(SettingsEdit(repository, null, 1))
+    }
+
+    fun handleAction(action: MainAction) {
+        when (action) {
+            // Launched in viewModelScope, so handleAction returns at once and the refresh is
+            // cancelled if the view model is cleared.
+            RefreshAction -> viewModelScope.launch(block = MainViewModelJob(this, null, 1))
+            is OpenWebViewAction -> navigator.navigate(WebViewRoute(action.url))
+            is TrackAction -> intentParser.track(action.event)
+            is IntentAction -> {
+                val intent: Intent = action.intent
+                var target: LinkTarget? = null
+                val intentUrl = intent.getStringExtra("details")
+                // Only an intent with a non-null "details" string is handled as a push open.
+                // Otherwise the intent data is tried below.
+                if ((intent.hasExtra("push_service") || intent.hasExtra("details")) && intentUrl != null) {
+                    // A missing channel id becomes "", which matches no channel and ends with the
+                    // Default referrer and the "Unknown" tracking name.
+                    val channelId = intent.getStringExtra("channel_id") ?: ""
+                    val pushChannel = when {
+                        kw.i_2.n0(channelId, "breaking-news-channel", true) -> PushChannel.BreakingNewsChannel
+                        kw.i_2.n0(channelId, "premium-push-channel", true) -> PushChannel.PremiumChannel
+                        kw.i_2.n0(channelId, "personalized-push-channel", true) -> PushChannel.RecommendedPushChannel
+                        // The "ts4_" ids map to the same three channels but must match exactly.
+                        channelId == "ts4_breakingNews" -> PushChannel.BreakingNewsChannel
+                        channelId == "ts4_premiumPush" -> PushChannel.PremiumChannel
+                        channelId == "ts4_recommendedPush" -> PushChannel.RecommendedPushChannel
+                        else -> null
+                    }
+                    val pushReferrer: TrackingEventReferrer = when (pushChannel) {
+                        PushChannel.BreakingNewsChannel -> TrackingEventReferrer.BreakingPush
+                        PushChannel.PremiumChannel -> TrackingEventReferrer.PremiumPush
+                        PushChannel.RecommendedPushChannel -> TrackingEventReferrer.PersonalizedPush
+                        else -> TrackingEventReferrer.Default
+                    }
+                    // The push open is tracked before the link is opened, even for unrecognised
+                    // channels.
+                    pushChannels.tracker.track(PushOpenedEvent(intentUrl, pushChannel?.trackingName ?: "Unknown"))
+                    target = LinkTarget(intentUrl, pushReferrer)
+                }
+                // A push target takes precedence. Intent data is read only when no push target was
+                // built.
+                if (target == null) {
+                    // Deep link carried in the intent data, consumed once.
+                    val deepLinkHandled: LinkTarget? = run {
+                        val uri = intent.data
+                        if (uri != null) {
+                            val referrerString = intent.getStringExtra("tracking_event_referrer")
+                            // A missing or unparsable referrer falls back to Default instead of
+                            // failing the link.
+                            val referrer: TrackingEventReferrer = try {
+                                referrerString?.let {
+                                    px.c_2.d.a(
+                                        it,
+                                        TrackingEventReferrer.serializer(),
+                                    )
+                                } ?: TrackingEventReferrer.Default
+                            } catch (e: Exception) {
+                                TrackingEventReferrer.Default
+                            }
+                            // Clearing the data means handling the same Intent again finds no uri
+                            // and opens nothing.
+                            intent.data = null
+                            LinkTarget(uri.toString(), referrer)
+                        } else {
+                            null
+                        }
+                    }
+                    target = deepLinkHandled
+                }
+                // With neither a push target nor data, the intent is ignored.
+                if (target != null) navigator.openLink(target)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.media;
+
+import at.b0_2;
+import app.ui3.s_2;
+import app.ui3.t_2;
+import rt.p_2;
+import toggle.ToggleContent;
+
+public final class ThemedContentLambda implements p_2 {
+  public final int kind;
+  public final boolean selected;
+  public final int themeId;
+
+  public ThemedContentLambda(int i, int i2, boolean z) {
+    this.kind = i2;
+    this.selected = z;
+    this.themeId = i;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    // Both branches render ToggleContent in the same way, so kind only picks between two equal
+    // paths.
+    switch (this.kind) {
+      case 0:
+        // A second argument that is not an Integer makes the cast throw.
+        s_2 composer = (s_2) obj;
+        ((Integer) obj2).getClass();
+        // OR-ing with 1 forces the lowest bit on, e.g. themeId 4 becomes 5 and 5 stays 5.
+        int L = t_2.L(this.themeId | 1);
+        boolean z = this.selected;
+        ToggleContent.render(L, composer, z);
+        return b0_2.a;
+      default:
+        s_2 composer2 = (s_2) obj;
+        ((Integer) obj2).getClass();
+        int L2 = t_2.L(this.themeId | 1);
+        boolean z2 = this.selected;
+        ToggleContent.render(L2, composer2, z2);
+        return b0_2.a;
+    }
+  }
+}

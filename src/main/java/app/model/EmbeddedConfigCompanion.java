@@ -1,0 +1,10 @@
+package app.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class EmbeddedConfigCompanion {
+    public final KSerializer serializer() {
+        // Returns the shared serializer instance rather than a new one.
+        return EmbeddedConfigSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.model;
+
+import app.tracking2.DependencyFactory;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public enum ProgramVariant {
+    STANDARD,
+    AUDIO_DESCRIPTION,
+    SIMPLE_LANGUAGE,
+    SPEECH_OPTIMIZED;
+
+    public static final ProgramVariantCompanion Companion = new ProgramVariantCompanion();
+
+    // lazily created serializer
+    public static final Object serializer;
+
+    static {
+        // PUBLICATION lets several threads run the initializer at once, but every caller gets the
+        // first stored value.
+        serializer = at.a_2.c(LazyThreadSafetyMode.PUBLICATION, new DependencyFactory(19));
+    }
+
+    private ProgramVariant() {
+    }
+}

@@ -1,0 +1,21 @@
+package app.net2;
+
+import bc.HttpRequests;
+
+public final class PrimaryCallContinuation extends ht.c_2 {
+   public int labelBits;
+   public Object result;
+
+   public PrimaryCallContinuation(ft.c_2 completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      result = $result;
+      // 1 << Integer.SIZE - 1 is 1 << 31, the sign bit (Integer.MIN_VALUE). It is set before
+      // re-entering execute.
+      labelBits |= 1 << Integer.SIZE - 1;
+      return HttpRequests.execute(null, this);
+   }
+}

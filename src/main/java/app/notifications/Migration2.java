@@ -1,0 +1,10 @@
+package app.notifications;
+
+import coroutines.Continuation;
+
+/**
+ * One migration step; it takes a continuation so implementations may suspend.
+ */
+public interface Migration2 {
+    Object migrate(Continuation continuation);
+}

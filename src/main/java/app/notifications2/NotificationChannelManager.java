@@ -1,0 +1,55 @@
+package app.notifications2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.measurement.a4_2;
+import com.google.android.gms.internal.measurement.c4_2;
+
+import sw.a0_2;
+import sw.u_2;
+
+import vw.a1_2;
+import vw.m_2;
+
+import xw.d_2;
+
+public final class NotificationChannelManager {
+
+    public final Context context;
+    public final d_2 scope;
+    public final NotificationManager notificationManager;
+    public boolean observing;
+    public final a4_2 observer;
+    public final a1_2 events;
+
+    public NotificationChannelManager(Context context, u_2 coroutineScope) {
+        // Fails fast with NullPointerException when coroutineScope is null.
+        coroutineScope.getClass();
+        this.context = context;
+        this.scope = a0_2.c(c4_2.P(coroutineScope, a0_2.e()));
+        Object systemService = context.getSystemService("notification");
+        // Throws here if the context returns no notification service.
+        systemService.getClass();
+        this.notificationManager = (NotificationManager) systemService;
+        this.events = m_2.b(0, 0, null, 7);
+        // the observer is bound to the main thread
+        Handler handler = new Handler(Looper.getMainLooper());
+        this.observer = new a4_2(this, handler, 2);
+    }
+
+    /**
+     * Argument order is importance first, then id and name.
+     */
+    public final void createChannel(int importance, String id, String name) {
+        NotificationChannel notificationChannel = new NotificationChannel(id, name, importance);
+        notificationChannel.setDescription(null);
+        notificationChannel.enableVibration(false);
+        // Channels are created with no description and vibration off; on Android, creating an
+        // existing id again does not change its importance.
+        this.notificationManager.createNotificationChannel(notificationChannel);
+    }
+}

@@ -1,0 +1,20 @@
+package app.pager;
+
+public final class PagerEmitContinuationV extends ht.c_2 {
+   public int labelBits;
+   public Object result;
+   public final PagerEmitter $receiver;
+
+   public PagerEmitContinuationV(PagerEmitter $receiver, ft.c_2 $completion) {
+      super($completion);
+      this.$receiver = $receiver;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      result = $result;
+      // Sets the sign bit before re-entering emit with a null value and this object.
+      labelBits |= Integer.MIN_VALUE;
+      return this.$receiver.emit(null, this);
+   }
+}

@@ -1,0 +1,25 @@
+package app.pipeline;
+
+import app.bookmarks.BookmarkRepository;
+import app.emit.SearchStore;
+import com.google.android.gms.internal.measurement.c4_2;
+import search.api.SearchApi;
+import sw.a0_2;
+import sw.u_2;
+import xw.d_2;
+
+public final class RepositoryHolder {
+    public final SearchApi store;
+    public final SearchStore mapper;
+    public final BookmarkRepository client;
+    public final d_2 scope;
+
+    public RepositoryHolder(SearchApi store, SearchStore mapper, BookmarkRepository client, u_2 scope) {
+        this.store = store;
+        this.mapper = mapper;
+        this.client = client;
+        // The given scope is not stored as is: it is combined and wrapped, which is why the
+        // field's type differs from the parameter's.
+        this.scope = a0_2.c(c4_2.P(a0_2.e(), scope));
+    }
+}

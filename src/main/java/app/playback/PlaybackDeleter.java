@@ -1,0 +1,28 @@
+package app.playback;
+
+import app.progress.AudioProgressStore;
+import app.audioprogress.dao.AudioProgressDao_Impl;
+
+import at.b0_2;
+
+public final class PlaybackDeleter {
+
+    public final AudioProgressStore database;
+
+    public PlaybackDeleter(AudioProgressStore dao, int i) {
+        this.database = dao;
+    }
+
+    /**
+     * Deletes one playback item by id; returns COROUTINE_SUSPENDED if the DAO call suspended,
+     * otherwise unit.
+     */
+    public Object deletePlaybackItem(String itemId, ht.i_2 continuation) {
+        // The cast requires the DAO to be AudioProgressDao_Impl.
+        Object deletionResult = ((AudioProgressDao_Impl) this.database.database.roomDatabase.audioPlaybackDao()).deletePlaybackItemById(itemId, continuation);
+        if (deletionResult != gt.a_2.COROUTINE_SUSPENDED) {
+            deletionResult = b0_2.a;
+        }
+        return deletionResult == gt.a_2.COROUTINE_SUSPENDED ? deletionResult : b0_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.player.ui;
+
+import java.util.Collection;
+
+import app.functions.ActionHandler;
+
+/**
+ * Kind 0 reports whether items is non-empty. Any other kind returns the selected name.
+ */
+public final class SettingsStateLambda implements ActionHandler {
+
+    public final int kind;
+
+    public final SettingsViewModel viewModel;
+
+    public SettingsStateLambda(SettingsViewModel settingsViewModel, int i) {
+        kind = i;
+        viewModel = settingsViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return !((Collection) viewModel.items.getValue()).isEmpty();
+            default:
+                return (String) viewModel.selectedName.getValue();
+        }
+    }
+}

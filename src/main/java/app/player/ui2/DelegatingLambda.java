@@ -1,0 +1,97 @@
+package app.player.ui2;
+
+import app.media.ErrorTextStyle;
+
+import app.tracking2.ContentId;
+
+import at.b0_2;
+
+import app.ui3.s_2;
+import app.ui3.t_2;
+
+import rt.p_2;
+
+import u1.r_2;
+
+/**
+ * Two composable calls merged into one class; {@code variant} selects the one that runs.
+ */
+public final class DelegatingLambda implements p_2 {
+    public final int variant;
+    public final r_2 modifier;
+    public final long timeout;
+    public final boolean enabled;
+    public final ErrorTextStyle style;
+    public final ContentId shape;
+    /**
+     * Holds an action handler in variant 0 and a StateHolder in variant 1. The cast in invoke must
+     * match the constructor used.
+     */
+    public final Object owner;
+    public final p_2 content;
+    public final p_2 trailing;
+    public final n1.d_2 header;
+    public final int changedFlags;
+    public final int defaults;
+
+    public DelegatingLambda(r_2 modifier2, long j, boolean z, ErrorTextStyle errorTextStyle, ContentId contentId, rt.a_2 actionHandler, p_2 function2, p_2 function22, n1.d_2 composableLambda, int i, int i2) {
+        this.variant = 0;
+        this.modifier = modifier2;
+        this.timeout = j;
+        this.enabled = z;
+        this.style = errorTextStyle;
+        this.shape = contentId;
+        this.owner = actionHandler;
+        this.content = function2;
+        this.trailing = function22;
+        this.header = composableLambda;
+        this.changedFlags = i;
+        this.defaults = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The two targets take shape and style in opposite order, and each constructor stores them
+        // to match its target.
+        switch (this.variant) {
+            case 0: {
+                rt.a_2 actionHandler = (rt.a_2) this.owner;
+                s_2 composer = (s_2) obj;
+                ((Number) obj2).intValue();
+                // Sets the low bit before passing the flags through t_2.L. For example, 6 becomes
+                // 7. The defaults are passed unchanged.
+                int intValue = this.changedFlags | 1;
+                int updateChangedFlags = t_2.L(intValue);
+                int i = this.defaults;
+                ErrorComposables.ErrorRow(this.modifier, this.timeout, this.enabled, this.style, this.shape, actionHandler, this.content, this.trailing, this.header, composer, updateChangedFlags, i);
+                break;
+            }
+            default: {
+                StateHolder stateHolder = (StateHolder) this.owner;
+                s_2 composer2 = (s_2) obj;
+                ((Number) obj2).intValue();
+                int intValue2 = this.changedFlags | 1;
+                int updateChangedFlags2 = t_2.L(intValue2);
+                int i2 = this.defaults;
+                ErrorComposables.ExpandableError(stateHolder, this.modifier, this.timeout, this.enabled, this.shape, this.style, this.content, this.trailing, this.header, composer2, updateChangedFlags2, i2);
+                break;
+            }
+        }
+        return b0_2.a;
+    }
+
+    public DelegatingLambda(StateHolder stateHolder, r_2 modifier2, long j, boolean z, ContentId contentId, ErrorTextStyle errorTextStyle, p_2 function2, p_2 function22, n1.d_2 composableLambda, int i, int i2) {
+        this.variant = 1;
+        this.owner = stateHolder;
+        this.modifier = modifier2;
+        this.timeout = j;
+        this.enabled = z;
+        this.shape = contentId;
+        this.style = errorTextStyle;
+        this.content = function2;
+        this.trailing = function22;
+        this.header = composableLambda;
+        this.changedFlags = i;
+        this.defaults = i2;
+    }
+}

@@ -1,0 +1,57 @@
+package app.player.ui2;
+
+import app.media.ErrorTextStyle;
+
+import app.tracking2.ContentId;
+
+import at.b0_2;
+
+import app.ui3.s_2;
+import app.ui3.t_2;
+
+import rt.p_2;
+
+import u1.r_2;
+
+/**
+ * Captures every ErrorCard argument so that invoke can repeat the call with a composer. The
+ * StateHolder is kept in the field named onClick.
+ */
+public final class ForwardingLambda implements p_2 {
+    public final ContentId shape;
+    public final StateHolder onClick;
+    public final long timeout;
+    public final r_2 modifier;
+    public final boolean enabled;
+    public final ErrorTextStyle style;
+    public final rt.a_2 action;
+    public final p_2 content;
+    public final p_2 trailing;
+    public final n1.d_2 header;
+    public final int changedFlags;
+
+    public ForwardingLambda(ContentId contentId, StateHolder stateHolder, long j, r_2 modifier2, boolean z, ErrorTextStyle errorTextStyle, rt.a_2 actionHandler, p_2 function2, p_2 function22, n1.d_2 composableLambda, int i) {
+        this.shape = contentId;
+        this.onClick = stateHolder;
+        this.timeout = j;
+        this.modifier = modifier2;
+        this.enabled = z;
+        this.style = errorTextStyle;
+        this.action = actionHandler;
+        this.content = function2;
+        this.trailing = function22;
+        this.header = composableLambda;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        s_2 composer = (s_2) obj;
+        ((Number) obj2).intValue();
+        // Sets the low bit before t_2.L; for example, 4 becomes 5. No defaults mask is passed to
+        // ErrorCard.
+        int intValue = this.changedFlags | 1;
+        ErrorComposables.ErrorCard(this.shape, this.onClick, this.timeout, this.modifier, this.enabled, this.style, this.action, this.content, this.trailing, this.header, composer, t_2.L(intValue));
+        return b0_2.a;
+    }
+}

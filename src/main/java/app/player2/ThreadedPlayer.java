@@ -1,0 +1,84 @@
+package app.player2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import app.tracking2.DependencyFactory;
+
+import de.PlayerTask;
+
+import helpers.Checks;
+
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import app.playback2.PlayerEventAction;
+
+/**
+ * Base for players whose work runs as tasks on one static pool shared by every instance.
+ */
+public abstract class ThreadedPlayer implements Player {
+    public PlayerEventAction listener;
+    public final Thread thread;
+    public final Semaphore gate;
+    public final Semaphore workPermits;
+    public final Handler handler;
+    public boolean reconfiguring;
+    public boolean initialized;
+    public boolean destroyed;
+
+    public static final at.p_2 threadPool;
+
+    public ThreadedPlayer(Thread thread, PlayerEventAction listener) {
+        this.thread = thread;
+        this.handler = new Handler(Looper.getMainLooper());
+        this.listener = listener;
+        // Both semaphores are handed to every scheduled task; the gate admits one holder at a
+        // time.
+        this.workPermits = new Semaphore(20);
+        this.gate = new Semaphore(1);
+    }
+
+    public abstract void reconfigure(final boolean crash);
+
+    public final void post(final boolean crash) {
+        // Once destroyed, requests are only logged and never scheduled.
+        if (this.destroyed) {
+            String logMessage2 = "run: destroyed " + Checks.join(", ", null, null, null, 62);
+            Log.v("[ARDP]" + "[Threading]", logMessage2);
+        } else {
+            ThreadPoolExecutor value = (ThreadPoolExecutor) ThreadedPlayer.threadPool.getValue();
+            value.execute(new PlayerTask(this.gate, this.workPermits, this.handler, this, crash, 5));
+        }
+    }
+
+
+    public final void dispatchEvent(final Transformer mediaEvent, final String extraDetail, final boolean allowInReconfigure) {
+        // Throws NullPointerException for a null event before any state is read.
+        mediaEvent.getClass();
+
+        // While reconfiguring, events passed with allowInReconfigure true are dropped; all others
+        // are logged and still delivered.
+        if (this.reconfiguring) {
+            if (allowInReconfigure) {
+                String logMessage3 = "suppressed event while reconfiguring " + mediaEvent.getValue() + " -> " + extraDetail;
+                Log.v("[ARDP]" + "[Threading]", logMessage3);
+                return;
+            } else {
+                String logMessage4 = "in-suppressible event while reconfiguring " + mediaEvent.getValue() + " -> " + extraDetail;
+                Log.v("[ARDP]" + "[Threading]", logMessage4);
+            }
+        }
+        // Read once into a local so the null check and the call see the same listener.
+        PlayerEventAction action = this.listener;
+        if (action != null) {
+            action.invoke(mediaEvent.getValue(), extraDetail);
+        }
+    }
+
+    static {
+        DependencyFactory factory = new DependencyFactory(12);
+        threadPool = new at.p_2(factory);
+    }
+}

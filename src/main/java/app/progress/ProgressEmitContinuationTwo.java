@@ -1,0 +1,26 @@
+package app.progress;
+
+import ht.c_2;
+
+/**
+ * Resume frame for AudioProgressFlowMapper.emit; label and result persist across a suspension.
+ */
+public final class ProgressEmitContinuationTwo extends c_2 {
+
+    public int label;
+    public Object result;
+    public final AudioProgressFlowMapper owner;
+
+    public ProgressEmitContinuationTwo(AudioProgressFlowMapper owner, ft.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells emit this frame is resuming, not a new call.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

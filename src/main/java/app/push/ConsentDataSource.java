@@ -1,0 +1,10 @@
+package app.push;
+
+/**
+ * Both methods take a continuation, so they can only be driven from coroutine code.
+ */
+public interface ConsentDataSource {
+    public abstract Object fetchConsent(ft.c_2 continuation);
+
+    public abstract Object syncConsent(ht.c_2 continuation);
+}

@@ -1,0 +1,25 @@
+package app.push;
+
+import app.flow2.Description;
+
+public final class InitializeContinuation extends ht.c_2 {
+
+    public Description request;
+    public int label;
+    public final PushSdk owner;
+    public Object result;
+
+    public InitializeContinuation(PushSdk owner, ft.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // Setting the sign bit of label marks a resumption, so syncChannels continues with the
+        // saved request in this frame.
+        return PushSdk.syncChannels(this.owner, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.push;
+
+public final class LoadContinuation extends ht.c_2 {
+
+    public PushSdk next;
+    public int label;
+    public final PushSdk owner;
+    public Object result;
+
+    public LoadContinuation(PushSdk owner, ht.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) throws Exception {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // Setting the sign bit of label marks a resumption, so getSubscribedChannels continues
+        // with the saved next field.
+        return this.owner.getSubscribedChannels(this);
+    }
+}

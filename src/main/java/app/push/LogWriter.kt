@@ -1,0 +1,74 @@
+package app.push
+
+import app.logs.CoroutineBlock
+import app.ui.SuspendRunner
+import java.io.File
+import java.io.IOException
+import java.util.Calendar
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.channels.BufferOverflow
+
+class LogWriter(val logFile: File) {
+    val coroutineScope = bx.g_2.a()
+    val channel = vw.m_2.b(16, 0, null, 6)
+
+    init {
+        val scope = sw.a0_2.c(sw.a0_2.d())
+        // Messages are gathered over a 5 ms window. Each resulting list goes to writeLogs.
+        val batchWindow = 5.toDuration(DurationUnit.MILLISECONDS)
+        val batches = vw.e_2(
+            TimedChunkBlock(channel, batchWindow, null),
+            EmptyCoroutineContext,
+            -2,
+            BufferOverflow.SUSPEND,
+        )
+        // The final argument 1 selects the writeLogs branch of ReferenceInvoker.
+        val writer = ReferenceInvoker(
+            2,
+            this,
+            LogWriter::class.java,
+            "writeLogs",
+            "writeLogs(Ljava/util/List;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+            0,
+            1,
+        )
+        vw.m_2.v(ak.b_2(batches, writer, 11), scope)
+    }
+
+    /**
+     * Created on first access. Kind 0 of ProviderFactory yields a SimpleDateFormat.
+     */
+    val logFlow = lazy(ProviderFactory.DATE_FORMAT_FACTORY)
+
+    suspend fun writeLogs(logs: List<LogMessage>) {
+        try {
+            sw.a0_2.I(zw.d_2.B, CoroutineBlock(this, logs, null))
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Only queues the entry. Writing happens later through the batch pipeline started in init.
+     */
+    fun logMessage(tag: String, message: String, throwable: Throwable?) {
+        channel.e(
+            LogMessage(
+                tag,
+                message,
+                throwable,
+                Calendar.getInstance().time,
+            ),
+        )
+    }
+
+    suspend fun rotateLogs() {
+        try {
+            sw.a0_2.I(zw.d_2.B, SuspendRunner(this, null, 13))
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+}

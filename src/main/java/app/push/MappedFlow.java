@@ -1,0 +1,32 @@
+package app.push;
+
+import app.flow.collect.SwitchingFlowCollector;
+
+public final class MappedFlow implements vw.i_2 {
+    public final int kind;
+    public final vw.l1_2 source;
+
+    public MappedFlow(vw.l1_2 source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object collect(vw.j_2 collector, ft.c_2 completion) {
+        // Kind 0 wraps the collector with SwitchingFlowCollector argument 8, and every other kind
+        // uses 12.
+        switch (this.kind) {
+            case 0: {
+                SwitchingFlowCollector mapped = new SwitchingFlowCollector(collector, 8);
+                this.source.collect(mapped, completion);
+                // This always returns COROUTINE_SUSPENDED, whatever source.collect returned.
+                return gt.a_2.COROUTINE_SUSPENDED;
+            }
+            default: {
+                SwitchingFlowCollector mapped = new SwitchingFlowCollector(collector, 12);
+                this.source.collect(mapped, completion);
+                return gt.a_2.COROUTINE_SUSPENDED;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.push;
+
+public final class RegisterContinuation extends ht.c_2 {
+
+    public bx.f_2 flow;
+    public Object input;
+    public int label;
+    public final PushSdk owner;
+    public PushSdk service;
+    public PushConfig state;
+    public Object result;
+
+    public RegisterContinuation(PushSdk owner, ht.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) throws Exception {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // Setting the sign bit of label marks a resumption, so initialize continues with the saved
+        // flow, input, service and state.
+        return this.owner.initialize(null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.push;
+
+public final class ServiceAContinuation extends ht.c_2 {
+
+    public int label;
+    public final LogWriter owner;
+    public Object result;
+
+    public ServiceAContinuation(LogWriter owner, ft.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // Setting the sign bit of label marks a resumption, so writeLogs2 continues from the saved
+        // label.
+        return LogWriter.writeLogs2(this.owner, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.push;
+
+public final class ServiceContinuation extends ht.c_2 {
+
+    public int label;
+    public final LogWriter owner;
+    public Object result;
+
+    public ServiceContinuation(LogWriter owner, ht.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit of label marks a resumption, so rotateLogs continues from the saved label.
+        return this.owner.rotateLogs(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.push;
+
+import app.util.ViewUtils;
+
+public final class SettingsContinuation extends ht.c_2 {
+
+    public int attempt;
+    public int retryCount;
+    public float scale;
+    public String key;
+    public rt.l onFailure;
+    public rt.l onSuccess;
+    public int label;
+    public Object result;
+
+    public SettingsContinuation(ft.c_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resumption, so retryWithBackoff restores the attempt, retry count,
+        // scale, key and callbacks from here.
+        this.label |= Integer.MIN_VALUE;
+        return ViewUtils.retryWithBackoff(null, 0, 0, 0.0F, null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.push2;
+
+import coroutines.Continuation;
+
+/**
+ * Saved state for canSendPush. The enabled flag survives the suspension here.
+ */
+public final class CanSendPushState extends Continuation {
+
+    public boolean enabled;
+    public Object result;
+    public int resultBits;
+    public boolean flag;
+    public final PushController owner;
+
+    public CanSendPushState(PushController pushController, Continuation continuation) {
+        super(continuation);
+        this.owner = pushController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets the sign bit before re-entering with this object.
+        this.resultBits |= Integer.MIN_VALUE;
+        return this.owner.canSendPush(this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.push2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import coroutines.Continuation;
+
+/**
+ * Saved state for checkSubscriptionChannels. The lists, iterator and index keep loop progress
+ * across suspensions.
+ */
+public final class ResumeListState extends Continuation {
+
+    public boolean changed;
+    public boolean enabled;
+    public boolean skipped;
+    public List items;
+    public List remaining;
+    public Iterator iterator;
+    public int index;
+    public Object result;
+    public int resultBits;
+    public boolean flag;
+    public final PushController owner;
+
+    public ResumeListState(PushController pushController, async.Continuation continuation) {
+        super(continuation);
+        this.owner = pushController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets the sign bit before re-entering with this object.
+        this.resultBits |= Integer.MIN_VALUE;
+        return this.owner.checkSubscriptionChannels(false, this);
+    }
+}

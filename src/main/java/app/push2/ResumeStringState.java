@@ -1,0 +1,27 @@
+package app.push2;
+
+import coroutines.Continuation;
+
+/**
+ * Saved state for subscribeToChannel. The pushId survives the suspension here.
+ */
+public final class ResumeStringState extends Continuation {
+
+    public Object result;
+    public int resultBits;
+    public String pushId;
+    public final PushController owner;
+
+    public ResumeStringState(PushController pushController, Continuation continuation) {
+        super(continuation);
+        this.owner = pushController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets the sign bit before re-entering with this object.
+        this.resultBits |= Integer.MIN_VALUE;
+        return this.owner.subscribeToChannel(null, this);
+    }
+}

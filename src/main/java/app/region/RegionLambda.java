@@ -1,0 +1,72 @@
+package app.region;
+
+import app.components.ComposablesKt;
+
+import app.ui3.Composer;
+import app.ui3.ComposerKt;
+
+import common.Unit;
+
+import functions.ActionHandler;
+import functions.Function2;
+
+import provider.Modifier2;
+
+/**
+ * Restart lambda for two composables. Variant 0 calls RegionList.regionItem, and variant 1 calls
+ * ComposablesKt.playButton. The fields mean different things in each variant.
+ */
+public final class RegionLambda implements Function2 {
+    public final int variant;
+    public final int flags;
+    public final boolean isActive;
+    public final Object modifier;
+    public final int captured;
+
+    /**
+     * In variant 0, flags holds the id, captured holds the changed flags, and modifier holds the
+     * click handler.
+     */
+    public RegionLambda(int id, int changed, ActionHandler onClick, boolean active) {
+        this.variant = 0;
+        flags = id;
+        isActive = active;
+        modifier = onClick;
+        captured = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (variant) {
+            case 0:
+                {
+                    ActionHandler onClick = (ActionHandler) modifier;
+                    Composer composer = (Composer) o;
+                    // Bit 0 is set on the captured changed flags before they are passed on.
+                    int updated = ComposerKt.updateChangedFlags(captured | 1);
+                    RegionList.regionItem(flags, isActive, onClick, composer, updated);
+                    break;
+                }
+            default:
+                {
+                    Modifier2 target = (Modifier2) modifier;
+                    Composer composer = (Composer) o;
+                    int updated = ComposerKt.updateChangedFlags(flags | 1);
+                    ComposablesKt.playButton(isActive, target, composer, updated, captured);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * In variant 1, flags holds the changed flags and captured holds the defaults mask.
+     */
+    public RegionLambda(boolean active, Modifier2 target, int changed, int defaults) {
+        this.variant = 1;
+        isActive = active;
+        modifier = target;
+        flags = changed;
+        captured = defaults;
+    }
+}

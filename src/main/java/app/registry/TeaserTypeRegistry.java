@@ -1,0 +1,48 @@
+package app.registry;
+
+import de.norrazo.functionality.teaser.data.model.ApiTeaserType$ApiEmbedTeaser;
+import de.norrazo.functionality.teaser.data.model.ApiTeaserType$ApiImageTeaser;
+import de.norrazo.functionality.teaser.data.model.ApiTeaserType$ApiNewsStoryTeaser;
+import de.norrazo.functionality.teaser.data.model.ApiTeaserType$ApiVideoTeaser;
+
+import app.json.SubtypeAdapterFactory;
+
+import checks.Logger2;
+
+import teaser.ApiTeaserType;
+import teaser.TeaserFallback;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public abstract class TeaserTypeRegistry {
+
+    public static final SubtypeAdapterFactory teaserTypes;
+
+    static {
+        // Labels and classes form two lists matched by index, so every label added needs its class
+        // added at the same position.
+        List<String> subtypes = Collections.EMPTY_LIST;
+        if (!subtypes.contains("story")) {
+            ArrayList subtypes2 = new ArrayList<>(subtypes);
+            subtypes2.add("story");
+            ArrayList instances = new ArrayList<>(subtypes);
+            instances.add(ApiTeaserType$ApiNewsStoryTeaser.class);
+            // Label "story" maps to the news story teaser; image, video and webview follow, and
+            // TeaserFallback.instance is passed as the default value.
+            SubtypeAdapterFactory factory = new SubtypeAdapterFactory(ApiTeaserType.class, subtypes2, instances, null)
+                    .withSubtype(ApiTeaserType$ApiImageTeaser.class, "image")
+                    .withSubtype(ApiTeaserType$ApiVideoTeaser.class, "video")
+                    .withSubtype(ApiTeaserType$ApiEmbedTeaser.class, "webview")
+                    .withDefaultValue(TeaserFallback.instance);
+
+            teaserTypes = factory;
+
+        } else {
+            // Duplicate labels are a setup error; the field is then left null.
+            Logger2.fail("Labels must be unique.");
+            teaserTypes = null;
+        }
+    }
+}

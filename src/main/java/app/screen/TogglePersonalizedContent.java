@@ -1,0 +1,28 @@
+package app.screen;
+
+public final class TogglePersonalizedContent extends PushDialogEvent {
+  public final boolean selected;
+
+  public TogglePersonalizedContent(boolean selected) {
+    this.selected = selected;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    // Value equality on selected alone, so two toggles with the same flag compare and hash equal.
+    return (other instanceof TogglePersonalizedContent) && this.selected == ((TogglePersonalizedContent) other).selected;
+  }
+
+  @Override
+  public final int hashCode() {
+    return Boolean.hashCode(this.selected);
+  }
+
+  @Override
+  public final String toString() {
+    return "TogglePersonalizedContent(selected=" + this.selected + ")";
+  }
+}

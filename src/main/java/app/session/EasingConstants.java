@@ -1,0 +1,8 @@
+package app.session;
+
+public abstract class EasingConstants {
+    /**
+     * One shared instance whose four values are fixed when the class loads.
+     */
+    public static final v.r_2 emphasizedEasing = new v.r_2(0.1f, 0.1f, 0.0f, 1.0f);
+}

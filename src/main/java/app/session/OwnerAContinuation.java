@@ -1,0 +1,22 @@
+package app.session;
+
+import ht.ContinuationImpl;
+
+public final class OwnerAContinuation extends ContinuationImpl {
+    public final ProgressHost this$0;
+    public int label;
+    public Object result;
+
+    public OwnerAContinuation(ProgressHost progressHost, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = progressHost;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells run it is being resumed, not called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.run(null, null, null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.session;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class StateHolder {
+    /**
+     * Starts null; updates go through the AtomicReference so threads see one consistent value.
+     */
+    public final AtomicReference pending = new AtomicReference(null);
+    public final bx.f_2 store = bx.g_2.a();
+}

@@ -1,0 +1,3 @@
+package app.settings5
+
+internal data class OnUrlClick(val url: String) : SettingsTabScreenEvent

@@ -1,0 +1,23 @@
+package app.sync;
+
+import app.net.ServiceHolder;
+
+public final class SyncContinuationC extends ht.c_2 {
+   public int labelBits;
+   public Object result;
+   public String url;
+   public final ServiceHolder service;
+
+   public SyncContinuationC(ServiceHolder service, ht.c_2 $completion) {
+      super($completion);
+      this.service = service;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      result = $result;
+      labelBits |= Integer.MIN_VALUE;
+      // Sets the sign bit, then re-enters matchesDomain. url is a field, so it survives the call.
+      return this.service.matchesDomain(null, this);
+   }
+}

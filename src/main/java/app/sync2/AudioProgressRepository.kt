@@ -1,0 +1,357 @@
+package app.sync2
+
+import app.audioprogress.AudioProgressItem
+import app.audioprogress.PlaybackProgress
+import app.audioprogress.isCompleted
+import app.images.ImageUrls
+import app.media2.TrackingType
+import app.model.AssetType
+import app.model.GenericConfig
+import app.model.LiveConfig
+import app.model.MediaCollection
+import app.model.MetaImage
+import app.model.MetaInfo
+import app.model.PlayerConfig
+import app.model.Stream
+import app.model.StreamAudioInfo
+import app.model.StreamMedia
+import app.model.Subtitle
+import app.playback3.Idle
+import app.playback3.Paused
+import app.playback3.PlaybackInfo
+import app.playback3.PlaybackState2
+import app.playback3.PlaybackStatus
+import app.playback3.Playing
+import app.progress.AudioProgressStore
+import audio.player.Active
+import audio.player.Play
+import audio.player.PlayPlaylist
+import audio.player.PlayerAction
+import audio.player.Resume
+import audio.player.Stop
+import android.util.Log
+import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDbItem
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.builtins.ListSerializer
+
+internal class AudioProgressRepository(
+    private val storage: AudioProgressStore,
+    private val playbackController: PlayerTracking,
+    dispatcher: CoroutineDispatcher
+) : PlayerEvents {
+
+    private val mutex = Mutex()
+    /**
+     * SupervisorJob keeps one failed coroutine from cancelling the others, and the handler only
+     * logs the failure.
+     */
+    private val scope = CoroutineScope(
+        SupervisorJob() + dispatcher + CoroutineExceptionHandler { _, throwable ->
+            Log.e(TAG, "Coroutine failed", throwable)
+        }
+    )
+
+    private val mutableUiState = MutableStateFlow<PlayerAction?>(null)
+    override val playerState: StateFlow<PlayerAction?> = mutableUiState.asStateFlow()
+
+    private val mutableItemState = MutableStateFlow<PlaybackStatus>(Idle)
+    override val state: StateFlow<PlaybackStatus> = mutableItemState.asStateFlow()
+
+    private var playlist: List<AudioProgressItem> = emptyList()
+    private var savedPosition = 0L
+
+
+    override fun setProgress(progress: Double, updateDatabase: Boolean, isPlaying: Boolean) {
+        // This runs outside the mutex, so it can overlap work queued through launchWork.
+        scope.launch {
+            updateProgress(progress, isPlaying)
+            if (updateDatabase) {
+                saveToDatabase()
+            }
+        }
+    }
+
+    override fun reset() {
+        // A null action means no player action is pending.
+        setState(null)
+    }
+
+    override fun onError() {
+        scope.launch {
+            playbackController.reset()
+        }
+        // Stop is published right away, while the controller reset runs later on the scope.
+        setState(Stop())
+    }
+
+    override fun onEnd() {
+        // Restart the playlist from its first item
+        launchWork {
+            // A playlist of one item is not restarted and stays ended.
+            if (playlist.size > 1) {
+                applyItems(
+                    item = playlist[0],
+                    items = playlist,
+                    autoPlay = true,
+                )
+            }
+        }
+    }
+
+    fun updateProgress(value: Double, isPlaying: Boolean) {
+        val item = mutableItemState.value as? PlaybackState2 ?: return
+
+        var progress = 0L
+        if (value != 0.0) {
+            // Positions round up by one and are clamped to the track, so 41.7 with a duration of
+            // 300 becomes 42 and 299.5 becomes 300. A negative value is raised to 0, and an exact
+            // 0.0 stays 0.
+            progress = (value.toLong() + 1L).coerceAtLeast(0L).coerceAtMost(item.track.duration)
+        }
+        val updated = item.track.copy(
+            currentPosition = progress,
+            isPlaying = isPlaying
+        )
+
+        val current = mutableItemState.value as? PlaybackState2 ?: return
+        // The Playing or Paused variant is kept; only the position and the isPlaying flag change.
+        mutableItemState.value = when (current) {
+            is Playing -> Playing(updated)
+            is Paused -> Paused(updated)
+        }
+    }
+
+    override fun onStart() {
+        setState(Resume)
+    }
+
+    override fun sendEvent(event: String, id: String, clips: List<SendAsset>) {
+        launchWork {
+            // If no stored item has this id, nothing is played and the state stays unchanged.
+            val item = storage.loadByGuid(id).firstOrNull() ?: return@launchWork
+            emitTrack(
+                item,
+                PlayerConfig(
+                    generic = GenericConfig(
+                        autoPlay = true,
+                        initialPosition = item.progress.currentPosition.toDouble()
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * This blocks the calling thread until queued launchWork blocks release the mutex.
+     */
+    override fun findClip(id: String): AudioProgressItem? = runBlocking {
+        mutex.withLock {
+            storage.loadByGuid(id).firstOrNull()
+        }
+    }
+
+    override fun setClip(item: AudioProgressItem) {
+        val resized = item.withImageSize()
+        launchWork { applyItems(resized, listOf(resized), true) }
+    }
+
+    override fun sendEvents(items: ArrayList<AudioProgressItem>, current: AudioProgressItem) {
+        val resizedItems = items.map { it.withImageSize() }
+        launchWork { applyItems(current, resizedItems, true) }
+    }
+
+    suspend fun applyItems(item: AudioProgressItem, items: List<AudioProgressItem>, autoPlay: Boolean) {
+        if (playbackController.state.value is Active) {
+            playbackController.pause()
+        }
+
+        // The outgoing track must be saved before publishItem replaces the state that
+        // saveToDatabase reads, or its position would be lost.
+        saveToDatabase()
+
+        val resizedItems = items.map { it.withImageSize() }
+        val sync = resolveItem(item).withImageSize()
+        // The playlist is replaced before the state changes, so onEnd restarts the new list.
+        this.playlist = resizedItems
+
+        val action = PlayerConfig(
+            generic = GenericConfig(
+                autoPlay = autoPlay,
+                initialPosition = sync.progress.currentPosition.toDouble()
+            )
+        )
+
+        val tracks = resizedItems.map { it.withImageSize() }
+        val current = sync.withImageSize()
+        // One item plays as a single media collection; any other count goes out as a playlist.
+        val playerAction = if (tracks.size == 1) {
+            Play(MediaMapper.toMediaCollection(current), action)
+        } else {
+            PlayPlaylist(tracks, action)
+        }
+
+        setState(playerAction)
+        publishItem(sync, autoPlay)
+    }
+
+    suspend fun emitTrack(item: AudioProgressItem, config: PlayerConfig) {
+        if (playbackController.state.value is Active) {
+            playbackController.pause()
+        }
+
+        saveToDatabase()
+        val imageSizeItem = item.withImageSize()
+        val current = imageSizeItem.withImageSize()
+
+        val meta = MetaInfo(
+            title = current.title,
+            images = arrayOf(
+                MetaImage(
+                    type = AssetType.PREVIEW,
+                    url = "https://images.example/image/fallback/16x9-1920/logo-100.jpg",
+                    alt = "fallbackImage"
+                )
+            )
+        )
+        val stream = Stream(
+            isDefault = true,
+            media = arrayOf(
+                StreamMedia(
+                    url = current.audioUrl,
+                    mimeType = "audio/mp3",
+                    audioInfos = arrayOf(StreamAudioInfo())
+                )
+            )
+        )
+        val tracking = current.tracking
+        val media = MediaCollection(
+            id = current.id,
+            streams = arrayOf(stream),
+            subtitles = emptyArray<Subtitle>(),
+            live = LiveConfig(),
+            meta = meta,
+            tracking = if (tracking != null) MediaMapper.trackingMap(tracking) else emptyMap()
+        )
+
+        setState(Play(media, config))
+        publishItem(imageSizeItem, true)
+    }
+
+
+    private suspend fun resolveItem(item: AudioProgressItem): AudioProgressItem {
+        val existing = storage.loadByGuid(item.id).firstOrNull()
+        val resolved = item.withImageSize()
+
+        // With no stored entry or a completed one, playback starts at 0. Otherwise the stored
+        // position is resumed.
+        return when {
+            existing == null -> resolved.copy(progress = PlaybackProgress(resolved.progress.totalDuration, 0))
+            existing.progress.isCompleted() -> resolved.copy(progress = PlaybackProgress(resolved.progress.totalDuration, 0))
+            else -> resolved.copy(progress = existing.progress)
+        }
+    }
+
+    /** Internal helpers */
+    private fun setState(state: PlayerAction?) {
+        mutableUiState.value = state
+    }
+
+    private fun launchWork(block: suspend () -> Unit) {
+        scope.launch {
+            // The mutex runs queued work one block at a time, so playlist and state changes never
+            // interleave.
+            mutex.withLock { block() }
+        }
+    }
+
+    private fun publishItem(item: AudioProgressItem, autoPlay: Boolean) {
+        val progress = item.progress
+        val info = PlaybackInfo(
+            item.id,
+            item.title,
+            item.subtitle,
+            progress.currentPosition.toLong(),
+            progress.totalDuration.toLong(),
+            true,
+            item.imageUrl,
+            item.audioUrl,
+            item.playbackItemType,
+            item.tracking
+        )
+        // autoPlay decides whether the published item starts as Playing or Paused.
+        mutableItemState.value = if (autoPlay) Playing(info) else Paused(info)
+    }
+
+    private suspend fun saveToDatabase() {
+        val info = (mutableItemState.value as? PlaybackState2)?.track
+        val imageUrl = info?.imageUrl
+        val itemUrl = info?.mediaUrl
+        val type = info?.playbackItemType
+
+        // Nothing is saved unless a track is playing or paused and has an image URL, a media URL
+        // and a type.
+        if (info == null || imageUrl == null || itemUrl == null || type == null) {
+            return
+        }
+
+        val item = AudioProgressItem(
+            info.id,
+            itemUrl,
+            imageUrl,
+            info.title,
+            info.subtitle,
+            PlaybackProgress(info.duration.toInt(), info.currentPosition.toInt()),
+            type,
+            info.tracking
+        )
+        // A finished item is stored with its position at the very end
+        val saved = if (item.progress.isCompleted()) {
+            // A completed item is stored at its full duration, so resolveItem will restart it from
+            // 0.
+            item.copy(progress = PlaybackProgress(item.progress.totalDuration, item.progress.totalDuration))
+        } else {
+            item
+        }
+
+        val lastUpdated = System.currentTimeMillis()
+        val tracking = saved.tracking?.let { value ->
+            try {
+                storage.json.encodeToString(ListSerializer(TrackingType.serializer()), value)
+            } catch (e: Exception) {
+                Log.d(TAG, "Failed to encodeToString tracking", e)
+                null
+            }
+        }
+
+        storage.dataSource.database.audioPlaybackDao().insertOrUpdatePlaybackItem(
+            AudioProgressDbItem(
+                saved.id,
+                saved.audioUrl,
+                saved.imageUrl,
+                saved.title,
+                saved.progress,
+                saved.playbackItemType,
+                lastUpdated,
+                tracking
+            )
+        )
+    }
+
+    private fun AudioProgressItem.withImageSize(): AudioProgressItem =
+        copy(imageUrl = ImageUrls.withWidth(512, imageUrl))
+
+    companion object {
+        private const val TAG = "AudioProgressRepositoryImpl"
+    }
+}

@@ -1,0 +1,26 @@
+package app.sync2;
+
+import app.audioprogress.AudioProgressItem;
+
+/**
+ * Saved state of one suspended resolveItem call.
+ */
+public final class PageLoadContinuation extends ht.c_2 {
+    public AudioProgressItem clip;
+    public Object result;
+    public int label;
+    public final AudioProgressRepository this$0;
+
+    public PageLoadContinuation(AudioProgressRepository audioProgressRepository, ht.c_2 continuation) {
+        super(continuation);
+        this.this$0 = audioProgressRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resume, so resolveItem continues from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.resolveItem(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.tabs;
+
+public interface ItemCount {
+    int count();
+}

@@ -1,0 +1,84 @@
+package app.teaser;
+
+import app.media.StatusBarState;
+import app.media.SystemBarController;
+
+import app.ui3.x2;
+
+/**
+ * Coroutine body that pushes a StatusBarState chosen from isEnabled to the controller. Both kinds
+ * run identical code; kind is only carried into the copy made by create.
+ */
+public final class LoadingStateCoroutine extends ht.i_2 implements rt.p_2 {
+    public final int kind;
+    public final SystemBarController onResult;
+    public final x2 isEnabled;
+
+    public LoadingStateCoroutine(SystemBarController systemBarController, x2 readOnlyState, ft.c_2 continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.onResult = systemBarController;
+        this.isEnabled = readOnlyState;
+    }
+
+    /**
+     * Each launch gets a fresh instance sharing the same controller and state, keeping the kind.
+     */
+    @Override
+    public final ft.c_2 create(Object obj, ft.c_2 continuation) {
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                x2 isEnabled = this.isEnabled;
+                return new LoadingStateCoroutine(this.onResult, isEnabled, continuation, 0);
+            default:
+                x2 isEnabled2 = this.isEnabled;
+                return new LoadingStateCoroutine(this.onResult, isEnabled2, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        sw.y_2 coroutineScope = (sw.y_2) obj;
+        ft.c_2 continuation = (ft.c_2) obj2;
+        switch (i) {
+            case 0:
+                // Creates a fresh instance and runs its body at once. The body never suspends, so
+                // the unit value is returned synchronously.
+                LoadingStateCoroutine loadingStateCoroutine = (LoadingStateCoroutine) create(coroutineScope, continuation);
+                at.b0_2 unit = at.b0_2.a;
+                loadingStateCoroutine.invokeSuspend(unit);
+                return unit;
+            default:
+                LoadingStateCoroutine loadingStateCoroutine2 = (LoadingStateCoroutine) create(coroutineScope, continuation);
+                at.b0_2 unit2 = at.b0_2.a;
+                loadingStateCoroutine2.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.kind) {
+            case 0:
+                at.a_2.f(result);
+                // The state is read once per run: enabled gives StatusBarState(false, false),
+                // disabled gives (true, true). A later change needs a new launch to take effect.
+                if (((Boolean) this.isEnabled.getValue()).booleanValue()) {
+                    this.onResult.update(new StatusBarState(false, false));
+                } else {
+                    this.onResult.update(new StatusBarState(true, true));
+                }
+                return at.b0_2.a;
+            default:
+                at.a_2.f(result);
+                if (((Boolean) this.isEnabled.getValue()).booleanValue()) {
+                    this.onResult.update(new StatusBarState(false, false));
+                } else {
+                    this.onResult.update(new StatusBarState(true, true));
+                }
+                return at.b0_2.a;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.teaser;
+
+/**
+ * Kind selects which reading of the list state is returned. Kinds 0, 2 and 5 all return whether
+ * g() is 0. The default kind returns g() and h() together as a pair.
+ */
+public final class PageStateSupplier implements rt.a_2 {
+    public final f0.w_2 state;
+    public final int kind;
+
+    public PageStateSupplier(f0.w_2 listState, int i) {
+        this.kind = i;
+        this.state = listState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i;
+        f0.w_2 listState = this.state;
+        switch (this.kind) {
+            case 0:
+                return Boolean.valueOf(listState.g() == 0);
+            case 1:
+                i = listState.i().n;
+                return Integer.valueOf(i);
+            case 2:
+                return Boolean.valueOf(listState.g() == 0);
+            case 3:
+                i = listState.g();
+                return Integer.valueOf(i);
+            case 4:
+                i = listState.h();
+                return Integer.valueOf(i);
+            case 5:
+                return Boolean.valueOf(listState.g() == 0);
+            default:
+                Integer valueOf = Integer.valueOf(listState.g());
+                Integer valueOf2 = Integer.valueOf(listState.h());
+                return new at.l(valueOf, valueOf2);
+        }
+    }
+}

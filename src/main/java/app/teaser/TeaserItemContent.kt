@@ -1,0 +1,853 @@
+package app.teaser
+
+import app.ui2.DispatchLambda
+import android.content.Context
+import callbacks.MenuLambdas
+import app.ui.ButtonItem
+import app.ui.ComposeLambda2
+import app.ui.SuspendTask
+import app.audioprogress.ContentType
+import app.ui.intrinsic.r1_2
+import de.norrazo.R
+import de.norrazo.functionality.common.entities.ImageAspectRatio
+import de.norrazo.functionality.common.entities.TeaserImage
+import de.norrazo.functionality.teaser.entities.Badge
+import fg.t1_2
+import handlers.ActionLambdas
+import app.media2.ImageSize16x9
+import app.media2.ImageSize1x1
+import images.ImageVariant
+import modifiers.TeaserModifiers
+import app.playback2.BasePlayerView
+import r2.t0_2
+import app.entities.AudioTeaser
+import app.entities.NewsStoryTeaser
+import app.entities.TeaserMetadata
+import app.entities.TopNewsStoryTeaser
+import app.entities.VideoTeaser
+import app.articles.ArticleCards
+import teaserlist.NewsStoryTeaserClick
+import teaserlist.TopNewsStoryTeaserClick
+import teasermenu.Bookmark
+import app.podcast.OpenPodcast
+import app.podcast.ResetProgress
+import teasermenu.Share
+import teasermenu.TeaserMenuItem
+import u.q0_2
+import app.content.model.VerticalVideo
+import verticalvideoui.VerticalVideoItems
+import app.teaser3.VideoTeaserContent
+
+/**
+ * Item content for either the vertical video pager ([kind] 0) or the teaser list ([kind] 1).
+ * The stored values have a different meaning for each kind.
+ */
+class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
+	/**
+	 * Set only by the constructors, to 0 or 1. In g any value other than 0 takes the teaser list
+	 * branch.
+	 */
+	val kind: Int
+	val onEvent: Any?
+	val onAction: Any?
+	val context: Any?
+	val onItemClick: rt.l<*, *>?
+	val items: List<*>
+	val onStart: Any?
+	val handler: Any?
+	val scopeOrHandler: Any?
+
+	constructor(
+		pagerState: i0.a0_2,
+		players: s1.s_2<Int, BasePlayerView>,
+		visibleStates: s1.s_2<Int, Boolean>,
+		onItemClick: rt.l<*, *>?,
+		items: List<*>,
+		playbackStates: s1.s_2<*, *>?,
+		callbackHandler: VerticalVideoCallbackHandler?,
+		coroutineScope: sw.y_2?,
+	) {
+		// Pager mapping: onEvent holds the pager state, onAction the players, context the visible
+		// states, onStart the playback states, handler the callback handler, and scopeOrHandler
+		// the coroutine scope.
+		kind = 0
+		onEvent = pagerState
+		onAction = players
+		context = visibleStates
+		this.onItemClick = onItemClick
+		this.items = items
+		onStart = playbackStates
+		handler = callbackHandler
+		scopeOrHandler = coroutineScope
+	}
+
+	/**
+	 * index is the pager page or the list position. Both branches read items at that index and
+	 * return unit when rendering completes.
+	 */
+	override fun g(receiver: Any?, index: Any?, composerArg: Any?, changed: Any?): Any? {
+		val kind = this.kind
+		val unit = at.b0_2.a
+		val empty = f1.n_2.a
+		val items = this.items
+		when (kind) {
+			0 -> {
+				val pagerState = onEvent as i0.a0_2
+				val players = onAction as s1.s_2<Int, BasePlayerView>
+				val visibleStates = context as s1.s_2<Int, Boolean>
+				val playbackStates = onStart as s1.s_2<*, *>?
+				val callbackHandler = handler as VerticalVideoCallbackHandler?
+				val coroutineScope = scopeOrHandler as sw.y_2?
+				val page = index as Int
+				val composer = composerArg as f1.s_2
+				val changedFlags = changed as Int
+				val videoAlignment = u1.c_2.D
+				val fillModifier = r1_2.c
+				val boxAlignment = u1.c_2.z
+				val measurePolicy: t0_2 = d0.p_2.d(boxAlignment, false)
+				val compoundKeyHash = composer.T.hashCode()
+				val localMap = composer.m()
+				val materializedModifier = u1.a_2.c(composer, fillModifier)
+				val nodeFactory = t2.h_2.b
+				composer.g0()
+				if (composer.S) {
+					composer.l(nodeFactory)
+				} else {
+					composer.p0()
+				}
+				f1.t_2.I(composer, measurePolicy, t2.h_2.f)
+				f1.t_2.I(composer, localMap, t2.h_2.e)
+				f1.t_2.y(composer, compoundKeyHash, t2.h_2.g)
+				f1.t_2.E(composer, t2.h_2.h)
+				f1.t_2.I(composer, materializedModifier, t2.h_2.d)
+				val boxScope = d0.s_2.a
+				val modifier = u1.o_2.b
+				val buttonModifier = u1.a_2.d(boxScope.a(modifier, boxAlignment), 2.0f)
+				val onItemClick = this.onItemClick
+				val clickChanged = composer.g(onItemClick)
+				var buttonClick = composer.N()
+				// Reuse pattern used throughout: the value from composer.N() is kept unless its
+				// inputs changed or it is still the f1.n_2.a sentinel. In that case a new lambda
+				// is built and handed to m0.
+				if (clickChanged || buttonClick === empty) {
+					buttonClick = CallbackLambdas(onItemClick, 0)
+					composer.m0(buttonClick)
+				}
+				ButtonItem.iconButton(
+					buttonClick as rt.a_2<*>,
+					buttonModifier,
+					false,
+					null,
+					null,
+					TeaserItemSingletons.closeIcon,
+					composer,
+					1572864,
+					60
+				)
+				// The index must lie within items and point at a VerticalVideo. Otherwise the
+				// lookup or the cast throws. The video is read even when it has no stream URL,
+				// because the overlay below uses it.
+				val video = items[page] as VerticalVideo
+				val url = video.stream.url
+				// With a null stream URL only the close button and the overlay are emitted. Both
+				// arms pair c0 with r(false) under keys one apart.
+				if (url == null) {
+					composer.c0(-1995557988)
+					composer.r(false)
+				} else {
+					composer.c0(-1995557987)
+					// 0.5625 is 9 / 16, the portrait ratio of the pager item.
+					val videoModifier = d0.c_2.h(boxScope.a(modifier, videoAlignment), 0.5625f, false)
+					val title = video.title
+					val text = video.text
+					val image: TeaserImage? = video.image
+					val imageUrl: String?
+					if (image != null) {
+						val variants = image.variants
+						// Stored 9:16 URL, else the URL of the highest-ranked 9:16 variant.
+						var stored: Any? = variants[ImageAspectRatio._9x16]
+						if (stored == null) {
+							val keys: Iterable<*> = variants.keys
+							val matching = ArrayList<Any?>()
+							for (key in keys) {
+								if (key is ImageAspectRatio._9x16) {
+									matching.add(key)
+								}
+							}
+							val iterator = matching.iterator()
+							var best: Any?
+							if (!iterator.hasNext()) {
+								best = null
+							} else {
+								best = iterator.next()
+								if (iterator.hasNext()) {
+									val variant = best as ImageVariant
+									var bestOrdinal: Int
+									if (variant is ImageSize1x1) {
+										bestOrdinal = variant.ordinal
+									} else {
+										if (variant !is ImageSize16x9) {
+											j9.p_2.q("Unknown aspect ratio")
+											return null
+										}
+										bestOrdinal = variant.ordinal
+									}
+									while (true) {
+										val candidate = iterator.next()
+										val candidateVariant = candidate as ImageVariant
+										val candidateOrdinal: Int
+										if (candidateVariant is ImageSize1x1) {
+											candidateOrdinal = candidateVariant.ordinal
+										} else {
+											if (candidateVariant !is ImageSize16x9) {
+												j9.p_2.q("Unknown aspect ratio")
+												return null
+											}
+											candidateOrdinal = candidateVariant.ordinal
+										}
+										if (bestOrdinal < candidateOrdinal) {
+											bestOrdinal = candidateOrdinal
+											best = candidate
+										}
+										if (!iterator.hasNext()) {
+											break
+										}
+									}
+								}
+							}
+							val bestVariant = best as ImageVariant?
+							stored = if (bestVariant != null) {
+								variants[bestVariant] as String?
+							} else {
+								null
+							}
+						}
+						imageUrl = stored as String?
+					} else {
+						imageUrl = null
+					}
+					val tags = video.tags
+					// Bits 0x70 of changedFlags decide whether the page counts as changed. 0x20
+					// gives 0x20 xor 0x30 = 16, not above 32, but (changedFlags and 0x30) == 32
+					// holds, so the page counts as changed without asking the composer. 0x00 gives
+					// 48, above 32, so composer.e(page) decides. 0x10 gives 32 and 0x30 gives 0,
+					// and their 0x30 bits are 16 and 48, so neither test passes.
+					val videoClickInvalid =
+						(((changedFlags and 0x70 xor 0x30) > 32 && composer.e(page)) || (changedFlags and 0x30) == 32) or
+							composer.g(url) or composer.g(onItemClick)
+					var videoClick = composer.N()
+					if (videoClickInvalid || videoClick === empty) {
+						videoClick = androidx.room.support.d_2(players, page, url, playbackStates, onItemClick)
+						composer.m0(videoClick)
+					}
+					VerticalVideoItems.verticalVideoItem(
+						url,
+						title,
+						text,
+						imageUrl,
+						tags,
+						videoClick as rt.l<*, *>,
+						videoModifier,
+						composer,
+						0
+					)
+					composer.r(false)
+				}
+				val overlayModifier = u1.a_2.d(boxScope.a(modifier, videoAlignment), 1.0f)
+				// This read comes before the puts at the end of this branch, so the overlay shows
+				// what the previous pass stored. A page with no entry counts as hidden. The
+				// current page is written false and every other page true.
+				val visible = visibleStates.get(page)
+				u.z_2.d(
+					visible == true,
+					overlayModifier,
+					q0_2.c(null, 3),
+					q0_2.d(null, 3),
+					null,
+					n1.i_2.d(607021211, ComposeLambda2(1, video), composer),
+					composer,
+					200064,
+					16
+				)
+				// Pairs with composer.g0() above. Everything emitted in between belongs to that
+				// node.
+				composer.r(true)
+				// This runs inside composition on every pass where this page is the current one,
+				// not only once. A current player that is not playing gets the callback handler,
+				// is sought to 0 and is sent "play" each time this holds.
+				if (pagerState.r() == page) {
+					composer.c0(1464190754)
+					val currentPlayer = players.get(page)
+					if (currentPlayer != null && !(currentPlayer.playerState.isPlaying.value as Boolean)) {
+						composer.c0(324329893)
+						val player = players.get(page)
+						if (player == null) {
+							composer.c0(1464292092)
+							composer.r(false)
+						} else {
+							composer.c0(1464292093)
+							// The handler is attached before the seek and play commands are sent.
+							// A null callbackHandler is passed through unchanged.
+							player.setPlayerCallbackHandler(callbackHandler)
+							// Seeking to 0 before "play" restarts the video from the start instead
+							// of resuming.
+							player.seekTo(0.0)
+							player.sendCommand("play", "")
+							val defaultDispatcher = sw.l0_2.a
+							val mainDispatcher = xw.n_2.a
+							val playerChanged = composer.i(player)
+							var playTask = composer.N()
+							// The suspend task is rebuilt only when composer.i reports a different
+							// player. Otherwise the cached instance is launched again.
+							if (playerChanged || playTask === empty) {
+								playTask = SuspendTask(player, null, 5)
+								composer.m0(playTask)
+							}
+							sw.a0_2.x(coroutineScope, mainDispatcher, null, playTask as rt.p_2<*, *, *>, 2)
+							composer.r(false)
+						}
+						composer.r(false)
+					} else {
+						composer.c0(1464778917)
+						composer.r(false)
+					}
+					visibleStates.put(page, false)
+					composer.r(false)
+				} else {
+					composer.c0(1464847272)
+					composer.r(false)
+					visibleStates.put(page, true)
+				}
+				return unit
+			}
+
+			else -> {
+				val onTeaserClick = onEvent as rt.q_2<*, *, *, *>?
+				val onNewsStoryClick = onAction as rt.q_2<*, *, *, *>?
+				val androidContext = context as Context?
+				val onAudioClick = onStart as rt.l<*, *>?
+				val onResetProgress = handler as rt.l<*, *>?
+				val onOpenPodcast = scopeOrHandler as rt.l<*, *>?
+				val position = index as Int
+				val composer = composerArg as f1.s_2
+				// A null entry or a type outside the four handled here reaches the throw at the
+				// end. The branch order matters, because the first matching check renders and
+				// returns.
+				val teaser = items[position] as TeaserMetadata?
+				val isNewsStory = teaser is NewsStoryTeaser
+				val onMenuAction = onItemClick
+				if (isNewsStory) {
+					composer.c0(1144297157)
+					val teaserModifier = TeaserModifiers.teaserModifier(composer)
+					val clickInvalid = composer.g(onTeaserClick) or composer.i(teaser)
+					var teaserClick = composer.N()
+					if (clickInvalid || teaserClick === empty) {
+						val clickedStory = teaser as NewsStoryTeaser
+						// The whole card is made clickable through onTeaserClick (mode 0). The
+						// card's own click goes through onNewsStoryClick (mode 1, below).
+						teaserClick = NewsStoryTeaserClick(onTeaserClick, clickedStory, 0)
+						composer.m0(teaserClick)
+					}
+					val clickableModifier = x.m_2.i(15, null, teaserClick as rt.a_2<*>, teaserModifier, false)
+					val story = teaser as NewsStoryTeaser
+					val image: TeaserImage? = story.image
+					val date = story.date
+					val title = story.title
+					val imageUrl: String?
+					if (image != null) {
+						val variants = image.variants
+						// Stored big URL, else the URL of the highest-ranked 16:9 variant.
+						var stored: Any? = variants[ImageSize16x9.big]
+						// Ranking also runs when the big key is present but maps to null. If no
+						// ImageSize16x9 key exists, imageUrl stays null.
+						if (stored == null) {
+							val keys: Iterable<*> = variants.keys
+							val matching = ArrayList<Any?>()
+							for (key in keys) {
+								if (key is ImageSize16x9) {
+									matching.add(key)
+								}
+							}
+							val iterator = matching.iterator()
+							var best: Any?
+							if (!iterator.hasNext()) {
+								best = null
+							} else {
+								// A single match is taken without ranking. With several matches
+								// the highest enum ordinal wins, and a tie keeps the earlier key
+								// because the test is strict. For example, ordinals 1, 3, 3 give
+								// the first key with ordinal 3.
+								best = iterator.next()
+								if (iterator.hasNext()) {
+									val variant = best as ImageVariant
+									var bestOrdinal: Int
+									if (variant is ImageSize1x1) {
+										bestOrdinal = variant.ordinal
+									} else {
+										if (variant !is ImageSize16x9) {
+											j9.p_2.q("Unknown aspect ratio")
+											return null
+										}
+										bestOrdinal = variant.ordinal
+									}
+									while (true) {
+										val candidate = iterator.next()
+										val candidateVariant = candidate as ImageVariant
+										val candidateOrdinal: Int
+										if (candidateVariant is ImageSize1x1) {
+											candidateOrdinal = candidateVariant.ordinal
+										} else {
+											if (candidateVariant !is ImageSize16x9) {
+												j9.p_2.q("Unknown aspect ratio")
+												return null
+											}
+											candidateOrdinal = candidateVariant.ordinal
+										}
+										if (bestOrdinal < candidateOrdinal) {
+											bestOrdinal = candidateOrdinal
+											best = candidate
+										}
+										if (!iterator.hasNext()) {
+											break
+										}
+									}
+								}
+							}
+							val bestVariant = best as ImageVariant?
+							stored = if (bestVariant != null) variants[bestVariant] as String? else null
+						}
+						imageUrl = stored as String?
+					} else {
+						imageUrl = null
+					}
+					val imageAlt = if (image != null) image.altText else null
+					val badge = story.badge
+					val topline = story.topline
+					val isBookmarked = story.isBookmarked
+					val bookmark = Bookmark(isBookmarked)
+					val shareUrl = story.shareUrl
+					// The menu order is bookmark, then share.
+					val menuItems = t1_2.Z(arrayOf<TeaserMenuItem>(bookmark, Share(shareUrl)))
+					val storyClickInvalid = composer.g(onNewsStoryClick) or composer.i(teaser)
+					var storyClick = composer.N()
+					if (storyClickInvalid || storyClick === empty) {
+						storyClick = NewsStoryTeaserClick(onNewsStoryClick, story, 1)
+						composer.m0(storyClick)
+					}
+					val onStoryClick = storyClick as rt.a_2<*>
+					val menuActionChanged = composer.g(onMenuAction)
+					val menuInvalid = composer.i(teaser) or menuActionChanged or composer.i(androidContext)
+					var menuClick = composer.N()
+					if (menuInvalid || menuClick === empty) {
+						menuClick = MenuLambdas(onMenuAction, story, androidContext, 19)
+						composer.m0(menuClick)
+					}
+					ArticleCards.teaserCard(
+						date,
+						topline,
+						title,
+						imageUrl,
+						imageAlt,
+						onStoryClick,
+						clickableModifier,
+						badge,
+						menuItems,
+						menuClick as rt.l<*, *>,
+						composer,
+						0,
+						1024
+					)
+					composer.r(false)
+					return unit
+				}
+				if (teaser is TopNewsStoryTeaser) {
+					composer.c0(1146106007)
+					val teaserModifier = TeaserModifiers.teaserModifier(composer)
+					val clickInvalid = composer.g(onTeaserClick) or composer.i(teaser)
+					var teaserClick = composer.N()
+					if (clickInvalid || teaserClick === empty) {
+						val clickedStory = teaser as TopNewsStoryTeaser
+						// Both click lambdas of a top story use onTeaserClick, with modes 0 and 1.
+						teaserClick = TopNewsStoryTeaserClick(onTeaserClick, clickedStory, 0)
+						composer.m0(teaserClick)
+					}
+					val clickableModifier = x.m_2.i(15, null, teaserClick as rt.a_2<*>, teaserModifier, false)
+					val story = teaser as TopNewsStoryTeaser
+					val image: TeaserImage? = story.image
+					val date = story.date
+					val title = story.title
+					val imageUrl: String?
+					if (image != null) {
+						val variants = image.variants
+						// Stored big URL, else the URL of the highest-ranked 16:9 variant.
+						var stored: Any? = variants[ImageSize16x9.big]
+						if (stored == null) {
+							val keys: Iterable<*> = variants.keys
+							val matching = ArrayList<Any?>()
+							for (key in keys) {
+								if (key is ImageSize16x9) {
+									matching.add(key)
+								}
+							}
+							val iterator = matching.iterator()
+							var best: Any?
+							if (!iterator.hasNext()) {
+								best = null
+							} else {
+								// Ranked the same way as in the news story branch.
+								best = iterator.next()
+								if (iterator.hasNext()) {
+									val variant = best as ImageVariant
+									var bestOrdinal: Int
+									if (variant is ImageSize1x1) {
+										bestOrdinal = variant.ordinal
+									} else {
+										if (variant !is ImageSize16x9) {
+											j9.p_2.q("Unknown aspect ratio")
+											return null
+										}
+										bestOrdinal = variant.ordinal
+									}
+									while (true) {
+										val candidate = iterator.next()
+										val candidateVariant = candidate as ImageVariant
+										val candidateOrdinal: Int
+										if (candidateVariant is ImageSize1x1) {
+											candidateOrdinal = candidateVariant.ordinal
+										} else {
+											if (candidateVariant !is ImageSize16x9) {
+												j9.p_2.q("Unknown aspect ratio")
+												return null
+											}
+											candidateOrdinal = candidateVariant.ordinal
+										}
+										if (bestOrdinal < candidateOrdinal) {
+											best = candidate
+											bestOrdinal = candidateOrdinal
+										}
+										if (!iterator.hasNext()) {
+											break
+										}
+									}
+								}
+							}
+							val bestVariant = best as ImageVariant?
+							stored = if (bestVariant != null) variants[bestVariant] as String? else null
+						}
+						imageUrl = stored as String?
+					} else {
+						imageUrl = null
+					}
+					val imageAlt = if (image != null) image.altText else null
+					val topline = story.topline
+					val clickChanged = composer.g(onTeaserClick)
+					val storyClickInvalid = composer.i(teaser) or clickChanged
+					var storyClick = composer.N()
+					if (storyClickInvalid || storyClick === empty) {
+						storyClick = TopNewsStoryTeaserClick(onTeaserClick, story, 1)
+						composer.m0(storyClick)
+					}
+					// Top stories get no badge, no menu and no menu handler.
+					ArticleCards.teaserCard(
+						date,
+						topline,
+						title,
+						imageUrl,
+						imageAlt,
+						storyClick as rt.a_2<*>,
+						clickableModifier,
+						null,
+						null,
+						null,
+						composer,
+						0,
+						1920
+					)
+					composer.r(false)
+					return unit
+				}
+				if (teaser is VideoTeaser) {
+					composer.c0(1146907171)
+					val videoTeaser = teaser as VideoTeaser
+					val image: TeaserImage? = videoTeaser.image
+					val imageUrl: String?
+					if (image != null) {
+						val variants = image.variants
+						// Stored big URL, else the URL of the highest-ranked 16:9 variant.
+						var stored: Any? = variants[ImageSize16x9.big]
+						if (stored == null) {
+							val keys: Iterable<*> = variants.keys
+							val matching = ArrayList<Any?>()
+							for (key in keys) {
+								if (key is ImageSize16x9) {
+									matching.add(key)
+								}
+							}
+							val iterator = matching.iterator()
+							var best: Any?
+							if (!iterator.hasNext()) {
+								best = null
+							} else {
+								// Ranked the same way as in the news story branch.
+								best = iterator.next()
+								if (iterator.hasNext()) {
+									val variant = best as ImageVariant
+									var bestOrdinal: Int
+									if (variant is ImageSize1x1) {
+										bestOrdinal = variant.ordinal
+									} else {
+										if (variant !is ImageSize16x9) {
+											j9.p_2.q("Unknown aspect ratio")
+											return null
+										}
+										bestOrdinal = variant.ordinal
+									}
+									while (true) {
+										val candidate = iterator.next()
+										val candidateVariant = candidate as ImageVariant
+										val candidateOrdinal: Int
+										if (candidateVariant is ImageSize1x1) {
+											candidateOrdinal = candidateVariant.ordinal
+										} else {
+											if (candidateVariant !is ImageSize16x9) {
+												j9.p_2.q("Unknown aspect ratio")
+												return null
+											}
+											candidateOrdinal = candidateVariant.ordinal
+										}
+										if (bestOrdinal < candidateOrdinal) {
+											best = candidate
+											bestOrdinal = candidateOrdinal
+										}
+										if (!iterator.hasNext()) {
+											break
+										}
+									}
+								}
+							}
+							val bestVariant = best as ImageVariant?
+							stored = if (bestVariant != null) variants[bestVariant] as String? else null
+						}
+						imageUrl = stored as String?
+					} else {
+						imageUrl = null
+					}
+					val imageAlt = if (image != null) image.altText else null
+					val title = videoTeaser.title
+					val date = videoTeaser.date
+					val timeText = y9.i_2.e(
+						R.string.videos_time,
+						arrayOf<Any?>((if (date != null) t1_2.z0(date) else null).toString()),
+						composer
+					)
+					val shownDate = videoTeaser.date
+					val topline = videoTeaser.topline
+					val duration = videoTeaser.duration
+					val isBookmarked = videoTeaser.isBookmarked
+					val teaserModifier = TeaserModifiers.teaserModifier(composer)
+					val clickInvalid = composer.i(teaser) or composer.g(onTeaserClick)
+					var teaserClick = composer.N()
+					if (clickInvalid || teaserClick === empty) {
+						teaserClick = ActionLambdas(22, videoTeaser, onTeaserClick)
+						composer.m0(teaserClick)
+					}
+					val onVideoClick = teaserClick as rt.a_2<*>
+					val menuActionChanged = composer.g(onMenuAction)
+					// The menu lambda captures the teaser and the context, so it is rebuilt when
+					// either changes, as well as when the menu callback changes.
+					val menuInvalid = composer.i(teaser) or menuActionChanged or composer.i(androidContext)
+					var menuClick = composer.N()
+					if (menuInvalid || menuClick === empty) {
+						menuClick = VideoTeaserMenuHandler(onMenuAction, videoTeaser, androidContext)
+						composer.m0(menuClick)
+					}
+					VideoTeaserContent.videoTeaser(
+						imageUrl,
+						imageAlt,
+						title,
+						shownDate,
+						topline,
+						duration,
+						isBookmarked,
+						onVideoClick,
+						teaserModifier,
+						menuClick as rt.l<*, *>,
+						timeText,
+						false,
+						null,
+						composer,
+						0,
+						6144
+					)
+					composer.r(false)
+					return unit
+				}
+				// Any remaining case, including a null entry, ends in the exception from fc.r_2.d.
+				if (teaser !is AudioTeaser) {
+					throw fc.r_2.d(1699482912, composer, false)
+				}
+				composer.c0(1148688834)
+				val menuBuilder: ct.c_2<TeaserMenuItem> = t1_2.M()
+				val audioTeaser = teaser as AudioTeaser
+				val image: TeaserImage? = audioTeaser.image
+				val isBookmarked = audioTeaser.isBookmarked
+				menuBuilder.add(Bookmark(isBookmarked))
+				val shareUrl = audioTeaser.shareUrl
+				menuBuilder.add(Share(shareUrl))
+				// Reset progress is offered only when the audio has progress and a handler exists.
+				// Open podcast is offered only for podcast content with a handler. The order is
+				// bookmark, share, then the optional two.
+				if (audioTeaser.hasProgress && onResetProgress != null) {
+					val audioId = audioTeaser.audioId
+					menuBuilder.add(ResetProgress(audioId))
+				}
+				if (audioTeaser.contentType == ContentType.PODCAST && onOpenPodcast != null) {
+					val podcastId = audioTeaser.podcastId
+					menuBuilder.add(OpenPodcast(podcastId))
+				}
+				val menuItems = t1_2.n(menuBuilder)
+				val teaserModifier = TeaserModifiers.teaserModifier(composer)
+				val audioClickInvalid = composer.g(onAudioClick) or composer.i(teaser)
+				var audioClick = composer.N()
+				if (audioClickInvalid || audioClick === empty) {
+					// The whole card is made clickable through onAudioClick, while the card's own
+					// click uses onTeaserClick (below).
+					audioClick = ActionLambdas(23, onAudioClick, audioTeaser)
+					composer.m0(audioClick)
+				}
+				val clickableModifier = x.m_2.i(15, null, audioClick as rt.a_2<*>, teaserModifier, false)
+				val date = audioTeaser.date
+				var title = audioTeaser.title
+				// A missing title is shown as an empty string.
+				if (title == null) {
+					title = ""
+				}
+				val imageUrl: String?
+				if (image != null) {
+					val variants = image.variants
+					// Stored big URL, else the URL of the highest-ranked 16:9 variant.
+					var stored: Any? = variants[ImageSize16x9.big]
+					if (stored == null) {
+						val keys: Iterable<*> = variants.keys
+						val matching = ArrayList<Any?>()
+						for (key in keys) {
+							if (key is ImageSize16x9) {
+								matching.add(key)
+							}
+						}
+						val iterator = matching.iterator()
+						var best: Any?
+						if (!iterator.hasNext()) {
+							best = null
+						} else {
+							// Ranked the same way as in the news story branch.
+							best = iterator.next()
+							if (iterator.hasNext()) {
+								val variant = best as ImageVariant
+								var bestOrdinal: Int
+								if (variant is ImageSize1x1) {
+									bestOrdinal = variant.ordinal
+								} else {
+									if (variant !is ImageSize16x9) {
+										j9.p_2.q("Unknown aspect ratio")
+										return null
+									}
+									bestOrdinal = variant.ordinal
+								}
+								while (true) {
+									val candidate = iterator.next()
+									val candidateVariant = candidate as ImageVariant
+									val candidateOrdinal: Int
+									if (candidateVariant is ImageSize1x1) {
+										candidateOrdinal = candidateVariant.ordinal
+									} else {
+										if (candidateVariant !is ImageSize16x9) {
+											j9.p_2.q("Unknown aspect ratio")
+											return null
+										}
+										candidateOrdinal = candidateVariant.ordinal
+									}
+									if (bestOrdinal < candidateOrdinal) {
+										bestOrdinal = candidateOrdinal
+										best = candidate
+									}
+									if (!iterator.hasNext()) {
+										break
+									}
+								}
+							}
+						}
+						val bestVariant = best as ImageVariant?
+						stored = if (bestVariant != null) variants[bestVariant] as String? else null
+					}
+					imageUrl = stored as String?
+				} else {
+					imageUrl = null
+				}
+				val imageAlt = if (image != null) image.altText else null
+				// Audio teasers always get the audio badge, whatever badge the teaser itself
+				// carries.
+				val audioBadge = Badge.Audio
+				val topline = audioTeaser.topline
+				val clickInvalid = composer.g(onTeaserClick) or composer.i(teaser)
+				var teaserClick = composer.N()
+				if (clickInvalid || teaserClick === empty) {
+					teaserClick = ActionLambdas(24, onTeaserClick, audioTeaser)
+					composer.m0(teaserClick)
+				}
+				val onAudioTeaserClick = teaserClick as rt.a_2<*>
+				val menuActionChanged = composer.g(onMenuAction)
+				val menuInvalid = composer.i(teaser) or menuActionChanged or composer.i(androidContext) or
+					// The menu lambda also depends on both optional handlers, because the menu
+					// items above change with them.
+					composer.g(onResetProgress) or composer.g(onOpenPodcast)
+				var menuClick = composer.N()
+				if (menuInvalid || menuClick === empty) {
+					menuClick = DispatchLambda(onMenuAction, audioTeaser, onResetProgress, onOpenPodcast, androidContext, 8)
+					composer.m0(menuClick)
+				}
+				ArticleCards.teaserCard(
+					date,
+					topline,
+					title,
+					imageUrl,
+					imageAlt,
+					onAudioTeaserClick,
+					clickableModifier,
+					audioBadge,
+					menuItems,
+					menuClick as rt.l<*, *>,
+					composer,
+					0,
+					1024
+				)
+				composer.r(false)
+				return unit
+			}
+		}
+	}
+
+	constructor(
+		items: List<*>,
+		onTeaserClick: rt.q_2<*, *, *, *>?,
+		onNewsStoryClick: rt.q_2<*, *, *, *>?,
+		onMenuAction: rt.l<*, *>?,
+		context: Context?,
+		onAudioClick: rt.l<*, *>?,
+		onResetProgress: rt.l<*, *>?,
+		onOpenPodcast: rt.l<*, *>?,
+	) {
+		// List mapping: onEvent holds the teaser click, onAction the news story click, onItemClick
+		// the menu action, onStart the audio click, handler the reset-progress callback, and
+		// scopeOrHandler the open-podcast callback.
+		kind = 1
+		this.items = items
+		onEvent = onTeaserClick
+		onAction = onNewsStoryClick
+		onItemClick = onMenuAction
+		this.context = context
+		onStart = onAudioClick
+		handler = onResetProgress
+		scopeOrHandler = onOpenPodcast
+	}
+}

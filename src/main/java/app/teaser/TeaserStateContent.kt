@@ -1,0 +1,71 @@
+package app.teaser
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import app.bookmarks.BookmarkEvent
+import app.bookmarks.BookmarksEmpty
+import app.bookmarks.BookmarksErrorShown
+import app.bookmarks.BookmarksFailed
+import app.bookmarks.BookmarksLoaded
+import app.bookmarks.BookmarksState
+import app.ui.grid.TeaserGrid
+import app.ui.scaffold.AppScaffold
+import app.ui.scaffold.style.DefaultScaffoldStyle
+import app.ui.theme.LocalDimensions
+
+/**
+ * Shows one of three bookmark states below a shared top bar. The scroll behaviour drives both the
+ * top bar and the grid's nested scrolling.
+ */
+@Composable
+fun TeaserStateContent(
+    scrollBehavior: a1.a3_2,
+    state: BookmarksState,
+    onAction: (BookmarkEvent) -> Unit,
+    context: Context,
+) {
+    AppScaffold(
+        modifier = Modifier.fillMaxSize(),
+        edgeToEdge = false,
+        style = DefaultScaffoldStyle,
+        topBar = { BookmarksTopBar(scrollBehavior, state, onAction) },
+        content = {
+            when (state) {
+                is BookmarksLoaded -> {
+                    // Keyed on state, onAction and context, so the grid content is rebuilt only
+                    // when one of them changes. A new onAction lambda on every recomposition would
+                    // rebuild it each time.
+                    val gridContent = remember(state, onAction, context) {
+                        a1.c0_2(state, onAction, context, 3)
+                    }
+                    TeaserGrid(
+                        g0.a_2(150),
+                        Modifier.fillMaxSize()
+                            .padding(horizontal = LocalDimensions.current.horizontalPadding)
+                            .nestedScroll(scrollBehavior.a()),
+                        0f,
+                        Arrangement.spacedBy(LocalDimensions.current.spacing),
+                        Arrangement.spacedBy(LocalDimensions.current.spacing),
+                        gridContent,
+                    )
+                }
+                is BookmarksFailed -> {
+                    // This runs during composition, so the toast appears again on every
+                    // recomposition while the state stays BookmarksFailed.
+                    Toast.makeText(LocalContext.current, state.error.toString(), Toast.LENGTH_LONG).show()
+                    onAction(BookmarksErrorShown)
+                }
+                // An empty state renders only the top bar.
+                BookmarksEmpty -> {}
+            }
+        },
+    )
+}

@@ -1,0 +1,147 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.teaser
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import de.norrazo.ui.video.navigation.SendungenDetailsRoute
+import de.norrazo.ui.video.navigation.VerticalVideosPlayerRoute
+import de.norrazo.ui.video.navigation.VerticalVideosRoute
+
+import app.content.ContentRepository
+import app.events.EventMapping
+import app.flows.FlowSharing
+import app.link.VideoFullScreen
+import app.navigation.Navigator
+import app.player.PlayerTracker
+import app.settings.SettingsRepository
+import app.setup.TeaserPagerSetup
+import app.time.FollowEvent
+import app.time.LikeEvent
+import app.time.OpenPlayerEvent
+import app.time.OpenShowsEvent
+import app.time.OpenVerticalVideosEvent
+import app.time.PlayEvent
+import app.time.RefreshEvent
+import app.time.ShareEvent
+import app.time.VideoEvent
+import app.time.VideoScreenInitial
+import app.time.VideoScreenUi
+import app.videoconfig.VideoLoader
+import app.videoconfig.VideoSettings
+import app.videos.VideoRepository
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+
+class VerticalVideosViewModel(
+        val settings: SettingsRepository,
+        val preferences: VideoRepository,
+        val repository: ContentRepository,
+        val navigator: Navigator,
+        val tracker: PlayerTracker,
+        val videoLoader: VideoLoader,
+        val videoSettings: VideoSettings): ViewModel() {
+    /**
+     * Its state is the first combine input, read as a VideoList for the video channels.
+     */
+    val refreshable = TeaserPagerSetup.pager(this, FeedLoader(this, 0))
+
+    /**
+     * Its state is the second combine input, read as VerticalVideos for videos and shows.
+     */
+    val feedState = TeaserPagerSetup.pager(this, FeedLoader(this, 1))
+
+    /**
+     * With replay 1, a collector that subscribes late still receives the last event.
+     */
+    val events = MutableSharedFlow<Any?>(replay = 1)
+
+    init {
+        viewModelScope.launch(block = RefreshCoroutine(this, null, 0) as suspend CoroutineScope.() -> Unit)
+    }
+
+    val uiState = FlowSharing.share(
+        events.transformLatest(EventMapping(null, this, 1) as suspend FlowCollector<Any?>.(Any?) -> Unit),
+        viewModelScope
+    )
+
+    /**
+     * Starts at construction and lives as long as viewModelScope. It stays VideoScreenInitial
+     * until all three inputs have emitted once.
+     */
+    val combinedState =
+        combine(
+            refreshable.state,
+            feedState.state,
+            tracker.playerState(),
+            CombineStateCoroutine(4, null, 0) as suspend (Any?, Any?, Any?) -> Any?
+        ).stateIn(viewModelScope, SharingStarted.Eagerly, VideoScreenInitial)
+
+    fun onEvent(event: VideoEvent) {
+        if (event is PlayEvent) {
+            // While the state is still initial, this is null, so navigation happens without
+            // pausing.
+            val current = combinedState.value as? VideoScreenUi
+            if (current != null && current.isPlaying) {
+                tracker.pause()
+            }
+            Navigator.openLink(navigator, VideoFullScreen(event.id, event.streamUrl, event.title, event.trackingData, event.startPosition))
+            return
+        }
+        // Both pagers restart before the refresh coroutine launches.
+        if (event == RefreshEvent) {
+            refreshable.startJob()
+            feedState.startJob()
+            viewModelScope.launch(block = RefreshCoroutine(this, null, 1) as suspend CoroutineScope.() -> Unit)
+            return
+        }
+        if (event == OpenVerticalVideosEvent) {
+            Navigator.navigate(navigator, VerticalVideosRoute)
+            return
+        }
+        if (event == OpenShowsEvent) {
+            Navigator.navigate(navigator, SendungenDetailsRoute)
+            return
+        }
+        if (event is OpenPlayerEvent) {
+            Navigator.navigate(navigator, VerticalVideosPlayerRoute(event.videoId, null))
+            return
+        }
+        // Argument order differs by case: the "already set" cases take the view model first, the
+        // others take the event first.
+        if (event is LikeEvent) {
+            if (event.item.isLiked) {
+                viewModelScope.launch(block = ToggleCoroutine(this, event, null, 0) as suspend CoroutineScope.() -> Unit)
+                return
+            }
+            viewModelScope.launch(block = ToggleCoroutine(event, this, null, 1) as suspend CoroutineScope.() -> Unit)
+            return
+        }
+        if (event is ShareEvent) {
+            if (event.item.isShared) {
+                viewModelScope.launch(block = ToggleCoroutine(this, event, null, 2) as suspend CoroutineScope.() -> Unit)
+                return
+            }
+            viewModelScope.launch(block = ToggleCoroutine(event, this, null, 3) as suspend CoroutineScope.() -> Unit)
+            return
+        }
+        if (event is FollowEvent) {
+            if (event.item.isFollowed) {
+                viewModelScope.launch(block = ToggleCoroutine(this, event, null, 4) as suspend CoroutineScope.() -> Unit)
+                return
+            }
+            viewModelScope.launch(block = ToggleCoroutine(event, this, null, 5) as suspend CoroutineScope.() -> Unit)
+            return
+        }
+        // Any VideoEvent not handled above throws.
+        throw NoWhenBranchMatchedException()
+    }
+}

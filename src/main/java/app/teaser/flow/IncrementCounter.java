@@ -1,0 +1,107 @@
+package app.teaser.flow;
+
+import at.Unit;
+
+import ht.SuspendLambda;
+
+import rt.Function2;
+
+/**
+ * Kind 0 increments the app-opens hint counter; any other kind increments the swipe-count hint
+ * counter.
+ */
+public final class IncrementCounter extends SuspendLambda implements Function2 {
+    public Object preferences;
+    public final int kind;
+    public final TopNewsPreferences keys;
+
+
+    public IncrementCounter(TopNewsPreferences keys, ft.Continuation continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.keys = keys;
+    }
+
+
+    @Override
+    public final ft.Continuation create(Object preferences, ft.Continuation completion) {
+        IncrementCounter incrementCounter;
+        switch (kind) {
+            case 0:
+                incrementCounter = new IncrementCounter(keys, completion, 0);
+                // The preferences object lives on the fresh instance, so separate invocations
+                // never share it.
+                incrementCounter.preferences = preferences;
+                return incrementCounter;
+            default:
+                incrementCounter = new IncrementCounter(keys, completion, 1);
+                incrementCounter.preferences = preferences;
+                return incrementCounter;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ft.Continuation continuation = (ft.Continuation) obj2;
+        f5.b_2 prefs = (f5.b_2) obj;
+        Object unit;
+
+        switch (kind) {
+            case 0:
+                IncrementCounter appOpensCounter = (IncrementCounter) create(prefs, continuation);
+                unit = Unit.INSTANCE;
+                appOpensCounter.invokeSuspend(unit);
+                return unit;
+            default:
+                IncrementCounter swipeCounter = (IncrementCounter) create(prefs, continuation);
+                unit = Unit.INSTANCE;
+                swipeCounter.invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    // increments the stored counter of the hint key for this kind
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Unit unit = Unit.INSTANCE;
+        f5.b_2 prefs;
+        int count;
+        f5.d_2 key;
+        Integer storedCount;
+
+        switch (kind) {
+            case 0:
+                prefs = (f5.b_2) preferences;
+                at.a_2.f(result);
+
+                storedCount = (Integer) prefs.c(keys.appOpensHint);
+                // A missing stored value counts as zero, so the first increment stores 1.
+                if (storedCount != null) count = storedCount;
+                else {
+                    count = 0;
+                }
+
+                key = keys.appOpensHint;
+                // count + 1 follows int arithmetic, so Integer.MAX_VALUE wraps to
+                // Integer.MIN_VALUE.
+                prefs.e(key, count + 1);
+                return unit;
+            default:
+                prefs = (f5.b_2) preferences;
+                at.a_2.f(result);
+                storedCount = (Integer) prefs.c(keys.swipeCountHint);
+
+                // The same missing-value rule as kind 0 applies: absent means zero, so the first
+                // call stores 1.
+                if (storedCount != null) {
+                    count = storedCount;
+                } else {
+                    count = 0;
+                }
+
+                key = keys.swipeCountHint;
+                prefs.e(key, count + 1);
+                return unit;
+        }
+    }
+}

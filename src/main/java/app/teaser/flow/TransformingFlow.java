@@ -1,0 +1,48 @@
+package app.teaser.flow;
+
+import at.Unit;
+
+import gt.CoroutineSingletons;
+
+import vw.Flow;
+import vw.FlowCollector;
+
+/**
+ * Routes each upstream value through a HintCountEmitter of the same kind before it reaches
+ * downstream.
+ */
+public final class TransformingFlow implements Flow {
+    public final int kind;
+    public final Flow upstream;
+    public final TopNewsPreferences transform;
+
+
+    public TransformingFlow(Flow upstream, TopNewsPreferences transform, int kind) {
+        this.kind = kind;
+        this.upstream = upstream;
+        this.transform = transform;
+    }
+
+
+    @Override
+    public final Object collect(FlowCollector downstream, ft.Continuation continuation) {
+        switch (kind) {
+            case 0:
+                Object source = new HintCountEmitter(downstream, transform, 0);
+                source = upstream.collect((FlowCollector) source, continuation);
+
+                // The suspension marker is passed through unchanged; otherwise completion is
+                // reported as Unit, whatever upstream returned.
+                return source == CoroutineSingletons.COROUTINE_SUSPENDED ?
+                        source : Unit.INSTANCE;
+            default:
+                FlowCollector collector = new HintCountEmitter(downstream, transform, 1);
+                Object outcome = upstream.collect(collector, continuation);
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return outcome;
+                }
+
+                return Unit.INSTANCE;
+        }
+    }
+}

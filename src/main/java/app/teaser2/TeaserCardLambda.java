@@ -1,0 +1,54 @@
+package app.teaser2;
+
+import at.b0_2;
+
+import app.ui3.s_2;
+import app.ui3.t_2;
+
+import app.audioprogress.AudioProgressItem;
+import app.measurement.AppLaunchTracker;
+
+import rt.l;
+import rt.p_2;
+
+import u1.r_2;
+
+/**
+ * Composer lambda that forwards its captured arguments to AppLaunchTracker.drawAudioPlayer.
+ */
+public final class TeaserCardLambda implements p_2 {
+  public final r_2 modifier;
+  public final String title;
+  public final AudioProgressItem model;
+  public final int count;
+  public final l onClick;
+  public final int changed;
+  public final float alpha;
+  public final String subtitle;
+  public final boolean visible;
+  public final boolean enabled;
+
+  public TeaserCardLambda(String title, AudioProgressItem model, l onClick, boolean enabled, int count, float alpha, String subtitle, boolean visible, r_2 modifier, int changed) {
+    this.title = title;
+    this.model = model;
+    this.onClick = onClick;
+    this.enabled = enabled;
+    this.count = count;
+    this.alpha = alpha;
+    this.subtitle = subtitle;
+    this.visible = visible;
+    this.modifier = modifier;
+    this.changed = changed;
+  }
+
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    s_2 composer = (s_2) p1;
+    ((Integer) p2).intValue();
+    // p2 must be a non-null Integer, but its value is unused; only the stored changed, with its
+    // lowest bit set, is forwarded.
+    int updatedChanged = t_2.L(this.changed | 1);
+    AppLaunchTracker.drawAudioPlayer(this.title, this.model, this.onClick, this.enabled, this.count, this.alpha, this.subtitle, this.visible, this.modifier, composer, updatedChanged);
+    return b0_2.a;
+  }
+}

@@ -1,0 +1,153 @@
+package app.teaser2;
+
+import android.content.Context;
+
+import at.b0_2;
+
+import com.google.android.gms.internal.measurement.c4_2;
+
+import app.ui.intrinsic.d0_2;
+import app.ui.intrinsic.r1_2;
+
+import app.ui3.g1_2;
+import app.ui3.n_2;
+import app.ui3.s_2;
+
+import app.lambda.u_2;
+
+import app.dispatch.ActionRunner;
+
+import app.logging.Logger2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import r2.j_2;
+
+import rt.a_2;
+import rt.l;
+import rt.r_2;
+
+import x.m_2;
+
+import audio.tab.AudioTabHeaderItem;
+import app.media2.ImageSize16x9;
+import app.media2.ImageSize1x1;
+import app.media2.ImageAspectRatio;
+import app.components.ComposablesKt;
+import app.ui.sections.BadgeDrawLambda;
+
+// Lazy list item content: emits an ActionSheetItem for the teaser at the given index.
+public final class TeaserListItemLambda implements r_2 {
+  public final g1_2 scrollState;
+  public final l onClick;
+  public final Object teasers;
+  public final Context context;
+  public final long timestamp;
+
+  public TeaserListItemLambda(List teasers, long timestamp, l onClick, Context context, g1_2 scrollState) {
+    this.teasers = teasers;
+    this.timestamp = timestamp;
+    this.onClick = onClick;
+    this.context = context;
+    this.scrollState = scrollState;
+  }
+
+  @Override
+  public Object g(Object p1, Object p2, Object p3, Object p4) {
+    u_2 arrangement = (u_2) p1;
+    int index = ((Integer) p2).intValue();
+    s_2 composer = (s_2) p3;
+    ((Integer) p4).intValue();
+    // This throws NullPointerException when p1 is null; the value is otherwise unused.
+    arrangement.getClass();
+    AudioTabHeaderItem teaser = (AudioTabHeaderItem) ((List) this.teasers).get(index);
+    Object vodUrl;
+    // ImageSize16x9.big is preferred, and the scan below runs only when it is missing.
+    if ((vodUrl = teaser.teaserImage.imageVariants.get(ImageSize16x9.big)) == null) {
+      // Falls back to the largest available 16x9 variant.
+      Iterable values = teaser.teaserImage.imageVariants.keySet();
+      ArrayList filtered = new ArrayList();
+      for (Object value : values) {
+        if (value instanceof ImageSize16x9) {
+          filtered.add(value);
+        }
+      }
+      Iterator it = filtered.iterator();
+      Object largest;
+      if (!it.hasNext()) {
+        largest = null;
+      } else {
+        Object first = it.next();
+        if (!it.hasNext()) {
+          largest = first;
+        } else {
+          largest = first;
+          ImageAspectRatio firstRatio = (ImageAspectRatio) first;
+          int ordinal2;
+          if (firstRatio instanceof ImageSize1x1) {
+            ordinal2 = ((ImageSize1x1) firstRatio).ordinal();
+          } else if (firstRatio instanceof ImageSize16x9) {
+            ordinal2 = ((ImageSize16x9) firstRatio).ordinal();
+          } else {
+            Logger2.logError("Unknown aspect ratio");
+            return null;
+          }
+          do {
+            Object typeKey = it.next();
+            ImageAspectRatio ratio = (ImageAspectRatio) typeKey;
+            int ordinal;
+            if (ratio instanceof ImageSize1x1) {
+              ordinal = ((ImageSize1x1) ratio).ordinal();
+            } else if (ratio instanceof ImageSize16x9) {
+              ordinal = ((ImageSize16x9) ratio).ordinal();
+            } else {
+              Logger2.logError("Unknown aspect ratio");
+              return null;
+            }
+            // The strict comparison keeps the first of equal ordinals, so the 16x9 key with the
+            // highest ordinal wins.
+            if (ordinal2 < ordinal) {
+              largest = typeKey;
+              ordinal2 = ordinal;
+            }
+          } while (it.hasNext());
+        }
+      }
+      ImageAspectRatio size16x9 = (ImageAspectRatio) largest;
+      vodUrl = size16x9 != null ? (String) teaser.teaserImage.imageVariants.get(size16x9) : null;
+    }
+    // There is no empty-string fallback here, unlike TeaserImageLoader: with no 16x9 variant,
+    // imageUrl stays null when passed to ActionSheetItem.
+    String imageUrl = (String) vodUrl;
+    d0_2 center = r1_2.c;
+    boolean changed = composer.f(this.timestamp);
+    Object rememberedValue = composer.N();
+    f1.g_2 empty = n_2.a;
+    // The BadgeDrawLambda is rebuilt only when changed is true or the read value is the n_2.a
+    // sentinel; otherwise the earlier instance is reused.
+    if (changed || rememberedValue == empty) {
+      BadgeDrawLambda alignmentRunner = new BadgeDrawLambda(this.timestamp, this.scrollState, 1);
+      rememberedValue = alignmentRunner;
+      composer.m0(rememberedValue);
+    }
+    u1.r_2 scaledModifier = y1.g_2.f(center, (l) rememberedValue);
+    l onClick = this.onClick;
+    boolean changed2 = composer.g(onClick) | composer.i(teaser);
+    Object rememberedValue2 = composer.N();
+    // A new ActionRunner over onClick and this teaser is built only when changed2 is set or the
+    // read value is the sentinel.
+    if (changed2 || rememberedValue2 == empty) {
+      ActionRunner clickRunner = new ActionRunner(8, onClick, teaser);
+      rememberedValue2 = clickRunner;
+      composer.m0(rememberedValue2);
+    }
+    boolean darkMode = c4_2.I(this.context);
+    // The icon follows c4_2.I on the context, and that result is read on every call rather than
+    // remembered.
+    j_2 iconId = darkMode ? j_2.c : j_2.b;
+    ComposablesKt.ActionSheetItem(imageUrl, null, m_2.i(15, null, (a_2) rememberedValue2, scaledModifier, false), iconId, composer, 48, 0);
+    return b0_2.a;
+  }
+}

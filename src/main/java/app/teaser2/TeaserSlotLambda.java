@@ -1,0 +1,92 @@
+package app.teaser2;
+
+import at.b0_2;
+
+import app.audioprogress.AudioProgressItem;
+import app.interactive.InteractiveItem;
+import app.measurement.AppLaunchTracker;
+import app.events2.ArticleTeaserUi;
+
+import app.ui3.s_2;
+import app.ui3.t_2;
+
+import rt.a_2;
+import rt.l;
+import rt.p_2;
+
+import u1.r_2;
+
+// Composer lambdas that render an AudioProgressItem or an InteractiveItem.
+public final class TeaserSlotLambda implements p_2 {
+  /**
+   * Fields are shared by both kinds: title holds the String title for kind 0 and the a_2 click
+   * handler for kind 1, and extra holds the ProgressIndicatorType or the l format.
+   */
+  public final Object model;
+  public final boolean highlighted;
+  public final l onSelect;
+  public final Object title;
+  public final boolean enabled;
+  public final Object extra;
+  public final r_2 modifier;
+  public final int changed;
+  public final int defaultFlags;
+  public final int kind;
+
+  public TeaserSlotLambda(AudioProgressItem model, l onSelect, r_2 modifier, String title, boolean highlighted, boolean enabled, ProgressIndicatorType type, int changed, int defaultFlags) {
+    this.kind = 0;
+    this.model = model;
+    this.onSelect = onSelect;
+    this.modifier = modifier;
+    this.title = title;
+    this.highlighted = highlighted;
+    this.enabled = enabled;
+    this.extra = type;
+    this.changed = changed;
+    this.defaultFlags = defaultFlags;
+  }
+
+  public TeaserSlotLambda(InteractiveItem item, a_2 onClick, l onSelect, r_2 modifier, boolean highlighted, boolean enabled, l format, int changed, int defaultFlags) {
+    this.kind = 1;
+    this.model = item;
+    this.title = onClick;
+    this.onSelect = onSelect;
+    this.modifier = modifier;
+    this.highlighted = highlighted;
+    this.enabled = enabled;
+    this.extra = format;
+    this.changed = changed;
+    this.defaultFlags = defaultFlags;
+  }
+
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    // Only the constructors set kind, so the casts in each branch always match what that
+    // constructor stored.
+    switch (this.kind) {
+      case 0: {
+        AudioProgressItem model = (AudioProgressItem) this.model;
+        String title = (String) this.title;
+        ProgressIndicatorType type = (ProgressIndicatorType) this.extra;
+        s_2 composer = (s_2) p1;
+        ((Integer) p2).intValue();
+        // The lowest bit of changed is set on every call, while defaultFlags is passed through
+        // unchanged.
+        int updatedChanged = t_2.L(this.changed | 1);
+        AppLaunchTracker.drawAudioProgress(model, this.onSelect, this.modifier, title, this.highlighted, this.enabled, type, composer, updatedChanged, this.defaultFlags);
+        break;
+      }
+      default: {
+        InteractiveItem item = (InteractiveItem) this.model;
+        a_2 onClick = (a_2) this.title;
+        l format = (l) this.extra;
+        s_2 composer = (s_2) p1;
+        ((Integer) p2).intValue();
+        int updatedChanged = t_2.L(this.changed | 1);
+        ArticleTeaserUi.renderInteractiveItem(item, onClick, this.onSelect, this.modifier, this.highlighted, this.enabled, format, composer, updatedChanged, this.defaultFlags);
+        break;
+      }
+    }
+    return b0_2.a;
+  }
+}

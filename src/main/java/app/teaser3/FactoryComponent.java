@@ -1,0 +1,7 @@
+package app.teaser3;
+
+/**
+ * Extends the marker so that components can be looked up under FactoryEntryPoint.
+ */
+public interface FactoryComponent extends FactoryEntryPoint {
+}

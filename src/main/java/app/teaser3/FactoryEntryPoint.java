@@ -1,0 +1,7 @@
+package app.teaser3;
+
+/**
+ * Marker type used as the lookup key for unwrapComponent.
+ */
+interface FactoryEntryPoint {
+}

@@ -1,0 +1,151 @@
+package app.teaser4;
+
+import app.audioprogress.AudioProgressItem;
+import app.audioprogress.ContentType;
+import app.audioprogress.PlaybackProgress;
+import app.entities.BadgeConstants;
+import app.events.EventBus;
+import app.link.VideoFullScreen;
+import app.media2.ImageAspectRatio;
+import app.media2.ImageSize16x9;
+import app.media2.ImageSize1x1;
+import app.media2.TopMedium;
+import app.sync2.PlayerEvents;
+import app.sync2.PlayerTracking;
+import app.time.ControlShape;
+import audio.player.Active;
+
+import de.norrazo.functionality.common.entities.TeaserImage;
+import de.norrazo.functionality.common.entities.TopMedium$Audio;
+import de.norrazo.functionality.common.entities.TopMedium$Video;
+import de.norrazo.functionality.teaser.entities.Badge$Audio;
+import de.norrazo.functionality.teaser.entities.Badge$ImageGallery;
+import de.norrazo.functionality.teaser.entities.Badge$Video;
+import de.norrazo.ui.image.gallery.navigation.ImageGalleryRoute;
+
+import logging.Logger2;
+
+import java.util.List;
+import java.util.Map;
+
+public final class TeaserBadgeHandler {
+   public final EventBus router;
+   public final PlayerTracking audioState;
+   public final PlayerEvents playerStateChange;
+
+   public TeaserBadgeHandler(EventBus router, PlayerTracking audioState, PlayerEvents playerService) {
+      this.router = router;
+      this.audioState = audioState;
+      this.playerStateChange = playerService;
+   }
+
+   public static void openBadgeTargetWithoutImage(TeaserBadgeHandler handler, BadgeConstants badge, TopMedium topMedium, List imageGallery) {
+      handler.openBadgeTarget(null, imageGallery, badge, topMedium);
+   }
+
+   /**
+    * Dispatches on the badge type. A badge whose top medium is missing or of another kind does
+    * nothing. An unknown badge type is treated as unreachable.
+    */
+   public final void openBadgeTarget(TeaserImage image, List imageGallery, BadgeConstants badge, TopMedium topMedium) {
+      if (badge instanceof Badge$Audio) {
+         if (topMedium != null && topMedium instanceof TopMedium$Audio) {
+            String imageUrl;
+            TopMedium$Audio t = (TopMedium$Audio)topMedium;
+            // Artwork precedence is the teaser image, then the audio's own image, both in 1x1. If
+            // neither yields a URL, an empty string is used.
+            if (image != null) {
+               imageUrl = bestImageUrl(image, ImageSize1x1.big, ImageSize1x1.class);
+            } else {
+               imageUrl = null;
+            }
+
+            if (imageUrl == null) {
+               TeaserImage audioImage = t.image;
+               if (audioImage != null) {
+                  imageUrl = bestImageUrl(audioImage, ImageSize1x1.big, ImageSize1x1.class);
+               } else {
+                  imageUrl = null;
+               }
+
+               if (imageUrl == null) {
+                  imageUrl = "";
+               }
+            }
+
+            String title = t.title;
+            // A missing title becomes an empty string. The audio URL fills both of the first two
+            // fields.
+            AudioProgressItem audioItem = new AudioProgressItem(t.url, t.url, imageUrl, title == null ? "" : title, t.duration, new PlaybackProgress(0, 0), ContentType.NEWS, t.tracking);
+            // Active playback is paused before the new clip is set.
+            if (this.audioState.getPlaying().getValue() instanceof Active) {
+               this.audioState.pause();
+            }
+
+            this.playerStateChange.setClip(audioItem);
+         }
+      } else if (badge instanceof Badge$ImageGallery) {
+         if (imageGallery != null) {
+            EventBus.post(this.router, new ImageGalleryRoute(imageGallery));
+         }
+      } else if (badge instanceof Badge$Video) {
+         if (topMedium != null && topMedium instanceof TopMedium$Video) {
+            TopMedium$Video t = (TopMedium$Video)topMedium;
+            String videoUrl = t.app.videoUrlSafe();
+            // Without a video URL nothing opens. The poster may still be null.
+            if (videoUrl != null) {
+               String title = t.title;
+               TeaserImage videoImage = t.image;
+               String posterImage = videoImage != null ? bestImageUrl(videoImage, ImageSize16x9.big, ImageSize16x9.class) : null;
+               List trackingPixel = t.trackingPixel;
+               EventBus.postTarget(this.router, new VideoFullScreen(title, posterImage, videoUrl, false, trackingPixel));
+            }
+         }
+      } else {
+         ControlShape.unreachable();
+      }
+
+   }
+
+   // URL of the big size, else of the largest available size of the same aspect ratio
+   private static String bestImageUrl(TeaserImage image, ImageAspectRatio bigSize, Class sizeType) {
+      Map urls = image.urls;
+      Object url = urls.get(bigSize);
+      if (url == null) {
+         Object largest = null;
+         // In the fallback scan, keys of other aspect ratios are skipped. On equal ordinals, the
+         // first key met in map iteration order wins.
+         int largestOrdinal = 0;
+         for (Object size : urls.keySet()) {
+            if (sizeType.isInstance(size)) {
+               int ordinal = sizeOrdinal((ImageAspectRatio)size);
+               // The null check takes the first candidate even when its ordinal is -1.
+               if (largest == null || largestOrdinal < ordinal) {
+                  largest = size;
+                  largestOrdinal = ordinal;
+               }
+            }
+         }
+
+         // Null when the map holds no size of the requested type.
+         url = largest != null ? urls.get(largest) : null;
+      }
+
+      return (String)url;
+   }
+
+   private static int sizeOrdinal(ImageAspectRatio size) {
+      if (size instanceof ImageSize1x1) {
+         return ((ImageSize1x1)size).ordinal();
+      }
+
+      if (size instanceof ImageSize16x9) {
+         return ((ImageSize16x9)size).ordinal();
+      }
+
+      // Only reached for a size type other than the two handled. The -1 ranks it below every real
+      // size.
+      Logger2.error("Unknown aspect ratio");
+      return -1;
+   }
+}

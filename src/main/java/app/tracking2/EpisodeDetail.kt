@@ -1,0 +1,8 @@
+package app.tracking2
+
+/**
+ * Identifies an episode by id and serves as a ContentId, e.g. for ScreenView.
+ */
+data class EpisodeDetail(
+    val episodeId: String,
+) : ContentId

@@ -1,0 +1,8 @@
+package app.tracking2
+
+/**
+ * Identifies a podcast by id and serves as a ContentId, e.g. for ScreenView.
+ */
+data class PodcastDetail(
+    val podcastId: String,
+) : ContentId

@@ -1,0 +1,16 @@
+package app.tracking2
+
+import app.media2.ExternalId
+
+data class StoryClosed(
+    val storyId: String,
+    val sceneNumber: Int,
+    val totalScenes: Int,
+    val target: StoryNavigation,
+) : AnalyticsEvent {
+    /**
+     * storyId prints through ExternalId.describe; scene counts and target print unchanged.
+     */
+    override fun toString(): String =
+        "StoryClosed(storyId=${ExternalId.describe(storyId)}, sceneNumber=$sceneNumber, totalScenes=$totalScenes, target=$target)"
+}

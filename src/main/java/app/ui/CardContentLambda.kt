@@ -1,0 +1,58 @@
+package app.ui
+
+/**
+ * Chains modifier with surface colour, border, pixel corner radius and click handling. It then
+ * emits one node whose child is content.
+ */
+class CardContentLambda(
+   @JvmField val modifier: u1.r_2,
+   @JvmField val textStyle: b2.p0_2,
+   @JvmField val containerColor: Long,
+   @JvmField val borderWidth: Float,
+   @JvmField val borderStroke: x.u_2?,
+   @JvmField val interactionSource: b0.k_2,
+   @JvmField val enabled: Boolean,
+   @JvmField val onClick: () -> Unit,
+   @JvmField val cornerRadius: Float,
+   @JvmField val content: n1.d_2
+) : Function2<Any?, Any?, Any?> {
+   override fun invoke(p1: Any?, p2: Any?): Any? {
+      val composer = p1 as f1.s_2
+      // p2 is read as any Number, not just Int.
+      val changed = (p2 as Number).toInt()
+      if (composer.S(changed and 1, (changed and 3) != 2)) {
+         a1.r3_2.a
+         val sizedModifier = modifier.d(SingletonModifierElement)
+         val surfaceColor = a1.d9_2.d(containerColor, borderWidth, composer)
+         val density = composer.k(u2.i1_2.h)
+         val radiusPx = (density as r3.c_2).Z(cornerRadius)
+         val surfaceModifier = a1.d9_2.c(sizedModifier, textStyle, surfaceColor, borderStroke, radiusPx)
+         val indication = a1.v5_2.a(0.0F, 7, false)
+         val clickableModifier = c1.m_2.g(x.m_2.h(surfaceModifier, interactionSource, indication, enabled, null, null, onClick, 24))
+         val measurePolicy = d0.p_2.d(u1.c_2.z, true)
+         val keyHash = composer.T.hashCode()
+         val localMap = composer.m()
+         val materialized = u1.a_2.c(composer, clickableModifier)
+         val factory = t2.h_2.b
+         composer.g0()
+         if (composer.S) {
+            composer.l(factory)
+         } else {
+            composer.p0()
+         }
+         f1.t_2.I(composer, measurePolicy, t2.h_2.f)
+         f1.t_2.I(composer, localMap, t2.h_2.e)
+         val setKeyHash = t2.h_2.g
+         // The key hash is written when composer.S is set or the stored value differs from
+         // keyHash, so an unchanged hash is not rewritten.
+         if (composer.S || composer.N() != keyHash) {
+            v.i0_2.o(keyHash, composer, keyHash, setKeyHash)
+         }
+         f1.t_2.I(composer, materialized, t2.h_2.d)
+         n.d0_2.t(0, composer, content, true)
+      } else {
+         composer.V()
+      }
+      return Unit
+   }
+}

@@ -1,0 +1,109 @@
+package app.ui;
+
+import app.article3.ComposeBlocks;
+import app.entities.TopNewsStoryTeaser;
+import app.events2.ArticleTeaserUi;
+import app.playback4.ScrollState;
+import button.ButtonState;
+import video.VideoItem;
+
+/**
+ * Three composable calls share one class. Each constructor fixes kind and fills primary, secondary
+ * and tertiary with different types, and invoke casts them back according to kind. A mismatch
+ * between kind and slot contents fails at the cast.
+ */
+public final class ComposeLambda implements rt.p_2 {
+    public final int kind;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final u1.r_2 modifier;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final int changed;
+
+    /**
+     * kind 1: story, section content and function go into primary, secondary and tertiary.
+     */
+    public ComposeLambda(TopNewsStoryTeaser story, boolean z, boolean z2, SectionContent sectionContent, rt.l function, u1.r_2 modifier2, int i) {
+        this.kind = 1;
+        this.primary = story;
+        this.firstFlag = z;
+        this.secondFlag = z2;
+        this.secondary = sectionContent;
+        this.tertiary = function;
+        this.modifier = modifier2;
+        this.changed = i;
+    }
+
+    /**
+     * kind 2: video item, action and scroll state go into primary, secondary and tertiary.
+     */
+    public ComposeLambda(VideoItem videoItem, rt.a_2 action, ScrollState scrollState, boolean z, u1.r_2 modifier2, boolean z2, int i) {
+        this.kind = 2;
+        this.primary = videoItem;
+        this.secondary = action;
+        this.tertiary = scrollState;
+        this.firstFlag = z;
+        this.modifier = modifier2;
+        this.secondFlag = z2;
+        this.changed = i;
+    }
+
+    /**
+     * kind 0: button params, button state and graphics layer go into primary, secondary and
+     * tertiary.
+     */
+    public ComposeLambda(u1.r_2 modifier2, boolean z, boolean z2, ButtonParams buttonParams, ButtonState buttonState, b2.p0_2 graphicsLayer, int i) {
+        this.kind = 0;
+        this.modifier = modifier2;
+        this.firstFlag = z;
+        this.secondFlag = z2;
+        this.primary = buttonParams;
+        this.secondary = buttonState;
+        this.tertiary = graphicsLayer;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                {
+                    ButtonParams param = (ButtonParams) this.primary;
+                    ButtonState effectTrigger = (ButtonState) this.secondary;
+                    b2.p0_2 graphicsLayer = (b2.p0_2) this.tertiary;
+                    f1.s_2 composer = (f1.s_2) obj;
+                    ((Number) obj2).intValue();
+                    // The lowest bit of changed is always set before the flags are passed to the
+                    // render call.
+                    int flags = f1.t_2.L(this.changed | 1);
+                    ButtonContent.render(this.modifier, this.firstFlag, this.secondFlag, param, effectTrigger, graphicsLayer, composer, flags);
+                    return at.b0_2.a;
+                }
+            case 1:
+                {
+                    TopNewsStoryTeaser story = (TopNewsStoryTeaser) this.primary;
+                    SectionContent colors = (SectionContent) this.secondary;
+                    rt.l abTestConfig = (rt.l) this.tertiary;
+                    f1.s_2 composer = (f1.s_2) obj;
+                    ((Number) obj2).intValue();
+                    int flags = f1.t_2.L(this.changed | 1);
+                    ComposeBlocks.showTitledSection(story, this.firstFlag, this.secondFlag, colors, abTestConfig, this.modifier, composer, flags);
+                    return at.b0_2.a;
+                }
+            // Reached for kind 2 and for any kind other than 0 or 1.
+            default:
+                {
+                    VideoItem video = (VideoItem) this.primary;
+                    rt.a_2 statusRegion = (rt.a_2) this.secondary;
+                    ScrollState privacyUrl = (ScrollState) this.tertiary;
+                    f1.s_2 composer = (f1.s_2) obj;
+                    ((Number) obj2).intValue();
+                    int flags = f1.t_2.L(this.changed | 1);
+                    ArticleTeaserUi.renderVideoPlayer(video, statusRegion, privacyUrl, this.firstFlag, this.modifier, this.secondFlag, composer, flags);
+                    return at.b0_2.a;
+                }
+        }
+    }
+}

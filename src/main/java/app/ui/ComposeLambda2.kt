@@ -1,0 +1,732 @@
+package app.ui
+
+import de.norrazo.R
+import de.norrazo.functionality.common.entities.ImageAspectRatio._9x16
+import de.norrazo.functionality.common.entities.TeaserImage
+import kotlinx.serialization.KSerializer
+
+/**
+ * One three-argument callback shared by many call sites; `tag` picks the branch and `captured`
+ * holds the single value that branch casts and uses. Tag 6 creates tag 7 instances and tag 13
+ * creates tag 19 instances, so those pairs must keep their numbers in step.
+ */
+class ComposeLambda2(
+    @JvmField val tag: Int,
+    @JvmField val captured: Any?
+) : rt.q_2 {
+
+    /**
+     * The return value depends on the branch. Content branches return `unit`, tags 6, 10, 18 and
+     * 19 return a modifier, tag 3 returns a new object, tag 17 returns a Boolean, and tags 1 and 8
+     * return null on their failure paths. Any tag above 18 other than 19 runs the final branch.
+     */
+    override fun b(first: Any?, second: Any?, third: Any?): Any? {
+        // Slots read with `N()` are compared to this value by identity to find out whether
+        // anything has been stored yet. A slot equal to it is always filled and stored with `m0`
+        // before use.
+        val empty = f1.n_2.a
+        val modifierBase = u1.o_2.b
+        val unit = at.b0_2.a
+        when (tag) {
+            0 -> {
+                // Measures the content and exposes half of its size as an alignment line
+                val sheetState = captured as a1.h8_2
+                val scope = first as r2.v0_2
+                val measurable = second as r2.s0_2
+                val constraints = third as r3.a_2
+                val placeable = measurable.G(constraints.a)
+                // When the check holds, the line sits at half the placeable's size on the axis
+                // chosen by orientation. Integer division rounds down, so z = 401 in Vertical
+                // gives 200.
+                val dragHeight = if (r3.f_2.b(Float.NaN, Float.NaN)) {
+                    if (sheetState.l == z.i1_2.Vertical) placeable.z / 2 else placeable.A / 2
+                } else {
+                    scope.o0(Float.NaN)
+                }
+                return scope.I(
+                    placeable.z, placeable.A, mapOf(a1.d8_2.f to dragHeight), a1.t_2(placeable, 1)
+                )
+            }
+
+            1 -> {
+                // Prefers the 9:16 image, otherwise the 9:16 key with the highest ordinal
+                val video = captured as bp.c_2
+                val composer = second as f1.s_2
+                var imageUrl: String? = null
+                val image: TeaserImage? = video.f
+                if (image != null) {
+                    val variants: Map<*, *> = image.d
+                    // An exact 9:16 entry wins. The scan below only runs when that lookup gives
+                    // nothing.
+                    var variant: Any? = variants[_9x16]
+                    if (variant == null) {
+                        // Only keys of the `_9x16` type take part. With no such key `best` stays
+                        // null, `imageUrl` stays null, and the image call still runs with a null
+                        // URL.
+                        val iterator = variants.keys.filterIsInstance<_9x16>().iterator()
+                        var best: Any? = null
+                        if (iterator.hasNext()) {
+                            best = iterator.next()
+                            // A single matching key is taken without reading its ordinal. The
+                            // ordinal checks below only run when there are two or more candidates.
+                            if (iterator.hasNext()) {
+                                var bestOrdinal = when (val ratio = best as rl.g_2) {
+                                    is rl.f_2 -> ratio.ordinal
+                                    is rl.e_2 -> ratio.ordinal
+                                    else -> {
+                                        // A key that is neither `rl.f_2` nor `rl.e_2` ends the
+                                        // whole lambda with null, so nothing is drawn for this
+                                        // teaser.
+                                        j9.p_2.q("Unknown aspect ratio")
+                                        return null
+                                    }
+                                }
+                                do {
+                                    val candidate = iterator.next()
+                                    val candidateOrdinal = when (val ratio = candidate as rl.g_2) {
+                                        is rl.f_2 -> ratio.ordinal
+                                        is rl.e_2 -> ratio.ordinal
+                                        else -> {
+                                            j9.p_2.q("Unknown aspect ratio")
+                                            return null
+                                        }
+                                    }
+                                    // The comparison is strict, so on a tie the earlier key is
+                                    // kept. For ordinals 1, 3, 3 the first key with 3 wins.
+                                    if (bestOrdinal < candidateOrdinal) {
+                                        best = candidate
+                                        bestOrdinal = candidateOrdinal
+                                    }
+                                } while (iterator.hasNext())
+                            }
+                        }
+                        val bestRatio = best as rl.g_2?
+                        variant = if (bestRatio != null) variants[bestRatio] as String? else null
+                    }
+                    imageUrl = variant as String?
+                }
+                // 0.5625 is 9 / 16, which matches the box's aspect ratio to the preferred 9:16
+                // variant.
+                xp.k_2.j(imageUrl, null, d0.c_2.h(modifierBase, 0.5625F, false), r2.j_2.d, composer, 3504, 0)
+                return unit
+            }
+
+            2 -> {
+                val item = captured as bq.c_2
+                val column = first as d0.w_2
+                val composer = second as f1.s_2
+                var dirty = third as Int
+                // If bits 2 and 4 are both clear, the caller gave no change state for `column`.
+                // The composer's comparison then sets 4 (changed) or 2 (unchanged).
+                if ((dirty and 6) == 0) dirty = dirty or if (composer.g(column)) 4 else 2
+                // `(dirty and 0x13) != 18` is false only when bits 2 and 16 are set and bit 1 is
+                // clear. In that case `S` may skip, and `V()` below keeps the previous output.
+                if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+                    val alignment = u1.c_2.D
+                    val base = d0.r1_2.c
+                    val horizontalAlignment = u1.c_2.M
+                    val boxModifier = base.d(d0.h0_2(horizontalAlignment))
+                    val measurePolicy = d0.p_2.d(alignment, false)
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+                    val locals = composer.m()
+                    val materialized = u1.a_2.c(composer, boxModifier)
+                    val factory = t2.h_2.b
+                    // Opens a layout node. The node is created with the factory while inserting
+                    // and reused otherwise. Its measure policy, locals, key hash and modifier must
+                    // be set before children are emitted, and `r(true)` closes it.
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(factory)
+                    } else {
+                        composer.p0()
+                    }
+                    f1.t_2.I(composer, measurePolicy, t2.h_2.f)
+                    f1.t_2.I(composer, locals, t2.h_2.e)
+                    f1.t_2.y(composer, compositeKeyHash, t2.h_2.g)
+                    f1.t_2.E(composer, t2.h_2.h)
+                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    // This group is closed by `r(false)` before the node's `r(true)`. Groups must
+                    // close in reverse order of opening.
+                    composer.c0(1414469593)
+                    val title = y9.i_2.d(item.a, composer)
+                    val style = (composer.k(jq.b_2.b) as kq.f_2).c.b
+                    val color = (composer.k(jq.b_2.a) as kq.b_2).g
+                    a1.ja_2.b(
+                        title, d0.c_2.w(modifierBase, (composer.k(jq.b_2.d) as kq.c_2).j, 0.0F, 2), color,
+                        0L, 0L, p3.k_2(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130040
+                    )
+                    composer.r(false)
+                    composer.r(true)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+
+            3 -> {
+                val navArgs = captured as bx.f_2
+                // Only `second` is passed on; `first` and `third` are not used.
+                return `as`.e0_2(3, navArgs, second)
+            }
+
+            4 -> {
+                val eventListener = captured as bx.k_2
+                eventListener.c()
+                return unit
+            }
+
+            5 -> {
+                val content = captured as f1.w0_2
+                val composer = second as f1.s_2
+                var dirty = third as Int
+                if ((dirty and 6) == 0) {
+                    // Bit 8 selects which of the two composer comparisons checks `first`. The
+                    // result sets bit 4 or 2 as in the other branches.
+                    val changed = if ((dirty and 8) == 0) composer.g(first) else composer.i(first)
+                    dirty = dirty or if (changed) 4 else 2
+                }
+                if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+                    composer.E(content, composer.m(), first, false)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+
+            6 -> {
+                // Minimum size derived from the resolved text style
+                val style = captured as e3.u0_2
+                val composer = second as f1.s_2
+                composer.c0(1582736677)
+                val density = composer.k(u2.i1_2.h) as r3.c_2
+                val fontFamilyResolver = composer.k(u2.i1_2.k) as i3.i_2
+                val layoutDirection = composer.k(u2.i1_2.n) as r3.m_2
+                // The resolved style is recomputed when `style` or the layout direction's ordinal
+                // changes.
+                val styleInvalid = composer.g(style) or composer.e(layoutDirection.ordinal)
+                var resolvedSlot = composer.N()
+                if (styleInvalid || resolvedSlot === empty) {
+                    resolvedSlot = e3.r_2.h(style, layoutDirection)
+                    composer.m0(resolvedSlot)
+                }
+                val resolvedStyle = resolvedSlot as e3.u0_2
+                val typefaceInvalid = composer.g(fontFamilyResolver) or composer.g(resolvedStyle)
+                var typefaceSlot = composer.N()
+                if (typefaceInvalid || typefaceSlot === empty) {
+                    val spanStyle = resolvedStyle.a
+                    val fontFamily = spanStyle.f
+                    // Null font weight, style and synthesis are replaced by fixed defaults, so the
+                    // resolver never receives nulls for them.
+                    val fontWeight = spanStyle.c ?: i3.s_2.G
+                    val fontStyle = spanStyle.d
+                    val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
+                    val fontSynthesis = spanStyle.e
+                    val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
+                    typefaceSlot = (fontFamilyResolver as i3.k_2).b(
+                        fontFamily, fontWeight, fontStyleValue, fontSynthesisValue
+                    )
+                    composer.m0(typefaceSlot)
+                }
+                val typeface = typefaceSlot as f1.x2
+                var sizeSlot = composer.N()
+                // This holder is created only once per slot and is then mutated in place below. A
+                // changed density or style does not replace it; the comparison that follows
+                // updates it instead.
+                if (sizeSlot === empty) {
+                    val initialTypeface = typeface.value
+                    val newSize = m0.l1_2()
+                    sizeSlot = newSize
+                    newSize.a = layoutDirection
+                    newSize.b = density
+                    newSize.c = fontFamilyResolver
+                    newSize.d = style
+                    newSize.e = initialTypeface
+                    newSize.f = m0.c1_2.b(style, density, fontFamilyResolver)
+                    composer.m0(sizeSlot)
+                }
+                val minSize = sizeSlot as m0.l1_2
+                val currentTypeface = typeface.value
+                // `f` is recomputed only when one of the five stored inputs differs from the
+                // current one. Otherwise the cached packed size is reused.
+                if (layoutDirection != minSize.a || density != minSize.b || fontFamilyResolver != minSize.c ||
+                    resolvedStyle != minSize.d || currentTypeface != minSize.e
+                ) {
+                    minSize.a = layoutDirection
+                    minSize.b = density
+                    minSize.c = fontFamilyResolver
+                    minSize.d = resolvedStyle
+                    minSize.e = currentTypeface
+                    minSize.f = m0.c1_2.b(resolvedStyle, density, fontFamilyResolver)
+                }
+                val sizeInvalid = composer.i(minSize)
+                var measureSlot = composer.N()
+                if (sizeInvalid || measureSlot === empty) {
+                    // The measure callback captures the holder object itself, so later in-place
+                    // updates to `f` are seen without building a new callback.
+                    measureSlot = ComposeLambda2(7, minSize)
+                    composer.m0(measureSlot)
+                }
+                val modifier = r2.b0_2.k(modifierBase, measureSlot as rt.q_2)
+                composer.r(false)
+                return modifier
+            }
+
+            7 -> {
+                // Measures with the stored minimum width and height applied to the constraints
+                val minSize = captured as m0.l1_2
+                val scope = first as r2.v0_2
+                val measurable = second as r2.s0_2
+                val constraints = (third as r3.a_2).a
+                // `f` packs two Ints: width in the high 32 bits and height in the low 32. For
+                // example, (120L shl 32) or 48 gives width 120 and height 48.
+                val packed = minSize.f
+                val minWidth = r3.a_2.j(constraints)
+                val resolved = measurable.G(
+                    r3.a_2.a(
+                        constraints,
+                        pf.b_2.n((packed shr 32).toInt(), minWidth, r3.a_2.h(constraints)),
+                        0,
+                        pf.b_2.n((packed and 0xFFFFFFFFL).toInt(), r3.a_2.i(constraints), r3.a_2.g(constraints)),
+                        0,
+                        10
+                    )
+                )
+                return scope.I(resolved.z, resolved.A, bt.w_2.z, a1.t_2(resolved, 11))
+            }
+
+            8 -> {
+                // Adds the argument as a path segment or as a query parameter
+                val routeBuilder = captured as bh.x_2
+                val index = first as Int
+                val name = second as String
+                val type = third as i9.h0_2
+                // A type that is `i9.e_2`, or an argument whose descriptor `j(index)` check holds,
+                // becomes a query parameter. Every other argument becomes a path segment.
+                val kind = if (type !is i9.e_2 && !(routeBuilder.B as KSerializer<*>).descriptor.j(index)) {
+                    m9.e_2.PATH
+                } else {
+                    m9.e_2.QUERY
+                }
+                val ordinal = kind.ordinal
+                // Branching is on the ordinal: 0 appends to the path and 1 adds a query entry.
+                // Reordering `m9.e_2`'s entries changes this mapping, and any other ordinal
+                // returns null after `dx.i_2.c()`.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        dx.i_2.c()
+                        return null
+                    }
+                    routeBuilder.o(name, "{$name}")
+                } else {
+                    val segment = n.d0_2.h('}', "{", name)
+                    // Segments are appended in call order, each behind a "/". Callers must invoke
+                    // this in argument index order to get a stable route.
+                    routeBuilder.C = (routeBuilder.C as String) + "/" + segment
+                }
+                return unit
+            }
+
+            9 -> {
+                val screenModel = captured as or.j_2
+                val composer = second as f1.s_2
+                val changed = third as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val content = (screenModel as or.g_2).b
+                    val color = (composer.k(jq.b_2.a) as kq.b_2).g
+                    val typography = (composer.k(jq.b_2.b) as kq.f_2).a.a
+                    a1.ja_2.b(
+                        content, d0.c_2.w(modifierBase, (composer.k(jq.b_2.d) as kq.c_2).a, 0.0F, 2), color,
+                        0L, 0L, null, 0L, 0, false, 0, 0, typography, composer, 0, 0, 131064
+                    )
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+
+            10 -> {
+                val listData = captured as x.q1_2
+                val modifier = first as u1.r_2
+                val composer = second as f1.s_2
+                composer.c0(-1956311937)
+                var scopeSlot = composer.N()
+                // The coroutine scope is created once and kept in the slot for as long as this
+                // group lives.
+                if (scopeSlot === empty) {
+                    scopeSlot = f1.t_2.q(composer)
+                    composer.m0(scopeSlot)
+                }
+                val coroutineScope = scopeSlot as sw.y_2
+                val focusManager = composer.k(u2.i1_2.i) as z1.l
+                val invalid = composer.i(focusManager) or composer.g(listData) or composer.i(coroutineScope)
+                var handlerSlot = composer.N()
+                // The key handler is rebuilt whenever the focus manager, `listData` or the scope
+                // changes, so it never holds a stale one.
+                if (invalid || handlerSlot === empty) {
+                    handlerSlot = br.s_2(focusManager, listData, coroutineScope, 2)
+                    composer.m0(handlerSlot)
+                }
+                val handled = m2.c_2.d(modifier, handlerSlot as rt.l)
+                composer.r(false)
+                return handled
+            }
+
+            11 -> {
+                // Play/pause icon with its label
+                val isPlaying = captured as f1.x2
+                val composer = second as f1.s_2
+                val changed = third as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val spacing = d0.i_2.e
+                    val alignment = u1.c_2.J
+                    val rowModifier = d0.r1_2.c(modifierBase, 1.0F)
+                    val measurePolicy = d0.m1_2.a(spacing, alignment, composer, 54)
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+                    val locals = composer.m()
+                    val materialized = u1.a_2.c(composer, rowModifier)
+                    val factory = t2.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(factory)
+                    } else {
+                        composer.p0()
+                    }
+                    f1.t_2.I(composer, measurePolicy, t2.h_2.f)
+                    f1.t_2.I(composer, locals, t2.h_2.e)
+                    f1.t_2.y(composer, compositeKeyHash, t2.h_2.g)
+                    f1.t_2.E(composer, t2.h_2.h)
+                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    val icon: g2.b_2
+                    if (isPlaying.value as Boolean) {
+                        // Each branch has its own group key, so switching between play and pause
+                        // swaps groups instead of reusing one slot layout.
+                        composer.c0(-90533959)
+                        icon = y9.h_2.b(R.drawable.ic_pause_circle, 0, composer)
+                        composer.r(false)
+                    } else {
+                        composer.c0(-90406053)
+                        icon = y9.h_2.b(R.drawable.ic_play_round, 0, composer)
+                        composer.r(false)
+                    }
+                    val colorsLocal = jq.b_2.a
+                    a1.j3_2.a(icon, null, null, (composer.k(colorsLocal) as kq.b_2).g, composer, 56, 4)
+                    xp.k_2.r((composer.k(jq.b_2.d) as kq.c_2).d, null, composer, 0)
+                    val groupKey: Int
+                    val resId: Int
+                    // `isPlaying` is read a second time here. Icon and label both follow the same
+                    // state within one pass.
+                    if (isPlaying.value as Boolean) {
+                        groupKey = -90001410
+                        resId = R.string.article_detail_audio_pause_content_description
+                    } else {
+                        groupKey = -89783201
+                        resId = R.string.article_detail_audio_play_content_description
+                    }
+                    val iconContentDescription = fc.r_2.g(composer, groupKey, resId, composer, false)
+                    val captionStyle = (composer.k(jq.b_2.b) as kq.f_2).c.b
+                    a1.ja_2.b(
+                        iconContentDescription, null, (composer.k(colorsLocal) as kq.b_2).n_3, 0L, 0L, null, 0L, 0,
+                        false, 0, 0, captionStyle, composer, 0, 0, 131066
+                    )
+                    composer.r(true)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+
+            12 -> {
+                val failure = captured as aj.t_2
+                val composer = second as f1.s_2
+                val changed = third as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    y0.p1_2.b(
+                        failure.l, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120,
+                        120830
+                    )
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+
+            13 -> {
+                // Indicator for the selected tab
+                val selectedIndex = captured as f1.g1_2
+                val tabs = first as List<*>
+                val composer = second as f1.s_2
+                val indicator = y0.i1_2.a
+                // `h()` indexes `tabs` directly. An index outside the list throws instead of
+                // drawing no indicator.
+                val selectedTab = tabs[selectedIndex.h()] as y0.g1_2
+                indicator.a(
+                    u1.a_2.a(modifierBase, ComposeLambda2(19, selectedTab)), 4,
+                    (composer.k(y0.g_2.a) as y0.f_2).f(), composer, 48, 0
+                )
+                return unit
+            }
+
+            14 -> {
+                val state = captured as rr.b0_2
+                val composer = second as f1.s_2
+                val changed = third as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    ka.a_2.c(null, null, false, n1.i_2.d(79181815, mr.c_2(7, state), composer), composer, 3072, 7)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+
+            15 -> {
+                // Licence label with the version
+                val versionInfo = captured as wq.g_2
+                val itemScope = first as f0.c_2
+                val composer = second as f1.s_2
+                var dirty = third as Int
+                if ((dirty and 6) == 0) dirty = dirty or if (composer.g(itemScope)) 4 else 2
+                if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+                    // Builds the label as licence text + " (v" + `a()` + ")".
+                    a1.ja_2.b(
+                        y9.i_2.d(R.string.my_area_license, composer) + " (v" + versionInfo.a() + ")",
+                        f0.c_2.d(itemScope), 0L, 0L, 0L, p3.k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
+                        261116
+                    )
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+
+            16 -> {
+                // Library entry with optional details and licence name
+                val library = captured as lm.a_2
+                val composer = second as f1.s_2
+                val changed = third as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val columnModifier = d0.c_2.u(d0.r1_2.c(modifierBase, 1.0F), 16)
+                    val measurePolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+                    val locals = composer.m()
+                    val materialized = u1.a_2.c(composer, columnModifier)
+                    val factory = t2.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(factory)
+                    } else {
+                        composer.p0()
+                    }
+                    f1.t_2.I(composer, measurePolicy, t2.h_2.f)
+                    f1.t_2.I(composer, locals, t2.h_2.e)
+                    f1.t_2.y(composer, compositeKeyHash, t2.h_2.g)
+                    f1.t_2.E(composer, t2.h_2.h)
+                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    val name = library.b
+                    val typographyLocal = jq.b_2.b
+                    val titleStyle = (composer.k(typographyLocal) as kq.f_2).a.c
+                    val colorsLocal = jq.b_2.a
+                    val titleColor = (composer.k(colorsLocal) as kq.b_2).g
+                    a1.ja_2.b(
+                        name, d0.r1_2.c(modifierBase, 1.0F), titleColor, 0L, 0L, null, 0L, 2, false, 1, 0,
+                        titleStyle, composer, 48, 24960, 110584
+                    )
+                    val detail = library.c
+                    // The null and non-null paths open groups with different keys, even when the
+                    // group is empty. This keeps the slot structure apart when `detail` appears or
+                    // disappears.
+                    if (detail == null) {
+                        composer.c0(1532484160)
+                        composer.r(false)
+                    } else {
+                        composer.c0(1532484161)
+                        // The 8 spacer is added only together with the detail text, so a missing
+                        // detail leaves no gap.
+                        d0.c_2.e(composer, d0.r1_2.d(modifierBase, 8))
+                        val detailStyle = (composer.k(typographyLocal) as kq.f_2).c.a
+                        val detailColor = (composer.k(colorsLocal) as kq.b_2).i
+                        a1.ja_2.b(
+                            detail, d0.r1_2.c(modifierBase, 1.0F), detailColor, 0L, 0L, null, 0L, 2, false, 2, 0,
+                            detailStyle, composer, 48, 24960, 110584
+                        )
+                        composer.r(false)
+                    }
+                    val licence = library.d
+                    // The same keyed-group rule applies to the licence line as to the detail line
+                    // above.
+                    if (licence == null) {
+                        composer.c0(1532969465)
+                        composer.r(false)
+                    } else {
+                        composer.c0(1532969466)
+                        d0.c_2.e(composer, d0.r1_2.d(modifierBase, 8))
+                        val licenceName = licence.a
+                        val licenceStyle = (composer.k(typographyLocal) as kq.f_2).c.c
+                        val licenceColor = (composer.k(colorsLocal) as kq.b_2).i
+                        a1.ja_2.b(
+                            licenceName, d0.r1_2.c(modifierBase, 1.0F), licenceColor, 0L, 0L, null, 0L, 2, false,
+                            2, 0, licenceStyle, composer, 48, 24960, 110584
+                        )
+                        composer.r(false)
+                    }
+                    composer.r(true)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+
+            17 -> {
+                // Applies a new selection range and reports whether it was applied
+                val valueState = captured as v0.f_2
+                var start = first as Int
+                var end = second as Int
+                val alreadyMapped = third as Boolean
+                // Positions not yet mapped go through `T.a` before comparison. Callers that pass
+                // `true` must supply already mapped offsets.
+                if (!alreadyMapped) {
+                    start = valueState.T.a(start)
+                }
+                if (!alreadyMapped) {
+                    end = valueState.T.a(end)
+                }
+                var applied = true
+                if (valueState.S) {
+                    val currentRange = valueState.Q.b
+                    // The current range packs start in the high 32 bits and end in the low 32. An
+                    // identical range returns false without any update.
+                    if (start != (currentRange shr 32).toInt() || end != (currentRange and 0xFFFFFFFFL).toInt()) {
+                        val min = Math.min(start, end)
+                        val none = m0.g0_2.None
+                        // Reversed ranges are allowed because only min and max are checked. With
+                        // text length 4, start 2 and end 5 fail, which resets `U` and returns
+                        // false.
+                        if (min >= 0 && Math.max(start, end) <= valueState.Q.a.A.length) {
+                            // Only a non-empty range from unmapped input calls `h(true)`.
+                            // Collapsed or pre-mapped ranges clear `U` instead.
+                            if (!alreadyMapped && start != end) {
+                                valueState.U.h(true)
+                            } else {
+                                val stateUpdate = valueState.U
+                                stateUpdate.t(false)
+                                stateUpdate.q(none)
+                            }
+                            val onValueChange = de.norrazo.R.v
+                            val text = valueState.Q.a
+                            val range = e3.r_2.b(start, end)
+                            onValueChange.invoke(j3.v_2(text, range, null))
+                        } else {
+                            val stateUpdate = valueState.U
+                            stateUpdate.t(false)
+                            stateUpdate.q(none)
+                            applied = false
+                        }
+                    } else {
+                        applied = false
+                    }
+                } else {
+                    applied = false
+                }
+                return applied
+            }
+
+            18 -> {
+                val selectionManager = captured as x0.n0_2
+                val modifier = first as u1.r_2
+                val composer = second as f1.s_2
+                composer.c0(1980580247)
+                val density = composer.k(u2.i1_2.h) as r3.c_2
+                var sizeSlot = composer.N()
+                // The size holder is created once and outlives density changes. Only the updater
+                // that writes to it is rebuilt.
+                if (sizeSlot === empty) {
+                    sizeSlot = f1.t_2.B(r3.l(0L))
+                    composer.m0(sizeSlot)
+                }
+                val size = sizeSlot as f1.z0_2
+                val managerChanged = composer.i(selectionManager)
+                var centerSlot = composer.N()
+                // The center lambda depends on the manager, so it is rebuilt when the manager
+                // changes.
+                if (managerChanged || centerSlot === empty) {
+                    centerSlot = r0.o_2(16, selectionManager, size)
+                    composer.m0(centerSlot)
+                }
+                val center = centerSlot as rt.a_2
+                val densityChanged = composer.g(density)
+                var sizeUpdaterSlot = composer.N()
+                if (densityChanged || sizeUpdaterSlot === empty) {
+                    sizeUpdaterSlot = gp.d_2(density, size, 2)
+                    composer.m0(sizeUpdaterSlot)
+                }
+                val sizeUpdater = sizeUpdaterSlot as rt.l
+                val result = u1.a_2.a(modifier, `as`.e0_2(22, center as Any, sizeUpdater as Any))
+                composer.r(false)
+                return result
+            }
+
+            19 -> {
+                // Animated width and offset of the tab indicator
+                val tab = captured as y0.g1_2
+                val modifier = first as u1.r_2
+                val composer = second as f1.s_2
+                composer.c0(-398757863)
+                val targetWidth = tab.b
+                val easing = v.y_2.a
+                // Width and offset use the same spec (250, 0, `easing`), so both move in step when
+                // the selected tab changes.
+                val animatedWidth = v.d_2.a(targetWidth, v.c_2.r(250, 0, easing, 2), composer)
+                val animatedOffset = v.d_2.a(tab.a, v.c_2.r(250, 0, easing, 2), composer)
+                val rowModifier = d0.r1_2.q(d0.r1_2.c(modifier, 1.0F), u1.c_2.F)
+                val offsetChanged = composer.g(animatedOffset)
+                var offsetSlot = composer.N()
+                // The offset lambda is rebuilt when the animated state object itself changes, not
+                // on each animation frame.
+                if (offsetChanged || offsetSlot === empty) {
+                    offsetSlot = a1.f2_2(animatedOffset, 3)
+                    composer.m0(offsetSlot)
+                }
+                // The width is read here from the animated state's value, so the indicator follows
+                // the running animation.
+                val result = d0.r1_2.n(
+                    d0.c_2.q(rowModifier, offsetSlot as rt.l), (animatedWidth.value as r3.f_2).z
+                )
+                composer.r(false)
+                return result
+            }
+
+            else -> {
+                // Scrollable text
+                val text = captured as e3.g_2
+                val composer = second as f1.s_2
+                val changed = third as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val scrollModifier = x.m_2.p(d0.r1_2.c, x.m_2.o(composer), true)
+                    val measurePolicy = d0.p_2.d(u1.c_2.z, false)
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+                    val locals = composer.m()
+                    val materialized = u1.a_2.c(composer, scrollModifier)
+                    val factory = t2.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(factory)
+                    } else {
+                        composer.p0()
+                    }
+                    f1.t_2.I(composer, measurePolicy, t2.h_2.f)
+                    f1.t_2.I(composer, locals, t2.h_2.e)
+                    f1.t_2.y(composer, compositeKeyHash, t2.h_2.g)
+                    f1.t_2.E(composer, t2.h_2.h)
+                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    a1.ja_2.c(
+                        text, d0.c_2.w(d0.r1_2.c(modifierBase, 1.0F), 16, 0.0F, 2), 0L, 0L, 0L, null, 0L, 0,
+                        false, 0, 0, null, null, null, composer, 48, 0, 524284
+                    )
+                    composer.r(true)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+        }
+    }
+}

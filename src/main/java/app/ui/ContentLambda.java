@@ -1,0 +1,225 @@
+package app.ui;
+
+import app.menu.HashMixer;
+import app.core.Unit;
+import app.foundation.ContentScope;
+import app.functions.Function2;
+import app.graphics.ColorOps;
+import app.imaging.ImageLoader;
+import app.lambdas.Alignment;
+import app.lambdas.ComposableContent;
+import app.lambdas.ComposableLambdas;
+import app.ui.intrinsic.SizeModifiers;
+import app.ui.intrinsic.SpacerDefaults;
+import app.ui.intrinsic.TextDefaults;
+import app.material.ContentEntry;
+import app.material.ContentRegistry;
+import app.measure.BoxMeasurePolicy;
+import app.util2.MiscUtils;
+import app.modifier.Alignments;
+import app.modifier.Modifier2;
+import app.modifier.ModifierCompanion;
+import app.modifier.ModifierLambdaHelper;
+import app.node.NodeConstructor;
+import app.node.NodeSetters;
+import app.node.UiNode;
+import app.ui3.Composer;
+import app.ui3.ComposerKt;
+import app.ui3.ContentProvider;
+import app.ui3.ThemeKey;
+import app.story.ui.StoryCardStyle;
+import app.theme.AppAlpha;
+import app.theme.AppColors;
+
+/**
+ * Runs one of several composable bodies over the captured content, chosen by variant. The Composer
+ * arrives as the first argument and the changed flags as a boxed Integer in the second.
+ */
+public final class ContentLambda implements Function2 {
+    public final int variant;
+    public final ComposableContent content;
+
+    /**
+     * Always sets variant 0 and ignores the int argument.
+     */
+    public ContentLambda(ComposableContent composableContent, int i) {
+        this.variant = 0;
+        float f = SlotHost.SPACING;
+        float f2 = SlotHost.SPACING;
+        this.content = composableContent;
+    }
+
+    /**
+     * The byte parameter only separates this overload from the (content, int, int) one. Here the
+     * int itself becomes the variant.
+     */
+    public ContentLambda(ComposableContent composableContent, int i, byte b) {
+        this.variant = i;
+        this.content = composableContent;
+    }
+
+    /**
+     * The first int is ignored; the second becomes the variant.
+     */
+    public ContentLambda(ComposableContent composableContent, int i, int i2) {
+        this.variant = i2;
+        this.content = composableContent;
+    }
+
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue;
+        int i = this.variant;
+        Unit unit = Unit.INSTANCE;
+        ComposableContent composableContent = this.content;
+        // Cases that end in break ignore the incoming flags and pass a fixed mask through
+        // updateChangedFlags. Cases that return early gate on those flags instead.
+        switch (i) {
+            case 0:
+                float f = SlotHost.SPACING;
+                Composer composer = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                // The fixed mask 439 is passed whatever flags arrived.
+                SlotHost.render(composableContent, composer, ComposerKt.updateChangedFlags(439));
+                break;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                SlotFrame.render(composableContent, composer2, ComposerKt.updateChangedFlags(55));
+                break;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                ContentScope.render(composableContent, composer3, ComposerKt.updateChangedFlags(7));
+                break;
+            case 3:
+                Composer composer4 = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                // The colour and alpha lookups below read from the composer, so they must stay
+                // inside the composition.
+                ThemeKey themeKey = StoryCardStyle.COLORS;
+                // The second argument is false only when the low two bits of the flags are exactly
+                // 2 (binary 10). For example, flags 6 give false and flags 7 give true.
+                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ContentProvider contentProvider = ContentRegistry.LOCAL;
+                    long j = ((AppColors) composer4.consume(themeKey)).handle;
+                    long j2 = ((AppColors) composer4.consume(themeKey)).primary;
+                    ((AppAlpha) composer4.consume(StoryCardStyle.ALPHA)).getClass();
+                    // Provides a ContentEntry of the theme's handle colour and its primary colour
+                    // at 40% alpha. The content then runs through a nested variant-4 lambda under
+                    // that value. The numeric key is the lambda group's identity, so it must stay
+                    // fixed.
+                    ComposerKt.provide(contentProvider.provides(new ContentEntry(j, ColorOps.withAlpha(0.4f, j2))), ComposableLambdas.create(-1989488306, new ContentLambda(composableContent, 4, (byte) 0), composer4), composer4, 56);
+                } else {
+                    // Skips emitting this group; nothing is provided and the content is not
+                    // invoked.
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            case 4:
+                Composer composer5 = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                if (composer5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    composableContent.invoke(composer5, 0);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return unit;
+            case 5:
+                Composer composer6 = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                if (composer6.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    composableContent.invoke(composer6, 0);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return unit;
+            case 6:
+                Composer composer7 = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                ImageLoader.render(composableContent, composer7, ComposerKt.updateChangedFlags(7));
+                break;
+            case 7:
+                Composer composer8 = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                if (composer8.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    composableContent.invoke(composer8, 0);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return unit;
+            case 8:
+                Composer composer9 = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                if (composer9.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // The content receives an empty modifier sized with 18 and 22.
+                    composableContent.invokeWith(SizeModifiers.size(ModifierCompanion.EMPTY, 18, 22), composer9, 0);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return unit;
+            case 9:
+                Composer composer10 = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                if (composer10.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // Emits a centered box node holding the content.
+                    Modifier2 padded = SizeModifiers.padding(ModifierCompanion.EMPTY, 8, 0.0f, 0.0f, 0.0f, 14);
+                    BoxMeasurePolicy boxMeasurePolicy = TextDefaults.measurePolicy(Alignments.CENTER, false);
+                    int hashCode = Long.hashCode(composer10.compoundKeyHash);
+                    Alignment locals = composer10.currentLocals();
+                    // The modifier is materialized against this composer before the node is
+                    // started.
+                    Modifier2 materialized = ModifierLambdaHelper.materialize(composer10, padded);
+                    UiNode.COMPANION.getClass();
+                    NodeConstructor nodeConstructor = NodeSetters.CONSTRUCTOR;
+                    composer10.startReusableNode();
+                    // A new node is created only while inserting; otherwise the node already in
+                    // this position is reused. The setters below run in both paths, so a reused
+                    // node is brought up to date too.
+                    if (composer10.inserting) {
+                        composer10.createNode(nodeConstructor);
+                    } else {
+                        composer10.useNode();
+                    }
+                    ComposerKt.set(composer10, boxMeasurePolicy, NodeSetters.SET_MEASURE_POLICY);
+                    ComposerKt.set(composer10, locals, NodeSetters.SET_LOCALS);
+                    ComposerKt.setCompoundHash(composer10, hashCode, NodeSetters.SET_COMPOUND_HASH);
+                    ComposerKt.apply(composer10, NodeSetters.APPLY);
+                    ComposerKt.set(composer10, materialized, NodeSetters.SET_MODIFIER);
+                    // Finishes the node after all setters have run, with the content emitted
+                    // inside it.
+                    HashMixer.finishNode(0, composer10, composableContent, true);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return unit;
+            case 10:
+                Composer composer11 = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                if (composer11.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    MiscUtils.render(composableContent, composer11, 0);
+                } else {
+                    composer11.skipToGroupEnd();
+                }
+                return unit;
+            case 11:
+                Composer composer12 = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                MiscUtils.render(composableContent, composer12, ComposerKt.updateChangedFlags(1));
+                break;
+            // Every variant from 12 upward lands here and passes SpacerDefaults.DEFAULT as the
+            // modifier.
+            default:
+                Composer composer13 = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                if (composer13.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Integer flags = 0;
+                    composableContent.invokeWith(SpacerDefaults.DEFAULT, composer13, flags);
+                } else {
+                    composer13.skipToGroupEnd();
+                }
+                return unit;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import composables.ComposableContent;
+
+/**
+ * Holds the arguments of ContentRenderer.render so the call can be replayed with a composer. The
+ * field names differ from the parameters they hold: composer holds the modifier, and state holds
+ * the remote action handler.
+ */
+public final class ContentLambda2 implements rt.p_2 {
+    public final ComposableContent scope;
+    public final u1.r_2 composer;
+    public final boolean arg1;
+    public final rt.p_2 content;
+    public final b2.p0_2 layout;
+    public final ColorSet colors;
+    public final FloatSextet values;
+    public final x.u_2 interactions;
+    public final int changed;
+    public final rt.a_2 state;
+
+    public ContentLambda2(rt.a_2 remoteActionHandler, ComposableContent viewStateHolder, u1.r_2 modifier2, boolean z, rt.p_2 function2, b2.p0_2 graphicsLayer, ColorSet details, FloatSextet schemeMapper, x.u_2 contentRenderer, int i) {
+        this.state = remoteActionHandler;
+        this.scope = viewStateHolder;
+        this.composer = modifier2;
+        this.arg1 = z;
+        this.content = function2;
+        this.layout = graphicsLayer;
+        this.colors = details;
+        this.values = schemeMapper;
+        this.interactions = contentRenderer;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        f1.s_2 composition = (f1.s_2) obj;
+        ((Number) obj2).intValue();
+        int custom = f1.t_2.L(changed | 1);
+        ContentRenderer.render(
+                state,
+                scope,
+                composer,
+                arg1,
+                content,
+                layout,
+                colors,
+                values,
+                interactions,
+                composition,
+                custom);
+        return at.b0_2.a;
+    }
+}

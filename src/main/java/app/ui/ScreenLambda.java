@@ -1,0 +1,86 @@
+package app.ui;
+
+import app.functions.BinaryCallback;
+import app.graphics.GraphicsLayer;
+import app.lang.NoResult;
+import app.modifier.Modifier2;
+import app.runtime.ComposableContent;
+import app.ui3.ComposeCalls;
+import app.ui3.UiComposer;
+
+/**
+ * Stores every styledScreen argument so the screen can be recomposed by calling invoke with only a
+ * composer.
+ */
+public final class ScreenLambda implements BinaryCallback {
+
+    public final ComposableContent contentSlot;
+    public final Modifier2 modifier;
+    public final BinaryCallback topBarProvider;
+    public final BinaryCallback bottomBarProvider;
+    public final GraphicsLayer colors;
+    public final long backgroundColor;
+    public final float elevation;
+    public final long contentColor;
+    public final long borderColor;
+    public final long tintColor;
+    public final long shadowColor;
+
+    public ScreenLambda(
+            ComposableContent contentSlot,
+            Modifier2 modifier,
+            BinaryCallback topBarProvider,
+            BinaryCallback bottomBarProvider,
+            GraphicsLayer colors,
+            long backgroundColor,
+            float elevation,
+            long contentColor,
+            long borderColor,
+            long tintColor,
+            long shadowColor,
+            int changedFlags
+    ) {
+        this.contentSlot = contentSlot;
+        this.modifier = modifier;
+        this.topBarProvider = topBarProvider;
+        this.bottomBarProvider = bottomBarProvider;
+        this.colors = colors;
+        this.backgroundColor = backgroundColor;
+        this.elevation = elevation;
+        this.contentColor = contentColor;
+        this.borderColor = borderColor;
+        this.tintColor = tintColor;
+        this.shadowColor = shadowColor;
+    }
+
+    /**
+     * p1 must be the UiComposer and p2 is not read. The changed mask is rebuilt from 7 on every
+     * call, so the value passed to the constructor has no effect here.
+     */
+    @Override
+    public Object invoke(Object p1, Object p2) {
+
+        UiComposer composer = (UiComposer) p1;
+
+        int updatedChanged = ComposeCalls.updateChangedFlags(7);
+
+        ComposeRuntimeConstants.styledScreen(
+                contentSlot,
+                modifier,
+                topBarProvider,
+                bottomBarProvider,
+                colors,
+                backgroundColor,
+                elevation,
+                contentColor,
+                borderColor,
+                tintColor,
+                shadowColor,
+                composer,
+                updatedChanged
+        );
+
+        // Always returns the NoResult marker. The drawing itself happens inside styledScreen.
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import app.core.UnitValue;
+import app.functions.BinaryFunction;
+import app.lambdas.ComposableContent;
+import app.lists.ListData;
+import app.modifiers.Modifier2;
+import app.runtime.ComposeSession;
+import app.runtime.GroupFlags;
+
+/**
+ * Restart lambda that stores every argument of one renderSlots call, so the composer can replay
+ * that call.
+ */
+public final class SwitchRowContent implements BinaryFunction {
+	public final int kind;
+	public final ComposableContent modifier;
+	public final Modifier2 colors;
+	public final long startOffset;
+	public final long endOffset;
+	public final float radius;
+	public final ComposableContent thumbModifier;
+	public final ComposableContent trackModifier;
+	public final ListData shape;
+	public final int changed;
+
+	public SwitchRowContent(int kind, ComposableContent modifier, Modifier2 colors, long startOffset, long endOffset, float radius, ComposableContent thumbModifier, ComposableContent trackModifier, ListData shape, int changed) {
+		this.kind = kind;
+		this.modifier = modifier;
+		this.colors = colors;
+		this.startOffset = startOffset;
+		this.endOffset = endOffset;
+		this.radius = radius;
+		this.thumbModifier = thumbModifier;
+		this.trackModifier = trackModifier;
+		this.shape = shape;
+		this.changed = changed;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		ComposeSession composer = (ComposeSession) obj;
+		((Integer) obj2).getClass();
+		ComposableContent modifier = this.modifier;
+		Modifier2 colors = this.colors;
+		ComposableContent thumbModifier = this.thumbModifier;
+		ComposableContent trackModifier = this.trackModifier;
+		ListData shape = this.shape;
+		// The low bit is set on the stored flags before bump, and the result becomes the replayed
+		// call's flags.
+		ImageRenderer.renderSlots(this.kind, modifier, colors, this.startOffset, this.endOffset, this.radius, thumbModifier, trackModifier, shape, composer, GroupFlags.bump(this.changed | 1));
+		return UnitValue.instance;
+	}
+}

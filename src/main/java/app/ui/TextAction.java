@@ -1,0 +1,50 @@
+package app.ui;
+
+import painter.ErrorIconPainter;
+import ui.widgets.WidgetUtils;
+
+public final class TextAction implements rt.p_2 {
+    public final ErrorIconPainter text;
+    public final String label;
+    public final int kind;
+    public final int changed;
+    public final long tint;
+    public final int defaults;
+    public final u1.r_2 composer;
+
+    /**
+     * Parameter order does not follow field order: i becomes changed, i1 becomes defaults and i2
+     * becomes kind.
+     */
+    public TextAction(ErrorIconPainter imagePainter, String imageRequest, u1.r_2 modifier, long value, int i, int i1, int i2) {
+        this.kind = i2;
+        this.text = imagePainter;
+        this.label = imageRequest;
+        this.composer = modifier;
+        this.tint = value;
+        this.changed = i;
+        this.defaults = i1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        f1.s_2 arg0 = (f1.s_2) obj;
+        ((Number) obj2).intValue();
+        // kind 0 draws through ContentUtils and any other kind through WidgetUtils, with identical
+        // arguments.
+        switch (this.kind) {
+            case 0:
+                {
+                    int flags = f1.t_2.L(this.changed | 1);
+                    ContentUtils.drawLabel(this.text, this.label, this.composer, this.tint, arg0, flags, this.defaults);
+                    return at.b0_2.a;
+                }
+            default:
+                {
+                    int flags = f1.t_2.L(this.changed | 1);
+                    WidgetUtils.drawLabel(text, label, composer, tint, arg0, flags, defaults);
+                    return at.b0_2.a;
+                }
+        }
+    }
+}

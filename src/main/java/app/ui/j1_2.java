@@ -1,0 +1,34 @@
+package app.ui;
+
+public final class j1_2 implements rt.p_2 {
+    public final n1.d_2 z;
+    public final e3.u0_2 A;
+    public final long B;
+    public final rt.p_2 C;
+    public final long D;
+    public final long E;
+    public final float F;
+    public final d0.g1_2 G;
+
+    /**
+     * The changed parameter is not stored; invoke always passes the fixed constant 24577 instead.
+     */
+    public j1_2(final n1.d_2 modifier, final e3.u0_2 textStyle, final long color, final rt.p_2 content, final long fontSize, final long lineHeightValue, final float alpha, final d0.g1_2 shape, final int changed) {
+        this.z = modifier;
+        this.A = textStyle;
+        this.B = color;
+        this.C = content;
+        this.D = fontSize;
+        this.E = lineHeightValue;
+        this.F = alpha;
+        this.G = shape;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final f1.s_2 composer = (f1.s_2) o;
+        final int updatedChanged = f1.t_2.L(24577);
+        n1_2.c(this.z, this.A, this.B, this.C, this.D, this.E, this.F, this.G, composer, updatedChanged);
+        return at.b0_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.player;
+
+import base.Unit;
+
+import app.ui.intrinsic.IntrinsicMeasurable;
+
+import app.ui3.Composer;
+import app.ui3.ComposerKt;
+
+import app.playback2.AbstractPlayerViewModel;
+
+import content.ComposableContent;
+
+import function.Function2;
+
+import modifier.Modifier2;
+
+/**
+ * Composes MiniPlayerBar from the captured arguments. The kind constructor argument is accepted
+ * but never stored.
+ */
+public final class ScaffoldBarLambda implements Function2 {
+    public final Modifier2 layoutId;
+    public final AbstractPlayerViewModel slot;
+    public final Function2 content;
+    public final ComposableContent leadingContent;
+    public final ComposableContent trailingContent;
+    public final Function2 extra;
+    public final int flags;
+    public final long minWidth;
+    public final long maxWidth;
+    public final IntrinsicMeasurable paddings;
+    public final ComposableContent content6;
+
+	public ScaffoldBarLambda(
+			Modifier2 layoutId, AbstractPlayerViewModel slot, Function2 content,
+			ComposableContent leadingContent, ComposableContent trailingContent, Function2 extra,
+			int flags, long minWidth, long maxWidth, IntrinsicMeasurable paddings,
+			ComposableContent content6, int kind) {
+
+		this.layoutId = layoutId;
+		this.slot = slot;
+		this.content = content;
+		this.leadingContent = leadingContent;
+		this.trailingContent = trailingContent;
+		this.extra = extra;
+		this.flags = flags;
+		this.minWidth = minWidth;
+		this.maxWidth = maxWidth;
+		this.paddings = paddings;
+		this.content6 = content6;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		Composer composer = (Composer) obj;
+
+		// The incoming int is ignored. The same fixed value goes through updateChangedFlags on
+		// every call, so MiniPlayerBar is always invoked.
+		PlayerLayouts.MiniPlayerBar(this.layoutId, this.slot, this.content, this.leadingContent, this.trailingContent, this.extra, this.flags, this.minWidth, this.maxWidth, this.paddings, this.content6, composer, ComposerKt.updateChangedFlags(27713));
+
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,180 @@
+package app.ui.sections
+
+// Waits for flowSource.c to complete, then runs onAccept.
+class ActionSuspendLambda(
+    val flowSource: a1.i7_2,
+    val onAccept: rt.a_2,
+    continuation: ft.c_2?,
+    val kind: Int
+) : ht.i_2(2, continuation), rt.p_2 {
+
+    /**
+     * label is 0 before the first run and 1 once flowSource.c has been called. invokeSuspend
+     * treats any other value as an error and returns null.
+     */
+    var label = 0
+
+    /**
+     * Returns a fresh instance with label 0. Any kind other than 0 to 4 becomes 5 in the copy.
+     */
+    override fun create(value: Any?, completion: ft.c_2): ft.c_2 {
+        return when (kind) {
+            0 -> ActionSuspendLambda(flowSource, onAccept, completion, 0)
+            1 -> ActionSuspendLambda(flowSource, onAccept, completion, 1)
+            2 -> ActionSuspendLambda(flowSource, onAccept, completion, 2)
+            3 -> ActionSuspendLambda(flowSource, onAccept, completion, 3)
+            4 -> ActionSuspendLambda(flowSource, onAccept, completion, 4)
+            else -> ActionSuspendLambda(flowSource, onAccept, completion, 5)
+        }
+    }
+
+    /**
+     * Each call builds a new instance through create and runs that one, so this instance's label
+     * is never advanced here. p1 must be a sw.y_2 and p2 an ft.c_2.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as sw.y_2
+        val continuation = p2 as ft.c_2
+        return when (kind) {
+            0 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(at.b0_2.a)
+            1 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(at.b0_2.a)
+            2 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(at.b0_2.a)
+            3 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(at.b0_2.a)
+            4 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(at.b0_2.a)
+            else -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(at.b0_2.a)
+        }
+    }
+
+    /**
+     * All kinds run the same steps. COROUTINE_SUSPENDED is returned when flowSource.c suspends; on
+     * the later resume with label 1, onAccept runs and at.b0_2.a is returned.
+     */
+    public override fun invokeSuspend(result: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        j9.p_2.v("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    at.a_2.f(result)
+                } else {
+                    at.a_2.f(result)
+                    // label is set before flowSource.c is called, so the resume takes the label-1
+                    // path instead of calling flowSource.c a second time.
+                    label = 1
+                    val outcome = flowSource.c(this)
+                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    // When flowSource.c returns without suspending, onAccept runs within this same
+                    // call.
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                onAccept.invoke()
+                return at.b0_2.a
+            }
+            1 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        j9.p_2.v("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    at.a_2.f(result)
+                } else {
+                    at.a_2.f(result)
+                    label = 1
+                    val outcome = flowSource.c(this)
+                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                onAccept.invoke()
+                return at.b0_2.a
+            }
+            2 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        j9.p_2.v("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    at.a_2.f(result)
+                } else {
+                    at.a_2.f(result)
+                    label = 1
+                    val outcome = flowSource.c(this)
+                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                onAccept.invoke()
+                return at.b0_2.a
+            }
+            3 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        j9.p_2.v("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    at.a_2.f(result)
+                } else {
+                    at.a_2.f(result)
+                    label = 1
+                    val outcome = flowSource.c(this)
+                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                onAccept.invoke()
+                return at.b0_2.a
+            }
+            4 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        j9.p_2.v("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    at.a_2.f(result)
+                } else {
+                    at.a_2.f(result)
+                    label = 1
+                    val outcome = flowSource.c(this)
+                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                onAccept.invoke()
+                return at.b0_2.a
+            }
+            else -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        j9.p_2.v("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    at.a_2.f(result)
+                } else {
+                    at.a_2.f(result)
+                    label = 1
+                    val outcome = flowSource.c(this)
+                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                onAccept.invoke()
+                return at.b0_2.a
+            }
+        }
+    }
+}

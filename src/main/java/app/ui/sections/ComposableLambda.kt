@@ -1,0 +1,506 @@
+package app.ui.sections
+
+import audio.AudioItem
+import audioteaser.AudioTeasers
+import de.norrazo.R
+import de.norrazo.functionality.common.entities.TeaserImage
+import design.DesignKit
+import handlers.StateUpdateLambda
+import images.AspectRatio
+import images.FixedAspectRatio
+import images.SizedAspectRatio
+import indicators.Indicators
+import player.PlayerController
+import rows.TextRows
+import sections.SectionState
+import sectionviews.SectionViews
+import teasers.TeaserConfig
+import theme.ThemeLocals
+import app.theme.AppColors
+import app.theme.AppShapes
+import themevalues.AppSpacing
+import app.theme.AppTypography
+import widget.WidgetContentLambda
+import widgetimage.ImageState
+import widgetimage.LoadedImage
+import widgetimage.LoadingImage
+import widgetimage.NoImage
+
+// Composable content lambdas of several screens; kind selects which content is emitted.
+class ComposableLambda private constructor(
+    val kind: Int,
+    val data: Any?,
+    val handler: Any?,
+    val extra: Any?,
+    val action: Any?,
+    val detail: Any?
+) : rt.p_2 {
+
+    /**
+     * Kind 8 has no branch of its own in invoke and is handled by the else branch. Slots:
+     * data=title, handler=onLinkClick, extra=text, action=state, detail=linkText.
+     */
+    constructor(
+        title: String,
+        text: String,
+        state: f1.g1_2,
+        linkText: String,
+        onLinkClick: rt.l
+    ) : this(8, title, onLinkClick, text, state, linkText)
+
+    /**
+     * The caller chooses kind. Kind 0 reads these slots as a List, two rt.l handlers, an rt.a_2
+     * and a u1.r_2. Kind 1 reads first, second and third as Strings. Arguments that don't match
+     * the chosen kind's casts throw ClassCastException once invoke runs.
+     */
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        onAction: rt.a_2,
+        modifier: u1.r_2,
+        changed: Int,
+        kind: Int
+    ) : this(kind, first, second, third, onAction, modifier)
+
+    /**
+     * Kind 5 stores onClick in action and subtitle in detail, the reverse of the parameter order.
+     */
+    constructor(
+        state: ImageState,
+        description: String,
+        title: String,
+        subtitle: String,
+        onClick: rt.a_2
+    ) : this(5, state, description, title, onClick, subtitle)
+
+    /**
+     * Kind 7 stores the two handlers in handler and extra, and second and third in action and
+     * detail. The kind 7 branch reads them back in this arrangement.
+     */
+    constructor(
+        first: String,
+        second: String,
+        third: String,
+        firstHandler: rt.l,
+        secondHandler: rt.l,
+        changed: Int
+    ) : this(7, first, firstHandler, secondHandler, second, third)
+
+    /**
+     * Kind 2 keeps content in action and modifier in detail.
+     */
+    constructor(
+        items: List<*>,
+        config: TeaserConfig,
+        onItemClick: rt.l,
+        content: rt.p_2,
+        modifier: u1.r_2,
+        changed: Int
+    ) : this(2, items, onItemClick, config, content, modifier)
+
+    /**
+     * Kind 4 uses the same slots as kind 2, with player in action instead of content.
+     */
+    constructor(
+        items: List<*>,
+        modifier: u1.r_2,
+        config: TeaserConfig,
+        onItemClick: rt.l,
+        player: PlayerController
+    ) : this(4, items, onItemClick, config, player, modifier)
+
+    /**
+     * Kind 3 keeps items in action, not data, which holds section.
+     */
+    constructor(
+        section: SectionState,
+        items: List<*>,
+        firstHandler: rt.l,
+        secondHandler: rt.l,
+        modifier: u1.r_2,
+        changed: Int
+    ) : this(3, section, firstHandler, secondHandler, items, modifier)
+
+    /**
+     * Kind 6 ends up with modifier in detail even though it is the first parameter.
+     */
+    constructor(
+        modifier: u1.r_2,
+        state: f1.z0_2,
+        content: n1.d_2,
+        scope: t0.c_2,
+        onAction: rt.a_2
+    ) : this(6, state, content, scope, onAction, modifier)
+
+    /**
+     * p1 is always cast to f1.s_2. Kinds 4, 5, 6 and the else branch also cast p2 to Int, so p2
+     * must be a non-null Int there. Every branch returns at.b0_2.a, except the two "Unknown aspect
+     * ratio" exits in kind 4, which return null.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Values from composer.N are compared with this by identity to decide whether a cached
+        // lambda has to be built.
+        val empty = f1.n_2.a
+        val unit = at.b0_2.a
+        when (kind) {
+            // Kinds 0, 1, 2, 3 and 7 never read p2 and call their content unconditionally.
+            0 -> {
+                val items = data as List<*>
+                val onFirst = handler as rt.l
+                val onSecond = extra as rt.l
+                val onAction = action as rt.a_2
+                val modifier = detail as u1.r_2
+                val composer = p1 as f1.s_2
+                SheetViews.ItemList(items, onFirst, onSecond, onAction, modifier, composer, f1.t_2.L(385))
+                return unit
+            }
+            1 -> {
+                val first = data as String
+                val second = handler as String
+                val third = extra as String
+                val onAction = action as rt.a_2
+                val modifier = detail as u1.r_2
+                val composer = p1 as f1.s_2
+                SheetViews.TextItem(first, second, third, onAction, modifier, composer, f1.t_2.L(1))
+                return unit
+            }
+            2 -> {
+                val config = extra as TeaserConfig
+                val onItemClick = handler as rt.l
+                val content = action as rt.p_2
+                val modifier = detail as u1.r_2
+                val composer = p1 as f1.s_2
+                val flags = f1.t_2.L(1)
+                xt.d0_2.a(data as List<*>, config, onItemClick, content, modifier, composer, flags)
+                return unit
+            }
+            3 -> {
+                val section = data as SectionState
+                val onFirst = handler as rt.l
+                val onSecond = extra as rt.l
+                val modifier = detail as u1.r_2
+                val composer = p1 as f1.s_2
+                val flags = f1.t_2.L(1)
+                SectionViews.Section(section, action as List<*>, onFirst, onSecond, modifier, composer, flags)
+                return unit
+            }
+            4 -> {
+                val modifier = detail as u1.r_2
+                val config = extra as TeaserConfig
+                val onItemClick = handler as rt.l
+                val player = action as PlayerController
+                val composer = p1 as f1.s_2
+                val changed = p2 as Int
+                // Example: changed = 2 gives (changed and 1) = 0 and false, while changed = 3
+                // gives 1 and true. When composer.S returns false, only composer.V runs.
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    // Only the first live item is shown.
+                    val iterator = (data as Iterable<*>).iterator()
+                    var found: Any?
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null
+                            break
+                        }
+                        // Every element is cast to AudioItem before isLive is read, so a null or a
+                        // different type in data throws. An empty list, or one without a live
+                        // item, leaves found null.
+                        found = iterator.next()
+                    } while (!(found as AudioItem).isLive)
+                    val liveItem = found as AudioItem?
+                    if (liveItem == null) {
+                        // With no live item, composer.c0 and composer.r(false) are still called,
+                        // using a constant different from the live path's 683133145.
+                        composer.c0(683133144)
+                        composer.r(false)
+                        return unit
+                    }
+                    composer.c0(683133145)
+                    val measurePolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.m()
+                    val materialized = u1.a_2.c(composer, modifier)
+                    val factory = t2.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(factory)
+                    } else {
+                        composer.p0()
+                    }
+                    // Kind 6 and the else branch make these f1.t_2 calls in the same order:
+                    // measure policy, local map, key hash, t2.h_2.h, then the materialized
+                    // modifier.
+                    f1.t_2.I(composer, measurePolicy, t2.h_2.f)
+                    f1.t_2.I(composer, localMap, t2.h_2.e)
+                    f1.t_2.y(composer, keyHash, t2.h_2.g)
+                    f1.t_2.E(composer, t2.h_2.h)
+                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    DesignKit.VerticalSpacer((composer.k(ThemeLocals.LocalSpacing) as AppSpacing).badgeTop, null, composer, 0, 2)
+                    DesignKit.Badge(y9.i_2.d(R.string.audio_live_badge, composer), null, true, null, null, composer, 384, 26)
+                    val title = liveItem.title
+                    val image: TeaserImage = liveItem.image
+                    val small = SizedAspectRatio.small
+                    val variants = image.variants
+                    var url: Any? = variants[small]
+                    if (url == null) {
+                        // Without a small variant the largest sized variant is used.
+                        val sizedRatios = ArrayList<Any?>()
+                        for (key in variants.keys) {
+                            if (key is SizedAspectRatio) {
+                                sizedRatios.add(key)
+                            }
+                        }
+                        // Example: with no small entry and two SizedAspectRatio keys of ordinals 1
+                        // and 3, the URL stored under the ordinal-3 key is used.
+                        val ratioIterator = sizedRatios.iterator()
+                        var largest: Any?
+                        if (!ratioIterator.hasNext()) {
+                            largest = null
+                        } else {
+                            largest = ratioIterator.next()
+                            if (ratioIterator.hasNext()) {
+                                val first = largest as AspectRatio
+                                var largestOrdinal: Int
+                                if (first is SizedAspectRatio) {
+                                    largestOrdinal = first.ordinal
+                                } else {
+                                    if (first !is FixedAspectRatio) {
+                                        j9.p_2.q("Unknown aspect ratio")
+                                        return null
+                                    }
+                                    largestOrdinal = first.ordinal
+                                }
+                                do {
+                                    val next = ratioIterator.next()
+                                    val candidate = next as AspectRatio
+                                    val ordinal: Int
+                                    if (candidate is SizedAspectRatio) {
+                                        ordinal = candidate.ordinal
+                                    } else {
+                                        if (candidate !is FixedAspectRatio) {
+                                            j9.p_2.q("Unknown aspect ratio")
+                                            return null
+                                        }
+                                        ordinal = candidate.ordinal
+                                    }
+                                    if (largestOrdinal < ordinal) {
+                                        largest = next
+                                        largestOrdinal = ordinal
+                                    }
+                                } while (ratioIterator.hasNext())
+                            }
+                        }
+                        val largestRatio = largest as AspectRatio?
+                        url = if (largestRatio != null) {
+                            variants[largestRatio] as String?
+                        } else {
+                            null
+                        }
+                    }
+                    // This stays null when there is no SizedAspectRatio key or the chosen key maps
+                    // to null, and AudioTeaser then receives a null imageUrl.
+                    val imageUrl = url as String?
+                    val subtitle = liveItem.subtitle
+                    // Because this uses `or` rather than `||`, both composer.g and composer.i are
+                    // called on every pass.
+                    val invalid = composer.g(onItemClick) or composer.i(liveItem)
+                    var onClick = composer.N()
+                    // A new i0.r_2 is stored through composer.m0 only when one of those calls
+                    // returned true or the slot is still empty. Otherwise the stored lambda is
+                    // reused.
+                    if (invalid || onClick === empty) {
+                        onClick = i0.r_2(20, onItemClick, liveItem)
+                        composer.m0(onClick)
+                    }
+                    AudioTeasers.AudioTeaser(config, title, subtitle, imageUrl, onClick as rt.l, player, null, composer, 0)
+                    composer.r(true)
+                    composer.r(false)
+                    return unit
+                }
+                composer.V()
+                return unit
+            }
+            5 -> {
+                val state = data as ImageState
+                val description = handler as String
+                val title = extra as String
+                val subtitle = detail as String
+                val onClick = action as rt.a_2
+                val composer = p1 as f1.s_2
+                val changed = p2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    // Only LoadedImage, LoadingImage and NoImage are handled. Any other ImageState
+                    // throws the result of fc.r_2.d.
+                    val isLoaded = state is LoadedImage
+                    val glanceModifier = p5.r_2.a
+                    if (isLoaded) {
+                        composer.c0(-626550372)
+                        val bitmap = (state as LoadedImage).bitmap
+                        val provider = p5.d_2(bitmap)
+                        val fillModifier = y5.r_2.a(glanceModifier)
+                        val cornerRadius = 8f
+                        // The bitmap and then the gradient drawable are passed to bc.a_2.b, both
+                        // with the same 8f corner radius.
+                        bc.a_2.b(provider, description, pf.b_2.t(fillModifier, cornerRadius), 0, null, composer, 0, 16)
+                        bc.a_2.b(p5.a_2(R.drawable.bg_widget_image_gradient), null, pf.b_2.t(y5.r_2.a(glanceModifier), cornerRadius),
+                            2, null, composer, 48, 16)
+                        composer.r(false)
+                    } else if (state == LoadingImage) {
+                        composer.c0(-625920080)
+                        Indicators.Loading(null, composer, 0)
+                        composer.r(false)
+                    } else {
+                        if (state != NoImage) {
+                            throw fc.r_2.d(395428703, composer, false)
+                        }
+                        composer.c0(-625834954)
+                        composer.r(false)
+                    }
+                    // This is reached for every handled state, so title, subtitle and onClick are
+                    // shown while loading and without an image too.
+                    vd.b_2.a(de.norrazo.R(y5.r_2.a(glanceModifier), 12), 0,
+                        n1.i_2.d(2058303763, WidgetContentLambda(title, subtitle, onClick, 6), composer), composer,
+                        3072, 6)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+            6 -> {
+                val modifier = detail as u1.r_2
+                val state = data as f1.z0_2
+                val content = handler as n1.d_2
+                val scope = extra as t0.c_2
+                val onAction = action as rt.a_2
+                val composer = p1 as f1.s_2
+                val changed = p2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    var onPositioned = composer.N()
+                    // The a1.sa_2 lambda is built only while the slot is empty and is reused
+                    // afterwards, even if a later composition passes a different state.
+                    if (onPositioned === empty) {
+                        onPositioned = a1.sa_2(state, 19)
+                        composer.m0(onPositioned)
+                    }
+                    val positioned = r2.b0_2.n(modifier, onPositioned as rt.l)
+                    val measurePolicy = d0.p_2.d(u1.c_2.z, true)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.m()
+                    val materialized = u1.a_2.c(composer, positioned)
+                    val factory = t2.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(factory)
+                    } else {
+                        composer.p0()
+                    }
+                    f1.t_2.I(composer, measurePolicy, t2.h_2.f)
+                    f1.t_2.I(composer, localMap, t2.h_2.e)
+                    f1.t_2.y(composer, keyHash, t2.h_2.g)
+                    f1.t_2.E(composer, t2.h_2.h)
+                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    // content is invoked before scope.b receives onAction.
+                    content.invoke(composer, 0)
+                    scope.b(onAction, composer, 6)
+                    composer.r(true)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+            7 -> {
+                val first = data as String
+                val second = action as String
+                val third = detail as String
+                val firstHandler = handler as rt.l
+                val secondHandler = extra as rt.l
+                val composer = p1 as f1.s_2
+                TextRows.TextRow(first, second, third, firstHandler, secondHandler, composer, f1.t_2.L(3073))
+                return unit
+            }
+            else -> {
+                // Any kind not matched above ends up here, including 8 from the five-argument
+                // constructor. The casts assume that constructor's slot layout.
+                val title = data as String
+                val text = extra as String
+                val state = action as f1.g1_2
+                val linkText = detail as String
+                val onLinkClick = handler as rt.l
+                val composer = p1 as f1.s_2
+                val changed = p2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val companion = u1.o_2.b
+                    val fillWidth = d0.r1_2.c(companion, 1.0f)
+                    val padded = d0.c_2.y(fillWidth, 0.0f, d0.c_2.g(d0.b_2.e(composer).g, composer).d() + a1.ab_2.a, 0.0f, 0.0f, 13)
+                    val horizontal = u1.c_2.M
+                    val top = d0.i_2.c
+                    val measurePolicy = d0.u_2.a(top, horizontal, composer, 48)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.m()
+                    val materialized = u1.a_2.c(composer, padded)
+                    val factory = t2.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(factory)
+                    } else {
+                        composer.p0()
+                    }
+                    val setMeasurePolicy = t2.h_2.f
+                    f1.t_2.I(composer, measurePolicy, setMeasurePolicy)
+                    val setLocalMap = t2.h_2.e
+                    f1.t_2.I(composer, localMap, setLocalMap)
+                    val setKeyHash = t2.h_2.g
+                    f1.t_2.y(composer, keyHash, setKeyHash)
+                    val applyKeyHash = t2.h_2.h
+                    f1.t_2.E(composer, applyKeyHash)
+                    val setModifier = t2.h_2.d
+                    f1.t_2.I(composer, materialized, setModifier)
+                    DesignKit.Headline(title, null,
+                        y1.g_2.b(d0.r1_2.j(companion, TextRows.itemSize), (composer.k(ThemeLocals.LocalShapes) as AppShapes).imageShape),
+                        null, composer, 48, 8)
+                    val spacingLocal = ThemeLocals.LocalSpacing
+                    DesignKit.VerticalSpacer((composer.k(spacingLocal) as AppSpacing).headlineBottom, null, composer, 0, 2)
+                    val textModifier = d0.r1_2.c(companion, 1.0f)
+                    val textStyle = (composer.k(ThemeLocals.LocalTypography) as AppTypography).body.regular
+                    a1.ja_2.b(text, textModifier, (composer.k(ThemeLocals.LocalColors) as AppColors).textSecondary, 0L, 0L,
+                        p3.k_2(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130040)
+                    var onPositioned = composer.N()
+                    // Cached like in kind 6: the StateUpdateLambda is built once with state and
+                    // then reused.
+                    if (onPositioned === empty) {
+                        onPositioned = StateUpdateLambda(state, 10)
+                        composer.m0(onPositioned)
+                    }
+                    val positioned = r2.b0_2.n(companion, onPositioned as rt.l)
+                    // This nested layout sits inside the outer one and reuses factory and the
+                    // t2.h_2 values fetched above.
+                    val innerPolicy = d0.u_2.a(top, u1.c_2.L, composer, 0)
+                    val innerKeyHash = composer.T.hashCode()
+                    val innerLocalMap = composer.m()
+                    val innerModifier = u1.a_2.c(composer, positioned)
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(factory)
+                    } else {
+                        composer.p0()
+                    }
+                    f1.t_2.I(composer, innerPolicy, setMeasurePolicy)
+                    f1.t_2.I(composer, innerLocalMap, setLocalMap)
+                    v.i0_2.p(innerKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                    f1.t_2.I(composer, innerModifier, setModifier)
+                    DesignKit.VerticalSpacer((composer.k(spacingLocal) as AppSpacing).textTop, null, composer, 0, 2)
+                    DesignKit.ClickableText(linkText, d0.r1_2.c(companion, 1.0f), null, 0L, 2, p3.k_2(3), onLinkClick, composer,
+                        24624, 12)
+                    // There are two composer.r(true) calls, matching the two composer.g0 calls in
+                    // this branch.
+                    composer.r(true)
+                    composer.r(true)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+        }
+    }
+}

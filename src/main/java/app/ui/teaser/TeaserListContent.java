@@ -1,0 +1,63 @@
+package app.ui.teaser;
+
+import app.helpers.AppHelpers;
+
+import app.playback4.ScrollPosition;
+
+import app.sync2.PlayerEvents;
+
+import app.ui3.UiComposer;
+
+import core.UnitValue;
+
+import functions.Lambda1;
+import functions.Lambda3;
+
+import java.util.List;
+
+import lambdas.ComposableLambdas;
+
+import lazy.ItemScope;
+
+import listing.TeaserListBody;
+
+import provider.Modifier2;
+
+public final class TeaserListContent implements Lambda3 {
+
+    /**
+     * Stored as Object and cast back to List on each call, so only a List may be passed in.
+     */
+    public final Object items;
+    public final Modifier2 modifier;
+    public final PlayerEvents playerEvents;
+    public final Lambda1 onItemClick;
+    public final ScrollPosition scrollPosition;
+
+    public TeaserListContent(List items, Modifier2 modifier, PlayerEvents playerEvents, Lambda1 onItemClick, ScrollPosition scrollPosition) {
+        this.items = items;
+        this.modifier = modifier;
+        this.playerEvents = playerEvents;
+        this.onItemClick = onItemClick;
+        this.scrollPosition = scrollPosition;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ItemScope itemScope = (ItemScope) obj;
+        UiComposer composer = (UiComposer) obj2;
+        int intValue = (Integer) obj3;
+        // The second argument is false only when the flags hold 0x10 with bit 0 clear: 0x10 gives
+        // false, while 0x00 and 0x11 give true.
+        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+            AppHelpers.ItemContainer(null, null, false, ComposableLambdas.remember(138570258,
+                    new TeaserListBody((List) this.items, this.modifier, this.playerEvents, this.onItemClick, this.scrollPosition),
+                    composer), composer, 3072, 7);
+        } else {
+            // Nothing is emitted on this path; the content from the previous pass is left in
+            // place.
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.instance;
+    }
+}

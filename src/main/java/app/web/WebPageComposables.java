@@ -1,0 +1,273 @@
+package app.web;
+
+import app.ui.c5_2;
+import app.ui.i7_2;
+import app.ui.l3_2;
+import app.ui.s5_2;
+import app.ui.z4_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.feed.UrlContentLambda;
+import app.feed.UrlRestartLambda;
+import app.lambdas.LambdaBlock;
+import app.sheet.SheetHeaderLambda;
+import app.state.ComposableRefFactory;
+import app.story.ui.StoryCardStyle;
+import app.theme.AppColors;
+import app.theme.AppShapes;
+import app.common.AppUtils;
+
+import app.ui.intrinsic.d0_2;
+import app.ui.intrinsic.p_2;
+import app.ui.intrinsic.r1_2;
+
+import app.ui3.n_2;
+import app.ui3.s1_2;
+import app.ui3.s_2;
+import app.ui3.t_2;
+import app.ui3.v1_2;
+import app.ui3.x2;
+import app.ui3.y2_2;
+import app.ui3.z0_2;
+
+import l0.f_2;
+
+import n1.h_2;
+import n1.i_2;
+
+import app.compose.m_2;
+
+import r2.t0_2;
+
+import rt.l;
+
+import sw.y_2;
+
+import u1.o_2;
+import u1.r_2;
+
+import u2.m0_2;
+
+public abstract class WebPageComposables {
+    public static final n1.d_2 webPageLambda = new n1.d_2(1628756510, new LambdaBlock(28), false);
+
+    /**
+     * Shows str in a sheet scaffold. getClass() makes onBack required, and a null value throws
+     * immediately.
+     */
+    public static final void WebPageScreen(String str, rt.a_2 onBack, r_2 modifier, s_2 composer, int i) {
+        onBack.getClass();
+        composer.e0(-1285569833);
+        // Example: a changed str adds 4 (otherwise 2), and a changed onBack adds 32 (otherwise
+        // 16). 384 is always set.
+        int i2 = i | (composer.g(str) ? 4 : 2) | (composer.i(onBack) ? 32 : 16) | 384;
+        int i3 = (i2 & 147) ^ 146;
+        int i4 = i2 & 1;
+        r_2 modifier2 = modifier;
+        // When nothing changed and skipping is allowed, V() reuses the previous output instead of
+        // composing the body.
+        if (composer.S(i4, i3 != 0)) {
+            i7_2 scaffoldState = c5_2.g(6, 2, composer);
+            Object N = composer.N();
+            // The coroutine scope is created once and cached in the composition, so it survives
+            // recompositions.
+            if (N == n_2.a) {
+                N = t_2.q(composer);
+                composer.m0(N);
+            }
+            y_2 coroutineScope2 = (y_2) N;
+            y2_2 themeKey = StoryCardStyle.cornerSmall;
+            long j = ((AppColors) composer.k(themeKey)).surface;
+            long j2 = ((AppColors) composer.k(themeKey)).onSurface;
+            f_2 shape = ((AppShapes) composer.k(StoryCardStyle.cornerLarge)).sheet;
+            long j3 = ((AppColors) composer.k(themeKey)).onSurface;
+            n1.d_2 d = i_2.d(-1756177598, new SheetHeaderLambda(coroutineScope2, scaffoldState, onBack, 1), composer);
+            LambdaBlock lambdaBlock = new LambdaBlock(27);
+            n1.d_2 d2 = i_2.d(181503541, new UrlContentLambda(str, 1), composer);
+            int i5 = i2 >> 3;
+            c5_2.a(onBack, o_2.b, scaffoldState, 0.0f, false, shape, j, j2, 0.0f, j3, d, lambdaBlock, null, d2, composer, (i5 & 14) | 24624, 3078, 4360);
+            modifier2 = o_2.b;
+        } else {
+            composer.V();
+        }
+        // After a full composition the restart lambda receives o_2.b, not the caller's modifier.
+        s1_2 t = composer.t();
+        if (t != null) {
+            t.d = new UrlRestartLambda(str, onBack, modifier2, i, 1);
+        }
+    }
+
+    /**
+     * Hosts a WebView for str with a loading bar on top. Bits 4 and 16 of i2 mark titleChange and
+     * backButton as defaulted, and those values become null.
+     */
+    public static final void WebViewContent(String str, r_2 elementModifier, l titleChange, rt.a_2 backButton, s_2 composer, int i, int i2) {
+        str.getClass();
+        composer.e0(-267209447);
+        int i5 = (composer.g(str) ? 4 : 2) | i;
+        int dirty = i5 | 48;
+        int titleDefault = i2 & 4;
+        l titleCallback;
+        if (titleDefault != 0) {
+            dirty = i5 | 432;
+            titleCallback = titleChange;
+        } else if ((i & 384) == 0) {
+            titleCallback = titleChange;
+            dirty |= composer.i(titleChange) ? 256 : 128;
+        } else {
+            titleCallback = titleChange;
+        }
+        int i6 = dirty | 3072;
+        int backDefault = i2 & 16;
+        int i7;
+        rt.a_2 onBack;
+        if (backDefault != 0) {
+            i7 = dirty | 27648;
+            onBack = backButton;
+        } else {
+            onBack = backButton;
+            i7 = i6 | (composer.i(backButton) ? 16384 : 8192);
+        }
+        r_2 modifier;
+        if (composer.S(i7 & 1, (i7 & 9363) != 9362)) {
+            if (titleDefault != 0) {
+                titleCallback = null;
+            }
+            if (backDefault != 0) {
+                onBack = null;
+            }
+            // The loading flag is stored with str as its only input key.
+            Object[] objArr = {str};
+            Object N = composer.N();
+            if (N == n_2.a) {
+                N = new ComposableRefFactory(5);
+                composer.m0(N);
+            }
+            z0_2 o = (z0_2) m_2.e(objArr, (rt.a_2) N, composer, 48);
+            // WebViewSetup is rebuilt when the flag object changes or the title callback is
+            // reported changed (bit 256).
+            boolean g = composer.g(o) | ((i7 & 896) == 256);
+            Object N2 = composer.N();
+            if (g || N2 == n_2.a) {
+                N2 = new WebViewSetup(o, titleCallback);
+                composer.m0(N2);
+            }
+            l webViewSetup = (l) N2;
+            Context context = (Context) composer.k(m0_2.b);
+            Object[] objArr2 = new Object[0];
+            Object N3 = composer.N();
+            if (N3 == n_2.a) {
+                N3 = new ComposableRefFactory(6);
+                composer.m0(N3);
+            }
+            rt.a_2 actionHandler = (rt.a_2) N3;
+            x2 o2 = (z0_2) m_2.e(objArr2, actionHandler, composer, 48);
+            // A new WebView is created only on first composition or when str changed. Otherwise
+            // the same instance is reused.
+            boolean z = (((i7 & 14) ^ 6) > 4 && composer.g(str)) || (i7 & 6) == 4;
+            Object N4 = composer.N();
+            if (z || N4 == n_2.a) {
+                WebView webView = new WebView(context);
+                N4 = webView;
+                webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                WebSettings settings = webView.getSettings();
+                settings.setLoadWithOverviewMode(true);
+                settings.setJavaScriptEnabled(true);
+                settings.setUseWideViewPort(true);
+                settings.setDomStorageEnabled(true);
+                // Layer type 2 is View.LAYER_TYPE_HARDWARE.
+                webView.setLayerType(2, null);
+                Bundle bundle = (Bundle) o2.getValue();
+                // A saved Bundle is restored first. loadUrl runs only when there is no Bundle or
+                // restoreState returns null.
+                if (bundle == null || webView.restoreState(bundle) == null) {
+                    webView.loadUrl(str);
+                }
+                // This attaches the loading and title clients before the view is cached.
+                webViewSetup.invoke((WebView) N4);
+                composer.m0((WebView) N4);
+            }
+            WebView webView2 = (WebView) N4;
+            boolean g2 = composer.i(webView2) | composer.g(o2);
+            Object N5 = composer.N();
+            // Re-created whenever the view instance or the saved-state holder changes.
+            if (g2 || N5 == n_2.a) {
+                N5 = new l3_2(22, webView2, o2);
+                composer.m0(N5);
+            }
+            t_2.d(webView2, (l) N5, composer);
+            // (i7 & 57344) == 16384 means onBack was reported changed, so the back handler must
+            // capture the new value.
+            boolean i10 = composer.i(webView2) | ((i7 & 57344) == 16384);
+            Object N6 = composer.N();
+            if (i10 || N6 == n_2.a) {
+                N6 = new z4_2(24, webView2, onBack);
+                composer.m0(N6);
+            }
+            AppUtils.handleBack(false, (rt.a_2) N6, composer, 0);
+            d0_2 alignmentCompanion = r1_2.c;
+            t0_2 d = p_2.d(u1.c_2.z, false);
+            int hashCode = Long.hashCode(composer.T);
+            h_2 modifierLocalServices = composer.m();
+            r_2 modifier2 = u1.a_2.c(composer, alignmentCompanion);
+            t2.i_2.s.getClass();
+            t2.g_2 animationSpec = t2.h_2.b;
+            composer.g0();
+            if (composer.S) {
+                composer.l(animationSpec);
+            } else {
+                composer.p0();
+            }
+            t_2.I(composer, d, t2.h_2.f);
+            t_2.I(composer, modifierLocalServices, t2.h_2.e);
+            t_2.y(composer, hashCode, t2.h_2.g);
+            t_2.E(composer, t2.h_2.h);
+            t_2.I(composer, modifier2, t2.h_2.d);
+            o_2 companion = o_2.b;
+            // The progress indicator is composed only while the loading flag is true. Each branch
+            // uses its own group key so the composer can keep them apart.
+            if (((Boolean) o.getValue()).booleanValue()) {
+                composer.c0(533489375);
+                u1.j_2 arrangement = u1.c_2.D;
+                long j = ((AppColors) composer.k(StoryCardStyle.cornerSmall)).accent;
+                r_2 elementModifier2 = d0.s_2.a.a(companion, arrangement);
+                r_2 modifier3 = u1.a_2.d(elementModifier2, 1.0f);
+                float f = 0.0f;
+                float f2 = 0.0f;
+                long j2 = 0L;
+                int i11 = 60;
+                int i12 = 0;
+                s5_2.a(f, f2, i12, i12, i11, j, j2, composer, modifier3);
+                composer.r(false);
+            } else {
+                composer.c0(533708483);
+                composer.r(false);
+            }
+            r_2 modifierAlign = y1.g_2.c(alignmentCompanion);
+            boolean zI = composer.i(webView2);
+            Object objN = composer.N();
+            // The factory lambda is rebuilt only for a different WebView instance.
+            if (zI || objN == n_2.a) {
+                objN = new v1_2(2, webView2);
+                composer.m0(objN);
+            }
+            u3.j_2.a((l) objN, modifierAlign, null, composer, 48, 4);
+            composer.r(true);
+            modifier = companion;
+        } else {
+            composer.V();
+            modifier = elementModifier;
+        }
+        s1_2 scopeUpdateRecordT = composer.t();
+        if (scopeUpdateRecordT != null) {
+            // This captures titleCallback and onBack after defaulting. i2 still carries the
+            // default bits, so a restart nulls them again.
+            scopeUpdateRecordT.d = new ComposableWrapper(str, modifier, titleCallback, onBack, i, i2);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.welronor;
+
+import app.article4.ArticleDetail;
+import app.weltero.reactions.ComponentPair;
+import ht.c_2;
+
+/**
+ * Resume frame for syncBookmark; items, guid and progress hold its locals across suspensions.
+ */
+public final class LoadAudioState extends c_2 {
+
+    public Object stored;
+    public ArticleDetail items;
+    public String guid;
+    public ComponentPair progress;
+    public int label;
+    public final BookmarkSyncRepository owner;
+
+    public LoadAudioState(BookmarkSyncRepository owner, c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.stored = value;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters syncBookmark with this frame; stored carries the value it resumed with.
+        return BookmarkSyncRepository.syncBookmark(owner, null, this);
+    }
+}

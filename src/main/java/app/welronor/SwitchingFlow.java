@@ -1,0 +1,45 @@
+package app.welronor;
+
+import app.article4.ArticleDetail;
+import at.b0_2;
+import ft.c_2;
+import gt.a_2;
+import vw.i_2;
+import vw.j_2;
+
+/**
+ * Wraps source so each value passes through a SyncStateMapper whose mode depends on caseIndex.
+ */
+public final class SwitchingFlow implements i_2 {
+
+    public final int caseIndex;
+    public final i_2 source;
+    public final ArticleDetail transform;
+
+    public SwitchingFlow(i_2 source, ArticleDetail transform, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.source = source;
+        this.transform = transform;
+    }
+
+    @Override
+    public final Object collect(j_2 collector, c_2 continuation) {
+        // Mode mapping: 0 gives 2, 1 gives 3, and any other index gives 4.
+        switch (caseIndex) {
+            case 0:
+                SyncStateMapper m0 = new SyncStateMapper(collector, transform, 2);
+                Object r0 = source.collect(m0, continuation);
+                // A suspension marker from collect is passed up unchanged; otherwise b0_2.a is
+                // returned.
+                return r0 != a_2.COROUTINE_SUSPENDED ? b0_2.a : r0;
+            case 1:
+                SyncStateMapper m1 = new SyncStateMapper(collector, transform, 3);
+                Object r1 = source.collect(m1, continuation);
+                return r1 != a_2.COROUTINE_SUSPENDED ? b0_2.a : r1;
+            default:
+                SyncStateMapper m2 = new SyncStateMapper(collector, transform, 4);
+                Object r2 = source.collect(m2, continuation);
+                return r2 != a_2.COROUTINE_SUSPENDED ? b0_2.a : r2;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.weltero
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.Log
+import coil3.request.ImageRequest
+import coil3.toBitmap
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import share.ShareHandler
+
+/**
+ * Loads remote images for notification display.
+ */
+internal class ImageLoader(
+    val context: Context,
+    private val imageLoaderFactory: ShareHandler,
+    dispatcher: CoroutineDispatcher
+) {
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
+
+    companion object {
+    }
+
+    /**
+     * This never throws an Exception: failures and empty results are logged and return null, so
+     * callers still show the notification without an image.
+     */
+    suspend fun loadBitmap(url: String): Bitmap? {
+        return try {
+            Log.d(NotificationLog.TAG, "Starting image load request for: $url")
+            val request = ImageRequest.Builder(context)
+                .data(url)
+                .build()
+            val bitmap = app.weltero.ImageLoader.Builder(context).build().execute(request).image?.toBitmap()
+            // A finished request can carry no image; that case logs a warning, not an error.
+            if (bitmap != null) {
+                Log.d(NotificationLog.TAG, "Image loaded successfully - Size: ${bitmap.width}x${bitmap.height}")
+                bitmap
+            } else {
+                Log.w(NotificationLog.TAG, "Image loading failed - Result has no image data")
+                null
+            }
+        } catch (error: Exception) {
+            Log.e(NotificationLog.TAG, "Image loading exception for URL: $url", error)
+            null
+        }
+    }
+}

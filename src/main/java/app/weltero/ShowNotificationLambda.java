@@ -1,0 +1,114 @@
+package app.weltero;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import de.norrazo.R;
+
+import app.tracking2.PushReceived;
+
+public final class ShowNotificationLambda extends SuspendLambda implements Function2 {
+    public final ImageLoader owner;
+    public final String $channelId;
+    public final String messageTitle;
+    public final String messageBody;
+    public final PendingIntent $pendingIntent;
+    public final bh.v_2 remoteMessage;
+    public final String $trackingId;
+    public final String $subText;
+    public final Bitmap $image;
+
+    public ShowNotificationLambda(ImageLoader imageLoader, String str, String str2, String str3, PendingIntent pendingIntent, bh.v_2 remoteMessage, String str4, String str5, Bitmap bitmap, Continuation continuation) {
+        super(2, continuation);
+        this.owner = imageLoader;
+        this.$channelId = str;
+        this.messageTitle = str2;
+        this.messageBody = str3;
+        this.$pendingIntent = pendingIntent;
+        this.remoteMessage = remoteMessage;
+        this.$trackingId = str4;
+        this.$subText = str5;
+        this.$image = bitmap;
+    }
+
+    /**
+     * The scope argument is ignored; the copy carries the same captured message data.
+     */
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowNotificationLambda(this.owner, this.$channelId, this.messageTitle, this.messageBody, this.$pendingIntent, this.remoteMessage, this.$trackingId, this.$subText, this.$image, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        ShowNotificationLambda showNotificationLambda = (ShowNotificationLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        showNotificationLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed resume before any notification work begins.
+        ResultKt.throwOnFailure(obj);
+        ImageLoader owner = this.owner;
+        String str = this.$channelId;
+        f4.j_2 jVar = new f4.j_2(owner.context, str);
+        jVar.e = f4.j_2.c(this.messageTitle);
+        jVar.f = f4.j_2.c(this.messageBody);
+        Notification notification = jVar.v;
+        notification.icon = R.drawable.ic_norrazo_monochrome;
+        jVar.d(16, true);
+        jVar.g = this.$pendingIntent;
+        jVar.k = 0;
+        // Sub text is applied only when present; a null leaves it unset.
+        if (this.$subText != null) {
+            jVar.n = f4.j_2.c(this.$subText);
+        }
+        Bitmap bitmap = this.$image;
+        if (bitmap == null) {
+            f4.h_2 h_2Var = new f4.h_2();
+            h_2Var.A = f4.j_2.c(this.messageBody);
+            jVar.e(h_2Var);
+        } else {
+            // Two IconCompat wrappers share one bitmap, one for jVar.h and one for the g_2 style.
+            IconCompat iconCompat = new IconCompat(1);
+            iconCompat.b = bitmap;
+            jVar.h = iconCompat;
+            f4.g_2 g_2Var = new f4.g_2();
+            IconCompat iconCompat2 = new IconCompat(1);
+            iconCompat2.b = bitmap;
+            g_2Var.A = iconCompat2;
+            g_2Var.B = null;
+            g_2Var.C = true;
+            jVar.e(g_2Var);
+        }
+        Notification notificationB = jVar.b();
+        notificationB.getClass();
+        // The channel id doubles as the notification id
+        int iHashCode = str.hashCode();
+        // Equal channel ids give equal ids, so a later message on the same channel replaces this
+        // one. getClass throws if the service is null.
+        Object systemService = owner.context.getSystemService("notification");
+        systemService.getClass();
+        ((NotificationManager) systemService).notify(iHashCode, notificationB);
+        Log.i(NotificationLog.TAG, "Notification Displayed - ID: " + iHashCode + ", Channel: " + str + ", Title: '" + this.messageTitle + "'");
+        // A missing "details" entry is tracked as "N/A"; tracking runs only after notify returns.
+        String str2 = (String) ((s.e_2) this.remoteMessage.b()).get("details");
+        if (str2 == null) {
+            str2 = "N/A";
+        }
+        owner.tracker.track(new PushReceived(str2, this.$trackingId));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,1169 @@
+package `as`
+
+import app.ui.ja_2
+import app.ui.k7_2
+import app.ui.t0_2
+import app.ui.u5_2
+import app.ui.z4_2
+import app.checkbox.serial.q1_2
+import android.graphics.Typeface
+import android.text.Spannable
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import com.google.android.gms.internal.measurement.f5_2
+import app.ui.intrinsic.m1_2
+import app.ui.intrinsic.r1_2
+import app.ui.intrinsic.w0_2
+import de.norrazo.R
+import app.ui3.x2
+import app.ui3.z0_2
+import fg.t1_2
+import app.playback2.e2_2
+import kotlinx.serialization.KSerializer
+import m0.g1_2
+import java.util.Date
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+
+/**
+ * Composable content and callbacks, selected by [tag], that work on the two captured values.
+ */
+class ContentLambda : rt.q_2 {
+
+    /**
+     * Selects which branch of b runs. It has to match the types stored in first and second.
+     */
+    @JvmField
+    val tag: Int
+
+    @JvmField
+    val first: Any?
+
+    @JvmField
+    val second: Any?
+
+    constructor(tag: Int, first: Any?, second: Any?) {
+        this.tag = tag
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * Same fields as the other constructor, but second must be an rt.l.
+     */
+    constructor(tag: Int, first: Any?, second: rt.l) {
+        this.tag = tag
+        this.second = second
+        this.first = first
+    }
+
+    private fun renderLayout(p1: Any?, p2: Any?, p3: Any?): Any {
+        val onClick = second as rt.l
+        val entry = first as lm.a_2
+        val composer = p2 as f1.s_2
+        val changed = p3 as Int
+        if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+            val arrangement = d0.i_2.c
+            val alignment = u1.c_2.L
+            val columnPolicy = d0.u_2.a(arrangement, alignment, composer, 0)
+            val compositeKey = java.lang.Long.hashCode(composer.T)
+            val localMap = composer.m()
+            val modifier = u1.o_2.b
+            val materialized = u1.a_2.c(composer, modifier)
+            val nodeFactory = t2.h_2.b
+            // When composer.S is true, a new node is created from nodeFactory. Otherwise the
+            // existing node is reused, and the setters below update its policy, locals, key and
+            // modifier.
+            composer.g0()
+            if (composer.S) {
+                composer.l(nodeFactory)
+            } else {
+                composer.p0()
+            }
+            val setPolicy = t2.h_2.f
+            f1.t_2.I(composer, columnPolicy, setPolicy)
+            val setLocals = t2.h_2.e
+            f1.t_2.I(composer, localMap, setLocals)
+            val setKeyHash = t2.h_2.g
+            f1.t_2.y(composer, compositeKey, setKeyHash)
+            val updateNode = t2.h_2.h
+            f1.t_2.E(composer, updateNode)
+            val setModifier = t2.h_2.d
+            f1.t_2.I(composer, materialized, setModifier)
+            val fillWidth = r1_2.c(modifier, 1.0F)
+            if (!(1.0F > 0.0)) {
+                e0.a_2.a("invalid weight; must be greater than zero")
+            }
+            // The inner column gets a weight of 1 and scrolls, which leaves the button as the last
+            // child of the outer column.
+            val scrollModifier = d0.c_2.u(x.m_2.p(fillWidth.d(w0_2(1.0F, true)), x.m_2.o(composer), true), 16f)
+            val innerPolicy = d0.u_2.a(arrangement, alignment, composer, 0)
+            val innerKey = java.lang.Long.hashCode(composer.T)
+            val innerLocalMap = composer.m()
+            val innerMaterialized = u1.a_2.c(composer, scrollModifier)
+            composer.g0()
+            if (composer.S) {
+                composer.l(nodeFactory)
+            } else {
+                composer.p0()
+            }
+            f1.t_2.I(composer, innerPolicy, setPolicy)
+            f1.t_2.I(composer, innerLocalMap, setLocals)
+            v.i0_2.p(innerKey, composer, setKeyHash, composer, updateNode)
+            f1.t_2.I(composer, innerMaterialized, setModifier)
+            val name = entry.b
+            val nameStyle = tt.a_2.G(composer).a.c
+            val nameColor = tt.a_2.x(composer).g
+            ja_2.b(name, r1_2.c(modifier, 1.0F), nameColor, 0L, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 48, 24960, 110584)
+            val details = entry.d
+            // Both outcomes open a group, and the keys differ by one, so a missing details entry
+            // and a present one keep separate slots.
+            if (details == null) {
+                composer.c0(2066449913)
+                composer.r(false)
+            } else {
+                composer.c0(2066449914)
+                val spacing = 8f
+                d0.c_2.e(composer, r1_2.d(modifier, spacing))
+                val detailsText = details.a
+                val detailsStyle = tt.a_2.G(composer).b.e
+                val detailsColor = tt.a_2.x(composer).g
+                ja_2.b(detailsText, r1_2.c(modifier, 1.0F), detailsColor, 0L, 0L, null, 0L, 2, false, 0, 0, detailsStyle, composer, 48, 384, 126968)
+                val extraText = details.b
+                // Nested group for the optional extra text. It is closed here, and the outer
+                // details group is closed after it.
+                if (extraText == null) {
+                    composer.c0(3271344)
+                    composer.r(false)
+                } else {
+                    composer.c0(3271345)
+                    d0.c_2.e(composer, r1_2.d(modifier, spacing))
+                    val extraStyle = tt.a_2.G(composer).b.e
+                    val extraColor = tt.a_2.x(composer).g
+                    ja_2.b(extraText, r1_2.c(modifier, 1.0F), extraColor, 0L, 0L, null, 0L, 2, false, 0, 0, extraStyle, composer, 48, 384, 126968)
+                    composer.r(false)
+                }
+                composer.r(false)
+            }
+            // Closes the inner scrolling column node; the button below belongs to the outer
+            // column.
+            composer.r(true)
+            val buttonModifier = r1_2.c(modifier, 1.0F)
+            val contentPadding = t0_2.a
+            val buttonColors = t0_2.a(tt.a_2.x(composer).d, tt.a_2.x(composer).g, composer)
+            val clickChanged = composer.g(onClick)
+            var clickAction = composer.N()
+            // The click action is rebuilt only when onClick changes or nothing is stored yet, so
+            // recompositions with the same onClick reuse the stored lambda.
+            if (clickChanged || clickAction == f1.n_2.a) {
+                clickAction = oq.s_2(onClick, 7)
+                composer.m0(clickAction)
+            }
+            u5_2.b(clickAction as rt.a_2, buttonModifier, false, null, buttonColors, null, null, uq.a_2.c, composer, 805306416, 492)
+            // Closes the outer column node opened at the top of this function.
+            composer.r(true)
+        } else {
+            composer.V()
+        }
+        return at.b0_2.a
+    }
+
+    private fun resolveColorState(p1: Any?, p2: Any?, p3: Any?): Any {
+        val targetProvider = first as rt.a_2
+        val modifierFactory = second as rt.l
+        val composer = p2 as f1.s_2
+        // This whole function runs inside one group that is closed just before the modifier is
+        // returned.
+        composer.c0(759876635)
+        var rememberedTarget = composer.N()
+        val empty = f1.n_2.a
+        // The target state is created once from targetProvider and then kept for the lifetime of
+        // this slot.
+        if (rememberedTarget == empty) {
+            rememberedTarget = f1.t_2.t(targetProvider)
+            composer.m0(rememberedTarget)
+        }
+        val targetState = rememberedTarget as x2
+        var rememberedAnimatable = composer.N()
+        // The animatable is created once, starting from the target value at that moment. Later
+        // target changes reach it only through the effect below.
+        if (rememberedAnimatable == empty) {
+            val packedTarget = (targetState.getValue() as a2.b_2).a
+            val initialValue = a2.b_2(packedTarget)
+            val animationSpec = x0.b0_2.b
+            val packedThreshold = x0.b0_2.c
+            val threshold = a2.b_2(packedThreshold)
+            rememberedAnimatable = v.b_2(initialValue, animationSpec, threshold, 8)
+            composer.m0(rememberedAnimatable)
+        }
+        val animatable = rememberedAnimatable as v.b_2
+        val animatableChanged = composer.i(animatable)
+        var rememberedEffect = composer.N()
+        // The effect is rebuilt only when the animatable instance changes. It is launched with the
+        // constant Unit key, so it is not restarted on recomposition.
+        if (animatableChanged || rememberedEffect == empty) {
+            rememberedEffect = p9.d_2(targetState, animatable, null, 22)
+            composer.m0(rememberedEffect)
+        }
+        val effect = rememberedEffect as rt.p_2
+        f1.t_2.f(composer, at.b0_2.a, effect)
+        val animationState = animatable.c
+        val stateChanged = composer.g(animationState)
+        var rememberedProvider = composer.N()
+        // The provider handed to modifierFactory wraps the animatable's current state. It is
+        // rebuilt only when that state object changes.
+        if (stateChanged || rememberedProvider == empty) {
+            rememberedProvider = br.f_2(animationState, 10)
+            composer.m0(rememberedProvider)
+        }
+        val resultModifier = modifierFactory.invoke(rememberedProvider as rt.a_2) as u1.r_2
+        composer.r(false)
+        return resultModifier
+    }
+
+    private fun fontSizeOptions(p1: Any?, p2: Any?, p3: Any?): Any {
+        val selected = first as io.a_2
+        val onSelect = second as rt.l
+        val scope = p1 as k7_2
+        val composer = p2 as f1.s_2
+        var changed = p3 as Int
+        // When the caller leaves the scope's bits (mask 6) unset, they are computed here: 4 if the
+        // scope differs from the stored one, 2 if it is the same.
+        if ((changed and 6) == 0) {
+            changed = changed or if (composer.g(scope)) 4 else 2
+        }
+        // When the low bit is clear and the change bits report no change, the body is skipped and
+        // composer.V() runs instead.
+        if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+            val smallLabel = y9.i_2.d(R.string.my_area_font_s, composer)
+            val small = io.a_2.SMALL
+            val isSmall = selected == small
+            val smallChanged = composer.g(onSelect)
+            var smallAction = composer.N()
+            val empty = f1.n_2.a
+            if (smallChanged || smallAction == empty) {
+                // Each option has its own stored click action, built from onSelect with a distinct
+                // number. Each action is rebuilt only when onSelect changes or nothing is stored
+                // yet.
+                smallAction = oq.s_2(onSelect, 11)
+                composer.m0(smallAction)
+            }
+            val onSmall = smallAction as rt.a_2
+            val scopeChanged = changed and 0xe
+            // Only the scope's change bits (mask 0xe) are forwarded to each option, because none
+            // of this function's other inputs are parameters of the option call.
+            bc.a_2.i(scope, smallLabel, isSmall, onSmall, null, composer, scopeChanged)
+            val modifier = u1.o_2.b
+            val large = io.a_2.LARGE
+            // A divider after the first option is drawn only when the third option is selected.
+            // Dividers therefore appear only between two unselected options, and none at all when
+            // the middle option is selected.
+            if (selected == large) {
+                // Each branch opens and closes its own group with its own key, so both outcomes
+                // leave the composer with the same number of groups.
+                composer.c0(-1190765513)
+                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.k(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
+                    b2.v_2.b(0.4F, (composer.k(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
+                composer.r(false)
+            } else {
+                composer.c0(-1190558898)
+                composer.r(false)
+            }
+            val mediumLabel = y9.i_2.d(R.string.my_area_font_m, composer)
+            val isMedium = selected == io.a_2.MEDIUM
+            val mediumChanged = composer.g(onSelect)
+            var mediumAction = composer.N()
+            if (mediumChanged || mediumAction == empty) {
+                mediumAction = oq.s_2(onSelect, 12)
+                composer.m0(mediumAction)
+            }
+            bc.a_2.i(scope, mediumLabel, isMedium, mediumAction as rt.a_2, null, composer, scopeChanged)
+            // A divider after the middle option is drawn only when the first option is selected,
+            // the mirror of the check above.
+            if (selected == small) {
+                composer.c0(-1190226857)
+                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.k(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
+                    b2.v_2.b(0.4F, (composer.k(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
+                composer.r(false)
+            } else {
+                composer.c0(-1190020242)
+                composer.r(false)
+            }
+            val largeLabel = y9.i_2.d(R.string.my_area_font_l, composer)
+            val isLarge = selected == large
+            val largeChanged = composer.g(onSelect)
+            var largeAction = composer.N()
+            if (largeChanged || largeAction == empty) {
+                largeAction = oq.s_2(onSelect, 13)
+                composer.m0(largeAction)
+            }
+            bc.a_2.i(scope, largeLabel, isLarge, largeAction as rt.a_2, null, composer, scopeChanged)
+        } else {
+            composer.V()
+        }
+        return at.b0_2.a
+    }
+
+    private fun tabOptions(p1: Any?, p2: Any?, p3: Any?): Any {
+        val selected = first as io.b_2
+        val onSelect = second as rt.l
+        val scope = p1 as k7_2
+        val composer = p2 as f1.s_2
+        var changed = p3 as Int
+        if ((changed and 6) == 0) {
+            changed = changed or if (composer.g(scope)) 4 else 2
+        }
+        if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+            val topLabel = y9.i_2.d(R.string.my_area_start_destination_top, composer)
+            val top = io.b_2.TOP
+            val isTop = selected == top
+            val topChanged = composer.g(onSelect)
+            var topAction = composer.N()
+            val empty = f1.n_2.a
+            if (topChanged || topAction == empty) {
+                topAction = oq.s_2(onSelect, 14)
+                composer.m0(topAction)
+            }
+            val onTop = topAction as rt.a_2
+            val scopeChanged = changed and 0xe
+            bc.a_2.i(scope, topLabel, isTop, onTop, null, composer, scopeChanged)
+            val modifier = u1.o_2.b
+            val news = io.b_2.NEW
+            // Same divider rule as the font options: the divider between TOP and FOR_ME appears
+            // only when NEW is selected.
+            if (selected == news) {
+                composer.c0(650630584)
+                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.k(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
+                    b2.v_2.b(0.4F, (composer.k(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
+                composer.r(false)
+            } else {
+                composer.c0(650837199)
+                composer.r(false)
+            }
+            val forMeLabel = y9.i_2.d(R.string.news_screen_tab_for_me, composer)
+            val isForMe = selected == io.b_2.FOR_ME
+            val forMeChanged = composer.g(onSelect)
+            var forMeAction = composer.N()
+            if (forMeChanged || forMeAction == empty) {
+                forMeAction = oq.s_2(onSelect, 15)
+                composer.m0(forMeAction)
+            }
+            bc.a_2.i(scope, forMeLabel, isForMe, forMeAction as rt.a_2, null, composer, scopeChanged)
+            // The divider between FOR_ME and NEW appears only when TOP is selected.
+            if (selected == top) {
+                composer.c0(651187096)
+                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.k(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
+                    b2.v_2.b(0.4F, (composer.k(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
+                composer.r(false)
+            } else {
+                composer.c0(651393711)
+                composer.r(false)
+            }
+            val newsLabel = y9.i_2.d(R.string.news_screen_tab_news, composer)
+            val isNews = selected == news
+            val newsChanged = composer.g(onSelect)
+            var newsAction = composer.N()
+            if (newsChanged || newsAction == empty) {
+                newsAction = oq.s_2(onSelect, 16)
+                composer.m0(newsAction)
+            }
+            bc.a_2.i(scope, newsLabel, isNews, newsAction as rt.a_2, null, composer, scopeChanged)
+        } else {
+            composer.V()
+        }
+        return at.b0_2.a
+    }
+
+    private fun themeOptions(p1: Any?, p2: Any?, p3: Any?): Any {
+        val selected = first as io.d_2
+        val onSelect = second as rt.l
+        val scope = p1 as k7_2
+        val composer = p2 as f1.s_2
+        var changed = p3 as Int
+        if ((changed and 6) == 0) {
+            changed = changed or if (composer.g(scope)) 4 else 2
+        }
+        if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+            val systemLabel = y9.i_2.d(R.string.my_area_theme_auto, composer)
+            val system = io.d_2.SYSTEM
+            val isSystem = selected == system
+            val systemChanged = composer.g(onSelect)
+            var systemAction = composer.N()
+            val empty = f1.n_2.a
+            if (systemChanged || systemAction == empty) {
+                systemAction = oq.s_2(onSelect, 17)
+                composer.m0(systemAction)
+            }
+            val onSystem = systemAction as rt.a_2
+            val scopeChanged = changed and 0xe
+            bc.a_2.i(scope, systemLabel, isSystem, onSystem, null, composer, scopeChanged)
+            val modifier = u1.o_2.b
+            val dark = io.d_2.DARK
+            // The divider between SYSTEM and LIGHT appears only when DARK is selected.
+            if (selected == dark) {
+                composer.c0(-978851005)
+                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.k(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
+                    b2.v_2.b(0.4F, (composer.k(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
+                composer.r(false)
+            } else {
+                composer.c0(-978644390)
+                composer.r(false)
+            }
+            val lightLabel = y9.i_2.d(R.string.my_area_theme_light, composer)
+            val isLight = selected == io.d_2.LIGHT
+            val lightChanged = composer.g(onSelect)
+            var lightAction = composer.N()
+            if (lightChanged || lightAction == empty) {
+                lightAction = oq.s_2(onSelect, 18)
+                composer.m0(lightAction)
+            }
+            bc.a_2.i(scope, lightLabel, isLight, lightAction as rt.a_2, null, composer, scopeChanged)
+            // The divider between LIGHT and DARK appears only when SYSTEM is selected.
+            if (selected == system) {
+                composer.c0(-978361949)
+                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.k(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
+                    b2.v_2.b(0.4F, (composer.k(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
+                composer.r(false)
+            } else {
+                composer.c0(-978155334)
+                composer.r(false)
+            }
+            val darkLabel = y9.i_2.d(R.string.my_area_theme_dark, composer)
+            val isDark = selected == dark
+            val darkChanged = composer.g(onSelect)
+            var darkAction = composer.N()
+            if (darkChanged || darkAction == empty) {
+                darkAction = oq.s_2(onSelect, 19)
+                composer.m0(darkAction)
+            }
+            bc.a_2.i(scope, darkLabel, isDark, darkAction as rt.a_2, null, composer, scopeChanged)
+        } else {
+            composer.V()
+        }
+        return at.b0_2.a
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val tag = this.tag
+        val modifier = u1.o_2.b
+        val empty = f1.n_2.a
+        var result: at.b0_2? = null
+        val unit = at.b0_2.a
+        val firstValue = first
+        val secondValue = second
+        when (tag) {
+            0 -> {
+                val item = firstValue as ds.a_2?
+                val onClick = secondValue as rt.l
+                val itemScope = p1 as f0.c_2
+                val composer = p2 as f1.s_2
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.g(itemScope)) 4 else 2
+                }
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    // A null item still opens and closes an empty group, keeping the group count
+                    // stable for the list slot.
+                    if (item == null) {
+                        composer.c0(-1458543185)
+                        composer.r(false)
+                    } else {
+                        composer.c0(-1458543184)
+                        val itemModifier = f0.c_2.a(itemScope)
+                        val details = item.c
+                        val firstText = details?.c
+                        val secondText = details?.a
+                        val thirdText = details?.b
+                        // The click action captures both item and onClick and is rebuilt when
+                        // either changes.
+                        val anyChanged = composer.i(item) or composer.g(onClick)
+                        var clickAction = composer.N()
+                        if (anyChanged || clickAction == empty) {
+                            clickAction = z4_2(2, item, onClick)
+                            composer.m0(clickAction)
+                        }
+                        bs.e_2.b(firstText, secondText, thirdText, clickAction as rt.a_2, itemModifier, composer, 0)
+                        xp.k_2.n((composer.k(jq.b_2.d) as kq.c_2).f, null, composer, 0, 2)
+                        composer.r(false)
+                    }
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+            1 -> {
+                val section = firstValue as ds.k_2?
+                val onClick = secondValue as rt.l
+                val itemScope = p1 as f0.c_2
+                val composer = p2 as f1.s_2
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.g(itemScope)) 4 else 2
+                }
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    // The section is drawn only when it is non-null with a non-empty entry list.
+                    // Any other case falls through to the empty group below.
+                    if (section != null) {
+                        val entries = section.c
+                        if (!entries.isEmpty()) {
+                            composer.c0(744665729)
+                            val itemModifier = f0.c_2.a(itemScope)
+                            val sectionTitle = section.b
+                            // A null section title is passed on as an empty string.
+                            val title = sectionTitle ?: ""
+                            val clickChanged = composer.g(onClick)
+                            var clickAction = composer.N()
+                            if (clickChanged || clickAction == empty) {
+                                clickAction = androidx.room.e_2(onClick, 4)
+                                composer.m0(clickAction)
+                            }
+                            bs.e_2.e(title, entries, clickAction as rt.l, itemModifier, composer, 0)
+                            val dimensionsKey = jq.b_2.d
+                            xp.k_2.n((composer.k(dimensionsKey) as kq.c_2).f, null, composer, 0, 2)
+                            xp.k_2.b(d0.c_2.w(mq.f_2.c(composer, modifier), (composer.k(dimensionsKey) as kq.c_2).i, 0.0F, 2), composer, 0, 0)
+                            composer.r(false)
+                            // The early return comes after the group is closed, so the empty group
+                            // below is not opened as well.
+                            return unit
+                        }
+                    }
+                    composer.c0(745514292)
+                    composer.r(false)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+            2 -> {
+                val title = firstValue as String
+                val lines = secondValue as List<String>
+                val composer = p2 as f1.s_2
+                val changed = p3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val fillWidth = r1_2.c(modifier, 1.0F)
+                    val dimensionsKey = jq.b_2.d
+                    val scrollModifier = x.m_2.p(d0.c_2.w(fillWidth, (composer.k(dimensionsKey) as kq.c_2).i, 0.0F, 2), x.m_2.o(composer), true)
+                    val columnPolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
+                    val compositeKey = java.lang.Long.hashCode(composer.T)
+                    val localMap = composer.m()
+                    val materialized = u1.a_2.c(composer, scrollModifier)
+                    val nodeFactory = t2.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.p0()
+                    }
+                    f1.t_2.I(composer, columnPolicy, t2.h_2.f)
+                    f1.t_2.I(composer, localMap, t2.h_2.e)
+                    f1.t_2.y(composer, compositeKey, t2.h_2.g)
+                    f1.t_2.E(composer, t2.h_2.h)
+                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    val typographyKey = jq.b_2.b
+                    val titleStyle = (composer.k(typographyKey) as kq.f_2).a.a
+                    val colorsKey = jq.b_2.a
+                    val titleColor = (composer.k(colorsKey) as kq.b_2).g
+                    ja_2.b(title, d0.c_2.w(modifier, 0.0F, 8f, 1), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064)
+                    val header = y9.i_2.d(R.string.context_menu_episode_info, composer)
+                    val headerStyle = (composer.k(typographyKey) as kq.f_2).a.b
+                    val headerColor = (composer.k(colorsKey) as kq.b_2).g
+                    ja_2.b(header, d0.c_2.w(modifier, 0.0F, (composer.k(dimensionsKey) as kq.c_2).f, 1), headerColor, 0L, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 131064)
+                    // A single group wraps all bullet rows. Each row opens its own node and closes
+                    // it with r(true) inside the loop.
+                    composer.c0(-2062428596)
+                    for (line in lines) {
+                        val alignment = u1.c_2.I
+                        val rowPolicy = m1_2.a(d0.i_2.a, alignment, composer, 48)
+                        val rowKey = java.lang.Long.hashCode(composer.T)
+                        val rowLocalMap = composer.m()
+                        val rowMaterialized = u1.a_2.c(composer, modifier)
+                        val rowFactory = t2.h_2.b
+                        composer.g0()
+                        if (composer.S) {
+                            composer.l(rowFactory)
+                        } else {
+                            composer.p0()
+                        }
+                        f1.t_2.I(composer, rowPolicy, t2.h_2.f)
+                        f1.t_2.I(composer, rowLocalMap, t2.h_2.e)
+                        f1.t_2.y(composer, rowKey, t2.h_2.g)
+                        f1.t_2.E(composer, t2.h_2.h)
+                        f1.t_2.I(composer, rowMaterialized, t2.h_2.d)
+                        val rowTypographyKey = jq.b_2.b
+                        val bulletStyle = (composer.k(rowTypographyKey) as kq.f_2).b.e
+                        val rowColorsKey = jq.b_2.a
+                        // Each line is preceded by a bullet glyph padded with spaces, drawn in the
+                        // same color as the line.
+                        ja_2.b(" \u2022 ", null, (composer.k(rowColorsKey) as kq.b_2).i, 0L, 0L, null, 0L, 0, false, 0, 0, bulletStyle, composer, 6, 0, 131066)
+                        val annotatedLine = f5_2.d(line)
+                        val lineStyle = (composer.k(rowTypographyKey) as kq.f_2).b.e
+                        val lineColor = (composer.k(rowColorsKey) as kq.b_2).i
+                        if (!(1.0F > 0.0)) {
+                            e0.a_2.a("invalid weight; must be greater than zero")
+                        }
+                        ja_2.c(annotatedLine, w0_2(1.0F, true), lineColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, lineStyle, composer, 0, 0, 262136)
+                        composer.r(true)
+                    }
+                    composer.r(false)
+                    xp.k_2.n((composer.k(jq.b_2.d) as kq.c_2).f, null, composer, 0, 2)
+                    composer.r(true)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+            3 -> {
+                val mutex = firstValue as bx.f_2
+                // Releases the mutex on behalf of the owner captured as the second value.
+                mutex.unlock(secondValue)
+                return unit
+            }
+            4 -> {
+                val mutex = firstValue as bx.f_2
+                val waiter = secondValue as bx.b_2
+                val updater = bx.f_2.G as AtomicReferenceFieldUpdater<Any, Any?>
+                val owner = waiter.A
+                // The waiter's owner is written into the mutex's G field before unlock is called
+                // with that same owner. Swapping these two steps would unlock while the field
+                // still holds its previous value.
+                updater.set(mutex, owner)
+                mutex.unlock(owner)
+                return unit
+            }
+            5 -> {
+                val text = firstValue as String
+                val textModifier = secondValue as u1.r_2
+                val composer = p2 as f1.s_2
+                val changed = p3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val textColor = (composer.k(jq.b_2.a) as kq.b_2).g
+                    xp.g_2.b(text, (composer.k(jq.b_2.b) as kq.f_2).a.d, textColor, textModifier, null, composer, 0, 16)
+                    xp.k_2.n((composer.k(jq.b_2.d) as kq.c_2).e, null, composer, 0, 2)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+            6 -> {
+                val article = firstValue as ij.w_2
+                val textModifier = secondValue as u1.r_2
+                val composer = p2 as f1.s_2
+                val changed = p3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val text = article.f
+                    val textColor = (composer.k(jq.b_2.a) as kq.b_2).g
+                    xp.g_2.b(text, (composer.k(jq.b_2.b) as kq.f_2).a.a, textColor, textModifier, null, composer, 0, 16)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+            7 -> {
+                val date = firstValue as Date
+                val textModifier = secondValue as u1.r_2
+                val composer = p2 as f1.s_2
+                val changed = p3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    // The date is formatted by t1_2.z0 and inserted into the article_detail_date
+                    // string resource.
+                    val dateText = y9.i_2.e(R.string.article_detail_date, arrayOf<Any?>(t1_2.z0(date)), composer)
+                    val textColor = (composer.k(jq.b_2.a) as kq.b_2).i
+                    xp.g_2.b(dateText, (composer.k(jq.b_2.b) as kq.f_2).d.a, textColor,
+                        d0.c_2.w(textModifier, 0.0F, (composer.k(jq.b_2.d) as kq.c_2).i, 1), null, composer, 0, 16)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+            8 -> {
+                val uiState = firstValue as qr.q_2
+                val onEvent = secondValue as rt.l
+                val composer = p2 as f1.s_2
+                val changed = p3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    gp.l.n(uiState, onEvent, null, composer, 0)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+            9 -> {
+                val pagerState = firstValue as i0.a0_2
+                val layoutDirection = secondValue as r3.m_2
+                val velocity = p1 as Float
+                val lowerBound = p2 as Float
+                var upperBound = p3 as Float
+                var forward = bc.a_2.E(pagerState, velocity)
+                // Forward is flipped only for horizontal pagers in a layout direction other than
+                // Ltr, so "forward" follows the reading direction.
+                if (pagerState.n().e != z.i1_2.Vertical && layoutDirection != r3.m_2.Ltr) {
+                    forward = !forward
+                }
+                val pageSize = pagerState.n().b
+                val pageOffset: Float
+                // A page size of zero would make the division give an infinite or NaN offset, so
+                // the offset is pinned to 0 instead.
+                if (pageSize == 0) {
+                    pageOffset = 0.0F
+                } else {
+                    pageOffset = bc.a_2.u(pagerState) / pageSize
+                }
+                // This keeps only the fractional part of the offset, with its sign. For example,
+                // 2.7 gives 0.7, and -1.3 gives -0.3 because toInt truncates toward zero. The
+                // checks below use its absolute value.
+                val fraction = pageOffset - (pageOffset.toInt())
+                val density = pagerState.q
+                val velocityKind: Int
+                // Speeds with an absolute value below the threshold from density.Z(a0.m_2.a) count
+                // as no fling (kind 0). Otherwise positive speeds are kind 1 and negative speeds
+                // are kind 2. The threshold is converted through the pager's own density, so it
+                // scales with the screen.
+                if (Math.abs(velocity) < density.Z(a0.m_2.a)) {
+                    velocityKind = 0
+                } else if (velocity > 0.0F) {
+                    velocityKind = 1
+                } else {
+                    velocityKind = 2
+                }
+                if (velocityKind == 0) {
+                    // With no fling, lowerBound replaces upperBound in three cases. If more than
+                    // half a page is scrolled, it is chosen when not moving forward. Otherwise, if
+                    // the offset passes the positional threshold (the smaller of the converted
+                    // i0.d0_2.a and half of p(), divided by p()), it is chosen when moving
+                    // forward. Failing both, it is chosen when lowerBound is the nearer bound.
+                    if (if (Math.abs(fraction) > 0.5F) !forward
+                        else if (Math.abs(pageOffset) >= Math.abs(Math.min(pagerState.q.Z(i0.d0_2.a), pagerState.p() / 2.0F) / pagerState.p())) forward
+                        else Math.abs(lowerBound) < Math.abs(upperBound)
+                    ) {
+                        upperBound = lowerBound
+                    }
+                } else if (velocityKind != 1) {
+                    // A negative fling always settles on lowerBound. A positive fling keeps
+                    // upperBound unchanged.
+                    upperBound = if (velocityKind == 2) lowerBound else 0.0F
+                }
+                // The bound chosen above is returned as a Float, not Unit, so callers of this tag
+                // must expect a number.
+                return upperBound
+            }
+            10 -> {
+                val playerState = firstValue as ki.j0_2
+                val style = secondValue as li.s_2
+                val composer = p2 as f1.s_2
+                val changed = p3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val visibility = playerState.d
+                    val flows = playerState.b
+                    val visible = visibility.getValue() as Boolean
+                    val displayState = f5_2.I(playerState.h.j, composer) as aj.g_2
+                    val enabled = f5_2.I(flows.a(), composer) as Boolean
+                    if (f5_2.I(flows.l(), composer) != null) {
+                        rc.d_2.q()
+                        return result
+                    }
+                    li.n_2.b(visible, style, displayState, enabled, null, composer, 0, 32)
+                } else {
+                    composer.V()
+                }
+                result = unit
+                return result
+            }
+            11 -> {
+                val onEvent = secondValue as rt.l
+                val interactionSource = firstValue as b0.k_2
+                val composer = p2 as f1.s_2
+                composer.c0(-102778667)
+                var rememberedScope = composer.N()
+                // The coroutine scope is created once per slot and is tied to this composer.
+                if (rememberedScope == empty) {
+                    rememberedScope = f1.t_2.q(composer)
+                    composer.m0(rememberedScope)
+                }
+                val coroutineScope = rememberedScope as sw.y_2
+                var rememberedState = composer.N()
+                // The held interaction starts as null and survives recompositions.
+                if (rememberedState == empty) {
+                    rememberedState = f1.t_2.B(null)
+                    composer.m0(rememberedState)
+                }
+                val heldInteraction = rememberedState as z0_2
+                val updatedCallback = f1.t_2.G(onEvent, composer)
+                val sourceChanged = composer.g(interactionSource)
+                var rememberedDisposable = composer.N()
+                // The disposable is keyed on interactionSource. A new source disposes the old one
+                // and rebuilds it with the same held interaction.
+                if (sourceChanged || rememberedDisposable == empty) {
+                    rememberedDisposable = i0.r_2(12, heldInteraction, interactionSource)
+                    composer.m0(rememberedDisposable)
+                }
+                f1.t_2.d(interactionSource, rememberedDisposable as rt.l, composer)
+                val anyChanged = composer.i(coroutineScope) or composer.g(interactionSource) or composer.g(updatedCallback)
+                var rememberedHandler = composer.N()
+                // The pointer handler is rebuilt whenever the scope, the interaction source or the
+                // updated callback changes.
+                if (anyChanged || rememberedHandler == empty) {
+                    rememberedHandler = g1_2(coroutineScope, heldInteraction, interactionSource, updatedCallback)
+                    composer.m0(rememberedHandler)
+                }
+                val resultModifier = o2.h0_2.b(modifier, interactionSource, rememberedHandler as PointerInputEventHandler)
+                composer.r(false)
+                return resultModifier
+            }
+            12 -> {
+                val argumentValues = firstValue as Map<String, *>
+                val routeBuilder = secondValue as bh.x_2
+                val index = p1 as Int
+                val argName = p2 as String
+                val navType = p3 as i9.h0_2
+                // The argument must be present in the map. A missing name throws a
+                // NullPointerException here, before any change to routeBuilder.
+                val found = argumentValues[argName]!!
+                val values = found as List<*>
+                // Query handling is chosen when navType is an i9.e_2 or when the descriptor's j
+                // check is true for this index. All other arguments are treated as path segments.
+                val ordinal = (if (navType !is i9.e_2 && !(routeBuilder.B as KSerializer<*>).descriptor.j(index))
+                    m9.e_2.PATH else m9.e_2.QUERY).ordinal
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        dx.i_2.c()
+                        return result
+                    }
+                    // Every value is added through o under the same argument name, so a list of
+                    // three values yields three entries and an empty list adds nothing.
+                    val iterator = values.iterator()
+                    while (iterator.hasNext()) {
+                        routeBuilder.o(argName, iterator.next() as String)
+                    }
+                } else {
+                    // A path argument must carry exactly one value. An empty list or several
+                    // values throw IllegalArgumentException, for example "Expected one value for
+                    // argument id, found 2values instead."
+                    if (values.size != 1) {
+                        val message = fc.r_2.l("Expected one value for argument ", argName, ", found ").append(values.size).append("values instead.").toString().toString()
+                        throw IllegalArgumentException(message)
+                    }
+                    val single = bt.q_2.b1(values) as String
+                    // The single value is appended as a new segment. For example, C of "detail"
+                    // with value "42" becomes "detail/42". Calling this twice for the same
+                    // argument would append two segments.
+                    routeBuilder.C = (routeBuilder.C as String) + "/" + single
+                }
+                result = unit
+                return result
+            }
+            13 -> {
+                val bodyContent = firstValue as rt.q_2
+                val topContent = secondValue as rt.q_2
+                val constraintsScope = p1 as d0.t_2
+                val composer = p2 as f1.s_2
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.g(constraintsScope)) 4 else 2
+                }
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    val dimensionsKey = jq.b_2.d
+                    var horizontalPadding = (composer.k(dimensionsKey) as kq.c_2).i
+                    val maxWidth = constraintsScope.a()
+                    val contentWidth = mq.f_2.a
+                    val divisor = 2f
+                    // Extra side padding is added only when the available width exceeds the
+                    // content width plus the base padding on both sides. For example, a maxWidth
+                    // of 800 with padding 16 and contentWidth 600 passes (800 > 632), and padding
+                    // becomes 16 + (800 - 600) / 2 = 116, which centers the content.
+                    if (r3.f_2.a(maxWidth, horizontalPadding * divisor + contentWidth) > 0) {
+                        horizontalPadding += (constraintsScope.a() - contentWidth) / divisor
+                    }
+                    val columnPolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
+                    val compositeKey = java.lang.Long.hashCode(composer.T)
+                    val localMap = composer.m()
+                    val materialized = u1.a_2.c(composer, modifier)
+                    val nodeFactory = t2.h_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.p0()
+                    }
+                    f1.t_2.I(composer, columnPolicy, t2.h_2.f)
+                    f1.t_2.I(composer, localMap, t2.h_2.e)
+                    f1.t_2.y(composer, compositeKey, t2.h_2.g)
+                    f1.t_2.E(composer, t2.h_2.h)
+                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    ka.a_2.c(null, null, false, n1.i_2.d(1844482115, mq.c_2(topContent, 0), composer), composer, 3072, 7)
+                    xp.k_2.n((composer.k(dimensionsKey) as kq.c_2).i, null, composer, 0, 2)
+                    // The padding computed above is handed to the body content, not applied to the
+                    // column, so the top content keeps its own spacing.
+                    bodyContent.b(r3.f_2(horizontalPadding), composer, 48)
+                    composer.r(true)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+            14 -> {
+                val spannable = firstValue as Spannable
+                val fontHolder = secondValue as br.d_2
+                val spanStyle = p1 as e3.m0_2
+                val start = p2 as Int
+                val end = p3 as Int
+                val fontFamily = spanStyle.f
+                val weight = spanStyle.c
+                // A span style without a weight falls back to i3.s_2.G. A missing style falls back
+                // to 0, and missing synthesis falls back to 65535, so the resolver always receives
+                // four concrete values.
+                val fontWeight = weight ?: i3.s_2.G
+                val style = spanStyle.d
+                val fontStyle = if (style != null) style.a else 0
+                val synthesis = spanStyle.e
+                val fontSynthesis = if (synthesis != null) synthesis.a else 65535
+                val resolver = fontHolder.A as m3.c_2
+                val resolved = (resolver.D as i3.k_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
+                val typeface: Typeface
+                // Results that are not i3.d0_2 are wrapped together with the previously stored
+                // value, and the wrapper is written back to resolver.I before its d is used. Later
+                // resolutions therefore see this one as their previous value.
+                if (resolved !is i3.d0_2) {
+                    val previous = resolver.I
+                    val resolvedValue = h7.r_2(resolved, previous).also { resolver.I = it }.d
+                    typeface = resolvedValue as Typeface
+                } else {
+                    val immutableValue = resolved.z
+                    typeface = immutableValue as Typeface
+                }
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of
+                // start..end does not take on this typeface.
+                spannable.setSpan(h3.b_2(1, typeface), start, end, 33)
+                return unit
+            }
+            15 -> {
+                val onConfirm = firstValue as rt.a_2
+                val onDismiss = secondValue as rt.a_2
+                val contentModifier = p1 as u1.r_2
+                val composer = p2 as f1.s_2
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.g(contentModifier)) 4 else 2
+                }
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    // The modifier's change bits sit in the first parameter slot (mask 0xe).
+                    // Shifting them by 6 moves them to the third slot, since 0xe shl 6 = 0x380,
+                    // which matches contentModifier's position in the call.
+                    qq.d_2.h(onConfirm, onDismiss, contentModifier, composer, (changed shl 6) and 0x380)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+            16 -> {
+                val controls = firstValue as aj.t1_2
+                val itemModifier = secondValue as u1.r_2
+                val composer = p2 as f1.s_2
+                val spacing = 8f
+                val columnPolicy = d0.u_2.a(d0.i_2.g(spacing), u1.c_2.L, composer, 6)
+                val compositeKey = java.lang.Long.hashCode(composer.T)
+                val localMap = composer.m()
+                val materialized = u1.a_2.c(composer, modifier)
+                val nodeFactory = t2.h_2.b
+                composer.g0()
+                if (composer.S) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.p0()
+                }
+                val setPolicy = t2.h_2.f
+                f1.t_2.I(composer, columnPolicy, setPolicy)
+                val setLocals = t2.h_2.e
+                f1.t_2.I(composer, localMap, setLocals)
+                val setKeyHash = t2.h_2.g
+                // The key hash is written only when a new node is inserted or the stored value
+                // differs from compositeKey.
+                if (composer.S || !kotlin.jvm.internal.k_2.c(composer.N(), compositeKey)) {
+                    v.i0_2.o(compositeKey, composer, compositeKey, setKeyHash)
+                }
+                val setModifier = t2.h_2.d
+                f1.t_2.I(composer, materialized, setModifier)
+                val noCorner = 0f
+                val defaultShape = l0.g_2.a
+                val topStart = l0.d_2(noCorner)
+                val topEnd = l0.d_2(noCorner)
+                val bottomEnd = l0.d_2(spacing)
+                val bottomStart = l0.d_2(spacing)
+                // Top corners have radius 0 and bottom corners radius 8, so only the lower edge of
+                // the clipped row is rounded.
+                val clipped = y1.g_2.b(modifier, l0.f_2(topStart, topEnd, bottomEnd, bottomStart))
+                val rowModifier = d0.c_2.u(d0.c_2.y(x.m_2.e(clipped, li.b_2.H(composer), b2.b0_2.b), 0.0F, 0.0F, 0.0F, spacing, 7), spacing)
+                val rowPolicy = m1_2.a(d0.i_2.g(spacing), u1.c_2.I, composer, 6)
+                val rowKey = java.lang.Long.hashCode(composer.T)
+                val rowLocalMap = composer.m()
+                val rowMaterialized = u1.a_2.c(composer, rowModifier)
+                composer.g0()
+                if (composer.S) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.p0()
+                }
+                f1.t_2.I(composer, rowPolicy, setPolicy)
+                f1.t_2.I(composer, rowLocalMap, setLocals)
+                if (composer.S || !kotlin.jvm.internal.k_2.c(composer.N(), rowKey)) {
+                    v.i0_2.o(rowKey, composer, rowKey, setKeyHash)
+                }
+                f1.t_2.I(composer, rowMaterialized, setModifier)
+                if (!(1.0F > 0.0)) {
+                    e0.a_2.a("invalid weight; must be greater than zero")
+                }
+                val weight = w0_2(1.0F, true)
+                val controlsChanged = composer.i(controls)
+                var restartAction = composer.N()
+                if (controlsChanged || restartAction == empty) {
+                    restartAction = si.c_2(controls, 0)
+                    composer.m0(restartAction)
+                }
+                si.a_2.h(restartAction as rt.a_2, weight, "elderio-icon-prevclip", null, "Von Anfang an", composer, 24960, 8)
+                val contentTypes = controls.l
+                // The news, weather and traffic buttons appear only for content types in
+                // controls.l. Each one is closed by the r(false) after its if/else.
+                if (contentTypes.contains(e2_2.NEWS)) {
+                    composer.c0(289243681)
+                    val newsChanged = composer.i(controls)
+                    var newsAction = composer.N()
+                    if (newsChanged || newsAction == empty) {
+                        newsAction = si.c_2(controls, 1)
+                        composer.m0(newsAction)
+                    }
+                    si.a_2.h(newsAction as rt.a_2, null, "elderio-icon-news", null, null, composer, 384, 26)
+                } else {
+                    // The same key is used for all three absent buttons. This is allowed because
+                    // each group is opened and closed in turn, never nested.
+                    composer.c0(276886895)
+                }
+                composer.r(false)
+                if (contentTypes.contains(e2_2.WEATHER)) {
+                    composer.c0(289664475)
+                    val weatherChanged = composer.i(controls)
+                    var weatherAction = composer.N()
+                    if (weatherChanged || weatherAction == empty) {
+                        weatherAction = si.c_2(controls, 2)
+                        composer.m0(weatherAction)
+                    }
+                    si.a_2.h(weatherAction as rt.a_2, null, "elderio-icon-weather", null, null, composer, 384, 26)
+                } else {
+                    composer.c0(276886895)
+                }
+                composer.r(false)
+                if (contentTypes.contains(e2_2.TRAFFIC)) {
+                    composer.c0(290091035)
+                    val trafficChanged = composer.i(controls)
+                    var trafficAction = composer.N()
+                    if (trafficChanged || trafficAction == empty) {
+                        trafficAction = si.c_2(controls, 3)
+                        composer.m0(trafficAction)
+                    }
+                    si.a_2.h(trafficAction as rt.a_2, null, "elderio-icon-traffic", null, null, composer, 384, 26)
+                } else {
+                    composer.c0(276886895)
+                }
+                composer.r(false)
+                composer.r(true)
+                composer.c0(-828347501)
+                // Every entry of controls.m is drawn with the same itemModifier inside its own
+                // group. An empty list draws nothing.
+                val iterator = controls.m.iterator()
+                while (iterator.hasNext()) {
+                    si.a_2.d(iterator.next() as q1_2, itemModifier, composer, 0)
+                }
+                composer.r(false)
+                composer.r(true)
+                return unit
+            }
+            17 -> {
+                val episode = firstValue as sp.r_2
+                val selectionState = secondValue as f1.g1_2
+                val composer = p2 as f1.s_2
+                val changed = p3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val episodeText = (episode as sp.p_2).h
+                    var selectAction = composer.N()
+                    // The select action has no change key: it is built once from selectionState
+                    // and never rebuilt, even if selectionState changes.
+                    if (selectAction == empty) {
+                        selectAction = br.b_2(selectionState, 11)
+                        composer.m0(selectAction)
+                    }
+                    sp.t_2.a(48, composer, episodeText, selectAction as rt.l, null)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+            18 -> {
+                val episode = firstValue as sp.r_2
+                val onEvent = secondValue as rt.l
+                val composer = p2 as f1.s_2
+                val changed = p3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    ka.a_2.c(null, null, false, n1.i_2.d(627209100, qi.h_2(13, episode, onEvent), composer), composer, 3072, 7)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+            19 -> return renderLayout(p1, p2, p3)
+            20 -> {
+                val uiState = firstValue as ur.k_2
+                val onEvent = secondValue as rt.l
+                val composer = p2 as f1.s_2
+                val changed = p3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    gp.l.k(null, null, null, null, n1.i_2.d(-1088329722, qi.h_2(20, uiState, onEvent), composer), composer, 24576, 15)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+            21 -> {
+                val screenState = firstValue as vr.l
+                val onEvent = secondValue as rt.l
+                val composer = p2 as f1.s_2
+                val changed = p3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val results = screenState.d
+                    val eventChanged = composer.g(onEvent)
+                    var eventAction = composer.N()
+                    if (eventChanged || eventAction == empty) {
+                        eventAction = pp.c_2(onEvent, 14)
+                        composer.m0(eventAction)
+                    }
+                    vr.a_2.a(results, eventAction as rt.l, null, composer, 0)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+            22 -> return resolveColorState(p1, p2, p3)
+            23 -> return fontSizeOptions(p1, p2, p3)
+            24 -> return tabOptions(p1, p2, p3)
+            25 -> return themeOptions(p1, p2, p3)
+            else -> {
+                val content = secondValue as rt.l
+                val tabState = firstValue as y.c_2
+                val composer = p2 as f1.s_2
+                val changed = p3 as Int
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    var rememberedScope = composer.N()
+                    if (rememberedScope == empty) {
+                        rememberedScope = y.d_2()
+                        composer.m0(rememberedScope)
+                    }
+                    val contentScope = rememberedScope as y.d_2
+                    // The stored scope is reused across recompositions, so it is cleared before
+                    // content runs. It then holds only what this pass adds.
+                    contentScope.a.clear()
+                    content.invoke(contentScope)
+                    contentScope.a(tabState, composer, 0)
+                } else {
+                    composer.V()
+                }
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package de.norrazo;
+
+public final class BuildConfig {
+      public static final Boolean FEATURE_EXTERNAL_PIP = true;
+}

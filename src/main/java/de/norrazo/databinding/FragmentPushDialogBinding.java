@@ -1,0 +1,31 @@
+package de.norrazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding exposing a shadow view and an untyped view model.
+ */
+public abstract class FragmentPushDialogBinding extends ViewDataBinding {
+    @NonNull
+    public final View shadow;
+    public Object mViewModel;
+
+    /**
+     * Sets only shadow. mViewModel stays null until it is assigned.
+     */
+    public FragmentPushDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, View shadow2) {
+        super(_localFieldCount, _root, _bindingComponent);
+        this.shadow = shadow2;
+    }
+
+    public FragmentPushDialogBinding(Object obj, View view, ImageView imageView, TextView textView) {
+        super(0, view, obj);
+        this.shadow = imageView;
+        this.mViewModel = textView;
+    }
+}

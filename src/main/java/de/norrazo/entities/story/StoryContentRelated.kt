@@ -1,0 +1,6 @@
+package de.norrazo.entities.story
+
+data class StoryContentRelated(
+    val items: List<Story>,
+    val showAtifosLabel: Boolean,
+) : StoryContent()

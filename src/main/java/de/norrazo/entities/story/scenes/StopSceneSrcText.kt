@@ -1,0 +1,6 @@
+package de.norrazo.entities.story.scenes
+
+/**
+ * Equality depends only on time, so two instances with equal timestamps compare equal.
+ */
+data class StopSceneSrcText(override val time: Long) : Event(EventPriority.StopSceneSrcText)

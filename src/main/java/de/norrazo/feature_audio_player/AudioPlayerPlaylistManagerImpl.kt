@@ -1,0 +1,79 @@
+package de.norrazo.feature_audio_player
+
+import de.norrazo.entities.AudioMetaData
+import de.norrazo.interactor.audio_player.AudioPlayerPlaylistManager
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+/**
+ * Derived values are updated by a collector on Dispatchers.Default, so they change asynchronously
+ * after the index is set.
+ */
+class AudioPlayerPlaylistManagerImpl : AudioPlayerPlaylistManager, CoroutineScope {
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Default
+
+    private val playlist = MutableStateFlow<List<AudioMetaData>>(emptyList())
+    private val currentAudioIndex = MutableStateFlow<Int?>(null)
+
+    private val _currentAudio = MutableStateFlow<AudioMetaData?>(null)
+    override val currentAudio = _currentAudio.filterNotNull()
+
+    private val _hasPrevious = MutableStateFlow<Boolean?>(null)
+    override val hasPrevious = _hasPrevious.filterNotNull()
+
+    override val hasNext = MutableStateFlow<Boolean?>(null)
+
+    init {
+        launch {
+            currentAudioIndex.filterNotNull().collect {
+                // The index must lie within the current playlist, or this lookup throws in the
+                // collector. For example, with size 3 and index 2, hasPrevious is true and hasNext
+                // is false.
+                _currentAudio.value = playlist.value[it]
+                _hasPrevious.value = it > 0
+                hasNext.value = it < playlist.value.size - 1
+            }
+        }
+    }
+
+    override fun submitPlaylist(playlist: ArrayList<AudioMetaData>) {
+        // Replacing the playlist does not recompute the derived values. StateFlow drops equal
+        // values, so start with the unchanged index does not recompute them either.
+        this.playlist.value = playlist
+    }
+
+    override fun playPrevious() {
+        if (_hasPrevious.value == true) {
+            currentAudioIndex.value?.let {
+                currentAudioIndex.value = it - 1
+            }
+        }
+    }
+
+    override fun playNext() {
+        if (hasNext.value == true) {
+            currentAudioIndex.value?.let {
+                currentAudioIndex.value = it + 1
+            }
+        }
+    }
+
+    override fun start(at: Int) {
+        currentAudioIndex.value = at
+    }
+
+    override fun clear() {
+        _currentAudio.value = null
+        currentAudioIndex.value = null
+        playlist.value = emptyList()
+        _hasPrevious.value = null
+        hasNext.value = null
+    }
+}

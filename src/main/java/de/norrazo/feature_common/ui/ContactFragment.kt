@@ -1,0 +1,17 @@
+package de.norrazo.feature_common.ui
+
+import de.norrazo.R
+import de.norrazo.feature_common.ui.general.BaseToolbarFragment
+import de.norrazo.presentation.legal.ContactViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ContactFragment: BaseToolbarFragment() {
+
+    override val layoutId = R.layout.fragment_contact
+    /**
+     * Koin creates this view model lazily on first access, owned by this fragment.
+     */
+    override val viewModelResId = 15
+    override val viewModel: ContactViewModel by viewModel()
+
+}

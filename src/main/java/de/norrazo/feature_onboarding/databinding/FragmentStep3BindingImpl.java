@@ -1,0 +1,131 @@
+package de.norrazo.feature_onboarding.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import de.norrazo.R;
+import de.norrazo.feature_common.databinding.ItemVideoBinding;
+import de.norrazo.presentation.onboarding.OnboardingViewModel;
+
+public final class FragmentStep3BindingImpl extends ItemVideoBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        String[] layouts = new String[1];
+        layouts[0] = "onboarding_buttons";
+        int[] indexes = new int[1];
+        indexes[0] = 2;
+        int[] layoutIds = new int[1];
+        layoutIds[0] = R.layout.onboarding_buttons;
+        sIncludes.setIncludes(1, indexes, layoutIds, layouts);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.onboarding_dot1, 3);
+        sViewsWithIds.put(R.id.onboarding_dot2, 4);
+    }
+    public final OnboardingButtonsBinding mboundView11;
+    // bit 0: item changed, bit 1: full rebind
+    public long mDirtyFlags = -1L;
+
+    public FragmentStep3BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentStep3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Both id-only slots, 3 and 4, are handed to the superclass as animation views.
+        super(bindingComponent, root, 0,
+            (LottieAnimationView) bindings[3], (LottieAnimationView) bindings[4]);
+        ((CardView) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        this.mboundView11 = (OnboardingButtonsBinding) bindings[2];
+        if (this.mboundView11 != null) {
+            // This lets the included binding send its rebind requests through this outer binding.
+            this.mboundView11.mContainingBinding = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        // The constructor ends with a full invalidation, so the first pass binds everything.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+        }
+        if (this.mboundView11.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Assigning 2L instead of OR-ing it drops a pending item bit, since a full rebind
+                // covers it.
+                mDirtyFlags = 2L;
+        }
+        mboundView11.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only id 15 is accepted. The model is stored in mItem but still reaches the include as
+        // its view model.
+        if (15 == variableId) {
+            this.mItem = (OnboardingViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(15);
+            requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView11.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and cleared under the lock, so a change made during this pass sets
+            // a fresh bit rather than being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        OnboardingViewModel item = (OnboardingViewModel) mItem;
+        // The 0x3 mask passes the model on either bit. After invalidateAll (flags 2), the current
+        // model is pushed even if it is null.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView11.setViewModel(item);
+        }
+        // The include runs on every pass, even when no bit is set here, so its pending changes are
+        // flushed too.
+        this.mboundView11.executeBindingsInternal();
+    }
+}

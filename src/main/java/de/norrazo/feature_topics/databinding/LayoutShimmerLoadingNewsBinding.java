@@ -1,0 +1,19 @@
+package de.norrazo.feature_topics.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding that shows or hides its root layout according to isVisible.
+ */
+public abstract class LayoutShimmerLoadingNewsBinding extends ViewDataBinding {
+
+    public boolean mIsVisible;
+
+    public LayoutShimmerLoadingNewsBinding(View _root, Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+    }
+
+    public abstract void setIsVisible(boolean isVisible);
+}

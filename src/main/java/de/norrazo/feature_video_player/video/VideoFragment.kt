@@ -1,0 +1,68 @@
+package de.norrazo.feature_video_player.video
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import de.norrazo.R
+import de.norrazo.feature_common.ui.general.BaseFragment
+import de.norrazo.feature_video_player.databinding.FragmentVideoBinding
+import de.norrazo.feature_video_player.video.floatinglayout.VideoViewManager
+import de.norrazo.presentation.general.BaseViewModel
+import de.norrazo.presentation.video.VideoViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class VideoFragment : BaseFragment() {
+    /**
+     * Scoped to the host activity, so this fragment and the activity share one VideoViewModel and
+     * its player.
+     */
+    private val viewModelInstance: VideoViewModel by sharedViewModel()
+
+    override fun getLayoutId(): Int = R.layout.fragment_video
+
+    override fun getViewModel(): BaseViewModel = viewModelInstance
+
+    override fun doBindings(binding: ViewDataBinding, bundle: Bundle?) {
+        binding as FragmentVideoBinding
+        super.doBindings(binding, bundle)
+        // Playback starts as soon as the views are bound.
+        viewModelInstance.player.play()
+    }
+
+    override fun getViewModelResId(): Int = 15
+
+    private val videoViewManager: VideoViewManager by inject()
+
+    override fun onStart() {
+        super.onStart()
+        // Attaches the player from VideoViewManager to this view and registers the activity;
+        // onStop reverses both.
+        binding?.let { binding ->
+            binding as FragmentVideoBinding
+            binding.player?.let { player ->
+                videoViewManager.also {
+                    it.videoPlayerActivity = requireActivity()
+                    it.playerUseCase.getPlayer()
+                        .bindTo(player)
+                    it.playerUseCase.getPlayer().play()
+                }
+            }
+        }
+    }
+
+    override fun onStop() {
+        // Unbinds and clears the activity reference before super.onStop, mirroring onStart.
+        binding?.let { binding ->
+
+            binding as FragmentVideoBinding
+            binding.player?.let { player ->
+                videoViewManager.also {
+                    it.playerUseCase.getPlayer()
+                        .unbindFrom(player)
+                    it.videoPlayerActivity = null
+                }
+            }
+        }
+        super.onStop()
+    }
+}

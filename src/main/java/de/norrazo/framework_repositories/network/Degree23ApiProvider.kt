@@ -1,0 +1,7 @@
+package de.norrazo.framework_repositories.network
+
+import de.norrazo.feature_common.providers.OkHttpClientProvider
+
+class Degree23ApiProvider(private val okHttpClientProvider: OkHttpClientProvider) {
+
+}

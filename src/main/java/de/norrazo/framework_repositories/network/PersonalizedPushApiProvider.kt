@@ -1,0 +1,9 @@
+package de.norrazo.framework_repositories.network
+
+import de.norrazo.feature_common.providers.OkHttpClientProvider
+
+import java.util.concurrent.ConcurrentHashMap
+
+internal class PersonalizedPushApiProvider(private val okHttpClientProvider: OkHttpClientProvider) {
+    private val instances = ConcurrentHashMap<PersonalizedPushApi.Endpoint, PersonalizedPushApi>()
+}

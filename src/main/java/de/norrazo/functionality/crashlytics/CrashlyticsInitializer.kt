@@ -1,0 +1,37 @@
+package de.norrazo.functionality.crashlytics
+
+import android.content.Context
+import androidx.startup.Initializer
+import appcontext.ApplicationContexts
+import app.constants.Constants
+import app.constants.CrashlyticsReporter
+import app.dependency.AppComponent
+import kotlinx.coroutines.launch
+import logging.Logger2
+import settings.SettingsComposables
+
+/**
+ * AndroidX Startup entry point. It sets up crash reporting through the app's dependency component.
+ */
+class CrashlyticsInitializer : Initializer<Unit> {
+  override fun create(context: Context) {
+    // Without an application context nothing is set up, and only a verbose log line is written.
+    context.applicationContext?.let { applicationContext ->
+      val component: Constants = SettingsComposables.unwrapComponent(
+        ApplicationContexts.getApplication(applicationContext.applicationContext),
+        Constants::class.java
+      )
+
+      // The entry point is implemented by the generated component, which holds the reporter provider.
+      val reporter: CrashlyticsReporter = (component as AppComponent).crashlyticsReporterProvider.get()
+      // Setup runs as a coroutine on the reporter's own scope, so create returns without waiting
+      // for it.
+      reporter.scope.launch { reporter.setup() }
+    } ?: Logger2.v("applicationContext is null, cannot create CrashlyticsEntryPoint")
+  }
+
+  /**
+   * No other initializer has to run first.
+   */
+  override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
+}

@@ -1,0 +1,26 @@
+package de.norrazo.functionality.data.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import de.norrazo.functionality.common.data.model.ApiStreams
+import de.norrazo.functionality.common.data.model.ApiTeaserImage
+import app.tabs2.ApiTracking
+
+/**
+ * Only tracking is non-null. JSON without a tracking key, or with tracking set to null, fails to
+ * parse. Every other field may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiChannel(
+  @Json(name = "sophoraId") val sophoraId: String?,
+  @Json(name = "externalId") val externalId: String?,
+  @Json(name = "title") val title: String?,
+  @Json(name = "date") val date: String?,
+  @Json(name = "teaserImage") val teaserImage: ApiTeaserImage?,
+  @Json(name = "tracking") val tracking: List<ApiTracking>,
+  @Json(name = "streams") val streams: ApiStreams?,
+  @Json(name = "content") val content: List<ApiChannelContent>?,
+  @Json(name = "shareUrl") val shareUrl: String?,
+  @Json(name = "duration") val duration: String?,
+  @Json(name = "contentType") val contentType: String?
+)

@@ -1,0 +1,13 @@
+package de.norrazo.interactor
+
+import de.norrazo.interactor.repositories.ShowsRepository
+
+/**
+ * settingsUseCase is only a constructor parameter, not a stored property.
+ */
+class ShowsUseCase(
+    private val channelRepository: ShowsRepository,
+    settingsUseCase: SettingsUseCase
+) {
+
+}

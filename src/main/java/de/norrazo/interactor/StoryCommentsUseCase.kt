@@ -1,0 +1,12 @@
+package de.norrazo.interactor
+
+import de.norrazo.interactor.repositories.StoryRepository
+
+/**
+ * Holds a StoryRepository as a private property.
+ */
+class StoryCommentsUseCase(
+    private val storyRepository: StoryRepository
+) {
+
+}

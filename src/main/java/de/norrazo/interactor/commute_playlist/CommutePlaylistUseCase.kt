@@ -1,0 +1,8 @@
+package de.norrazo.interactor.commute_playlist
+
+import de.norrazo.interactor.repositories.CommutePlaylistRepository
+
+/**
+ * Declares no members; the repository stays private here.
+ */
+class CommutePlaylistUseCase(private val commutePlaylistRepository: CommutePlaylistRepository)

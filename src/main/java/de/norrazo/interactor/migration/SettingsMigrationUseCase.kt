@@ -1,0 +1,54 @@
+package de.norrazo.interactor.migration
+
+import de.renvivex.logger.Logger
+import de.norrazo.interactor.providers.OldSettingsProvider
+import de.norrazo.interactor.repositories.RegionRepository
+import de.norrazo.interactor.repositories.SettingsRepository
+import kotlinx.coroutines.runBlocking
+
+class SettingsMigrationUseCase(
+	private val settingsRepository: SettingsRepository,
+	private val oldSettingsProvider: OldSettingsProvider,
+	private val regionRepository: RegionRepository
+) {
+
+	fun doMigrations() {
+		// Without stored old settings nothing is migrated and current values stay.
+		val oldSettings = oldSettingsProvider.getOldSettings() ?: return
+
+		with(settingsRepository) {
+			with(oldSettings) {
+				// Null old fields leave the current setting unchanged.
+				startPage?.let { startPage -> getStartPage().value = startPage }
+				newsOrder?.let { newsOrder -> getArticleSorting().value = newsOrder }
+				fontSize?.let { fontSize -> getFontSize().value = fontSize }
+				isPushEnabled?.let { isPushEnabled -> getPushBreakingNewsEnabled().value = isPushEnabled }
+				usePushSound?.let { usePushSound -> getPushGongEnabled().value = usePushSound }
+				// The sorting dialog is shown when no machine learning setting was stored
+				getShowSortingDialog().value = oldSettings.isMachineLearningEnabled == null
+				isTrackingEnabled?.let { isTrackingEnabled -> getTrackingEnabled().value = isTrackingEnabled }
+				videoQuality?.let { videoQuality -> getVideoQuality().value = videoQuality }
+				autoStart?.let { autoStart -> getAutoStart().value = autoStart }
+				regions?.let { regionIds ->
+					val selectedRegions = runBlocking {
+						val allRegions = regionRepository.getAllRegions().getLatestValue()
+						Logger.i("regions: $allRegions")
+						Logger.i("regionsIds: $regionIds")
+						val loggedRegions = regionRepository.getAllRegions().getLatestValue()
+						val res = loggedRegions?.filter { region -> regionIds.contains(region.id) }?.toSet()
+						Logger.i("res: $res")
+						val latestRegions = regionRepository.getAllRegions().getLatestValue()
+						latestRegions?.filter { region -> regionIds.contains(region.id) }?.toSet()
+					}
+					// If no region list is available, the selection is kept; an empty match
+					// replaces it with an empty set.
+					if (selectedRegions != null) {
+						getSelectedRegions().value = selectedRegions
+					}
+				}
+				// Any non-null value, true or false, sets the feedback state to -1.
+				ratingPopupWasShown?.let { ratingPopupWasShown -> getDisplayFeedback().value = -1 }
+			}
+		}
+	}
+}

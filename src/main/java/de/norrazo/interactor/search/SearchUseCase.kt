@@ -1,0 +1,12 @@
+package de.norrazo.interactor.search
+
+import de.norrazo.interactor.repositories.SearchRepository
+
+/**
+ * Declares no members and only keeps the repository it is given.
+ */
+class SearchUseCase(
+    private val searchRepository: SearchRepository
+) {
+
+}

@@ -1,0 +1,8 @@
+package de.norrazo.interactor.tracking
+
+/**
+ * Adds nothing to the base class and forwards only through its inherited track methods.
+ */
+class ZipCodeTrackingUseCase(
+    trackingManager: TrackingManager
+) : TrackingUseCase(trackingManager)

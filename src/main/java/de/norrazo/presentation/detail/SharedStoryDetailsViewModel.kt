@@ -1,0 +1,13 @@
+package de.norrazo.presentation.detail
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import de.norrazo.entities.story.StoryContentImage
+
+/**
+ * Holds only the image list, which has no value until first set.
+ */
+internal  class SharedStoryDetailsViewModel() : ViewModel() {
+    val images = MutableLiveData<List<StoryContentImage>>()
+}

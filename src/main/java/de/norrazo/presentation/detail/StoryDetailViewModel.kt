@@ -1,0 +1,81 @@
+package de.norrazo.presentation.detail
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+
+import de.norrazo.entities.ToolbarState
+import de.norrazo.entities.navigation.Referrer
+import de.norrazo.entities.navigation.Screen
+import de.norrazo.entities.tracking.ArticleDetailPI
+import de.norrazo.entities.tracking.CustomEvent
+import de.norrazo.interactor.FavoritesUseCase
+import de.norrazo.interactor.SettingsUseCase
+import de.norrazo.interactor.StoryDetailUseCase
+import de.norrazo.interactor.tracking.StoryTrackingUseCase
+import de.norrazo.presentation.general.BaseToolbarViewModel
+import de.norrazo.presentation.webview.CustomWebViewClient
+
+internal class StoryDetailViewModel(
+    storyId: String?,
+    secondaryId: String?,
+    storyDetailUseCaseProvider: StoryDetailUseCase.Provider,
+    private val favoritesUseCase: FavoritesUseCase,
+    private val customWebViewClient: CustomWebViewClient,
+    val storyTrackingUseCase: StoryTrackingUseCase,
+    settingsUseCase: SettingsUseCase,
+) : BaseToolbarViewModel() {
+
+    private val referrer = Referrer.AppScreen(Screen.StoryDetail(storyId, null))
+    override fun getReferrer() = referrer
+
+    override fun getInitialToolbar() = ToolbarState.NoToolbar
+
+    private val useCase = StoryDetailUseCase(
+        storyDetailUseCaseProvider.storyRepository,
+        storyId,
+        secondaryId,
+        storyDetailUseCaseProvider.storyTrackingUseCase,
+        storyDetailUseCaseProvider.featureUseCase,
+    )
+    private val refreshing = MutableLiveData(false)
+    private val story = Transformations.map(useCase.detail) { story -> story }
+
+    internal var coronaBoxZipCode: MediatorLiveData<String>
+
+    init {
+        coronaBoxZipCode = MediatorLiveData<String>().apply {
+            // LiveData delivers its current value as soon as a source is added, so the first value
+            // is skipped and only later zip code changes are posted.
+            var isInitialValue = true
+
+            addSource(settingsUseCase.selectedZipCode) { newValue ->
+                if (isInitialValue) {
+                    isInitialValue = false
+                } else {
+                    postValue(newValue)
+                }
+            }
+        }
+        // This runs on every non-null story emission, so a refresh that yields a new story posts
+        // another page impression.
+        pageImpression.addSource(story) { if (it != null) pageImpression.postValue(ArticleDetailPI(it)) }
+    }
+
+    val isFavorite = Transformations.switchMap(story) {
+        // Reports false while no story is loaded.
+        it?.let { favoritesUseCase.localFavoritesRepository.isFavorite(it) } ?: MutableLiveData(false)
+    }
+
+    val hasUpdates = useCase.hasUpdates
+
+    fun refresh() {
+        // Tracks the reload with the story currently shown, before refreshing; nothing is tracked
+        // if no story has loaded yet.
+        story.value?.let { storyTrackingUseCase.track(CustomEvent.NewsDetailOpened(it, CustomEvent.EventReferrer.RELOAD)) }
+        viewModelScope.launchWithState(refreshing) {
+            useCase.refresh()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package de.norrazo.presentation.detail.items
+
+import android.text.method.LinkMovementMethod
+
+import de.norrazo.entities.assets.StringResource
+import de.norrazo.entities.navigation.Screen
+import de.norrazo.entities.story.StoryContentImage
+import de.norrazo.presentation.detail.SharedStoryDetailsViewModel
+import de.norrazo.presentation.general.SingleLiveEvent
+
+class StoryDetailImageGalleryItemViewModel(
+    val images: List<StoryContentImage>,
+    val navigationCommand: SingleLiveEvent<Screen>,
+    linkMovementMethod: LinkMovementMethod,
+    sharedStoryDetailsViewModel: SharedStoryDetailsViewModel?
+) : StoryDetailItemViewModel(Layout.IMAGE_GALLERY, linkMovementMethod, sharedStoryDetailsViewModel) {
+
+	/**
+	 * An empty list leaves the image null, and each field below falls back.
+	 */
+	val image = images.firstOrNull()
+
+	/**
+	 * Null or blank ratios fall back to 16:9.
+	 */
+	val aspectRatio = image?.aspectRatio.takeUnless { it.isNullOrBlank() } ?: "16:9"
+	val altText = image?.altText.toRealString() ?: StringResource.ContentDescriptionPreview
+	/**
+	 * The URL is resolved lazily for whichever device type asks.
+	 */
+	val imageUrl = StringResource.DeviceDependentString { image?.urlFor(it) }
+	val title = image?.title
+	val hasTitle = title.isNullOrBlank().not()
+
+	/**
+	 * The icon only appears when there is more than one image.
+	 */
+	val showGalleryIcon = images.size > 1
+}

@@ -1,0 +1,11 @@
+package de.norrazo.presentation.imagegallery
+
+import androidx.lifecycle.MutableLiveData
+
+import de.norrazo.presentation.general.BaseToolbarViewModel
+import de.norrazo.presentation.general.SingleLiveEvent
+
+class ImageGalleryViewModel : BaseToolbarViewModel() {
+    val positionText = MutableLiveData("")
+    val goBack = SingleLiveEvent<Unit>()
+}

@@ -1,0 +1,9 @@
+package de.norrazo.presentation.legal
+
+import de.norrazo.entities.ToolbarState
+import de.norrazo.presentation.general.BaseToolbarViewModel
+
+class PrivacyViewModel : BaseToolbarViewModel() {
+  override val initialToolbar: ToolbarState
+    get() = ToolbarState(true, true, null, 12)
+}

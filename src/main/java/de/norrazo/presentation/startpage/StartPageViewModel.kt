@@ -1,0 +1,48 @@
+package de.norrazo.presentation.startpage
+
+import androidx.lifecycle.Transformations
+import de.norrazo.entities.navigation.Referrer
+import de.norrazo.entities.navigation.Screen
+import de.norrazo.entities.settings.StartPage
+import de.norrazo.interactor.HomePageUseCase
+import de.norrazo.interactor.SettingsUseCase
+import de.norrazo.interactor.ShowsUseCase
+import de.norrazo.interactor.livestream_alarm.LivestreamObserverUseCase
+import de.norrazo.interactor.tracking.PageImpressionTrackingUseCase
+import de.norrazo.presentation.general.BaseToolbarViewModel
+import de.norrazo.presentation.general.SingleLiveEvent
+import de.norrazo.presentation.general.TimeoutWithFadeLiveData
+
+class StartPageViewModel(
+    val homePageUseCase: HomePageUseCase,
+    showsUseCase: ShowsUseCase,
+    settingsUseCase: SettingsUseCase,
+    val pageImpressionTrackingUseCase: PageImpressionTrackingUseCase,
+    livestreamObserverUseCase: LivestreamObserverUseCase,
+) : BaseToolbarViewModel() {
+    val navigateToAllNewsEvent = SingleLiveEvent<Unit>()
+    /**
+     * Exposes only the latest value of the update state, not the whole wrapper.
+     */
+    val hasNewStories =
+        Transformations.map(homePageUseCase.hasUpdates) { it.latestValue }
+    val refreshing = homePageUseCase.isRefreshing
+    val isLive = livestreamObserverUseCase.isLiveStreamNow
+    /**
+     * postValue lets the overswipe callback fire from any thread; the view reacts through
+     * navigateToAllNewsEvent.
+     */
+    val onOverswipeTriggeredListener: () -> Unit = {
+        navigateToAllNewsEvent.postValue(Unit)
+    }
+    /**
+     * The story player is shown only when the start page setting is STORIES; any other setting
+     * hides it.
+     */
+    val shouldShowStoryPlayer = Transformations.map(settingsUseCase.startPage) {
+        it == StartPage.STORIES
+    }
+    val brandingImageTransparency = TimeoutWithFadeLiveData()
+
+    override val referrer = Referrer.AppScreen(Screen.StartPage(null))
+}

@@ -1,0 +1,27 @@
+package de.norrazo.system
+
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Observer
+
+import de.norrazo.entities.settings.DarkMode
+import de.norrazo.interactor.SettingsUseCase
+
+class AndroidNightModeHandler(val settingsUseCase: SettingsUseCase) {
+
+   /**
+    * The when is exhaustive over DarkMode, so a new value fails to compile here.
+    */
+   val darkModeObserver = Observer<DarkMode> { darkMode ->
+
+       val newUiMode = when(darkMode) {
+           DarkMode.ON -> AppCompatDelegate.MODE_NIGHT_YES
+           DarkMode.OFF -> AppCompatDelegate.MODE_NIGHT_NO
+           DarkMode.FOLLOW_SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+       }
+
+       // Set only on change, since setDefaultNightMode can recreate running activities.
+       if( AppCompatDelegate.getDefaultNightMode() != newUiMode) {
+           AppCompatDelegate.setDefaultNightMode(newUiMode)
+       }
+   }
+}

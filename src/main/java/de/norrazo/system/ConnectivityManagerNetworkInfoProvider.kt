@@ -1,0 +1,27 @@
+package de.norrazo.system
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+import de.norrazo.interactor.providers.NetworkInfoProvider
+
+class ConnectivityManagerNetworkInfoProvider(context: Context) : NetworkInfoProvider {
+    val connectivityManager: ConnectivityManager? =
+        context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+
+    /**
+     * Null when the connectivity service is unavailable.
+     */
+    override fun currentNetwork(): NetworkInfoProvider.Info? =
+        connectivityManager?.let {
+            NetworkInfoProvider.Info(
+                isActiveNetworkMetered = it.isActiveNetworkMetered
+            )
+        }
+
+    /**
+     * Uses isDefaultNetworkActive; without a ConnectivityManager this is always false.
+     */
+    override val isConnected: Boolean
+        get() = connectivityManager?.isDefaultNetworkActive ?: false
+}

@@ -1,0 +1,7 @@
+package de.renvivex.android.fw.firebase.tracking
+
+/**
+ * Delegates to updateZipCode, where blank strings are reported as "NULL".
+ */
+class ZipCodeUpdate(val p: FirebaseUserProperties)          :
+	(String) -> Unit by p::updateZipCode

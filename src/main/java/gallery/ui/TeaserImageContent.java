@@ -1,0 +1,102 @@
+package gallery.ui;
+
+import base.Unit;
+
+import composable.CompositionLocalMap;
+
+import de.norrazo.functionality.common.entities.TeaserImage;
+
+import functions.Function3;
+
+import layout.ColumnMeasurePolicy;
+import app.ui.intrinsic.RowMeasurePolicy;
+import app.ui.intrinsic.Spacing;
+
+import node.AnimationDefaults;
+import node.AnimationHolder;
+import node.NodeFactory;
+
+import app.ui3.Composer;
+import app.ui3.ComposerKt;
+
+import provider.Alignments;
+import provider.ModifierCompanion;
+import provider.Modifier2;
+import provider.Modifiers;
+
+public final class TeaserImageContent implements Function3 {
+    public final int $variant;
+    public final TeaserImage $teaserImage;
+
+    public TeaserImageContent(TeaserImage teaserImage, int variant) {
+        this.$variant = variant;
+        this.$teaserImage = teaserImage;
+    }
+
+    @Override // functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int variant = this.$variant;
+        TeaserImage teaserImage = this.$teaserImage;
+        switch (variant) {
+            case 0:
+                Composer composer = (Composer) obj2;
+                ColumnMeasurePolicy columnMeasurePolicy = RowMeasurePolicy.create(Spacing.top, Alignments.start, composer, 0);
+                // The 64-bit composite key hash is folded to an int before it is stored on the
+                // node.
+                int hashCodeLong = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalMap density = composer.getDensity();
+                Modifier2 materializedModifier = Modifiers.materialize(composer, ModifierCompanion.INSTANCE);
+                AnimationHolder.Companion.getClass();
+                NodeFactory node = AnimationDefaults.Node;
+                // A node must be open before the set calls below, because they apply to it. It is
+                // created on first composition and reused after that. The endGroup(true) at the
+                // end of this branch closes it.
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(node);
+                } else {
+                    composer.useNode();
+                }
+                ComposerKt.set(composer, columnMeasurePolicy, AnimationDefaults.SetMeasurePolicy);
+                ComposerKt.set(composer, density, AnimationDefaults.SetDensity);
+                ComposerKt.setCompositeKey(composer, hashCodeLong, AnimationDefaults.SetCompositeKey);
+                ComposerKt.applyBlock(composer, AnimationDefaults.SetEffect);
+                ComposerKt.set(composer, materializedModifier, AnimationDefaults.SetModifier);
+                String title = teaserImage.title;
+                // Both branches open a group with keys one apart. This keeps the group structure
+                // balanced, and a title appearing or disappearing counts as a change of group.
+                if (title == null) {
+                    composer.startReplaceableGroup(-1689984333);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceableGroup(-1689984332);
+                    // Passes Integer.MAX_VALUE here, where the other variant passes 4.
+                    GalleryScreenKt.showImage(title, Integer.MAX_VALUE, composer, 48);
+                    composer.endGroup(false);
+                }
+                String copyright = teaserImage.copyright;
+                if (copyright == null) {
+                    composer.startReplaceableGroup(-1689761474);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceableGroup(-1689761473);
+                    GalleryScreenKt.showText(copyright, composer, 0);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(true);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj2;
+                String title2 = teaserImage.title;
+                if (title2 == null) {
+                    composer2.startReplaceableGroup(2049652314);
+                    composer2.endGroup(false);
+                } else {
+                    composer2.startReplaceableGroup(2049652315);
+                    GalleryScreenKt.showImage(title2, 4, composer2, 48);
+                    composer2.endGroup(false);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package navigation.event
+
+/**
+ * Navigation event holding the URL to show in a web view.
+ */
+public data class OpenInWebView(val url: String) : NavigationEvent

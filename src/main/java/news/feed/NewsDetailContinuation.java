@@ -1,0 +1,31 @@
+package news.feed;
+
+import app.loading.NewsLoader;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumes NewsLoader.load after a suspension. The top bit set in resultState marks the call as a
+ * resume rather than a fresh start.
+ */
+public final class NewsDetailContinuation extends ContinuationImpl {
+    public final NewsLoader owner;
+    public int resultState;
+    public Object result;
+
+    public NewsDetailContinuation(NewsLoader newsLoader, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = newsLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result is stored before re-entering load, which reads it from this continuation.
+        this.result = obj;
+        this.resultState |= Integer.MIN_VALUE;
+        this.owner.load(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

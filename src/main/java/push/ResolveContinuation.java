@@ -1,0 +1,28 @@
+package push;
+
+import ht.c_2;
+
+/**
+ * Holds the saved state of a suspended fetchSubscriptions call.
+ */
+public final class ResolveContinuation extends c_2 {
+  public int label;
+  public Object result;
+  public final ChannelSubscriptionClient client;
+
+  public ResolveContinuation(ChannelSubscriptionClient client, c_2 chain) {
+    super(chain);
+    this.client = client;
+  }
+
+  /**
+   * Stores the resume value and flags label with the sign bit before re-entering; the null
+   * arguments are not read because the state comes from this object.
+   */
+  @Override
+  public final Object invokeSuspend(Object jSONObject) {
+    this.result = jSONObject;
+    this.label |= Integer.MIN_VALUE;
+    return this.client.fetchSubscriptions(null, null, this);
+  }
+}

@@ -1,0 +1,29 @@
+package push;
+
+import app.device.DeviceInfoProvider;
+import ht.c_2;
+
+/**
+ * Holds the saved state of a suspended fetchDeviceInfo call.
+ */
+public final class StorageContinuation extends c_2 {
+  public int label;
+  public Object result;
+  public final DeviceInfoProvider provider;
+
+  public StorageContinuation(DeviceInfoProvider provider, c_2 chain) {
+    super(chain);
+    this.provider = provider;
+  }
+
+  /**
+   * Stores the resume value and flags label with the sign bit before re-entering fetchDeviceInfo
+   * with this object.
+   */
+  @Override
+  public final Object invokeSuspend(Object jSONObject) {
+    this.result = jSONObject;
+    this.label |= Integer.MIN_VALUE;
+    return this.provider.fetchDeviceInfo(null, this);
+  }
+}

@@ -1,0 +1,34 @@
+package push;
+
+import android.content.Context;
+
+import ht.c_2;
+
+/**
+ * Holds the saved state of a suspended resolveChannel call; the two holders and the context keep
+ * values across the suspension.
+ */
+public final class SyncContinuation extends c_2 {
+  public int label;
+  public Object result;
+  public DispatchHolder dispatchHolder;
+  public DispatchHolder receiver;
+  public Context context;
+  public final DispatchHolder owner;
+
+  public SyncContinuation(DispatchHolder owner, c_2 chain) {
+    super(chain);
+    this.owner = owner;
+  }
+
+  /**
+   * Stores the resume value and flags label with the sign bit; the null arguments are not read
+   * because the state comes from the saved fields.
+   */
+  @Override
+  public final Object invokeSuspend(Object jSONObject) {
+    this.result = jSONObject;
+    this.label |= Integer.MIN_VALUE;
+    return this.owner.resolveChannel(null, this, null);
+  }
+}

@@ -1,0 +1,34 @@
+package push;
+
+import android.content.Context;
+
+import ht.c_2;
+
+/**
+ * Holds the saved state of a suspended findChannel call, including the token it already had before
+ * it suspended.
+ */
+public final class TokenContinuation extends c_2 {
+  public int label;
+  public Object result;
+  public String existingToken;
+  public DispatchHolder receiver;
+  public Context context;
+  public final DispatchHolder owner;
+
+  public TokenContinuation(DispatchHolder owner, c_2 chain) {
+    super(chain);
+    this.owner = owner;
+  }
+
+  /**
+   * Stores the resume value and flags label with the sign bit; the null arguments are replaced by
+   * existingToken, receiver and context on re-entry.
+   */
+  @Override
+  public final Object invokeSuspend(Object jSONObject) {
+    this.result = jSONObject;
+    this.label |= Integer.MIN_VALUE;
+    return this.owner.findChannel(null, this, null);
+  }
+}

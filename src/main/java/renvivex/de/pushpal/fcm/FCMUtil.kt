@@ -1,0 +1,6 @@
+package renvivex.de.pushpal.fcm
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+object FCMUtil

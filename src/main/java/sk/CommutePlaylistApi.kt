@@ -1,0 +1,13 @@
+package sk
+
+import de.norrazo.functionality.audio.commute.playlist.data.model.ApiCommutePlaylistResponse
+import ty.Response
+import vy.GET
+
+/**
+ * A single GET of the commute playlist that sends no parameters.
+ */
+interface CommutePlaylistApi {
+    @GET("commuteplaylist")
+    suspend fun getCommutePlaylist(): Response<ApiCommutePlaylistResponse>
+}

@@ -1,0 +1,24 @@
+package sn
+
+import de.norrazo.functionality.news.data.model.ApiNews
+import ty.Response
+import vy.GET
+import vy.Query
+
+interface NewsApi {
+    @GET("news")
+    suspend fun getNewsByResort(
+        @Query("ressort") resort: String,
+        @Query("date") date: Int?,
+    ): Response<ApiNews>
+
+    /**
+     * Both calls hit the same news endpoint and differ only in their query parameters.
+     */
+    @GET("news")
+    suspend fun getNewsByRegion(
+        @Query("regions") regionIDs: String,
+        @Query("date") date: Int?,
+        @Query("overview") overview: Boolean,
+    ): Response<ApiNews>
+}

@@ -1,0 +1,22 @@
+package theme;
+
+import app.theme.AppShapes;
+
+import com.google.android.gms.internal.measurement.z3_2;
+
+import shape.CornerSize;
+import shape.Shape;
+import shape.ShapeFactory;
+
+public abstract class Shapes {
+
+    public static final AppShapes shapes;
+
+    static {
+        // One corner size of 50, reused for all four corners of the fourth shape.
+        CornerSize pillCorner = z3_2.b(50);
+        // Positional AppShapes arguments; three slots share radius 12.
+        shapes = new AppShapes(ShapeFactory.rounded(4), ShapeFactory.rounded(8), ShapeFactory.rounded(16), new Shape(pillCorner, pillCorner, pillCorner, pillCorner), ShapeFactory.rounded(12), ShapeFactory.rounded(12), ShapeFactory.rounded(12), ShapeFactory.rounded(7), ShapeFactory.rounded(10));
+    }
+
+}

@@ -1,0 +1,289 @@
+package ui;
+
+import app.lambda2.MultiActionLambda;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.f5_2;
+
+import composition.Alignment;
+import composition.ComposableLambdas;
+
+import app.lambda.DispatchLambda;
+
+import draw.DrawModifiers;
+
+import functions.Function1;
+import functions.Function2;
+
+import graphics.ColorOps;
+
+import app.helpers.AppHelpers;
+
+import app.home2.BlurTransformation;
+
+import app.ui.intrinsic.AlignmentCompanion;
+import layout.DisplayListStyle;
+import app.ui.intrinsic.SizeModifiers;
+import app.ui.intrinsic.TextDefaults;
+
+import app.ui.ContentLambda3;
+
+import measure.BoxMeasurePolicy;
+import measure.ImageScale;
+import measure.LayoutModifiers;
+
+import modifier.Alignments;
+import modifier.Arrangement;
+import modifier.ComposedModifier;
+import modifier.Modifier2;
+import modifier.ModifierCompanion;
+
+import app.myarea.compose.MyAreaComposableLambda;
+
+import node.AnimationDefaults;
+import node.AnimationHolder;
+import node.AnimationSpec;
+
+import pictures.AsyncImages;
+
+import platform.LocalCompositionValues;
+
+import request.ImageRequest;
+import request.RequestBuilder;
+import request.RequestOptions;
+
+import app.ui3.CachedValue;
+import app.ui3.Composer;
+import app.ui3.ComposerEmpty;
+import app.ui3.ComposerKt;
+import app.ui3.ScopeUpdateRecord;
+
+import app.ui.sections.ComposableLambda;
+
+import app.util.ViewUtils;
+
+import state.CachedValueFactory;
+
+import app.story.ui.StoryCardStyle;
+
+import app.theme.AppColors;
+import app.theme.AppDimensions;
+
+import util.DateFormatter;
+
+/**
+ * Search header: a blurred background image sized by window class, with the search field and
+ * suggestions laid over it.
+ */
+public abstract class SearchBars {
+
+    public static final float itemHeight = 138;
+
+    public static final void SearchField(String query, String hint,
+                                         String tag, Function1 onSearch,
+                                         Function1 onQueryChange,
+                                         Composer $composer, int flags) {
+
+        hint.getClass();
+        onSearch.getClass();
+
+        $composer.startRestartGroup(-1624167106);
+
+        int $dirty = flags;
+        // Unlike SearchSuggestions, the caller's bits are not consulted; each checked parameter is
+        // compared anew, changed setting the high bit of its pair (4) and unchanged the low one
+        // (2).
+        $dirty |= $composer.changed(query) ? 4 : 2;
+        $dirty |= $composer.changed(hint) ? 32 : 16;
+        $dirty |= $composer.changed(tag) ? 256 : 128;
+        $dirty |= $composer.changedInstance(onQueryChange) ? 16384 : 8192;
+
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
+
+            View view = (View) $composer.consume(LocalCompositionValues.localView);
+            Context context = (Context) $composer.consume(LocalCompositionValues.localContext);
+
+            RequestBuilder request = new RequestBuilder(context);
+
+            float width = view.getWidth();
+            // dirty & 14 is query's pair, forwarded as first-parameter flags to both calls below.
+            int compoundFlags = $dirty & 14;
+
+            // The URL depends on the view's current width, which getWidth() reports as 0 before
+            // the view is laid out.
+            var resolvedUrl = ViewUtils.resolveWidthUrl(query, width, $composer, compoundFlags);
+            request.data = resolvedUrl;
+
+            RequestOptions.transformations(request,
+                    DateFormatter.listOf(new BlurTransformation(
+                            (Context) $composer.consume(LocalCompositionValues.localContext), 15.0f)));
+            ImageRequest cardItem = request.build();
+
+            long stroke = ColorOps.withAlpha(0.5f, ((AppColors) $composer.consume(StoryCardStyle.cornerSmall)).colorBasicDark);
+            long fill = ((AppColors) $composer.consume(StoryCardStyle.cornerSmall)).background;
+
+            // Each rememberedValue read takes the next remembered slot and returns the marker on
+            // first composition, so these reads must keep their order and count.
+            Object it = $composer.rememberedValue();
+            CachedValue transitionState = (CachedValue) (it == ComposerEmpty.marker ? CachedValueFactory.remember(0, $composer) : it);
+
+            Object it2 = $composer.rememberedValue();
+            CachedValue phoneHeight = (CachedValue) (it2 == ComposerEmpty.marker ? CachedValueFactory.remember(0, $composer) : it2);
+
+            // Created on first composition only and reused afterwards.
+            Object it3 = $composer.rememberedValue();
+            if (it3 == ComposerEmpty.marker) {
+                it3 = new DispatchLambda(28, onSearch, transitionState);
+                $composer.updateRememberedValue(it3);
+            }
+
+            Modifier2 modifier = ModifierCompanion.empty;
+            Modifier2 selected = LayoutModifiers.onLayout(modifier, (Function1) it3);
+
+            BoxMeasurePolicy boxMeasurePolicy = TextDefaults.boxMeasurePolicy(Alignments.boxAlignment, false);
+            int anon = Long.hashCode($composer.compoundKeyHash);
+
+            Alignment alignment = $composer.currentLocals();
+            Modifier2 combinedModifier = ComposedModifier.materialize($composer, selected);
+
+            AnimationHolder.companion.getClass();
+            AnimationSpec animationSpec = AnimationDefaults.factory;
+            $composer.startReusableNode();
+
+            if ($composer.inserting) {
+                $composer.createNode(animationSpec);
+            } else {
+                $composer.useNode();
+            }
+
+            ComposerKt.set($composer, boxMeasurePolicy, AnimationDefaults.setMeasurePolicy);
+            ComposerKt.set($composer, alignment, AnimationDefaults.setLocals);
+            ComposerKt.updateKeyHash($composer, anon, AnimationDefaults.setKeyHash);
+            ComposerKt.reconcile($composer, AnimationDefaults.reconciler);
+            ComposerKt.set($composer, combinedModifier, AnimationDefaults.setModifier);
+
+            Modifier2 phoneModifier = ScreenLayouts.phoneOrTabletModifier(
+                    f5_2.C(phoneHeight.getIntValue(), $composer), $composer);
+
+            Modifier2 bgModifier = phoneModifier.then(AlignmentCompanion.fillWidth);
+
+            // Uses | rather than ||, so both changedLong calls always run even when the first
+            // returns true.
+            boolean b12 = $composer.changedLong(stroke) | $composer.changedLong(fill);
+
+            Object pulseColorFn = $composer.rememberedValue();
+
+            // Rebuilt when either colour changes or on first composition; otherwise the remembered
+            // draw callback is reused.
+            if (b12 || pulseColorFn == ComposerEmpty.marker) {
+                pulseColorFn = new PulseLambda(0, stroke, fill);
+                $composer.updateRememberedValue(pulseColorFn);
+            }
+
+            Modifier2 gradientModifier = DrawModifiers.drawBehind(bgModifier, (Function1) pulseColorFn);
+
+            Arrangement horizontal = Alignments.imageAlignment;
+            DisplayListStyle style = DisplayListStyle.instance;
+            Modifier2 itemModifier = style.align(gradientModifier, horizontal);
+
+            AsyncImages.image(cardItem, null, itemModifier,
+                    ImageScale.defaultScale, $composer, 1572912, 1976);
+
+            Modifier2 padded = SizeModifiers.applyPadding(modifier,
+                    SizeModifiers.paddingValues(2, ((AppDimensions) $composer.consume(StoryCardStyle.cornerExtraLarge)).spacing32));
+
+            Object suggestionsFn = $composer.rememberedValue();
+
+            if (suggestionsFn == ComposerEmpty.marker) {
+                suggestionsFn = new MyAreaComposableLambda(9, transitionState, phoneHeight);
+                $composer.updateRememberedValue(suggestionsFn);
+            }
+
+            Function2 content = (Function2) suggestionsFn;
+
+            // 3072 marks content with both bits, hint and tag keep their pairs (112, 896), and
+            // dirty << 3 & 458752 moves onQueryChange's pair (8192/16384) to onAction's
+            // (65536/131072).
+            SearchSuggestions(query, hint, tag, content, padded,
+                    onQueryChange, $composer,
+                    compoundFlags | 3072 | ($dirty & 112) | ($dirty & 896) | ($dirty << 3 & 458752));
+
+            // Closes the box node opened by startReusableNode.
+            $composer.endGroup(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateRecord scope = $composer.endRestartGroup();
+
+        if (scope != null) {
+            scope.updateBlock = new ComposableLambda(query, hint, tag, onSearch, onQueryChange, flags);
+        }
+    }
+
+    public static final void SearchSuggestions(String title, String hint,
+                                               String tag, Function2 content,
+                                               Modifier2 modifier, Function1 onAction,
+                                               Composer $composer, int flags) {
+
+        $composer.startRestartGroup(530577783);
+
+        int $dirty = flags;
+        // A pair already set by the caller is kept; the composer is asked only when it is 0.
+        if ((flags & 6) == 0) $dirty = ($composer.changed(title) ? 4 : 2) | flags;
+        if ((flags & 48) == 0) $dirty |= $composer.changed(hint) ? 32 : 16;
+        if ((flags & 384) == 0) $dirty |= $composer.changed(tag) ? 256 : 128;
+        if ((flags & 3072) == 0) $dirty |= $composer.changedInstance(content) ? 2048 : 1024;
+        if ((flags & 24576) == 0) $dirty |= $composer.changed(modifier) ? 16384 : 8192;
+        if ((flags & 196608) == 0) $dirty |= $composer.changedInstance(onAction) ? 131072 : 65536;
+
+        // 74899 keeps bit 0 and the low bit of all six pairs; equality with 74898 means every
+        // parameter is unchanged and bit 0 is clear.
+        if ($composer.shouldExecute($dirty & 1,
+                ($dirty & 74899) != 74898)) {
+
+            // Same order rule as in SearchField: these remembered reads must stay in this
+            // sequence.
+            Object it = $composer.rememberedValue();
+            CachedValue state = (CachedValue) (it == ComposerEmpty.marker ? CachedValueFactory.remember(0, $composer) : it);
+
+            Object it2 = $composer.rememberedValue();
+            CachedValue anon = (CachedValue) (it2 == ComposerEmpty.marker ? CachedValueFactory.remember(0, $composer) : it2);
+
+            Modifier2 selected = AlignmentCompanion.fillMaxWidth(modifier, 1.0f);
+
+            // True only when content's pair is exactly changed (2048); the 3072 passed by
+            // SearchField does not count.
+            boolean b1 = ($dirty & 7168) == 2048;
+
+            Object listFn = $composer.rememberedValue();
+
+            // Recreated when content changed or on first composition.
+            if (b1 || listFn == ComposerEmpty.marker) {
+                listFn = new MultiActionLambda(content, anon, state, 5);
+                $composer.updateRememberedValue(listFn);
+            }
+
+            Modifier2 filteredModifier = LayoutModifiers.onLayout(selected, (Function1) listFn);
+
+            AppHelpers.FillableRow(filteredModifier, null, false,
+                    ComposableLambdas.rememberLambda(1786046038,
+                            new ComposableLambda(title, hint, state, tag, onAction),
+                            $composer),
+                    $composer, 3456, 2);
+
+        } else {
+            $composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateRecord scope = $composer.endRestartGroup();
+
+        if (scope != null) {
+            scope.updateBlock = new ContentLambda3(title, hint, tag, content, modifier,
+                    onAction, flags);
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package ui.widgets;
+
+public final class AnimatedValueUpdater implements rt.a_2 {
+    public final wt.a_2 valueFunction;
+    public final rt.l threshold;
+    public final float state;
+    public final f1.z0_2 bounds;
+    public final wt.a_2 range;
+
+    public AnimatedValueUpdater(final wt.a_2 valueFunction,
+                                final rt.l valueProvider,
+                                final float floatValue,
+                                final f1.z0_2 state,
+                                final wt.a_2 range) {
+        this.valueFunction = valueFunction;
+        this.threshold = valueProvider;
+        this.state = floatValue;
+        this.bounds = state;
+        this.range = range;
+    }
+
+    @Override
+    public final Object invoke() {
+        final wt.a_2 copy = this.valueFunction;
+
+        // Changes smaller than a thousandth of the range are ignored
+        final float tolerance = (copy.b - copy.a) / 1000;
+
+        final Float input = state;
+        final float value = ((Number) threshold.invoke(input)).floatValue();
+
+        if (Math.abs(value -
+                ((Number) bounds.getValue()).floatValue()) >
+                tolerance) {
+            final float this_value = ((Number) bounds.getValue()).floatValue();
+            // The range check tests the value currently held in bounds, not the new one. When the
+            // current value is outside [range.a, range.b], the new value is never stored.
+            if (this_value >= this.range.a) {
+                if (this_value <= this.range.b) {
+                    bounds.setValue(value);
+                }
+            }
+        }
+        return at.b0_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package ui.widgets;
+
+/**
+ * Restart lambda that re-invokes SizeHolder.SliderContent with the held arguments. The second
+ * argument, p2, is never read.
+ */
+public final class SliderContentWrapper implements rt.p_2 {
+    public final float width;
+    public final b0.k_2 colors;
+    public final ReactionState state;
+    public final boolean enabled;
+    public final float trackHeight;
+    public final int flags;
+
+    public SliderContentWrapper(final float width, final b0.k_2 colors,
+                                final ReactionState state, final boolean enabled,
+                                final float trackHeight, final int flags) {
+        this.width = width;
+        this.colors = colors;
+        this.state = state;
+        this.enabled = enabled;
+        this.trackHeight = trackHeight;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        f1.s_2 composer = (f1.s_2) p1;
+        // The low bit is forced on in the stored flags before they go through f1.t_2.L.
+        SizeHolder.SliderContent(this.width, this.colors, this.state, this.enabled, this.trackHeight, composer, f1.t_2.L(this.flags | 1));
+        return at.b0_2.a;
+    }
+}

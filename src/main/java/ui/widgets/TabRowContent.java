@@ -1,0 +1,112 @@
+package ui.widgets;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import r2.w1_2;
+
+// Tab row content: kind 0 composes the layout, any other kind measures and places it
+public final class TabRowContent implements rt.p_2 {
+    public final int kind;
+    public final n1.d_2 tabsLayer;
+    public final n1.d_2 dividerLayer;
+    public final n1.d_2 indicatorLayer;
+
+    public TabRowContent(n1.d_2 tabs, n1.d_2 divider,
+                         n1.d_2 indicator, int kind) {
+        this.kind = kind;
+        this.tabsLayer = tabs;
+        this.dividerLayer = divider;
+        this.indicatorLayer = indicator;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        if (kind == 0) {
+            f1.s_2 composer = (f1.s_2) p1;
+            int flag = (Integer) p2;
+            // (flag & 3) != 2 forces a recompose when either low bit differs from the pattern 10.
+            // For example, flag 2 may skip, while flag 3 or 0 always runs.
+            if (composer.S(flag & 1, (flag & 3) != 2)) {
+                u1.r_2 combined = d0.r1_2.c(u1.o_2.b, 1.0F);
+                boolean changed1 = composer.g(tabsLayer);
+                boolean changed2 = changed1 | composer.g(dividerLayer);
+                boolean changed3 = changed2 | composer.g(indicatorLayer);
+                Object innerScope = composer.N();
+                // The cached kind-1 lambda is rebuilt only when one of the three layers changed or
+                // the slot holds the f1.n_2.a marker.
+                if (changed3 || innerScope == f1.n_2.a) {
+                    // This kind-1 instance becomes the measure-and-place lambda handed to
+                    // r2.b0_2.b.
+                    innerScope = new TabRowContent(tabsLayer, dividerLayer,
+                            indicatorLayer, 1);
+                    composer.m0(innerScope);
+                }
+                r2.b0_2.b(combined, (rt.p_2) innerScope, composer, 6,
+                        0);
+            } else {
+                composer.V();
+            }
+            return at.b0_2.a;
+        } else {
+            w1_2 measurable = (w1_2) p1;
+            r3.a_2 constraints = (r3.a_2) p2;
+            int targetWidth = r3.a_2.h(constraints.a);
+            List tabsMeasurables = measurable.c0(SlotId.Tabs,
+                    tabsLayer);
+            int tabsNumber = tabsMeasurables.size();
+            // Integer division: any remainder is left unused. For example, 100 px shared by 3 tabs
+            // gives 33 px each and leaves 1 px. With no tabs this throws ArithmeticException.
+            int tabWidth = targetWidth / tabsNumber;
+
+            ArrayList placeables = new ArrayList<>(tabsMeasurables.size());
+            int measurablesNumber = tabsMeasurables.size();
+            for (int measurableIt = 0; measurableIt < measurablesNumber;
+                 measurableIt = measurableIt + 1) {
+                r2.s0_2 lm = (r2.s0_2) tabsMeasurables.get(
+                        measurableIt);
+
+                // Fixed layout width
+                placeables.add(app.library.G(r3.a_2.a(constraints.a, tabWidth, tabWidth, 0, 0, 12)));
+            }
+            Object maxTab;
+
+            // The row height is the largest A among the tab placeables. It falls to 0 when there
+            // are none.
+            if (placeables.isEmpty()) {
+                maxTab = null;
+            } else {
+                Object maxElem = placeables.get(0);
+                int selectedValue = ((r2.j1_2) maxElem).A;
+                int i = 1;
+                int lastIndex = placeables.size() - 1;
+
+                if (i <= lastIndex) {
+                    do {
+                        Object nextElement = placeables.get(i);
+                        int currentValue = ((r2.j1_2) nextElement).A;
+                        if (selectedValue < currentValue) {
+                            selectedValue = currentValue;
+                            maxElem = nextElement;
+                        }
+                    } while (i++ != lastIndex);
+                }
+                maxTab = maxElem;
+
+            }
+            r2.j1_2 maxTabElem = (r2.j1_2) maxTab;
+            int height = maxTabElem != null ? maxTabElem.A : 0;
+            ArrayList tabPositions = new ArrayList<>(tabsNumber);
+            for (int positionIt = 0; positionIt < tabsNumber; positionIt++) {
+                // Position i starts at i times P(tabWidth) and spans P(tabWidth).
+                tabPositions.add(new TabPosition(measurable.P(tabWidth) * positionIt, measurable.P(tabWidth)));
+            }
+            TabRowLayout placier = new TabRowLayout(placeables, measurable,
+                    dividerLayer, tabWidth, constraints, height, indicatorLayer,
+                    tabPositions, targetWidth);
+
+            return measurable.I(targetWidth, height, bt.w_2.z,
+                    placier);
+        }
+    }
+}

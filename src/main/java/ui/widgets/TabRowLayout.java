@@ -1,0 +1,93 @@
+package ui.widgets;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import r2.w1_2;
+
+// Helper lambda for layout
+public final class TabRowLayout implements rt.l {
+    public final ArrayList tabs;
+    public final w1_2 measurer;
+    public final n1.d_2 dividerLayer;
+    public final int tabWidth;
+    public final r3.a_2 constraints;
+    public final int tabHeight;
+    public final n1.d_2 indicatorLayer;
+    public final ArrayList tabPositions;
+    public final int rowWidth;
+
+    public TabRowLayout(ArrayList tabs, w1_2 measurer,
+                        n1.d_2 dividerLayer, int tabWidth,
+                        r3.a_2 constraints,
+                        int height, n1.d_2 indicatorLayer,
+                        ArrayList tabPositions, int rowWidth) {
+        this.tabs = tabs;
+        this.measurer = measurer;
+        this.dividerLayer = dividerLayer;
+        this.tabWidth = tabWidth;
+        this.constraints = constraints;
+        this.tabHeight = height;
+        this.indicatorLayer = indicatorLayer;
+        this.tabPositions = tabPositions;
+        this.rowWidth = rowWidth;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        r2.i1_2 placementScope = (r2.i1_2) p1;
+
+        // 1. Place Tabs
+        ArrayList tabsLength = tabs;
+        int tabsNumber = tabsLength.size();
+        for (int tabIt = 0; tabIt < tabsNumber; tabIt++) {
+            r2.j1_2 placeable =
+                    (r2.j1_2) tabsLength.get(tabIt);
+            // Tabs sit side by side at the top. For example, tab 2 with tabWidth 33 goes at x 66.
+            int xPosition = tabWidth * tabIt;
+            r2.i1_2.l(placementScope, placeable, xPosition, 0);
+        }
+
+        // 2. Place Dividers
+        SlotId slotId = SlotId.Divider;
+        List dividersList =
+                this.measurer.c0(slotId, dividerLayer);
+        int dividersNumber = dividersList.size();
+        for (int dividerIt = 0; dividerIt < dividersNumber;
+             dividerIt = dividerIt + 1) {
+            r2.s0_2 lm = (r2.s0_2) dividersList.get(dividerIt);
+
+            r2.j1_2 selectedLayout =
+                    app.library.G(r3.a_2.a(this.constraints.a, 0, 0, 0, 0, 11));
+            // The divider's bottom aligns with the bottom of the tabs. For example, tabHeight 48
+            // and a divider with A of 1 give y 47.
+            r2.i1_2.l(placementScope, selectedLayout, 0, tabHeight - selectedLayout.A);
+        }
+
+        // 3. Place Indicators
+        qi.h_2 indicatorBody = new qi.h_2(26, indicatorLayer, tabPositions);
+        n1.d_2 indicatorContent = new n1.d_2(-220665376, indicatorBody, true);
+        List indicatorsList =
+                this.measurer.c0(SlotId.Indicator, indicatorContent);
+        int indicatorsLength = indicatorsList.size();
+        for (int indicatorIt = 0; indicatorIt < indicatorsLength;
+             indicatorIt = indicatorIt + 1) {
+            r2.s0_2 indicatorMeasurable =
+                    (r2.s0_2) indicatorsList.get(indicatorIt);
+
+            int h = tabHeight;
+            int w = rowWidth;
+            // Both sizes are checked before exact constraints are built. A negative value is
+            // reported through r3.i_2.a with this message.
+            if (((w >= 0 ? 1 : 0) & (h >= 0 ? 1 : 0)) == 0) {
+                r3.i_2.a("width and height must be >= 0");
+            }
+
+            r2.j1_2 selectedLayout =
+                    indicatorMeasurable.G(r3.b_2.h(w, w, h, h));
+            r2.i1_2.l(placementScope, selectedLayout, 0, 0);
+        }
+
+        return at.b0_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package ui.widgets;
+
+// Restart lambda that re-invokes Thumb with the held parameters
+public final class ThumbWrapper implements rt.p_2 {
+    public final float                      width;
+    public final rt.l                       onValueChange;
+    public final u1.r_2                     modifier;
+    public final boolean                    enabled;
+    public final wt.a_2                     interactionSource;
+    public final rt.a_2                     onDragStart;
+    public final ReactionState              state;
+
+    /**
+     * The offsets argument is not stored. valueRange is kept as interactionSource and action as
+     * onDragStart, matching the order Thumb expects.
+     */
+    public ThumbWrapper(final float width, final rt.l onValue,
+                        final u1.r_2 modifier,
+                        final boolean enabled,
+                        final wt.a_2 valueRange,
+                        final rt.a_2 action,
+                        final ReactionState reaction,
+                        final int offsets) {
+        this.width = width;
+        this.onValueChange = onValue;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.interactionSource = valueRange;
+        this.onDragStart = action;
+        this.state = reaction;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        f1.s_2 composer = (f1.s_2) p1;
+        // The flags are always f1.t_2.L(1), whatever was passed to the constructor.
+        SizeHolder.Thumb(this.width,
+                this.onValueChange,
+                this.modifier,
+                this.enabled,
+                this.interactionSource,
+                this.onDragStart,
+                this.state,
+                composer,
+                f1.t_2.L(1));
+        return at.b0_2.a;
+    }
+}

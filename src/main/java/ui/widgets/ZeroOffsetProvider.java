@@ -1,0 +1,17 @@
+package ui.widgets;
+
+public final class ZeroOffsetProvider implements rt.a_2 {
+    public static final ZeroOffsetProvider INSTANCE;
+
+    static {
+        INSTANCE = new ZeroOffsetProvider();
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call returns a new b2.v_2 wrapping b2.v_2.b. It serves as the factory behind
+        // OffsetDefaults.defaultOffset.
+        long defaultColor = b2.v_2.b;
+        return new b2.v_2(defaultColor);
+    }
+}

@@ -1,0 +1,48 @@
+package ui.windowsize;
+
+import at.b0_2;
+
+import app.ui3.s_2;
+
+import rt.p_2;
+import rt.q_2;
+
+/**
+ * Kind 0 passes a zero dp value with flags 54. Any other kind passes a new scope with flags 0.
+ */
+public final class ContentRunner implements p_2 {
+    public final int kind;
+    public final q_2 content;
+
+    public ContentRunner(q_2 content, int i) {
+        this.kind = i;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        s_2 composer = (s_2) obj;
+        int intValue = (Integer) obj2;
+        switch (i) {
+            case 0:
+                // Content runs unless the low two bits equal 2. For example, 2 skips and 3 runs.
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    r3.f_2 dp = new r3.f_2(0);
+                    this.content.b(dp, composer, 54);
+                } else {
+                    composer.V();
+                }
+                return b0_2.a;
+            default:
+                // Skips only when the low bits equal 2 and the composer check also returns true.
+                if ((intValue & 3) != 2 || !composer.C()) {
+                    u5.e_2 scope = new u5.e_2();
+                    this.content.b(scope, composer, 0);
+                } else {
+                    composer.V();
+                }
+                return b0_2.a;
+        }
+    }
+}
