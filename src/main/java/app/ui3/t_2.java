@@ -2,11 +2,13 @@ package app.ui3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -72,5 +74,21 @@ public final class t_2 {
     public static <T> State<T> n(Flow<? extends T> flow, T initial, CoroutineContext context, Composer composer,
             int changed, int defaults) {
         return ComposerKt.collectAsState(flow, initial, context, composer, changed, defaults);
+    }
+
+    public static <T> State<T> t(Function0<? extends T> calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
+    }
+
+    public static <T> Flow<T> J(Function0<? extends T> block) {
+        return SnapshotStateKt.snapshotFlow(block);
+    }
+
+    public static void j(Function0 effect, Composer composer) {
+        EffectsKt.SideEffect(effect, composer, 0);
+    }
+
+    public static void c(Object key1, Object key2, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
     }
 }
