@@ -1,0 +1,12 @@
+package app.ui.intrinsic
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+
+/** The fill modifiers, for Java callers. */
+object FillModifiers {
+    @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
+
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+}
