@@ -1,10 +1,10 @@
 package app.callback;
 
-import at.Unit;
+import kotlin.Unit;
 
-import px.f_2;
+import kotlinx.serialization.json.JsonBuilder;
 
-import rt.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ReceiverFlagSetter implements Function1 {
    /**
@@ -13,11 +13,11 @@ public final class ReceiverFlagSetter implements Function1 {
    public static final ReceiverFlagSetter INSTANCE = new ReceiverFlagSetter();
 
    public final Object invoke(Object input) {
-      f_2 builder = (f_2)input;
+      JsonBuilder builder = (JsonBuilder)input;
       // Throws NullPointerException on null input before any flag is written.
       builder.getClass();
-      builder.g = true;
-      builder.h = true;
+      builder.setIgnoreUnknownKeys(true);
+      builder.setLenient(true);
       return Unit.INSTANCE;
    }
 }

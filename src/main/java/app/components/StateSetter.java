@@ -1,15 +1,15 @@
 package app.components;
 
-import app.ui3.z0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class StateSetter implements Function0 {
     public final int kind;
-    public final z0_2 state;
+    public final MutableState state;
 
-    public StateSetter(z0_2 state, int kind) {
+    public StateSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -22,7 +22,7 @@ public final class StateSetter implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 break;
             case 1:
-                z0_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 // A null value throws before the toggle is written.
                 Object value = mutableState.getValue();
                 ((Boolean) value).getClass();

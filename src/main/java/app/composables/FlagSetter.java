@@ -1,10 +1,10 @@
 package app.composables;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import serialization.ParserConfig;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * Stateless, so one shared INSTANCE is enough. It mutates the given ParserConfig in place and
@@ -16,10 +16,10 @@ public final class FlagSetter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ParserConfig config = (ParserConfig) obj;
+        JsonBuilder config = (JsonBuilder) obj;
         // Enables both ignoreUnknownKeys and lenient on the same config.
-        config.ignoreUnknownKeys = true;
-        config.lenient = true;
+        config.setIgnoreUnknownKeys(true);
+        config.setLenient(true);
         return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,7 @@ object PlainDataEncoder : DataEncoder {
         return data
     }
 
-    /**
-     * Null passes through as null.
-     */
-    override fun decode(data: String?): String? {
+    override fun decode(data: String): String {
         return data
     }
 }
