@@ -14,56 +14,44 @@ import draw.ShapeClip;
 
 import app.feed.ui.ValueMapper;
 
-import functions.ActionHandler;
-import functions.Function3;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import gesture.ImageLoader;
 
-import lang.Unit;
-
-import app.ui.intrinsic.Arrangement;
-import app.ui.intrinsic.BoxContent;
-import app.ui.intrinsic.BoxMeasurePolicy;
-import app.ui.intrinsic.RowMeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.intrinsic.SizeModifiers;
 import layout.Sizing;
-import app.ui.intrinsic.Spacing;
-
-import locals.Alignment;
-
+import androidx.compose.runtime.CompositionLocalMap;
 import app.ui.BasicText;
 
 import app.media2.ImageSize1x1;
 
-import node.AnimationDefaults;
-import node.AnimationHolder;
-import node.AnimationSpec;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
 import node.SetterEntry;
 import node.ValueSetter;
 
 import podcast.Podcast;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
-import app.ui3.ThemeKey;
-
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.story.ui.StoryCardStyle;
 
 import support.HashCombiner;
 
-import text.TextStyle;
-
+import androidx.compose.ui.text.TextStyle;
 import app.theme.AppColors;
 import app.theme.AppDimensions;
 import app.theme.AppShapes;
 import app.theme.AppTypography;
 
-import provider.Alignments;
-import provider.ComposedModifier;
-import provider.Modifier2;
-import provider.ModifierCompanion;
-
+import androidx.compose.ui.Alignment.Companion;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier.Companion;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,8 +112,8 @@ public final class a_2 implements Function3 {
                     }
                     else {
                         composer.startReplaceGroup(-219495820);
-                        final ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                        final Modifier2 modifier2 = SizeModifiers.padding(Sizing.fillMaxWidth(companion, 1.0f), dimensionUtil.value, 0.0f, 2);
+                        final Companion companion = Companion.INSTANCE;
+                        final Modifier modifier2 = SizeModifiers.padding(Sizing.fillMaxWidth(companion, 1.0f), dimensionUtil.value, 0.0f, 2);
                         // The non-short-circuit | makes both changed checks run on every pass,
                         // which keeps their slots in step. The click handler is rebuilt only when
                         // the mapper or the podcast instance changed, or when nothing was
@@ -140,14 +128,14 @@ public final class a_2 implements Function3 {
                         else {
                             object = remembered;
                         }
-                        final Modifier2 modifier3 = ImageLoader.clickable(15, null, (ActionHandler)object, modifier2, false);
-                        final Spacing probability = Spacing.start;
-                        final BoxContent boxContent = BoxMeasurePolicy.of(probability, Alignments.centerVertically, composer, 0);
+                        final Modifier modifier3 = ImageLoader.clickable(15, null, (Function0)object, modifier2, false);
+                        final Arrangement probability = Arrangement.start;
+                        final MeasurePolicy boxContent = MeasurePolicy.of(probability, Companion.centerVertically, composer, 0);
                         final int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        final Alignment localMap = composer.currentCompositionLocalMap();
-                        final Modifier2 materialized = ComposedModifier.materialize(composer, modifier3);
-                        AnimationHolder.companion.getClass();
-                        final AnimationSpec animationSpec = AnimationDefaults.factory;
+                        final CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        final Modifier materialized = ComposedModifierKt.materialize(composer, modifier3);
+                        Companion.companion.getClass();
+                        final Function0 animationSpec = Companion.factory;
                         // Opens the outer row node: it is created while inserting and reused
                         // otherwise. It stays open until the second end(true) below, after the
                         // column node nested inside it has closed.
@@ -158,19 +146,19 @@ public final class a_2 implements Function3 {
                         else {
                             composer.useNode();
                         }
-                        final ValueSetter setValue = AnimationDefaults.measurePolicySetter;
+                        final ValueSetter setValue = Companion.measurePolicySetter;
                         // Node properties are written in a fixed order: measure policy,
                         // composition locals, key hash with the reconcile step, then the modifier.
                         // The column node below repeats this order.
                         ComposerKt.update(composer, boxContent, setValue);
-                        final ValueSetter setValue2 = AnimationDefaults.localMapSetter;
+                        final ValueSetter setValue2 = Companion.localMapSetter;
                         ComposerKt.update(composer, localMap, setValue2);
-                        final ValueSetter setValue3 = AnimationDefaults.keyHashSetter;
+                        final ValueSetter setValue3 = Companion.keyHashSetter;
                         final Integer value = keyHash;
                         ComposerKt.updateKey(composer, value, setValue3);
-                        final SetterEntry reconcile = AnimationDefaults.reconcile;
+                        final SetterEntry reconcile = Companion.reconcile;
                         ComposerKt.applyUpdate(composer, reconcile);
-                        final ValueSetter setValue4 = AnimationDefaults.modifierSetter;
+                        final ValueSetter setValue4 = Companion.modifierSetter;
                         ComposerKt.update(composer, materialized, setValue4);
                         // Without a teaser image only an empty group is emitted, so the spacer and
                         // the text column follow directly, with no 56-unit clipped image.
@@ -184,16 +172,16 @@ public final class a_2 implements Function3 {
                             final ImageSize1x1 small = ImageSize1x1.small;
                             final String orDefaultString = (String)teaserImage.imageVariants.get(small);
                             final String altText = teaserImage.altText;
-                            final Modifier2 modifier4 = ShapeClip.clip(Sizing.size(companion, 56), ((AppShapes)composer.consume(StoryCardStyle.localShapes)).small);
+                            final Modifier modifier4 = ShapeClip.clip(Sizing.size(companion, 56), ((AppShapes)composer.consume(StoryCardStyle.localShapes)).small);
                             ComposablesKt.ActionSheetItem(orDefaultString, altText, modifier4, null, composer, 0, 8);
                             composer.end(false);
                         }
                         final AppDimensions appDimensions = (AppDimensions)composer.consume(StoryCardStyle.localDimensions);
                         ComposablesKt.Spacer(appDimensions.imageSpacing, null, composer, 0);
-                        final Arrangement columnArrangement = RowMeasurePolicy.of(Spacing.top, Alignments.start, composer, 0);
+                        final Arrangement columnArrangement = MeasurePolicy.of(Arrangement.top, Companion.start, composer, 0);
                         final int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        final Alignment columnLocalMap = composer.currentCompositionLocalMap();
-                        final Modifier2 columnModifier = ComposedModifier.materialize(composer, companion);
+                        final CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+                        final Modifier columnModifier = ComposedModifierKt.materialize(composer, companion);
                         // The second node is nested inside the row and must be closed before the
                         // row's node.
                         composer.startReusableNode();
@@ -208,15 +196,15 @@ public final class a_2 implements Function3 {
                         HashCombiner.updateKeyHash(columnKeyHash, composer, setValue3, composer, reconcile);
                         ComposerKt.update(composer, columnModifier, setValue4);
                         final String title = podcast.title;
-                        final ThemeKey typographyKey = StoryCardStyle.localTypography;
+                        final ProvidableCompositionLocal typographyKey = StoryCardStyle.localTypography;
                         final AppTypography appTypography = (AppTypography)composer.consume(typographyKey);
                         final TextStyle titleStyle = appTypography.heading.medium;
-                        final ThemeKey colorsKey = StoryCardStyle.localColors;
+                        final ProvidableCompositionLocal colorsKey = StoryCardStyle.localColors;
                         final AppColors appColors = (AppColors)composer.consume(colorsKey);
                         final long textPrimary = appColors.textPrimary;
-                        final Modifier2 modifier7 = companion;
-                        final Modifier2 modifier8 = Sizing.fillMaxWidth(modifier7, 1.0f);
-                        final Modifier2 modifier9 = modifier7;
+                        final Modifier modifier7 = companion;
+                        final Modifier modifier8 = Sizing.fillMaxWidth(modifier7, 1.0f);
+                        final Modifier modifier9 = modifier7;
                         BasicText.render(title, modifier8, textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064);
                         final String description = podcast.description;
                         // Without a description only the title is shown; the empty group keeps the

@@ -7,10 +7,8 @@ import database.SqlHelpers;
 import database.SqlTables;
 import database.SupportDatabase;
 
-import functions.Function1;
-
-import lang.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import list.ListBuilder;
 
 import observer.SnapshotObserver;

@@ -1,12 +1,11 @@
 package androidx.room;
 
-import functions.ActionHandler;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument handler that passes A to one InvalidationTracker static chosen by z. Any z other
  * than 0 or 1 takes the default.
  */
-public final class d_2 implements ActionHandler {
+public final class d_2 implements Function0 {
     public final int z;
     public final InvalidationTracker A;
 

@@ -24,15 +24,13 @@ import app.events2.OnUrlClick;
 import app.events2.OpenEmotionSelector;
 import app.events2.OpenEmotionalReactionResults;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import app.home2.ItemEvent;
 import home.ItemStopped;
 import app.home2.PlayLiveStream;
 import app.home2.PlayableItem;
 
-import lang.Unit;
-
+import kotlin.Unit;
 import app.media2.TopMedium;
 
 import sqlite.SqlStatement;

@@ -1,15 +1,14 @@
 package app.callback;
 
-import n1.d_2;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.deeplink.ComposableRouteAdapter;
 
 public abstract class DefaultOptions {
-   public static final d_2 options;
+   public static final ComposableLambda options;
 
    static {
       // Built once, when the class loads, and shared by every reader of options.
       ComposableRouteAdapter content = new ComposableRouteAdapter(9);
-      options = new d_2(553024580, content, false);
+      options = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(553024580, false, content);
    }
 }

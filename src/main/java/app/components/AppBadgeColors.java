@@ -1,7 +1,6 @@
 package app.components;
 
-import b2.v_2;
-
+import androidx.compose.ui.graphics.Color;
 import s9.CachedValueFactory;
 
 public final class AppBadgeColors {
@@ -27,10 +26,10 @@ public final class AppBadgeColors {
             return false;
         }
         AppBadgeColors that = (AppBadgeColors) other;
-        if (!v_2.c(this.contentColor, that.contentColor)) {
+        if (!Color.c(this.contentColor, that.contentColor)) {
             return false;
         }
-        if (!v_2.c(this.backgroundColor, that.backgroundColor)) {
+        if (!Color.c(this.backgroundColor, that.backgroundColor)) {
             return false;
         }
         return true;
@@ -38,15 +37,15 @@ public final class AppBadgeColors {
 
     @Override
     public final int hashCode() {
-        int seed = v_2.j;
+        int seed = Color.j;
         // Example: content hash 2 and background hash 5 give 2 * 31 + 5 = 67.
         return Long.hashCode(this.backgroundColor) + (Long.hashCode(this.contentColor) * 31);
     }
 
     @Override
     public final String toString() {
-        String content = v_2.i(this.contentColor);
-        String background = v_2.i(this.backgroundColor);
+        String content = Color.i(this.contentColor);
+        String background = Color.i(this.backgroundColor);
         return CachedValueFactory.concat("AppBadgeColors(contentColor=", content, ", backgroundColor=", background, ")");
     }
 }

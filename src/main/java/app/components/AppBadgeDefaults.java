@@ -4,20 +4,19 @@ import app.story.ui.StoryCardStyle;
 
 import app.theme.AppColors;
 
-import app.ui3.s_2;
-
+import androidx.compose.runtime.Composer;
 public final class AppBadgeDefaults {
     /**
      * Bit 0 of $default means contentColor was omitted and bit 1 backgroundColor; each omitted
      * color is read from AppColors.
      */
-    public static AppBadgeColors defaultColors(long contentColor, long backgroundColor, s_2 composer, int $default) {
+    public static AppBadgeColors defaultColors(long contentColor, long backgroundColor, Composer composer, int $default) {
         if ((1 & $default) != 0) {
-            AppColors appColors = (AppColors) composer.k(StoryCardStyle.cornerSmall);
+            AppColors appColors = (AppColors) composer.consume(StoryCardStyle.cornerSmall);
             contentColor = appColors.colorBasicWhite;
         }
         if ((2 & $default) != 0) {
-            AppColors appColors2 = (AppColors) composer.k(StoryCardStyle.cornerSmall);
+            AppColors appColors2 = (AppColors) composer.consume(StoryCardStyle.cornerSmall);
             backgroundColor = appColors2.brand;
         }
         return new AppBadgeColors(contentColor, backgroundColor);

@@ -4,13 +4,11 @@ import app.playback4.PlaybackInfo;
 
 import app.playback4.ScrollState;
 
-import b2.p0_2;
-
+import androidx.compose.ui.graphics.Shape;
 import app.ui.intrinsic.g1_2;
 
-import e3.u0_2;
-
-import app.ui3.s_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import g2.b_2;
@@ -18,20 +16,19 @@ import g2.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import u1.r_2;
-
+import androidx.compose.ui.Modifier;
 /**
  * Keeps every argument of a LabelText call so the call can be repeated with the same values.
  */
 public final class BadgeLambda implements Function2 {
     public final String text;
     public final b_2 style;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final ScrollState shape;
     public final float elevation;
-    public final u0_2 fontStyle;
-    public final p0_2 colors;
+    public final TextStyle fontStyle;
+    public final Shape colors;
     public final PlaybackInfo state;
     public final AppBadgeColors badgeColors;
     public final g1_2 padding;
@@ -39,7 +36,7 @@ public final class BadgeLambda implements Function2 {
     public final int changed1;
     public final int defaultFlags;
 
-    public BadgeLambda(String text, b_2 style, r_2 modifier, boolean enabled, ScrollState shape, float elevation, u0_2 fontStyle, p0_2 colors, PlaybackInfo state, AppBadgeColors badgeColors, g1_2 padding, int changed, int changed1, int defaultFlags) {
+    public BadgeLambda(String text, b_2 style, Modifier modifier, boolean enabled, ScrollState shape, float elevation, TextStyle fontStyle, Shape colors, PlaybackInfo state, AppBadgeColors badgeColors, g1_2 padding, int changed, int changed1, int defaultFlags) {
         this.text = text;
         this.style = style;
         this.modifier = modifier;
@@ -58,7 +55,7 @@ public final class BadgeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        s_2 composer = (s_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Bit 0 is forced on in changed before t_2.L; changed1 goes through t_2.L without that
         // bit.

@@ -9,10 +9,8 @@ import app.myarea.compose.MyAreaComposableLambda;
 
 import app.ui.intrinsic.w_2;
 
-import app.ui3.n_2;
-import app.ui3.s_2;
-import app.ui3.z0_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import io.ShareItemEvent;
 
 import java.util.List;
@@ -20,22 +18,21 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import n1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import n1.i_2;
 
-import rt.l;
-import rt.q_2;
-
-public final class ItemsLambda implements q_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+public final class ItemsLambda implements Function3 {
 
     public final List items;
-    public final l onItemClick;
+    public final Function1 onItemClick;
     public final SettingsSectionContent itemContent;
     public final int changed;
-    public final z0_2 state;
+    public final MutableState state;
     public final ShareItemEvent imageLoader;
 
-    public ItemsLambda(List items, l onItemClick, SettingsSectionContent itemContent, int changed, z0_2 state, ShareItemEvent imageLoader) {
+    public ItemsLambda(List items, Function1 onItemClick, SettingsSectionContent itemContent, int changed, MutableState state, ShareItemEvent imageLoader) {
         this.items = items;
         this.onItemClick = onItemClick;
         this.itemContent = itemContent;
@@ -47,32 +44,32 @@ public final class ItemsLambda implements q_2 {
     @Override
     public final Object b(Object p1, Object p2, Object p3) {
         w_2 columnScope = (w_2) p1;
-        s_2 composer = (s_2) p2;
+        Composer composer = (Composer) p2;
         int element = ((Integer) p3).intValue();
 
         columnScope.getClass();
         // The second argument is false only when element & 17 equals 16, meaning bit 4 is set and
         // bit 0 is clear.
-        if (composer.S(element & 1, (element & 17) != 16)) {
+        if (composer.shouldExecute((element & 17) != 16, element & 1)) {
             // One entry per element of items, in list order.
             for (final Object settingsItem : this.items) {
-                d_2 singleselectionlistitem = i_2.d(-339442299, new ha(this.changed, 18, this.itemContent, settingsItem), composer);
-                l onItemClick = this.onItemClick;
+                ComposableLambda singleselectionlistitem = i_2.d(-339442299, new ha(this.changed, 18, this.itemContent, settingsItem), composer);
+                Function1 onItemClick = this.onItemClick;
                 // Uses | rather than ||, so both checks run for every item.
-                boolean invalid = composer.g(onItemClick) | composer.i(settingsItem);
-                Object rememberedValue = composer.N();
+                boolean invalid = composer.changed(onItemClick) | composer.changedInstance(settingsItem);
+                Object rememberedValue = composer.rememberedValue();
 
                 // A new y4_2 is stored when either check reports true or the stored value is
-                // n_2.a; otherwise the stored one is reused.
-                if (invalid || rememberedValue == n_2.a) {
+                // Composer.Companion.getEmpty(); otherwise the stored one is reused.
+                if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new y4_2(onItemClick, settingsItem, this.state, 22);
-                    composer.m0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
 
                 a1.s_2.b(singleselectionlistitem, (Function0) rememberedValue, null, i_2.d(-2009432439, new MyAreaComposableLambda(22, settingsItem, this.imageLoader), composer), false, null, null, composer, 24582);
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

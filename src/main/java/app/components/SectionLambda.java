@@ -4,9 +4,8 @@ import app.playback4.ScrollState;
 
 import app.podcast.ComposeUtilsKt;
 
-import e3.u0_2;
-
-import app.ui3.s_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import java.util.List;
@@ -14,12 +13,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p3.k_2;
-
-import rt.l;
-
-import u1.r_2;
-
+import androidx.compose.ui.text.style.TextOverflow;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 /**
  * One class for two call shapes: kind 0 repeats styledTextWithIcon, kind 1 repeats
  * TopicListWithMenu. The Object fields hold different types per kind.
@@ -30,7 +26,7 @@ public final class SectionLambda implements Function2 {
     public final Object items;
     public final Object onClick;
     public final long color;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final Object content;
     public final int changed;
     public final int changed1;
@@ -42,11 +38,11 @@ public final class SectionLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 String text = (String) this.items;
-                u0_2 textStyle = (u0_2) this.onClick;
+                TextStyle textStyle = (TextStyle) this.onClick;
                 long color = this.color;
-                r_2 modifier = this.modifier;
-                k_2 overflow = (k_2) this.content;
-                s_2 composer = (s_2) p1;
+                Modifier modifier = this.modifier;
+                TextOverflow overflow = (TextOverflow) this.content;
+                Composer composer = (Composer) p1;
                 // changed gets bit 0 forced before t_2.L; changed1 is passed unchanged.
                 int updatedChanged = t_2.L(this.changed | 1);
                 TextStyles.styledTextWithIcon(text, textStyle, color, modifier, overflow, composer, updatedChanged, this.changed1);
@@ -54,11 +50,11 @@ public final class SectionLambda implements Function2 {
             }
             default: {
                 List list = (List) this.items;
-                l onItemClick = (l) this.onClick;
+                Function1 onItemClick = (Function1) this.onClick;
                 long color = this.color;
-                r_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 ScrollState scrollState = (ScrollState) this.content;
-                s_2 composer = (s_2) p1;
+                Composer composer = (Composer) p1;
                 int updatedChanged = t_2.L(this.changed | 1);
                 // TopicListWithMenu takes scrollState before modifier and color last, which
                 // differs from the constructor order.
@@ -72,7 +68,7 @@ public final class SectionLambda implements Function2 {
     /**
      * kind 1 form; content holds the ScrollState and onClick holds the item callback.
      */
-    public SectionLambda(List items, l onItemClick, ScrollState scrollState, r_2 modifier, long color, int changed, int changed1) {
+    public SectionLambda(List items, Function1 onItemClick, ScrollState scrollState, Modifier modifier, long color, int changed, int changed1) {
         this.kind = 1;
         this.items = items;
         this.onClick = onItemClick;
@@ -83,7 +79,7 @@ public final class SectionLambda implements Function2 {
         this.changed1 = changed1;
     }
 
-    public SectionLambda(String text, u0_2 textStyle, long color, r_2 modifier, k_2 overflow, int changed, int changed1) {
+    public SectionLambda(String text, TextStyle textStyle, long color, Modifier modifier, TextOverflow overflow, int changed, int changed1) {
         // kind 0 form; items holds the text and content holds the overflow.
         this.kind = 0;
         this.items = text;

@@ -8,17 +8,12 @@ import app.tracking2.DependencyFactory;
 import com.google.android.gms.internal.measurement.z3_2;
 
 import e3.g_2;
-import e3.u0_2;
-
+import androidx.compose.ui.text.TextStyle;
 import app.ui3.c0_2;
-import app.ui3.s1_2;
-import app.ui3.s_2;
-
-import p3.k_2;
-
-import u1.o_2;
-import u1.r_2;
-
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.Modifier;
 public abstract class TextStyles {
 
     public static final c0_2 defaultTextStyle;
@@ -29,32 +24,32 @@ public abstract class TextStyles {
     }
 
     /**
-     * Bit 3 of changed1 means modifier was omitted and becomes o_2.b.
+     * Bit 3 of changed1 means modifier was omitted and becomes Modifier.Companion.
      */
-    public static final void styledText(g_2 clipContent, u0_2 textStyle, long color, r_2 modifier, s_2 composer, int changed, int changed1) {
+    public static final void styledText(g_2 clipContent, TextStyle textStyle, long color, Modifier modifier, Composer composer, int changed, int changed1) {
         clipContent.getClass();
         textStyle.getClass();
-        composer.e0(-1131722294);
+        composer.startRestartGroup(-1131722294);
         int flags = changed;
 
         // Each parameter owns a three-bit group in flags (bits 1-3, 4-6, 7-9, 10-12, 13-15). A
         // group already set in changed is kept; otherwise it is filled from the composer check.
         if ((changed & 6) == 0) {
-            flags |= (composer.g(clipContent) ? 4 : 2);
+            flags |= (composer.changed(clipContent) ? 4 : 2);
         }
 
         if ((changed & 48) == 0) {
-            flags |= (composer.g(textStyle) ? 32 : 16);
+            flags |= (composer.changed(textStyle) ? 32 : 16);
         }
         if ((changed & 384) == 0) {
-            flags |= (composer.f(color) ? 256 : 128);
+            flags |= (composer.changed(color) ? 256 : 128);
         }
 
-        r_2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if ((changed1 & 8) != 0) {
             flags |= 3072;
         } else if ((changed & 3072) == 0) {
-            flags |= (composer.g(modifier) ? 2048 : 1024);
+            flags |= (composer.changed(modifier) ? 2048 : 1024);
         }
         // The fifth group is always set in full (24576 = 8192 + 16384).
         flags |= 24576;
@@ -62,14 +57,14 @@ public abstract class TextStyles {
         // 9363 = 1 + 2 + 16 + 128 + 1024 + 8192 picks bit 0 and the low bit of each group. The
         // second argument is false only when all five low bits are set and bit 0 is clear, which
         // is 9362.
-        if (composer.S(flags & 1, (flags & 9363) != 9362)) {
+        if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
             if ((changed1 & 8) != 0) {
-                modifier2 = o_2.b;
+                modifier2 = Modifier.Companion;
             }
 
             // The style's font size is scaled by the factor provided through defaultTextStyle
             long fontSize = textStyle.a.b;
-            float scale = ((Number) composer.k(defaultTextStyle)).floatValue();
+            float scale = ((Number) composer.consume(defaultTextStyle)).floatValue();
 
             z3_2.k(fontSize);
 
@@ -77,59 +72,59 @@ public abstract class TextStyles {
             // flags, bits 1-3 and 7-9 stay in place, the modifier group moves from bits 10-12 to
             // 4-6, and the fifth group moves to bits 1-3.
             ja_2.c(clipContent, modifier2, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    u0_2.a(textStyle, 0L, z3_2.J(r3.o_2.c(fontSize) * scale, 0xff00000000L & fontSize), null, null, null, 0L, null, 0, 0L, null, null, 16777213),
+                    TextStyle.a(textStyle, 0L, z3_2.J(r3.o_2.c(fontSize) * scale, 0xff00000000L & fontSize), null, null, null, 0L, null, 0, 0L, null, null, 16777213),
                     composer, (flags & 0xe) | (flags >> 6 & 0x70) | (flags & 0x380), (flags >> 12) & 0xe, 261112);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
-        s1_2 scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The repeat gets modifier2, which equals the incoming modifier whenever the body was
             // skipped.
-            scopeUpdate.d = new i3_2(clipContent, textStyle, color, modifier2, changed, changed1);
+            scopeUpdate.updateScope(new i3_2(clipContent, textStyle, color, modifier2, changed, changed1));
         }
     }
 
     /**
      * Bit 3 of changed1 omits modifier and bit 4 omits overflow, which then becomes null.
      */
-    public static final void styledTextWithIcon(String text, u0_2 textStyle, long color, r_2 modifier, k_2 overflow, s_2 composer, int changed, int changed1) {
+    public static final void styledTextWithIcon(String text, TextStyle textStyle, long color, Modifier modifier, TextOverflow overflow, Composer composer, int changed, int changed1) {
         text.getClass();
         textStyle.getClass();
-        composer.e0(-274292878);
+        composer.startRestartGroup(-274292878);
         int flags = changed;
 
         if ((changed & 6) == 0) {
-            flags |= (composer.g(text) ? 4 : 2);
+            flags |= (composer.changed(text) ? 4 : 2);
         }
         if ((changed & 48) == 0) {
-            flags |= (composer.g(textStyle) ? 32 : 16);
+            flags |= (composer.changed(textStyle) ? 32 : 16);
         }
         if ((changed & 384) == 0) {
-            flags |= (composer.f(color) ? 256 : 128);
+            flags |= (composer.changed(color) ? 256 : 128);
         }
 
-        r_2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
 
         if ((changed1 & 8) != 0) {
             flags |= 3072;
         } else if ((changed & 3072) == 0) {
-            flags |= (composer.g(modifier) ? 2048 : 1024);
+            flags |= (composer.changed(modifier) ? 2048 : 1024);
         }
 
-        k_2 overflowColor = overflow;
+        TextOverflow overflowColor = overflow;
 
         // Here the fifth group belongs to overflow and is filled from the composer check rather
         // than always set.
         if ((changed1 & 0x10) != 0) {
             flags |= 24576;
         } else if ((changed & 24576) == 0) {
-            flags |= (composer.g(overflow) ? 16384 : 8192);
+            flags |= (composer.changed(overflow) ? 16384 : 8192);
         }
-        if (composer.S(flags & 1, (flags & 9363) != 9362)) {
+        if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
             if ((changed1 & 8) != 0) {
-                modifier2 = o_2.b;
+                modifier2 = Modifier.Companion;
             }
             if ((changed1 & 0x10) != 0) {
                 overflowColor = null;
@@ -137,22 +132,22 @@ public abstract class TextStyles {
 
             // The style's font size is scaled by the factor provided through defaultTextStyle
             long fontSize = textStyle.a.b;
-            float scale = ((Number) composer.k(defaultTextStyle)).floatValue();
+            float scale = ((Number) composer.consume(defaultTextStyle)).floatValue();
 
             z3_2.k(fontSize);
 
             ja_2.b(text, modifier2, color, 0L, 0L, overflowColor, 0L, 0, false, 0, 0,
-                    u0_2.a(textStyle, 0L, z3_2.J(r3.o_2.c(fontSize) * scale, 0xff00000000L & fontSize), null, null, null, 0L, null, 0, 0L, null, null, 16777213),
+                    TextStyle.a(textStyle, 0L, z3_2.J(r3.o_2.c(fontSize) * scale, 0xff00000000L & fontSize), null, null, null, 0L, null, 0, 0L, null, null, 16777213),
                     composer, (flags & 0xe) | (flags >> 6 & 0x70) | (flags & 0x380), (flags >> 12) & 0xe, 130040);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
-        s1_2 scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Repeats through SectionLambda kind 0 with the original changed and changed1, so the
             // omitted-argument bits still apply.
-            scopeUpdate.d = new SectionLambda(text, textStyle, color, modifier2, overflowColor, changed, changed1);
+            scopeUpdate.updateScope(new SectionLambda(text, textStyle, color, modifier2, overflowColor, changed, changed1));
         }
     }
 }

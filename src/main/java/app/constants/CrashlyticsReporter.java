@@ -9,8 +9,7 @@ import app.time.ControlShape;
 import appcomponents.ComponentRegistry;
 
 import coroutinesupport.ChannelResults;
-import coroutinesupport.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import crashlytics.CrashlyticsComponent;
 
 import scopes.BoundScope;

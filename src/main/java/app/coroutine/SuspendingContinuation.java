@@ -2,7 +2,7 @@ package app.coroutine;
 
 import de.SuspendingTask;
 
-import ht.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
    public final SuspendingTask owner;

@@ -1,7 +1,6 @@
 package app.interop;
 
-import app.common.CompositeEncoder;
-
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.tasks.ClickHandler;
 
 import he.o_2;

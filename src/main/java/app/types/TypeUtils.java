@@ -10,8 +10,7 @@ import reflection.UnsupportedClassifierException;
 
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
-import collections.EmptyLists;
-
+import kotlin.collections.EmptyList;
 import formatting.DateFormatter;
 
 import descriptors.ClassDescriptor;
@@ -194,7 +193,7 @@ public abstract class TypeUtils {
          // A null mainTexts list is treated as empty, so every type-3 event then gets an empty
          // text.
          if (mainTexts == null) {
-            mainTexts = EmptyLists.EMPTY;
+            mainTexts = EmptyList.EMPTY;
          }
 
          switch (propertiesType) {
@@ -298,7 +297,7 @@ public abstract class TypeUtils {
          int end = ((Number)item).intValue();
          // A boundary of 0 (a text change as the first event) yields an empty first scene starting
          // at time 0.
-         List sceneEvents = end > start ? origins.subList(start, end) : EmptyLists.EMPTY;
+         List sceneEvents = end > start ? origins.subList(start, end) : EmptyList.EMPTY;
          // Events are ordered by their natural ordering, and events that compare equal collapse
          // into one.
          TreeSet sorted = new TreeSet();

@@ -1,9 +1,8 @@
 package app.ui.intrinsic;
 
-import functions.Lambda1;
-
+import kotlin.jvm.functions.Function1;
 public final class ActionModifier extends SizeModifierBase {
-    public Lambda1 action;
+    public Function1 action;
 
     @Override // app.ui.intrinsic.SizeModifierBase
     public final EdgeMeasurable wrapMeasurable(EdgeMeasurable measurable) {

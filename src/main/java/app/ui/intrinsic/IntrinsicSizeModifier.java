@@ -2,25 +2,22 @@ package app.ui.intrinsic;
 
 import app.ui.DispatchLambda3;
 
-import collections.EmptyMapping;
-
-import layout.LayoutMeasurable;
+import kotlin.collections.EmptyMap;
+import androidx.compose.ui.layout.Measurable;
 import layout.MeasureOutcome;
-import layout.MeasuringScope;
-import layout.PlaceableResult;
-
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import unit.ConstraintMath;
 
-import node.IntrinsicScope;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import node.MeasureNode;
 
-import modifier.ModifierNode;
-
+import androidx.compose.ui.Modifier.Node;
 /**
  * Base for modifiers that measure the child at a size derived from its intrinsics. Subclasses
  * supply that constraint and decide whether the incoming constraints still bound it.
  */
-public abstract class IntrinsicSizeModifier extends ModifierNode implements MeasureNode {
+public abstract class IntrinsicSizeModifier extends Node implements MeasureNode {
     public final int kind;
 
     public IntrinsicSizeModifier(int i) {
@@ -32,7 +29,7 @@ public abstract class IntrinsicSizeModifier extends ModifierNode implements Meas
      * change.
      */
     @Override // node.MeasureNode
-    public int minIntrinsicHeight(IntrinsicScope intrinsicScope, LayoutMeasurable layoutMeasurable, int i) {
+    public int minIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, Measurable layoutMeasurable, int i) {
         switch (this.kind) {
             case 0:
                 return layoutMeasurable.minIntrinsicHeight(i);
@@ -42,7 +39,7 @@ public abstract class IntrinsicSizeModifier extends ModifierNode implements Meas
     }
 
     @Override // node.MeasureNode
-    public int minIntrinsicWidth(IntrinsicScope intrinsicScope, LayoutMeasurable layoutMeasurable, int i) {
+    public int minIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, Measurable layoutMeasurable, int i) {
         switch (this.kind) {
             case 0:
                 return layoutMeasurable.minIntrinsicWidth(i);
@@ -52,7 +49,7 @@ public abstract class IntrinsicSizeModifier extends ModifierNode implements Meas
     }
 
     @Override // node.MeasureNode
-    public int maxIntrinsicWidth(IntrinsicScope intrinsicScope, LayoutMeasurable layoutMeasurable, int i) {
+    public int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, Measurable layoutMeasurable, int i) {
         switch (this.kind) {
             case 0:
                 return layoutMeasurable.maxIntrinsicWidth(i);
@@ -62,32 +59,32 @@ public abstract class IntrinsicSizeModifier extends ModifierNode implements Meas
     }
 
     @Override // node.MeasureNode
-    public MeasureOutcome measure(MeasuringScope measureScope, LayoutMeasurable layoutMeasurable, long constraints) {
+    public MeasureOutcome measure(MeasureScope measureScope, Measurable layoutMeasurable, long constraints) {
         switch (this.kind) {
             case 0:
                 // When shouldUseIntrinsic is true, the intrinsic constraint is fitted into the
                 // incoming constraints, so the parent's bounds still apply. Otherwise it is used
                 // as is and may exceed them.
                 long intrinsicConstraint = intrinsicConstraint(layoutMeasurable, constraints);
-                PlaceableResult placeable = layoutMeasurable.measure(shouldUseIntrinsic() ? ConstraintMath.constrain(constraints, intrinsicConstraint) : intrinsicConstraint);
+                Placeable placeable = layoutMeasurable.measure(shouldUseIntrinsic() ? ConstraintMath.constrain(constraints, intrinsicConstraint) : intrinsicConstraint);
                 int width = placeable.width;
                 int height = placeable.height;
                 // The reported size is exactly the child's measured size, with no extra alignment
                 // values.
                 DispatchLambda3 dispatchLambda3 = new DispatchLambda3(placeable, 5);
-                return measureScope.layout(width, height, EmptyMapping.INSTANCE, dispatchLambda3);
+                return measureScope.layout(width, height, EmptyMap.INSTANCE, dispatchLambda3);
             default:
                 long intrinsicConstraint2 = intrinsicConstraint(layoutMeasurable, constraints);
-                PlaceableResult placeable2 = layoutMeasurable.measure(shouldUseIntrinsic() ? ConstraintMath.constrain(constraints, intrinsicConstraint2) : intrinsicConstraint2);
+                Placeable placeable2 = layoutMeasurable.measure(shouldUseIntrinsic() ? ConstraintMath.constrain(constraints, intrinsicConstraint2) : intrinsicConstraint2);
                 int width2 = placeable2.width;
                 int height2 = placeable2.height;
                 DispatchLambda3 dispatchLambda32 = new DispatchLambda3(placeable2, 5);
-                return measureScope.layout(width2, height2, EmptyMapping.INSTANCE, dispatchLambda32);
+                return measureScope.layout(width2, height2, EmptyMap.INSTANCE, dispatchLambda32);
         }
     }
 
     @Override // node.MeasureNode
-    public int maxIntrinsicHeight(IntrinsicScope intrinsicScope, LayoutMeasurable layoutMeasurable, int i) {
+    public int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, Measurable layoutMeasurable, int i) {
         switch (this.kind) {
             case 0:
                 return layoutMeasurable.maxIntrinsicHeight(i);
@@ -100,7 +97,7 @@ public abstract class IntrinsicSizeModifier extends ModifierNode implements Meas
      * Returns packed constraints built from the child's intrinsic size under the given incoming
      * constraints.
      */
-    public abstract long intrinsicConstraint(LayoutMeasurable layoutMeasurable, long constraints);
+    public abstract long intrinsicConstraint(Measurable layoutMeasurable, long constraints);
 
     /**
      * True when the intrinsic constraint must be kept within the incoming constraints.

@@ -1,13 +1,11 @@
 package app.ui.intrinsic;
 
-import layout.LayoutMeasurable;
-
+import androidx.compose.ui.layout.Measurable;
 import unit.ConstraintMath;
 import unit.PackedConstraints;
 import unit.Requirements;
 
-import node.IntrinsicScope;
-
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 /**
  * Fixes the child's width to its min or max intrinsic width, as chosen by sizeType. Height is left
  * free.
@@ -21,12 +19,12 @@ public final class IntrinsicWidthModifier extends IntrinsicSizeModifier {
      * answer whichever it asks for.
      */
     @Override // app.ui.intrinsic.IntrinsicSizeModifier
-    public final int minIntrinsicWidth(IntrinsicScope intrinsicScope, LayoutMeasurable layoutMeasurable, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, Measurable layoutMeasurable, int i) {
         return this.sizeType == IntrinsicSize.Min ? layoutMeasurable.minIntrinsicWidth(i) : layoutMeasurable.maxIntrinsicWidth(i);
     }
 
     @Override // app.ui.intrinsic.IntrinsicSizeModifier
-    public final long intrinsicConstraint(LayoutMeasurable layoutMeasurable, long constraints) {
+    public final long intrinsicConstraint(Measurable layoutMeasurable, long constraints) {
         // The intrinsic width is measured at the largest allowed height. Negative results are
         // raised to 0.
         int width = this.sizeType == IntrinsicSize.Min ? layoutMeasurable.minIntrinsicWidth(PackedConstraints.maxHeight(constraints)) : layoutMeasurable.maxIntrinsicWidth(PackedConstraints.maxHeight(constraints));
@@ -47,7 +45,7 @@ public final class IntrinsicWidthModifier extends IntrinsicSizeModifier {
     }
 
     @Override // app.ui.intrinsic.IntrinsicSizeModifier
-    public final int maxIntrinsicWidth(IntrinsicScope intrinsicScope, LayoutMeasurable layoutMeasurable, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, Measurable layoutMeasurable, int i) {
         return this.sizeType == IntrinsicSize.Min ? layoutMeasurable.minIntrinsicWidth(i) : layoutMeasurable.maxIntrinsicWidth(i);
     }
 

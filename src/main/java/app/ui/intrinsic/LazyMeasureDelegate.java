@@ -1,6 +1,6 @@
 package app.ui.intrinsic;
 
-import app.ui3.LazyState;
+import androidx.compose.runtime.MutableState;
 import app.ui3.RuntimeHelpers;
 
 import unit.ReadingDirection;
@@ -11,7 +11,7 @@ import unit.ScreenDensity;
  * therefore takes effect on the next call without rebuilding this object.
  */
 public final class LazyMeasureDelegate implements EdgeMeasurable {
-    public final LazyState lazyDelegate;
+    public final MutableState lazyDelegate;
 
     public LazyMeasureDelegate(EdgeMeasurable measurable) {
         this.lazyDelegate = RuntimeHelpers.stateOf(measurable);

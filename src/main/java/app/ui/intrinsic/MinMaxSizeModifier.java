@@ -2,31 +2,28 @@ package app.ui.intrinsic;
 
 import app.ui.DispatchLambda3;
 
-import collections.EmptyMapping;
-
-import layout.LayoutMeasurable;
+import kotlin.collections.EmptyMap;
+import androidx.compose.ui.layout.Measurable;
 import layout.MeasureOutcome;
-import layout.MeasuringScope;
-import layout.PlaceableResult;
-
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import unit.ConstraintMath;
 import unit.PackedConstraints;
 
-import node.IntrinsicScope;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import node.MeasureNode;
 
-import modifier.ModifierNode;
-
+import androidx.compose.ui.Modifier.Node;
 /**
  * Enforces minimum width and height, and NaN means no minimum on that axis. Maximum sizes pass
  * through unchanged.
  */
-public final class MinMaxSizeModifier extends ModifierNode implements MeasureNode {
+public final class MinMaxSizeModifier extends Node implements MeasureNode {
     public float minHeight;
     public float minWidth;
 
     @Override // node.MeasureNode
-    public final int minIntrinsicHeight(IntrinsicScope intrinsicScope, LayoutMeasurable layoutMeasurable, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, Measurable layoutMeasurable, int i) {
         // An intrinsic answer is never below the minimum in pixels. An intrinsic of 30 with a
         // minimum that rounds to 48 px gives 48.
         int intrinsic = layoutMeasurable.minIntrinsicHeight(i);
@@ -38,7 +35,7 @@ public final class MinMaxSizeModifier extends ModifierNode implements MeasureNod
     }
 
     @Override // node.MeasureNode
-    public final int minIntrinsicWidth(IntrinsicScope intrinsicScope, LayoutMeasurable layoutMeasurable, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, Measurable layoutMeasurable, int i) {
         // Same rule as height. With a NaN minimum the child's value is returned, unless it is
         // negative, in which case 0 is returned.
         int intrinsic = layoutMeasurable.minIntrinsicWidth(i);
@@ -50,7 +47,7 @@ public final class MinMaxSizeModifier extends ModifierNode implements MeasureNod
     }
 
     @Override // node.MeasureNode
-    public final int maxIntrinsicWidth(IntrinsicScope intrinsicScope, LayoutMeasurable layoutMeasurable, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, Measurable layoutMeasurable, int i) {
         int intrinsic = layoutMeasurable.maxIntrinsicWidth(i);
         int px = 0;
         if (!Float.isNaN(this.minWidth)) {
@@ -60,7 +57,7 @@ public final class MinMaxSizeModifier extends ModifierNode implements MeasureNod
     }
 
     @Override // node.MeasureNode
-    public final MeasureOutcome measure(MeasuringScope measureScope, LayoutMeasurable layoutMeasurable, long constraints) {
+    public final MeasureOutcome measure(MeasureScope measureScope, Measurable layoutMeasurable, long constraints) {
         int px;
         // A zero minimum is raised to the requested size, but never past the maximum.
         int minW = (Float.isNaN(this.minWidth) || PackedConstraints.minWidth(constraints) != 0) ? PackedConstraints.minWidth(constraints) : PackedConstraints.maxWidth(constraints) < (px = measureScope.roundToPx(this.minWidth)) ? PackedConstraints.maxWidth(constraints) : px < 0 ? 0 : px;
@@ -71,15 +68,15 @@ public final class MinMaxSizeModifier extends ModifierNode implements MeasureNod
         int minH = (Float.isNaN(this.minHeight) || PackedConstraints.minHeight(constraints) != 0) ? PackedConstraints.minHeight(constraints) : PackedConstraints.maxHeight(constraints) < (px = measureScope.roundToPx(this.minHeight)) ? PackedConstraints.maxHeight(constraints) : px < 0 ? 0 : px;
         // Only the minimums change. The child can never grow beyond the parent's maximum width or
         // height.
-        PlaceableResult placeable = layoutMeasurable.measure(ConstraintMath.of(minW, maxW, minH, PackedConstraints.maxHeight(constraints)));
+        Placeable placeable = layoutMeasurable.measure(ConstraintMath.of(minW, maxW, minH, PackedConstraints.maxHeight(constraints)));
         int width = placeable.width;
         int height = placeable.height;
         DispatchLambda3 dispatchLambda3 = new DispatchLambda3(placeable, 7);
-        return measureScope.layout(width, height, EmptyMapping.INSTANCE, dispatchLambda3);
+        return measureScope.layout(width, height, EmptyMap.INSTANCE, dispatchLambda3);
     }
 
     @Override // node.MeasureNode
-    public final int maxIntrinsicHeight(IntrinsicScope intrinsicScope, LayoutMeasurable layoutMeasurable, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, Measurable layoutMeasurable, int i) {
         int intrinsic = layoutMeasurable.maxIntrinsicHeight(i);
         int px = 0;
         if (!Float.isNaN(this.minHeight)) {

@@ -4,9 +4,8 @@ import unit.ScreenDensity;
 
 import node.ParentDataNode;
 
-import modifier.ModifierNode;
-
-public final class ValueHolderModifier extends ModifierNode implements ParentDataNode {
+import androidx.compose.ui.Modifier.Node;
+public final class ValueHolderModifier extends Node implements ParentDataNode {
     public float amount;
     public boolean reversed;
 
