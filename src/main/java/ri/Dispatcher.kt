@@ -1,7 +1,7 @@
 package ri
 
-import at.Lazy
-import at.Unit
+import kotlin.Lazy
+import kotlin.Unit
 import b3.Keys
 import b3.SupportDatabase
 import ft.ContextElement
@@ -9,13 +9,13 @@ import app.home2.ItemEvent
 import app.library.Library
 import q5.Item
 import r3.DimensionUtil
-import rt.Function0
-import rt.Function1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import app.snapshot.ComposeContext
 import app.snapshot.ComposeGlobals
 import app.snapshot.StateReadObserver
 import app.audiosettings.SettingsAction
-import sw.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.common.AppUtils
 import u.PagingRepository
 import ux.Attribute

@@ -33,8 +33,8 @@ import app.push.v0_2
 import app.ui3.c2_2
 import app.ui3.h2_2
 import app.ui3.l2_2
-import app.ui3.s_2
-import app.ui3.z0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.ui3.z1_2
 import fg.t1_2
 import gu.c_2
@@ -189,12 +189,12 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getLocalColorScheme(composer: s_2): kq.e_2 =
-            composer.k(jq.b_2.c) as kq.e_2
+        fun getLocalColorScheme(composer: Composer): kq.e_2 =
+            composer.consume(jq.b_2.c) as kq.e_2
 
         @JvmStatic
-        fun getLocalTypography(composer: s_2): kq.f_2 =
-            composer.k(jq.b_2.b) as kq.f_2
+        fun getLocalTypography(composer: Composer): kq.f_2 =
+            composer.consume(jq.b_2.b) as kq.f_2
 
         @JvmStatic
         fun isSupertypeOf(z: z_2, c: c_2): Boolean {
@@ -321,7 +321,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        suspend fun provideContent(content: n1.d_2) {
+        suspend fun provideContent(content: androidx.compose.runtime.internal.ComposableLambda) {
             val receiver = coroutineContext[u_2.z] as o_2?
             if (receiver == null) {
                 p_2.v("provideContent requires a ContentReceiver and should only be called from GlanceAppWidget.provideGlance")
@@ -463,7 +463,7 @@ abstract class AppUtils {
             // negative. The first record gets startNode, and each later record gets the value that
             // h2.a gave for the group below it.
             while (cursor >= 0) {
-                val data = if (h2.k(cursor)) h2.p(h2.b, cursor) else f1.n_2.a
+                val data = if (h2.k(cursor)) h2.p(h2.b, cursor) else androidx.compose.runtime.Composer.Companion.Empty
                 collector.e(h2.i(cursor), data, h2.a.j(cursor), node)
                 node = anchor
                 cursor = parent
@@ -490,11 +490,11 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun BackHandler(enabled: Boolean, onBack: Function0<*>, composer: s_2, changed: Int) {
+        fun BackHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int) {
             var isEnabled = enabled
-            composer.e0(-361453782)
-            val dirty = changed or 6 or (if (composer.i(onBack)) 32 else 16)
-            if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+            composer.startRestartGroup(-361453782)
+            val dirty = changed or 6 or (if (composer.changedInstance(onBack)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val navigationOwner = o9.b_2.a(composer)
                 val backPressedOwner = k_2.a(composer)
                 val owner: Any? = navigationOwner ?: backPressedOwner
@@ -504,72 +504,72 @@ abstract class AppUtils {
                     p_2.q("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
                     return
                 }
-                var dispatcherHolder = composer.N()
-                val empty = f1.n_2.a
-                // The dispatcher holder is built only when the slot holds the sentinel f1.n_2.a.
+                var dispatcherHolder = composer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Companion.Empty
+                // The dispatcher holder is built only when the slot holds the sentinel androidx.compose.runtime.Composer.Companion.Empty.
                 if (dispatcherHolder == empty) {
                     dispatcherHolder = f.c_2(navigationOwner?.b(), backPressedOwner?.a())
-                    composer.m0(dispatcherHolder)
+                    composer.updateRememberedValue(dispatcherHolder)
                 }
                 val dispatcher = dispatcherHolder as f.c_2
-                val keyHash = composer.T
-                val keyChanged = composer.g(dispatcher) or composer.f(keyHash)
-                var handlerHolder = composer.N()
+                val keyHash = composer.compositeKeyHashCode
+                val keyChanged = composer.changed(dispatcher) or composer.changed(keyHash)
+                var handlerHolder = composer.rememberedValue()
                 // A new handler is created when the dispatcher or keyHash changes, or when the
                 // slot is still empty.
                 if (keyChanged || handlerHolder == empty) {
                     val created = e.g_2(e.c_2(keyHash, owner))
                     handlerHolder = created
                     created.c = d1.k_2(11)
-                    composer.m0(handlerHolder)
+                    composer.updateRememberedValue(handlerHolder)
                 }
                 val handler = handlerHolder as e.g_2
-                composer.c0(-585289004)
-                val onBackChanged = ((dirty and 0x70) == 32) or composer.i(handler)
-                var sideEffect = composer.N()
+                composer.startReplaceGroup(-585289004)
+                val onBackChanged = ((dirty and 0x70) == 32) or composer.changedInstance(handler)
+                var sideEffect = composer.rememberedValue()
                 if (onBackChanged || sideEffect == empty) {
                     sideEffect = z4_2(10, handler, onBack)
-                    composer.m0(sideEffect)
+                    composer.updateRememberedValue(sideEffect)
                 }
-                f1.t_2.j(sideEffect as Function0<*>, composer)
-                val handlerChanged = composer.i(handler)
-                var handlerEffect = composer.N()
+                app.ui3.t_2.j(sideEffect as Function0<*>, composer)
+                val handlerChanged = composer.changedInstance(handler)
+                var handlerEffect = composer.rememberedValue()
                 if (handlerChanged || handlerEffect == empty) {
                     handlerEffect = e2_2(23, handler)
-                    composer.m0(handlerEffect)
+                    composer.updateRememberedValue(handlerEffect)
                 }
                 t1_2.d(true, handler, null, handlerEffect as Function1<*, *>, composer, 6)
-                val registrationChanged = composer.i(dispatcher) or composer.i(handler)
-                var registrationEffect = composer.N()
+                val registrationChanged = composer.changedInstance(dispatcher) or composer.changedInstance(handler)
+                var registrationEffect = composer.rememberedValue()
                 if (registrationChanged || registrationEffect == empty) {
                     registrationEffect = l3_2(16, dispatcher, handler)
-                    composer.m0(registrationEffect)
+                    composer.updateRememberedValue(registrationEffect)
                 }
-                f1.t_2.c(dispatcher, handler, registrationEffect as Function1<*, *>, composer)
-                composer.r(false)
+                app.ui3.t_2.c(dispatcher, handler, registrationEffect as Function1<*, *>, composer)
+                composer.endReplaceGroup()
                 isEnabled = true
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = e.d_2(changed, 0, onBack, isEnabled)
             }
         }
 
         @JvmStatic
-        fun LoadingIndicator(text: n1_2, r: u1.r_2, composer: s_2, changed: Int) {
-            composer.e0(-615133759)
-            val dirty = changed or (if (composer.i(text)) 4 else 2) or (if (composer.g(r)) 32 else 16)
-            if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+        fun LoadingIndicator(text: n1_2, r: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-615133759)
+            val dirty = changed or (if (composer.changedInstance(text)) 4 else 2) or (if (composer.changed(r)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 p1_2.c(
                     text.g(null, composer, 1), r, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, null,
                     composer, dirty and 0x70, 0, 262140,
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = qi.h_2(changed, 7, text, r)
             }
@@ -585,17 +585,17 @@ abstract class AppUtils {
         @JvmStatic
         fun PersonalizedNewsSection(
             state: cr.g_2,
-            r: u1.r_2?,
+            r: androidx.compose.ui.Modifier?,
             retry: Function0<*>?,
             onLinkClick: Function1<*, *>?,
-            composer: s_2,
+            composer: Composer,
             changed: Int,
         ) {
-            composer.e0(-1595868606)
-            val dirty = changed or (if (composer.e(state.ordinal)) 4 else 2) or 0x30 or
-                (if (composer.i(retry)) 256 else 128) or (if (composer.i(onLinkClick)) 2048 else 1024)
-            val usedModifier: u1.r_2?
-            if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
+            composer.startRestartGroup(-1595868606)
+            val dirty = changed or (if (composer.changed(state.ordinal)) 4 else 2) or 0x30 or
+                (if (composer.changedInstance(retry)) 256 else 128) or (if (composer.changedInstance(onLinkClick)) 2048 else 1024)
+            val usedModifier: androidx.compose.ui.Modifier?
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val newsSectionContent: cr.e_2
                 // Ordinal 0 shows the inactive text with links, 1 the missing-recommendations
                 // text, and 2 the regional error. Only 0 and 2 offer a button, and only when retry
@@ -623,29 +623,29 @@ abstract class AppUtils {
                     }
                 }
                 val spacing = getLocalDimensions(composer).f
-                val base = u1.o_2.b
+                val base = androidx.compose.ui.Modifier.Companion
                 val paddedModifier = d0.c_2.w(base, 0.0f, spacing, 1)
-                val columnPolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
-                val keyHash = composer.T.hashCode()
-                val localMap = composer.m()
-                val materialized = u1.a_2.c(composer, paddedModifier)
-                val nodeFactory = t2.h_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.l(nodeFactory)
+                val columnPolicy = app.ui.intrinsic.u_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = t2.h_2.f
-                f1.t_2.I(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = t2.h_2.e
-                f1.t_2.I(composer, localMap, setLocalMap)
-                val setKeyHash = t2.h_2.g
-                f1.t_2.y(composer, keyHash, setKeyHash)
-                val keyHashUpdate = t2.h_2.h
-                f1.t_2.E(composer, keyHashUpdate)
-                val setModifier = t2.h_2.d
-                f1.t_2.I(composer, materialized, setModifier)
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+                app.ui3.t_2.I(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
+                app.ui3.t_2.I(composer, localMap, setLocalMap)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
+                app.ui3.t_2.y(composer, keyHash, setKeyHash)
+                val keyHashUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
+                app.ui3.t_2.E(composer, keyHashUpdate)
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
+                app.ui3.t_2.I(composer, materialized, setModifier)
                 xp.k_2.g(
                     y9.i_2.d(newsSectionContent.a, composer),
                     d0.c_2.y(base, 0.0f, 0.0f, 0.0f, getLocalDimensions(composer).f, 7),
@@ -653,24 +653,24 @@ abstract class AppUtils {
                 )
                 val body = newsSectionContent.b
                 if (body is q_2) {
-                    composer.c0(-887683141)
-                    val horizontal = d0.i_2.a
-                    val vertical = u1.c_2.J
+                    composer.startReplaceGroup(-887683141)
+                    val horizontal = androidx.compose.foundation.layout.Arrangement.Start
+                    val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val rowModifier = d0.c_2.y(base, 0.0f, 0.0f, 0.0f, getLocalDimensions(composer).f, 7)
                     val rowPolicy = m1_2.a(horizontal, vertical, composer, 54)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocalMap = composer.m()
-                    val rowMaterialized = u1.a_2.c(composer, rowModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocalMap = composer.currentCompositionLocalMap
+                    val rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    f1.t_2.I(composer, rowPolicy, setMeasurePolicy)
-                    f1.t_2.I(composer, rowLocalMap, setLocalMap)
+                    app.ui3.t_2.I(composer, rowPolicy, setMeasurePolicy)
+                    app.ui3.t_2.I(composer, rowLocalMap, setLocalMap)
                     v.i0_2.p(rowKeyHash, composer, setKeyHash, composer, keyHashUpdate)
-                    f1.t_2.I(composer, rowMaterialized, setModifier)
+                    app.ui3.t_2.I(composer, rowMaterialized, setModifier)
                     j3_2.a(y9.h_2.b(body.i, 0, composer), null, null, getLocalColors(composer).o, composer, 8, 4)
                     xp.k_2.r(getLocalDimensions(composer).f, null, composer, 0)
                     val text = y9.i_2.d(body.j, composer)
@@ -680,14 +680,14 @@ abstract class AppUtils {
                         text, r1_2.c(base, 1.0f), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle,
                         composer, 48, 0, 131064,
                     )
-                    composer.r(true)
-                    composer.r(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     // The body is either a q_2 or a cr.p_2; any other body throws.
                     if (body !is cr.p_2) {
                         throw fc.r_2.d(-998484242, composer, false)
                     }
-                    composer.c0(-886739129)
+                    composer.startReplaceGroup(-886739129)
                     val annotatedText = f5_2.c(
                         y9.i_2.d(R.string.personalized_recommendations_inactive_text, composer),
                         body.i,
@@ -703,14 +703,14 @@ abstract class AppUtils {
                         annotatedText, d0.c_2.y(fillModifier, 0.0f, top, getLocalDimensions(composer).f, bottom, 1),
                         textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer, 0, 0, 262136,
                     )
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
                 val action = newsSectionContent.c
                 if (action == null) {
-                    composer.c0(-885967106)
-                    composer.r(false)
+                    composer.startReplaceGroup(-885967106)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.c0(-885967105)
+                    composer.startReplaceGroup(-885967105)
                     ub.g_2.o(
                         y9.i_2.d(action.a, composer),
                         action.b,
@@ -718,30 +718,30 @@ abstract class AppUtils {
                         composer,
                         0,
                     )
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
                 xp.k_2.b(null, composer, 0, 1)
-                composer.r(true)
+                composer.endNode()
                 usedModifier = base
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
                 usedModifier = r
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = s3_2(changed, 3, state, usedModifier, retry, onLinkClick)
             }
         }
 
         @JvmStatic
-        fun ScreenWithViewModel(viewModel: es.d_2?, composer: s_2, changed: Int) {
+        fun ScreenWithViewModel(viewModel: es.d_2?, composer: Composer, changed: Int) {
             var model = viewModel
-            composer.e0(1635389679)
+            composer.startRestartGroup(1635389679)
             val dirty = changed or 2
-            if (composer.S(dirty and 1, (dirty and 3) != 2)) {
-                composer.X()
-                if ((changed and 1) != 0 && !composer.A()) {
-                    composer.V()
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                 } else {
                     val owner = l6.a_2.a(composer)
                     // The view model is looked up only when the composer takes the else branch,
@@ -755,26 +755,26 @@ abstract class AppUtils {
                     val extras: k6.c_2 = if (owner is androidx.lifecycle.k_2) owner.e() else k6.a_2.b
                     model = j4.O(es.d_2::class, owner, null, koinScope, extras, composer) as es.d_2
                 }
-                composer.s()
-                var query = composer.N()
+                composer.endDefaults()
+                var query = composer.rememberedValue()
                 // The query state starts as an empty string and is created only when the slot
-                // holds the sentinel f1.n_2.a.
-                if (query == f1.n_2.a) {
-                    query = f1.t_2.B("")
-                    composer.m0(query)
+                // holds the sentinel androidx.compose.runtime.Composer.Companion.Empty.
+                if (query == androidx.compose.runtime.Composer.Companion.Empty) {
+                    query = app.ui3.t_2.B("")
+                    composer.updateRememberedValue(query)
                 }
-                val queryState = query as z0_2
+                val queryState = query as MutableState
                 wp.a_2.c(
                     null, 0L, false, null, null, null,
-                    n1.i_2.d(-714168432, es.a_2(queryState, model), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-714168432, true, es.a_2(queryState, model), composer, 0),
                     null,
-                    n1.i_2.d(675125582, es.a_2(model, queryState, 2), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(675125582, true, es.a_2(model, queryState, 2), composer, 0),
                     composer, 102236544, 187,
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val recomposeScope = composer.t()
+            val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
                 recomposeScope.d = es.b_2(model, changed)
             }
@@ -947,11 +947,11 @@ abstract class AppUtils {
                 while (group >= 0) {
                     val address = l2.r(group)
                     // Bit 29 (536870912) of the second record slot decides whether the record
-                    // carries l2.t(group) or the sentinel f1.n_2.a.
+                    // carries l2.t(group) or the sentinel androidx.compose.runtime.Composer.Companion.Empty.
                     val data = if ((l2.b[address * 5 + 1] and 536870912) != 0) {
                         l2.t(group)
                     } else {
-                        f1.n_2.a
+                        androidx.compose.runtime.Composer.Companion.Empty
                     }
 
                     result.e(nodeIndex, data, l2.Q(group), node)
@@ -1167,16 +1167,16 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getLocalThemeExtras(composer: s_2): kq.a_2 =
-            composer.k(jq.b_2.e) as kq.a_2
+        fun getLocalThemeExtras(composer: Composer): kq.a_2 =
+            composer.consume(jq.b_2.e) as kq.a_2
 
         @JvmStatic
-        fun getLocalColors(composer: s_2): kq.b_2 =
-            composer.k(jq.b_2.a) as kq.b_2
+        fun getLocalColors(composer: Composer): kq.b_2 =
+            composer.consume(jq.b_2.a) as kq.b_2
 
         @JvmStatic
-        fun getLocalDimensions(composer: s_2): kq.c_2 =
-            composer.k(jq.b_2.d) as kq.c_2
+        fun getLocalDimensions(composer: Composer): kq.c_2 =
+            composer.consume(jq.b_2.d) as kq.c_2
 
         @JvmStatic
         fun getEmojiConsistencySet(): Set<*> {

@@ -306,24 +306,24 @@ public abstract class ComposablesKt {
                 }
             }
             Modifier padded = d0.c_2.t(styled, currentPadding);
-            u1.i_2 centerVertically = u1.c_2.J;
-            MeasurePolicy rowPolicy = m1_2.a(d0.i_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = m1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = u1.a_2.c(composer, padded);
-            t2.i_2.s.getClass();
-            t2.g_2 nodeFactory = t2.h_2.b;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            t_2.I(composer, rowPolicy, t2.h_2.f);
-            t_2.I(composer, locals, t2.h_2.e);
-            t_2.y(composer, keyHash, t2.h_2.g);
-            t_2.E(composer, t2.h_2.h);
-            t_2.I(composer, materialized, t2.h_2.d);
+            t_2.I(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            t_2.y(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // A null icon emits an empty group, so the 4-wide spacer before the text is never
             // drawn.
             if (icon == null) {
@@ -409,7 +409,7 @@ public abstract class ComposablesKt {
             // The expanded state is created once, starting at false. The three lambdas below are
             // also created only once, so all of them refer to this same state.
             Object rememberedExpanded = composer.rememberedValue();
-            f1.g_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedExpanded == empty) {
                 rememberedExpanded = t_2.B(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedExpanded);
@@ -426,29 +426,29 @@ public abstract class ComposablesKt {
             }
             Modifier clickableRow = d0.c_2.w(x.m_2.i(15, null, (kotlin.jvm.functions.Function0) rememberedOpen, filled, false),
                     AppUtils.getLocalDimensions(composer).contentPadding, 0.0F, 2);
-            u1.i_2 centerVertically = u1.c_2.J;
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = m1_2.a(d0.i_2.g, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = u1.a_2.c(composer, clickableRow);
-            t2.i_2.s.getClass();
-            t2.g_2 nodeFactory = t2.h_2.b;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableRow);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            t2.f_2 setMeasurePolicy = t2.h_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             t_2.I(composer, rowPolicy, setMeasurePolicy);
-            t2.f_2 setLocals = t2.h_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             t_2.I(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            t2.f_2 setKeyHash = t2.h_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             t_2.y(composer, keyHashValue, setKeyHash);
-            t2.d_2 initNode = t2.h_2.h;
+            kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             t_2.E(composer, initNode);
-            t2.f_2 setModifier = t2.h_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             t_2.I(composer, materialized, setModifier);
             long textColor = AppUtils.getLocalColors(composer).onBackground;
             TextStyle textStyle = AppUtils.getLocalTypography(composer).title.large;
@@ -456,10 +456,10 @@ public abstract class ComposablesKt {
             Modifier companion = Modifier.Companion;
             ja_2.b(text, d0.c_2.y(companion, 0.0F, 0.0F, endPadding, 0.0F, 11), textColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     textStyle, composer, dirty & 0xe, 0, 131064);
-            MeasurePolicy boxPolicy = d0.p_2.d(u1.c_2.z, false);
+            MeasurePolicy boxPolicy = app.ui.intrinsic.p_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = u1.a_2.c(composer, companion);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -479,10 +479,10 @@ public abstract class ComposablesKt {
                 expandedRef = expanded;
             }
             Modifier selectionRow = x.m_2.i(15, null, (kotlin.jvm.functions.Function0) rememberedToggle, companion, false);
-            MeasurePolicy selectionPolicy = m1_2.a(d0.i_2.a, centerVertically, composer, 48);
+            MeasurePolicy selectionPolicy = m1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int selectionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.PersistentCompositionLocalMap selectionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier selectionMaterialized = u1.a_2.c(composer, selectionRow);
+            Modifier selectionMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, selectionRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -513,7 +513,7 @@ public abstract class ComposablesKt {
             // remembered state.
             a1.s_2.a(isExpanded, (kotlin.jvm.functions.Function0) rememberedDismiss, null, 0L, null, null, AppUtils.getLocalShapes(composer).roundedShape,
                     AppUtils.getLocalColors(composer).background, 0.0F, 0.0F,
-                    n1.i_2.d(749336728, new e_2(list, selectionContent, content, dirty, expandedRef, itemContent), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(749336728, true, new e_2(list, selectionContent, content, dirty, expandedRef, itemContent), composer, 0),
                     composer, 48, 1852);
             composer.endNode();
             composer.endNode();
@@ -566,7 +566,7 @@ public abstract class ComposablesKt {
                 resolved = dirtyFull & ~0x70000;
             }
             composer.endDefaults();
-            androidx.compose.runtime.internal.ComposableLambda content = n1.i_2.d(105729188, new d1_2(painter, color), composer);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(105729188, true, new d1_2(painter, color), composer, 0);
             // shifted moves onClick from slot 1 to slot 0 (0x70 >> 3 = 0xe) and the modifier from
             // slot 2 to slot 1. resolved >> 6 moves the enabled slot (0xe000) to 0x380. 0x180000
             // sets a fixed bit in the content lambda's slot 6.
@@ -590,7 +590,7 @@ public abstract class ComposablesKt {
                 | (composer.changedInstance(actionend) ? 131072 : 65536);
         int zero = 0;
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            d0.b_2 startArrangement = d0.i_2.a;
+            d0.b_2 startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             ProvidableCompositionLocal dimensionsLocal = ThemeLocals.LocalDimensions;
             d0.g_2 spacing = d0.i_2.g(((AppDimensions) composer.consume(dimensionsLocal)).horizontalSpacing);
             PaddingValues padding = d0.c_2.b(2, ((AppDimensions) composer.consume(dimensionsLocal)).horizontalPadding);
@@ -695,23 +695,23 @@ public abstract class ComposablesKt {
             d1.t_2 refreshState;
             Modifier refreshModifier = currentModifier.d(new d1.j_2(expanded, onToggle, currentEnabled = enabled,
                     refreshState = state, positionalThreshold));
-            MeasurePolicy boxPolicy = d0.p_2.d(u1.c_2.A, false);
+            MeasurePolicy boxPolicy = app.ui.intrinsic.p_2.d(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = u1.a_2.c(composer, refreshModifier);
-            t2.i_2.s.getClass();
-            t2.g_2 nodeFactory = t2.h_2.b;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, refreshModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            t_2.I(composer, boxPolicy, t2.h_2.f);
-            t_2.I(composer, locals, t2.h_2.e);
-            t_2.y(composer, keyHash, t2.h_2.g);
-            t_2.E(composer, t2.h_2.h);
-            t_2.I(composer, materialized, t2.h_2.d);
+            t_2.I(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            t_2.y(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // content is emitted before the indicator in the same box, so the indicator is the
             // later child.
             content.invoke(composer, 6);
@@ -794,29 +794,29 @@ public abstract class ComposablesKt {
                 currentOnClick = null;
             }
             Modifier rowModifier = d0.c_2.n(r1_2.c(currentModifier, 1.0F));
-            u1.i_2 centerVertically = u1.c_2.J;
-            MeasurePolicy rowPolicy = m1_2.a(d0.i_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = m1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = u1.a_2.c(composer, rowModifier);
-            t2.i_2.s.getClass();
-            t2.g_2 nodeFactory = t2.h_2.b;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            t2.f_2 setMeasurePolicy = t2.h_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             t_2.I(composer, rowPolicy, setMeasurePolicy);
-            t2.f_2 setLocals = t2.h_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             t_2.I(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            t2.f_2 setKeyHash = t2.h_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             t_2.y(composer, keyHashValue, setKeyHash);
-            t2.d_2 initNode = t2.h_2.h;
+            kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             t_2.E(composer, initNode);
-            t2.f_2 setModifier = t2.h_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             t_2.I(composer, materialized, setModifier);
             long markerColor = AppUtils.getLocalColors(composer).onBackground;
             u5_2.n(r1_2.d(companion, 16), 2, markerColor, composer, 54, 0);
@@ -844,10 +844,10 @@ public abstract class ComposablesKt {
             if (currentDescription != null && currentOnClick != null) {
                 composer.startReplaceGroup(1583797047);
                 d0_2 fillModifier = r1_2.b;
-                MeasurePolicy boxPolicy = d0.p_2.d(u1.c_2.z, false);
+                MeasurePolicy boxPolicy = app.ui.intrinsic.p_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                Modifier boxModifier = u1.a_2.c(composer, fillModifier);
+                Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -862,7 +862,7 @@ public abstract class ComposablesKt {
                 TextStyle linkStyle = TextStyle.a(AppUtils.getLocalTypography(composer).body.small, 0L, 0L, null, null, null, 0L, null, 0,
                         0L, new f0_2(), null, 16252927);
                 Object rememberedSource = composer.rememberedValue();
-                f1.g_2 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 b0.k_2 interactionSource = (b0.k_2) (rememberedSource == empty ? i0_2.h(composer) : rememberedSource);
                 // 16384 is the changed pattern in onClick's slot 4 (0xe000). The click lambda is
                 // rebuilt then, so the newest callback is used.
@@ -873,7 +873,7 @@ public abstract class ComposablesKt {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Modifier clickable = r1_2.r(x.m_2.h(companion, interactionSource, null, false, null, null, (kotlin.jvm.functions.Function0) rememberedClick, 28));
-                u1.j_2 alignEnd = u1.c_2.H;
+                androidx.compose.ui.Alignment alignEnd = androidx.compose.ui.Alignment.Companion.getBottomEnd();
                 // dirtyFull >> 9 & 0xe moves the description from slot 3 (0x1c00) to slot 0.
                 ja_2.b(currentDescription, d0.s_2.a.a(clickable, alignEnd), linkColor, 0L, 0L, null, 0L, 0, false, 0, 0, linkStyle,
                         composer, dirtyFull >> 9 & 0xe, 0, 131064);
@@ -951,42 +951,42 @@ public abstract class ComposablesKt {
             int onClickBits = dirtyFull & 0x380;
             int onClickChanged = onClickBits == 256 ? 1 : 0;
             Object rememberedClick = composer.rememberedValue();
-            f1.g_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (onClickChanged != 0 || rememberedClick == empty) {
                 rememberedClick = new i_2(1, onClick);
                 composer.updateRememberedValue(rememberedClick);
             }
             Modifier padded = d0.c_2.w(x.m_2.i(14, null, (kotlin.jvm.functions.Function0) rememberedClick, filled, enabled),
                     AppUtils.getLocalDimensions(composer).contentPadding, 0.0F, 2);
-            d0.v_2 columnPolicy = u_2.a(d0.i_2.c, u1.c_2.L, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = u_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = u1.a_2.c(composer, padded);
-            t2.i_2.s.getClass();
-            t2.g_2 nodeFactory = t2.h_2.b;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            t2.f_2 setMeasurePolicy = t2.h_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             t_2.I(composer, columnPolicy, setMeasurePolicy);
-            t2.f_2 setLocals = t2.h_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             t_2.I(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            t2.f_2 setKeyHash = t2.h_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             t_2.y(composer, keyHashValue, setKeyHash);
-            t2.d_2 initNode = t2.h_2.h;
+            kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             t_2.E(composer, initNode);
-            t2.f_2 setModifier = t2.h_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             t_2.I(composer, materialized, setModifier);
             Modifier rowModifier = r1_2.c(companion, 1.0F);
-            u1.i_2 centerVertically = u1.c_2.J;
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = m1_2.a(d0.i_2.g, centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = u1.a_2.c(composer, rowModifier);
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1035,9 +1035,9 @@ public abstract class ComposablesKt {
                 // The description is visible unless the teaser is live and not yet read. Live and
                 // unread hides it; live and read, or any non-live teaser, shows it.
                 boolean visible = !isLive || isRead;
-                u1.i_2 alignment = u1.c_2.I;
+                androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getTop();
                 z_2.e(visible, null, q0_2.b(null, alignment, 13), q0_2.f(null, alignment, 13), null,
-                        n1.i_2.d(43611566, new cr.n_2(currentDescription, 6), composer), composer, 1600518, 18);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(43611566, true, new cr.n_2(currentDescription, 6), composer, 0), composer, 1600518, 18);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-288441471);
@@ -1108,9 +1108,9 @@ public abstract class ComposablesKt {
             // dirtyFull << 3 & 0x70 moves the modifier from slot 0 to slot 1. dirtyFull << 15 &
             // 0x1c00000 moves the scroll behavior from slot 2 (0x380) to slot 7, matching the
             // argument order of the call.
-            k0_2.d(n1.i_2.d(-1615748054, new bs.g_2(currentTitle, 4, (byte) 0), composer), currentModifier,
-                    n1.i_2.d(893815980, new a1.f_2(navigationIcon, 9, (byte) 0), composer),
-                    n1.i_2.d(1373128341, new sp.b_2(19), composer), 0.0F, null, barColors, currentBehavior, composer,
+            k0_2.d(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1615748054, true, new bs.g_2(currentTitle, 4, (byte) 0), composer, 0), currentModifier,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(893815980, true, new a1.f_2(navigationIcon, 9, (byte) 0), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1373128341, true, new sp.b_2(19), composer, 0), 0.0F, null, barColors, currentBehavior, composer,
                     dirtyFull << 3 & 0x70 | 0xd86 | dirtyFull << 15 & 0x1c00000, 48);
             currentActions = DefaultLambda;
         } else {
@@ -1155,7 +1155,7 @@ public abstract class ComposablesKt {
             }
             // dirty >> 6 & 0xe moves the modifier from slot 2 to slot 0. 0xc00 marks the content
             // lambda slot as fixed.
-            d0.c_2.a(modifier, null, n1.i_2.d(-1319263714, new as.f0_2(text, text2, currentScale, 12), composer), composer,
+            d0.c_2.a(modifier, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1319263714, true, new as.f0_2(text, text2, currentScale, 12), composer, 0), composer,
                     dirty >> 6 & 0xe | 0xc00);
         } else {
             composer.skipToGroupEnd();
@@ -1313,7 +1313,7 @@ public abstract class ComposablesKt {
             // Both flags start at false and are created only once. The layout callback is built
             // from both of them.
             Object rememberedExpanded = composer.rememberedValue();
-            f1.g_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedExpanded == empty) {
                 rememberedExpanded = t_2.B(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedExpanded);
@@ -1335,23 +1335,23 @@ public abstract class ComposablesKt {
             // The toggle sits on the whole column, so a tap anywhere on the text, not just on the
             // label, reaches it.
             Modifier clickable = x.m_2.h(modifier, interactionSource, null, false, null, null, (kotlin.jvm.functions.Function0) rememberedToggle, 28);
-            d0.v_2 columnPolicy = u_2.a(d0.i_2.c, u1.c_2.L, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = u_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = u1.a_2.c(composer, clickable);
-            t2.i_2.s.getClass();
-            t2.g_2 nodeFactory = t2.h_2.b;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            t_2.I(composer, columnPolicy, t2.h_2.f);
-            t_2.I(composer, locals, t2.h_2.e);
-            t_2.y(composer, keyHash, t2.h_2.g);
-            t_2.E(composer, t2.h_2.h);
-            t_2.I(composer, materialized, t2.h_2.d);
+            t_2.I(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            t_2.y(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Modifier companion = Modifier.Companion;
             Modifier animated = c0_2.a(r1_2.c(companion, 1.0F), null, 3);
             e3.g_2 annotated;
@@ -1481,8 +1481,8 @@ public abstract class ComposablesKt {
                     disabledLeadingIcon, disabledTrailingIcon);
             l0.f_2 shape = ((AppShapes) composer.consume(ThemeLocals.LocalShapes)).roundedShape;
             // dirty >> 6 & 0xe moves onClick from slot 2 to the callee's slot 0.
-            a1.n1_2.a(onClick, n1.i_2.d(1062553081, new bs.g_2(topic, 3, (byte) 0), composer), null, false,
-                    n1.i_2.d(1495782166, new mr.c_2(17, icon), composer), shape, buttonColors, null, null, composer,
+            a1.n1_2.a(onClick, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1062553081, true, new bs.g_2(topic, 3, (byte) 0), composer, 0), null, false,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1495782166, true, new mr.c_2(17, icon), composer, 0), shape, buttonColors, null, null, composer,
                     dirty >> 6 & 0xe | 0x30006030);
         } else {
             composer.skipToGroupEnd();
@@ -1509,28 +1509,28 @@ public abstract class ComposablesKt {
                 currentModifier = companion;
             }
             composer.endDefaults();
-            MeasurePolicy rowPolicy = m1_2.a(d0.i_2.a, u1.c_2.I, composer, 0);
+            MeasurePolicy rowPolicy = m1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = u1.a_2.c(composer, currentModifier);
-            t2.i_2.s.getClass();
-            t2.g_2 nodeFactory = t2.h_2.b;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, currentModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            t2.f_2 setMeasurePolicy = t2.h_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             t_2.I(composer, rowPolicy, setMeasurePolicy);
-            t2.f_2 setLocals = t2.h_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             t_2.I(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            t2.f_2 setKeyHash = t2.h_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             t_2.y(composer, keyHashValue, setKeyHash);
-            t2.d_2 initNode = t2.h_2.h;
+            kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             t_2.E(composer, initNode);
-            t2.f_2 setModifier = t2.h_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             t_2.I(composer, materialized, setModifier);
             // dirty << 18 & 0x1c00000 moves style from slot 1 (0x70) to slot 7, the style position
             // of the text call.
@@ -1539,10 +1539,10 @@ public abstract class ComposablesKt {
             float indicatorSize = 8;
             // The indicator is 8 in size with a leading padding of 2 before it.
             Modifier indicatorModifier = d0.c_2.y(r1_2.j(companion, indicatorSize), 2, 0.0F, 0.0F, 0.0F, 14);
-            MeasurePolicy boxPolicy = d0.p_2.d(u1.c_2.B, false);
+            MeasurePolicy boxPolicy = app.ui.intrinsic.p_2.d(androidx.compose.ui.Alignment.Companion.getTopEnd(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = u1.a_2.c(composer, indicatorModifier);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, indicatorModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1654,7 +1654,7 @@ public abstract class ComposablesKt {
         // same context, so it runs again for the new instance.
         boolean contextChanged = composer.changed(context);
         Object remembered = composer.rememberedValue();
-        f1.g_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         if (contextChanged || remembered == empty) {
             remembered = new ComposeRuntimeConstants();
             composer.updateRememberedValue(remembered);

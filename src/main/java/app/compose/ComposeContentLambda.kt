@@ -18,7 +18,7 @@ import app.images.ImageState2
 import app.invalidation.Invalidation
 import app.ui.intrinsic.AlignmentCompanion
 import app.ui.intrinsic.SizeModifiers
-import app.modifiers.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion
 import app.notifications2.NotificationSettingsChange
 import app.news.article.ErrorIconResources
 import app.news.article.StringResources
@@ -208,7 +208,7 @@ class ComposeContentLambda(
                     )
                     // Adds a small spacer between the bookmark icon and the placeholder text.
                     val spacingSmall = (composer.read(StoryCardStyle.dimensions) as AppDimensions).spacingSmall
-                    SizeModifiers.spacer(composer, AlignmentCompanion.padding(ModifierCompanion.root, spacingSmall))
+                    SizeModifiers.spacer(composer, AlignmentCompanion.padding(Companion.root, spacingSmall))
                     val emptyText = StringResources.resolve(R.string.my_area_bookmark_placeholder_message, composer)
                     val bodyStyle = (composer.read(StoryCardStyle.typography) as AppTypography).body.small
                     TextLabel.render(

@@ -41,8 +41,7 @@ import dv.s0_2
 import dv.v_2
 import dv.x0_2
 
-import app.ui3.j1_2
-
+import androidx.compose.runtime.MutableState
 import gu.c1_2
 import gu.o0_2
 
@@ -61,8 +60,7 @@ import java.util.concurrent.Executor
 
 import kotlinx.serialization.KSerializer
 
-import m5.w_2
-
+import androidx.fragment.app.Fragment
 import o7.d1_2
 
 import ox.r0_2
@@ -72,7 +70,7 @@ import glance.appwidget.suspend.z2_2
 import r2.h0_2
 import r2.p0_2
 import r2.s1_2
-import r2.t0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import r2.t1_2
 
 import r6.i0_2
@@ -316,16 +314,16 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
         secondary = loader
     }
 
-    constructor(manager: m5.n0_2) {
+    constructor(manager: androidx.fragment.app.FragmentManager) {
         kind = 9
         primary = manager
         secondary = CopyOnWriteArrayList<Any?>()
     }
 
-    constructor(node: g0_2, policy: t0_2) {
+    constructor(node: g0_2, policy: MeasurePolicy) {
         kind = 21
         primary = node
-        secondary = f1.t_2.B(policy)
+        secondary = app.ui3.t_2.B(policy)
     }
 
     /**
@@ -333,7 +331,7 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
      * kind 12 with the ox.q_2 and every other kind with the map, so only kinds 12 and 13 match
      * both sides.
      */
-    constructor(factory: rt.l<*, *>, i: Int) {
+    constructor(factory: kotlin.jvm.functions.Function1<*, *>, i: Int) {
         kind = i
         when (i) {
             13 -> {
@@ -387,7 +385,7 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
         secondary = name3
     }
 
-    override fun A(o: Any?): Any? = (secondary as rt.l<Any?, Any?>).invoke(o)
+    override fun A(o: Any?): Any? = (secondary as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(o)
 
     override fun A0(e_: bw.e_2): Boolean = zv.g_2.x(zv.g_2.U(e_))
 
@@ -484,8 +482,8 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
      * with onlyRecursive = true, so ancestors see child events before this level handles them.
      * After that, only the first registered entry is examined.
      */
-    fun dispatchOnFragmentActivityCreated(fragment: w_2, onlyRecursive: Boolean) {
-        val parent = (primary as m5.n0_2).y
+    fun dispatchOnFragmentActivityCreated(fragment: Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as androidx.fragment.app.FragmentManager).y
         if (parent != null) {
             parent.l().o.dispatchOnFragmentActivityCreated(fragment, true)
         }
@@ -529,8 +527,8 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
         return true
     }
 
-    fun dispatchOnFragmentAttached(fragment: w_2, onlyRecursive: Boolean) {
-        val manager = primary as m5.n0_2
+    fun dispatchOnFragmentAttached(fragment: Fragment, onlyRecursive: Boolean) {
+        val manager = primary as androidx.fragment.app.FragmentManager
         val hostContext = manager.w.D
         val parent = manager.y
         if (parent != null) {
@@ -550,8 +548,8 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
 
     override fun N(h_: bw.h_2): Boolean = zv.g_2.y(h_)
 
-    fun dispatchOnFragmentCreated(fragment: w_2, onlyRecursive: Boolean) {
-        val parent = (primary as m5.n0_2).y
+    fun dispatchOnFragmentCreated(fragment: Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as androidx.fragment.app.FragmentManager).y
         if (parent != null) {
             parent.l().o.dispatchOnFragmentCreated(fragment, true)
         }
@@ -569,8 +567,8 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
 
     override fun O(e_: bw.e_2): z_2? = zv.g_2.Y(e_, true)
 
-    fun dispatchOnFragmentDestroyed(fragment: w_2, onlyRecursive: Boolean) {
-        val parent = (primary as m5.n0_2).y
+    fun dispatchOnFragmentDestroyed(fragment: Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as androidx.fragment.app.FragmentManager).y
         if (parent != null) {
             parent.l().o.dispatchOnFragmentDestroyed(fragment, true)
         }
@@ -588,8 +586,8 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
 
     override fun P(h__: bw.h_2): Boolean = zv.g_2.w(h__)
 
-    fun dispatchOnFragmentDetached(fragment: w_2, onlyRecursive: Boolean) {
-        val parent = (primary as m5.n0_2).y
+    fun dispatchOnFragmentDetached(fragment: Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as androidx.fragment.app.FragmentManager).y
         if (parent != null) {
             parent.l().o.dispatchOnFragmentDetached(fragment, true)
         }
@@ -607,8 +605,8 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
 
     override fun Q(p1: yv.p_2): z_2? = zv.g_2.M(p1)
 
-    fun dispatchOnFragmentPaused(fragment: w_2, onlyRecursive: Boolean) {
-        val parent = (primary as m5.n0_2).y
+    fun dispatchOnFragmentPaused(fragment: Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as androidx.fragment.app.FragmentManager).y
         if (parent != null) {
             parent.l().o.dispatchOnFragmentPaused(fragment, true)
         }
@@ -629,8 +627,8 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
         return annotations.mapTo(ArrayList()) { loadAnnotation(it, app.snapshot.A as fv.g_2) }
     }
 
-    fun dispatchOnFragmentPreAttached(fragment: w_2, onlyRecursive: Boolean) {
-        val manager = primary as m5.n0_2
+    fun dispatchOnFragmentPreAttached(fragment: Fragment, onlyRecursive: Boolean) {
+        val manager = primary as androidx.fragment.app.FragmentManager
         val hostContext = manager.w.D
         val parent = manager.y
         if (parent != null) {
@@ -659,8 +657,8 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
         return if (streamKeys != null && !streamKeys.isEmpty()) manifest.a(streamKeys) as l7.a_2 else manifest
     }
 
-    fun dispatchOnFragmentPreCreated(fragment: w_2, onlyRecursive: Boolean) {
-        val parent = (primary as m5.n0_2).y
+    fun dispatchOnFragmentPreCreated(fragment: Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as androidx.fragment.app.FragmentManager).y
         if (parent != null) {
             parent.l().o.dispatchOnFragmentPreCreated(fragment, true)
         }
@@ -677,10 +675,10 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
     }
 
     override fun T(originalTypeVariable: r1.c_2, o: Any?): Any? =
-        (primary as rt.p_2<Any?, Any?, Any?>).invoke(originalTypeVariable, o)
+        (primary as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(originalTypeVariable, o)
 
-    fun dispatchOnFragmentResumed(fragment: w_2, onlyRecursive: Boolean) {
-        val parent = (primary as m5.n0_2).y
+    fun dispatchOnFragmentResumed(fragment: Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as androidx.fragment.app.FragmentManager).y
         if (parent != null) {
             parent.l().o.dispatchOnFragmentResumed(fragment, true)
         }
@@ -701,8 +699,8 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
         return (if (simple != null) zv.g_2.f(simple) else null) != null
     }
 
-    fun dispatchOnFragmentSaveInstanceState(fragment: w_2, outState: Bundle, onlyRecursive: Boolean) {
-        val parent = (primary as m5.n0_2).y
+    fun dispatchOnFragmentSaveInstanceState(fragment: Fragment, outState: Bundle, onlyRecursive: Boolean) {
+        val parent = (primary as androidx.fragment.app.FragmentManager).y
         if (parent != null) {
             parent.l().o.dispatchOnFragmentSaveInstanceState(fragment, outState, true)
         }
@@ -723,8 +721,8 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
         return annotations.mapTo(ArrayList()) { loadAnnotation(it, g_2) }
     }
 
-    fun dispatchOnFragmentStarted(fragment: w_2, onlyRecursive: Boolean) {
-        val parent = (primary as m5.n0_2).y
+    fun dispatchOnFragmentStarted(fragment: Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as androidx.fragment.app.FragmentManager).y
         if (parent != null) {
             parent.l().o.dispatchOnFragmentStarted(fragment, true)
         }
@@ -746,8 +744,8 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
         return ty.n_2(executor, x)
     }
 
-    fun dispatchOnFragmentStopped(fragment: w_2, onlyRecursive: Boolean) {
-        val parent = (primary as m5.n0_2).y
+    fun dispatchOnFragmentStopped(fragment: Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as androidx.fragment.app.FragmentManager).y
         if (parent != null) {
             parent.l().o.dispatchOnFragmentStopped(fragment, true)
         }
@@ -765,8 +763,8 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
 
     override fun X(e_: bw.e_2): z_2? = zv.g_2.j(e_)
 
-    fun dispatchOnFragmentViewCreated(fragment: w_2, view: View, onlyRecursive: Boolean) {
-        val parent = (primary as m5.n0_2).y
+    fun dispatchOnFragmentViewCreated(fragment: Fragment, view: View, onlyRecursive: Boolean) {
+        val parent = (primary as androidx.fragment.app.FragmentManager).y
         if (parent != null) {
             parent.l().o.dispatchOnFragmentViewCreated(fragment, view, true)
         }
@@ -795,8 +793,8 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
         }
     }
 
-    fun dispatchOnFragmentViewDestroyed(fragment: w_2, onlyRecursive: Boolean) {
-        val parent = (primary as m5.n0_2).y
+    fun dispatchOnFragmentViewDestroyed(fragment: Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as androidx.fragment.app.FragmentManager).y
         if (parent != null) {
             parent.l().o.dispatchOnFragmentViewDestroyed(fragment, true)
         }
@@ -913,7 +911,7 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
                     synchronized(cacheEntry) {
                         cached = cacheEntry.a.get()
                         if (cached == null) {
-                            val created = ox.k_2((primary as rt.l<Any?, Any?>).invoke(d) as KSerializer<*>)
+                            val created = ox.k_2((primary as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(d) as KSerializer<*>)
                             cacheEntry.a = SoftReference(created)
                             cached = created
                         }
@@ -929,7 +927,7 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
                 // putIfAbsent keeps the first stored one and every caller returns that same
                 // instance.
                 if (entry == null) {
-                    entry = ox.k_2((primary as rt.l<Any?, Any?>).invoke(d) as KSerializer<*>)
+                    entry = ox.k_2((primary as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(d) as KSerializer<*>)
                     val previous = cache.putIfAbsent(type, entry)
                     if (previous != null) {
                         entry = previous
@@ -963,7 +961,7 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
 
     override fun c0(c_: bw.c_2): Boolean = zv.g_2.I(c_)
 
-    fun currentPolicy(): t0_2 = (secondary as j1_2).value as t0_2
+    fun currentPolicy(): MeasurePolicy = (secondary as MutableState).value as MeasurePolicy
 
     override fun cancel() {
         val node = findNodeState()

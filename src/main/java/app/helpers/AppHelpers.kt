@@ -535,7 +535,7 @@ fun traverseSemanticsNodes(
 
             val coordinator = element.d()
                 ?: throw v.i0_2.g("Expected semantics node to have a coordinator.")
-            val bounds = a.a_2.s0(r2.b0_2.f(coordinator, true))
+            val bounds = kotlinx.serialization.encoding.CompositeEncoder.s0(r2.b0_2.f(coordinator, true))
             // Skip zero sized elements
             if (bounds.a >= bounds.c || bounds.b >= bounds.d) continue
 

@@ -53,7 +53,7 @@ import fonts.LoadedFamily
 import fonts.PendingResult
 import fonts.Weight
 import geometry.Bounds
-import graphics.LayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import graphics.OutlineBrush
 import graphics.ShapePath
 import hierarchy.Hierarchy
@@ -616,7 +616,7 @@ class DispatchLambda(
             14 -> {
                 val layout = first as LinkLayout
                 val range = second as TaggedRange
-                val layer = input as LayerScope
+                val layer = input as GraphicsLayerScope
                 val text = layout.text
                 val layoutState = layout.layoutState
                 val current = layoutState.getValue() as TextLayout?

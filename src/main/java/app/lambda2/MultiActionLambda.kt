@@ -25,9 +25,9 @@ import com.google.android.gms.internal.measurement.i4_2
 import app.common.AppUtils
 import compose.ComposableContent
 import config.RequestConfig
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.Coroutines
-import coroutines.Job
+import kotlinx.coroutines.Job
 import app.content.actions.DispatchLambda
 import app.teaser.TeaserContentLambda
 import dispose.DisposeLambda
@@ -55,7 +55,7 @@ import gestures.ScrollScope
 import gestures.ScrollScopeHolder
 import gestures.ScrollSpec
 import gestures.TapState
-import graphics.LayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import graphics.TransformOrigin
 import icons.IconLambda
 import java.util.Collections
@@ -64,8 +64,8 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import labels.LabelLambda
 import layout.IntrinsicMeasureScope
-import layout.MeasureScope
-import layout.Placeable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import layout.PlacementScope
 import layout.Source
 import lazylist.ComposeScopeHolder
@@ -89,8 +89,8 @@ import protos.RequestBuilder
 import protos.RequestBuilderHolder
 import protos.RequestMessage
 import runtime.Counter
-import app.ui3.MutableState
-import app.ui3.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import saveable.StateHolder
 import saveable.StateRegistry
 import app.events.video.QueryUpdateAction
@@ -786,7 +786,7 @@ class MultiActionLambda(
                 val origin: State<*> = tertiary as MutableState<*>
                 val scale = primary as State<*>
                 val alpha = secondary as State<*>
-                val layer = input as LayerScope
+                val layer = input as GraphicsLayerScope
 
                 // One scale value drives both axes. Values are read as Number, so Float or Double
                 // states both work.

@@ -1,21 +1,20 @@
 package app.ui3
 
 import base.ResultChecks
-import coroutines.Continuation
-import coroutinescore.CoroutineScope2
-import coroutinesupport.SuspendLambdaBase
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import errors.Errors
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import functions.TwoArgFunction
-import intrinsics.CoroutineSingletons
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 // Collects [$flow] into [$target]; [$switchId] picks the collector mode (1 or 3).
 class CollectFlowSuspendLambda(
     @JvmField val `$flow`: Flow,
     @JvmField val `$target`: CollectTarget,
     completion: Continuation<Any?>?,
     @JvmField val `$switchId`: Int
-) : SuspendLambdaBase(2, completion), TwoArgFunction<CoroutineScope2, Continuation<Any?>, Any?> {
+) : SuspendLambda(2, completion), TwoArgFunction<CoroutineScope, Continuation<Any?>, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -29,7 +28,7 @@ class CollectFlowSuspendLambda(
         else -> CollectFlowSuspendLambda(`$flow`, `$target`, completion as Continuation<Any?>, 1)
     }
 
-    override fun invoke(scope: CoroutineScope2, completion: Continuation<Any?>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
         // A fresh instance is created on every call, so each run starts at label 0 and does not
         // share resume state with this one.
         return (create(scope, completion) as CollectFlowSuspendLambda).invokeSuspend(Unit)

@@ -17,13 +17,13 @@ import com.google.android.gms.internal.measurement.f5_2
 import components.SuspendTargetLambda
 import components.TargetLambda
 import components.TwoTargetLambda
-import coordinates.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import coroutinescore.CancellationHelpers
 import datastore.CorruptionException
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDbItem
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity
 import de.norrazo.ui.home.navigation.HomeRoute
-import density.Density
+import androidx.compose.ui.unit.Density
 import descriptorbuilder.ContextualKind
 import descriptorbuilder.DescriptorBuilder
 import descriptors.SerialDescriptors
@@ -32,7 +32,7 @@ import velvevio.FilterLambda
 import flowwrap.LambdaFlow
 import font.FontFamilyResolver
 import font.TypefaceRequest
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import gestures.DraggableSource
 import gestures.ScrollableSource
 import graph.GraphBuilderBlock
@@ -85,7 +85,7 @@ import webview.ViewHost
 import webview.WebViewHolder
 
 // Several merged lambdas in one class; [arity] selects which body runs on [target].
-class DispatchLambda(@JvmField val arity: Int, @JvmField val target: Any?) : OneArgFunction<Any?, Any?> {
+class DispatchLambda(@JvmField val arity: Int, @JvmField val target: Any?) : Function1<Any?, Any?> {
 
     constructor(arity: Int, target: Any?, extra: Any?) : this(arity, target)
 

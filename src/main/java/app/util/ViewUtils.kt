@@ -57,7 +57,7 @@ import app.telemetry.g2_2
 import sv.m_2
 import sv.n_2
 import u2.i1_2
-import u2.m0_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import v.i0_2
 import x0.a0_2
 import x9.f0_2
@@ -390,7 +390,7 @@ abstract class ViewUtils(val viewType: Int) {
         // right edge of the character at offset, stored after its left edge
         fun rightPositionAt(offset: Int, lineStart: Int, positions: FloatArray): Float = positions[(offset - lineStart) * 2 + 1]
 
-        fun classIdAt(resolver: g_2, index: Int): iv.b_2 = a.a_2.Y(resolver.p(index), resolver.B(index))
+        fun classIdAt(resolver: g_2, index: Int): iv.b_2 = kotlinx.serialization.encoding.CompositeEncoder.Y(resolver.p(index), resolver.B(index))
 
         fun nameAt(resolver: g_2, index: Int): e_2 = e_2.d(resolver.getString(index))
 
@@ -785,7 +785,7 @@ abstract class ViewUtils(val viewType: Int) {
                 val remembered = composer.N()
                 // A new state is built from the density-converted width only when the width
                 // changed or nothing has been remembered yet.
-                val widthState = (if (widthChanged || remembered === f1.n_2.a) s9.a_2.h(tt.a_2.Q(density.Z(width)), composer) else remembered) as f1.g1_2
+                val widthState = (if (widthChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) s9.a_2.h(tt.a_2.Q(density.Z(width)), composer) else remembered) as f1.g1_2
                 val sizedUrl = qs.a_2.b(widthState.h(), url)
                 composer.r(false)
                 return sizedUrl
@@ -835,15 +835,15 @@ abstract class ViewUtils(val viewType: Int) {
          * that take their default get a fixed slot value instead.
          */
         fun Button(
-            onClick: rt.a_2,
-            modifier: u1.r_2,
+            onClick: kotlin.jvm.functions.Function0<Any?>,
+            modifier: androidx.compose.ui.Modifier,
             enabled: Boolean,
             interactionSource: b0.k_2?,
             elevation: l?,
-            shape: b2.p0_2,
+            shape: androidx.compose.ui.graphics.Shape,
             colors: y0.k_2?,
             contentPadding: d0.g1_2,
-            content: n1.d_2,
+            content: androidx.compose.runtime.internal.ComposableLambda,
             composer: f1.s_2,
             changed: Int,
             defaults: Int,
@@ -921,7 +921,7 @@ abstract class ViewUtils(val viewType: Int) {
                     }
                 }
                 composer.s()
-                val empty = f1.n_2.a
+                val empty = androidx.compose.runtime.Composer.Companion.Empty
                 val interactions: b0.k_2
                 if (source == null) {
                     composer.c0(497721888)
@@ -939,20 +939,20 @@ abstract class ViewUtils(val viewType: Int) {
                 // NullPointerException.
                 val resolvedColors = buttonColors!!
                 composer.c0(-2133647540)
-                val contentColor = t_2.G(b2.v_2(if (isEnabled) resolvedColors.b else resolvedColors.d), composer)
+                val contentColor = t_2.G(androidx.compose.ui.graphics.Color(if (isEnabled) resolvedColors.b else resolvedColors.d), composer)
                 composer.r(false)
                 var semantics = composer.N()
                 if (semantics === empty) {
                     semantics = a0_2(2)
                     composer.m0(semantics)
                 }
-                val semanticsModifier = b3.p_2.a(modifier, false, semantics as rt.l)
+                val semanticsModifier = b3.p_2.a(modifier, false, semantics as kotlin.jvm.functions.Function1<Any?, Any?>)
                 composer.c0(-655254499)
-                val containerColor = t_2.G(b2.v_2(if (isEnabled) resolvedColors.a else resolvedColors.c), composer)
+                val containerColor = t_2.G(androidx.compose.ui.graphics.Color(if (isEnabled) resolvedColors.a else resolvedColors.c), composer)
                 composer.r(false)
-                val containerValue = (containerColor.value as b2.v_2).a
+                val containerValue = (containerColor.value as androidx.compose.ui.graphics.Color).a
                 // The content color is used with its alpha forced to 1.0.
-                val opaqueContentColor = b2.v_2.b(1.0F, (contentColor.value as b2.v_2).a)
+                val opaqueContentColor = androidx.compose.ui.graphics.Color.b(1.0F, (contentColor.value as androidx.compose.ui.graphics.Color).a)
                 val currentElevation = buttonElevation
                 val animation: v.j_2?
                 if (currentElevation == null) {
@@ -974,7 +974,7 @@ abstract class ViewUtils(val viewType: Int) {
                         collector = v0_2(interactions, collectedInteractions, null, 4)
                         composer.m0(collector)
                     }
-                    t_2.f(composer, interactions, collector as rt.p_2)
+                    t_2.f(composer, interactions, collector as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
                     val lastInteraction = q_2.l1(collectedInteractions) as b0.j_2?
                     val target = if (!isEnabled) {
                         currentElevation.c
@@ -1007,7 +1007,7 @@ abstract class ViewUtils(val viewType: Int) {
                         animationLauncher = w0_2(elevationAnimatable, target, isEnabled, currentElevation, lastInteraction, null, 3)
                         composer.m0(animationLauncher)
                     }
-                    t_2.f(composer, targetDp, animationLauncher as rt.p_2)
+                    t_2.f(composer, targetDp, animationLauncher as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
                     animation = elevationAnimatable.c
                     composer.r(false)
                     composer.r(false)
@@ -1016,7 +1016,7 @@ abstract class ViewUtils(val viewType: Int) {
                 s6.e_2.f(
                     onClick, semanticsModifier, isEnabled, shape, containerValue, opaqueContentColor,
                     if (animation != null) (animation.A.value as r3.f_2).z else 0.0F, interactions,
-                    n1.i_2.d(-20345758, xr.a_2(contentColor, contentPadding, content, 2), composer), composer,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-20345758, true, xr.a_2(contentColor, contentPadding, content, 2), composer, 0), composer,
                     (dirty and 0xe) or 0x30000000 or (dirty and 0x380) or (shifted and 0x1c00) or (0x380000 and dirty), 0
                 )
             } else {
@@ -1079,9 +1079,9 @@ abstract class ViewUtils(val viewType: Int) {
         fun AudioPager(
             state: nj.f_2,
             items: List<*>,
-            onPlayClick: rt.l,
-            onItemClick: rt.l,
-            modifier: u1.r_2?,
+            onPlayClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+            onItemClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+            modifier: androidx.compose.ui.Modifier?,
             composer: f1.s_2,
             changed: Int,
         ) {
@@ -1091,7 +1091,7 @@ abstract class ViewUtils(val viewType: Int) {
                     (if (composer.g(modifier)) 16384 else 8192)
             if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val remembered = composer.N()
-                val empty = f1.n_2.a
+                val empty = androidx.compose.runtime.Composer.Companion.Empty
                 val pagerHeight = (if (remembered === empty) s9.a_2.h(0, composer) else remembered) as f1.g1_2
                 val backgroundColor = (composer.k(jq.b_2.a) as kq.b_2).d
                 val itemsChanged = composer.i(items)
@@ -1101,30 +1101,30 @@ abstract class ViewUtils(val viewType: Int) {
                     pageCount = jw.m_2(1, items)
                     composer.m0(pageCount)
                 }
-                val pagerState = i0.d0_2.b(0, pageCount as rt.a_2, composer, 6, 2)
+                val pagerState = i0.d0_2.b(0, pageCount as kotlin.jvm.functions.Function0<Any?>, composer, 6, 2)
                 val fullWidth = r1_2.c(modifier, 1.0F)
                 var sizeListener = composer.N()
                 if (sizeListener === empty) {
                     sizeListener = br.b_2(pagerHeight, 7)
                     composer.m0(sizeListener)
                 }
-                val boxModifier = r2.b0_2.n(fullWidth, sizeListener as rt.l)
-                val measurePolicy = d0.p_2.d(u1.c_2.z, false)
+                val boxModifier = r2.b0_2.n(fullWidth, sizeListener as kotlin.jvm.functions.Function1<Any?, Any?>)
+                val measurePolicy = app.ui.intrinsic.p_2.d(androidx.compose.ui.Alignment.Companion.TopStart, false)
                 val keyHash = composer.T.hashCode()
                 val locals = composer.m()
-                val materialized = u1.a_2.c(composer, boxModifier)
-                val nodeFactory = t2.h_2.b
+                val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 composer.g0()
                 if (composer.S) {
                     composer.l(nodeFactory)
                 } else {
                     composer.p0()
                 }
-                t_2.I(composer, measurePolicy, t2.h_2.f)
-                t_2.I(composer, locals, t2.h_2.e)
-                t_2.y(composer, keyHash, t2.h_2.g)
-                t_2.E(composer, t2.h_2.h)
-                t_2.I(composer, materialized, t2.h_2.d)
+                t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+                t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                t_2.y(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
+                t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
+                t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 // With no items only the box is emitted. The empty branch still opens and closes
                 // its own group.
                 if (!items.isEmpty()) {
@@ -1140,8 +1140,8 @@ abstract class ViewUtils(val viewType: Int) {
                     // The item counts as playing only when state is nj.d_2 and its id equals
                     // currentId.
                     val isPlaying = state is nj.d_2 && (state as nj.e_2).a().a == currentId
-                    val context = composer.k(m0_2.b) as Context
-                    val baseModifier = u1.o_2.b
+                    val context = composer.k(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
+                    val baseModifier = androidx.compose.ui.Modifier.Companion
                     val pagerModifier = r1_2.c(baseModifier, 1.0F)
                     val itemsChangedForKey = composer.i(items)
                     var pageKey = composer.N()
@@ -1150,15 +1150,15 @@ abstract class ViewUtils(val viewType: Int) {
                         composer.m0(pageKey)
                     }
                     s6.e_2.c(
-                        pagerState, pagerModifier, null, null, 0, 0.0F, null, null, false, pageKey as rt.l, null, null, null,
-                        n1.i_2.d(-55801368, kp.i_2(items, backgroundColor, onItemClick, context, pagerHeight), composer),
+                        pagerState, pagerModifier, null, null, 0, 0.0F, null, null, false, pageKey as kotlin.jvm.functions.Function1<Any?, Any?>, null, null, null,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-55801368, true, kp.i_2(items, backgroundColor, onItemClick, context, pagerHeight), composer, 0),
                         composer, 48, 24576, 15356
                     )
-                    val bottomCenter = u1.c_2.F
+                    val bottomCenter = androidx.compose.ui.Alignment.Companion.BottomStart
                     ka.a_2.c(
                         r1_2.c(d0.c_2.w(d0.s_2.a.a(baseModifier, bottomCenter), (composer.k(jq.b_2.d) as kq.c_2).i, 0.0F, 2), 1.0F),
                         null, false,
-                        n1.i_2.d(1619249542, t9_2(items, pagerState, current, onPlayClick, isPlaying, category), composer),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1619249542, true, t9_2(items, pagerState, current, onPlayClick, isPlaying, category), composer, 0),
                         composer, 3072, 6
                     )
                     composer.r(false)
@@ -1176,41 +1176,41 @@ abstract class ViewUtils(val viewType: Int) {
             }
         }
 
-        fun PageIndicator(selectedIndex: Int, pageCount: Int, modifier: u1.r_2?, composer: f1.s_2, changed: Int) {
+        fun PageIndicator(selectedIndex: Int, pageCount: Int, modifier: androidx.compose.ui.Modifier?, composer: f1.s_2, changed: Int) {
             composer.e0(1402197338)
             val dirty = changed or (if (composer.e(selectedIndex)) 4 else 2) or (if (composer.e(pageCount)) 32 else 16) or 0x180
-            val usedModifier: u1.r_2?
+            val usedModifier: androidx.compose.ui.Modifier?
             if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
                 val arrangement = d0.i_2.e
                 val topPadding = (composer.k(jq.b_2.d) as kq.c_2).j
-                val baseModifier = u1.o_2.b
+                val baseModifier = androidx.compose.ui.Modifier.Companion
                 val rowModifier = r1_2.c(d0.c_2.y(baseModifier, 0.0F, topPadding, 0.0F, 0.0F, 13), 1.0F)
-                val verticalAlignment = u1.c_2.I
+                val verticalAlignment = androidx.compose.ui.Alignment.Companion.Top
                 val rowPolicy = m1_2.a(arrangement, verticalAlignment, composer, 6)
                 val keyHash = composer.T.hashCode()
                 val locals = composer.m()
-                val materialized = u1.a_2.c(composer, rowModifier)
-                val nodeFactory = t2.h_2.b
+                val materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 composer.g0()
                 if (composer.S) {
                     composer.l(nodeFactory)
                 } else {
                     composer.p0()
                 }
-                val setMeasurePolicy = t2.h_2.f
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
                 t_2.I(composer, rowPolicy, setMeasurePolicy)
-                val setLocals = t2.h_2.e
+                val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                 t_2.I(composer, locals, setLocals)
-                val setKeyHash = t2.h_2.g
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
                 t_2.y(composer, keyHash, setKeyHash)
-                val updateModifier = t2.h_2.h
+                val updateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                 t_2.E(composer, updateModifier)
-                val setModifier = t2.h_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
                 t_2.I(composer, materialized, setModifier)
                 val dotsPolicy = m1_2.a(d0.i_2.g(4.0F), verticalAlignment, composer, 6)
                 val dotsKeyHash = composer.T.hashCode()
                 val dotsLocals = composer.m()
-                val dotsMaterialized = u1.a_2.c(composer, baseModifier)
+                val dotsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier)
                 composer.g0()
                 if (composer.S) {
                     composer.l(nodeFactory)
@@ -1238,7 +1238,7 @@ abstract class ViewUtils(val viewType: Int) {
                     } else {
                         composer.c0(1491056421)
                         // Unselected dots use color l at 20% alpha.
-                        dotColor = b2.v_2.b(0.2F, (composer.k(jq.b_2.a) as kq.b_2).l)
+                        dotColor = androidx.compose.ui.graphics.Color.b(0.2F, (composer.k(jq.b_2.a) as kq.b_2).l)
                         composer.r(false)
                     }
                     d0.p_2.a(x.m_2.e(dotModifier, dotColor, b2.b0_2.b), composer, 0)
@@ -1275,7 +1275,7 @@ abstract class ViewUtils(val viewType: Int) {
 
         fun VerticalGrid(
             columns: g0.a_2,
-            modifier: u1.r_2,
+            modifier: androidx.compose.ui.Modifier,
             state: g0.v_2?,
             contentPadding: d0.i1_2,
             verticalArrangement: d0.h_2?,
@@ -1283,7 +1283,7 @@ abstract class ViewUtils(val viewType: Int) {
             flingBehavior: n0_2?,
             userScrollEnabled: Boolean,
             overscrollEffect: x.h_2?,
-            content: rt.l,
+            content: kotlin.jvm.functions.Function1<Any?, Any?>,
             composer: f1.s_2,
             changed: Int,
             changed1: Int,
@@ -1312,7 +1312,7 @@ abstract class ViewUtils(val viewType: Int) {
             val fling: n0_2?
             if (composer.S(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378 || (dirty1 and 3) != 2)) {
                 composer.X()
-                val empty = f1.n_2.a
+                val empty = androidx.compose.runtime.Composer.Companion.Empty
                 val finalDirty: Int
                 if ((changed and 1) != 0 && !composer.A()) {
                     composer.V()
@@ -1329,16 +1329,16 @@ abstract class ViewUtils(val viewType: Int) {
                         stateFactory = b1_2(7)
                         composer.m0(stateFactory)
                     }
-                    gridState = r1.m_2.d(inputs, saver, stateFactory as rt.a_2, composer, 0) as g0.v_2
+                    gridState = r1.m_2.d(inputs, saver, stateFactory as kotlin.jvm.functions.Function0<Any?>, composer, 0) as g0.v_2
                     var adjusted = dirtyAll and 0x380.inv()
-                    // The defaults are vertical d0.i_2.c and horizontal d0.i_2.a, plus a fling
+                    // The defaults are vertical androidx.compose.foundation.layout.Arrangement.Top and horizontal androidx.compose.foundation.layout.Arrangement.Start, plus a fling
                     // value rebuilt only when decay changes; scrolling is enabled.
                     if ((defaults and 0x20) != 0) {
-                        vertical = d0.i_2.c
+                        vertical = androidx.compose.foundation.layout.Arrangement.Top
                         adjusted = dirtyAll and 0x70380.inv()
                     }
                     if (horizontalDefault != 0) {
-                        horizontal = d0.i_2.a
+                        horizontal = androidx.compose.foundation.layout.Arrangement.Start
                     }
                     val decay = u.i1_2.a(composer)
                     val decayChanged = composer.g(decay)
@@ -1423,12 +1423,12 @@ abstract class ViewUtils(val viewType: Int) {
         }
 
         fun TextButton(
-            onClick: rt.a_2,
-            modifier: u1.r_2?,
+            onClick: kotlin.jvm.functions.Function0<Any?>,
+            modifier: androidx.compose.ui.Modifier?,
             enabled: Boolean,
             colors: y0.k_2?,
             contentPadding: d0.g1_2?,
-            content: n1.d_2,
+            content: androidx.compose.runtime.internal.ComposableLambda,
             composer: f1.s_2,
             changed: Int,
             defaults: Int,
@@ -1438,7 +1438,7 @@ abstract class ViewUtils(val viewType: Int) {
             // Button fills in none of its own.
             Button(
                 onClick,
-                if ((defaults and 2) != 0) u1.o_2.b else modifier,
+                if ((defaults and 2) != 0) androidx.compose.ui.Modifier.Companion else modifier,
                 if ((defaults and 4) != 0) true else enabled,
                 null,
                 null,
