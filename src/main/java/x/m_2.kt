@@ -1,0 +1,47 @@
+package x
+
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.Role
+
+/**
+ * Short-named facade of the foundation background and clickable modifiers for Java callers;
+ * colours are packed Color longs, and `mask` marks (bit i for the i-th optional setting) the
+ * settings left at their defaults.
+ */
+object m_2 {
+    /** A background of [color] in [shape]. */
+    @JvmStatic fun e(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)
+
+    /** Clickable: mask bits enabled (1), label (2), role (4). */
+    @JvmStatic fun i(mask: Int, onClickLabel: String?, onClick: () -> Unit, modifier: Modifier, enabled: Boolean) =
+        modifier.clickable(
+            enabled = mask and 1 != 0 || enabled,
+            onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+            onClick = onClick,
+        )
+
+    /** Clickable with an interaction source and indication: mask bits enabled (4), label (8), role (16); role is a boxed Role. */
+    @JvmStatic fun h(
+        modifier: Modifier,
+        interactionSource: MutableInteractionSource?,
+        indication: Indication?,
+        enabled: Boolean,
+        onClickLabel: String?,
+        role: Any?,
+        onClick: () -> Unit,
+        mask: Int,
+    ) = modifier.clickable(
+        interactionSource = interactionSource,
+        indication = indication,
+        enabled = mask and 4 != 0 || enabled,
+        onClickLabel = if (mask and 8 != 0) null else onClickLabel,
+        role = if (mask and 16 != 0) null else role as Role?,
+        onClick = onClick,
+    )
+}
