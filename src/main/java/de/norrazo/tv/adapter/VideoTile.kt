@@ -64,7 +64,7 @@ class VideoTile(
 
 		// This view is registered in the store only when its video URL equals the currently
 		// playing one.
-		var currentVideoData = VideoDataStore.getCurrentlyPlaying()
+		var currentVideoData = VideoDataStore.currentlyPlaying
 		if(currentVideoData?.videoUrl == videoData.videoUrl) {
 			VideoDataStore.setCurrentVideoView(view, context)
 		}
@@ -96,8 +96,8 @@ class VideoTile(
 		llParent.startAnimation(animation)
 
 		if (hasFocus) {
-			VideoDataStore.setCurrentFocusedTile(view)
-			VideoDataStore.setCurrentFocusedVideoData(videoData)
+			VideoDataStore.currentFocusedTile = view
+			VideoDataStore.currentFocusedVideoData = videoData
 			// Marquee scrolls only while the TextView is selected, so both are set. Unfocused
 			// titles go back to an ending ellipsis.
 			view.findViewById<TextView>(R.id.videoTileTitle).ellipsize = TextUtils.TruncateAt.MARQUEE

@@ -40,18 +40,18 @@ class LegalTextStore {
                     Log.e("json", "impressum failed")
                     // On a network error the last JSON cached in preferences is parsed instead, so
                     // an earlier download still shows.
-                    imprint = legalTextFromJson(sharedPreferences.imprint)
+                    imprint = legalTextFromJson(sharedPreferences.getImprint())
                 }
 
                 override fun onResponse(call: Call, response: Response) {
                     // With no body the stored text and the cached JSON are left unchanged.
-                    response.body() ?: return
+                    response.body ?: return
 
                     // The body can be read only once; it is cached before parsing so a later
                     // failed fetch can fall back to it.
-                    val newImprint = response.body()!!.string()
-                    sharedPreferences.imprint = newImprint
-                    imprint = legalTextFromJson(sharedPreferences.imprint)
+                    val newImprint = response.body!!.string()
+                    sharedPreferences.setImprint(newImprint)
+                    imprint = legalTextFromJson(sharedPreferences.getImprint())
                 }
             })
         }
@@ -66,14 +66,14 @@ class LegalTextStore {
                 override fun onFailure(call: Call, e: IOException) {
                     Log.e("json", "function fetchPrivacy failed")
                     Log.e("json",(e.toString()))
-                    privacy = legalTextFromJson(sharedPreferences.privacy)
+                    privacy = legalTextFromJson(sharedPreferences.getPrivacy())
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (response.body() == null) return
+                    if (response.body == null) return
 
-                    sharedPreferences.privacy = response.body()!!.string()
-                    privacy = legalTextFromJson(sharedPreferences.privacy)
+                    sharedPreferences.setPrivacy(response.body!!.string())
+                    privacy = legalTextFromJson(sharedPreferences.getPrivacy())
                 }
             })
         }

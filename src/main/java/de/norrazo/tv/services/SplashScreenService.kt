@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.util.Log
 import android.view.View
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -66,7 +65,7 @@ class SplashScreenService : Player.EventListener {
         LegalTextStore.fetchPrivacy(sharedPreferences)
 
 
-        videoPlayer = ExoPlayerFactory.newSimpleInstance(context)
+        videoPlayer = SimpleExoPlayer.Builder(context).build()
         // All media sources share one asset data source
         val assetDataSource = AssetDataSource(context)
         mediaDataSourceFactory = DataSource.Factory { assetDataSource }

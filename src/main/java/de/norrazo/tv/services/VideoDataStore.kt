@@ -158,7 +158,7 @@ class VideoDataStore {
                 val videoData = VideoData(
                     "livestream",
                     "norrazo in 100 Sekunden",
-                    livestream?.videoURL.toString(),
+                    livestream?.mediaData?.firstOrNull { it.adaptivestreaming != null }?.adaptivestreaming.toString(),
                     imageUrl,
                     "LIVE",
                     "",
@@ -167,7 +167,9 @@ class VideoDataStore {
 
                 output.add(videoData)
 
-                val coroutineCallback = object : CoroutineService.Callback<VideoData> {
+                val coroutineCallback = object : CoroutineService.Callback<VideoData?> {
+                    override fun onException(e: Exception?) {}
+
                     override fun onComplete(result: VideoData?) {
                         if (result != null) {
                             getSubtitleUrl(result)
@@ -186,7 +188,7 @@ class VideoDataStore {
             }
         }
 
-        internal fun getBroadcastDetails(broadcast: GsonLatestBroadcastsPerType, coroutineCallback: CoroutineService.Callback<VideoData>) {
+        internal fun getBroadcastDetails(broadcast: GsonLatestBroadcastsPerType, coroutineCallback: CoroutineService.Callback<VideoData?>) {
             // A broadcast without a 16x9 variant reports null straight away, so the callback fires
             // for it without a request.
             val imageUrl = broadcast.images.first().variants.firstOrNull { it.gross16x9 != null }?.gross16x9
