@@ -30,7 +30,7 @@ class LegalTextStore {
 
         fun fetchImprint(sharedPreferences: SharedPreferences) {
             val request: Request = Request.Builder()
-                .url("https://www.norrazo.de/api/impressum/mobileappimpressum100.json")
+                .url(Hosts.server("https://www.norrazo.de") + "/api/impressum/mobileappimpressum100.json")
                 .build()
 
             val client = OkHttpClient()
@@ -58,7 +58,7 @@ class LegalTextStore {
 
         fun fetchPrivacy(sharedPreferences: SharedPreferences) {
             val request: Request = Request.Builder()
-                .url("https://www.norrazo.de/api/datenschutzerklaerung-app-101.json")
+                .url(Hosts.server("https://www.norrazo.de") + "/api/datenschutzerklaerung-app-101.json")
                 .build()
 
             val client = OkHttpClient()

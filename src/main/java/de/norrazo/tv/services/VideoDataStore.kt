@@ -51,7 +51,7 @@ class VideoDataStore {
 
         fun fetchVideos() {
             val request = Request.Builder()
-                .url("https://www.norrazo.de/api/multimedia/video/ondemand100_type-video.json")
+                .url(Hosts.server("https://www.norrazo.de") + "/api/multimedia/video/ondemand100_type-video.json")
                 .build()
 
             val client = OkHttpClient()

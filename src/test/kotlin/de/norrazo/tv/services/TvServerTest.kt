@@ -1,0 +1,77 @@
+package de.norrazo.tv.services
+
+import android.graphics.Typeface
+import android.text.Spanned
+import android.text.style.StyleSpan
+import de.norrazo.tv.utils.SharedPreferences
+import java.io.File
+import java.nio.file.Files
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.NewsServer
+
+/** The TV program's feed and legal texts, fetched from the stand-in server through the setting. */
+@RunWith(RobolectricTestRunner::class)
+class TvServerTest {
+
+    private var server: NewsServer? = null
+
+    private fun serve(data: File = File("stubs/server/data")) {
+        server = NewsServer(data).start()
+        System.setProperty("norrazo.server", server!!.url)
+    }
+
+    @After
+    fun stop() {
+        server?.stop()
+        System.clearProperty("norrazo.server")
+        VideoDataStore.dataCollection = null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(condition())
+    }
+
+    @Test
+    fun feedFillsTheLanesWithBroadcastDetailsAndSubtitles() {
+        serve()
+        VideoDataStore.fetchVideos()
+        waitFor { VideoDataStore.fetchingState == FetchingState.SUCCESS }
+        val data = VideoDataStore.dataCollection!!
+        assertEquals(listOf("Neue Brücke über den Rhein eröffnet", "Wintereinbruch im Süden"), data.currentVideos.map { it.title })
+        assertEquals(1, data.ressorts.size)
+        assertEquals("livestream", data.currentBroadcasts.first().type)
+        // the broadcast's details and the first video's subtitles come in afterwards
+        waitFor { data.currentBroadcasts.size == 2 }
+        assertEquals("Nachrichten um 20 Uhr", data.currentBroadcasts[1].title)
+        waitFor { data.currentVideos[0].subtitleUri != null }
+        assertEquals("${server!!.url}/media/bruecke.xml", data.currentVideos[0].subtitleUri.toString())
+    }
+
+    @Test
+    fun feedThatTheServerLacksFails() {
+        serve(Files.createTempDirectory("empty").toFile())
+        VideoDataStore.fetchVideos()
+        waitFor { VideoDataStore.fetchingState == FetchingState.FAILED }
+    }
+
+    @Test
+    fun imprintLosesItsTagsAndKeepsItsHeadingBold() {
+        val preferences = SharedPreferences(RuntimeEnvironment.getApplication())
+        serve()
+        LegalTextStore.fetchImprint(preferences)
+        waitFor { LegalTextStore.imprint != null }
+        val imprint = LegalTextStore.imprint!!
+        assertEquals("Impressum\n\nRedaktion\nMusterstraße 1\n12345 Musterstadt\n\n", imprint.toString())
+        val bold = (imprint as Spanned).getSpans(0, imprint.length, StyleSpan::class.java).single()
+        assertEquals(Typeface.BOLD, bold.style)
+        assertEquals("Impressum", imprint.subSequence(imprint.getSpanStart(bold), imprint.getSpanEnd(bold)).toString())
+    }
+}
