@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Wraps one Brush. equals and hashCode delegate to it, so the brush must not be null and must keep

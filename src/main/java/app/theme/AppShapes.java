@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Nine shape slots. equals and hashCode call methods on each one, so none may be null.

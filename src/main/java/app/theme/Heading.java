@@ -2,7 +2,7 @@ package app.theme;
 
 import app.hash.HashCombiner;
 
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Four heading styles. None may be null, since equals and hashCode call into each one.

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Single-style wrapper whose equality and hash are exactly those of info2, which must be non-null.

@@ -2,7 +2,7 @@ package app.theme;
 
 import app.hash.HashCombiner;
 
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Six label styles in regular/strong pairs per level. All must be non-null for equals and hashCode

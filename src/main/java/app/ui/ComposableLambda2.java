@@ -225,23 +225,23 @@ public final class ComposableLambda2 implements functions.Function2 {
                     app.ui3.ComposerKt.update(composer, textModifier, node.NodeSetters.setModifier);
 
                     String text = resources.Strings.stringResource(R.string.audio_current_episode, composer);
-                    long labelColor = theme.AppTheme.colors(composer).textColor;
+                    long labelColor = app.theme.AppTheme.colors(composer).textColor;
 
-                    textstyle.TextStyle captionStyle = theme.AppTheme.typography(composer).styles.caption;
+                    textstyle.TextStyle captionStyle = app.theme.AppTheme.typography(composer).styles.caption;
 
-                    Labels.label(text, layout.Layouts.padding(base, 0.0f, 0.0f, 0.0f, theme.AppTheme.spacing(composer).small, 7),
+                    Labels.label(text, layout.Layouts.padding(base, 0.0f, 0.0f, 0.0f, app.theme.AppTheme.spacing(composer).small, 7),
                             labelColor, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle,
                             composer, 0, 0, 131064);
-                    long color = theme.AppTheme.colors(composer).textColor;
+                    long color = app.theme.AppTheme.colors(composer).textColor;
 
-                    textstyle.TextStyle titleStyle = theme.AppTheme.typography(composer).styles.title;
+                    textstyle.TextStyle titleStyle = app.theme.AppTheme.typography(composer).styles.title;
 
                     Labels.label(item.title, (provider.Modifier) null, color, 0L, 0L, null,
                             0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                     // Closes the text column node.
                     composer.end(true);
-                    provider.Modifier padded = layout.Layouts.padding(base, theme.AppTheme.spacing(composer).medium, 0.0f, 0.0f, 0.0f, 14);
-                    provider.Modifier minimumInteractiveComponentSize = app.ui.intrinsic.AlignmentCompanion.squareSize(padded, theme.AppTheme.spacing(composer).touchTarget);
+                    provider.Modifier padded = layout.Layouts.padding(base, app.theme.AppTheme.spacing(composer).medium, 0.0f, 0.0f, 0.0f, 14);
+                    provider.Modifier minimumInteractiveComponentSize = app.ui.intrinsic.AlignmentCompanion.squareSize(padded, app.theme.AppTheme.spacing(composer).touchTarget);
                     measure.MeasurePolicy boxPolicy = layout.BoxPolicies.boxPolicy(provider.Alignments.center, false);
 
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -259,7 +259,7 @@ public final class ComposableLambda2 implements functions.Function2 {
                     int hashForBox = boxKeyHash;
                     helpers.NodeHelpers.applyKeyHash(hashForBox, composer, node.NodeSetters.setKeyHash, composer, onDeactivate);
                     app.ui3.ComposerKt.update(composer, boxModifier, node.NodeSetters.setModifier);
-                    float end = theme.AppTheme.spacing(composer).small;
+                    float end = app.theme.AppTheme.spacing(composer).small;
                     provider.Modifier iconModifier = layout.Layouts.padding(app.ui.intrinsic.AlignmentCompanion.fillSizeModifier, 0.0f, 0.0f, 0.0f, end, 7);
 
                     // The click action is rebuilt when onClick, enabled, the episode instance or

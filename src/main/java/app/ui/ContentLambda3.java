@@ -52,7 +52,7 @@ import ui.SearchBars;
 import app.events2.SettingsOptionCallback;
 import app.ui.sections.TeaserComposablesKt;
 import text.StringOps;
-import theme.AppTheme;
+import app.theme.AppTheme;
 import app.theme.AppColors;
 import app.theme.AppDimensions;
 import app.theme.AppTypography;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.menu.HashMixer;
-import app.units.DimensionUtil;
+import app.dimension.DimensionUtil;
 
 /**
  * Six float dimensions compared with DimensionUtil.equal.

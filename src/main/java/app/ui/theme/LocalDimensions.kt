@@ -1,0 +1,3 @@
+package app.ui.theme
+
+typealias LocalDimensions = app.theme.LocalAppDimensions

@@ -1,0 +1,3 @@
+package ui.theme
+
+typealias LocalAppDimensions = app.theme.LocalAppDimensions
