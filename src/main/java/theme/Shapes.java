@@ -2,10 +2,10 @@ package theme;
 
 import app.theme.AppShapes;
 
-import com.google.android.gms.internal.measurement.z3_2;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import shape.CornerSize;
-import shape.Shape;
 import shape.ShapeFactory;
 
 public abstract class Shapes {
@@ -14,9 +14,9 @@ public abstract class Shapes {
 
     static {
         // One corner size of 50, reused for all four corners of the fourth shape.
-        CornerSize pillCorner = z3_2.b(50);
+        CornerSize pillCorner = CornerSizeKt.CornerSize(50);
         // Positional AppShapes arguments; three slots share radius 12.
-        shapes = new AppShapes(ShapeFactory.rounded(4), ShapeFactory.rounded(8), ShapeFactory.rounded(16), new Shape(pillCorner, pillCorner, pillCorner, pillCorner), ShapeFactory.rounded(12), ShapeFactory.rounded(12), ShapeFactory.rounded(12), ShapeFactory.rounded(7), ShapeFactory.rounded(10));
+        shapes = new AppShapes(ShapeFactory.rounded(4), ShapeFactory.rounded(8), ShapeFactory.rounded(16), new RoundedCornerShape(pillCorner, pillCorner, pillCorner, pillCorner), ShapeFactory.rounded(12), ShapeFactory.rounded(12), ShapeFactory.rounded(12), ShapeFactory.rounded(7), ShapeFactory.rounded(10));
     }
 
 }
