@@ -1,15 +1,15 @@
 package app.ui
 
 import app.menu.HashMixer
-import app.ui.core.Alignment
-import app.ui.core.BiasAlignment
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 
 /**
  * Both alignments are always TopStart, so any two instances are equal.
  */
 class AttachedAlignments {
     @JvmField
-    val minimizedAlignment: BiasAlignment = Alignment.TopStart
+    val minimizedAlignment: BiasAlignment = Alignment.TopStart as BiasAlignment
 
     @JvmField
     val expandedAlignment: BiasAlignment = minimizedAlignment
@@ -27,8 +27,8 @@ class AttachedAlignments {
     override fun hashCode(): Int {
         // alwaysMinimize is fixed to false but still takes part in the hash
         val alwaysMinimizeHash = false.hashCode() * 31
-        val minimizedHash = HashMixer.mixFloat(minimizedAlignment.bias, alwaysMinimizeHash, 31)
-        return expandedAlignment.bias.hashCode() + minimizedHash
+        val minimizedHash = HashMixer.mixFloat(minimizedAlignment.horizontalBias, alwaysMinimizeHash, 31)
+        return expandedAlignment.horizontalBias.hashCode() + minimizedHash
     }
 
     override fun toString(): String {

@@ -4,7 +4,6 @@ package app.ui
 
 import app.displaylist.*
 import app.serialization.ComposeSerializer
-import app.theme.ComposeTheme
 import app.theme.LayoutDefaults
 import app.unit.HashCombiner
 import java.util.UUID
@@ -40,9 +39,8 @@ class DefaultValueSupplier(
             // -Float.MAX_VALUE is the lowest finite float. Float.MIN_VALUE would instead be the
             // smallest positive one.
             3 -> return BoundsResult(-Float.MAX_VALUE, 0.0f, 0.0f)
-            // Arguments are positional, so their order must match the ThemeColors constructor
-            // parameters exactly.
-            4 -> return ThemeColors(ComposeTheme.primary, ComposeTheme.onPrimary, ComposeTheme.primaryContainer, ComposeTheme.onPrimaryContainer, ComposeTheme.inversePrimary, ComposeTheme.secondary, ComposeTheme.onSecondary, ComposeTheme.secondaryContainer, ComposeTheme.onSecondaryContainer, ComposeTheme.tertiary, ComposeTheme.onTertiary, ComposeTheme.tertiaryContainer, ComposeTheme.onTertiaryContainer, ComposeTheme.background, ComposeTheme.onBackground, ComposeTheme.surface, ComposeTheme.onSurface, ComposeTheme.surfaceVariant, ComposeTheme.onSurfaceVariant, ComposeTheme.primary, ComposeTheme.inverseSurface, ComposeTheme.inverseOnSurface, ComposeTheme.error, ComposeTheme.onError, ComposeTheme.errorContainer, ComposeTheme.onErrorContainer, ComposeTheme.outline, ComposeTheme.outlineVariant, ComposeTheme.scrim, ComposeTheme.surfaceBright, ComposeTheme.surfaceDim, ComposeTheme.surfaceContainer, ComposeTheme.surfaceContainerHigh, ComposeTheme.surfaceContainerHighest, ComposeTheme.surfaceContainerLow, ComposeTheme.surfaceContainerLowest, ComposeTheme.primaryFixed, ComposeTheme.primaryFixedDim, ComposeTheme.onPrimaryFixed, ComposeTheme.onPrimaryFixedVariant, ComposeTheme.secondaryFixed, ComposeTheme.secondaryFixedDim, ComposeTheme.onSecondaryFixed, ComposeTheme.onSecondaryFixedVariant, ComposeTheme.tertiaryFixed, ComposeTheme.tertiaryFixedDim, ComposeTheme.onTertiaryFixed, ComposeTheme.onTertiaryFixedVariant)
+            // Material 3's light colour scheme, with its default colours.
+            4 -> return androidx.compose.material3.lightColorScheme()
             5 -> {
                 // The read is kept for its initialization side effect, and the returned value does
                 // not depend on it.

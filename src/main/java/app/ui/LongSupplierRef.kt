@@ -1,26 +1,27 @@
 package app.ui
 
-import graphics.ColorOps
-import graphics.ColorSupplier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorProducer
+import kotlin.reflect.KProperty0
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Exposes a color reference as a [ColorSupplier]. Two adapters are equal when they
+ * Exposes a color reference as a [ColorProducer]. Two adapters are equal when they
  * wrap the same function.
  */
 class LongSupplierRef(
-    val source: LazyRef,
-) : ColorSupplier, FunctionAdapter {
-    override fun getAsLong(): Long = (source.get() as ColorOps).value
+    val source: KProperty0<*>,
+) : ColorProducer, FunctionAdapter {
+    override fun invoke(): Color = source.get() as Color
 
     override fun getFunctionDelegate(): Function<*> = source
 
     /**
-     * Equal to any ColorSupplier adapter whose delegate is this same source; hashCode below hashes
+     * Equal to any ColorProducer adapter whose delegate is this same source; hashCode below hashes
      * that source so the two agree.
      */
     override fun equals(other: Any?): Boolean =
-        other is ColorSupplier &&
+        other is ColorProducer &&
             other is FunctionAdapter &&
             source == other.getFunctionDelegate()
 
