@@ -5,44 +5,43 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import sh.g0_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
 import sh.k0_2;
-import sh.l0_2;
-import sh.q_2;
-import sh.r_2;
 
-import json.types.e_2;
-
-import app.validation.Requirements;
+import checks.Logger2;
 
 /**
  * Immutable builder: withSubtype and withDefaultValue return new factories and leave this one
  * unchanged.
  */
-public final class PolymorphicJsonAdapterFactory implements q_2 {
+public final class PolymorphicJsonAdapterFactory implements JsonAdapter.Factory {
     public final Class type;
     public final List labels;
     public final List subtypes;
-    public final r_2 fallbackAdapter;
+    public final JsonAdapter fallbackAdapter;
 
-    public PolymorphicJsonAdapterFactory(Class type, List labels, List subtypes, r_2 fallbackAdapter) {
+    public PolymorphicJsonAdapterFactory(Class type, List labels, List subtypes, JsonAdapter fallbackAdapter) {
         this.type = type;
         this.labels = labels;
         this.subtypes = subtypes;
         this.fallbackAdapter = fallbackAdapter;
     }
 
-    @Override // sh.q_2
-    public final r_2 a(Type type, Set annotations, g0_2 moshi) {
+    @Override // JsonAdapter.Factory
+    public final JsonAdapter create(Type type, Set annotations, Moshi moshi) {
         // Returns null for any other raw type and for any request that carries annotations.
-        if (l0_2.d(type) != this.type || !annotations.isEmpty()) {
+        if (Types.getRawType(type) != this.type || !annotations.isEmpty()) {
             return null;
         }
         int size = this.subtypes.size();
         ArrayList jsonAdapters = new ArrayList(size);
         // Adapters are built in subtypes order, so index i lines up with labels index i.
         for (int index = 0; index < size; index++) {
-            jsonAdapters.add(moshi.a((Type) this.subtypes.get(index), e_2.a, null));
+            jsonAdapters.add(moshi.adapter((Type) this.subtypes.get(index), Util.NO_ANNOTATIONS, null));
         }
         return new k0_2(this.labels, this.subtypes, jsonAdapters, this.fallbackAdapter).c();
     }
@@ -64,7 +63,7 @@ public final class PolymorphicJsonAdapterFactory implements q_2 {
             return new PolymorphicJsonAdapterFactory(this.type, labels2, subtypes2, this.fallbackAdapter);
         }
         // If fail returns normally, the caller gets null.
-        Requirements.fail("Labels must be unique.");
+        Logger2.fail("Labels must be unique.");
         return null;
     }
 }

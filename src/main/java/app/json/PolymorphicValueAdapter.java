@@ -1,14 +1,16 @@
 package app.json;
 
-import sh.r_2;
-import sh.u_2;
-import sh.z_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Fallback adapter: every read returns the single value given at construction, and every write
  * throws.
  */
-public final class PolymorphicValueAdapter extends r_2 {
+public final class PolymorphicValueAdapter extends JsonAdapter {
     public final PolymorphicJsonAdapterFactory factory;
     public final Object value;
 
@@ -17,14 +19,14 @@ public final class PolymorphicValueAdapter extends r_2 {
         this.value = value;
     }
 
-    @Override // sh.r_2
-    public final Object b(u_2 reader) {
-        reader.L();
+    @Override // JsonAdapter
+    public final Object fromJson(JsonReader reader) throws IOException {
+        reader.skipValue();
         return this.value;
     }
 
-    @Override // sh.r_2
-    public final void d(z_2 writer, Object value) {
+    @Override // JsonAdapter
+    public final void toJson(JsonWriter writer, Object value) {
         // A null value throws NullPointerException from getClass() instead of this exception.
         throw new IllegalArgumentException("Expected one of " + this.factory.subtypes + " but found " + value + ", a " + value.getClass() + ". Register this subtype.");
     }

@@ -1,15 +1,11 @@
 package app.registry;
 
-import de.norrazo.functionality.teaser.data.model.ApiTeaserType$ApiEmbedTeaser;
-import de.norrazo.functionality.teaser.data.model.ApiTeaserType$ApiImageTeaser;
-import de.norrazo.functionality.teaser.data.model.ApiTeaserType$ApiNewsStoryTeaser;
-import de.norrazo.functionality.teaser.data.model.ApiTeaserType$ApiVideoTeaser;
+import de.norrazo.functionality.teaser.data.model.ApiTeaserType;
 
-import app.json.SubtypeAdapterFactory;
+import app.json.PolymorphicJsonAdapterFactory;
 
 import checks.Logger2;
 
-import teaser.ApiTeaserType;
 import teaser.TeaserFallback;
 
 import java.util.ArrayList;
@@ -18,7 +14,7 @@ import java.util.List;
 
 public abstract class TeaserTypeRegistry {
 
-    public static final SubtypeAdapterFactory teaserTypes;
+    public static final PolymorphicJsonAdapterFactory teaserTypes;
 
     static {
         // Labels and classes form two lists matched by index, so every label added needs its class
@@ -28,13 +24,13 @@ public abstract class TeaserTypeRegistry {
             ArrayList subtypes2 = new ArrayList<>(subtypes);
             subtypes2.add("story");
             ArrayList instances = new ArrayList<>(subtypes);
-            instances.add(ApiTeaserType$ApiNewsStoryTeaser.class);
+            instances.add(ApiTeaserType.ApiNewsStoryTeaser.class);
             // Label "story" maps to the news story teaser; image, video and webview follow, and
             // TeaserFallback.instance is passed as the default value.
-            SubtypeAdapterFactory factory = new SubtypeAdapterFactory(ApiTeaserType.class, subtypes2, instances, null)
-                    .withSubtype(ApiTeaserType$ApiImageTeaser.class, "image")
-                    .withSubtype(ApiTeaserType$ApiVideoTeaser.class, "video")
-                    .withSubtype(ApiTeaserType$ApiEmbedTeaser.class, "webview")
+            PolymorphicJsonAdapterFactory factory = new PolymorphicJsonAdapterFactory(ApiTeaserType.class, subtypes2, instances, null)
+                    .withSubtype(ApiTeaserType.ApiImageTeaser.class, "image")
+                    .withSubtype(ApiTeaserType.ApiVideoTeaser.class, "video")
+                    .withSubtype(ApiTeaserType.ApiEmbedTeaser.class, "webview")
                     .withDefaultValue(TeaserFallback.instance);
 
             teaserTypes = factory;

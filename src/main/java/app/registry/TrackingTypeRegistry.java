@@ -1,12 +1,9 @@
 package app.registry;
 
-import de.norrazo.functionality.common.data.model.ApiTracking$ApiAVPiano;
-import de.norrazo.functionality.common.data.model.ApiTracking$ApiAgf;
-import de.norrazo.functionality.common.data.model.ApiTracking$ApiPiano;
+import de.norrazo.functionality.common.data.model.ApiTracking;
 
-import app.json.SubtypeAdapterFactory;
+import app.json.PolymorphicJsonAdapterFactory;
 
-import app.tabs2.ApiTracking;
 import app.tabs2.TrackingFallback;
 
 import checks.Logger2;
@@ -17,7 +14,7 @@ import java.util.List;
 
 public abstract class TrackingTypeRegistry {
 
-    public static final SubtypeAdapterFactory trackingTypes;
+    public static final PolymorphicJsonAdapterFactory trackingTypes;
 
     static {
         // Labels and classes form two lists matched by index, so each label needs its class at the
@@ -27,12 +24,12 @@ public abstract class TrackingTypeRegistry {
             ArrayList subtypes2 = new ArrayList<>(subtypes);
             subtypes2.add("av-agf");
             ArrayList instances = new ArrayList<>(subtypes);
-            instances.add(ApiTracking$ApiAgf.class);
+            instances.add(ApiTracking.ApiAgf.class);
             // Label "av-agf" maps to ApiAgf, then piano and av-piano, with
             // TrackingFallback.instance passed as the default value.
-            SubtypeAdapterFactory factory = new SubtypeAdapterFactory(ApiTracking.class, subtypes2, instances, null)
-                    .withSubtype(ApiTracking$ApiPiano.class, "piano")
-                    .withSubtype(ApiTracking$ApiAVPiano.class, "av-piano").withDefaultValue(TrackingFallback.instance);
+            PolymorphicJsonAdapterFactory factory = new PolymorphicJsonAdapterFactory(ApiTracking.class, subtypes2, instances, null)
+                    .withSubtype(ApiTracking.ApiPiano.class, "piano")
+                    .withSubtype(ApiTracking.ApiAVPiano.class, "av-piano").withDefaultValue(TrackingFallback.instance);
 
             trackingTypes = factory;
         } else {
