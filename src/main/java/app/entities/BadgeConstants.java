@@ -1,8 +1,8 @@
 package app.entities;
 
-import de.norrazo.functionality.teaser.entities.Badge$Companion;
+import kotlinx.serialization.Serializable;
 
-import serialization.Serializable2;
+import de.norrazo.functionality.teaser.entities.Badge$Companion;
 
 @Serializable2
 public interface BadgeConstants {

@@ -1,5 +1,7 @@
 package app.filter;
 
+import kotlin.Unit;
+
 /** Shows the reaction result when the argument is true, otherwise the reaction options. */
 public final class FilterContentLambda implements rt.q_2 {
 
@@ -44,7 +46,7 @@ public final class FilterContentLambda implements rt.q_2 {
        // This is false only when bits 0x13 read exactly 0x12.
        if (!$composer.S($dirty & 0x1, ($dirty & 0x13) != 0x12)) {
           $composer.V();
-          return at.b0_2.a;
+          return Unit.INSTANCE;
        }
        // onFirstAction and config feed both branches; onTail is used only by the options, the
        // remaining fields only by the result.
@@ -57,6 +59,6 @@ public final class FilterContentLambda implements rt.q_2 {
           app.article.emotion.EmotionalReactionKt.reactionOptions(this.onFirstAction, this.config, this.onTail, null, $composer, 0x40);
           $composer.r(false);
        }
-       return at.b0_2.a;
+       return Unit.INSTANCE;
     }
 }

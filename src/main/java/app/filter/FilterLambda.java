@@ -1,5 +1,7 @@
 package app.filter;
 
+import kotlin.Unit;
+
 /** Restarts the filter content with the captured arguments. */
 public final class FilterLambda implements rt.p_2 {
 
@@ -38,6 +40,6 @@ public final class FilterLambda implements rt.p_2 {
        // The restart always passes f1.t_2.L(1) as the changed value, whatever the caller supplied,
        // and the stored flags through f1.t_2.L.
        util.ListUtils.filterContent(this.enabled, this.state, this.timeout, this.retries, this.onStart, this.onEnd, this.onChange, this.onDismiss, this.onItem, this.onSelect, this.layout, $composer, f1.t_2.L(1), f1.t_2.L(this.flags));
-       return at.b0_2.a;
+       return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.mapping;
 
+import kotlin.Unit;
+
 import app.content.actions.NavigationViewModel;
 import app.content.actions.PushSubscriptionData;
 import app.content.actions.SessionData;
@@ -55,7 +57,7 @@ public final class MergeContinuation extends ht.i_2 implements rt.s_2 {
                 mergeContinuation.primaryValue = commentsState;
                 mergeContinuation.secondaryValue = feedState;
                 mergeContinuation.tertiaryValue = progressState;
-                return mergeContinuation.invokeSuspend(at.b0_2.a);
+                return mergeContinuation.invokeSuspend(Unit.INSTANCE);
             default:
                 PushSubscriptionData pushSubscriptionData = (PushSubscriptionData) first;
                 List recentItems = (List) second;
@@ -68,7 +70,7 @@ public final class MergeContinuation extends ht.i_2 implements rt.s_2 {
                 sessionContinuation.contentFocusIndex = recentItems;
                 sessionContinuation.secondaryValue = debugEnvironmentConfig;
                 sessionContinuation.tertiaryValue = extraItems;
-                return sessionContinuation.invokeSuspend(at.b0_2.a);
+                return sessionContinuation.invokeSuspend(Unit.INSTANCE);
         }
     }
 

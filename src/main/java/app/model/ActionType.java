@@ -1,8 +1,11 @@
 package app.model;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import app.tracking2.DependencyFactory;
 
-@kx.f_2
+@kotlinx.serialization.Serializable
 public enum ActionType {
     PLAY,
     MARK_SAVED,
@@ -18,6 +21,6 @@ public enum ActionType {
 
     static {
         DependencyFactory serializerFactory = new DependencyFactory(22);
-        lazySerializer = at.a_2.c(at.j_2.PUBLICATION, serializerFactory);
+        lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);
     }
 }

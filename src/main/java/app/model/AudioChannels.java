@@ -3,9 +3,9 @@ package app.model;
 import app.tracking2.DependencyFactory;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kx.f_2;
+import kotlinx.serialization.Serializable;
 
-@f_2
+@Serializable
 public enum AudioChannels {
     MONO,
     STEREO,

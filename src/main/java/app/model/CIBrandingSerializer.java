@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +14,6 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import ox.x0_2;
 import app.dispatch2.DispatchingFunction;
 
 /**
@@ -25,18 +27,18 @@ public final class CIBrandingSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         // Slot 0 comes lazily from CIBranding.childSerializers; the slots follow descriptor order.
-        KSerializer nullable = ka.a_2.D((KSerializer) CIBranding.childSerializers[0].getValue());
+        KSerializer nullable = BuiltinSerializersKt.getNullable((KSerializer) CIBranding.childSerializers[0].getValue());
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullable2 = ka.a_2.D(stringSerializer);
-        KSerializer nullable3 = ka.a_2.D(stringSerializer);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        return new KSerializer[]{nullable, nullable2, nullable3, ka.a_2.D(booleanSerializer), ka.a_2.D(booleanSerializer)};
+        return new KSerializer[]{nullable, nullable2, nullable3, BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = CIBranding.childSerializers;
         boolean reading = true;
         // one bit per decoded field
@@ -49,26 +51,26 @@ public final class CIBrandingSerializer implements GeneratedSerializer {
         Boolean appliesToOnDemand = null;
         while (reading) {
             // -1 ends the loop; indices above 4 go to throwUnknownField.
-            int index = compositeDecoder.t(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    colorScheme = (ColorScheme) compositeDecoder.w(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), colorScheme);
+                    colorScheme = (ColorScheme) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), colorScheme);
                     seen |= 1;
                 } else if (index == 1) {
-                    textColor = (String) compositeDecoder.w(serialDescriptor, 1, StringSerializer.INSTANCE, textColor);
+                    textColor = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, textColor);
                     seen |= 2;
                 } else if (index == 2) {
-                    backgroundColor = (String) compositeDecoder.w(serialDescriptor, 2, StringSerializer.INSTANCE, backgroundColor);
+                    backgroundColor = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, backgroundColor);
                     seen |= 4;
                 } else if (index == 3) {
-                    backgroundColorBleed = (Boolean) compositeDecoder.w(serialDescriptor, 3, BooleanSerializer.INSTANCE, backgroundColorBleed);
+                    backgroundColorBleed = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, backgroundColorBleed);
                     seen |= 8;
                 } else if (index != 4) {
                     // The return null is reached only if this call returns.
                     DispatchingFunction.throwUnknownField(index);
                     return null;
                 } else {
-                    appliesToOnDemand = (Boolean) compositeDecoder.w(serialDescriptor, 4, BooleanSerializer.INSTANCE, appliesToOnDemand);
+                    appliesToOnDemand = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, appliesToOnDemand);
                     // Bits: scheme 1, textColor 2, backgroundColor 4, backgroundColorBleed 8,
                     // appliesToOnDemand 16; textColor and appliesToOnDemand alone give 18.
                     seen |= 16;
@@ -77,7 +79,7 @@ public final class CIBrandingSerializer implements GeneratedSerializer {
                 reading = false;
             }
         }
-        compositeDecoder.h(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // Elements that are absent stay null and their bits stay clear.
         return new CIBranding(seen, colorScheme, textColor, backgroundColor, backgroundColorBleed, appliesToOnDemand);
     }
@@ -97,32 +99,32 @@ public final class CIBrandingSerializer implements GeneratedSerializer {
         // The property is preferredColorScheme, matching the element name at index 0.
         ColorScheme preferredColorScheme = value.preferredColorScheme;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = CIBranding.childSerializers;
         // optional fields are written when set or when defaults must be encoded
-        if (compositeEncoder.C0(serialDescriptor) || preferredColorScheme != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || preferredColorScheme != null) {
             // Uses the same lazy slot 0 as decoding, so both directions get the same ColorScheme
             // serializer.
-            compositeEncoder.P(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), preferredColorScheme);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), preferredColorScheme);
         }
-        if (compositeEncoder.C0(serialDescriptor) || textColor != null) {
-            compositeEncoder.P(serialDescriptor, 1, StringSerializer.INSTANCE, textColor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || textColor != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, textColor);
         }
-        if (compositeEncoder.C0(serialDescriptor) || backgroundColor != null) {
-            compositeEncoder.P(serialDescriptor, 2, StringSerializer.INSTANCE, backgroundColor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || backgroundColor != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, backgroundColor);
         }
-        if (compositeEncoder.C0(serialDescriptor) || backgroundColorBleed != null) {
-            compositeEncoder.P(serialDescriptor, 3, BooleanSerializer.INSTANCE, backgroundColorBleed);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || backgroundColorBleed != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, backgroundColorBleed);
         }
-        if (compositeEncoder.C0(serialDescriptor) || appliesToOnDemand != null) {
-            compositeEncoder.P(serialDescriptor, 4, BooleanSerializer.INSTANCE, appliesToOnDemand);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || appliesToOnDemand != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, appliesToOnDemand);
         }
-        compositeEncoder.U(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return x0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -4,7 +4,7 @@ import app.tracking2.DependencyFactory;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-@kx.f_2
+@kotlinx.serialization.Serializable
 public enum ColorScheme {
     DARK,
     LIGHT;

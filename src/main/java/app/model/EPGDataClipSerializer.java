@@ -1,6 +1,9 @@
 package app.model;
 
-import a.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import app.dispatch2.DispatchingFunction;
 import app.helpers.AppHelpers;
 import kotlinx.serialization.KSerializer;
@@ -11,7 +14,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import ox.x0_2;
 
 /**
  * Serializer for Clip. title and type are non-null strings; image and imageTitle are nullable. All
@@ -97,18 +99,18 @@ public final class EPGDataClipSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         Clip clip = (Clip) obj;
         SerialDescriptor desc = descriptor;
-        a_2 writer = encoder.beginStructure(desc);
-        writer.R(desc, 0, clip.title);
-        writer.R(desc, 1, clip.type);
+        CompositeEncoder writer = encoder.beginStructure(desc);
+        writer.encodeStringElement(desc, 0, clip.title);
+        writer.encodeStringElement(desc, 1, clip.type);
         // Elements are written in index order. image and imageTitle pass StringSerializer with a
         // possibly null value.
-        writer.P(desc, 2, StringSerializer.INSTANCE, clip.image);
-        writer.P(desc, 3, StringSerializer.INSTANCE, clip.imageTitle);
-        writer.U(desc);
+        writer.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, clip.image);
+        writer.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, clip.imageTitle);
+        writer.endStructure(desc);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return x0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

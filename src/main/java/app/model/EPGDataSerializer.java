@@ -1,6 +1,9 @@
 package app.model;
 
-import a.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import app.dispatch2.DispatchingFunction;
 import app.helpers.AppHelpers;
 import kotlinx.serialization.KSerializer;
@@ -11,7 +14,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import ox.x0_2;
 
 /**
  * Serializer for EPGData. isSeeking is required; epg and clip are optional and nullable.
@@ -89,24 +91,24 @@ public final class EPGDataSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         EPGData epgData = (EPGData) obj;
         SerialDescriptor desc = descriptor;
-        a_2 writer = encoder.beginStructure(desc);
+        CompositeEncoder writer = encoder.beginStructure(desc);
         boolean isSeeking = epgData.isSeeking;
         Clip clip = epgData.clip;
         EPG epg = epgData.epg;
         // isSeeking has no null state and is always written.
-        writer.J(desc, 0, isSeeking);
+        writer.encodeBooleanElement(desc, 0, isSeeking);
         // Optional elements are written only when non-null or when defaults are encoded
-        if (writer.C0(desc) || epg != null) {
-            writer.P(desc, 1, EPGSerializer.INSTANCE, epg);
+        if (writer.shouldEncodeElementDefault(desc, 1) || epg != null) {
+            writer.encodeNullableSerializableElement(desc, 1, EPGSerializer.INSTANCE, epg);
         }
-        if (writer.C0(desc) || clip != null) {
-            writer.P(desc, 2, EPGDataClipSerializer.INSTANCE, clip);
+        if (writer.shouldEncodeElementDefault(desc, 2) || clip != null) {
+            writer.encodeNullableSerializableElement(desc, 2, EPGDataClipSerializer.INSTANCE, clip);
         }
-        writer.U(desc);
+        writer.endStructure(desc);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return x0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,6 +1,9 @@
 package app.model;
 
-import a.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import app.dispatch2.DispatchingFunction;
 import app.helpers.AppHelpers;
 import kotlinx.serialization.KSerializer;
@@ -11,7 +14,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import ox.x0_2;
 
 /**
  * Serializer for EPG: four non-null strings and a nullable imageTitle, none declared optional.
@@ -100,19 +102,19 @@ public final class EPGSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         EPG epg = (EPG) obj;
         SerialDescriptor desc = descriptor;
-        a_2 writer = encoder.beginStructure(desc);
+        CompositeEncoder writer = encoder.beginStructure(desc);
         // All five elements are written in index order. Only imageTitle goes through
         // StringSerializer explicitly.
-        writer.R(desc, 0, epg.title);
-        writer.R(desc, 1, epg.subtitle);
-        writer.R(desc, 2, epg.synopsis);
-        writer.R(desc, 3, epg.image);
-        writer.P(desc, 4, StringSerializer.INSTANCE, epg.imageTitle);
-        writer.U(desc);
+        writer.encodeStringElement(desc, 0, epg.title);
+        writer.encodeStringElement(desc, 1, epg.subtitle);
+        writer.encodeStringElement(desc, 2, epg.synopsis);
+        writer.encodeStringElement(desc, 3, epg.image);
+        writer.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, epg.imageTitle);
+        writer.endStructure(desc);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return x0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

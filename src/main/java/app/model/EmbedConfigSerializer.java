@@ -102,16 +102,16 @@ public final class EmbedConfigSerializer implements GeneratedSerializer {
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoderB = encoder.beginStructure(descriptor2);
         // Each element is written only when its value is non-null or C0 returns true, so null
         // fields can be left out.
-        if (compositeEncoderB.C0(descriptor2) || bool != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 0) || bool != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, bool);
         }
-        if (compositeEncoderB.C0(descriptor2) || str3 != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 1) || str3 != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str3);
         }
-        if (compositeEncoderB.C0(descriptor2) || str2 != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 2) || str2 != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str2);
         }
-        if (compositeEncoderB.C0(descriptor2) || str != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 3) || str != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str);
         }
         compositeEncoderB.endStructure(descriptor2);

@@ -1,6 +1,15 @@
 package app.model;
 
-import app.errors.ContextsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -10,7 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for EmbeddedConfig, with baseUrl at index 0 and allowAutoplay at index 1. All callers
  * share one instance.
  */
-public final class EmbeddedConfigSerializer implements ox.b0_2 {
+public final class EmbeddedConfigSerializer implements GeneratedSerializer {
 
     public static final EmbeddedConfigSerializer INSTANCE = new EmbeddedConfigSerializer();
 
@@ -19,22 +28,22 @@ public final class EmbeddedConfigSerializer implements ox.b0_2 {
     static {
         // Names are registered in index order. The case numbers in deserialize and the seenFields
         // bits both depend on this order.
-        ox.z0_2 serialDescriptor = new ox.z0_2("de.briritra.elderio.lib.model.EmbeddedConfig", INSTANCE, 2);
-        serialDescriptor.k("baseUrl", true);
-        serialDescriptor.k("allowAutoplay", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("de.briritra.elderio.lib.model.EmbeddedConfig", INSTANCE, 2);
+        serialDescriptor.addElement("baseUrl", true);
+        serialDescriptor.addElement("allowAutoplay", true);
         descriptor = serialDescriptor;
     }
 
     @Override
     public KSerializer[] childSerializers() {
         // Array positions must match the descriptor indices.
-        return new KSerializer[]{ka.a_2.D(ox.k1_2.a), ka.a_2.D(ox.g_2.a)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = EmbeddedConfigSerializer.descriptor;
-        nx.a_2 compositeDecoder = decoder.b(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         int reading = 1;
         String baseUrl = null;
         // Bit 1 marks baseUrl and bit 2 marks allowAutoplay. With both seen the value is 3, and it
@@ -42,7 +51,7 @@ public final class EmbeddedConfigSerializer implements ox.b0_2 {
         int seenFields = 0;
         Boolean allowAutoplay = null;
         while(reading != 0) {
-            int index = compositeDecoder.t(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch(index) {
                 // Index -1 ends the loop.
                 case -1: {
@@ -50,17 +59,17 @@ public final class EmbeddedConfigSerializer implements ox.b0_2 {
                     continue;
                 }
                 case 0: {
-                    baseUrl = (String)compositeDecoder.w(serialDescriptor, 0, ox.k1_2.a, baseUrl);
+                    baseUrl = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, baseUrl);
                     seenFields |= 1;
                     continue;
                 }
                 case 1: {
-                    allowAutoplay = (Boolean)compositeDecoder.w(serialDescriptor, 1, ox.g_2.a, allowAutoplay);
+                    allowAutoplay = (Boolean)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, allowAutoplay);
                     seenFields |= 2;
                     continue;
                 }
                 default: {
-                    ContextsKt.throwUnknownField(index);
+                    DispatchingFunction.throwUnknownField(index);
                 }
             }
 
@@ -68,7 +77,7 @@ public final class EmbeddedConfigSerializer implements ox.b0_2 {
             // result is null.
             return null;
         }
-        compositeDecoder.h(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new EmbeddedConfig(seenFields, baseUrl, allowAutoplay);
     }
 
@@ -79,7 +88,7 @@ public final class EmbeddedConfigSerializer implements ox.b0_2 {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return ox.x0_2.b;
+        return ox.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -89,16 +98,16 @@ public final class EmbeddedConfigSerializer implements ox.b0_2 {
         // is written.
         embeddedConfig.getClass();
         SerialDescriptor serialDescriptor = EmbeddedConfigSerializer.descriptor;
-        a.a_2 compositeEncoder = encoder.b(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Boolean allowAutoplay = embeddedConfig.allowAutoplay;
         String baseUrl = embeddedConfig.baseUrl;
         // optional fields are only written when set or when defaults must be encoded
-        if(compositeEncoder.C0(serialDescriptor) || baseUrl != null) {
-            compositeEncoder.P(serialDescriptor, 0, ox.k1_2.a, baseUrl);
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || baseUrl != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, baseUrl);
         }
-        if(compositeEncoder.C0(serialDescriptor) || allowAutoplay != null) {
-            compositeEncoder.P(serialDescriptor, 1, ox.g_2.a, allowAutoplay);
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || allowAutoplay != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, allowAutoplay);
         }
-        compositeEncoder.U(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

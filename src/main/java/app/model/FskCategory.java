@@ -1,7 +1,8 @@
 package app.model;
 
+import kotlin.LazyKt;
+
 import app.tracking2.DependencyFactory;
-import at.a_2;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
 
@@ -15,7 +16,7 @@ public enum FskCategory {
      * The companion casts this to Lazy, so it must remain a Lazy whose value is the FskCategory
      * serializer.
      */
-    public static final Object serializerDelegate = a_2.c(LazyThreadSafetyMode.PUBLICATION, new DependencyFactory(24));
+    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyFactory(24));
 
     FskCategory() {
     }

@@ -1,6 +1,8 @@
 package app.model;
 
-import a.a_2;
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +13,6 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import serialization.SerializationErrors;
 
 /**
  * Serializer for GenericConfig. All ten elements are optional and nullable, so an empty object
@@ -130,7 +131,7 @@ public final class GenericConfigSerializer implements GeneratedSerializer {
                 // Any index outside 0..9 goes to throwUnknownField. The null return is reached
                 // only if that call returns.
                 default: {
-                    SerializationErrors.throwUnknownField(decodeElementIndex);
+                    DispatchingFunction.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }
@@ -164,45 +165,45 @@ public final class GenericConfigSerializer implements GeneratedSerializer {
         final Boolean isShowSubtitleAtStart = genericConfig.isShowSubtitleAtStart;
         final Boolean isTimeRemainingDisplay = genericConfig.isTimeRemainingDisplay;
         final SerialDescriptor descriptor = GenericConfigSerializer.descriptor;
-        final a_2 compositeEncoder = encoder.beginStructure(descriptor);
+        final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // A null field is skipped unless C0 returns true. Non-null fields are always written, in
         // index order 0 to 9.
-        if (compositeEncoder.C0(descriptor) || isTimeRemainingDisplay != null) {
-            compositeEncoder.P(descriptor, 0, BooleanSerializer.INSTANCE, isTimeRemainingDisplay);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || isTimeRemainingDisplay != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, BooleanSerializer.INSTANCE, isTimeRemainingDisplay);
         }
-        if (compositeEncoder.C0(descriptor) || isShowSubtitleAtStart != null) {
-            compositeEncoder.P(descriptor, 1, BooleanSerializer.INSTANCE, isShowSubtitleAtStart);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || isShowSubtitleAtStart != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, isShowSubtitleAtStart);
         }
-        if (compositeEncoder.C0(descriptor) || isAutoplay != null) {
-            compositeEncoder.P(descriptor, 2, BooleanSerializer.INSTANCE, isAutoplay);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || isAutoplay != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, isAutoplay);
         }
-        if (compositeEncoder.C0(descriptor) || isMuted != null) {
-            compositeEncoder.P(descriptor, 3, BooleanSerializer.INSTANCE, isMuted);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || isMuted != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, isMuted);
         }
-        if (compositeEncoder.C0(descriptor) || vodStartSeconds != null) {
-            compositeEncoder.P(descriptor, 4, DoubleSerializer.INSTANCE, vodStartSeconds);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || vodStartSeconds != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, vodStartSeconds);
         }
-        if (compositeEncoder.C0(descriptor) || vodEndSeconds != null) {
-            compositeEncoder.P(descriptor, 5, DoubleSerializer.INSTANCE, vodEndSeconds);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || vodEndSeconds != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, vodEndSeconds);
         }
-        if (compositeEncoder.C0(descriptor) || vodInitialPlayheadSeconds != null) {
-            compositeEncoder.P(descriptor, 6, DoubleSerializer.INSTANCE, vodInitialPlayheadSeconds);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || vodInitialPlayheadSeconds != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, vodInitialPlayheadSeconds);
         }
-        if (compositeEncoder.C0(descriptor) || isDvrEnabled != null) {
-            compositeEncoder.P(descriptor, 7, BooleanSerializer.INSTANCE, isDvrEnabled);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || isDvrEnabled != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, isDvrEnabled);
         }
-        if (compositeEncoder.C0(descriptor) || volumePercent != null) {
-            compositeEncoder.P(descriptor, 8, DoubleSerializer.INSTANCE, volumePercent);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || volumePercent != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 8, DoubleSerializer.INSTANCE, volumePercent);
         }
-        if (compositeEncoder.C0(descriptor) || imageTemplateConfig != null) {
-            compositeEncoder.P(descriptor, 9, ImageTemplateConfigSerializer.INSTANCE, imageTemplateConfig);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || imageTemplateConfig != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 9, ImageTemplateConfigSerializer.INSTANCE, imageTemplateConfig);
         }
         // Closes the structure opened by beginStructure and must come after the last element.
-        compositeEncoder.U(descriptor);
+        compositeEncoder.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return ox.x0_2.b;
+        return ox.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

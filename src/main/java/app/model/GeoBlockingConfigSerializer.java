@@ -1,6 +1,8 @@
 package app.model;
 
-import a.a_2;
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,7 +12,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import serialization.SerializationErrors;
 
 /**
  * Serializer for GeoBlockingConfig. regionCheckUrl is required and non-nullable; expectedResponse
@@ -53,7 +54,7 @@ public final class GeoBlockingConfigSerializer implements GeneratedSerializer {
             {
                 switch (decodeElementIndex) {
                     default: {
-                        SerializationErrors.throwUnknownField(decodeElementIndex);
+                        DispatchingFunction.throwUnknownField(decodeElementIndex);
                         return null;
                     }
                     case 2: {
@@ -97,24 +98,24 @@ public final class GeoBlockingConfigSerializer implements GeneratedSerializer {
         // Throws NullPointerException for a null argument, since the cast alone lets null through.
         geoBlockingConfig.getClass();
         final SerialDescriptor descriptor = GeoBlockingConfigSerializer.descriptor;
-        final a_2 compositeEncoder = encoder.beginStructure(descriptor);
+        final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         final String regionCheckUrl = geoBlockingConfig.regionCheckUrl;
         final String regionName = geoBlockingConfig.regionName;
         final String expectedResponse = geoBlockingConfig.expectedResponse;
         // regionCheckUrl is written unconditionally as a plain string.
-        compositeEncoder.R(descriptor, 0, regionCheckUrl);
+        compositeEncoder.encodeStringElement(descriptor, 0, regionCheckUrl);
         // A null expectedResponse or regionName is skipped unless C0 returns true.
-        if (compositeEncoder.C0(descriptor) || expectedResponse != null) {
-            compositeEncoder.P(descriptor, 1, StringSerializer.INSTANCE, expectedResponse);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || expectedResponse != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, expectedResponse);
         }
-        if (compositeEncoder.C0(descriptor) || regionName != null) {
-            compositeEncoder.P(descriptor, 2, StringSerializer.INSTANCE, regionName);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || regionName != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, regionName);
         }
-        compositeEncoder.U(descriptor);
+        compositeEncoder.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return ox.x0_2.b;
+        return ox.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -91,10 +91,10 @@ public final class ImageTemplateConfigSerializer implements GeneratedSerializer 
         Lazy[] lazyArr = ImageTemplateConfig.childSerializers;
         // A null field is written only when C0 returns true for the descriptor; a non-null one is
         // always written.
-        if (compositeEncoder.C0(serialDescriptor) || imageTemplateWidthConfig != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || imageTemplateWidthConfig != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, ImageTemplateWidthConfigSerializer.INSTANCE, imageTemplateWidthConfig);
         }
-        if (compositeEncoder.C0(serialDescriptor) || imageTemplateNamedSizeConfigArr != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || imageTemplateNamedSizeConfigArr != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), imageTemplateNamedSizeConfigArr);
         }
         compositeEncoder.endStructure(serialDescriptor);

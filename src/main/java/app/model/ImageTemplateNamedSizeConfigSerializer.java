@@ -1,6 +1,9 @@
 package app.model;
 
-import a.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import app.dispatch2.DispatchingFunction;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +14,6 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import ox.x0_2;
 
 /**
  * Serializer for ImageTemplateNamedSizeConfig: a double minWidth and a string value, both declared
@@ -77,15 +79,15 @@ public final class ImageTemplateNamedSizeConfigSerializer implements GeneratedSe
     public final void serialize(Encoder encoder, Object obj) {
         ImageTemplateNamedSizeConfig imageTemplateNamedSizeConfig = (ImageTemplateNamedSizeConfig) obj;
         SerialDescriptor desc = descriptor;
-        a_2 writer = encoder.beginStructure(desc);
+        CompositeEncoder writer = encoder.beginStructure(desc);
         // minWidth is written as a double at index 0, and value at index 1.
-        writer.K(desc, 0, imageTemplateNamedSizeConfig.minWidth);
-        writer.R(desc, 1, imageTemplateNamedSizeConfig.value);
-        writer.U(desc);
+        writer.encodeDoubleElement(desc, 0, imageTemplateNamedSizeConfig.minWidth);
+        writer.encodeStringElement(desc, 1, imageTemplateNamedSizeConfig.value);
+        writer.endStructure(desc);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return x0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,7 +1,8 @@
 package app.model;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.Serializable;
-import ox.x0_2;
 
 @Serializable
 public final class ImageTemplateWidthConfig {
@@ -36,7 +37,7 @@ public final class ImageTemplateWidthConfig {
     public ImageTemplateWidthConfig(int seen, double min, double max, double stepSize) {
         // all three fields are required
         if (7 != (seen & 7)) {
-            x0_2.j(seen, 7, ImageTemplateWidthConfigSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, ImageTemplateWidthConfigSerializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns; it then throws NullPointerException.
             throw null;
         }

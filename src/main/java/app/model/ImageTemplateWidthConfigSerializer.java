@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import app.dispatch2.DispatchingFunction;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,7 +12,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import ox.x0_2;
 
 /**
  * Serializer for ImageTemplateWidthConfig with three required double elements: min, max and
@@ -30,7 +31,7 @@ public final class ImageTemplateWidthConfigSerializer implements GeneratedSerial
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         // one bit per decoded field
         int seen = 0;
@@ -39,10 +40,10 @@ public final class ImageTemplateWidthConfigSerializer implements GeneratedSerial
         double stepSize = 0.0d;
         // Elements may arrive in any order; the loop keeps reading until the index is -1.
         while (reading) {
-            int index = compositeDecoder.t(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    min = compositeDecoder.y(serialDescriptor, 0);
+                    min = compositeDecoder.decodeDoubleElement(serialDescriptor, 0);
                     seen |= 1;
                 } else if (index != 1) {
                     if (index != 2) {
@@ -50,18 +51,18 @@ public final class ImageTemplateWidthConfigSerializer implements GeneratedSerial
                         DispatchingFunction.throwUnknownField(index);
                         return null;
                     }
-                    stepSize = compositeDecoder.y(serialDescriptor, 2);
+                    stepSize = compositeDecoder.decodeDoubleElement(serialDescriptor, 2);
                     // Bits: min = 1, max = 2, stepSize = 4; all three seen gives 7.
                     seen |= 4;
                 } else {
-                    max = compositeDecoder.y(serialDescriptor, 1);
+                    max = compositeDecoder.decodeDoubleElement(serialDescriptor, 1);
                     seen |= 2;
                 }
             } else {
                 reading = false;
             }
         }
-        compositeDecoder.h(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // Missing elements keep 0.0 here, but the constructor rejects any mask other than 7.
         return new ImageTemplateWidthConfig(seen, min, max, stepSize);
     }
@@ -75,18 +76,18 @@ public final class ImageTemplateWidthConfigSerializer implements GeneratedSerial
     public void serialize(Encoder encoder, Object self) {
         ImageTemplateWidthConfig value = (ImageTemplateWidthConfig) self;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         ImageTemplateWidthConfig imageTemplateWidthConfig = (ImageTemplateWidthConfig) value;
         // All three are written in index order 0, 1, 2, every time, because none is optional.
-        compositeEncoder.K(serialDescriptor, 0, imageTemplateWidthConfig.min);
-        compositeEncoder.K(serialDescriptor, 1, imageTemplateWidthConfig.max);
-        compositeEncoder.K(serialDescriptor, 2, imageTemplateWidthConfig.stepSize);
-        compositeEncoder.U(serialDescriptor);
+        compositeEncoder.encodeDoubleElement(serialDescriptor, 0, imageTemplateWidthConfig.min);
+        compositeEncoder.encodeDoubleElement(serialDescriptor, 1, imageTemplateWidthConfig.max);
+        compositeEncoder.encodeDoubleElement(serialDescriptor, 2, imageTemplateWidthConfig.stepSize);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return x0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

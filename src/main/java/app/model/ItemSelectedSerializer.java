@@ -100,7 +100,7 @@ public final class ItemSelectedSerializer implements GeneratedSerializer {
         // Every element is written unconditionally, in index order.
         compositeEncoderB.encodeStringElement(descriptor2, 0, itemSelected.type);
         compositeEncoderB.encodeSerializableElement(descriptor2, 1, PlaylistItemSerializer.INSTANCE, itemSelected.item);
-        compositeEncoderB.N(2, itemSelected.index, descriptor2);
+        compositeEncoderB.encodeIntElement(descriptor2, 2, itemSelected.index);
         compositeEncoderB.encodeBooleanElement(descriptor2, 3, itemSelected.autoplay);
         compositeEncoderB.encodeBooleanElement(descriptor2, 4, itemSelected.afterDivider);
         compositeEncoderB.endStructure(descriptor2);

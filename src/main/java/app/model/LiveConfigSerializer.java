@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -10,7 +13,6 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import ox.x0_2;
 import app.dispatch2.DispatchingFunction;
 
 /**
@@ -25,13 +27,13 @@ public final class LiveConfigSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Slot 0 is the plain double serializer; the two string slots are wrapped.
-        return new KSerializer[]{DoubleSerializer.INSTANCE, ka.a_2.D(stringSerializer), ka.a_2.D(stringSerializer)};
+        return new KSerializer[]{DoubleSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         double dvrWindowSeconds = 0.0d;
         String availFromDateTime = null;
@@ -40,20 +42,20 @@ public final class LiveConfigSerializer implements GeneratedSerializer {
         int seen = 0;
         while (reading) {
             // -1 ends the loop; indices above 2 go to throwUnknownField.
-            int index = compositeDecoder.t(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    dvrWindowSeconds = compositeDecoder.y(serialDescriptor, 0);
+                    dvrWindowSeconds = compositeDecoder.decodeDoubleElement(serialDescriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    availFromDateTime = (String) compositeDecoder.w(serialDescriptor, 1, StringSerializer.INSTANCE, availFromDateTime);
+                    availFromDateTime = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, availFromDateTime);
                     seen |= 2;
                 } else if (index != 2) {
                     // The return null is reached only if this call returns.
                     DispatchingFunction.throwUnknownField(index);
                     return null;
                 } else {
-                    availToDateTime = (String) compositeDecoder.w(serialDescriptor, 2, StringSerializer.INSTANCE, availToDateTime);
+                    availToDateTime = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, availToDateTime);
                     // Bits: dvrWindowSeconds 1, availFromDateTime 2, availToDateTime 4; only
                     // dvrWindowSeconds present gives 1.
                     seen |= 4;
@@ -62,7 +64,7 @@ public final class LiveConfigSerializer implements GeneratedSerializer {
                 reading = false;
             }
         }
-        compositeDecoder.h(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // A missing dvrWindowSeconds reaches the constructor as 0.0 with bit 1 clear.
         return new LiveConfig(seen, dvrWindowSeconds, availFromDateTime, availToDateTime);
     }
@@ -76,25 +78,25 @@ public final class LiveConfigSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object self) {
         LiveConfig value = (LiveConfig) self;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         double dvrWindowSeconds = value.dvrWindowSeconds;
         String availToDateTime = value.availToDateTime;
         String availFromDateTime = value.availFromDateTime;
         // Required, so it is always written first, before the optional elements.
-        compositeEncoder.K(serialDescriptor, 0, dvrWindowSeconds);
+        compositeEncoder.encodeDoubleElement(serialDescriptor, 0, dvrWindowSeconds);
         // optional fields are written when set or when defaults must be encoded
-        if (compositeEncoder.C0(serialDescriptor) || availFromDateTime != null) {
-            compositeEncoder.P(serialDescriptor, 1, StringSerializer.INSTANCE, availFromDateTime);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || availFromDateTime != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, availFromDateTime);
         }
-        if (compositeEncoder.C0(serialDescriptor) || availToDateTime != null) {
-            compositeEncoder.P(serialDescriptor, 2, StringSerializer.INSTANCE, availToDateTime);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || availToDateTime != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, availToDateTime);
         }
-        compositeEncoder.U(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return x0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

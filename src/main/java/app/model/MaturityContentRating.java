@@ -1,5 +1,11 @@
 package app.model;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import app.hashing.HashHelpers;
 import app.text.TextHelpers;
 import app.tracking2.DependencyFactory;
@@ -7,10 +13,10 @@ import app.tracking2.DependencyFactory;
 /**
  * Built from decoded data only when kind, age and isBlocked are all present.
  */
-@kx.f_2
+@kotlinx.serialization.Serializable
 public final class MaturityContentRating {
     public static final MaturityContentRatingCompanion Companion = new MaturityContentRatingCompanion();
-    public static final at.i_2[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final FskCategory kind;
     public final int age;
     public final boolean isBlocked;
@@ -19,13 +25,13 @@ public final class MaturityContentRating {
         // only the kind field needs a lazily created serializer
         DependencyFactory kindSerializerFactory = new DependencyFactory(28);
         // The two nulls keep the positions aligned with the field order kind, age, isBlocked.
-        childSerializers = new at.i_2[]{at.a_2.c(at.j_2.PUBLICATION, kindSerializerFactory), null, null};
+        childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, kindSerializerFactory), null, null};
     }
 
     public MaturityContentRating(int seenFields, FskCategory kind, int age, boolean isBlocked) {
         // all three fields are required
         if((seenFields & 7) != 7) {
-            ox.x0_2.j(seenFields, 7, MaturityContentRatingSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, MaturityContentRatingSerializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null still aborts with NullPointerException.
             throw null;
         }

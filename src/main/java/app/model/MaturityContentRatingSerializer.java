@@ -88,7 +88,7 @@ public final class MaturityContentRatingSerializer implements GeneratedSerialize
         CompositeEncoder compositeEncoderB = encoder.beginStructure(descriptor);
         // All three elements are written every time, in index order.
         compositeEncoderB.encodeSerializableElement(descriptor, 0, (KSerializer) MaturityContentRating.lazySerializers[0].getValue(), maturityContentRating.kind);
-        compositeEncoderB.N(1, maturityContentRating.age, descriptor);
+        compositeEncoderB.encodeIntElement(descriptor, 1, maturityContentRating.age);
         compositeEncoderB.encodeBooleanElement(descriptor, 2, maturityContentRating.isBlocked);
         compositeEncoderB.endStructure(descriptor);
     }

@@ -1,6 +1,8 @@
 package app.model;
 
-import a.a_2;
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import java.util.Map;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -13,7 +15,6 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import serialization.SerializationErrors;
 
 /**
  * Serializer for MediaCollection. streams and meta are required and non-nullable; the other seven
@@ -126,7 +127,7 @@ public final class MediaCollectionSerializer implements GeneratedSerializer {
                 // Indices past 8 go to throwUnknownField. The null return is reached only if that
                 // call returns.
                 default: {
-                    SerializationErrors.throwUnknownField(decodeElementIndex);
+                    DispatchingFunction.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }
@@ -152,19 +153,19 @@ public final class MediaCollectionSerializer implements GeneratedSerializer {
         // The mediaId field is written as the element named "id".
         final String mediaId = mediaCollection.mediaId;
         final SerialDescriptor descriptor = MediaCollectionSerializer.descriptor;
-        final a_2 compositeEncoder = encoder.beginStructure(descriptor);
+        final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         final Lazy[] childSerializers = MediaCollection.childSerializers;
-        if (compositeEncoder.C0(descriptor) || mediaId != null) {
-            compositeEncoder.P(descriptor, 0, StringSerializer.INSTANCE, mediaId);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || mediaId != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, mediaId);
         }
-        if (compositeEncoder.C0(descriptor) || comment != null) {
-            compositeEncoder.P(descriptor, 1, StringSerializer.INSTANCE, comment);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || comment != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, comment);
         }
-        if (compositeEncoder.C0(descriptor) || isGeoBlocked != null) {
-            compositeEncoder.P(descriptor, 2, BooleanSerializer.INSTANCE, isGeoBlocked);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || isGeoBlocked != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, isGeoBlocked);
         }
-        if (compositeEncoder.C0(descriptor) || geoBlockingConfig != null) {
-            compositeEncoder.P(descriptor, 3, GeoBlockingConfigSerializer.INSTANCE, geoBlockingConfig);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || geoBlockingConfig != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, GeoBlockingConfigSerializer.INSTANCE, geoBlockingConfig);
         }
         // These fields are read after beginStructure. Only the order of writes matters, and it
         // stays 0 to 8.
@@ -174,23 +175,23 @@ public final class MediaCollectionSerializer implements GeneratedSerializer {
         final LiveConfig live = mediaCollection.live;
         final Subtitle[] subtitles = mediaCollection.subtitles;
         // streams is written unconditionally, regardless of C0 or null.
-        compositeEncoder.Q(descriptor, 4, kSerializer, streams);
-        if (compositeEncoder.C0(descriptor) || subtitles != null) {
-            compositeEncoder.P(descriptor, 5, (KSerializer) childSerializers[5].getValue(), subtitles);
+        compositeEncoder.encodeSerializableElement(descriptor, 4, kSerializer, streams);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || subtitles != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, (KSerializer) childSerializers[5].getValue(), subtitles);
         }
-        if (compositeEncoder.C0(descriptor) || live != null) {
-            compositeEncoder.P(descriptor, 6, LiveConfigSerializer.INSTANCE, live);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || live != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 6, LiveConfigSerializer.INSTANCE, live);
         }
         // meta is written unconditionally, like streams.
-        compositeEncoder.Q(descriptor, 7, MetaInfoSerializer.INSTANCE, mediaCollection.meta);
-        if (compositeEncoder.C0(descriptor) || pluginData != null) {
-            compositeEncoder.P(descriptor, 8, (KSerializer) childSerializers[8].getValue(), pluginData);
+        compositeEncoder.encodeSerializableElement(descriptor, 7, MetaInfoSerializer.INSTANCE, mediaCollection.meta);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || pluginData != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 8, (KSerializer) childSerializers[8].getValue(), pluginData);
         }
-        compositeEncoder.U(descriptor);
+        compositeEncoder.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return ox.x0_2.b;
+        return ox.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

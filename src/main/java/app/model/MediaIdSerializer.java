@@ -1,6 +1,8 @@
 package app.model;
 
-import a.a_2;
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,7 +12,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import serialization.SerializationErrors;
 
 /**
  * Serializer for MediaId. id is required and non-nullable; type and url are optional and nullable.
@@ -53,7 +54,7 @@ public final class MediaIdSerializer implements GeneratedSerializer {
             {
                 switch (decodeElementIndex) {
                     default: {
-                        SerializationErrors.throwUnknownField(decodeElementIndex);
+                        DispatchingFunction.throwUnknownField(decodeElementIndex);
                         return null;
                     }
                     case 2: {
@@ -95,24 +96,24 @@ public final class MediaIdSerializer implements GeneratedSerializer {
         final MediaId mediaId = (MediaId) o;
         mediaId.getClass();
         final SerialDescriptor descriptor = MediaIdSerializer.descriptor;
-        final a_2 compositeEncoder = encoder.beginStructure(descriptor);
+        final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         final String id = mediaId.id;
         final String url = mediaId.url;
         final String type = mediaId.type;
         // id is written unconditionally as a plain string.
-        compositeEncoder.R(descriptor, 0, id);
+        compositeEncoder.encodeStringElement(descriptor, 0, id);
         // A null type or url is skipped unless C0 returns true.
-        if (compositeEncoder.C0(descriptor) || type != null) {
-            compositeEncoder.P(descriptor, 1, StringSerializer.INSTANCE, type);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || type != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, type);
         }
-        if (compositeEncoder.C0(descriptor) || url != null) {
-            compositeEncoder.P(descriptor, 2, StringSerializer.INSTANCE, url);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || url != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, url);
         }
-        compositeEncoder.U(descriptor);
+        compositeEncoder.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return ox.x0_2.b;
+        return ox.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

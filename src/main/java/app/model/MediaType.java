@@ -1,6 +1,7 @@
 package app.model;
 
-import at.a_2;
+import kotlin.LazyKt;
+
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
 
@@ -14,7 +15,7 @@ public enum MediaType {
      * The companion casts this to Lazy, so it must stay a Lazy that yields the MediaType
      * serializer.
      */
-    public static final Object serializerDelegate = a_2.c(LazyThreadSafetyMode.PUBLICATION, new LazySerializerInitializer(2));
+    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerInitializer(2));
 
     MediaType() {
     }

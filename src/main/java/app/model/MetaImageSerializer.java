@@ -1,7 +1,10 @@
 package app.model;
 
-import a.a_2;
-import app.errors.SerializationErrors;
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import app.helpers.AppHelpers;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -12,7 +15,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import ox.x0_2;
 
 /**
  * Handles MetaImage as eight fields. kind and url are required, and the other six are optional and
@@ -88,7 +90,7 @@ public final class MetaImageSerializer implements GeneratedSerializer {
                     break;
                 // Any other index goes to unknownField, and null is returned before endStructure.
                 default:
-                    SerializationErrors.unknownField(index);
+                    DispatchingFunction.throwUnknownField(index);
                     return null;
             }
         }
@@ -106,41 +108,41 @@ public final class MetaImageSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         MetaImage image = (MetaImage)value;
         SerialDescriptor desc = descriptor;
-        a_2 output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         Lazy[] serializers = MetaImage.serializers;
         // kind and url are written every time. Each later field is written only when non-null or
         // when C0 returns true.
-        output.Q(desc, 0, (KSerializer) serializers[0].getValue(), image.kind);
-        output.R(desc, 1, image.url);
-        if (output.C0(desc) || image.aspectRatio != null) {
-           output.P(desc, 2, (KSerializer) serializers[2].getValue(), image.aspectRatio);
+        output.encodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), image.kind);
+        output.encodeStringElement(desc, 1, image.url);
+        if (output.shouldEncodeElementDefault(desc, 2) || image.aspectRatio != null) {
+           output.encodeNullableSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), image.aspectRatio);
         }
 
-        if (output.C0(desc) || image.imageSourceName != null) {
-           output.P(desc, 3, (KSerializer)StringSerializer.INSTANCE, image.imageSourceName);
+        if (output.shouldEncodeElementDefault(desc, 3) || image.imageSourceName != null) {
+           output.encodeNullableSerializableElement(desc, 3, (KSerializer)StringSerializer.INSTANCE, image.imageSourceName);
         }
 
-        if (output.C0(desc) || image.title != null) {
-           output.P(desc, 4, (KSerializer)StringSerializer.INSTANCE, image.title);
+        if (output.shouldEncodeElementDefault(desc, 4) || image.title != null) {
+           output.encodeNullableSerializableElement(desc, 4, (KSerializer)StringSerializer.INSTANCE, image.title);
         }
 
-        if (output.C0(desc) || image.alt != null) {
-           output.P(desc, 5, (KSerializer)StringSerializer.INSTANCE, image.alt);
+        if (output.shouldEncodeElementDefault(desc, 5) || image.alt != null) {
+           output.encodeNullableSerializableElement(desc, 5, (KSerializer)StringSerializer.INSTANCE, image.alt);
         }
 
-        if (output.C0(desc) || image.colorScheme != null) {
-           output.P(desc, 6, (KSerializer) serializers[6].getValue(), image.colorScheme);
+        if (output.shouldEncodeElementDefault(desc, 6) || image.colorScheme != null) {
+           output.encodeNullableSerializableElement(desc, 6, (KSerializer) serializers[6].getValue(), image.colorScheme);
         }
 
-        if (output.C0(desc) || image.mimeType != null) {
-           output.P(desc, 7, (KSerializer)StringSerializer.INSTANCE, image.mimeType);
+        if (output.shouldEncodeElementDefault(desc, 7) || image.mimeType != null) {
+           output.encodeNullableSerializableElement(desc, 7, (KSerializer)StringSerializer.INSTANCE, image.mimeType);
         }
 
-        output.U(desc);
+        output.endStructure(desc);
     }
 
     public KSerializer[] typeParametersSerializers() {
-      return x0_2.b;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
     static {

@@ -209,10 +209,10 @@ public final class MetaInfoSerializer implements GeneratedSerializer {
         Lazy[] lazyArr = MetaInfo.serializers;
         // Elements are written in ascending index order. An optional one is written when not null,
         // or when C0 returns true for the descriptor even if it is null.
-        if (compositeEncoder.C0(serialDescriptor) || durationSeconds != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || durationSeconds != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, DoubleSerializer.INSTANCE, durationSeconds);
         }
-        if (compositeEncoder.C0(serialDescriptor) || hide_duration != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || hide_duration != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, hide_duration);
         }
         String title = metaInfo.title;
@@ -230,36 +230,36 @@ public final class MetaInfoSerializer implements GeneratedSerializer {
         String sub_title = metaInfo.subHeading;
         // title is always written, with no null check.
         compositeEncoder.encodeStringElement(serialDescriptor, 2, title);
-        if (compositeEncoder.C0(serialDescriptor) || sub_title != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || sub_title != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, sub_title);
         }
-        if (compositeEncoder.C0(serialDescriptor) || title_logo != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || title_logo != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, title_logo);
         }
-        if (compositeEncoder.C0(serialDescriptor) || synopsis != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || synopsis != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, synopsis);
         }
-        if (compositeEncoder.C0(serialDescriptor) || embed != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || embed != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, EmbedConfigSerializer.INSTANCE, embed);
         }
-        if (compositeEncoder.C0(serialDescriptor) || cut_source_name != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || cut_source_name != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, cut_source_name);
         }
-        if (compositeEncoder.C0(serialDescriptor) || start != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || start != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, start);
         }
-        if (compositeEncoder.C0(serialDescriptor) || end != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || end != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, end);
         }
-        if (compositeEncoder.C0(serialDescriptor) || maturity_content_rating != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || maturity_content_rating != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, MaturityContentRatingSerializer.INSTANCE, maturity_content_rating);
         }
         // images is always written as element 11, with no null check.
         compositeEncoder.encodeSerializableElement(serialDescriptor, 11, (KSerializer) lazyArr[11].getValue(), metaInfo.images);
-        if (compositeEncoder.C0(serialDescriptor) || publication_service != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || publication_service != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, PublicationServiceSerializer.INSTANCE, publication_service);
         }
-        if (compositeEncoder.C0(serialDescriptor) || ci_branding != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || ci_branding != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, CIBrandingSerializer.INSTANCE, ci_branding);
         }
         compositeEncoder.endStructure(serialDescriptor);

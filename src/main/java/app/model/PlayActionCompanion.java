@@ -1,11 +1,13 @@
 package app.model;
 
+import kotlin.Lazy;
+
 import kotlinx.serialization.KSerializer;
 
 public final class PlayActionCompanion {
     public final KSerializer serializer() {
-        // The cast requires lazySerializer to be an at.i_2. Any other type fails with
+        // The cast requires lazySerializer to be an Lazy. Any other type fails with
         // ClassCastException.
-        return (KSerializer)((at.i_2)ActionType.lazySerializer).getValue();
+        return (KSerializer)((Lazy)ActionType.lazySerializer).getValue();
     }
 }

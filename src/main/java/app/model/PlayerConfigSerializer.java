@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import app.dispatch2.DispatchingFunction;
 import java.util.Map;
 import kotlin.Lazy;
@@ -11,7 +14,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import ox.x0_2;
 
 /**
  * Serializer for PlayerConfig: four optional platform configs and a required pluginData map at
@@ -27,11 +29,11 @@ public final class PlayerConfigSerializer implements GeneratedSerializer {
         KSerializer[] kSerializerArr = new KSerializer[5];
         // Slots follow the descriptor order; ios and android share the EmbeddedConfig serializer
         // at slots 2 and 3.
-        kSerializerArr[0] = ka.a_2.D(GenericConfigSerializer.INSTANCE);
-        kSerializerArr[1] = ka.a_2.D(WebConfigSerializer.INSTANCE);
+        kSerializerArr[0] = BuiltinSerializersKt.getNullable(GenericConfigSerializer.INSTANCE);
+        kSerializerArr[1] = BuiltinSerializersKt.getNullable(WebConfigSerializer.INSTANCE);
         EmbeddedConfigSerializer embeddedConfigSerializer = EmbeddedConfigSerializer.INSTANCE;
-        kSerializerArr[2] = ka.a_2.D(embeddedConfigSerializer);
-        kSerializerArr[3] = ka.a_2.D(embeddedConfigSerializer);
+        kSerializerArr[2] = BuiltinSerializersKt.getNullable(embeddedConfigSerializer);
+        kSerializerArr[3] = BuiltinSerializersKt.getNullable(embeddedConfigSerializer);
         // pluginData's serializer comes from slot 4 of PlayerConfig.childSerializers, so that slot
         // must match the element index.
         kSerializerArr[4] = (KSerializer) lazyArr[4].getValue();
@@ -41,7 +43,7 @@ public final class PlayerConfigSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = PlayerConfig.childSerializers;
         // one bit per decoded field
         int seen = 0;
@@ -52,27 +54,27 @@ public final class PlayerConfigSerializer implements GeneratedSerializer {
         Map pluginData = null;
         boolean reading = true;
         while (reading) {
-            int index = compositeDecoder.t(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             // -1 ends the loop; any other index outside 0 to 4 goes to throwUnknownField.
             if (index != -1) {
                 if (index == 0) {
-                    genericConfig = (GenericConfig) compositeDecoder.w(serialDescriptor, 0, GenericConfigSerializer.INSTANCE, genericConfig);
+                    genericConfig = (GenericConfig) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, GenericConfigSerializer.INSTANCE, genericConfig);
                     seen |= 1;
                 } else if (index == 1) {
-                    webConfig = (WebConfig) compositeDecoder.w(serialDescriptor, 1, WebConfigSerializer.INSTANCE, webConfig);
+                    webConfig = (WebConfig) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, WebConfigSerializer.INSTANCE, webConfig);
                     seen |= 2;
                 } else if (index == 2) {
-                    iosConfig = (EmbeddedConfig) compositeDecoder.w(serialDescriptor, 2, EmbeddedConfigSerializer.INSTANCE, iosConfig);
+                    iosConfig = (EmbeddedConfig) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, EmbeddedConfigSerializer.INSTANCE, iosConfig);
                     seen |= 4;
                 } else if (index == 3) {
-                    androidConfig = (EmbeddedConfig) compositeDecoder.w(serialDescriptor, 3, EmbeddedConfigSerializer.INSTANCE, androidConfig);
+                    androidConfig = (EmbeddedConfig) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, EmbeddedConfigSerializer.INSTANCE, androidConfig);
                     seen |= 8;
                 } else if (index != 4) {
                     // The return null is reached only if this call returns.
                     DispatchingFunction.throwUnknownField(index);
                     return null;
                 } else {
-                    pluginData = (Map) compositeDecoder.z(serialDescriptor, 4, (KSerializer) lazyArr[4].getValue(), pluginData);
+                    pluginData = (Map) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, (KSerializer) lazyArr[4].getValue(), pluginData);
                     // Bits: generic 1, web 2, ios 4, android 8, pluginData 16; a payload with only
                     // generic and pluginData gives 17.
                     seen |= 16;
@@ -81,7 +83,7 @@ public final class PlayerConfigSerializer implements GeneratedSerializer {
                 reading = false;
             }
         }
-        compositeDecoder.h(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // Absent elements are passed as null together with the mask.
         return new PlayerConfig(seen, genericConfig, webConfig, iosConfig, androidConfig, pluginData);
     }
@@ -100,30 +102,30 @@ public final class PlayerConfigSerializer implements GeneratedSerializer {
         WebConfig web = value.web;
         GenericConfig generic = value.generic;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = PlayerConfig.childSerializers;
         // optional fields are written when set or when defaults must be encoded
-        if (compositeEncoder.C0(serialDescriptor) || generic != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || generic != null) {
             // A null optional field is skipped here, so decoding the output leaves its bit clear.
-            compositeEncoder.P(serialDescriptor, 0, GenericConfigSerializer.INSTANCE, generic);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, GenericConfigSerializer.INSTANCE, generic);
         }
-        if (compositeEncoder.C0(serialDescriptor) || web != null) {
-            compositeEncoder.P(serialDescriptor, 1, WebConfigSerializer.INSTANCE, web);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || web != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, WebConfigSerializer.INSTANCE, web);
         }
-        if (compositeEncoder.C0(serialDescriptor) || ios != null) {
-            compositeEncoder.P(serialDescriptor, 2, EmbeddedConfigSerializer.INSTANCE, ios);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || ios != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, EmbeddedConfigSerializer.INSTANCE, ios);
         }
-        if (compositeEncoder.C0(serialDescriptor) || android != null) {
-            compositeEncoder.P(serialDescriptor, 3, EmbeddedConfigSerializer.INSTANCE, android);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || android != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, EmbeddedConfigSerializer.INSTANCE, android);
         }
         // pluginData is not optional, so it is written with no null check.
-        compositeEncoder.Q(serialDescriptor, 4, (KSerializer) lazyArr[4].getValue(), value.pluginData);
-        compositeEncoder.U(serialDescriptor);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 4, (KSerializer) lazyArr[4].getValue(), value.pluginData);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return x0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -1,6 +1,9 @@
 package app.model;
 
-import a.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import app.dispatch2.DispatchingFunction;
 import app.helpers.AppHelpers;
 import kotlinx.serialization.KSerializer;
@@ -11,7 +14,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import ox.x0_2;
 
 /**
  * Serializer for PlaylistItem: title, subtitle, image and id. Only subtitle is nullable, and none
@@ -95,18 +97,18 @@ public final class PlaylistItemSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         PlaylistItem playlistItem = (PlaylistItem) obj;
         SerialDescriptor desc = descriptor;
-        a_2 writer = encoder.beginStructure(desc);
-        writer.R(desc, 0, playlistItem.title);
+        CompositeEncoder writer = encoder.beginStructure(desc);
+        writer.encodeStringElement(desc, 0, playlistItem.title);
         // Only subtitle goes through StringSerializer explicitly, matching its nullable child
         // serializer.
-        writer.P(desc, 1, StringSerializer.INSTANCE, playlistItem.subtitle);
-        writer.R(desc, 2, playlistItem.image);
-        writer.R(desc, 3, playlistItem.id);
-        writer.U(desc);
+        writer.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, playlistItem.subtitle);
+        writer.encodeStringElement(desc, 2, playlistItem.image);
+        writer.encodeStringElement(desc, 3, playlistItem.id);
+        writer.endStructure(desc);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return x0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -12,7 +15,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import ox.x0_2;
 import app.dispatch2.DispatchingFunction;
 
 /**
@@ -27,13 +29,13 @@ public final class PlaylistSerializer implements GeneratedSerializer {
         Lazy[] lazyArr = Playlist.serializers;
         // Slots 0 and 1 come lazily from Playlist.serializers, the same slots used for items and
         // moreOf below.
-        return new KSerializer[]{(KSerializer) lazyArr[0].getValue(), (KSerializer) lazyArr[1].getValue(), IntSerializer.INSTANCE, ka.a_2.D(StringSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) lazyArr[0].getValue(), (KSerializer) lazyArr[1].getValue(), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = Playlist.serializers;
         boolean reading = true;
         // one bit per decoded field
@@ -44,23 +46,23 @@ public final class PlaylistSerializer implements GeneratedSerializer {
         String moreOfTitle = null;
         while (reading) {
             // -1 ends the loop; indices above 3 go to throwUnknownField.
-            int index = compositeDecoder.t(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    items = (List) compositeDecoder.z(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), items);
+                    items = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), items);
                     seen |= 1;
                 } else if (index == 1) {
-                    moreOf = (List) compositeDecoder.z(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), moreOf);
+                    moreOf = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), moreOf);
                     seen |= 2;
                 } else if (index == 2) {
-                    currentIndex = compositeDecoder.k(serialDescriptor, 2);
+                    currentIndex = compositeDecoder.decodeIntElement(serialDescriptor, 2);
                     seen |= 4;
                 } else if (index != 3) {
                     DispatchingFunction.throwUnknownField(index);
                     // The return null is reached only if this call returns.
                     return null;
                 } else {
-                    moreOfTitle = (String) compositeDecoder.w(serialDescriptor, 3, StringSerializer.INSTANCE, moreOfTitle);
+                    moreOfTitle = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, moreOfTitle);
                     // Bits: items 1, moreOf 2, currentIndex 4, moreOfTitle 8; all four present
                     // gives 15.
                     seen |= 8;
@@ -69,7 +71,7 @@ public final class PlaylistSerializer implements GeneratedSerializer {
                 reading = false;
             }
         }
-        compositeDecoder.h(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // A missing currentIndex reaches the constructor as 0 with bit 4 clear.
         return new Playlist(seen, items, moreOf, currentIndex, moreOfTitle);
     }
@@ -83,20 +85,20 @@ public final class PlaylistSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object self) {
         Playlist value = (Playlist) self;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = Playlist.serializers;
-        compositeEncoder.Q(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), value.items);
-        compositeEncoder.Q(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), value.moreOf);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), value.items);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazyArr[1].getValue(), value.moreOf);
         // This call takes the index first and the descriptor last, unlike the calls around it.
-        compositeEncoder.N(2, value.currentIndex, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 2, value.currentIndex);
         // moreOfTitle is written every time with no null check, because it is not optional.
-        compositeEncoder.P(serialDescriptor, 3, StringSerializer.INSTANCE, value.moreOfTitle);
-        compositeEncoder.U(serialDescriptor);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.moreOfTitle);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return x0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -1,9 +1,10 @@
 package app.model;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import app.menu.HashMixer;
 import app.playback2.SerializedValue;
 import kotlinx.serialization.Serializable;
-import ox.x0_2;
 
 @Serializable
 public final class PlaylistSetCurrentIndex extends SerializedValue {
@@ -15,7 +16,7 @@ public final class PlaylistSetCurrentIndex extends SerializedValue {
         // Both low bits (mask 3) must be set. A mask of 1 or 2 means a field was not read, so
         // x0_2.j is called and no object is built.
         if (3 != (seenFields & 3)) {
-            x0_2.j(seenFields, 3, SetCurrentIndexSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, SetCurrentIndexSerializer.INSTANCE.getDescriptor());
             throw null;
          }
 

@@ -1,8 +1,17 @@
 package app.model;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
-import app.errors.ContextsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -12,7 +21,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for SetPlaylistEvent. Its fields are type, items, currentIndex, dividerPosition and
  * dividerTitle, in that index order.
  */
-public final class PlaylistSetSerializer implements ox.b0_2 {
+public final class PlaylistSetSerializer implements GeneratedSerializer {
 
     public static final PlaylistSetSerializer INSTANCE = new PlaylistSetSerializer();
 
@@ -21,12 +30,12 @@ public final class PlaylistSetSerializer implements ox.b0_2 {
     static {
         // Registration order sets the indices. The case numbers and seenFields bits in deserialize
         // follow it.
-        ox.z0_2 serialDescriptor = new ox.z0_2("de.briritra.elderio.lib.model.Playlist.Set", INSTANCE, 5);
-        serialDescriptor.k("type", false);
-        serialDescriptor.k("items", false);
-        serialDescriptor.k("currentIndex", false);
-        serialDescriptor.k("dividerPosition", false);
-        serialDescriptor.k("dividerTitle", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("de.briritra.elderio.lib.model.Playlist.Set", INSTANCE, 5);
+        serialDescriptor.addElement("type", false);
+        serialDescriptor.addElement("items", false);
+        serialDescriptor.addElement("currentIndex", false);
+        serialDescriptor.addElement("dividerPosition", false);
+        serialDescriptor.addElement("dividerTitle", false);
         descriptor = serialDescriptor;
     }
 
@@ -34,13 +43,13 @@ public final class PlaylistSetSerializer implements ox.b0_2 {
     public KSerializer[] childSerializers() {
         // Positions follow the descriptor indices. The items serializer is taken from
         // SetPlaylistEvent.childSerializers, so encoding and decoding use the same one.
-        return new KSerializer[]{ox.k1_2.a, (KSerializer)SetPlaylistEvent.childSerializers[1].getValue(), ox.j0_2.a, ox.j0_2.a, ka.a_2.D(ox.k1_2.a)};
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer)SetPlaylistEvent.childSerializers[1].getValue(), IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = PlaylistSetSerializer.descriptor;
-        nx.a_2 compositeDecoder = decoder.b(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         int reading = 1;
         // Bits 1, 2, 4, 8 and 16 mark indices 0 to 4. With all five seen the value is 31.
         int seenFields = 0;
@@ -51,39 +60,39 @@ public final class PlaylistSetSerializer implements ox.b0_2 {
         int currentIndex = 0;
         List items = null;
         while(reading != 0) {
-            int index = compositeDecoder.t(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch(index) {
                 case -1: {
                     reading = 0;
                     continue;
                 }
                 case 0: {
-                    type = compositeDecoder.q(serialDescriptor, 0);
+                    type = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     seenFields |= 1;
                     continue;
                 }
                 case 1: {
-                    items = (List)compositeDecoder.z(serialDescriptor, 1, (KSerializer)SetPlaylistEvent.childSerializers[1].getValue(), items);
+                    items = (List)compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (KSerializer)SetPlaylistEvent.childSerializers[1].getValue(), items);
                     seenFields |= 2;
                     continue;
                 }
                 case 2: {
-                    currentIndex = compositeDecoder.k(serialDescriptor, 2);
+                    currentIndex = compositeDecoder.decodeIntElement(serialDescriptor, 2);
                     seenFields |= 4;
                     continue;
                 }
                 case 3: {
-                    dividerPosition = compositeDecoder.k(serialDescriptor, 3);
+                    dividerPosition = compositeDecoder.decodeIntElement(serialDescriptor, 3);
                     seenFields |= 8;
                     continue;
                 }
                 case 4: {
-                    dividerTitle = (String)compositeDecoder.w(serialDescriptor, 4, ox.k1_2.a, dividerTitle);
+                    dividerTitle = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, dividerTitle);
                     seenFields |= 16;
                     continue;
                 }
                 default: {
-                    ContextsKt.throwUnknownField(index);
+                    DispatchingFunction.throwUnknownField(index);
                 }
             }
 
@@ -91,7 +100,7 @@ public final class PlaylistSetSerializer implements ox.b0_2 {
             // result is null.
             return null;
         }
-        compositeDecoder.h(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new SetPlaylistEvent(seenFields, type, items, currentIndex, dividerPosition, dividerTitle);
     }
 
@@ -102,7 +111,7 @@ public final class PlaylistSetSerializer implements ox.b0_2 {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return ox.x0_2.b;
+        return ox.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -111,19 +120,19 @@ public final class PlaylistSetSerializer implements ox.b0_2 {
         // A null value fails here with NullPointerException before the encoder is opened.
         setPlaylistEvent.getClass();
         SerialDescriptor serialDescriptor = PlaylistSetSerializer.descriptor;
-        a.a_2 compositeEncoder = encoder.b(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         String type = setPlaylistEvent.type;
         List items = setPlaylistEvent.items;
         int currentIndex = setPlaylistEvent.currentIndex;
         int dividerPosition = setPlaylistEvent.dividerPosition;
         String dividerTitle = setPlaylistEvent.dividerTitle;
-        compositeEncoder.R(serialDescriptor, 0, type);
-        compositeEncoder.Q(serialDescriptor, 1, (KSerializer)SetPlaylistEvent.childSerializers[1].getValue(), items);
-        compositeEncoder.N(2, currentIndex, serialDescriptor);
-        compositeEncoder.N(3, dividerPosition, serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, type);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer)SetPlaylistEvent.childSerializers[1].getValue(), items);
+        compositeEncoder.encodeIntElement(serialDescriptor, 2, currentIndex);
+        compositeEncoder.encodeIntElement(serialDescriptor, 3, dividerPosition);
         // dividerTitle is written on every call, even when null. Unlike StreamSerializer, there is
         // no check before it.
-        compositeEncoder.P(serialDescriptor, 4, ox.k1_2.a, dividerTitle);
-        compositeEncoder.U(serialDescriptor);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, dividerTitle);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,11 +1,12 @@
 package app.model;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import app.playback2.SerializedValue;
 import app.util.CachedValueFactory;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.json.Json;
-import ox.x0_2;
 
 @Serializable
 public final class PlaylistSkip extends SerializedValue {
@@ -17,7 +18,7 @@ public final class PlaylistSkip extends SerializedValue {
         // Both bits (mask 3) must be set. For example, a mask of 1 means forward was absent; then
         // x0_2.j is called and no object is built.
         if (3 != (seenFields & 3)) {
-            x0_2.j(seenFields, 3, PlaylistSkipSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, PlaylistSkipSerializer.INSTANCE.getDescriptor());
             throw null;
          }
 

@@ -1,7 +1,10 @@
 package app.model;
 
-import a.a_2;
-import app.errors.SerializationErrors;
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -11,7 +14,6 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import ox.x0_2;
 
 /**
  * Handles PlaylistSkip as two required fields: type at index 0 (bit 1) and forward at index 1 (bit
@@ -52,7 +54,7 @@ public final class PlaylistSkipSerializer implements GeneratedSerializer {
                 default:
                     // Any other index goes to unknownField, and null is returned before
                     // endStructure.
-                    SerializationErrors.unknownField(index);
+                    DispatchingFunction.throwUnknownField(index);
                     return null;
             }
         }
@@ -70,16 +72,16 @@ public final class PlaylistSkipSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         PlaylistSkip skip = (PlaylistSkip)value;
         SerialDescriptor desc = descriptor;
-        a_2 output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         // The type element is written from skip.key. Both fields are always written, with no null
         // or C0 check.
-        output.R(desc, 0, skip.key);
-        output.J(desc, 1, skip.forward);
-        output.U(desc);
+        output.encodeStringElement(desc, 0, skip.key);
+        output.encodeBooleanElement(desc, 1, skip.forward);
+        output.endStructure(desc);
     }
 
     public KSerializer[] typeParametersSerializers() {
-      return x0_2.b;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
     static {

@@ -1,7 +1,10 @@
 package app.model;
 
-import a.a_2;
-import app.errors.SerializationErrors;
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -10,7 +13,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import ox.x0_2;
 
 /**
  * Handles PlaylistSkipToItem as two required strings: type at index 0 (bit 1) and id at index 1
@@ -52,7 +54,7 @@ public final class PlaylistSkipToItemSerializer implements GeneratedSerializer {
                 default:
                     // Any other index goes to unknownField, and null is returned before
                     // endStructure.
-                    SerializationErrors.unknownField(index);
+                    DispatchingFunction.throwUnknownField(index);
                     return null;
             }
         }
@@ -69,16 +71,16 @@ public final class PlaylistSkipToItemSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         PlaylistSkipToItem skipToItem = (PlaylistSkipToItem)value;
         SerialDescriptor desc = descriptor;
-        a_2 output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         // The type element is written from key. Neither field has a null or C0 check, so both are
         // always written.
-        output.R(desc, 0, skipToItem.key);
-        output.R(desc, 1, skipToItem.id);
-        output.U(desc);
+        output.encodeStringElement(desc, 0, skipToItem.key);
+        output.encodeStringElement(desc, 1, skipToItem.id);
+        output.endStructure(desc);
     }
 
     public KSerializer[] typeParametersSerializers() {
-      return x0_2.b;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
     static {

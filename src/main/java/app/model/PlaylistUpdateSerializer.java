@@ -1,6 +1,9 @@
 package app.model;
 
-import a.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import app.dispatch2.DispatchingFunction;
 import java.util.List;
 import kotlin.Lazy;
@@ -13,7 +16,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import ox.x0_2;
 
 /**
  * Serializer for Update. All four elements are declared non-optional.
@@ -103,17 +105,17 @@ public final class PlaylistUpdateSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         Update update = (Update) obj;
         SerialDescriptor desc = descriptor;
-        a_2 writer = encoder.beginStructure(desc);
+        CompositeEncoder writer = encoder.beginStructure(desc);
         // Every element is written unconditionally, in index order 0 to 3.
-        writer.R(desc, 0, update.type);
-        writer.Q(desc, 1, (KSerializer) Update.serializers[1].getValue(), update.items);
-        writer.N(2, update.currentIndex, desc);
-        writer.N(3, update.dividerPosition, desc);
-        writer.U(desc);
+        writer.encodeStringElement(desc, 0, update.type);
+        writer.encodeSerializableElement(desc, 1, (KSerializer) Update.serializers[1].getValue(), update.items);
+        writer.encodeIntElement(desc, 2, update.currentIndex);
+        writer.encodeIntElement(desc, 3, update.dividerPosition);
+        writer.endStructure(desc);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return x0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

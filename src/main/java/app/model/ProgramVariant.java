@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.LazyKt;
+
 import app.tracking2.DependencyFactory;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
@@ -19,7 +21,7 @@ public enum ProgramVariant {
     static {
         // PUBLICATION lets several threads run the initializer at once, but every caller gets the
         // first stored value.
-        serializer = at.a_2.c(LazyThreadSafetyMode.PUBLICATION, new DependencyFactory(19));
+        serializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyFactory(19));
     }
 
     private ProgramVariant() {

@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -9,7 +12,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import ox.x0_2;
 import app.dispatch2.DispatchingFunction;
 
 /**
@@ -24,13 +26,13 @@ public final class PublicationServiceSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Only name, at slot 2, is a plain StringSerializer; the other three slots are wrapped.
-        return new KSerializer[]{ka.a_2.D(stringSerializer), ka.a_2.D(stringSerializer), stringSerializer, ka.a_2.D(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         String id = null;
         String name = null;
@@ -40,24 +42,24 @@ public final class PublicationServiceSerializer implements GeneratedSerializer {
         String logoUrl = null;
         while (reading) {
             // -1 ends the loop; indices above 3 go to throwUnknownField.
-            int index = compositeDecoder.t(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    id = (String) compositeDecoder.w(serialDescriptor, 0, StringSerializer.INSTANCE, id);
+                    id = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, id);
                     seen |= 1;
                 } else if (index == 1) {
-                    partner = (String) compositeDecoder.w(serialDescriptor, 1, StringSerializer.INSTANCE, partner);
+                    partner = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, partner);
                     seen |= 2;
                 } else if (index == 2) {
                     // name is read directly as a string, unlike the other three elements.
-                    name = compositeDecoder.q(serialDescriptor, 2);
+                    name = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                     seen |= 4;
                 } else if (index != 3) {
                     // The return null is reached only if this call returns.
                     DispatchingFunction.throwUnknownField(index);
                     return null;
                 } else {
-                    logoUrl = (String) compositeDecoder.w(serialDescriptor, 3, StringSerializer.INSTANCE, logoUrl);
+                    logoUrl = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, logoUrl);
                     // Bits: id 1, partner 2, name 4, logoUrl 8; id and name alone give 5.
                     seen |= 8;
                 }
@@ -65,7 +67,7 @@ public final class PublicationServiceSerializer implements GeneratedSerializer {
                 reading = false;
             }
         }
-        compositeDecoder.h(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // Constructor arguments follow element order, not the order the locals are declared in.
         return new PublicationService(seen, id, partner, name, logoUrl);
     }
@@ -81,28 +83,28 @@ public final class PublicationServiceSerializer implements GeneratedSerializer {
         String partner = value.partner;
         String id = value.id;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // optional fields are written when set or when defaults must be encoded
-        if (compositeEncoder.C0(serialDescriptor) || id != null) {
-            compositeEncoder.P(serialDescriptor, 0, StringSerializer.INSTANCE, id);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || id != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, id);
         }
-        if (compositeEncoder.C0(serialDescriptor) || partner != null) {
-            compositeEncoder.P(serialDescriptor, 1, StringSerializer.INSTANCE, partner);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || partner != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, partner);
         }
         String name = value.name;
         String logoUrl = value.logoUrl;
         // name is required, so it is always written, between partner and logoUrl to keep index
         // order.
-        compositeEncoder.R(serialDescriptor, 2, name);
-        if (compositeEncoder.C0(serialDescriptor) || logoUrl != null) {
-            compositeEncoder.P(serialDescriptor, 3, StringSerializer.INSTANCE, logoUrl);
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, name);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || logoUrl != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, logoUrl);
         }
-        compositeEncoder.U(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return x0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

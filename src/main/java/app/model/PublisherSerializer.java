@@ -1,6 +1,8 @@
 package app.model;
 
-import a.a_2;
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,7 +12,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import serialization.SerializationErrors;
 
 /**
  * Serializer for Publisher. All four string elements are optional and nullable, so an empty object
@@ -55,7 +56,7 @@ public final class PublisherSerializer implements GeneratedSerializer {
             {
                 switch (decodeElementIndex) {
                     default: {
-                        SerializationErrors.throwUnknownField(decodeElementIndex);
+                        DispatchingFunction.throwUnknownField(decodeElementIndex);
                         return null;
                     }
                     case 3: {
@@ -108,25 +109,25 @@ public final class PublisherSerializer implements GeneratedSerializer {
         final String publisher2 = publisher.publisherType;
         final String name = publisher.name;
         final SerialDescriptor descriptor = PublisherSerializer.descriptor;
-        final a_2 compositeEncoder = encoder.beginStructure(descriptor);
+        final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // A null field is skipped unless C0 returns true.
-        if (compositeEncoder.C0(descriptor) || name != null) {
-            compositeEncoder.P(descriptor, 0, StringSerializer.INSTANCE, name);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || name != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
         }
-        if (compositeEncoder.C0(descriptor) || publisher2 != null) {
-            compositeEncoder.P(descriptor, 1, StringSerializer.INSTANCE, publisher2);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || publisher2 != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, publisher2);
         }
-        if (compositeEncoder.C0(descriptor) || partner != null) {
-            compositeEncoder.P(descriptor, 2, StringSerializer.INSTANCE, partner);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || partner != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, partner);
         }
-        if (compositeEncoder.C0(descriptor) || publisherId != null) {
-            compositeEncoder.P(descriptor, 3, StringSerializer.INSTANCE, publisherId);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || publisherId != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, publisherId);
         }
-        compositeEncoder.U(descriptor);
+        compositeEncoder.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return ox.x0_2.b;
+        return ox.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,9 +1,10 @@
 package app.model;
 
+import kotlinx.serialization.internal.EnumsKt;
+
 import app.ui3.CachedValue;
 import java.lang.annotation.Annotation;
 import kotlin.jvm.functions.Function0;
-import ox.x0_2;
 
 // Lazy initializer that builds the value chosen by the selector
 public final class SerializerProvider implements Function0 {
@@ -20,14 +21,14 @@ public final class SerializerProvider implements Function0 {
             case 0:
                 // Each names array needs one entry per constant of values(), in declaration order.
                 // The annotation array needs one slot per constant.
-                return x0_2.e(
+                return EnumsKt.createMarkedEnumSerializer(
                         "de.briritra.elderio.lib.model.SubtitleFormat",
                         SubtitleFormat.values(),
                         new String[]{"ebutt", "embedded", "webvtt"},
                         new Annotation[][]{null, null, null});
 
             case 1:
-                return x0_2.e(
+                return EnumsKt.createMarkedEnumSerializer(
                         "de.briritra.elderio.lib.model.SubtitleKind",
                         TrackRole.values(),
                         new String[]{"normal", "simple-language", "closed-captions", "forced"},

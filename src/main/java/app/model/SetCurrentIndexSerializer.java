@@ -1,6 +1,9 @@
 package app.model;
 
-import a.a_2;
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -10,7 +13,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import serialization.SerializationErrors;
 
 /**
  * Serializer for PlaylistSetCurrentIndex. Both type and currentIndex are required and
@@ -52,7 +54,7 @@ public final class SetCurrentIndexSerializer implements GeneratedSerializer {
                     // Case order does not matter, since each case matches one index. Unknown
                     // indices go to throwUnknownField.
                     default: {
-                        SerializationErrors.throwUnknownField(decodeElementIndex);
+                        DispatchingFunction.throwUnknownField(decodeElementIndex);
                         return null;
                     }
                     case 1: {
@@ -87,15 +89,15 @@ public final class SetCurrentIndexSerializer implements GeneratedSerializer {
         final PlaylistSetCurrentIndex playlistSetCurrentIndex = (PlaylistSetCurrentIndex) o;
         playlistSetCurrentIndex.getClass();
         final SerialDescriptor descriptor = SetCurrentIndexSerializer.descriptor;
-        final a_2 compositeEncoder = encoder.beginStructure(descriptor);
+        final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // Both elements are always written, with no null or C0 check.
-        compositeEncoder.R(descriptor, 0, playlistSetCurrentIndex.type);
-        compositeEncoder.N(1, playlistSetCurrentIndex.currentIndex, descriptor);
-        compositeEncoder.U(descriptor);
+        compositeEncoder.encodeStringElement(descriptor, 0, playlistSetCurrentIndex.type);
+        compositeEncoder.encodeIntElement(descriptor, 1, playlistSetCurrentIndex.currentIndex);
+        compositeEncoder.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return ox.x0_2.b;
+        return ox.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

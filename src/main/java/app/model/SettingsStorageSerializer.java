@@ -171,39 +171,39 @@ public final class SettingsStorageSerializer implements GeneratedSerializer {
         Lazy[] lazyArr = SettingsStorage.childSerializers;
         // Each element is written only when its value is non-null or C0 returns true. With every
         // field null and C0 false, no keys are written.
-        if (compositeEncoderB.C0(descriptor2) || videoTrackKind != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 0) || videoTrackKind != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 0, (KSerializer) lazyArr[0].getValue(), videoTrackKind);
         }
-        if (compositeEncoderB.C0(descriptor2) || str4 != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 1) || str4 != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str4);
         }
-        if (compositeEncoderB.C0(descriptor2) || programVariant != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 2) || programVariant != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 2, (KSerializer) lazyArr[2].getValue(), programVariant);
         }
-        if (compositeEncoderB.C0(descriptor2) || str3 != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 3) || str3 != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str3);
         }
-        if (compositeEncoderB.C0(descriptor2) || bool2 != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 4) || bool2 != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 4, BooleanSerializer.INSTANCE, bool2);
         }
-        if (compositeEncoderB.C0(descriptor2) || trackRole != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 5) || trackRole != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 5, (KSerializer) lazyArr[5].getValue(), trackRole);
         }
-        if (compositeEncoderB.C0(descriptor2) || str2 != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 6) || str2 != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, str2);
         }
-        if (compositeEncoderB.C0(descriptor2) || bool != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 7) || bool != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 7, BooleanSerializer.INSTANCE, bool);
         }
-        if (compositeEncoderB.C0(descriptor2) || bool3 != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 8) || bool3 != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 8, BooleanSerializer.INSTANCE, bool3);
         }
         // The forward interval goes to index 9 and the backward one to 10. Swapping the two locals
         // would exchange the stored settings.
-        if (compositeEncoderB.C0(descriptor2) || seekInterval2 != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 9) || seekInterval2 != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 9, (KSerializer) lazyArr[9].getValue(), seekInterval2);
         }
-        if (compositeEncoderB.C0(descriptor2) || seekInterval != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 10) || seekInterval != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 10, (KSerializer) lazyArr[10].getValue(), seekInterval);
         }
         compositeEncoderB.endStructure(descriptor2);

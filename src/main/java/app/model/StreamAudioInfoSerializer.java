@@ -1,7 +1,10 @@
 package app.model;
 
-import a.a_2;
-import app.errors.SerializationErrors;
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import app.helpers.AppHelpers;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -14,7 +17,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import ox.x0_2;
 
 /**
  * Reads and writes StreamAudioInfo as six fields in descriptor order. Index i maps to bit 1 << i
@@ -84,7 +86,7 @@ public final class StreamAudioInfoSerializer implements GeneratedSerializer {
                 // Any other index is passed to unknownField, and deserialize returns null without
                 // calling endStructure.
                 default:
-                    SerializationErrors.unknownField(index);
+                    DispatchingFunction.throwUnknownField(index);
                     return null;
             }
         }
@@ -102,33 +104,33 @@ public final class StreamAudioInfoSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         StreamAudioInfo info = (StreamAudioInfo)value;
         SerialDescriptor desc = descriptor;
-        a_2 output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         Lazy[] serializers = StreamAudioInfo.serializers;
         // kind and languageCode are always written. Each nullable field below is written only when
         // non-null or when C0 returns true for this descriptor.
-        output.Q(desc, 0, (KSerializer)serializers[0].getValue(), info.kind);
-        output.R(desc, 1, info.languageCode);
-        if (output.C0(desc) || info.channels != null) {
-           output.P(desc, 2, (KSerializer)serializers[2].getValue(), info.channels);
+        output.encodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), info.kind);
+        output.encodeStringElement(desc, 1, info.languageCode);
+        if (output.shouldEncodeElementDefault(desc, 2) || info.channels != null) {
+           output.encodeNullableSerializableElement(desc, 2, (KSerializer)serializers[2].getValue(), info.channels);
         }
 
-        if (output.C0(desc) || info.channelCount != null) {
-           output.P(desc, 3, IntSerializer.INSTANCE, info.channelCount);
+        if (output.shouldEncodeElementDefault(desc, 3) || info.channelCount != null) {
+           output.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, info.channelCount);
         }
 
-        if (output.C0(desc) || info.isAtmos != null) {
-           output.P(desc, 4, BooleanSerializer.INSTANCE, info.isAtmos);
+        if (output.shouldEncodeElementDefault(desc, 4) || info.isAtmos != null) {
+           output.encodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, info.isAtmos);
         }
 
-        if (output.C0(desc) || info.codec != null) {
-           output.P(desc, 5, StringSerializer.INSTANCE, info.codec);
+        if (output.shouldEncodeElementDefault(desc, 5) || info.codec != null) {
+           output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, info.codec);
         }
 
-        output.U(desc);
+        output.endStructure(desc);
     }
 
     public KSerializer[] typeParametersSerializers() {
-      return x0_2.b;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
     static {

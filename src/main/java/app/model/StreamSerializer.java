@@ -1,6 +1,15 @@
 package app.model;
 
-import app.errors.ContextsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -10,7 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for Stream. kind and media take their serializers from Stream.childSerializers, and
  * the other fields use plain ones.
  */
-public final class StreamSerializer implements ox.b0_2 {
+public final class StreamSerializer implements GeneratedSerializer {
 
     public static final StreamSerializer INSTANCE = new StreamSerializer();
 
@@ -19,12 +28,12 @@ public final class StreamSerializer implements ox.b0_2 {
     static {
         // Registration order sets indices 0 to 4. deserialize and the seenFields bits depend on
         // it.
-        ox.z0_2 serialDescriptor = new ox.z0_2("de.briritra.elderio.lib.model.Stream", INSTANCE, 5);
-        serialDescriptor.k("kind", false);
-        serialDescriptor.k("kindName", true);
-        serialDescriptor.k("isAudioOnly", true);
-        serialDescriptor.k("media", false);
-        serialDescriptor.k("videoLanguageCode", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("de.briritra.elderio.lib.model.Stream", INSTANCE, 5);
+        serialDescriptor.addElement("kind", false);
+        serialDescriptor.addElement("kindName", true);
+        serialDescriptor.addElement("isAudioOnly", true);
+        serialDescriptor.addElement("media", false);
+        serialDescriptor.addElement("videoLanguageCode", true);
         descriptor = serialDescriptor;
     }
 
@@ -32,13 +41,13 @@ public final class StreamSerializer implements ox.b0_2 {
     public KSerializer[] childSerializers() {
         // Positions must match the descriptor indices. Entries 0 and 3 are shared with encode and
         // decode.
-        return new KSerializer[]{(KSerializer)Stream.childSerializers[0].getValue(), ka.a_2.D(ox.k1_2.a), ka.a_2.D(ox.g_2.a), (KSerializer)Stream.childSerializers[3].getValue(), ka.a_2.D(ox.k1_2.a)};
+        return new KSerializer[]{(KSerializer)Stream.childSerializers[0].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), (KSerializer)Stream.childSerializers[3].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = StreamSerializer.descriptor;
-        nx.a_2 compositeDecoder = decoder.b(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         int reading = 1;
         // Bits 1 to 16 mark kind, kindName, isAudioOnly, media and videoLanguageCode. If only kind
         // and media are seen, the value is 1 | 8 = 9.
@@ -49,39 +58,39 @@ public final class StreamSerializer implements ox.b0_2 {
         StreamMedia[] media = null;
         String videoLanguageCode = null;
         while(reading != 0) {
-            int index = compositeDecoder.t(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch(index) {
                 case -1: {
                     reading = 0;
                     continue;
                 }
                 case 0: {
-                    kind = (VideoTrackKind)compositeDecoder.z(serialDescriptor, 0, (KSerializer)Stream.childSerializers[0].getValue(), kind);
+                    kind = (VideoTrackKind)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer)Stream.childSerializers[0].getValue(), kind);
                     seenFields |= 1;
                     continue;
                 }
                 case 1: {
-                    kindName = (String)compositeDecoder.w(serialDescriptor, 1, ox.k1_2.a, kindName);
+                    kindName = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, kindName);
                     seenFields |= 2;
                     continue;
                 }
                 case 2: {
-                    isAudioOnly = (Boolean)compositeDecoder.w(serialDescriptor, 2, ox.g_2.a, isAudioOnly);
+                    isAudioOnly = (Boolean)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, isAudioOnly);
                     seenFields |= 4;
                     continue;
                 }
                 case 3: {
-                    media = (StreamMedia[])compositeDecoder.z(serialDescriptor, 3, (KSerializer)Stream.childSerializers[3].getValue(), media);
+                    media = (StreamMedia[])compositeDecoder.decodeSerializableElement(serialDescriptor, 3, (KSerializer)Stream.childSerializers[3].getValue(), media);
                     seenFields |= 8;
                     continue;
                 }
                 case 4: {
-                    videoLanguageCode = (String)compositeDecoder.w(serialDescriptor, 4, ox.k1_2.a, videoLanguageCode);
+                    videoLanguageCode = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, videoLanguageCode);
                     seenFields |= 16;
                     continue;
                 }
                 default: {
-                    ContextsKt.throwUnknownField(index);
+                    DispatchingFunction.throwUnknownField(index);
                 }
             }
 
@@ -89,7 +98,7 @@ public final class StreamSerializer implements ox.b0_2 {
             // result is null.
             return null;
         }
-        compositeDecoder.h(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new Stream(seenFields, kind, kindName, isAudioOnly, media, videoLanguageCode);
     }
 
@@ -100,7 +109,7 @@ public final class StreamSerializer implements ox.b0_2 {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return ox.x0_2.b;
+        return ox.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -109,13 +118,13 @@ public final class StreamSerializer implements ox.b0_2 {
         // A null value fails here with NullPointerException before the encoder is opened.
         stream.getClass();
         SerialDescriptor serialDescriptor = StreamSerializer.descriptor;
-        a.a_2 compositeEncoder = encoder.b(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // kind and media are written on every call. The other three are written only when their
         // check passes.
-        compositeEncoder.Q(serialDescriptor, 0, ((KSerializer)Stream.childSerializers[0].getValue()), stream.kind);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, ((KSerializer)Stream.childSerializers[0].getValue()), stream.kind);
         // encodeField is recomputed before each optional field, so no earlier result carries over.
         int encodeField = 1;
-        if(compositeEncoder.C0(serialDescriptor)) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1)) {
             encodeField = 1;
         }
         else if(stream.kindName != null) {
@@ -125,28 +134,28 @@ public final class StreamSerializer implements ox.b0_2 {
             encodeField = 0;
         }
         if(encodeField != 0) {
-            compositeEncoder.P(serialDescriptor, 1, ox.k1_2.a, stream.kindName);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, stream.kindName);
         }
-        if(compositeEncoder.C0(serialDescriptor) || stream.isAudioOnly != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || stream.isAudioOnly != null) {
             encodeField = 1;
         }
         else {
             encodeField = 0;
         }
         if(encodeField != 0) {
-            compositeEncoder.P(serialDescriptor, 2, ox.g_2.a, stream.isAudioOnly);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, stream.isAudioOnly);
         }
         // media is written between the optional fields so that writes stay in index order 0 to 4.
-        compositeEncoder.Q(serialDescriptor, 3, ((KSerializer)Stream.childSerializers[3].getValue()), stream.media);
-        if(compositeEncoder.C0(serialDescriptor) || stream.videoLanguageCode != null) {
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, ((KSerializer)Stream.childSerializers[3].getValue()), stream.media);
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || stream.videoLanguageCode != null) {
             encodeField = 1;
         }
         else {
             encodeField = 0;
         }
         if(encodeField != 0) {
-            compositeEncoder.P(serialDescriptor, 4, ox.k1_2.a, stream.videoLanguageCode);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, stream.videoLanguageCode);
         }
-        compositeEncoder.U(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

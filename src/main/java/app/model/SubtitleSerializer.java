@@ -1,6 +1,9 @@
 package app.model;
 
-import a.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import app.dispatch2.DispatchingFunction;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -11,7 +14,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import ox.x0_2;
 
 /**
  * Serializer for Subtitle: kind, languageCode and sources, all declared non-optional.
@@ -92,18 +94,18 @@ public final class SubtitleSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         Subtitle subtitle = (Subtitle) obj;
         SerialDescriptor desc = descriptor;
-        a_2 writer = encoder.beginStructure(desc);
+        CompositeEncoder writer = encoder.beginStructure(desc);
         Lazy[] lazySerializers = Subtitle.serializers;
         // Serialization reads the same lazy slots as decoding, so both directions share one
         // serializer per element.
-        writer.Q(desc, 0, (KSerializer) lazySerializers[0].getValue(), subtitle.kind);
-        writer.R(desc, 1, subtitle.languageCode);
-        writer.Q(desc, 2, (KSerializer) lazySerializers[2].getValue(), subtitle.sources);
-        writer.U(desc);
+        writer.encodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), subtitle.kind);
+        writer.encodeStringElement(desc, 1, subtitle.languageCode);
+        writer.encodeSerializableElement(desc, 2, (KSerializer) lazySerializers[2].getValue(), subtitle.sources);
+        writer.endStructure(desc);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return x0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

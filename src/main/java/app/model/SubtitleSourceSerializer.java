@@ -89,7 +89,7 @@ public final class SubtitleSourceSerializer implements GeneratedSerializer {
         compositeEncoderB.encodeSerializableElement(descriptor2, 0, value, subtitleFormat);
         // url is written only when it is non-null or C0 returns true. Otherwise the key is left
         // out.
-        if (compositeEncoderB.C0(descriptor2) || str != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 1) || str != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str);
         }
         compositeEncoderB.endStructure(descriptor2);

@@ -109,7 +109,7 @@ public final class SubtitleTrackSerializer implements GeneratedSerializer {
         compositeEncoderB.encodeBooleanElement(descriptor2, 2, subtitleTrack.active);
         compositeEncoderB.encodeStringElement(descriptor2, 3, subtitleTrack.label);
         // forced is written only when it is non-null or C0 returns true.
-        if (compositeEncoderB.C0(descriptor2) || bool != null) {
+        if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 4) || bool != null) {
             compositeEncoderB.encodeNullableSerializableElement(descriptor2, 4, BooleanSerializer.INSTANCE, bool);
         }
         compositeEncoderB.endStructure(descriptor2);

@@ -1,6 +1,16 @@
 package app.model;
 
-import app.errors.ContextsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -10,7 +20,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for Teaser. All twelve fields may be null on decode. On encode, each is written only
  * when C0 reports true or the value is non-null.
  */
-public final class TeaserSerializer implements ox.b0_2 {
+public final class TeaserSerializer implements GeneratedSerializer {
 
     public static final TeaserSerializer INSTANCE = new TeaserSerializer();
 
@@ -18,19 +28,19 @@ public final class TeaserSerializer implements ox.b0_2 {
 
     static {
         // Registration order sets indices 0 to 11. The case numbers and seenFields bits follow it.
-        ox.z0_2 serialDescriptor = new ox.z0_2("de.briritra.elderio.lib.model.Teaser", INSTANCE, 12);
-        serialDescriptor.k("availableTo", true);
-        serialDescriptor.k("broadcastedOn", true);
-        serialDescriptor.k("duration", true);
-        serialDescriptor.k("id", true);
-        serialDescriptor.k("shortTitle", true);
-        serialDescriptor.k("longTitle", true);
-        serialDescriptor.k("mediumTitle", true);
-        serialDescriptor.k("personalized", true);
-        serialDescriptor.k("publicationService", true);
-        serialDescriptor.k("show", true);
-        serialDescriptor.k("subtitled", true);
-        serialDescriptor.k("type", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("de.briritra.elderio.lib.model.Teaser", INSTANCE, 12);
+        serialDescriptor.addElement("availableTo", true);
+        serialDescriptor.addElement("broadcastedOn", true);
+        serialDescriptor.addElement("duration", true);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("shortTitle", true);
+        serialDescriptor.addElement("longTitle", true);
+        serialDescriptor.addElement("mediumTitle", true);
+        serialDescriptor.addElement("personalized", true);
+        serialDescriptor.addElement("publicationService", true);
+        serialDescriptor.addElement("show", true);
+        serialDescriptor.addElement("subtitled", true);
+        serialDescriptor.addElement("type", true);
         descriptor = serialDescriptor;
     }
 
@@ -38,13 +48,13 @@ public final class TeaserSerializer implements ox.b0_2 {
     public KSerializer[] childSerializers() {
         // Positions match the descriptor indices. publicationService uses PublisherSerializer and
         // show uses TeaserShowSerializer.
-        return new KSerializer[]{ka.a_2.D(ox.k1_2.a), ka.a_2.D(ox.k1_2.a), ka.a_2.D(ox.j0_2.a), ka.a_2.D(ox.k1_2.a), ka.a_2.D(ox.k1_2.a), ka.a_2.D(ox.k1_2.a), ka.a_2.D(ox.k1_2.a), ka.a_2.D(ox.g_2.a), ka.a_2.D(PublisherSerializer.INSTANCE), ka.a_2.D(TeaserShowSerializer.INSTANCE), ka.a_2.D(ox.g_2.a), ka.a_2.D(ox.k1_2.a)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PublisherSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TeaserShowSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = TeaserSerializer.descriptor;
-        nx.a_2 compositeDecoder = decoder.b(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Every field starts as null. A field absent from the input stays null, and its seenFields
         // bit stays clear.
         TeaserShow show = null;
@@ -64,7 +74,7 @@ public final class TeaserSerializer implements ox.b0_2 {
         int seenFields = 0;
         boolean reading = true;
         while(reading) {
-            int index = compositeDecoder.t(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch(index) {
                 case -1: {
                     reading = false;
@@ -73,73 +83,73 @@ public final class TeaserSerializer implements ox.b0_2 {
                     break;
                 }
                 case 0: {
-                    availableTo = (String)compositeDecoder.w(serialDescriptor, 0, ox.k1_2.a, availableTo);
+                    availableTo = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, availableTo);
                     seenFields |= 1;
                     break;
                 }
                 case 1: {
-                    broadcastedOn = (String)compositeDecoder.w(serialDescriptor, 1, ox.k1_2.a, broadcastedOn);
+                    broadcastedOn = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, broadcastedOn);
                     seenFields |= 2;
                     break;
                 }
                 case 2: {
-                    duration = (Integer)compositeDecoder.w(serialDescriptor, 2, ox.j0_2.a, duration);
+                    duration = (Integer)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, duration);
                     seenFields |= 4;
                     break;
                 }
                 case 3: {
-                    id = (String)compositeDecoder.w(serialDescriptor, 3, ox.k1_2.a, id);
+                    id = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, id);
                     seenFields |= 8;
                     break;
                 }
                 case 4: {
-                    shortTitle = (String)compositeDecoder.w(serialDescriptor, 4, ox.k1_2.a, shortTitle);
+                    shortTitle = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, shortTitle);
                     seenFields |= 16;
                     break;
                 }
                 case 5: {
-                    longTitle = (String)compositeDecoder.w(serialDescriptor, 5, ox.k1_2.a, longTitle);
+                    longTitle = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, longTitle);
                     seenFields |= 0x20;
                     break;
                 }
                 case 6: {
-                    mediumTitle = (String)compositeDecoder.w(serialDescriptor, 6, ox.k1_2.a, mediumTitle);
+                    mediumTitle = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, mediumTitle);
                     seenFields |= 0x40;
                     break;
                 }
                 case 7: {
-                    personalized = (Boolean)compositeDecoder.w(serialDescriptor, 7, ox.g_2.a, personalized);
+                    personalized = (Boolean)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, BooleanSerializer.INSTANCE, personalized);
                     seenFields |= 0x80;
                     break;
                 }
                 case 8: {
-                    publicationService = (Publisher)compositeDecoder.w(serialDescriptor, 8, PublisherSerializer.INSTANCE, publicationService);
+                    publicationService = (Publisher)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, PublisherSerializer.INSTANCE, publicationService);
                     seenFields |= 0x100;
                     break;
                 }
                 case 9: {
-                    show = (TeaserShow)compositeDecoder.w(serialDescriptor, 9, TeaserShowSerializer.INSTANCE, show);
+                    show = (TeaserShow)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, TeaserShowSerializer.INSTANCE, show);
                     seenFields |= 0x200;
                     break;
                 }
                 case 10: {
-                    subtitled = (Boolean)compositeDecoder.w(serialDescriptor, 10, ox.g_2.a, subtitled);
+                    subtitled = (Boolean)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, subtitled);
                     seenFields |= 0x400;
                     break;
                 }
                 case 11: {
-                    type = (String)compositeDecoder.w(serialDescriptor, 11, ox.k1_2.a, type);
+                    type = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, type);
                     seenFields |= 0x800;
                     break;
                 }
                 default: {
-                    ContextsKt.throwUnknownField(index);
+                    DispatchingFunction.throwUnknownField(index);
                     // If throwUnknownField returns, deserialize yields null.
                     return null;
                 }
             }
         }
-        compositeDecoder.h(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new Teaser(seenFields, availableTo, broadcastedOn, duration, id, shortTitle, longTitle, mediumTitle, personalized, publicationService, show, subtitled, type);
     }
 
@@ -150,7 +160,7 @@ public final class TeaserSerializer implements ox.b0_2 {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return ox.x0_2.b;
+        return ox.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -173,120 +183,120 @@ public final class TeaserSerializer implements ox.b0_2 {
         String broadcastedOn = teaser.broadcastedOn;
         String availableTo = teaser.availableTo;
         SerialDescriptor serialDescriptor = TeaserSerializer.descriptor;
-        a.a_2 compositeEncoder = encoder.b(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Starts at 0. The first check only ever sets it to 1, and each later check sets it either
         // way.
         int encodeField = 0;
-        if(compositeEncoder.C0(serialDescriptor)) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
             encodeField = 1;
         }
         else if(availableTo != null) {
             encodeField = 1;
         }
         if(encodeField != 0) {
-            compositeEncoder.P(serialDescriptor, 0, ox.k1_2.a, availableTo);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, availableTo);
         }
         // Each remaining field repeats this pattern: write it when C0 reports true or the value is
         // non-null.
-        if(compositeEncoder.C0(serialDescriptor) || broadcastedOn != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || broadcastedOn != null) {
             encodeField = 1;
         }
         else {
             encodeField = 0;
         }
         if(encodeField != 0) {
-            compositeEncoder.P(serialDescriptor, 1, ox.k1_2.a, broadcastedOn);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, broadcastedOn);
         }
-        if(compositeEncoder.C0(serialDescriptor) || duration != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || duration != null) {
             encodeField = 1;
         }
         else {
             encodeField = 0;
         }
         if(encodeField != 0) {
-            compositeEncoder.P(serialDescriptor, 2, ox.j0_2.a, duration);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, duration);
         }
-        if(compositeEncoder.C0(serialDescriptor) || id != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || id != null) {
             encodeField = 1;
         }
         else {
             encodeField = 0;
         }
         if(encodeField != 0) {
-            compositeEncoder.P(serialDescriptor, 3, ox.k1_2.a, id);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, id);
         }
-        if(compositeEncoder.C0(serialDescriptor) || shortTitle != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || shortTitle != null) {
             encodeField = 1;
         }
         else {
             encodeField = 0;
         }
         if(encodeField != 0) {
-            compositeEncoder.P(serialDescriptor, 4, ox.k1_2.a, shortTitle);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, shortTitle);
         }
-        if(compositeEncoder.C0(serialDescriptor) || longTitle != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || longTitle != null) {
             encodeField = 1;
         }
         else {
             encodeField = 0;
         }
         if(encodeField != 0) {
-            compositeEncoder.P(serialDescriptor, 5, ox.k1_2.a, longTitle);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, longTitle);
         }
-        if(compositeEncoder.C0(serialDescriptor) || mediumTitle != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || mediumTitle != null) {
             encodeField = 1;
         }
         else {
             encodeField = 0;
         }
         if(encodeField != 0) {
-            compositeEncoder.P(serialDescriptor, 6, ox.k1_2.a, mediumTitle);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, mediumTitle);
         }
-        if(compositeEncoder.C0(serialDescriptor) || personalized != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || personalized != null) {
             encodeField = 1;
         }
         else {
             encodeField = 0;
         }
         if(encodeField != 0) {
-            compositeEncoder.P(serialDescriptor, 7, ox.g_2.a, personalized);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, BooleanSerializer.INSTANCE, personalized);
         }
-        if(compositeEncoder.C0(serialDescriptor) || publicationService != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || publicationService != null) {
             encodeField = 1;
         }
         else {
             encodeField = 0;
         }
         if(encodeField != 0) {
-            compositeEncoder.P(serialDescriptor, 8, PublisherSerializer.INSTANCE, publicationService);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, PublisherSerializer.INSTANCE, publicationService);
         }
-        if(compositeEncoder.C0(serialDescriptor) || show != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || show != null) {
             encodeField = 1;
         }
         else {
             encodeField = 0;
         }
         if(encodeField != 0) {
-            compositeEncoder.P(serialDescriptor, 9, TeaserShowSerializer.INSTANCE, show);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, TeaserShowSerializer.INSTANCE, show);
         }
-        if(compositeEncoder.C0(serialDescriptor) || subtitled != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || subtitled != null) {
             encodeField = 1;
         }
         else {
             encodeField = 0;
         }
         if(encodeField != 0) {
-            compositeEncoder.P(serialDescriptor, 10, ox.g_2.a, subtitled);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, subtitled);
         }
-        if(compositeEncoder.C0(serialDescriptor) || type != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || type != null) {
             encodeField = 1;
         }
         else {
             encodeField = 0;
         }
         if(encodeField != 0) {
-            compositeEncoder.P(serialDescriptor, 11, ox.k1_2.a, type);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, type);
         }
-        compositeEncoder.U(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

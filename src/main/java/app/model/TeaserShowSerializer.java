@@ -1,7 +1,10 @@
 package app.model;
 
-import a.a_2;
-import app.errors.SerializationErrors;
+import app.dispatch2.DispatchingFunction;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import app.helpers.AppHelpers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +14,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import ox.x0_2;
 
 /**
  * Serializes Show values as nine fields, all of them optional and nullable.
@@ -93,7 +95,7 @@ public final class TeaserShowSerializer implements GeneratedSerializer {
                 // Any other index goes to unknownField, and deserialize returns null without
                 // calling endStructure.
                 default:
-                    SerializationErrors.unknownField(index);
+                    DispatchingFunction.throwUnknownField(index);
                     return null;
             }
         }
@@ -111,62 +113,62 @@ public final class TeaserShowSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         Show show = (Show)value;
         SerialDescriptor desc = descriptor;
-        a_2 output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         // text holds the field only for the null check; the value that is written is read again
         // from show.
         String text = show.id;
         // Each field is written when non-null or when C0 returns true; otherwise it is left out of
         // the output.
-        if (output.C0(desc) || text != null) {
-           output.P(desc, 0, StringSerializer.INSTANCE, show.id);
+        if (output.shouldEncodeElementDefault(desc, 0) || text != null) {
+           output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, show.id);
         }
 
         text = show.coremediaId;
-        if (output.C0(desc) || text != null) {
-           output.P(desc, 1, StringSerializer.INSTANCE, show.coremediaId);
+        if (output.shouldEncodeElementDefault(desc, 1) || text != null) {
+           output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, show.coremediaId);
         }
 
         text = show.title;
-        if (output.C0(desc) || text != null) {
-           output.P(desc, 2, StringSerializer.INSTANCE, show.title);
+        if (output.shouldEncodeElementDefault(desc, 2) || text != null) {
+           output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, show.title);
         }
 
         // publisher uses its own local because it is not a String.
         Publisher publisher = show.publisher;
-        if (output.C0(desc) || publisher != null) {
-           output.P(desc, 3, PublisherSerializer.INSTANCE, show.publisher);
+        if (output.shouldEncodeElementDefault(desc, 3) || publisher != null) {
+           output.encodeNullableSerializableElement(desc, 3, PublisherSerializer.INSTANCE, show.publisher);
         }
 
         text = show.shortSynopsis;
-        if (output.C0(desc) || text != null) {
-           output.P(desc, 4, StringSerializer.INSTANCE, show.shortSynopsis);
+        if (output.shouldEncodeElementDefault(desc, 4) || text != null) {
+           output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, show.shortSynopsis);
         }
 
         text = show.synopsis;
-        if (output.C0(desc) || text != null) {
-           output.P(desc, 5, StringSerializer.INSTANCE, show.synopsis);
+        if (output.shouldEncodeElementDefault(desc, 5) || text != null) {
+           output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, show.synopsis);
         }
 
         text = show.longSynopsis;
-        if (output.C0(desc) || text != null) {
-           output.P(desc, 6, StringSerializer.INSTANCE, show.longSynopsis);
+        if (output.shouldEncodeElementDefault(desc, 6) || text != null) {
+           output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, show.longSynopsis);
         }
 
         text = show.groupingType;
-        if (output.C0(desc) || text != null) {
-           output.P(desc, 7, StringSerializer.INSTANCE, show.groupingType);
+        if (output.shouldEncodeElementDefault(desc, 7) || text != null) {
+           output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, show.groupingType);
         }
 
         text = show.homepage;
-        if (output.C0(desc) || text != null) {
-           output.P(desc, 8, StringSerializer.INSTANCE, show.homepage);
+        if (output.shouldEncodeElementDefault(desc, 8) || text != null) {
+           output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, show.homepage);
         }
 
-        output.U(desc);
+        output.endStructure(desc);
     }
 
     public KSerializer[] typeParametersSerializers() {
-      return x0_2.b;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
     static {

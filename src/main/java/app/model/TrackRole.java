@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.LazyKt;
+
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
 
@@ -18,7 +20,7 @@ public enum TrackRole {
     static {
         // PUBLICATION lets several threads run the initializer, but all get the first stored
         // value.
-        serializer = at.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(1));
+        serializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(1));
     }
 
     private TrackRole() {

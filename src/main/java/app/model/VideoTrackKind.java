@@ -1,6 +1,7 @@
 package app.model;
 
-import at.a_2;
+import kotlin.LazyKt;
+
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
 
@@ -15,7 +16,7 @@ public enum VideoTrackKind {
      * The companion casts this to Lazy, so it must stay a Lazy that yields the VideoTrackKind
      * serializer.
      */
-    public static final Object serializerDelegate = a_2.c(LazyThreadSafetyMode.PUBLICATION, new LazySerializerInitializer(25));
+    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerInitializer(25));
 
     VideoTrackKind() {
     }

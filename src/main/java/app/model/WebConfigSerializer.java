@@ -1,5 +1,9 @@
 package app.model;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+
 import app.dispatch2.DispatchingFunction;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -112,7 +116,7 @@ public final class WebConfigSerializer implements GeneratedSerializer {
         String baseUrl = null;
         AbrMode hlsOptimizationLevel = null;
         SerialDescriptor descriptor = WebConfigSerializer.descriptor;
-        nx.a_2 beginStructure = decoder.b(descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         Lazy[] lazySerializers = WebConfig.childSerializers;
         // Bit n is set once element n has been read.
         int mask = 0;
@@ -120,71 +124,71 @@ public final class WebConfigSerializer implements GeneratedSerializer {
         while (reading) {
             // -1 ends the loop and 0 to 14 select an element. Any other index falls to the default
             // branch.
-            int index = beginStructure.t(descriptor);
+            int index = beginStructure.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    baseUrl = beginStructure.q(descriptor, 0);
+                    baseUrl = beginStructure.decodeStringElement(descriptor, 0);
                     mask |= 1;
                     break;
                 case 1:
                     // The earlier value is passed back in, so a repeated element is read again
                     // with it. Its mask bit is then set a second time, which changes nothing.
-                    hlsOptimizationLevel = (AbrMode) beginStructure.w(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), hlsOptimizationLevel);
+                    hlsOptimizationLevel = (AbrMode) beginStructure.decodeNullableSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), hlsOptimizationLevel);
                     mask |= 2;
                     break;
                 case 2:
-                    forcedVolumePercent = (Double) beginStructure.w(descriptor, 2, DoubleSerializer.INSTANCE, forcedVolumePercent);
+                    forcedVolumePercent = (Double) beginStructure.decodeNullableSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, forcedVolumePercent);
                     mask |= 4;
                     break;
                 case 3:
-                    isForcedAutoplay = (Boolean) beginStructure.w(descriptor, 3, BooleanSerializer.INSTANCE, isForcedAutoplay);
+                    isForcedAutoplay = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, isForcedAutoplay);
                     mask |= 8;
                     break;
                 case 4:
-                    enablePostMessage = (Boolean) beginStructure.w(descriptor, 4, BooleanSerializer.INSTANCE, enablePostMessage);
+                    enablePostMessage = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, enablePostMessage);
                     mask |= 16;
                     break;
                 case 5:
-                    enableMaturityLogin = (Boolean) beginStructure.w(descriptor, 5, BooleanSerializer.INSTANCE, enableMaturityLogin);
+                    enableMaturityLogin = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, enableMaturityLogin);
                     mask |= 32;
                     break;
                 case 6:
-                    disablePosterImage = (Boolean) beginStructure.w(descriptor, 6, BooleanSerializer.INSTANCE, disablePosterImage);
+                    disablePosterImage = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, disablePosterImage);
                     mask |= 64;
                     break;
                 case 7:
-                    disablePosterTitle = (Boolean) beginStructure.w(descriptor, 7, BooleanSerializer.INSTANCE, disablePosterTitle);
+                    disablePosterTitle = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, disablePosterTitle);
                     mask |= 128;
                     break;
                 case 8:
-                    enableBackButton = (Boolean) beginStructure.w(descriptor, 8, BooleanSerializer.INSTANCE, enableBackButton);
+                    enableBackButton = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, enableBackButton);
                     mask |= 256;
                     break;
                 case 9:
-                    showBackButtonAsClose = (Boolean) beginStructure.w(descriptor, 9, BooleanSerializer.INSTANCE, showBackButtonAsClose);
+                    showBackButtonAsClose = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 9, BooleanSerializer.INSTANCE, showBackButtonAsClose);
                     mask |= 512;
                     break;
                 case 10:
-                    allowBackButtonInFullscreen = (Boolean) beginStructure.w(descriptor, 10, BooleanSerializer.INSTANCE, allowBackButtonInFullscreen);
+                    allowBackButtonInFullscreen = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, allowBackButtonInFullscreen);
                     mask |= 1024;
                     break;
                 case 11:
-                    disableBackButtonTitle = (Boolean) beginStructure.w(descriptor, 11, BooleanSerializer.INSTANCE, disableBackButtonTitle);
+                    disableBackButtonTitle = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 11, BooleanSerializer.INSTANCE, disableBackButtonTitle);
                     mask |= 2048;
                     break;
                 case 12:
-                    isAudioSticky = (Boolean) beginStructure.w(descriptor, 12, BooleanSerializer.INSTANCE, isAudioSticky);
+                    isAudioSticky = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 12, BooleanSerializer.INSTANCE, isAudioSticky);
                     mask |= 4096;
                     break;
                 case 13:
-                    showFavoriteSelector = (Boolean) beginStructure.w(descriptor, 13, BooleanSerializer.INSTANCE, showFavoriteSelector);
+                    showFavoriteSelector = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, showFavoriteSelector);
                     mask |= 8192;
                     break;
                 case 14:
-                    isForcedVideoView = (Boolean) beginStructure.w(descriptor, 14, BooleanSerializer.INSTANCE, isForcedVideoView);
+                    isForcedVideoView = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 14, BooleanSerializer.INSTANCE, isForcedVideoView);
                     mask |= 16384;
                     break;
                 // An index outside 0..14 goes to throwUnknownField instead of being skipped.
@@ -194,7 +198,7 @@ public final class WebConfigSerializer implements GeneratedSerializer {
             }
         }
         // This runs once, only after the loop has seen -1.
-        beginStructure.h(descriptor);
+        beginStructure.endStructure(descriptor);
 
         // The mask goes in as the first argument, ahead of the values. For example, input with
         // only baseUrl and forcedVolumePercent gives mask 1 | 4 = 5, and every other argument
@@ -233,7 +237,7 @@ public final class WebConfigSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         WebConfig webConfig = (WebConfig) obj;
         SerialDescriptor descriptor = WebConfigSerializer.descriptor;
-        a.a_2 beginStructure = encoder.b(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = WebConfig.childSerializers;
 
         String baseUrl = webConfig.baseUrl;
@@ -250,51 +254,51 @@ public final class WebConfigSerializer implements GeneratedSerializer {
         Double forcedVolumePercent = webConfig.forcedVolumePercent;
         AbrMode hlsOptimizationLevel = webConfig.hlsOptimizationLevel;
 
-        beginStructure.R(descriptor, 0, baseUrl);
-        if (beginStructure.C0(descriptor) || hlsOptimizationLevel != null) {
-            beginStructure.P(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), hlsOptimizationLevel);
+        beginStructure.encodeStringElement(descriptor, 0, baseUrl);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || hlsOptimizationLevel != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), hlsOptimizationLevel);
         }
-        if (beginStructure.C0(descriptor) || forcedVolumePercent != null) {
-            beginStructure.P(descriptor, 2, DoubleSerializer.INSTANCE, forcedVolumePercent);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || forcedVolumePercent != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, forcedVolumePercent);
         }
-        if (beginStructure.C0(descriptor) || isForcedAutoplay != null) {
-            beginStructure.P(descriptor, 3, BooleanSerializer.INSTANCE, isForcedAutoplay);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || isForcedAutoplay != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, isForcedAutoplay);
         }
-        if (beginStructure.C0(descriptor) || enablePostMessage != null) {
-            beginStructure.P(descriptor, 4, BooleanSerializer.INSTANCE, enablePostMessage);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || enablePostMessage != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, enablePostMessage);
         }
-        if (beginStructure.C0(descriptor) || enableMaturityLogin != null) {
-            beginStructure.P(descriptor, 5, BooleanSerializer.INSTANCE, enableMaturityLogin);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || enableMaturityLogin != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, enableMaturityLogin);
         }
-        if (beginStructure.C0(descriptor) || disablePosterImage != null) {
-            beginStructure.P(descriptor, 6, BooleanSerializer.INSTANCE, disablePosterImage);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || disablePosterImage != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, disablePosterImage);
         }
-        if (beginStructure.C0(descriptor) || disablePosterTitle != null) {
-            beginStructure.P(descriptor, 7, BooleanSerializer.INSTANCE, disablePosterTitle);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || disablePosterTitle != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, disablePosterTitle);
         }
-        if (beginStructure.C0(descriptor) || enableBackButton != null) {
-            beginStructure.P(descriptor, 8, BooleanSerializer.INSTANCE, enableBackButton);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || enableBackButton != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, enableBackButton);
         }
-        if (beginStructure.C0(descriptor) || showBackButtonAsClose != null) {
-            beginStructure.P(descriptor, 9, BooleanSerializer.INSTANCE, showBackButtonAsClose);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || showBackButtonAsClose != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 9, BooleanSerializer.INSTANCE, showBackButtonAsClose);
         }
-        if (beginStructure.C0(descriptor) || allowBackButtonInFullscreen != null) {
-            beginStructure.P(descriptor, 10, BooleanSerializer.INSTANCE, allowBackButtonInFullscreen);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || allowBackButtonInFullscreen != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, allowBackButtonInFullscreen);
         }
-        if (beginStructure.C0(descriptor) || disableBackButtonTitle != null) {
-            beginStructure.P(descriptor, 11, BooleanSerializer.INSTANCE, disableBackButtonTitle);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || disableBackButtonTitle != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 11, BooleanSerializer.INSTANCE, disableBackButtonTitle);
         }
-        if (beginStructure.C0(descriptor) || webConfig.isAudioSticky != null) {
-            beginStructure.P(descriptor, 12, BooleanSerializer.INSTANCE, webConfig.isAudioSticky);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || webConfig.isAudioSticky != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 12, BooleanSerializer.INSTANCE, webConfig.isAudioSticky);
         }
-        if (beginStructure.C0(descriptor) || showFavoriteSelector != null) {
-            beginStructure.P(descriptor, 13, BooleanSerializer.INSTANCE, showFavoriteSelector);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || showFavoriteSelector != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, showFavoriteSelector);
         }
-        if (beginStructure.C0(descriptor) || webConfig.isForcedVideoView != null) {
-            beginStructure.P(descriptor, 14, BooleanSerializer.INSTANCE, webConfig.isForcedVideoView);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 14) || webConfig.isForcedVideoView != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 14, BooleanSerializer.INSTANCE, webConfig.isForcedVideoView);
         }
         // Closes the structure after all fifteen elements have been considered.
-        beginStructure.U(descriptor);
+        beginStructure.endStructure(descriptor);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.serialization;
 
-import errors.SerializationErrors;
+import app.dispatch2.DispatchingFunction;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;

@@ -1,16 +1,17 @@
 package app.checkbox.serial;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import java.lang.annotation.Annotation;
 
-import a.CompositeEncoder;
-import at.LazyKt;
-import at.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kx.Serializable;
 
 /**
  * Sealed root of the display nodes; createSerializer lists its four subclasses.
@@ -42,7 +43,7 @@ public abstract class BaseComponent {
 
     // Element 0 is written only when it differs from its default or the format asks for defaults
     public static final void write$Self(BaseComponent self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if (output.C0(serialDesc) || self.getIsFocusRequested()) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.getIsFocusRequested()) {
             output.encodeBooleanElement(serialDesc, 0, self.getIsFocusRequested());
         }
     }

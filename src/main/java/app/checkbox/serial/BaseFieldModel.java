@@ -1,6 +1,9 @@
 package app.checkbox.serial;
 
-@kx.f_2
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+@kotlinx.serialization.Serializable
 public abstract class BaseFieldModel extends BaseElement {
     public static final BaseFieldModelCompanion Companion = new BaseFieldModelCompanion();
     public static final Object lazySerializer;
@@ -9,7 +12,7 @@ public abstract class BaseFieldModel extends BaseElement {
         // Serializer is created lazily on first access
         SerializerLambda initializer = new SerializerLambda(0);
         // Companion.serializer() reads this field, so it must stay assigned in this static block.
-        lazySerializer = at.a_2.c(at.j_2.PUBLICATION, initializer);
+        lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
     public BaseFieldModel() {

@@ -1,5 +1,7 @@
 package app.checkbox.serial;
 
+import kotlin.Lazy;
+
 import kotlinx.serialization.KSerializer;
 
 public final class BaseFieldModelCompanion {
@@ -7,6 +9,6 @@ public final class BaseFieldModelCompanion {
      * Returns the shared lazy serializer, built on first request.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((at.i_2) BaseFieldModel.lazySerializer).getValue();
+        return (KSerializer) ((Lazy) BaseFieldModel.lazySerializer).getValue();
     }
 }

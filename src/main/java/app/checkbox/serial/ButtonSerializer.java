@@ -1,18 +1,19 @@
 package app.checkbox.serial;
 
-import a.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import app.dispatch2.DispatchingFunction;
-import app.helpers.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import nx.CompositeDecoder;
-import ox.BooleanSerializer;
-import ox.GeneratedSerializer;
-import ox.PluginGeneratedSerialDescriptor;
-import ox.PluginHelperInterfacesKt;
-import ox.StringSerializer;
 
 /**
  * Encodes and decodes DisplayNodeButton as twelve indexed elements. Descriptor order fixes the
@@ -55,12 +56,12 @@ public final class ButtonSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The six D calls cover elements 3, 4, 5, 7, 8 and 9, the same elements deserialize reads
         // with w. No lazy entries are needed because the button has no list elements.
-        KSerializer iconSerializer = BuiltinSerializersKt.D(StringSerializer.INSTANCE);
-        KSerializer endIconSerializer = BuiltinSerializersKt.D(StringSerializer.INSTANCE);
-        KSerializer buttonStyleSerializer = BuiltinSerializersKt.D(StringSerializer.INSTANCE);
-        KSerializer cssClassSerializer = BuiltinSerializersKt.D(StringSerializer.INSTANCE);
-        KSerializer ariaLabelSerializer = BuiltinSerializersKt.D(StringSerializer.INSTANCE);
-        KSerializer ariaRoleSerializer = BuiltinSerializersKt.D(StringSerializer.INSTANCE);
+        KSerializer iconSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer endIconSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer buttonStyleSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer cssClassSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer ariaLabelSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer ariaRoleSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         KSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Order: booleans at 0 to 2, the wrapped strings at 3 to 5 and 7 to 9, plain strings at 6
         // and 11, and a boolean at 10.
@@ -71,7 +72,7 @@ public final class ButtonSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         DisplayNodeButton node = (DisplayNodeButton) value;
         SerialDescriptor serialDesc = getDescriptor();
-        CompositeEncoder output = encoder.b(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Element 0 is written by the base, so this method continues at element 1.
         BaseComponent.write$Self(node, output, serialDesc);
         boolean pill = node.pill;
@@ -84,34 +85,34 @@ public final class ButtonSerializer implements GeneratedSerializer {
         // pill and primary are always written, matching their non-optional flags.
         output.encodeBooleanElement(serialDesc, 1, pill);
         output.encodeBooleanElement(serialDesc, 2, node.primary);
-        if (output.C0(serialDesc) || icon != null) {
-            output.P(serialDesc, 3, StringSerializer.INSTANCE, icon);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || icon != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, icon);
         }
-        if (output.C0(serialDesc) || endIcon != null) {
-            output.P(serialDesc, 4, StringSerializer.INSTANCE, endIcon);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || endIcon != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, endIcon);
         }
-        if (output.C0(serialDesc) || buttonStyle != null) {
-            output.P(serialDesc, 5, StringSerializer.INSTANCE, buttonStyle);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || buttonStyle != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, buttonStyle);
         }
         output.encodeStringElement(serialDesc, 6, node.content);
-        if (output.C0(serialDesc) || cssClass != null) {
-            output.P(serialDesc, 7, StringSerializer.INSTANCE, cssClass);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || cssClass != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, cssClass);
         }
-        if (output.C0(serialDesc) || ariaLabel != null) {
-            output.P(serialDesc, 8, StringSerializer.INSTANCE, ariaLabel);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || ariaLabel != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, ariaLabel);
         }
-        if (output.C0(serialDesc) || ariaRole != null) {
-            output.P(serialDesc, 9, StringSerializer.INSTANCE, ariaRole);
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || ariaRole != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, ariaRole);
         }
         output.encodeBooleanElement(serialDesc, 10, node.isDisabled);
         output.encodeStringElement(serialDesc, 11, node.id);
-        output.U(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDesc = getDescriptor();
-        CompositeDecoder input = decoder.b(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         String ariaRole = null;
         String icon = null;
         String endIcon = null;
@@ -128,57 +129,57 @@ public final class ButtonSerializer implements GeneratedSerializer {
         boolean primary = false;
         boolean isDisabled = false;
         while (reading) {
-            int index = input.t(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    focusRequested = input.p(serialDesc, 0);
+                    focusRequested = input.decodeBooleanElement(serialDesc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    pill = input.p(serialDesc, 1);
+                    pill = input.decodeBooleanElement(serialDesc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    primary = input.p(serialDesc, 2);
+                    primary = input.decodeBooleanElement(serialDesc, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    icon = (String) input.w(serialDesc, 3, StringSerializer.INSTANCE, icon);
+                    icon = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, icon);
                     seen |= 8;
                     break;
                 case 4:
-                    endIcon = (String) input.w(serialDesc, 4, StringSerializer.INSTANCE, endIcon);
+                    endIcon = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, endIcon);
                     seen |= 16;
                     break;
                 case 5:
-                    buttonStyle = (String) input.w(serialDesc, 5, StringSerializer.INSTANCE, buttonStyle);
+                    buttonStyle = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, buttonStyle);
                     seen |= 32;
                     break;
                 case 6:
-                    content = input.q(serialDesc, 6);
+                    content = input.decodeStringElement(serialDesc, 6);
                     seen |= 64;
                     break;
                 case 7:
-                    cssClass = (String) input.w(serialDesc, 7, StringSerializer.INSTANCE, cssClass);
+                    cssClass = (String) input.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, cssClass);
                     seen |= 128;
                     break;
                 case 8:
-                    ariaLabel = (String) input.w(serialDesc, 8, StringSerializer.INSTANCE, ariaLabel);
+                    ariaLabel = (String) input.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, ariaLabel);
                     seen |= 256;
                     break;
                 case 9:
-                    ariaRole = (String) input.w(serialDesc, 9, StringSerializer.INSTANCE, ariaRole);
+                    ariaRole = (String) input.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, ariaRole);
                     seen |= 512;
                     break;
                 case 10:
-                    isDisabled = input.p(serialDesc, 10);
+                    isDisabled = input.decodeBooleanElement(serialDesc, 10);
                     seen |= 1024;
                     break;
                 case 11:
-                    id = input.q(serialDesc, 11);
+                    id = input.decodeStringElement(serialDesc, 11);
                     seen |= 2048;
                     break;
                 default:
@@ -186,7 +187,7 @@ public final class ButtonSerializer implements GeneratedSerializer {
                     return null;
             }
         }
-        input.h(serialDesc);
+        input.endStructure(serialDesc);
         // seen tells the constructor which elements were present. Example: pill, primary, content,
         // disabled and id only give seen = 2+4+64+1024+2048 = 3142.
         return new DisplayNodeButton(seen, focusRequested, pill, primary, icon, endIcon, buttonStyle, content, cssClass, ariaLabel, ariaRole, isDisabled, id);

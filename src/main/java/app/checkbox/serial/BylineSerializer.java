@@ -1,6 +1,7 @@
 package app.checkbox.serial;
 
-import errors.SerializerErrors;
+import app.dispatch2.DispatchingFunction;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,7 +27,6 @@ public final class BylineSerializer implements GeneratedSerializer {
     */
    public static final BylineSerializer INSTANCE = new BylineSerializer();
    private static final SerialDescriptor descriptor;
-
 
    static {
       // "byline" is the serial name written for this type, so changing it changes the encoded
@@ -108,7 +108,7 @@ public final class BylineSerializer implements GeneratedSerializer {
          default:
             // An index outside 0..5 goes to throwUnknownField. The return below is reached only if
             // that call does not throw.
-            SerializerErrors.throwUnknownField(index);
+            DispatchingFunction.throwUnknownField(index);
             return null;
          }
       }

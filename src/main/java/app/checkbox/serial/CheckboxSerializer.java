@@ -1,5 +1,14 @@
 package app.checkbox.serial;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import app.dispatch2.DispatchingFunction;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,42 +19,42 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for DisplayNodeCheckbox. Element indices 0 to 7 follow the order declared below, and
  * childSerializers, deserialize and serialize all depend on that same order.
  */
-public final class CheckboxSerializer implements ox.b0_2 {
+public final class CheckboxSerializer implements GeneratedSerializer {
     public static final CheckboxSerializer INSTANCE = new CheckboxSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
         // The 8 is the element count. A new field needs a higher count, a matching k call, a
         // serializer slot and a switch case.
-        ox.z0_2 plugin = new ox.z0_2("checkbox", INSTANCE, 8);
+        PluginGeneratedSerialDescriptor plugin = new PluginGeneratedSerialDescriptor("checkbox", INSTANCE, 8);
         // The true flag goes with isFocusRequested and the three nullable strings, the elements
         // that are not written unconditionally.
-        plugin.k("isFocusRequested", true);
-        plugin.k("checked", false);
-        plugin.k("content", false);
-        plugin.k("cssClass", true);
-        plugin.k("ariaLabel", true);
-        plugin.k("ariaRole", true);
-        plugin.k("disabled", false);
-        plugin.k("id", false);
+        plugin.addElement("isFocusRequested", true);
+        plugin.addElement("checked", false);
+        plugin.addElement("content", false);
+        plugin.addElement("cssClass", true);
+        plugin.addElement("ariaLabel", true);
+        plugin.addElement("ariaRole", true);
+        plugin.addElement("disabled", false);
+        plugin.addElement("id", false);
         descriptor = plugin;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer ks = ox.k1_2.a;
-        KSerializer nullableCssClass = ka.a_2.D(ks);
-        KSerializer nullableAriaLabel = ka.a_2.D(ks);
-        KSerializer nullableAriaRole = ka.a_2.D(ks);
+        KSerializer ks = StringSerializer.INSTANCE;
+        KSerializer nullableCssClass = BuiltinSerializersKt.getNullable(ks);
+        KSerializer nullableAriaLabel = BuiltinSerializersKt.getNullable(ks);
+        KSerializer nullableAriaRole = BuiltinSerializersKt.getNullable(ks);
         // Slots line up with the indices: booleans at 0, 1 and 6, plain strings at 2 and 7,
         // nullable strings at 3 to 5.
-        return new KSerializer[]{ox.g_2.a, ox.g_2.a, ks, nullableCssClass, nullableAriaLabel, nullableAriaRole, ox.g_2.a, ks};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, ks, nullableCssClass, nullableAriaLabel, nullableAriaRole, BooleanSerializer.INSTANCE, ks};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        nx.a_2 c = decoder.b(descriptor2);
+        CompositeDecoder c = decoder.beginStructure(descriptor2);
         boolean focus = false;
         boolean checked = false;
         boolean disabled = false;
@@ -61,41 +70,41 @@ public final class CheckboxSerializer implements ox.b0_2 {
         while (more) {
             // An index of -1 ends the structure. Elements may arrive in any order, so each case
             // only stores its value and sets its bit.
-            int index = c.t(descriptor2);
+            int index = c.decodeElementIndex(descriptor2);
             if (index == -1) {
                 more = false;
             } else {
                 switch (index) {
                     case 0:
-                        focus = c.p(descriptor2, 0);
+                        focus = c.decodeBooleanElement(descriptor2, 0);
                         flags |= 1;
                         break;
                     case 1:
-                        checked = c.p(descriptor2, 1);
+                        checked = c.decodeBooleanElement(descriptor2, 1);
                         flags |= 2;
                         break;
                     case 2:
-                        content = c.q(descriptor2, 2);
+                        content = c.decodeStringElement(descriptor2, 2);
                         flags |= 4;
                         break;
                     case 3:
-                        cssClass = (String) c.w(descriptor2, 3, ox.k1_2.a, cssClass);
+                        cssClass = (String) c.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, cssClass);
                         flags |= 8;
                         break;
                     case 4:
-                        ariaLabel = (String) c.w(descriptor2, 4, ox.k1_2.a, ariaLabel);
+                        ariaLabel = (String) c.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, ariaLabel);
                         flags |= 16;
                         break;
                     case 5:
-                        ariaRole = (String) c.w(descriptor2, 5, ox.k1_2.a, ariaRole);
+                        ariaRole = (String) c.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, ariaRole);
                         flags |= 32;
                         break;
                     case 6:
-                        disabled = c.p(descriptor2, 6);
+                        disabled = c.decodeBooleanElement(descriptor2, 6);
                         flags |= 64;
                         break;
                     case 7:
-                        id = c.q(descriptor2, 7);
+                        id = c.decodeStringElement(descriptor2, 7);
                         flags |= 128;
                         break;
                     default:
@@ -107,7 +116,7 @@ public final class CheckboxSerializer implements ox.b0_2 {
             }
         }
         // The structure is closed only after every element is read, and before the node is built.
-        c.h(descriptor2);
+        c.endStructure(descriptor2);
         return new DisplayNodeCheckbox(flags, content, cssClass, ariaLabel, ariaRole, id, focus, checked, disabled);
     }
 
@@ -120,7 +129,7 @@ public final class CheckboxSerializer implements ox.b0_2 {
     public final void serialize(Encoder encoder, Object obj) {
         DisplayNodeCheckbox value = (DisplayNodeCheckbox) obj;
         SerialDescriptor descriptor2 = descriptor;
-        a.a_2 cc = encoder.b(descriptor2);
+        CompositeEncoder cc = encoder.beginStructure(descriptor2);
         // Element 0 is written by the shared BaseComponent helper, so only indices 1 to 7 are
         // written here.
         BaseComponent.writeFocusRequested(value, cc, descriptor2);
@@ -128,26 +137,26 @@ public final class CheckboxSerializer implements ox.b0_2 {
         String ariaRole = value.ariaRole;
         String ariaLabel = value.ariaLabel;
         String cssClass = value.cssClass;
-        cc.J(descriptor2, 1, checked);
-        cc.R(descriptor2, 2, value.content);
+        cc.encodeBooleanElement(descriptor2, 1, checked);
+        cc.encodeStringElement(descriptor2, 2, value.content);
         // A nullable string is written when C0 holds for this descriptor or the value is non-null.
         // Otherwise it is left out and decodes back to null.
-        if (cc.C0(descriptor2) ? true : cssClass != null) {
-            cc.P(descriptor2, 3, ox.k1_2.a, cssClass);
+        if (cc.shouldEncodeElementDefault(descriptor2, 3) ? true : cssClass != null) {
+            cc.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, cssClass);
         }
-        if (cc.C0(descriptor2) ? true : ariaLabel != null) {
-            cc.P(descriptor2, 4, ox.k1_2.a, ariaLabel);
+        if (cc.shouldEncodeElementDefault(descriptor2, 4) ? true : ariaLabel != null) {
+            cc.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, ariaLabel);
         }
-        if (cc.C0(descriptor2) ? true : ariaRole != null) {
-            cc.P(descriptor2, 5, ox.k1_2.a, ariaRole);
+        if (cc.shouldEncodeElementDefault(descriptor2, 5) ? true : ariaRole != null) {
+            cc.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, ariaRole);
         }
-        cc.J(descriptor2, 6, value.disabled);
-        cc.R(descriptor2, 7, value.id);
-        cc.U(descriptor2);
+        cc.encodeBooleanElement(descriptor2, 6, value.disabled);
+        cc.encodeStringElement(descriptor2, 7, value.id);
+        cc.endStructure(descriptor2);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return ox.x0_2.b;
+        return ox.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -122,15 +122,15 @@ public final class ChipSerializer implements GeneratedSerializer {
       beginStructure.encodeStringElement(descriptor, 2, chip.content);
       // Nullable strings are written only when C0 returns true or they are non-null. An omitted
       // one decodes back to null.
-      if (beginStructure.C0(descriptor) || cssClass != null) {
+      if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || cssClass != null) {
          beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, cssClass);
       }
 
-      if (beginStructure.C0(descriptor) || ariaLabel != null) {
+      if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || ariaLabel != null) {
          beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, ariaLabel);
       }
 
-      if (beginStructure.C0(descriptor) || ariaRole != null) {
+      if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || ariaRole != null) {
          beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, ariaRole);
       }
 

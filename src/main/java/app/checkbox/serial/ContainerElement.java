@@ -1,10 +1,11 @@
 package app.checkbox.serial;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+
 import app.ui.DefaultValueSupplier;
-import at.LazyKt;
-import at.LazyThreadSafetyMode;
 import java.util.List;
-import kx.Serializable;
 
 /**
  * The serializer is created lazily in the static block, on the first Companion.serializer() call.

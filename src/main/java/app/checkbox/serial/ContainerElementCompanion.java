@@ -1,6 +1,7 @@
 package app.checkbox.serial;
 
-import at.Lazy;
+import kotlin.Lazy;
+
 import kotlinx.serialization.KSerializer;
 
 public final class ContainerElementCompanion {

@@ -1,19 +1,20 @@
 package app.checkbox.serial;
 
-import a.CompositeEncoder;
+import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import app.dispatch2.DispatchingFunction;
-import at.Lazy;
-import app.helpers.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import nx.CompositeDecoder;
-import ox.BooleanSerializer;
-import ox.GeneratedSerializer;
-import ox.PluginGeneratedSerialDescriptor;
-import ox.PluginHelperInterfacesKt;
-import ox.StringSerializer;
 
 /**
  * Serializer for DisplayListInputEvent. Element indices must stay aligned across the descriptor,
@@ -129,10 +130,10 @@ public final class DisplayListInputEventSerializer implements GeneratedSerialize
         compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), displayListInputEvent.type);
 
         // Null optional elements are left out unless C0 returns true for this descriptor.
-        if (compositeEncoder.C0(serialDescriptor) || data != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || data != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, data);
         }
-        if (compositeEncoder.C0(serialDescriptor) || isActive != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || isActive != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, isActive);
         }
 

@@ -110,7 +110,7 @@ public final class DisplayListSerializer implements GeneratedSerializer {
       beginStructure.encodeBooleanElement(descriptor, 2, displayList.showBack);
       beginStructure.encodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), displayList.children);
       // A null focusRequest is omitted unless C0 returns true, and it then decodes back to null.
-      if (beginStructure.C0(descriptor) || focusRequest != null) {
+      if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || focusRequest != null) {
          beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, focusRequest);
       }
 

@@ -1,8 +1,9 @@
 package app.checkbox.serial;
 
+import kotlinx.serialization.json.Json;
+
 import app.model.SharedSerializers;
 import kotlinx.serialization.KSerializer;
-import px.Json;
 
 public final class DisplayNodeUpdateCompanion {
     /**

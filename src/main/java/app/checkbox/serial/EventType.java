@@ -1,9 +1,10 @@
 package app.checkbox.serial;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+
 import app.ui.DefaultValueSupplier;
-import at.LazyKt;
-import at.LazyThreadSafetyMode;
-import kx.Serializable;
 
 /**
  * Serializable enum. Its serializer is built lazily in the static block, on first request.

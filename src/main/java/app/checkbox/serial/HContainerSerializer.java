@@ -1,21 +1,22 @@
 package app.checkbox.serial;
 
+import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
-import a.CompositeEncoder;
 import app.dispatch2.DispatchingFunction;
-import at.Lazy;
-import app.helpers.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import nx.CompositeDecoder;
-import ox.BooleanSerializer;
-import ox.GeneratedSerializer;
-import ox.PluginGeneratedSerialDescriptor;
-import ox.PluginHelperInterfacesKt;
-import ox.StringSerializer;
 
 /**
  * Encodes and decodes DisplayNodeHContainer as seven indexed elements. Descriptor order fixes the
@@ -54,14 +55,14 @@ public final class HContainerSerializer implements GeneratedSerializer {
         KSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // children sits at element 2, so entry 2 of the node's lazy serializers is used. The two
         // boolean entries cover elements 0 and 1.
-        return new KSerializer[]{booleanSerializer, booleanSerializer, (KSerializer) serializers[2].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.D(StringSerializer.INSTANCE), BuiltinSerializersKt.D(StringSerializer.INSTANCE), BuiltinSerializersKt.D(StringSerializer.INSTANCE)};
+        return new KSerializer[]{booleanSerializer, booleanSerializer, (KSerializer) serializers[2].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         DisplayNodeHContainer node = (DisplayNodeHContainer) value;
         SerialDescriptor serialDesc = getDescriptor();
-        CompositeEncoder output = encoder.b(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // The base writer handles element 0 before this method writes elements 1 to 6.
         BaseComponent.write$Self(node, output, serialDesc);
         Lazy[] serializers = DisplayNodeHContainer.childSerializers;
@@ -70,26 +71,26 @@ public final class HContainerSerializer implements GeneratedSerializer {
         String ariaLabel = node.ariaLabel;
         String cssClass = node.cssClass;
         output.encodeBooleanElement(serialDesc, 1, centered);
-        output.Q(serialDesc, 2, (KSerializer) serializers[2].getValue(), node.children);
+        output.encodeSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), node.children);
         output.encodeStringElement(serialDesc, 3, node.content);
         // Elements 4 to 6 are written only when C0 passes or the value is non-null, so decoded
         // input may lack them.
-        if (output.C0(serialDesc) || cssClass != null) {
-            output.P(serialDesc, 4, StringSerializer.INSTANCE, cssClass);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || cssClass != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, cssClass);
         }
-        if (output.C0(serialDesc) || ariaLabel != null) {
-            output.P(serialDesc, 5, StringSerializer.INSTANCE, ariaLabel);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || ariaLabel != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, ariaLabel);
         }
-        if (output.C0(serialDesc) || ariaRole != null) {
-            output.P(serialDesc, 6, StringSerializer.INSTANCE, ariaRole);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || ariaRole != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, ariaRole);
         }
-        output.U(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDesc = getDescriptor();
-        CompositeDecoder input = decoder.b(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         Lazy[] serializers = DisplayNodeHContainer.childSerializers;
         // Bit n is set once element n has been read
         int seen = 0;
@@ -102,37 +103,37 @@ public final class HContainerSerializer implements GeneratedSerializer {
         String ariaRole = null;
         boolean reading = true;
         while (reading) {
-            int index = input.t(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    focusRequested = input.p(serialDesc, 0);
+                    focusRequested = input.decodeBooleanElement(serialDesc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    centered = input.p(serialDesc, 1);
+                    centered = input.decodeBooleanElement(serialDesc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    children = (List) input.z(serialDesc, 2, (KSerializer) serializers[2].getValue(), children);
+                    children = (List) input.decodeSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), children);
                     seen |= 4;
                     break;
                 case 3:
-                    content = input.q(serialDesc, 3);
+                    content = input.decodeStringElement(serialDesc, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    cssClass = (String) input.w(serialDesc, 4, StringSerializer.INSTANCE, cssClass);
+                    cssClass = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, cssClass);
                     seen |= 16;
                     break;
                 case 5:
-                    ariaLabel = (String) input.w(serialDesc, 5, StringSerializer.INSTANCE, ariaLabel);
+                    ariaLabel = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, ariaLabel);
                     seen |= 32;
                     break;
                 case 6:
-                    ariaRole = (String) input.w(serialDesc, 6, StringSerializer.INSTANCE, ariaRole);
+                    ariaRole = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, ariaRole);
                     seen |= 64;
                     break;
                 default:
@@ -140,7 +141,7 @@ public final class HContainerSerializer implements GeneratedSerializer {
                     return null;
             }
         }
-        input.h(serialDesc);
+        input.endStructure(serialDesc);
         // Example: input with centered, children and content only gives seen = 2 + 4 + 8 = 14. Bit
         // 0 is clear, so isFocusRequested falls back to false in BaseComponent.
         return new DisplayNodeHContainer(seen, focusRequested, centered, children, content, cssClass, ariaLabel, ariaRole);

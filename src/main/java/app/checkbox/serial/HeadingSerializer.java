@@ -1,6 +1,7 @@
 package app.checkbox.serial;
 
-import errors.SerializerErrors;
+import app.dispatch2.DispatchingFunction;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -27,7 +28,6 @@ public final class HeadingSerializer implements GeneratedSerializer {
     */
    public static final HeadingSerializer INSTANCE = new HeadingSerializer();
    private static final SerialDescriptor descriptor;
-
 
    static {
       // "h" is the serial name written for this type, so changing it changes the encoded form.
@@ -117,7 +117,7 @@ public final class HeadingSerializer implements GeneratedSerializer {
          default:
             // An index outside 0..6 goes to throwUnknownField. The return below is reached only if
             // that call does not throw.
-            SerializerErrors.throwUnknownField(index);
+            DispatchingFunction.throwUnknownField(index);
             return null;
          }
       }

@@ -158,15 +158,15 @@ public final class InputTextSerializer implements GeneratedSerializer {
         compositeEncoder.encodeBooleanElement(serialDescriptor, 3, displayNodeTextInput.small);
         compositeEncoder.encodeStringElement(serialDescriptor, 4, displayNodeTextInput.content);
         // Optional elements are written when defaults are encoded or when they are set.
-        boolean encodeDefaults = compositeEncoder.C0(serialDescriptor);
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         if (encodeDefaults || cssClass != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, cssClass);
         }
-        if (compositeEncoder.C0(serialDescriptor) || ariaLabel != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || ariaLabel != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, ariaLabel);
         }
-        if (compositeEncoder.C0(serialDescriptor) || ariaRole != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || ariaRole != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, ariaRole);
         }
         // disabled and id are required, so they follow the optional elements without a check,

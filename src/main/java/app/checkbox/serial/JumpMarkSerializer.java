@@ -186,55 +186,55 @@ public final class JumpMarkSerializer implements GeneratedSerializer {
 		// Each nullable element is written when C0 returns true for the descriptor or the value is
 		// non-null. Otherwise a null is skipped, in line with these elements being declared
 		// optional.
-		if (beginStructure.C0(serialDesc) || text != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || text != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, text);
 		}
 		text = self.synopsis;
-		if (beginStructure.C0(serialDesc) || text != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || text != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, text);
 		}
 		text = self.image;
-		if (beginStructure.C0(serialDesc) || text != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 4) || text != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, text);
 		}
 		flag = self.isEPG;
-		if (beginStructure.C0(serialDesc) || flag != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 5) || flag != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 5, BooleanSerializer.INSTANCE, flag);
 		}
 		flag = self.isSelected;
-		if (beginStructure.C0(serialDesc) || flag != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 6) || flag != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 6, BooleanSerializer.INSTANCE, flag);
 		}
 		text = self.gutterIconUrl;
-		if (beginStructure.C0(serialDesc) || text != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 7) || text != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, text);
 		}
 		text = self.gutterIconA11yDescription;
-		if (beginStructure.C0(serialDesc) || text != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 8) || text != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, text);
 		}
 		text = self.highlightIconUrl;
-		if (beginStructure.C0(serialDesc) || text != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 9) || text != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, text);
 		}
 		text = self.highlightIconA11yDescription;
-		if (beginStructure.C0(serialDesc) || text != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 10) || text != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, text);
 		}
 		text = self.highlightTime;
-		if (beginStructure.C0(serialDesc) || text != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 11) || text != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, text);
 		}
 		text = self.cssClass;
-		if (beginStructure.C0(serialDesc) || text != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 12) || text != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, text);
 		}
 		text = self.ariaLabel;
-		if (beginStructure.C0(serialDesc) || text != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 13) || text != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, text);
 		}
 		text = self.ariaRole;
-		if (beginStructure.C0(serialDesc) || text != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 14) || text != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, text);
 		}
 		// id has the last index, so it is written after all the optional elements.

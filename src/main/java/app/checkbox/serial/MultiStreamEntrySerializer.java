@@ -163,15 +163,15 @@ public final class MultiStreamEntrySerializer implements GeneratedSerializer {
         compositeEncoder.encodeStringElement(serialDescriptor, 5, startTime);
         compositeEncoder.encodeStringElement(serialDescriptor, 6, endTime);
         // Optional elements are written when defaults are encoded or when they are set.
-        boolean encodeDefaults = compositeEncoder.C0(serialDescriptor);
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         if (encodeDefaults || cssClass != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, cssClass);
         }
-        if (compositeEncoder.C0(serialDescriptor) || ariaLabel != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || ariaLabel != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, ariaLabel);
         }
-        if (compositeEncoder.C0(serialDescriptor) || ariaRole != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || ariaRole != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, ariaRole);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -1,18 +1,19 @@
 package app.checkbox.serial;
 
-import a.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import app.dispatch2.DispatchingFunction;
-import app.helpers.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import nx.CompositeDecoder;
-import ox.BooleanSerializer;
-import ox.GeneratedSerializer;
-import ox.PluginGeneratedSerialDescriptor;
-import ox.PluginHelperInterfacesKt;
-import ox.StringSerializer;
 
 /**
  * Serializer for DisplayNodeParagraph under the serial name "paragraph". Its six element indices
@@ -138,11 +139,11 @@ public final class ParagraphSerializer implements GeneratedSerializer {
 
         encoder2.encodeStringElement(descriptor, 1, content);
         // Null optional strings are omitted unless C0 returns true for this descriptor.
-        if (encoder2.C0(descriptor) || cssClass != null)
+        if (encoder2.shouldEncodeElementDefault(descriptor, 2) || cssClass != null)
             encoder2.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, cssClass);
-        if (encoder2.C0(descriptor) || ariaLabel != null)
+        if (encoder2.shouldEncodeElementDefault(descriptor, 3) || ariaLabel != null)
             encoder2.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, ariaLabel);
-        if (encoder2.C0(descriptor) || ariaRole != null)
+        if (encoder2.shouldEncodeElementDefault(descriptor, 4) || ariaRole != null)
             encoder2.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, ariaRole);
         // allowHtml is required, so it is written every time.
         encoder2.encodeBooleanElement(descriptor, 5, paragraph.allowHtml);

@@ -1,18 +1,19 @@
 package app.checkbox.serial;
 
-import a.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import app.dispatch2.DispatchingFunction;
-import app.helpers.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import nx.CompositeDecoder;
-import ox.BooleanSerializer;
-import ox.GeneratedSerializer;
-import ox.PluginGeneratedSerialDescriptor;
-import ox.PluginHelperInterfacesKt;
-import ox.StringSerializer;
 
 /**
  * Serializer for DisplayNodeRadioClip under the serial name "x-RadioClip". Its 13 element indices
@@ -204,18 +205,18 @@ public final class RadioClipSerializer implements GeneratedSerializer {
         compositeEncoder.encodeStringElement(serialDescriptor, 6, time);
 
         // Null optional strings are omitted unless C0 returns true for this descriptor.
-        if (compositeEncoder.C0(serialDescriptor) || image != null)
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || image != null)
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, image);
 
         compositeEncoder.encodeBooleanElement(serialDescriptor, 8, disabled);
 
-        if (compositeEncoder.C0(serialDescriptor) || cssClass != null)
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || cssClass != null)
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, cssClass);
 
-        if (compositeEncoder.C0(serialDescriptor) || ariaLabel != null)
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || ariaLabel != null)
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, ariaLabel);
 
-        if (compositeEncoder.C0(serialDescriptor) || ariaRole != null)
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || ariaRole != null)
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, ariaRole);
 
         // id is required and is written last, after the optional aria fields.

@@ -1,21 +1,22 @@
 package app.checkbox.serial;
 
+import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
-import a.CompositeEncoder;
 import app.dispatch2.DispatchingFunction;
-import at.Lazy;
-import app.helpers.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import nx.CompositeDecoder;
-import ox.BooleanSerializer;
-import ox.GeneratedSerializer;
-import ox.PluginGeneratedSerialDescriptor;
-import ox.PluginHelperInterfacesKt;
-import ox.StringSerializer;
 
 /**
  * Encodes and decodes DisplayNodeRadioShow as thirteen indexed elements. Descriptor order fixes
@@ -62,13 +63,13 @@ public final class RadioShowSerializer implements GeneratedSerializer {
         KSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Entries 6 and 7 of the node's lazy serializers serve availableButtons and children,
         // which sit at elements 6 and 7. booleanSerializer fills 0, 1 and 8.
-        return new KSerializer[]{booleanSerializer, booleanSerializer, StringSerializer.INSTANCE, BuiltinSerializersKt.D(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serializers[6].getValue(), (KSerializer) serializers[7].getValue(), booleanSerializer, BuiltinSerializersKt.D(StringSerializer.INSTANCE), BuiltinSerializersKt.D(StringSerializer.INSTANCE), BuiltinSerializersKt.D(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
+        return new KSerializer[]{booleanSerializer, booleanSerializer, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serializers[6].getValue(), (KSerializer) serializers[7].getValue(), booleanSerializer, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDesc = getDescriptor();
-        CompositeDecoder input = decoder.b(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         Lazy[] serializers = DisplayNodeRadioShow.childSerializers;
         String cssClass = null;
         String ariaLabel = null;
@@ -87,61 +88,61 @@ public final class RadioShowSerializer implements GeneratedSerializer {
         boolean isLive = false;
         boolean isDisabled = false;
         while (reading) {
-            int index = input.t(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    focusRequested = input.p(serialDesc, 0);
+                    focusRequested = input.decodeBooleanElement(serialDesc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    isLive = input.p(serialDesc, 1);
+                    isLive = input.decodeBooleanElement(serialDesc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    timeSlot = input.q(serialDesc, 2);
+                    timeSlot = input.decodeStringElement(serialDesc, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    image = (String) input.w(serialDesc, 3, StringSerializer.INSTANCE, image);
+                    image = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, image);
                     seen |= 8;
                     break;
                 case 4:
-                    content = input.q(serialDesc, 4);
+                    content = input.decodeStringElement(serialDesc, 4);
                     seen |= 16;
                     break;
                 case 5:
-                    subtitle = input.q(serialDesc, 5);
+                    subtitle = input.decodeStringElement(serialDesc, 5);
                     seen |= 32;
                     break;
                 case 6:
-                    availableButtons = (List) input.z(serialDesc, 6, (KSerializer) serializers[6].getValue(), availableButtons);
+                    availableButtons = (List) input.decodeSerializableElement(serialDesc, 6, (KSerializer) serializers[6].getValue(), availableButtons);
                     seen |= 64;
                     break;
                 case 7:
-                    children = (List) input.z(serialDesc, 7, (KSerializer) serializers[7].getValue(), children);
+                    children = (List) input.decodeSerializableElement(serialDesc, 7, (KSerializer) serializers[7].getValue(), children);
                     seen |= 128;
                     break;
                 case 8:
-                    isDisabled = input.p(serialDesc, 8);
+                    isDisabled = input.decodeBooleanElement(serialDesc, 8);
                     seen |= 256;
                     break;
                 case 9:
-                    cssClass = (String) input.w(serialDesc, 9, StringSerializer.INSTANCE, cssClass);
+                    cssClass = (String) input.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, cssClass);
                     seen |= 512;
                     break;
                 case 10:
-                    ariaLabel = (String) input.w(serialDesc, 10, StringSerializer.INSTANCE, ariaLabel);
+                    ariaLabel = (String) input.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, ariaLabel);
                     seen |= 1024;
                     break;
                 case 11:
-                    ariaRole = (String) input.w(serialDesc, 11, StringSerializer.INSTANCE, ariaRole);
+                    ariaRole = (String) input.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, ariaRole);
                     seen |= 2048;
                     break;
                 case 12:
-                    id = input.q(serialDesc, 12);
+                    id = input.decodeStringElement(serialDesc, 12);
                     seen |= 4096;
                     break;
                 default:
@@ -149,7 +150,7 @@ public final class RadioShowSerializer implements GeneratedSerializer {
                     return null;
             }
         }
-        input.h(serialDesc);
+        input.endStructure(serialDesc);
         // seen goes to the constructor so absent elements keep their defaults. Example: every
         // required element but none of 0, 3, 9, 10 or 11 gives seen = 2+4+16+32+64+128+256+4096 =
         // 4598.
@@ -160,7 +161,7 @@ public final class RadioShowSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         DisplayNodeRadioShow node = (DisplayNodeRadioShow) value;
         SerialDescriptor serialDesc = getDescriptor();
-        CompositeEncoder output = encoder.b(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // The base writer emits element 0 first, and the rest follow here in index order from 1 to
         // 12.
         BaseComponent.write$Self(node, output, serialDesc);
@@ -174,26 +175,26 @@ public final class RadioShowSerializer implements GeneratedSerializer {
         output.encodeStringElement(serialDesc, 2, node.timeSlot);
         // image, cssClass, ariaLabel and ariaRole share one rule: each is written when C0 passes
         // or the value is non-null.
-        if (output.C0(serialDesc) || image != null) {
-            output.P(serialDesc, 3, StringSerializer.INSTANCE, image);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || image != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, image);
         }
         output.encodeStringElement(serialDesc, 4, node.content);
         output.encodeStringElement(serialDesc, 5, node.subtitle);
-        output.Q(serialDesc, 6, (KSerializer) serializers[6].getValue(), node.availableButtons);
-        output.Q(serialDesc, 7, (KSerializer) serializers[7].getValue(), node.children);
+        output.encodeSerializableElement(serialDesc, 6, (KSerializer) serializers[6].getValue(), node.availableButtons);
+        output.encodeSerializableElement(serialDesc, 7, (KSerializer) serializers[7].getValue(), node.children);
         output.encodeBooleanElement(serialDesc, 8, node.isDisabled);
-        if (output.C0(serialDesc) || cssClass != null) {
-            output.P(serialDesc, 9, StringSerializer.INSTANCE, cssClass);
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || cssClass != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, cssClass);
         }
-        if (output.C0(serialDesc) || ariaLabel != null) {
-            output.P(serialDesc, 10, StringSerializer.INSTANCE, ariaLabel);
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || ariaLabel != null) {
+            output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, ariaLabel);
         }
-        if (output.C0(serialDesc) || ariaRole != null) {
-            output.P(serialDesc, 11, StringSerializer.INSTANCE, ariaRole);
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || ariaRole != null) {
+            output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, ariaRole);
         }
         // id is written last, matching its position 12 in the descriptor.
         output.encodeStringElement(serialDesc, 12, node.id);
-        output.U(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override

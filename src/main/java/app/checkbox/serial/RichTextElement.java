@@ -1,5 +1,10 @@
 package app.checkbox.serial;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.Serializable;
+
 import android.graphics.Typeface;
 import android.text.Html;
 import android.text.ParcelableSpan;
@@ -10,8 +15,6 @@ import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 import app.ui.DefaultValueSupplier;
 import app.ui.ValueMapper;
-import at.LazyKt;
-import at.LazyThreadSafetyMode;
 import b2.ColorKt;
 import e3.AnnotatedString;
 import e3.SpanStyle;
@@ -20,8 +23,6 @@ import app.ui3.g_2;
 import app.ui3.n_2;
 import i3.FontStyle;
 import i3.FontWeight;
-import kw.StringsKt;
-import kx.Serializable;
 import p3.TextDecoration;
 import rt.Function1;
 

@@ -1,6 +1,7 @@
 package app.checkbox.serial;
 
-import errors.SerializerErrors;
+import app.dispatch2.DispatchingFunction;
+
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -28,7 +29,6 @@ public final class ScrollingHContainerSerializer implements GeneratedSerializer 
     */
    public static final ScrollingHContainerSerializer INSTANCE = new ScrollingHContainerSerializer();
    private static final SerialDescriptor descriptor;
-
 
    static {
       // "scrollingHContainer" is the serial name written for this type, so renaming it changes the
@@ -121,7 +121,7 @@ public final class ScrollingHContainerSerializer implements GeneratedSerializer 
          default:
             // An index outside 0..6 goes to throwUnknownField. The return below is reached only if
             // that call does not throw.
-            SerializerErrors.throwUnknownField(index);
+            DispatchingFunction.throwUnknownField(index);
             return null;
          }
       }

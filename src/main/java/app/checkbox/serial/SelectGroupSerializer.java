@@ -123,15 +123,15 @@ public final class SelectGroupSerializer implements GeneratedSerializer {
 		text = self.cssClass;
 		// A null is written only when C0 returns true for the descriptor, and is otherwise left
 		// out. Non-null values are always written.
-		if (beginStructure.C0(serialDesc) || text != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || text != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, text);
 		}
 		text = self.ariaLabel;
-		if (beginStructure.C0(serialDesc) || text != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 4) || text != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, text);
 		}
 		text = self.ariaRole;
-		if (beginStructure.C0(serialDesc) || text != null) {
+		if (beginStructure.shouldEncodeElementDefault(serialDesc, 5) || text != null) {
 			beginStructure.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, text);
 		}
 

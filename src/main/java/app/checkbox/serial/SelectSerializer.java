@@ -1,6 +1,7 @@
 package app.checkbox.serial;
 
-import errors.SerializerErrors;
+import app.dispatch2.DispatchingFunction;
+
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -29,7 +30,6 @@ public final class SelectSerializer implements GeneratedSerializer {
     */
    public static final SelectSerializer INSTANCE = new SelectSerializer();
    private static final SerialDescriptor descriptor;
-
 
    static {
       // "select" is the serial name written for this type, so renaming it changes the encoded
@@ -145,7 +145,7 @@ public final class SelectSerializer implements GeneratedSerializer {
          default:
             // An index outside 0..9 goes to throwUnknownField. The return below is reached only if
             // that call does not throw.
-            SerializerErrors.throwUnknownField(index);
+            DispatchingFunction.throwUnknownField(index);
             return null;
          }
       }

@@ -168,11 +168,11 @@ public final class SliderSerializer implements GeneratedSerializer {
       beginStructure.encodeDoubleElement(descriptor, 3, slider.initial);
       // A null optional string is skipped unless C0 returns true. A skipped element decodes back
       // to null.
-      if (beginStructure.C0(descriptor) || slider.icon != null) {
+      if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || slider.icon != null) {
          beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, slider.icon);
       }
 
-      if (beginStructure.C0(descriptor) || slider.endIcon != null) {
+      if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || slider.endIcon != null) {
          beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, slider.endIcon);
       }
 
@@ -182,15 +182,15 @@ public final class SliderSerializer implements GeneratedSerializer {
       // Children use the same lazily held serializer as deserialize, so both directions agree on
       // the list format.
       beginStructure.encodeSerializableElement(descriptor, 9, (KSerializer) lazySerializers[9].getValue(), slider.children);
-      if (beginStructure.C0(descriptor) || slider.cssClass != null) {
+      if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || slider.cssClass != null) {
          beginStructure.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, slider.cssClass);
       }
 
-      if (beginStructure.C0(descriptor) || slider.ariaLabel != null) {
+      if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || slider.ariaLabel != null) {
          beginStructure.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, slider.ariaLabel);
       }
 
-      if (beginStructure.C0(descriptor) || slider.ariaRole != null) {
+      if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || slider.ariaRole != null) {
          beginStructure.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, slider.ariaRole);
       }
 

@@ -178,30 +178,30 @@ public final class TeaserSerializer implements GeneratedSerializer {
         // setting.
         compositeEncoder.encodeStringElement(serialDescriptor, 1, image);
         // Optional elements are written when defaults are encoded or when they are set.
-        boolean encodeDefaults = compositeEncoder.C0(serialDescriptor);
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // An element left out here stays null on decode, and its mask bit is not set.
         if (encodeDefaults || duration != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, duration);
         }
-        if (compositeEncoder.C0(serialDescriptor) || byline != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || byline != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, (KSerializer) childSerializers[3].getValue(), byline);
         }
         compositeEncoder.encodeStringElement(serialDescriptor, 4, displayNodeTeaser.content);
         compositeEncoder.encodeStringElement(serialDescriptor, 5, displayNodeTeaser.id);
-        if (compositeEncoder.C0(serialDescriptor) || timer != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || timer != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, timer);
         }
-        if (compositeEncoder.C0(serialDescriptor) || availability != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || availability != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, availability);
         }
-        if (compositeEncoder.C0(serialDescriptor) || cssClass != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || cssClass != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, cssClass);
         }
-        if (compositeEncoder.C0(serialDescriptor) || ariaLabel != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || ariaLabel != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, ariaLabel);
         }
-        if (compositeEncoder.C0(serialDescriptor) || ariaRole != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || ariaRole != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, ariaRole);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -1,21 +1,22 @@
 package app.checkbox.serial;
 
+import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
-import a.CompositeEncoder;
 import app.dispatch2.DispatchingFunction;
-import at.Lazy;
-import app.helpers.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import nx.CompositeDecoder;
-import ox.BooleanSerializer;
-import ox.GeneratedSerializer;
-import ox.PluginGeneratedSerialDescriptor;
-import ox.PluginHelperInterfacesKt;
-import ox.StringSerializer;
 
 /**
  * Encodes and decodes DisplayNodeUpdatingVContainer as eight indexed elements. A descriptor
@@ -56,13 +57,13 @@ public final class UpdatingVContainerSerializer implements GeneratedSerializer {
         // Entry 3 of the node's lazy serializers is used because children sits at element 3.
         Lazy[] serializers = DisplayNodeUpdatingVContainer.childSerializers;
         KSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        return new KSerializer[]{booleanSerializer, booleanSerializer, StringSerializer.INSTANCE, (KSerializer) serializers[3].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.D(StringSerializer.INSTANCE), BuiltinSerializersKt.D(StringSerializer.INSTANCE), BuiltinSerializersKt.D(StringSerializer.INSTANCE)};
+        return new KSerializer[]{booleanSerializer, booleanSerializer, StringSerializer.INSTANCE, (KSerializer) serializers[3].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDesc = getDescriptor();
-        CompositeDecoder input = decoder.b(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         Lazy[] serializers = DisplayNodeUpdatingVContainer.childSerializers;
         String id = null;
         List children = null;
@@ -76,41 +77,41 @@ public final class UpdatingVContainerSerializer implements GeneratedSerializer {
         boolean centered = false;
         boolean reading = true;
         while (reading) {
-            int index = input.t(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    focusRequested = input.p(serialDesc, 0);
+                    focusRequested = input.decodeBooleanElement(serialDesc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    centered = input.p(serialDesc, 1);
+                    centered = input.decodeBooleanElement(serialDesc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    id = input.q(serialDesc, 2);
+                    id = input.decodeStringElement(serialDesc, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    children = (List) input.z(serialDesc, 3, (KSerializer) serializers[3].getValue(), children);
+                    children = (List) input.decodeSerializableElement(serialDesc, 3, (KSerializer) serializers[3].getValue(), children);
                     seen |= 8;
                     break;
                 case 4:
-                    content = input.q(serialDesc, 4);
+                    content = input.decodeStringElement(serialDesc, 4);
                     seen |= 16;
                     break;
                 case 5:
-                    cssClass = (String) input.w(serialDesc, 5, StringSerializer.INSTANCE, cssClass);
+                    cssClass = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, cssClass);
                     seen |= 32;
                     break;
                 case 6:
-                    ariaLabel = (String) input.w(serialDesc, 6, StringSerializer.INSTANCE, ariaLabel);
+                    ariaLabel = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, ariaLabel);
                     seen |= 64;
                     break;
                 case 7:
-                    ariaRole = (String) input.w(serialDesc, 7, StringSerializer.INSTANCE, ariaRole);
+                    ariaRole = (String) input.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, ariaRole);
                     seen |= 128;
                     break;
                 default:
@@ -118,7 +119,7 @@ public final class UpdatingVContainerSerializer implements GeneratedSerializer {
                     return null;
             }
         }
-        input.h(serialDesc);
+        input.endStructure(serialDesc);
         // seen lets the constructor tell an absent element from one read with a default value.
         // Example: input with only id, children and content gives seen = 4 + 8 + 16 = 28, so bits
         // 0 and 1 are clear.
@@ -129,14 +130,14 @@ public final class UpdatingVContainerSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         DisplayNodeUpdatingVContainer node = (DisplayNodeUpdatingVContainer) value;
         SerialDescriptor serialDesc = getDescriptor();
-        CompositeEncoder output = encoder.b(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Element 0 comes from the shared base writer, so this method starts at element 1.
         BaseComponent.write$Self(node, output, serialDesc);
         Lazy[] serializers = DisplayNodeUpdatingVContainer.childSerializers;
         boolean centered = node.centered;
         // centered follows the same rule as element 0: it is written when C0 passes or the value
         // is true.
-        if (output.C0(serialDesc) || centered) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || centered) {
             output.encodeBooleanElement(serialDesc, 1, centered);
         }
         String id = node.id;
@@ -145,18 +146,18 @@ public final class UpdatingVContainerSerializer implements GeneratedSerializer {
         String cssClass = node.cssClass;
         // id, children and content are always written, matching their non-optional flags.
         output.encodeStringElement(serialDesc, 2, id);
-        output.Q(serialDesc, 3, (KSerializer) serializers[3].getValue(), node.children);
+        output.encodeSerializableElement(serialDesc, 3, (KSerializer) serializers[3].getValue(), node.children);
         output.encodeStringElement(serialDesc, 4, node.content);
-        if (output.C0(serialDesc) || cssClass != null) {
-            output.P(serialDesc, 5, StringSerializer.INSTANCE, cssClass);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || cssClass != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, cssClass);
         }
-        if (output.C0(serialDesc) || ariaLabel != null) {
-            output.P(serialDesc, 6, StringSerializer.INSTANCE, ariaLabel);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || ariaLabel != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, ariaLabel);
         }
-        if (output.C0(serialDesc) || ariaRole != null) {
-            output.P(serialDesc, 7, StringSerializer.INSTANCE, ariaRole);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || ariaRole != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, ariaRole);
         }
-        output.U(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override

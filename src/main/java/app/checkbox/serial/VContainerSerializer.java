@@ -1,6 +1,7 @@
 package app.checkbox.serial;
 
-import errors.SerializerErrors;
+import app.dispatch2.DispatchingFunction;
+
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -29,7 +30,6 @@ public final class VContainerSerializer implements GeneratedSerializer {
     */
    public static final VContainerSerializer INSTANCE = new VContainerSerializer();
    private static final SerialDescriptor descriptor;
-
 
    static {
       // "vContainer" is the serial name formats use for this type, so renaming it changes the
@@ -126,7 +126,7 @@ public final class VContainerSerializer implements GeneratedSerializer {
          default:
             // Any index outside 0..6 goes to throwUnknownField. The return below is reached only
             // if that call does not throw.
-            SerializerErrors.throwUnknownField(index);
+            DispatchingFunction.throwUnknownField(index);
             return null;
          }
       }
