@@ -114,6 +114,6 @@ public final class MediaIdSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return ox.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -18,6 +18,7 @@ data class MetaInfo(
     val clipSourceName: String? = null,
     val broadcastedOnDateTime: String? = null,
     val availableToDateTime: String? = null,
+    @Serializable(with = MaturityContentRatingSerializer::class)
     val maturityContentRating: MaturityContentRating? = null,
     val images: Array<MetaImage>,
     val publicationService: PublicationService? = null,
