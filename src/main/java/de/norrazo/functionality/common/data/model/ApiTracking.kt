@@ -4,57 +4,10 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * One entry of an API "tracking" list. Moshi finds each subtype's generated adapter by its nested
- * name (ApiTracking_ApiAgfJsonAdapter, ...); app.registry.TrackingTypeRegistry picks the subtype
- * from the entry's label.
+ * One entry of a "tracking" list; the subtype is chosen by the adapter factory that the API client
+ * registers for this type.
  */
-sealed interface ApiTracking {
-    /**
-     * All fields are nullable, so absent keys decode to null. "playerID" keeps its key casing in the
-     * property name.
-     */
-    @JsonClass(generateAdapter = true)
-    data class ApiAgf(
-        @Json(name = "playerID") val playerID: String?,
-        @Json(name = "clipData") val clipData: ApiClipData?,
-        @Json(name = "sfcode") val sfcode: String?,
-        @Json(name = "prod") val prod: String?,
-        @Json(name = "apn") val apn: String?,
-        @Json(name = "agfMetaDataSDK") val agfMetaDataSDK: ApiAgfMetaDataSDK?,
-        @Json(name = "type") val type: String?
-    ) : ApiTracking {
-        /**
-         * "length" and the nol_c* values are typed String, not numbers. Property names drop the
-         * underscore, so "nol_c0" maps to nolC0.
-         */
-        @JsonClass(generateAdapter = true)
-        data class ApiClipData(
-            @Json(name = "type") val type: String?,
-            @Json(name = "assetid") val assetid: String?,
-            @Json(name = "length") val length: String?,
-            @Json(name = "title") val title: String?,
-            @Json(name = "program") val program: String?,
-            @Json(name = "nol_c0") val nolC0: String?,
-            @Json(name = "nol_c2") val nolC2: String?,
-            @Json(name = "nol_c5") val nolC5: String?,
-            @Json(name = "nol_c7") val nolC7: String?,
-            @Json(name = "nol_c9") val nolC9: String?,
-            @Json(name = "nol_c10") val nolC10: String?,
-            @Json(name = "nol_c12") val nolC12: String?,
-            @Json(name = "nol_c16") val nolC16: String?,
-            @Json(name = "nol_c18") val nolC18: String?
-        )
-
-        /**
-         * "livestream" is a String here, not a Boolean.
-         */
-        @JsonClass(generateAdapter = true)
-        data class ApiAgfMetaDataSDK(
-            @Json(name = "censuscategory") val censuscategory: String?,
-            @Json(name = "livestream") val livestream: String?
-        )
-    }
-
+interface ApiTracking {
     /**
      * Every field is nullable with no default, so a payload without "config", "avContent" or
      * "isEnabled" still parses and leaves that field null.
@@ -134,6 +87,52 @@ sealed interface ApiTracking {
     }
 
     /**
+     * All fields are nullable, so absent keys decode to null. "playerID" keeps its key casing in the
+     * property name.
+     */
+    @JsonClass(generateAdapter = true)
+    data class ApiAgf(
+        @Json(name = "playerID") val playerID: String?,
+        @Json(name = "clipData") val clipData: ApiClipData?,
+        @Json(name = "sfcode") val sfcode: String?,
+        @Json(name = "prod") val prod: String?,
+        @Json(name = "apn") val apn: String?,
+        @Json(name = "agfMetaDataSDK") val agfMetaDataSDK: ApiAgfMetaDataSDK?,
+        @Json(name = "type") val type: String?
+    ) : ApiTracking {
+        /**
+         * "length" and the nol_c* values are typed String, not numbers. Property names drop the
+         * underscore, so "nol_c0" maps to nolC0.
+         */
+        @JsonClass(generateAdapter = true)
+        data class ApiClipData(
+            @Json(name = "type") val type: String?,
+            @Json(name = "assetid") val assetid: String?,
+            @Json(name = "length") val length: String?,
+            @Json(name = "title") val title: String?,
+            @Json(name = "program") val program: String?,
+            @Json(name = "nol_c0") val nolC0: String?,
+            @Json(name = "nol_c2") val nolC2: String?,
+            @Json(name = "nol_c5") val nolC5: String?,
+            @Json(name = "nol_c7") val nolC7: String?,
+            @Json(name = "nol_c9") val nolC9: String?,
+            @Json(name = "nol_c10") val nolC10: String?,
+            @Json(name = "nol_c12") val nolC12: String?,
+            @Json(name = "nol_c16") val nolC16: String?,
+            @Json(name = "nol_c18") val nolC18: String?
+        )
+
+        /**
+         * "livestream" is a String here, not a Boolean.
+         */
+        @JsonClass(generateAdapter = true)
+        data class ApiAgfMetaDataSDK(
+            @Json(name = "censuscategory") val censuscategory: String?,
+            @Json(name = "livestream") val livestream: String?
+        )
+    }
+
+    /**
      * Holds the same tgp_content keys, with the same types, as ApiAVPiano.ApiAVContent, but as a
      * standalone TrackingData. Prefixes are part of each key and must stay verbatim. "d:" timestamps
      * remain unparsed strings, and every field is nullable, so missing keys decode to null.
@@ -161,7 +160,7 @@ sealed interface ApiTracking {
     ) : ApiTracking
 
     /**
-     * Every field is nullable, so absent keys decode to null. "av_full_show" is the only Boolean.
+     * Generic tracking entry; every key is optional.
      */
     @JsonClass(generateAdapter = true)
     data class ApiGeneric(
@@ -178,7 +177,7 @@ sealed interface ApiTracking {
     ) : ApiTracking
 
     /**
-     * Every value is a nullable String, the numbers included.
+     * Nielsen tracking entry; every key is optional.
      */
     @JsonClass(generateAdapter = true)
     data class ApiNielsen(
