@@ -1,8 +1,8 @@
 package sk
 
 import de.norrazo.functionality.audio.commute.playlist.data.model.ApiCommutePlaylistResponse
-import ty.Response
-import vy.GET
+import retrofit2.Response
+import retrofit2.http.GET
 
 /**
  * A single GET of the commute playlist that sends no parameters.

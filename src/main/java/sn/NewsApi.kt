@@ -1,9 +1,9 @@
 package sn
 
 import de.norrazo.functionality.news.data.model.ApiNews
-import ty.Response
-import vy.GET
-import vy.Query
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface NewsApi {
     @GET("news")

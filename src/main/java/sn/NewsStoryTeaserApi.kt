@@ -1,9 +1,9 @@
 package sn
 
 import de.norrazo.functionality.teaser.data.model.ApiTeaserType
-import ty.Response
-import vy.GET
-import vy.Path
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface NewsStoryTeaserApi {
     /**

@@ -1,7 +1,5 @@
 package app.audioprogress;
 
-import util.Strings;
-
 /**
  * Immutable pair compared by both fields, so instances with equal duration and position are
  * interchangeable as map keys.
@@ -40,6 +38,6 @@ public final class PlaybackProgress {
 
     @Override
     public final String toString() {
-        return Strings.concat("Progress(totalDuration=", totalDuration, ", currentPosition=", currentPosition, ")");
+        return "Progress(totalDuration=" + totalDuration + ", currentPosition=" + currentPosition + ")";
     }
 }

@@ -6,7 +6,7 @@ import app.audioprogress.PlaybackProgress;
 
 import java.util.List;
 
-import kw.i_2;
+import kotlin.text.StringsKt;
 
 public final class PlaybackStatusConverter {
    @TypeConverter
@@ -20,7 +20,7 @@ public final class PlaybackStatusConverter {
    public final PlaybackProgress toPlaybackStatus(String audioResumePosString) {
       // Parts 0 and 1 are read in the order they were written. A non-integer part makes parseInt
       // throw NumberFormatException.
-      List args = i_2.I0(audioResumePosString, new String[]{","});
+      List args = StringsKt.split(audioResumePosString, new String[]{","}, false, 0);
       return new PlaybackProgress(
          Integer.parseInt((String) args.get(0)),
          Integer.parseInt((String) args.get(1))

@@ -8,5 +8,5 @@ internal interface PodcastsApi {
      * Relative path, resolved against the base URL of the Retrofit instance.
      */
     @GET("podcasts")
-    suspend fun fetchPodcasts(): ty.o0_2<ApiPodcastsResponse>
+    suspend fun fetchPodcasts(): retrofit2.Response<ApiPodcastsResponse>
 }

@@ -13,5 +13,5 @@ internal interface SearchApi {
         @Query("searchText") searchText: String,
         @Query("resultPage") page: Int,
         @Query("pageSize") pageSize: Int,
-    ): ty.o0_2<ApiSearchResult>
+    ): retrofit2.Response<ApiSearchResult>
 }

@@ -3,6 +3,7 @@
 
 package de.norrazo.functionality.common.entities
 
+import app.media2.ExternalId
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,5 +1,6 @@
 package de.norrazo.functionality.common.entities
 
+import app.media2.ImageAspectRatio
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import de.norrazo.functionality.common.data.model.ApiStreams
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
-import app.tabs2.ApiTracking
+import de.norrazo.functionality.common.data.model.ApiTracking
 
 /**
  * Only tracking is non-null. JSON without a tracking key, or with tracking set to null, fails to

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import de.norrazo.functionality.common.data.model.ApiStreams
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
-import app.tabs2.ApiTracking
+import de.norrazo.functionality.common.data.model.ApiTracking
 
 public class ApiChannelJsonAdapter(moshi: Moshi) : JsonAdapter<ApiChannel>() {
   /**

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import push.DispatchHolder
 
 @Suppress("NullableBooleanElvis", "DEPRECATION")
 class ApiVerticalVideosJsonAdapter(
@@ -15,12 +14,12 @@ class ApiVerticalVideosJsonAdapter(
      * Index order here is what selectName returns, so the when branches below depend on it: 0 is
      * title, 1 is news.
      */
-    private val options: DispatchHolder = DispatchHolder.fromStrings("title", "news")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "news")
 
     private val titleAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "title")
 
-    private val videosAdapter: JsonAdapter<List<ApiVerticalVideo?>?> =
+    private val videosAdapter: JsonAdapter<List<ApiVerticalVideo>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             ApiVerticalVideo::class.java), emptySet(), "videos")
 

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import push.DispatchHolder
 
 @Suppress("NullableBooleanElvis", "DEPRECATION")
 class ApiVideosJsonAdapter(
@@ -15,7 +14,7 @@ class ApiVideosJsonAdapter(
      * selectName returns the position in this list: 0 for type, 1 for channels, -1 for anything
      * else.
      */
-    private val options: DispatchHolder = DispatchHolder.fromStrings("type", "channels")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "channels")
 
     private val typeAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "type")

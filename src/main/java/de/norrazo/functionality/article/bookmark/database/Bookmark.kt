@@ -2,7 +2,6 @@ package de.norrazo.functionality.article.bookmark.database
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import bookmark.database.BookmarkDetails
 import java.util.Date
 
 /**

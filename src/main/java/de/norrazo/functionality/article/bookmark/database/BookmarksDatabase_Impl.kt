@@ -5,7 +5,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import bookmark.database.BookmarksDao_Impl
-import bookmarks.BookmarksOpenDelegate
+import bookmark.database.BookmarksDatabaseOpenDelegate
 import kotlin.reflect.KClass
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
@@ -19,7 +19,7 @@ class BookmarksDatabase_Impl : BookmarksDatabase() {
   }
 
   override fun createOpenDelegate(): RoomOpenDelegate {
-    return BookmarksOpenDelegate(this)
+    return BookmarksDatabaseOpenDelegate(this)
   }
 
   override fun createInvalidationTracker(): InvalidationTracker {

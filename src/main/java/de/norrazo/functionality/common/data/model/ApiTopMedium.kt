@@ -2,7 +2,7 @@ package de.norrazo.functionality.common.data.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.tabs2.ApiTracking
+import de.norrazo.functionality.common.data.model.ApiTracking
 
 /**
  * Audio carries a single stream string, while video carries a streams object. Neither has a type

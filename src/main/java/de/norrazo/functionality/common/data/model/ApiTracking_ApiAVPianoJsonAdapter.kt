@@ -12,13 +12,13 @@ import com.squareup.moshi.Moshi
 class ApiTracking_ApiAVPianoJsonAdapter(moshi: Moshi) : JsonAdapter<ApiTracking.ApiAVPiano>() {
     private val options = JsonReader.Options.of("config", "avContent", "isEnabled")
 
-    private val configAdapter = moshi.adapter(ApiTracking.ApiAVPiano.ApiAVPianoConfig::class.java,
+    private val configAdapter = moshi.adapter<ApiTracking.ApiAVPiano.ApiAVPianoConfig?>(ApiTracking.ApiAVPiano.ApiAVPianoConfig::class.java,
         emptySet(), "config")
 
-    private val avContentAdapter = moshi.adapter(ApiTracking.ApiAVPiano.ApiAVContent::class.java,
+    private val avContentAdapter = moshi.adapter<ApiTracking.ApiAVPiano.ApiAVContent?>(ApiTracking.ApiAVPiano.ApiAVContent::class.java,
         emptySet(), "avContent")
 
-    private val isEnabledAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isEnabled")
+    private val isEnabledAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isEnabled")
 
     override fun fromJson(reader: JsonReader): ApiTracking.ApiAVPiano {
         reader.beginObject()

@@ -66,25 +66,25 @@ class ApiTracking_ApiAVPiano_ApiAVContentJsonAdapter(moshi: Moshi) :
      * This one adapter reads every String field. The field name passed here is only the first of
      * those fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "tgpProductPlatform")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "tgpProductPlatform")
 
     /**
      * The boxed Boolean type lets an absent flag stay null instead of becoming false. Every "b:"
      * key shares this adapter.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "tgpPageContainsVideo")
+    private val booleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "tgpPageContainsVideo")
 
     /**
      * Uses a boxed Long, so an absent duration stays null. A value that is not a whole number
      * within Long range fails the read rather than being rounded.
      */
-    private val longAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "avContentDuration")
+    private val longAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "avContentDuration")
 
     /**
      * Reads the nested object under "atiTagConfig" with whatever adapter Moshi resolves for
      * ApiAtiTagConfig.
      */
-    private val atiTagConfigAdapter = moshi.adapter(ApiTracking.ApiAVPiano.ApiAtiTagConfig::class.java, emptySet(), "atiTagConfig")
+    private val atiTagConfigAdapter = moshi.adapter<ApiTracking.ApiAVPiano.ApiAtiTagConfig?>(ApiTracking.ApiAVPiano.ApiAtiTagConfig::class.java, emptySet(), "atiTagConfig")
 
     /**
      * Shared by "content_authors" and both "a:s:" keys. Each value becomes a List<String> in JSON

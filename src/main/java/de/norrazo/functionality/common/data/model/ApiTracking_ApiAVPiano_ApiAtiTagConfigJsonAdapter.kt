@@ -15,12 +15,12 @@ class ApiTracking_ApiAVPiano_ApiAtiTagConfigJsonAdapter(moshi: Moshi) : JsonAdap
      * Uses a boxed Int so an absent "site" stays null. A number with a fraction or beyond Int
      * range fails the read instead of being truncated.
      */
-    private val integerAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "site")
+    private val integerAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "site")
 
     /**
      * Also reads "addEventURL".
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "collectDomain")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "collectDomain")
 
     override fun fromJson(reader: JsonReader): ApiTracking.ApiAVPiano.ApiAtiTagConfig {
         reader.beginObject()

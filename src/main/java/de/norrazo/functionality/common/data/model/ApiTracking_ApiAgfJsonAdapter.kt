@@ -26,17 +26,17 @@ class ApiTracking_ApiAgfJsonAdapter(moshi: Moshi) : JsonAdapter<ApiTracking.ApiA
      * Shared by playerID, sfcode, prod, apn and type. The field name passed here is only the first
      * of them.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "playerID")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "playerID")
 
     /**
      * The nested clipData and agfMetaDataSDK objects are read by adapters Moshi resolves for their
      * own types.
      */
-    private val clipDataAdapter = moshi.adapter(ApiTracking.ApiAgf.ApiClipData::class.java,
+    private val clipDataAdapter = moshi.adapter<ApiTracking.ApiAgf.ApiClipData?>(ApiTracking.ApiAgf.ApiClipData::class.java,
         emptySet(), "clipData")
 
     private val agfMetaDataSDKAdapter =
-        moshi.adapter(ApiTracking.ApiAgf.ApiAgfMetaDataSDK::class.java, emptySet(), "agfMetaDataSDK")
+        moshi.adapter<ApiTracking.ApiAgf.ApiAgfMetaDataSDK?>(ApiTracking.ApiAgf.ApiAgfMetaDataSDK::class.java, emptySet(), "agfMetaDataSDK")
 
     override fun fromJson(reader: JsonReader): ApiTracking.ApiAgf {
         reader.beginObject()

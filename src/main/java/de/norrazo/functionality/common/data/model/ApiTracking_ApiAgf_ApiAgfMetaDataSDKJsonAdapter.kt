@@ -16,7 +16,7 @@ class ApiTracking_ApiAgf_ApiAgfMetaDataSDKJsonAdapter(moshi: Moshi) :
     /**
      * Shared by both keys. The field name passed here is only the first of them.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "censuscategory")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "censuscategory")
 
     override fun fromJson(reader: JsonReader): ApiTracking.ApiAgf.ApiAgfMetaDataSDK {
         reader.beginObject()

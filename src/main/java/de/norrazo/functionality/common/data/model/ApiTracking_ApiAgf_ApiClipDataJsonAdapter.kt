@@ -20,7 +20,7 @@ class ApiTracking_ApiAgf_ApiClipDataJsonAdapter(moshi: Moshi) : JsonAdapter<ApiT
     init {
         // One String adapter is shared by all fourteen properties. "type" is only the field name
         // passed to Moshi.
-        this.stringAdapter1 = moshi.adapter(String::class.java, emptySet(), "type")
+        this.stringAdapter1 = moshi.adapter<String>(String::class.java, emptySet(), "type")
     }
 
     override fun fromJson(reader: JsonReader): ApiTracking.ApiAgf.ApiClipData? {

@@ -15,12 +15,12 @@ internal class ApiTracking_ApiGenericJsonAdapter(moshi: Moshi) : JsonAdapter<Api
      */
     private val options: JsonReader.Options = JsonReader.Options.of("sid", "src", "ctp", "pdt", "otp", "cid", "pti", "bcr", "av_full_show", "av_air_time")
 
-    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "sid")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "sid")
 
     /**
      * The boxed Boolean type matches the nullable avFullShow property.
      */
-    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "avFullShow")
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "avFullShow")
 
     /**
      * 44 is the character count of the text: 21 + 22 + 1.

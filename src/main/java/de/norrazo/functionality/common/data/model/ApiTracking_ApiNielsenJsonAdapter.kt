@@ -21,7 +21,7 @@ class ApiTracking_ApiNielsenJsonAdapter(moshi: Moshi) :
      * String.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, emptySet(), "assetId")
+        moshi.adapter<String>(String::class.java, emptySet(), "assetId")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "ApiTracking.ApiNielsen" + ")"
 

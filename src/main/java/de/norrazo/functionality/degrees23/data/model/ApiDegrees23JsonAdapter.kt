@@ -4,13 +4,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import push.DispatchHolder
 
 @Suppress("NullableBooleanElvis", "DEPRECATION")
 class ApiDegrees23JsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ApiDegrees23>() {
-    private val options: DispatchHolder = DispatchHolder.fromStrings("action", "status", "payload")
+    private val options: JsonReader.Options = JsonReader.Options.of("action", "status", "payload")
 
     /**
      * Shared by action and status despite the "action" label.

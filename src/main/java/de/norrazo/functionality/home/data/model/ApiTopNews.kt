@@ -1,6 +1,6 @@
 package de.norrazo.functionality.home.data.model
 
-import app.teaser.ApiTeaserType
+import de.norrazo.functionality.teaser.data.model.ApiTeaserType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

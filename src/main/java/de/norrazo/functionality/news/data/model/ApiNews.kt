@@ -2,7 +2,7 @@ package de.norrazo.functionality.news.data.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import teaser.ApiTeaserType
+import de.norrazo.functionality.teaser.data.model.ApiTeaserType
 
 /**
  * Every field is nullable, so a response missing any of these keys still parses.

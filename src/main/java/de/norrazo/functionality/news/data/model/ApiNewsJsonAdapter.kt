@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import teaser.ApiTeaserType
+import de.norrazo.functionality.teaser.data.model.ApiTeaserType
 import text.CachedValueFactory
 
 /**

@@ -2,7 +2,7 @@ package de.norrazo.functionality.search.data.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import teaser.ApiTeaserType
+import de.norrazo.functionality.teaser.data.model.ApiTeaserType
 
 /**
  * Every field is nullable, so a partial search response still parses.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every property is nullable, so an empty JSON object decodes without error.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiHtmlEmbed(
+data class ApiHtmlEmbed(
   @Json(name = "htmlEmbed") val htmlEmbed: ApiHtmlEmbedContent?,
   @Json(name = "parameters") val parameters: ApiHtmlEmbedParameters?,
   @Json(name = "type") val type: String?

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are optional; a missing or null key leaves the property null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiHtmlEmbedContent(
+data class ApiHtmlEmbedContent(
   @Json(name = "service") val service: String?,
   @Json(name = "url") val url: String?
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class ApiHtmlEmbedParameters(
+data class ApiHtmlEmbedParameters(
   @Json(name = "topline") val topline: String?,
   @Json(name = "headline") val headline: String?,
   @Json(name = "urlPortrait") val urlPortrait: String?,

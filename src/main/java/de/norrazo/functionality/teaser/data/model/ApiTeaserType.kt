@@ -3,11 +3,11 @@ package de.norrazo.functionality.teaser.data.model
 import de.norrazo.functionality.common.data.model.ApiStreams
 import de.norrazo.functionality.common.data.model.ApiTags
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
-import app.tabs2.ApiTopMedium
-import app.tabs2.ApiTracking
-import sh.Json
-import sh.JsonClass
-import tl.ApiContent
+import de.norrazo.functionality.common.data.model.ApiTopMedium
+import de.norrazo.functionality.common.data.model.ApiTracking
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import de.norrazo.functionality.content.element.data.model.ApiContent
 
 /**
  * Sealed, so every `when` over these types must handle a newly added subtype.

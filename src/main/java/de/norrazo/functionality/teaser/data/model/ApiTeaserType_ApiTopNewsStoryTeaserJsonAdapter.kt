@@ -1,13 +1,13 @@
 package de.norrazo.functionality.teaser.data.model
 
-import app.tabs2.ApiTopMedium
-import app.tabs2.ApiTracking
+import de.norrazo.functionality.common.data.model.ApiTopMedium
+import de.norrazo.functionality.common.data.model.ApiTracking
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import apicontent.ApiContent
+import de.norrazo.functionality.content.element.data.model.ApiContent
 import de.norrazo.functionality.common.data.model.ApiTags
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
 import java.lang.reflect.Constructor

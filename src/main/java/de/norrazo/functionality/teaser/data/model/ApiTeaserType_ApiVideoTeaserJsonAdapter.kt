@@ -10,7 +10,7 @@ import de.norrazo.functionality.common.data.model.ApiStreams
 import de.norrazo.functionality.common.data.model.ApiTags
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
 import java.lang.reflect.Constructor
-import app.tabs2.ApiTracking
+import de.norrazo.functionality.common.data.model.ApiTracking
 
 class ApiTeaserType_ApiVideoTeaserJsonAdapter(moshi: Moshi) :
     JsonAdapter<ApiTeaserType.ApiVideoTeaser>() {

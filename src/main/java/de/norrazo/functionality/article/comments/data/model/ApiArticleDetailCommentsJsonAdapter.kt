@@ -13,7 +13,7 @@ class ApiArticleDetailCommentsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiArticle
      */
     private val options = JsonReader.Options.of("count", "detailsWeb")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "count")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "count")
 
     override fun fromJson(reader: JsonReader): ApiArticleDetailComments {
         var count: String? = null

@@ -1,8 +1,8 @@
 package de.norrazo.functionality.article.detail.data.model
 
-import app.tabs2.ApiTopMedium
-import app.tabs2.ApiTracking
-import articlecontent.ApiContent
+import de.norrazo.functionality.common.data.model.ApiTopMedium
+import de.norrazo.functionality.common.data.model.ApiTracking
+import de.norrazo.functionality.content.element.data.model.ApiContent
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import de.norrazo.functionality.common.data.model.ApiTags

@@ -1,8 +1,8 @@
 package de.norrazo.functionality.article.detail.data.model
 
-import app.tabs2.ApiTopMedium
-import app.tabs2.ApiTracking
-import content.ApiContent
+import de.norrazo.functionality.common.data.model.ApiTopMedium
+import de.norrazo.functionality.common.data.model.ApiTracking
+import de.norrazo.functionality.content.element.data.model.ApiContent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -374,7 +374,7 @@ class ApiArticleDetailJsonAdapter(moshi: Moshi) : JsonAdapter<ApiArticleDetail>(
         writer.name("content")
         contentAdapter.toJson(writer, value.content)
         writer.name("topline")
-        stringAdapter.toJson(writer, value.topline)
+        stringAdapter.toJson(writer, value.topLine)
         writer.name("firstSentence")
         stringAdapter.toJson(writer, value.firstSentence)
         writer.name("video")

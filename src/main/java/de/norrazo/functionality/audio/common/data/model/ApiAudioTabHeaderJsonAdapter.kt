@@ -1,6 +1,6 @@
 package de.norrazo.functionality.audio.common.data.model
 
-import app.tabs2.ApiTracking
+import de.norrazo.functionality.common.data.model.ApiTracking
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,8 +1,9 @@
 package de.norrazo.functionality.audio.podcasts.data.model
 
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
-import sh.JsonClass
-import app.tabs2.ApiTracking
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import de.norrazo.functionality.common.data.model.ApiTracking
 
 /**
  * Every field is nullable, so a missing or null key in the payload leaves that property null
@@ -10,12 +11,12 @@ import app.tabs2.ApiTracking
  */
 @JsonClass(generateAdapter = true)
 data class ApiEpisode(
-    @sh.Json(name = "externalId") val externalId: String?,
-    @sh.Json(name = "title") val title: String?,
-    @sh.Json(name = "audioUrl") val audioUrl: String?,
-    @sh.Json(name = "duration") val duration: String?,
-    @sh.Json(name = "date") val date: String?,
-    @sh.Json(name = "tracking") val tracking: List<ApiTracking>?,
-    @sh.Json(name = "teaserImage") val teaserImage: ApiTeaserImage?,
-    @sh.Json(name = "description") val description: String?
+    @Json(name = "externalId") val externalId: String?,
+    @Json(name = "title") val title: String?,
+    @Json(name = "audioUrl") val audioUrl: String?,
+    @Json(name = "duration") val duration: String?,
+    @Json(name = "date") val date: String?,
+    @Json(name = "tracking") val tracking: List<ApiTracking>?,
+    @Json(name = "teaserImage") val teaserImage: ApiTeaserImage?,
+    @Json(name = "description") val description: String?
 )

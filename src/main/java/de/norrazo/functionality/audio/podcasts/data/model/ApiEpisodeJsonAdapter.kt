@@ -1,20 +1,19 @@
 package de.norrazo.functionality.audio.podcasts.data.model
 
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
-import push.i_2
-import sh.JsonAdapter
-import sh.JsonReader
-import sh.JsonWriter
-import sh.Moshi
-import sh.Types
-import app.tabs2.ApiTracking
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import de.norrazo.functionality.common.data.model.ApiTracking
 
 class ApiEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<ApiEpisode>() {
    /**
     * The position of each name here is the branch number matched in fromJson, so reordering names
     * assigns values to the wrong properties.
     */
-   private val options: i_2 = i_2.r("externalId", "title",
+   private val options: JsonReader.Options = JsonReader.Options.of("externalId", "title",
       "audioUrl", "duration", "date", "tracking", "teaserImage", "description")
 
    /**

@@ -1,13 +1,14 @@
 package de.norrazo.functionality.audio.podcasts.data.model
 
-import sh.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys are the single letters s, m and l.
  */
 @JsonClass(generateAdapter = true)
 data class ApiImageUrls(
-    @sh.Json(name = "s") val small: String?,
-    @sh.Json(name = "m") val medium: String?,
-    @sh.Json(name = "l") val large: String?
+    @Json(name = "s") val small: String?,
+    @Json(name = "m") val medium: String?,
+    @Json(name = "l") val large: String?
 )

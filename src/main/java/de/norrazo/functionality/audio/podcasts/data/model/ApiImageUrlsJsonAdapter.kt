@@ -1,16 +1,15 @@
 package de.norrazo.functionality.audio.podcasts.data.model
 
-import push.i_2
-import sh.JsonAdapter
-import sh.JsonReader
-import sh.JsonWriter
-import sh.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ApiImageUrlsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiImageUrls>() {
    /**
     * Indices 0, 1 and 2 in fromJson follow this order, so keep it in step with the when branches.
     */
-   private val options: i_2 = i_2.r("s", "m", "l")
+   private val options: JsonReader.Options = JsonReader.Options.of("s", "m", "l")
 
    private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "small")

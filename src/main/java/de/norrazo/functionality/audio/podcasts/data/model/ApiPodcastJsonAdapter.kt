@@ -1,19 +1,18 @@
 package de.norrazo.functionality.audio.podcasts.data.model
 
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
-import push.i_2
-import sh.JsonAdapter
-import sh.JsonReader
-import sh.JsonWriter
-import sh.Moshi
-import sh.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ApiPodcastJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPodcast>() {
    /**
     * There are nine names, and positions 0 to 8 are the branch numbers in fromJson. Any change
     * here must be mirrored there and in toJson.
     */
-   private val options: i_2 = i_2.r("sophoraId", "externalId",
+   private val options: JsonReader.Options = JsonReader.Options.of("sophoraId", "externalId",
       "topline", "title", "description", "episodes", "teaserImage", "publishDate", "type")
 
    private val nullableStringAdapter: JsonAdapter<String?> =

@@ -1,11 +1,12 @@
 package de.norrazo.functionality.audio.podcasts.data.model
 
-import sh.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * news is the only required field, and parsing fails without it.
  */
 @JsonClass(generateAdapter = true)
 data class ApiPodcastsResponse(
-    @sh.Json(name = "news") val news: List<ApiPodcast>
+    @Json(name = "news") val news: List<ApiPodcast>
 )

@@ -1,15 +1,14 @@
 package de.norrazo.functionality.audio.podcasts.data.model
 
-import push.i_2
-import sh.JsonAdapter
-import sh.JsonReader
-import sh.JsonWriter
-import sh.Moshi
-import sh.Types
-import json.types.e_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ApiPodcastsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPodcastsResponse>() {
-   private val options: i_2 = i_2.r("news")
+   private val options: JsonReader.Options = JsonReader.Options.of("news")
 
    private val listOfApiPodcastAdapter: JsonAdapter<List<ApiPodcast>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ApiPodcast::class.java), emptySet(), "news")
@@ -26,7 +25,7 @@ class ApiPodcastsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPodcastsResp
          when (reader.selectName(options)) {
             0 -> {
                news = listOfApiPodcastAdapter.fromJson(reader)
-                 ?: throw e_2.l("news", "news", reader)
+                 ?: throw Util.unexpectedNull("news", "news", reader)
             }
             -1 -> {
                // Unknown name, skip it.
@@ -37,7 +36,7 @@ class ApiPodcastsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ApiPodcastsResp
       }
       reader.endObject()
       return ApiPodcastsResponse(
-         news = news ?: throw e_2.f("news", "news", reader)
+         news = news ?: throw Util.missingProperty("news", "news", reader)
       )
    }
 

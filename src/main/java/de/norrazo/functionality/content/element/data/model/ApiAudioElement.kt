@@ -1,9 +1,9 @@
 package de.norrazo.functionality.content.element.data.model
 
-import app.tabs2.ApiTracking
+import de.norrazo.functionality.common.data.model.ApiTracking
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and starts out null in the adapter, so an object missing any key still

@@ -1,13 +1,13 @@
 package de.norrazo.functionality.content.element.data.model
 
-import app.tabs2.ApiTracking
+import de.norrazo.functionality.common.data.model.ApiTracking
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
-import jsonoptions.Options
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ApiAudioElementJsonAdapter(moshi: Moshi) : JsonAdapter<ApiAudioElement>() {
   /**

@@ -1,9 +1,9 @@
 package de.norrazo.functionality.content.element.data.model
 
-import app.tabs2.ApiTopMedium
+import de.norrazo.functionality.common.data.model.ApiTopMedium
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All six fields are nullable; an object lacking any of them still parses.

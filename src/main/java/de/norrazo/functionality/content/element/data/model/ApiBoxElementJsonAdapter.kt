@@ -1,12 +1,12 @@
 package de.norrazo.functionality.content.element.data.model
 
-import app.tabs2.ApiTopMedium
+import de.norrazo.functionality.common.data.model.ApiTopMedium
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
-import jsonoptions.Options
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ApiBoxElementJsonAdapter(moshi: Moshi) : JsonAdapter<ApiBoxElement>() {
   /**

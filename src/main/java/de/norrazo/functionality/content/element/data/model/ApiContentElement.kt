@@ -2,7 +2,7 @@ package de.norrazo.functionality.content.element.data.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import content.ApiContent
+import de.norrazo.functionality.content.element.data.model.ApiContent
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
 
 class ApiContentElement {

@@ -1,6 +1,6 @@
 package de.norrazo.functionality.content.element.data.model
 
-import app.tabs2.ApiTracking
+import de.norrazo.functionality.common.data.model.ApiTracking
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import de.norrazo.functionality.common.data.model.ApiStreams

@@ -4,14 +4,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import push.DispatchHolder
 
 @Suppress("NullableBooleanElvis", "DEPRECATION")
 class ApiEmotionalReactionJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ApiEmotionalReaction>() {
-    private val options: DispatchHolder =
-        DispatchHolder.fromStrings("totalReactionCount", "x-reaction", "y-reaction", "percentage")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("totalReactionCount", "x-reaction", "y-reaction", "percentage")
 
     /**
      * The count is read as Long while the other three numbers are Int.

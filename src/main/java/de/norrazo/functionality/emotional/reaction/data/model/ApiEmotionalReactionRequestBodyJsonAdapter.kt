@@ -4,14 +4,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.types.Transformer
-import push.DispatchHolder
+import com.squareup.moshi.internal.Util
 
 class ApiEmotionalReactionRequestBodyJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ApiEmotionalReactionRequestBody>() {
-    private val options: DispatchHolder =
-        DispatchHolder.fromStrings("articleId", "userId", "x-reaction", "y-reaction")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("articleId", "userId", "x-reaction", "y-reaction")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "articleId")
@@ -37,22 +36,22 @@ class ApiEmotionalReactionRequestBodyJsonAdapter(
                     // An explicit JSON null for a required field fails here, naming the property
                     // and its JSON key.
                     articleId = stringAdapter.fromJson(reader)
-                            ?: throw Transformer.unexpectedNull("articleId", "articleId",
+                            ?: throw Util.unexpectedNull("articleId", "articleId",
                                     reader)
                         }
                 1 -> {
                     userId = stringAdapter.fromJson(reader)
-                                ?: throw Transformer.unexpectedNull("userId", "userId",
+                                ?: throw Util.unexpectedNull("userId", "userId",
                                         reader)
                             }
                 2 -> {
                     x = intAdapter.fromJson(reader)
-                                    ?: throw Transformer.unexpectedNull("x", "x-reaction",
+                                    ?: throw Util.unexpectedNull("x", "x-reaction",
                                             reader)
                                 }
                 3 -> {
                     y = intAdapter.fromJson(reader)
-                                        ?: throw Transformer.unexpectedNull("y", "y-reaction",
+                                        ?: throw Util.unexpectedNull("y", "y-reaction",
                                                 reader)
                                     }
                 -1 -> {
@@ -66,13 +65,13 @@ class ApiEmotionalReactionRequestBodyJsonAdapter(
         // Missing fields are checked in articleId, userId, x, y order, so only the first absent
         // one is reported; each error gives the property name, then the JSON key.
         return ApiEmotionalReactionRequestBody(
-            articleId = articleId ?: throw Transformer.missingProperty("articleId",
+            articleId = articleId ?: throw Util.missingProperty("articleId",
                 "articleId", reader),
-            userId = userId ?: throw Transformer.missingProperty("userId", "userId",
+            userId = userId ?: throw Util.missingProperty("userId", "userId",
                 reader),
-            x = x ?: throw Transformer.missingProperty("x", "x-reaction",
+            x = x ?: throw Util.missingProperty("x", "x-reaction",
                 reader),
-            y = y ?: throw Transformer.missingProperty("y", "y-reaction", reader)
+            y = y ?: throw Util.missingProperty("y", "y-reaction", reader)
         )
                 }
 

@@ -3,7 +3,7 @@ package de.norrazo.functionality.audio.commute.playlist.data.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
-import app.tabs2.ApiTracking
+import de.norrazo.functionality.common.data.model.ApiTracking
 
 /**
  * Decoding fails if any non-null field is missing or null in the JSON. pubDate, duration, dcDate

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
-import app.tabs2.ApiTracking
+import de.norrazo.functionality.common.data.model.ApiTracking
 
 class ApiAudioItemJsonAdapter(
     moshi: Moshi,

@@ -40,7 +40,7 @@ public class AudioProgressDatabase_Impl : AudioProgressDatabase() {
 
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(AudioProgressItemDao::class, `AudioProgressDao_Impl`.getRequiredConverters())
+    _typeConvertersMap.put(AudioProgressItemDao::class, AudioProgressDao_Impl.Companion.getRequiredConverters())
     return _typeConvertersMap
   }
 

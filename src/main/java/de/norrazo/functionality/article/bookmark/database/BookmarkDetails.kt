@@ -1,6 +1,6 @@
-package bookmark.database
+package de.norrazo.functionality.article.bookmark.database
 
-import app.entities.BadgeConstants
+import de.norrazo.functionality.teaser.entities.Badge
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,7 +14,7 @@ sealed interface BookmarkDetails {
     data class Article(
         val topLine: String?,
         val description: String?,
-        val badge: BadgeConstants?,
+        val badge: Badge?,
         val topMedium: String?,
         val images: String?,
     ) : BookmarkDetails
