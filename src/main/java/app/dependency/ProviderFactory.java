@@ -65,6 +65,7 @@ import app.http.HttpInterceptor;
 import app.api.ApiClient;
 import app.api.build.ApiClientBuilder;
 import app.api.converter.JsonConverters;
+import network.api.ApiHosts;
 
 import app.json.PolymorphicAdapterFactory;
 import app.json.audio.AudioAdapter;
@@ -398,7 +399,7 @@ public final class ProviderFactory implements ValueProvider {
                     ClientInfo clientInfo = (ClientInfo) container.clientInfoProvider.get();
                     ApiClientBuilder builder = new ApiClientBuilder(18);
                     builder.client = httpEngine;
-                    builder.baseUrl("https://news-portal.example/api4/");
+                    builder.baseUrl(ApiHosts.baseUrl("https://news-portal.example/api4/"));
                     builder.addConverterFactory(JsonConverters.instance().converterFactory());
                     return builder.build();
                 }
@@ -486,7 +487,7 @@ public final class ProviderFactory implements ValueProvider {
                     HttpEngineConfig config = new HttpEngineConfig();
                     config.interceptors.add(interceptor);
                     builder.client = new HttpEngine(config);
-                    builder.baseUrl("https://www.news-portal.example/app/atifos/recommendations/recommendations/");
+                    builder.baseUrl(ApiHosts.baseUrl("https://www.news-portal.example/app/atifos/recommendations/recommendations/"));
                     builder.addConverterFactory(JsonConverters.instance().converterFactory());
                     return builder.build();
                 }
@@ -604,7 +605,7 @@ public final class ProviderFactory implements ValueProvider {
                     HttpEngineConfig config = new HttpEngineConfig();
                     config.interceptors.add(interceptor);
                     builder.client = new HttpEngine(config);
-                    builder.baseUrl("https://live.api-host.example/api/v1/");
+                    builder.baseUrl(ApiHosts.baseUrl("https://live.api-host.example/api/v1/"));
                     builder.addConverterFactory(JsonConverters.instance().converterFactory());
                     return builder.build();
                 }
@@ -732,7 +733,7 @@ public final class ProviderFactory implements ValueProvider {
                     HttpEngineConfig config = new HttpEngineConfig();
                     config.interceptors.add(interceptor);
                     builder.client = new HttpEngine(config);
-                    builder.baseUrl("https://app.23degrees.io/api/v2/");
+                    builder.baseUrl(ApiHosts.baseUrl("https://app.23degrees.io/api/v2/"));
                     builder.addConverterFactory(JsonConverters.instance().converterFactory());
                     return builder.build();
                 }
@@ -849,7 +850,7 @@ public final class ProviderFactory implements ValueProvider {
                     HttpEngineConfig config = new HttpEngineConfig();
                     config.interceptors.add(interceptor);
                     builder.client = new HttpEngine(config);
-                    builder.baseUrl("https://www.news-portal.example/app/atifos/perso/recommendations/");
+                    builder.baseUrl(ApiHosts.baseUrl("https://www.news-portal.example/app/atifos/perso/recommendations/"));
                     builder.addConverterFactory(JsonConverters.instance().converterFactory());
                     return builder.build();
                 }
@@ -871,7 +872,7 @@ public final class ProviderFactory implements ValueProvider {
                     HttpEngineConfig config = new HttpEngineConfig();
                     config.interceptors.add(interceptor);
                     builder.client = new HttpEngine(config);
-                    builder.baseUrl("https://www.news-portal.example/app/atifos/perso/video_recommendations/");
+                    builder.baseUrl(ApiHosts.baseUrl("https://www.news-portal.example/app/atifos/perso/video_recommendations/"));
                     builder.addConverterFactory(JsonConverters.instance().converterFactory());
                     return builder.build();
                 }
