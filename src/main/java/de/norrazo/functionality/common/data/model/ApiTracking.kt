@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * One entry of a "tracking" list; the subtype is chosen by the adapter factory that the API client
  * registers for this type.
  */
-sealed interface ApiTracking {
+interface ApiTracking {
     /**
      * Every field is nullable with no default, so a payload without "config", "avContent" or
      * "isEnabled" still parses and leaves that field null.
