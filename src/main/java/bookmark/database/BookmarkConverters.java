@@ -4,32 +4,31 @@ import android.util.Log;
 
 import androidx.room.TypeConverter;
 
-import de.norrazo.functionality.article.bookmark.database.BookmarkDetails$Companion;
+import de.norrazo.functionality.article.bookmark.database.BookmarkDetails;
 
 import java.util.Date;
 
-import jsonconfig.JsonFactory;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.KSerializer;
 
-import json.Json;
-import json.TeaserHolder;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import lambdas.SqlLambda;
-
-import serialization.SerializationError;
 
 /**
  * Room type converters backed by one shared Json instance created at class load.
  */
 public final class BookmarkConverters {
     public static final BookmarkConverters INSTANCE;
-    public static final TeaserHolder json;
+    public static final Json json;
 
     static {
         BookmarkConverters bookmarkConverters = new BookmarkConverters();
         INSTANCE = bookmarkConverters;
-        json = JsonFactory.create(new SqlLambda(22));
+        json = JsonKt.Json(Json.Default, (Function1) new SqlLambda(22));
     }
 
     @TypeConverter
@@ -39,7 +38,7 @@ public final class BookmarkConverters {
         try {
             Json json2 = json;
             return json2.encodeToString((KSerializer) BookmarkDetails.Companion.serializer(), bookmarkDetails);
-        } catch (SerializationError e) {
+        } catch (SerializationException e) {
             Log.e("Bookmarks Converter", "Error serializing BookmarkDetails", e);
             // When encoding fails, the error is logged and an empty string is returned instead of
             // an exception.
@@ -62,12 +61,10 @@ public final class BookmarkConverters {
         try {
             Json json2 = json;
             json2.getClass();
-            return (BookmarkDetails) json2.decodeFromString(str, (KSerializer) BookmarkDetails.Companion.serializer());
+            return (BookmarkDetails) json2.decodeFromString((KSerializer) BookmarkDetails.Companion.serializer(), str);
         } catch (IllegalArgumentException e) {
             Log.e("Bookmarks Converter", "Error serializing BookmarkDetails", e);
-            BookmarkDetails$Companion companion = BookmarkDetails.Companion;
-            companion.getClass();
-            return BookmarkDetails$Companion.empty;
+            return BookmarkDetails.Companion.getEmpty();
         }
     }
 

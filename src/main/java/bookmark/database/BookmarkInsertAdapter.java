@@ -2,7 +2,7 @@ package bookmark.database;
 
 import androidx.room.EntityInsertAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import de.norrazo.functionality.article.bookmark.database.Bookmark;
 
@@ -14,7 +14,7 @@ import java.util.Date;
  */
 public final class BookmarkInsertAdapter extends EntityInsertAdapter {
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SQLiteStatement sqlStatement, Object obj) {
         Bookmark bookmark = (Bookmark) obj;
         sqlStatement.getClass();
         bookmark.getClass();

@@ -7,23 +7,23 @@ import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import de.norrazo.functionality.article.bookmark.database.Bookmark;
 import de.norrazo.functionality.article.bookmark.database.BookmarksDao;
 import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase_Impl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.content.actions.DispatchLambda;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 import lambdas.SqlLambda;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Writes run in a write transaction. Reads return flows that Room re-runs whenever the bookmark

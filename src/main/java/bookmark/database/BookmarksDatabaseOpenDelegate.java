@@ -4,9 +4,9 @@ import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
-import app.mediarouter.SqlHelper;
+import androidx.sqlite.SQLite;
 
 import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase_Impl;
 
@@ -30,48 +30,48 @@ public final class BookmarksDatabaseOpenDelegate extends RoomOpenDelegate {
     }
 
     @Override
-    public final void createAllTables(SqlConnection sqlConnection) {
+    public final void createAllTables(SQLiteConnection sqlConnection) {
         sqlConnection.getClass();
         // Column types and nullability here must match onValidateSchema exactly, or validation
         // fails on the next open.
-        SqlHelper.execute(sqlConnection, "CREATE TABLE IF NOT EXISTS `Bookmark` (`externalId` TEXT NOT NULL, `sophoraId` TEXT NOT NULL, `date` INTEGER, `title` TEXT NOT NULL, `imageUrl` TEXT, `imageDescription` TEXT, `detailUrl` TEXT NOT NULL, `shareUrl` TEXT, `bookmarkedTimestamp` INTEGER NOT NULL, `details` TEXT NOT NULL, PRIMARY KEY(`externalId`))");
-        SqlHelper.execute(sqlConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SqlHelper.execute(sqlConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '86ca8ba5e879c403dbe0bf9d2a54cea2')");
+        SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS `Bookmark` (`externalId` TEXT NOT NULL, `sophoraId` TEXT NOT NULL, `date` INTEGER, `title` TEXT NOT NULL, `imageUrl` TEXT, `imageDescription` TEXT, `detailUrl` TEXT NOT NULL, `shareUrl` TEXT, `bookmarkedTimestamp` INTEGER NOT NULL, `details` TEXT NOT NULL, PRIMARY KEY(`externalId`))");
+        SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(sqlConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '86ca8ba5e879c403dbe0bf9d2a54cea2')");
     }
 
     @Override
-    public final void dropAllTables(SqlConnection sqlConnection) {
+    public final void dropAllTables(SQLiteConnection sqlConnection) {
         sqlConnection.getClass();
         // Only the Bookmark table is dropped, so room_master_table survives a destructive reset.
-        SqlHelper.execute(sqlConnection, "DROP TABLE IF EXISTS `Bookmark`");
+        SQLite.execSQL(sqlConnection, "DROP TABLE IF EXISTS `Bookmark`");
     }
 
     @Override
-    public final void onCreate(SqlConnection sqlConnection) {
+    public final void onCreate(SQLiteConnection sqlConnection) {
         sqlConnection.getClass();
     }
 
     @Override
-    public final void onOpen(SqlConnection sqlConnection) {
+    public final void onOpen(SQLiteConnection sqlConnection) {
         sqlConnection.getClass();
         // Needed so table changes reach the flows returned by the DAO.
         this.database.internalInitInvalidationTracker(sqlConnection);
     }
 
     @Override
-    public final void onPostMigrate(SqlConnection sqlConnection) {
+    public final void onPostMigrate(SQLiteConnection sqlConnection) {
         sqlConnection.getClass();
     }
 
     @Override
-    public final void onPreMigrate(SqlConnection sqlConnection) {
+    public final void onPreMigrate(SQLiteConnection sqlConnection) {
         sqlConnection.getClass();
         // Drops FTS sync triggers before a migration changes the tables.
         DBUtil.dropFtsSyncTriggers(sqlConnection);
     }
 
     @Override
-    public final RoomOpenDelegate.ValidationResult onValidateSchema(SqlConnection sqlConnection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection sqlConnection) {
         sqlConnection.getClass();
         // Expected layout. Arguments are name, type, not-null, primary-key position (1 only for
         // externalId), default and origin.

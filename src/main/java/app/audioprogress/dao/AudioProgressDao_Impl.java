@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 
-import at.Unit;
+import kotlin.Unit;
 
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDatabase_Impl;
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDbItem;
@@ -17,16 +17,16 @@ import app.lambdas.IndexedLambda;
 
 import app.ui3.DispatchLambda;
 
-import vw.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.db.PlaybackStatusConverter;
 import app.db.PlaybackTypeConverter;
 
 import app.audioprogress.ContentType;
 
-import gt.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ft.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Routes each DAO call to Room. Writes run as suspending transactions, and reads run either as

@@ -2,7 +2,7 @@ package app.audioprogress.dao;
 
 import androidx.room.EntityDeleteOrUpdateAdapter;
 
-import ba.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDbItem;
 
@@ -13,7 +13,7 @@ public final class AudioProgressDeleteAdapter extends EntityDeleteOrUpdateAdapte
       item.getClass();
       // Only the primary key is bound. Any row with this id is deleted, whatever the item's other
       // fields hold.
-      statement.bindText(1, item.itemId);
+      statement.bindText(1, item.id);
    }
 
    public final String createQuery() {

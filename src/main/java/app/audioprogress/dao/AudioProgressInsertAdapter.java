@@ -2,7 +2,7 @@ package app.audioprogress.dao;
 
 import androidx.room.EntityInsertAdapter;
 
-import ba.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDbItem;
 
@@ -22,7 +22,7 @@ public final class AudioProgressInsertAdapter extends EntityInsertAdapter {
       AudioProgressDbItem item = (AudioProgressDbItem)entity;
       statement.getClass();
       item.getClass();
-      statement.bindText(1, item.itemId);
+      statement.bindText(1, item.id);
       statement.bindText(2, item.audioUrl);
       statement.bindText(3, item.imageUrl);
       statement.bindText(4, item.title);

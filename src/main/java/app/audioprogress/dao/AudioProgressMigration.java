@@ -2,11 +2,11 @@ package app.audioprogress.dao;
 
 import androidx.room.migration.Migration;
 
-import app.mediarouter.b_2;
+import androidx.sqlite.SQLite;
 
-import ba.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
-import ca.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * One Migration type serves several schema steps. migrationCase chooses the statements, and an
@@ -83,7 +83,7 @@ public final class AudioProgressMigration extends Migration {
             connection.getClass();
             // tracking is nullable, so existing rows get NULL. This matches the schema that
             // onValidateSchema expects.
-            b_2.x(connection, "ALTER TABLE `AudioProgressDbItem` ADD COLUMN `tracking` TEXT DEFAULT NULL");
+            SQLite.execSQL(connection, "ALTER TABLE `AudioProgressDbItem` ADD COLUMN `tracking` TEXT DEFAULT NULL");
             break;
          default:
             super.migrate(connection);

@@ -4,9 +4,9 @@ import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
-import app.mediarouter.b_2;
+import androidx.sqlite.SQLite;
 
-import ba.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDatabase_Impl;
 
@@ -29,16 +29,16 @@ public final class AudioProgressOpenDelegate extends RoomOpenDelegate {
       connection.getClass();
       // The column list, types and nullability must stay in step with onValidateSchema and with
       // the insert adapter's column order.
-      b_2.x(connection, "CREATE TABLE IF NOT EXISTS `AudioProgressDbItem` (`id` TEXT NOT NULL, `audioUrl` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `progress` TEXT NOT NULL, `playbackItemType` TEXT NOT NULL, `lastListenedTimestamp` INTEGER NOT NULL, `tracking` TEXT, PRIMARY KEY(`id`))");
-      b_2.x(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AudioProgressDbItem` (`id` TEXT NOT NULL, `audioUrl` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `progress` TEXT NOT NULL, `playbackItemType` TEXT NOT NULL, `lastListenedTimestamp` INTEGER NOT NULL, `tracking` TEXT, PRIMARY KEY(`id`))");
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
       // OR REPLACE keeps exactly one row with this fixed id, holding the identity hash passed to
       // super.
-      b_2.x(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '64cec327974c51c172ee26a35822d256')");
+      SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '64cec327974c51c172ee26a35822d256')");
    }
 
    public final void dropAllTables(SQLiteConnection connection) {
       connection.getClass();
-      b_2.x(connection, "DROP TABLE IF EXISTS `AudioProgressDbItem`");
+      SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AudioProgressDbItem`");
    }
 
    public final void onCreate(SQLiteConnection connection) {

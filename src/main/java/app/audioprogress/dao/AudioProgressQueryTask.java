@@ -2,8 +2,8 @@ package app.audioprogress.dao;
 
 import androidx.room.util.SQLiteStatementUtil;
 
-import ba.SQLiteConnection;
-import ba.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDbItem;
 
@@ -14,7 +14,7 @@ import app.db.PlaybackTypeConverter;
 
 import java.util.ArrayList;
 
-import rt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 returns the number of rows of the given type. Any other kind returns those rows as items,

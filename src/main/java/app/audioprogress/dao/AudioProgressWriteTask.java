@@ -1,12 +1,12 @@
 package app.audioprogress.dao;
 
-import at.Unit;
+import kotlin.Unit;
 
-import ba.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDbItem;
 
-import rt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 inserts or replaces the item. Any other kind deletes it by id. Both run on the connection

@@ -9,14 +9,14 @@ import java.util.Date
  */
 @Entity
 data class Bookmark(
-    @PrimaryKey val externalId: String,
-    val sophoraId: String,
-    val date: Date?,
-    val title: String,
-    val imageUrl: String?,
-    val imageDescription: String?,
-    val detailUrl: String,
-    val shareUrl: String?,
-    val bookmarkedTimestamp: Long,
-    val details: BookmarkDetails
+    @PrimaryKey @JvmField val externalId: String,
+    @JvmField val sophoraId: String,
+    @JvmField val date: Date?,
+    @JvmField val title: String,
+    @JvmField val imageUrl: String?,
+    @JvmField val imageDescription: String?,
+    @JvmField val detailUrl: String,
+    @JvmField val shareUrl: String?,
+    @JvmField val bookmarkedTimestamp: Long,
+    @JvmField val details: BookmarkDetails
 )

@@ -14,20 +14,20 @@ import app.db.PlaybackTypeConverter
  */
 @Entity
 data class AudioProgressDbItem(
-    @PrimaryKey val id: String,
-    val audioUrl: String,
-    val imageUrl: String,
-    val title: String,
+    @PrimaryKey @JvmField val id: String,
+    @JvmField val audioUrl: String,
+    @JvmField val imageUrl: String,
+    @JvmField val title: String,
 
     @TypeConverters(
         PlaybackStatusConverter::class
     )
-    val progress: PlaybackProgress,
+    @JvmField val progress: PlaybackProgress,
     @TypeConverters(
         PlaybackTypeConverter::class
     )
-    val playbackItemType: ContentType,
+    @JvmField val playbackItemType: ContentType,
 
-    val lastListenedTimestamp: Long,
-    val tracking: String?
+    @JvmField val lastListenedTimestamp: Long,
+    @JvmField val tracking: String?
 )
