@@ -2,7 +2,7 @@ package de
 
 import android.graphics.Path
 import android.util.Log
-import app.api.ApiResponse
+import retrofit2.Response
 import app.buffers.WriteBuffer
 import app.crash.StackTraceTrimmer
 import app.diagnostics.Diagnostics
@@ -171,7 +171,7 @@ class RemoteFlag(@JvmField val index: Int) :
      * A 204 response counts as success even when successful is false. Any other unsuccessful code
      * becomes a generic failure.
      */
-    override suspend fun handle(response: ApiResponse): Any = if (response.response.run { successful || code == 204 }) {
+    override suspend fun handle(response: Response<*>): Any = if (response.raw().run { isSuccessful || code == 204 }) {
         ArticleFlagLinked(Unit)
     } else {
         Failure(UnknownErrorState("API call was not successful"))

@@ -1,11 +1,11 @@
 package app.network;
 
-import app.api.ApiResponse;
-import app.ui.SuspendRunner;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
 
 public interface NetworkStateListener {
     /**
      * The return type is Object, so callers cast the result themselves.
      */
-    Object handle(ApiResponse responses, SuspendRunner runner);
+    Object handle(Response<?> responses, Continuation<Object> runner);
 }
