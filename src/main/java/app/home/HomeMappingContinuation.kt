@@ -2,9 +2,7 @@ package app.home
 
 import app.emotion2.EmotionalReactionCoordinates
 import gallery.EmotionalReactionBlock
-import app.feed.items.Ad
-import app.feed.items.FeedContent
-import app.feed.items.LinkItem
+import app.feed.items.TopNews
 import app.feed.items.StoryItem
 import app.home3.HomeScreenContent
 import app.home3.StoryError
@@ -24,12 +22,12 @@ suspend fun StoryDetailViewModel.HomeMappingContinuation(
     externalId: String,
     reactionState: ReactionUiState,
 ): Any {
-    val state = businessData.state
+    val state = businessData.newsRefreshable
     val reactionEnabled = businessData.reactionEnabled
-    val notices = businessData.notices
+    val notices = businessData.homePlayer
     val (swipedItemsStates, bottomBarData, showSwipeHint, isAutoPlayEnabled) = uiData
     return when (state) {
-        is DataState -> (state.data as FeedContent).items.mapIndexed { _, item ->
+        is DataState<*> -> (state.data as TopNews).items.mapIndexed { _, item ->
             when (item) {
                 is StoryItem -> {
                     val story = item.story
@@ -57,18 +55,17 @@ suspend fun StoryDetailViewModel.HomeMappingContinuation(
                     // A copy is built, so the original story's content list is never changed.
                     StoryItem(story.copy(content = content))
                 }
-                is Ad,
-                is LinkItem -> item
+                else -> item
             }
         }.run {
             HomeScreenContent(
-                state.isRefreshing,
+                state.isLoading,
                 this,
                 swipedItemsStates,
-                notices.primary,
+                notices.isMuted,
                 bottomBarData,
                 state.error,
-                notices.secondary,
+                notices.playbackState,
                 showSwipeHint,
                 externalId,
                 isAutoPlayEnabled

@@ -20,7 +20,7 @@ import app.links.ArticleLink
 import app.links.ExternalLink
 import app.links.WebLink
 import app.navigation.DetailRoute
-import app.navigation.Navigator
+import app.events.EventBus
 import app.network.WifiNetworkCallback
 import app.network.WifiStateMonitor
 import app.player.ActivePlayerState
@@ -479,11 +479,11 @@ class CoroutineStateMachine(
 				// NoWhenBranchMatchedException.
 				when (target) {
 					is ArticleLink -> {
-						Navigator.navigate(navigator, DetailRoute(target.id, TrackingEventReferrer.Default))
+						EventBus.post(navigator, DetailRoute(target.id, TrackingEventReferrer.Default))
 						return Unit
 					}
 					is WebLink -> {
-						Navigator.navigateToWeb(navigator, WebViewRoute(target.url))
+						EventBus.post(navigator, WebViewRoute(target.url))
 						return Unit
 					}
 					is ExternalLink -> {
@@ -986,11 +986,11 @@ class CoroutineStateMachine(
 				// Same routing as case 10, for episode links.
 				when (target) {
 					is ArticleLink -> {
-						Navigator.navigate(navigator, DetailRoute(target.id, TrackingEventReferrer.Default))
+						EventBus.post(navigator, DetailRoute(target.id, TrackingEventReferrer.Default))
 						return Unit
 					}
 					is WebLink -> {
-						Navigator.navigateToWeb(navigator, WebViewRoute(target.url))
+						EventBus.post(navigator, WebViewRoute(target.url))
 						return Unit
 					}
 					is ExternalLink -> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.region.ObserveRegionUseCase
 import app.domain.region.UpdateRegionUseCase
-import app.navigation.Navigator
+import app.events.EventBus
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -15,7 +15,7 @@ class RegionsViewModel(
     observeRegion: ObserveRegionUseCase,
     val updateRegion: UpdateRegionUseCase,
     val syncRegion: UpdateRegionUseCase,
-    val navigator: Navigator,
+    val navigator: EventBus,
 ) : ViewModel() {
 
     // One id per federal state

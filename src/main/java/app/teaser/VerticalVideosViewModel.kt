@@ -13,7 +13,7 @@ import app.content.ContentRepository
 import app.events.EventMapping
 import app.flows.FlowSharing
 import app.link.VideoFullScreen
-import app.navigation.Navigator
+import app.events.EventBus
 import app.player.PlayerTracker
 import app.settings.SettingsRepository
 import app.setup.TeaserPagerSetup
@@ -45,7 +45,7 @@ class VerticalVideosViewModel(
         val settings: SettingsRepository,
         val preferences: VideoRepository,
         val repository: ContentRepository,
-        val navigator: Navigator,
+        val navigator: EventBus,
         val tracker: PlayerTracker,
         val videoLoader: VideoLoader,
         val videoSettings: VideoSettings): ViewModel() {
@@ -93,7 +93,7 @@ class VerticalVideosViewModel(
             if (current != null && current.isPlaying) {
                 tracker.pause()
             }
-            Navigator.openLink(navigator, VideoFullScreen(event.id, event.streamUrl, event.title, event.trackingData, event.startPosition))
+            EventBus.postTarget(navigator, VideoFullScreen(event.id, event.streamUrl, event.title, event.trackingData, event.startPosition))
             return
         }
         // Both pagers restart before the refresh coroutine launches.
@@ -104,15 +104,15 @@ class VerticalVideosViewModel(
             return
         }
         if (event == OpenVerticalVideosEvent) {
-            Navigator.navigate(navigator, VerticalVideosRoute)
+            EventBus.post(navigator, VerticalVideosRoute)
             return
         }
         if (event == OpenShowsEvent) {
-            Navigator.navigate(navigator, SendungenDetailsRoute)
+            EventBus.post(navigator, SendungenDetailsRoute)
             return
         }
         if (event is OpenPlayerEvent) {
-            Navigator.navigate(navigator, VerticalVideosPlayerRoute(event.videoId, null))
+            EventBus.post(navigator, VerticalVideosPlayerRoute(event.videoId, null))
             return
         }
         // Argument order differs by case: the "already set" cases take the view model first, the

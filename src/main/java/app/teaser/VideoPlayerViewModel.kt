@@ -15,9 +15,9 @@ import app.content.model.VerticalVideo
 import app.flowbuilder.LambdaFlow
 import app.loaders.FeedMapping
 import app.media2.ImageSize16x9
-import app.navigation.Navigator
+import app.events.EventBus
 import app.setup.TeaserPagerSetup
-import app.share.ShareHandler
+import share.ShareHandler
 import app.videos.VideoRepository
 
 import kotlinx.coroutines.flow.SharingStarted
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class VideoPlayerViewModel(sessionHolder: VideoRepository,
         val shareHandler: ShareHandler,
-        val eventBus: Navigator,
+        val eventBus: EventBus,
         savedStateHandle: SavedStateHandle): ViewModel() {
     val route: VerticalVideosPlayerRoute =
         savedStateHandle.toRoute<VerticalVideosPlayerRoute>(VerticalVideosPlayerRoute.typeMap)

@@ -51,7 +51,7 @@ import audio.player.Active
 import app.playback.PlaybackDeleter
 import app.playback.PlaybackHolder
 import app.settings.Settings2
-import app.share.ShareHandler
+import share.ShareHandler
 import app.state.StateMerger
 import app.sync2.PlayerEvents
 import app.sync2.PlayerTracking
@@ -130,7 +130,7 @@ class FeedViewModel(
         if (event is OpenArticleTracked) {
             val trackingEvent = event.trackingEvent
             shareHandler.track(trackingEvent)
-            EventBus.navigate(navigator, ArticleDetail(event.articleDetailUrl, event.referrer))
+            EventBus.postTarget(navigator, ArticleDetail(event.articleDetailUrl, event.referrer))
             return
         }
         if (event == FeedbackAction) {
@@ -147,15 +147,15 @@ class FeedViewModel(
             if (playerTracking.state().value is Active) {
                 playerTracking.stop()
             }
-            EventBus.navigate(navigator, VideoFullScreen(event.source, event.title, event.metadata, false, event.options))
+            EventBus.postTarget(navigator, VideoFullScreen(event.source, event.title, event.metadata, false, event.options))
             return
         }
         if (event == OpenVideoFallback) {
-            EventBus.navigate(navigator, DetailContent)
+            EventBus.postTarget(navigator, DetailContent)
             return
         }
         if (event == OpenPersonalizedVideos) {
-            EventBus.navigateTo(navigator, PersonalizedVideosRoute)
+            EventBus.post(navigator, PersonalizedVideosRoute)
             return
         }
         if (event is OpenMyRegions) {
@@ -165,10 +165,10 @@ class FeedViewModel(
             if (value is FeedState) {
                 // With more than one region, the region route starts at the first one
                 if (value.regionArticles.keys.size > 1) {
-                    EventBus.navigateTo(navigator, RegionRoute(0))
+                    EventBus.post(navigator, RegionRoute(0))
                     return
                 }
-                EventBus.navigateTo(navigator, RegionRoute(event.regionId))
+                EventBus.post(navigator, RegionRoute(event.regionId))
                 return
             }
             return
@@ -231,11 +231,11 @@ class FeedViewModel(
             return
         }
         if (event == OpenRegions) {
-            EventBus.navigateTo(navigator, RegionsRoute)
+            EventBus.post(navigator, RegionsRoute)
             return
         }
         if (event is OpenLegal) {
-            EventBus.navigateTo(navigator, LegalDetailRoute(event.legalPage))
+            EventBus.post(navigator, LegalDetailRoute(event.legalPage))
             return
         }
         if (event is OpenMedia) {
