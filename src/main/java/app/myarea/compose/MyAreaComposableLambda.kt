@@ -63,7 +63,6 @@ import app.content.actions.PushSubscriptionData
 import pushtoggles.PushToggleLambdas
 import app.region.RegionData
 import app.region.RegionInfo
-import regions.RegionList
 import app.region.RegionsScreenKt
 import regionsettings.RegionLambdas
 import resolver.ResourceContent
@@ -577,11 +576,11 @@ class MyAreaComposableLambda(
                 val data = capture1 as RegionData
                 val onToggle = capture2 as (Int) -> Unit
                 if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
-                    val regionList = data as RegionList
+                    val regionList = data
                     regionList.regions.forEachIndexed { index, item ->
                         val region = item as RegionInfo
-                        val titleRes = region.titleRes
-                        val selected = region.selected
+                        val titleRes = region.regionId
+                        val selected = region.active
                         // Each row's callback is rebuilt when onToggle or that region changes;
                         // otherwise the remembered one is reused.
                         val changed = composer.changed(onToggle) or composer.changed(region)

@@ -6,18 +6,18 @@ import java.util.ArrayList;
  * Equality and hash delegate to the ArrayList, so two instances with equal regions in the same
  * order are equal.
  */
-public final class Data implements RegionState {
+public final class RegionData implements RegionState {
     public final ArrayList regions;
 
-    public Data(ArrayList regions) {
+    public RegionData(ArrayList regions) {
         this.regions = regions;
     }
 
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof Data) {
-                Data other = (Data) o;
+            if (o instanceof RegionData) {
+                RegionData other = (RegionData) o;
                 if (regions.equals(other.regions)) {
                     return true;
                 }
@@ -34,6 +34,6 @@ public final class Data implements RegionState {
 
     @Override
     public final String toString() {
-        return "Data(regions=" + regions + ")";
+        return "RegionData(regions=" + regions + ")";
     }
 }

@@ -4,11 +4,11 @@ package app.region;
  * Transformer that carries a region id and a subscription flag. Equality covers both fields, so
  * opposite toggles for the same id are unequal.
  */
-public final class ToggleRegion implements Transformer {
+public final class ToggleRegionInfo implements Transformer {
     public final int id;
     public final boolean subscribed;
 
-    public ToggleRegion(int id, boolean subscribed) {
+    public ToggleRegionInfo(int id, boolean subscribed) {
         this.id = id;
         this.subscribed = subscribed;
     }
@@ -18,10 +18,10 @@ public final class ToggleRegion implements Transformer {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof ToggleRegion)) {
+        if (!(o instanceof ToggleRegionInfo)) {
             return false;
         }
-        ToggleRegion other = (ToggleRegion) o;
+        ToggleRegionInfo other = (ToggleRegionInfo) o;
         if (id != other.id) {
             return false;
         }
@@ -37,6 +37,6 @@ public final class ToggleRegion implements Transformer {
 
     @Override
     public final String toString() {
-        return "ToggleRegion(id=" + id + ", subscribed=" + subscribed + ")";
+        return "ToggleRegionInfo(id=" + id + ", subscribed=" + subscribed + ")";
     }
 }
