@@ -52,6 +52,10 @@ object Checks {
         return text
     }
 
+    @JvmStatic
+    fun stringInGroup(composer: Composer, key: Int, id: Int, sameComposer: Composer, ignored: Boolean) =
+        stringResource(composer, key, id, sameComposer, ignored)
+
     /** Continues a data class hash code with a list: (hash + list's hash) * multiplier. */
     @JvmStatic
     fun mixList(list: List<*>, hash: Int, multiplier: Int): Int = (hash + list.hashCode()) * multiplier

@@ -29,7 +29,7 @@ import app.ui.ContentContainer
 import app.ui.RegionsTitle
 import app.ui.RegionsTopBar
 import de.norrazo.R
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 fun RegionItem(
@@ -140,7 +140,7 @@ fun RegionsContent(
 }
 
 @Composable
-fun RegionsScreen(viewModel: RegionsViewModel = koinViewModel()) {
+fun RegionsScreen(viewModel: RegionsViewModel = hiltViewModel()) {
     // Collection pauses below the STARTED lifecycle state, which lets the view model's sharing
     // stop.
     val state by viewModel.state.collectAsStateWithLifecycle()

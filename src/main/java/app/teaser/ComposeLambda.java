@@ -239,7 +239,7 @@ public final class ComposeLambda implements functions.Function3 {
                     hashing.HashCombiner.updateNode(hashCodeInner, composerLocal, setHash, composerLocal, setBlock);
                     app.ui3.ComposerKt.set(composerLocal, modifierInner2, setModifier);
                     BasicText.text(app.news.article.StringResources.stringResource(R.string.general_external_link_warning_title, composerLocal), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, appstyle.AppTheme.typography(composerLocal).headline.medium, composerLocal, 0, 0, 131070);
-                    painters.ErrorIconPainter iconPainter = app.news.article.ErrorIconResources.painterResource(R.drawable.ic_close_rounded, 0, composerLocal);
+                    androidx.compose.ui.graphics.painter.Painter iconPainter = app.news.article.ErrorIconResources.painterResource(R.drawable.ic_close_rounded, 0, composerLocal);
                     String closeText = app.news.article.StringResources.stringResource(R.string.general_close, composerLocal);
                     long closeTint = graphics.ColorOps.iconColor;
                     boolean changedOnSecond = composerLocal.changed(onSecond);

@@ -46,7 +46,7 @@ import app.ui.refresh.RefreshableBox
 import app.ui.sections.TopicChipRow
 import app.ui.sections.VideoTopicsBottomSheetState
 import audio.player.Active
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 object VideoScreens {
 
@@ -56,7 +56,7 @@ object VideoScreens {
      */
     @Composable
     fun VideoPlayerScreen(
-        viewModel: VideoPlayerViewModel = koinViewModel(),
+        viewModel: VideoPlayerViewModel = hiltViewModel(),
     ) {
         val activity = LocalActivity.current
         // Keeps the screen awake only while this screen is in composition. The flag is cleared on
@@ -96,7 +96,7 @@ object VideoScreens {
      */
     @Composable
     fun VideoList(
-        viewModel: TeaserViewModel = koinViewModel(),
+        viewModel: TeaserViewModel = hiltViewModel(),
     ) {
         val systemBarController = LocalSystemBarController.current
         systemBarController.setStatusBarState(StatusBarState(true, true))
@@ -178,7 +178,7 @@ object VideoScreens {
      */
     @Composable
     fun ViewModelScreen(
-        viewModel: VerticalVideosViewModel = koinViewModel(),
+        viewModel: VerticalVideosViewModel = hiltViewModel(),
     ) {
         AppScaffold(
             showBottomBar = true,

@@ -75,7 +75,7 @@ import node.AnimationSpec;
 import node.NodeApplier;
 import node.NodeSetter;
 
-import painter.ErrorIconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import platform.LocalCompositionValues;
 
@@ -372,7 +372,7 @@ public abstract class VideoTeaserContent {
             // NumberFormatException. A null duration passes null on.
             String durationLabel = j4.G(duration != null ? Long.valueOf(Long.parseLong(duration)) : null, Badge$Video.INSTANCE, composer);
             float badgeSpacing = 4;
-            ErrorIconPainter playIcon = ErrorIconResources.painterResource(R.drawable.ic_play_triangle, 0, composer);
+            Painter playIcon = ErrorIconResources.painterResource(R.drawable.ic_play_triangle, 0, composer);
             Object defaultBorder = Border.DEFAULT;
             long borderColor = AppUtils.colors(composer).contrast;
             Object defaultBrush = SolidBrush.DEFAULT;

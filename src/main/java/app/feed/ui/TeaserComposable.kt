@@ -1,5 +1,6 @@
 package app.feed.ui
 
+import checks.Checks
 import android.content.Context
 import app.components.ComposablesKt
 import app.core.NoResult

@@ -64,7 +64,7 @@ import node.NodeAction;
 import node.NodeFactory;
 import node.NodeSetter;
 
-import painter.ErrorIconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.content.actions2.EntryRenderer;
 import app.content.actions2.LayoutRenderer;
@@ -404,7 +404,7 @@ public abstract class NewsArticleScreens {
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-852134901);
-                ErrorIconPainter rememberBadgePainter = BadgePainters.rememberBadgePainter(badge, composer);
+                Painter rememberBadgePainter = BadgePainters.rememberBadgePainter(badge, composer);
                 AppBadgeColors defaultColors = AppBadgeDefaults.defaultColors(0L, 0L, composer, 3);
                 long surfaceColor = AppUtils.getLocalSpacing(composer).surface;
                 AppUtils.getLocalAlphas(composer);
