@@ -1,7 +1,7 @@
 package app.home3
 
 import app.bottombar.BottomNavViewData
-import app.errors.ErrorReason
+import errors.ErrorReason
 import app.feed.items.FeedItem
 import player.state.PlaybackState3
 

@@ -1,6 +1,6 @@
 package app.teaser;
 
-import app.errors.ErrorReason;
+import errors.ErrorReason;
 
 /**
  * Error state compared by reason alone. Reason must be non-null, or equals and hashCode throw.

@@ -1,6 +1,6 @@
 package news.feed;
 
-import app.errors.ErrorReason;
+import errors.ErrorReason;
 
 /**
  * Equality and hash follow errorReason alone. A null errorReason makes hashCode throw

@@ -1,7 +1,7 @@
 package app.feed.ui;
 
 import app.checks.Checks;
-import app.errors.ErrorReason;
+import errors.ErrorReason;
 import app.feed.actions.ErrorState;
 import app.feed.actions.FeedState;
 import app.feed.actions.LoadingState;
