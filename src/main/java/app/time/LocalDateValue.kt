@@ -1,6 +1,6 @@
 package app.time
 
-import app.serialization.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 import app.time.serializers.LocalDateSerializer
 import java.io.Serializable
 import java.time.DateTimeException
