@@ -1,9 +1,9 @@
 package app.dalrero
 
 import de.norrazo.functionality.linkhandling.data.model.ApiWhitelistedDomains
-import httprequest.Get
-import httprequest.Url
-import httpresponse.ApiResponse
+import retrofit2.Response as ApiResponse
+import retrofit2.http.GET as Get
+import retrofit2.http.Url
 
 interface DomainWhitelistApi {
 

@@ -7,6 +7,8 @@ import app.media2.SophoraId
  * Playable item that pairs the progress item with its podcast id.
  */
 internal data class PlayPodcast(
-    override val audioProgressItem: AudioProgressItem,
+    val progressItem: AudioProgressItem,
     val podcastId: SophoraId
-) : PlayableItem
+) : PlayableItem {
+    override fun getAudioProgressItem() = progressItem
+}

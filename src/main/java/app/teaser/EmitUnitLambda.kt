@@ -1,6 +1,6 @@
 package app.teaser
 
-import sw.y_2
+import kotlinx.coroutines.CoroutineScope as y_2
 
 class EmitUnitLambda(
     private val repository: VerticalVideosViewModel

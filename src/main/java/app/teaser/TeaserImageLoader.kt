@@ -11,7 +11,7 @@ import app.events.ShareEvent
 import app.events.VideoEvent
 import app.media2.ImageSize16x9
 import de.norrazo.functionality.common.entities.TeaserImage
-import sw.y_2
+import kotlinx.coroutines.CoroutineScope as y_2
 
 class TeaserImageLoader(
     private val repository: VerticalVideosViewModel,

@@ -1,7 +1,7 @@
 package app.feed.ui
 
 import app.navigation.TopBarConfig
-import app.ui3.x2
+import androidx.compose.runtime.State as x2
 
 class StateSelector(
     @JvmField val stateHolder: x2<*>,
