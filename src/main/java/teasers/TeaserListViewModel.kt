@@ -49,7 +49,7 @@ class TeaserListViewModel(
      * The flow is picked once, when the ViewModel is built, by the type of source, so changing the
      * source needs a new ViewModel.
      */
-    val teasers: vw.i_2<*> = when (source) {
+    val teasers: kotlinx.coroutines.flow.Flow<*> = when (source) {
         is Region -> {
             val regionId = source.regionId
             val regionNews = regionRepository.regionNews

@@ -33,7 +33,7 @@ import bt.q_2;
 import app.ui.intrinsic.i1_2;
 import app.ui.intrinsic.i_2;
 import app.ui.intrinsic.u_2;
-import app.ui.intrinsic.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import de.norrazo.R;
 
@@ -44,7 +44,7 @@ import app.ui3.t_2;
 import n1.d_2;
 import n1.h_2;
 
-import rt.l;
+import kotlin.jvm.functions.Function1;
 
 import t2.g_2;
 
@@ -86,7 +86,7 @@ public abstract class ChannelScreensKt {
         }
     }
 
-    public static final void ChannelItemSection(final PushSubscriptionData pushSubscriptionData, final l function1, final r_2 modifier, s_2 composer, int changed) {
+    public static final void ChannelItemSection(final PushSubscriptionData pushSubscriptionData, final Function1 function1, final r_2 modifier, s_2 composer, int changed) {
         // The callback and the data are null-checked, but the modifier is not.
         pushSubscriptionData.getClass();
         function1.getClass();
@@ -97,7 +97,7 @@ public abstract class ChannelScreensKt {
         int dirty = changed | (composer.g(pushSubscriptionData) ? 4 : 2) | (composer.i(function1) ? 32 : 16) | 0x180;
         r_2 resultModifier;
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-            v_2 measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
+            MeasurePolicy measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             h_2 localMap = composer.m();
             o_2 modifierCompanion = o_2.b;
@@ -137,7 +137,7 @@ public abstract class ChannelScreensKt {
         }
     }
 
-    public static final void ChannelListSection(final List list, final l function1, s_2 composer, int changed) {
+    public static final void ChannelListSection(final List list, final Function1 function1, s_2 composer, int changed) {
         function1.getClass();
         composer.e0(798979891);
         int dirty;
@@ -167,7 +167,7 @@ public abstract class ChannelScreensKt {
         }
     }
 
-    public static final void LegalLinksSection(final List list, final l function1, final r_2 modifier, s_2 composer, int changed) {
+    public static final void LegalLinksSection(final List list, final Function1 function1, final r_2 modifier, s_2 composer, int changed) {
         list.getClass();
         function1.getClass();
         composer.e0(1639713582);
@@ -176,7 +176,7 @@ public abstract class ChannelScreensKt {
         int dirty = changed | (composer.i(list) ? 4 : 2) | (composer.i(function1) ? 32 : 16) | 0x180;
         r_2 resultModifier;
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-            v_2 measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
+            MeasurePolicy measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             h_2 localMap = composer.m();
             o_2 modifierCompanion = o_2.b;
@@ -213,7 +213,7 @@ public abstract class ChannelScreensKt {
         }
     }
 
-    public static final void SelectionSection(final List list, final l function1, s_2 composer, int changed) {
+    public static final void SelectionSection(final List list, final Function1 function1, s_2 composer, int changed) {
         list.getClass();
         function1.getClass();
         composer.e0(-1279651949);
@@ -231,7 +231,7 @@ public abstract class ChannelScreensKt {
                 regionNames.add(AppLaunchTracker.getRegionName(next.intValue(), composer));
             }
             composer.r(false);
-            v_2 measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
+            MeasurePolicy measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             h_2 localMap = composer.m();
             r_2 materializedModifier = u1.a_2.c(composer, o_2.b);

@@ -48,8 +48,8 @@ import player.ui.PlayerControls;
 
 import r3.f_2;
 
-import rt.a_2;
-import rt.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import rt.q_2;
 
 import u1.o_2;
@@ -62,9 +62,9 @@ public final class ChannelSectionContent
         implements q_2 {
     public final int kind;
     public final List items;
-    public final l onAction;
+    public final Function1 onAction;
 
-    public ChannelSectionContent(List items, l onAction, int kind) {
+    public ChannelSectionContent(List items, Function1 onAction, int kind) {
         this.kind = kind;
         this.items = items;
         this.onAction = onAction;
@@ -90,7 +90,7 @@ public final class ChannelSectionContent
                     // With an empty list, str2 and onShowAll stay null, so the title gets no
                     // show-all text or action.
                     boolean empty = collection.isEmpty();
-                    a_2 onShowAll = null;
+                    Function0 onShowAll = null;
                     String str2;
                     if (!empty) {
                         str2 = Checks.stringInGroup(composer, -1201420024, R.string.my_area_bookmark_show_all, composer, false);
@@ -103,7 +103,7 @@ public final class ChannelSectionContent
                     }
                     if (!collection.isEmpty()) {
                         composer.c0(-1201208790);
-                        l function1 = this.onAction;
+                        Function1 function1 = this.onAction;
                         boolean actionChanged = composer.g(function1);
                         Object remembered = composer.N();
                         // A new CallbackLambda is built only when composer.g returns true for
@@ -112,7 +112,7 @@ public final class ChannelSectionContent
                             remembered = new CallbackLambda(function1, 5);
                             composer.m0(remembered);
                         }
-                        onShowAll = (a_2) remembered;
+                        onShowAll = (Function0) remembered;
                         composer.r(false);
                     } else {
                         composer.c0(-1201116906);
@@ -143,7 +143,7 @@ public final class ChannelSectionContent
                     if (!list.isEmpty()) {
                         composer.c0(-1812564989);
                         i1_2 contentPadding = d0.c_2.d(horizontalPadding.z, 0.0F, ((AppDimensions) composer.k(dimensions)).spacingDefault, 0.0F, 10);
-                        l function1 = this.onAction;
+                        Function1 function1 = this.onAction;
                         g_2 emptyMarker = n_2.a;
                         // All six callbacks follow one rule: each is rebuilt only when composer.g
                         // returns true for onAction or its N() result is n_2.a. Each wraps
@@ -168,28 +168,28 @@ public final class ChannelSectionContent
                             remembered3 = new CallbackRouter(function1, 8);
                             composer.m0(remembered3);
                         }
-                        l callbackRouter = (l) remembered3;
+                        Function1 callbackRouter = (Function1) remembered3;
                         boolean changed4 = composer.g(function1);
                         Object remembered4 = composer.N();
                         if (changed4 || remembered4 == emptyMarker) {
                             remembered4 = new CallbackRouter(function1, 9);
                             composer.m0(remembered4);
                         }
-                        l secondCallbackRouter = (l) remembered4;
+                        Function1 secondCallbackRouter = (Function1) remembered4;
                         boolean changed5 = composer.g(function1);
                         Object remembered5 = composer.N();
                         if (changed5 || remembered5 == emptyMarker) {
                             remembered5 = new ValueMapper(function1, 8);
                             composer.m0(remembered5);
                         }
-                        l valueMapper = (l) remembered5;
+                        Function1 valueMapper = (Function1) remembered5;
                         boolean changed6 = composer.g(function1);
                         Object remembered6 = composer.N();
                         if (changed6 || remembered6 == emptyMarker) {
                             remembered6 = new CallbackRouter(function1, 10);
                             composer.m0(remembered6);
                         }
-                        ErrorIconResources.BookmarkList(list, feedCallbacks, itemEventMapper, callbackRouter, null, 1, contentPadding, secondCallbackRouter, valueMapper, (l) remembered6, composer, 196608, 16);
+                        ErrorIconResources.BookmarkList(list, feedCallbacks, itemEventMapper, callbackRouter, null, 1, contentPadding, secondCallbackRouter, valueMapper, (Function1) remembered6, composer, 196608, 16);
                         composer.r(false);
                     } else {
                         composer.c0(-1807437279);
@@ -214,7 +214,7 @@ public final class ChannelSectionContent
                     // ClassCastException.
                     for (ProgressEvent item : (List<ProgressEvent>) this.items) {
                         boolean isBookmark = item instanceof Bookmark2;
-                        l function1 = this.onAction;
+                        Function1 function1 = this.onAction;
                         g_2 emptyMarker = n_2.a;
                         // The checks run in order and the first matching type wins. Each matched
                         // branch ends with continue.
@@ -233,7 +233,7 @@ public final class ChannelSectionContent
                                 composer.m0(remembered);
                             }
                             // The toggle state is isBookmarked as read in this pass.
-                            PlayerControls.PlayerToggle(bookmarked, (a_2) remembered, composer, 0);
+                            PlayerControls.PlayerToggle(bookmarked, (Function0) remembered, composer, 0);
                             composer.r(false);
                             continue;
                         }
@@ -257,7 +257,7 @@ public final class ChannelSectionContent
                                     remembered = new MultiCaseLambda(18, function1, shareFailure);
                                     composer.m0(remembered);
                                 }
-                                PlayerControls.ControlButton4((a_2) remembered, composer, 0);
+                                PlayerControls.ControlButton4((Function0) remembered, composer, 0);
                                 composer.r(false);
                             }
                             composer.r(false);
@@ -273,7 +273,7 @@ public final class ChannelSectionContent
                                 remembered = new MultiCaseLambda(19, function1, (VideoTopics) item);
                                 composer.m0(remembered);
                             }
-                            PlayerControls.ControlButton2((a_2) remembered, composer, 0);
+                            PlayerControls.ControlButton2((Function0) remembered, composer, 0);
                             composer.r(false);
                             continue;
                         }
@@ -285,7 +285,7 @@ public final class ChannelSectionContent
                                 remembered = new MultiCaseLambda(20, function1, (ResetProgress) item);
                                 composer.m0(remembered);
                             }
-                            PlayerControls.ControlButton3((a_2) remembered, composer, 0);
+                            PlayerControls.ControlButton3((Function0) remembered, composer, 0);
                             composer.r(false);
                             continue;
                         }
@@ -301,7 +301,7 @@ public final class ChannelSectionContent
                             remembered = new MultiCaseLambda(21, function1, (OpenPodcast) item);
                             composer.m0(remembered);
                         }
-                        PlayerControls.ControlButton1((a_2) remembered, composer, 0);
+                        PlayerControls.ControlButton1((Function0) remembered, composer, 0);
                         composer.r(false);
                     }
                 }

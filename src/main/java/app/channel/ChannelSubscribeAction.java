@@ -11,20 +11,20 @@ import app.helpers.AppHelpers;
 
 import push2.PushChannel;
 
-import rt.a_2;
-import rt.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One action per branch: 0 is breaking news, 1 is premium, and any other value is recommendations.
  * Each branch passes its result to callback and returns b0_2.a.
  */
 public final class ChannelSubscribeAction
-        implements a_2 {
+        implements Function0 {
     public final int branch;
     public final PushSubscriptionData request;
-    public final l callback;
+    public final Function1 callback;
 
-    public ChannelSubscribeAction(PushSubscriptionData request, l callback, int branch) {
+    public ChannelSubscribeAction(PushSubscriptionData request, Function1 callback, int branch) {
         this.branch = branch;
         this.request = request;
         this.callback = callback;

@@ -5,9 +5,9 @@ import de.norrazo.R;
 import info.InfoText;
 
 public final class ClickableText extends InfoText {
-    public final rt.l onLinkClick;
+    public final kotlin.jvm.functions.Function1 onLinkClick;
 
-    public ClickableText(rt.l function1) {
+    public ClickableText(kotlin.jvm.functions.Function1 function1) {
         this.onLinkClick = function1;
     }
 

@@ -6,20 +6,20 @@ import compose.ComposableLambdas;
 
 import containers.Containers;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import geometry.Offset;
 
 import lambdas.EventContent;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.media2.TopMedium;
 
 import pointer.PointerChange;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 
 import stories.MediaSelected;
 

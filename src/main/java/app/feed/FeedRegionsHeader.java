@@ -12,15 +12,15 @@ import controls.ControlRows;
 
 import de.norrazo.R;
 
-import functions.ActionHandler;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import handlers.BoundAction;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.ui.intrinsic.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.Padding;
 import layout.RowLayout;
 import app.ui.intrinsic.RowMeasurePolicy;
@@ -37,7 +37,7 @@ import platform.LocalCompositionValues;
 
 import resources.StringGroups;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 
@@ -45,7 +45,7 @@ import app.theme.AppDimensions;
 
 import provider.Alignments;
 import provider.ComposedModifier;
-import provider.Modifier2;
+import androidx.compose.ui.Modifier;
 import provider.ModifierCompanion;
 
 import unit.Dimension;
@@ -99,7 +99,7 @@ public final class FeedRegionsHeader implements Function3 {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.currentLocalMap();
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    Modifier2 materialized = ComposedModifier.materialize(composer, modifier);
+                    Modifier materialized = ComposedModifier.materialize(composer, modifier);
                     NodeFactory factory = NodeUpdaters.nodeFactory;
                     // Emits the row node that holds the header
                     composer.startReusableNode();
@@ -130,7 +130,7 @@ public final class FeedRegionsHeader implements Function3 {
                         composer.end(false);
                     }
                     // Padding is applied horizontally only; vertical padding is 0.
-                    Modifier2 headerModifier = Padding.padding(modifier, horizontalPadding.value, 0.0F, 2);
+                    Modifier headerModifier = Padding.padding(modifier, horizontalPadding.value, 0.0F, 2);
                     // Plain sections keep buttonLabel null, so the header gets no label.
                     if (isPlain) {
                         composer.startReplaceGroup(1051666936);
@@ -161,7 +161,7 @@ public final class FeedRegionsHeader implements Function3 {
                         onClick = new BoundAction(9, section, onEvent);
                         composer.updateRememberedValue(onClick);
                     }
-                    SectionComposables.sectionHeader(title, headerModifier, false, buttonLabel, (ActionHandler) onClick, composer, 0, 4);
+                    SectionComposables.sectionHeader(title, headerModifier, false, buttonLabel, (Function0) onClick, composer, 0, 4);
                     // Closes the reusable node opened by startReusableNode above.
                     composer.end(true);
                 } else {
@@ -171,7 +171,7 @@ public final class FeedRegionsHeader implements Function3 {
             }
             // Variant 1 reads only o2 as the Composer; o1 and o3 are ignored.
             default: {
-                ActionHandler onClick = (ActionHandler) this.primary;
+                Function0 onClick = (Function0) this.primary;
                 ViewState state = (ViewState) this.secondary;
                 Context context = (Context) this.extra;
                 Composer composer = (Composer) o2;
@@ -183,8 +183,8 @@ public final class FeedRegionsHeader implements Function3 {
                     remembered = new ContextAction(state, context, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                ActionHandler contextAction = (ActionHandler) remembered;
-                Modifier2 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                Function0 contextAction = (Function0) remembered;
+                Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
                 ControlRows.controlRow(this.flag, onClick, contextAction, modifier, false, composer, 24582);
                 return Unit.INSTANCE;
             }
@@ -194,7 +194,7 @@ public final class FeedRegionsHeader implements Function3 {
     /**
      * Builds the variant 1 control row; flag is passed to controlRow as its first argument.
      */
-    public FeedRegionsHeader(boolean flag, ActionHandler onClick, ViewState state, Context context) {
+    public FeedRegionsHeader(boolean flag, Function0 onClick, ViewState state, Context context) {
         this.variant = 1;
         this.flag = flag;
         this.primary = onClick;

@@ -2,11 +2,11 @@ package app.feed;
 
 import compose.ComposableContent;
 
-import functions.ActionHandler;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ContentPadding;
 
@@ -14,12 +14,12 @@ import material.Buttons;
 
 import app.sync2.PlayerEvents;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 
 import sections.SectionContent;
 
-import provider.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Function2 with two bodies chosen by variant: 0 renders a section, 1 renders a button. Both use
@@ -32,7 +32,7 @@ public final class FeedSectionContent implements Function2 {
 
     public final Object primary;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Object secondary;
     public final Object tertiary;
@@ -41,7 +41,7 @@ public final class FeedSectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int variant = this.variant;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
         switch (variant) {
             case 0:
@@ -54,7 +54,7 @@ public final class FeedSectionContent implements Function2 {
                 SectionContent.section(section, onEvent, playerEvents, modifier, enabled, composer, sectionFlags);
                 break;
             default:
-                ActionHandler onClick = (ActionHandler) this.primary;
+                Function0 onClick = (Function0) this.primary;
                 ContentPadding padding = (ContentPadding) this.secondary;
                 ComposableContent content = (ComposableContent) this.tertiary;
                 int buttonFlags = ComposerKt.updateChangedFlags(196609);
@@ -67,7 +67,7 @@ public final class FeedSectionContent implements Function2 {
     /**
      * Variant 0: secondary holds the event callback and tertiary holds the player events.
      */
-    public FeedSectionContent(Section section, Function1 onEvent, PlayerEvents playerEvents, Modifier2 modifier, boolean enabled, int changed) {
+    public FeedSectionContent(Section section, Function1 onEvent, PlayerEvents playerEvents, Modifier modifier, boolean enabled, int changed) {
         this.variant = 0;
         this.primary = section;
         this.secondary = onEvent;
@@ -79,7 +79,7 @@ public final class FeedSectionContent implements Function2 {
     /**
      * Variant 1: secondary holds the content padding and tertiary holds the button content.
      */
-    public FeedSectionContent(ActionHandler onClick, Modifier2 modifier, boolean enabled, ContentPadding padding, ComposableContent content, int changed) {
+    public FeedSectionContent(Function0 onClick, Modifier modifier, boolean enabled, ContentPadding padding, ComposableContent content, int changed) {
         this.variant = 1;
         this.primary = onClick;
         this.modifier = modifier;

@@ -2,9 +2,9 @@ package app.feed;
 
 public final class InfoAction {
     public final int buttonText;
-    public final rt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public InfoAction(int i, rt.a_2 actionHandler) {
+    public InfoAction(int i, kotlin.jvm.functions.Function0 actionHandler) {
         this.buttonText = i;
         this.onClick = actionHandler;
     }

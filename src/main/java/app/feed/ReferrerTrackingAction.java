@@ -10,14 +10,14 @@ import de.norrazo.functionality.tracking.entities.TrackingEventReferrer$Default;
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer$Personalizations;
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer$Recommendations;
 
-import functions.ActionHandler;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.home3.OpenArticle;
 import home.OpenMedia;
 import app.home3.TrackEvent;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.entities.NewsStoryTeaser;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * ActionHandler that turns one teaser into events for onEvent. variant picks which events are
  * sent.
  */
-public final class ReferrerTrackingAction implements ActionHandler {
+public final class ReferrerTrackingAction implements Function0 {
 
     // Selects which of the bodies invoke runs
     public final int variant;

@@ -16,10 +16,10 @@ import app.article.emotion.EmotionalReactionKt;
 public final class SectionLambda implements Function2 {
     public final int kind;
     public final u1.r_2 modifier;
-    public final rt.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final String text;
 
-    public SectionLambda(String str, rt.a_2 actionHandler, u1.r_2 modifier2, int i, int i2) {
+    public SectionLambda(String str, kotlin.jvm.functions.Function0 actionHandler, u1.r_2 modifier2, int i, int i2) {
         this.kind = i2;
         this.text = str;
         this.action = actionHandler;

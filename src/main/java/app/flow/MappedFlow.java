@@ -6,22 +6,22 @@ import ft.c_2;
 
 import gt.a_2;
 
-import vw.i_2;
-import vw.j_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class MappedFlow implements i_2 {
+public final class MappedFlow implements Flow {
     public final int kind;
-    public final i_2 upstream;
+    public final Flow upstream;
     public final Transformer transform;
 
-    public MappedFlow(i_2 upstream, Transformer transform, int kind) {
+    public MappedFlow(Flow upstream, Transformer transform, int kind) {
         this.kind = kind;
         this.upstream = upstream;
         this.transform = transform;
     }
 
     @Override
-    public final Object collect(j_2 collector, c_2 completion) {
+    public final Object collect(FlowCollector collector, c_2 completion) {
         // Only kind 0 builds the collector with mode 0. Every other kind takes the default branch
         // and uses mode 1.
         switch (this.kind) {

@@ -16,9 +16,9 @@ import vw.s0_2;
  * Flow with two forms chosen by kind: 0 collects one source flow through a collector, 1 combines
  * two flows with a three-argument function.
  */
-public final class CombinedFlow implements vw.i_2 {
+public final class CombinedFlow implements kotlinx.coroutines.flow.Flow {
     public final int kind;
-    public final vw.i_2 first;
+    public final kotlinx.coroutines.flow.Flow first;
     public final Object transform;
     public final Object second;
 
@@ -29,7 +29,7 @@ public final class CombinedFlow implements vw.i_2 {
         this.transform = countCalculator;
     }
 
-    public CombinedFlow(vw.i_2 flow, vw.i_2 flow2, q_2 function3) {
+    public CombinedFlow(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.Flow flow2, q_2 function3) {
         this.kind = 1;
         this.first = flow;
         this.second = flow2;
@@ -38,7 +38,7 @@ public final class CombinedFlow implements vw.i_2 {
 
     // Kind 0 maps the source flow through a collector; otherwise the two flows are combined
     @Override
-    public final Object collect(vw.j_2 flowCollector, ft.c_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, ft.c_2 continuation) {
         switch (this.kind) {
             case 0:
                 // Returns unit unless collecting the source flow suspended, in which case
@@ -47,7 +47,7 @@ public final class CombinedFlow implements vw.i_2 {
             default:
                 // The first flow comes before the second, which fixes the argument order the
                 // transform sees.
-                vw.i_2[] flows = new vw.i_2[]{this.first, (vw.i_2) this.second};
+                kotlinx.coroutines.flow.Flow[] flows = new kotlinx.coroutines.flow.Flow[]{this.first, (kotlinx.coroutines.flow.Flow) this.second};
                 return ww.c_2.a(continuation, s0_2.z, new q0_2((q_2) this.transform, null), flowCollector, flows) == gt.a_2.COROUTINE_SUSPENDED ? gt.a_2.COROUTINE_SUSPENDED : b0_2.a;
         }
     }

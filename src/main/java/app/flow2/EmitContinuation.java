@@ -8,7 +8,7 @@ import app.mapping.NavigationEffectCollector;
  */
 public final class EmitContinuation extends ht.c_2 {
     public int label;
-    public vw.j_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public final NavigationEffectCollector emitter;
 

@@ -9,7 +9,7 @@ import app.flow2.CombinedFlow;
 
 import glance.appwidget.suspend.v_2;
 
-import vw.i_2;
+import kotlinx.coroutines.flow.Flow;
 import vw.m_2;
 import vw.v0_2;
 
@@ -41,7 +41,7 @@ public final class FlowFactory {
      */
     public CombinedFlow createFlow() {
         BookmarkStateHandler bookmarkStateHandler = this.deps;
-        i_2 prefsFlow = bookmarkStateHandler.prefs.observe();
+        Flow prefsFlow = bookmarkStateHandler.prefs.observe();
         j_2 transformed = m_2.y(bookmarkStateHandler.cache.observeAll(), new SyncActionLambda(3, null, bookmarkStateHandler));
         return new CombinedFlow(prefsFlow, transformed, new ListTransformLambda(2, null, bookmarkStateHandler));
     }
@@ -52,7 +52,7 @@ public final class FlowFactory {
      */
     public CombinedFlow createFlow(String key) {
         BookmarkStateHandler bookmarkStateHandler = this.deps;
-        i_2 prefsFlow = bookmarkStateHandler.prefs.observe();
+        Flow prefsFlow = bookmarkStateHandler.prefs.observe();
         v0_2 shared = v_2.b(m_2.y(bookmarkStateHandler.cache.observeChanges(), new RefreshCoroutine(null, bookmarkStateHandler, key, 2)), bookmarkStateHandler.scope);
         return new CombinedFlow(prefsFlow, shared, new PipelineTransformLambda(1, null, bookmarkStateHandler));
     }

@@ -18,7 +18,7 @@ import app.ui.DisposeHandle
 import app.ui.PageRestoreTask
 import app.ui.StateLambda
 import app.ui.UiController
-import base.UnitValue
+import kotlin.Unit
 import clock.TickHandler
 import com.google.android.gms.internal.measurement.z3_2
 import composables.ComposableBlock
@@ -32,7 +32,7 @@ import events.StopCondition
 import fieldinput.DisposeNoop
 import fieldinput.FieldState
 import functions.NoArgFunction
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import gestures.Axis
 import gestures.FloatChecks
 import gestures.ScrollTarget
@@ -73,7 +73,7 @@ import toggles.ToggleEvent
  * different type in each case, so a caller must store exactly the types that case casts to, or
  * invoke fails with ClassCastException.
  */
-class ContentLambda : OneArgFunction {
+class ContentLambda : Function1 {
 
     @JvmField
     val caseIndex: Int
@@ -153,7 +153,7 @@ class ContentLambda : OneArgFunction {
     constructor(
         thirdArg: ListingState,
         fourthArg: PagedItems,
-        firstArg: OneArgFunction,
+        firstArg: Function1,
         secondArg: Context
     ) {
         // Always selects the list-content case 12.
@@ -210,11 +210,11 @@ class ContentLambda : OneArgFunction {
                 if (counter.element != pages.size) {
                     counter.element++
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
 
             2 -> {
-                val callback = secondArg as OneArgFunction
+                val callback = secondArg as Function1
                 val scope = thirdArg as TaskScope
                 val controller = fourthArg as UiController
                 val action = firstArg as NoArgFunction
@@ -233,7 +233,7 @@ class ContentLambda : OneArgFunction {
                     ),
                     3
                 )
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
 
             3 -> {
@@ -248,15 +248,15 @@ class ContentLambda : OneArgFunction {
                 // for an in-range index.
                 if (intValue < 0) {
                     offset.update(0.0f)
-                    (callbackState.value as OneArgFunction).invoke(StoryDirection.Previous)
+                    (callbackState.value as Function1).invoke(StoryDirection.Previous)
                 } else if (intValue > pages.size - 1) {
                     offset.update(0.0f)
-                    (callbackState.value as OneArgFunction).invoke(StoryDirection.Next)
+                    (callbackState.value as Function1).invoke(StoryDirection.Next)
                 } else {
                     offset.update(0.0f)
                     pageIndex.update(intValue)
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
 
             4 -> {
@@ -284,7 +284,7 @@ class ContentLambda : OneArgFunction {
                     ),
                     3
                 )
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
 
             5 -> {
@@ -302,7 +302,7 @@ class ContentLambda : OneArgFunction {
                     entry,
                     NoEntries.INSTANCE
                 )
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
 
             6 -> {
@@ -478,7 +478,7 @@ class ContentLambda : OneArgFunction {
             10 -> {
                 val animated = secondArg as AnimatedValue
                 val progress = thirdArg as AnimationProgress
-                val onUpdate = fourthArg as OneArgFunction?
+                val onUpdate = fourthArg as Function1?
                 val clamped = firstArg as Ref.BooleanRef
                 val scope = o as FrameScope
                 val state = animated.internalState
@@ -498,7 +498,7 @@ class ContentLambda : OneArgFunction {
                 } else if (onUpdate != null) {
                     onUpdate.invoke(animated)
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
 
             11 -> {
@@ -568,13 +568,13 @@ class ContentLambda : OneArgFunction {
                     // running stays true while any animation is unfinished.
                     transition.running.value = !allFinished
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
 
             12 -> {
                 val listing = thirdArg as ListingState
                 val pagedItems = fourthArg as PagedItems
-                val onAction = firstArg as OneArgFunction
+                val onAction = firstArg as Function1
                 val context = secondArg as Context
                 val scope = o as ListContentScope
                 // Rows are added in order: top, header, then loading and content rows, then
@@ -659,7 +659,7 @@ class ContentLambda : OneArgFunction {
                     scope, null, ListingSlots.bottom,
                     3
                 )
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
 
             else -> {
@@ -676,7 +676,7 @@ class ContentLambda : OneArgFunction {
                     // consumed is left unchanged.
                     if (!FloatChecks.isNegligible(delta - session.dispatchScroll(target, delta))) {
                         scope.cancelAnimation()
-                        return UnitValue.INSTANCE
+                        return Unit.INSTANCE
                     }
                     consumed.element += delta
                 }
@@ -684,7 +684,7 @@ class ContentLambda : OneArgFunction {
                 if (shouldStop.invoke(consumed.element) as Boolean) {
                     scope.cancelAnimation()
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
         }
     }

@@ -2,11 +2,11 @@ package app.home;
 
 import app.bottombar.BottomNavViewData;
 import app.events.video.SearchTabScreenState;
-import continuations.SuspendLambdaBase;
-import coroutines.Continuation;
-import functions.Function5;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function5;
 import lang.Results;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
  * BottomNavViewData there, and kind 1 stores a String and a List. The casts in invokeSuspend must
  * match what invoke stored for the same kind.
  */
-public final class ContentMapper extends SuspendLambdaBase implements Function5 {
+public final class ContentMapper extends SuspendLambda implements Function5 {
      public Object key;
      public Object entries;
      public boolean sortDesc;

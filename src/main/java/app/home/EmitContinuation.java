@@ -1,8 +1,8 @@
 package app.home;
 
 import app.ui.CollectorAdapter;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl {
       public int flags;

@@ -2,8 +2,8 @@ package app.home;
 
 import app.feed.items.FeedItem;
 import app.lambda.PlaceableInfo;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import layout.FloatConstants;
 import layout.PlaceableResult;
 import preconditions.Precondition;

@@ -1,11 +1,11 @@
 package app.home;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import sizing.SizedItem;
 
 import java.util.ArrayList;
 
-public final class ListSizeSupplier implements ActionHandler {
+public final class ListSizeSupplier implements Function0 {
     public final int kind;
     public final ArrayList items;
 

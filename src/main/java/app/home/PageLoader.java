@@ -9,17 +9,17 @@ import app.teaser4.TeaserBadgeHandler;
 import concurrency.ChannelResults;
 import concurrency.CoroutineScope2;
 import concurrency.Job2;
-import continuations.SuspendLambdaBase;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import lang.Results;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handles one StoryAction. Kind 0 expects an EmotionalReactionSelected and other kinds expect an
  * OpenMediaDirectly; a mismatched request fails with ClassCastException.
  */
-public final class PageLoader extends SuspendLambdaBase implements Function2 {
+public final class PageLoader extends SuspendLambda implements Function2 {
     public final int kind;
     public final StoryDetailViewModel owner;
     public final StoryAction request;

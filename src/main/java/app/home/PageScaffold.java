@@ -5,7 +5,7 @@ import animation.ContentScope;
 import app.article.ui.ArticleScreenContent;
 import app.components.ComposablesKt;
 import app.home3.HomeScreenContent;
-import app.lambda.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import app.lambda.RememberedPagerState;
 import app.playback4.ScrollState;
 import app.story.ui.StoryCardStyle;
@@ -13,15 +13,15 @@ import app.sync2.PlayerEvents;
 import app.theme.AppColors;
 import app.ui.ScopedPagerAction;
 import app.ui3.ComposerEmpty;
-import app.ui3.Composer;
-import app.ui3.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.ui3.ThemeKey;
 import composables.ComposableLambdas;
 import concurrency.CoroutineScope2;
-import functions.ActionHandler;
-import functions.Function1;
-import functions.Function3;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -88,7 +88,7 @@ public final class PageScaffold implements Function3 {
                   flag = new ScopedPagerAction(callback, coroutineScope2, pagerState, 5);
                   composer.updateRememberedValue(flag);
             }
-            ActionHandler actionHandler = (ActionHandler) flag;
+            Function0 actionHandler = (Function0) flag;
             // Both card colours come from the same theme key.
             ThemeKey themeKey = StoryCardStyle.cornerSmall;
             // A new ArticleScreenContent is built on every call, so it always captures the current

@@ -1,7 +1,7 @@
 package app.home
 
 import base.ResultChecks
-import base.UnitValue
+import kotlin.Unit
 import checks.Failures
 import concurrent.TaskScope
 import coroutines.Resumable
@@ -70,13 +70,13 @@ class PagerCoroutine(
         when (caseIndex) {
             // Every call runs a fresh instance, so each run starts at label 0 whichever case is
             // chosen.
-            0 -> return (create(scope, completion) as PagerCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            0 -> return (create(scope, completion) as PagerCoroutine).invokeSuspend(Unit.INSTANCE)
 
-            1 -> return (create(scope, completion) as PagerCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            1 -> return (create(scope, completion) as PagerCoroutine).invokeSuspend(Unit.INSTANCE)
 
-            2 -> return (create(scope, completion) as PagerCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            2 -> return (create(scope, completion) as PagerCoroutine).invokeSuspend(Unit.INSTANCE)
 
-            else -> return (create(scope, completion) as PagerCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            else -> return (create(scope, completion) as PagerCoroutine).invokeSuspend(Unit.INSTANCE)
         }
     }
 
@@ -84,7 +84,7 @@ class PagerCoroutine(
         val caseIndex = this.caseIndex
         val pager = pagerState
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val done = UnitValue.INSTANCE
+        val done = Unit.INSTANCE
         when (caseIndex) {
             // Jump to the first page
             0 -> {

@@ -1,17 +1,17 @@
 package app.home;
 
 import app.home3.HomePlayerUiState;
-import continuations.SuspendLambdaBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import functions.ComposeContent;
 import lang.Results;
-import lang.Unit;
+import kotlin.Unit;
 import result.ReactionUiState;
 
 /**
  * Combines reaction state, the enabled flag and player state into one HomeBusinessData.
  */
-public final class ResultMapper extends SuspendLambdaBase implements ComposeContent {
+public final class ResultMapper extends SuspendLambda implements ComposeContent {
       public ReactionUiState source;
       public boolean enabled;
       public HomePlayerUiState filter;

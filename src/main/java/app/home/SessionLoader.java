@@ -5,7 +5,7 @@ import app.di.RefreshCoroutine;
 import channels.SharedState;
 import flows.Flows;
 import flows.IdleFlow;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import locale.LocaleProvider;
 
 /**

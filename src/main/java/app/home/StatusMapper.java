@@ -1,17 +1,17 @@
 package app.home;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.time.ControlShape;
-import coroutines.Continuation;
-import functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import io.ShareItemEvent;
 import lang.Results;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Both kinds keep the same mapping from share event to boolean.
  */
-public final class StatusMapper extends SuspendLambdaBase implements Function3 {
+public final class StatusMapper extends SuspendLambda implements Function3 {
     public ShareItemEvent status;
     public boolean flag;
     public final int kind;

@@ -2,11 +2,11 @@ package app.home
 
 import analytics.StorySwipeInfo
 import analytics.SwipeDirection
-import base.UnitValue
+import kotlin.Unit
 import coroutines.Resumable
 import errors.BranchErrors
 import flows.ValueCollector
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import snapshot.ReadableValue
 import snapshot.SnapshotValue
@@ -34,7 +34,7 @@ class StoryIndexCollector(
         val index = (value as Number).toInt()
         val stories = this.stories
         val size = stories.size
-        val done = UnitValue.INSTANCE
+        val done = Unit.INSTANCE
         // An index past the end of the list is ignored, and lastIndex is kept.
         if (index >= size) {
             return done
@@ -59,17 +59,17 @@ class StoryIndexCollector(
             } else {
                 SwipeDirection.NEXT_STORY
             }
-            (handler.value as OneArgFunction).invoke(
+            (handler.value as Function1).invoke(
                 TrackSwipe(StorySwipeInfo(previousPage.storyId(), lastIndex.element, stories.size, direction))
             )
             opened.value = false
             val shown = current.value as StoryPage?
             if (shown is KeyedPage) {
-                (handler.value as OneArgFunction).invoke(OpenStory(KeyedPage(shown.content), true))
+                (handler.value as Function1).invoke(OpenStory(KeyedPage(shown.content), true))
             } else if (shown is PlainPage) {
-                (handler.value as OneArgFunction).invoke(OpenStory(shown, true))
+                (handler.value as Function1).invoke(OpenStory(shown, true))
             } else if (shown is PlaceholderPage) {
-                (handler.value as OneArgFunction).invoke(placeholder)
+                (handler.value as Function1).invoke(placeholder)
             } else if (shown != null) {
                 // An unknown page kind ends here without updating lastIndex.
                 BranchErrors.noMatch()
@@ -80,11 +80,11 @@ class StoryIndexCollector(
             // if it is not opened yet.
             val shown = current.value as StoryPage?
             if (shown is KeyedPage) {
-                (handler.value as OneArgFunction).invoke(OpenStory(KeyedPage(shown.content), false))
+                (handler.value as Function1).invoke(OpenStory(KeyedPage(shown.content), false))
             } else if (shown is PlainPage) {
-                (handler.value as OneArgFunction).invoke(OpenStory(shown, false))
+                (handler.value as Function1).invoke(OpenStory(shown, false))
             } else if (shown is PlaceholderPage) {
-                (handler.value as OneArgFunction).invoke(placeholder)
+                (handler.value as Function1).invoke(placeholder)
             } else if (shown != null) {
                 BranchErrors.noMatch()
                 return null

@@ -569,7 +569,7 @@ class CoroutineStateMachine(
 			15 -> when (label) {
 				0 -> {
 					result.getOrThrow()
-					val collector = owner as vw.j_2
+					val collector = owner as kotlinx.coroutines.flow.FlowCollector
 					val lastIndex = Ref.IntRef()
 					// lastIndex is shared with the collector below and starts at Int.MIN_VALUE.
 					lastIndex.element = Int.MIN_VALUE
@@ -588,7 +588,7 @@ class CoroutineStateMachine(
 			16 -> when (label) {
 				0 -> {
 					result.getOrThrow()
-					val flow = owner as vw.i_2
+					val flow = owner as kotlinx.coroutines.flow.Flow
 					val holder = source as ay.m_2
 					val collector = a1.t6_2(5, holder)
 					label = 1
@@ -748,7 +748,7 @@ class CoroutineStateMachine(
 				when (label) {
 					0 -> {
 						result.getOrThrow()
-						val scope = owner as sw.y_2
+						val scope = owner as kotlinx.coroutines.CoroutineScope
 						// Only the first request kind that matches is handled; the checks run in a
 						// fixed order.
 						if (request.D()) {

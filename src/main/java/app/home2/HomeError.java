@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.state.ErrorReason;
+import errors.ErrorReason;
 
 /**
  * Compared by reason alone; reason must be non-null.

@@ -18,27 +18,27 @@ import app.ui.player.ComposeLambdaHost;
 import app.ui.teaser.TeaserItemListContent;
 import app.ui.teaser.TeaserListContent;
 import app.ui3.g1_2;
-import app.ui3.x2;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class HomeScreen implements rt.l {
+public final class HomeScreen implements kotlin.jvm.functions.Function1 {
   public final Context context;
-  public final x2 headerState;
+  public final State headerState;
   public final PlayerEvents playerEvents;
   public final g1_2 selectedTab;
   public final HomeState state;
   public final LinkedHashMap entries;
-  public final x2 tabsState;
+  public final State tabsState;
   public final ss.q_2 controller;
-  public final sw.y_2 coroutineScope;
+  public final kotlinx.coroutines.CoroutineScope coroutineScope;
   public final f0.w_2 listState;
-  public final rt.l onEvent;
+  public final kotlin.jvm.functions.Function1 onEvent;
 
-  public HomeScreen(Context context, f0.w_2 listState, g1_2 selectedTab, x2 headerState, x2 tabsState, LinkedHashMap entries, HomeState state, PlayerEvents playerEvents, rt.l onEvent, ss.q_2 controller, sw.y_2 coroutineScope) {
+  public HomeScreen(Context context, f0.w_2 listState, g1_2 selectedTab, State headerState, State tabsState, LinkedHashMap entries, HomeState state, PlayerEvents playerEvents, kotlin.jvm.functions.Function1 onEvent, ss.q_2 controller, kotlinx.coroutines.CoroutineScope coroutineScope) {
     this.state = state;
     this.controller = controller;
     this.onEvent = onEvent;
@@ -61,7 +61,7 @@ public final class HomeScreen implements rt.l {
     f0.i_2 listScope = (f0.i_2) obj;
     listScope.getClass();
     HomeState homeState = this.state;
-    rt.l eventHandler = this.onEvent;
+    kotlin.jvm.functions.Function1 eventHandler = this.onEvent;
     ComposeLambdaHost header = new ComposeLambdaHost(homeState, eventHandler, this.headerState, 4);
     f0.i_2.q(listScope, "header", new n1.d_2(2107667609, header, true), 2);
     g1_2 tab = this.selectedTab;

@@ -2,19 +2,19 @@ package app.home2;
 
 import app.article.ui.ContentLambda;
 import app.ui3.g1_2;
-import app.ui3.x2;
+import androidx.compose.runtime.State;
 
 import java.util.LinkedHashMap;
 
 public final class HomeScreenContent implements rt.r_2 {
   public final f0.w_2 listState;
   public final ss.q_2 controller;
-  public final x2 content;
+  public final State content;
   public final LinkedHashMap entries;
-  public final sw.y_2 coroutineScope;
+  public final kotlinx.coroutines.CoroutineScope coroutineScope;
   public final g1_2 selectedTab;
 
-  public HomeScreenContent(x2 content, ss.q_2 controller, LinkedHashMap entries, g1_2 selectedTab, f0.w_2 listState, sw.y_2 coroutineScope) {
+  public HomeScreenContent(State content, ss.q_2 controller, LinkedHashMap entries, g1_2 selectedTab, f0.w_2 listState, kotlinx.coroutines.CoroutineScope coroutineScope) {
     this.content = content;
     this.controller = controller;
     this.entries = entries;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * caseIndex chooses which flow is built for the boolean argument.
  */
-public final class HomeStateMapper implements rt.l {
+public final class HomeStateMapper implements kotlin.jvm.functions.Function1 {
   public final int caseIndex;
   public final PlaybackViewModel viewModel;
 
@@ -50,7 +50,7 @@ public final class HomeStateMapper implements rt.l {
         ModelHolder holder2 = (ModelHolder) this.viewModel.preferences.value;
         Batch repo = holder2.repository;
         ArrayList items = repo.items;
-        vw.i_2 content;
+        kotlinx.coroutines.flow.Flow content;
         // The cached items are reused only when the flag is false and the list is non-empty;
         // otherwise they are dropped and loaded again.
         if (isBookmarksTab2 || items.isEmpty()) {
@@ -65,7 +65,7 @@ public final class HomeStateMapper implements rt.l {
         }
         // The item flow is combined with a fresh config flow, so a change to either emits a new
         // value.
-        vw.i_2 config = holder2.config.create();
+        kotlinx.coroutines.flow.Flow config = holder2.config.create();
         return new CombinedFlow(content, config, new BookmarkStatusMapper(3, (Object) null, 1));
     }
   }

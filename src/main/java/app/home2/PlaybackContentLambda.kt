@@ -11,7 +11,7 @@ import app.sync2.PlayerEvents
 import app.widget.RefreshContainer
 import app.ui.intrinsic.r1_2
 import app.ui3.g1_2
-import app.ui3.x2
+import androidx.compose.runtime.State
 import app.ui3.z0_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,10 +23,10 @@ internal class PlaybackContentLambda private constructor(
     private val classId: Int,
     private val uiState: HomeUiState,
     private val listState: f0.w_2,
-    private val offsetState: x2,
+    private val offsetState: State,
     private val onAction: (PlayerAction) -> Unit,
     private val refreshingState: g1_2,
-    private val sizeState: x2,
+    private val sizeState: State,
     private val itemPositions: LinkedHashMap<Any?, Any?>,
     private val scope: CoroutineScope,
     private val playerEvents: PlayerEvents,
@@ -42,8 +42,8 @@ internal class PlaybackContentLambda private constructor(
         context: Context,
         listState: f0.w_2,
         refreshingState: g1_2,
-        offsetState: x2,
-        sizeState: x2,
+        offsetState: State,
+        sizeState: State,
         itemPositions: LinkedHashMap<Any?, Any?>,
         uiState: HomeUiState,
         playerEvents: PlayerEvents,
@@ -65,7 +65,7 @@ internal class PlaybackContentLambda private constructor(
         refreshingState: g1_2,
         listState: f0.w_2,
         offsetState: z0_2,
-        sizeState: x2,
+        sizeState: State,
         itemPositions: LinkedHashMap<Any?, Any?>,
         scope: CoroutineScope,
         playerEvents: PlayerEvents,

@@ -17,7 +17,7 @@ import kotlinx.serialization.KSerializer;
 import ox.d_2;
 import px.c_2;
 import px.n_2;
-import vw.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class AudioProgressStore {
 
@@ -60,7 +60,7 @@ public final class AudioProgressStore {
     }
 
     public final IndexedProgressFlow loadAll() {
-        i_2 queryFlow = ((AudioProgressDao_Impl) database.roomDatabase.audioPlaybackDao()).getAllPlaybackItems();
+        Flow queryFlow = ((AudioProgressDao_Impl) database.roomDatabase.audioPlaybackDao()).getAllPlaybackItems();
         // Mode 0 marks the full-list query.
         return new IndexedProgressFlow(queryFlow, this, 0);
     }
@@ -70,7 +70,7 @@ public final class AudioProgressStore {
         guid.getClass();
         AudioProgressDatabase db = database;
         db.getClass();
-        i_2 queryVectorFlow = ((AudioProgressDao_Impl) db.roomDatabase.audioPlaybackDao()).getPlaybackItemByGuid(guid);
+        Flow queryVectorFlow = ((AudioProgressDao_Impl) db.roomDatabase.audioPlaybackDao()).getPlaybackItemByGuid(guid);
         // Mode 1 marks the single-guid query.
         return new IndexedProgressFlow(queryVectorFlow, this, 1);
     }

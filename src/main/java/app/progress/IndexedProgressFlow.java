@@ -3,27 +3,27 @@ package app.progress;
 import at.b0_2;
 import ft.c_2;
 import gt.a_2;
-import vw.i_2;
-import vw.j_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps a query flow so each emission passes through AudioProgressFlowMapper in the mode given by
  * caseIndex.
  */
-public final class IndexedProgressFlow implements i_2 {
+public final class IndexedProgressFlow implements Flow {
 
     public final int caseIndex;
-    public final i_2 source;
+    public final Flow source;
     public final AudioProgressStore repository;
 
-    public IndexedProgressFlow(i_2 source, AudioProgressStore repository, int caseIndex) {
+    public IndexedProgressFlow(Flow source, AudioProgressStore repository, int caseIndex) {
         this.caseIndex = caseIndex;
         this.source = source;
         this.repository = repository;
     }
 
     @Override
-    public final Object collect(j_2 collector, c_2 continuation) {
+    public final Object collect(FlowCollector collector, c_2 continuation) {
         // Indexes 0 and 1 map to modes 0 and 1; any other index gives mode 2.
         switch (caseIndex) {
             case 0:

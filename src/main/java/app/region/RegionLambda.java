@@ -2,15 +2,15 @@ package app.region;
 
 import app.components.ComposablesKt;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.ActionHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import provider.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for two composables. Variant 0 calls RegionList.regionItem, and variant 1 calls
@@ -27,7 +27,7 @@ public final class RegionLambda implements Function2 {
      * In variant 0, flags holds the id, captured holds the changed flags, and modifier holds the
      * click handler.
      */
-    public RegionLambda(int id, int changed, ActionHandler onClick, boolean active) {
+    public RegionLambda(int id, int changed, Function0 onClick, boolean active) {
         this.variant = 0;
         flags = id;
         isActive = active;
@@ -40,7 +40,7 @@ public final class RegionLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    ActionHandler onClick = (ActionHandler) modifier;
+                    Function0 onClick = (Function0) modifier;
                     Composer composer = (Composer) o;
                     // Bit 0 is set on the captured changed flags before they are passed on.
                     int updated = ComposerKt.updateChangedFlags(captured | 1);
@@ -49,7 +49,7 @@ public final class RegionLambda implements Function2 {
                 }
             default:
                 {
-                    Modifier2 target = (Modifier2) modifier;
+                    Modifier target = (Modifier) modifier;
                     Composer composer = (Composer) o;
                     int updated = ComposerKt.updateChangedFlags(flags | 1);
                     ComposablesKt.playButton(isActive, target, composer, updated, captured);
@@ -62,7 +62,7 @@ public final class RegionLambda implements Function2 {
     /**
      * In variant 1, flags holds the changed flags and captured holds the defaults mask.
      */
-    public RegionLambda(boolean active, Modifier2 target, int changed, int defaults) {
+    public RegionLambda(boolean active, Modifier target, int changed, int defaults) {
         this.variant = 1;
         isActive = active;
         modifier = target;

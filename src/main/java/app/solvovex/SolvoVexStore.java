@@ -8,7 +8,7 @@ import configcache.ValueSource;
 import configtasks.ConfigCallback;
 
 import coroutines.ChannelResults;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import remoteconfig.ConfigProvider;
 import remoteconfig.ConfigSettings;
@@ -20,7 +20,7 @@ import services.ServiceRegistry;
 
 import app.feed.ui.SuspendTask;
 
-import taskutil.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Holds the default remote config instance and reads the "solvoVex" string from it, falling back

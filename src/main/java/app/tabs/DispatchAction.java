@@ -17,13 +17,13 @@ import app.ui3.g1_2;
 
 import java.util.Iterator;
 
-import rt.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action in which kind decides how value is applied; each kind casts target to a
  * different type.
  */
-public final class DispatchAction implements rt.a_2 {
+public final class DispatchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int value;
     public final Object target;
@@ -38,11 +38,11 @@ public final class DispatchAction implements rt.a_2 {
     public final Object invoke() {
         return switch (kind) {
             case 0 -> {
-                ((l) target).invoke(value);
+                ((Function1) target).invoke(value);
                 yield b0_2.a;
             }
             // Kind 1 returns a new object instead of unit.
-            case 1 -> new i0.b_2(value, 0.0f, (rt.a_2) target);
+            case 1 -> new i0.b_2(value, 0.0f, (kotlin.jvm.functions.Function0) target);
             case 2 -> {
                 // Kind 2 returns value minus the count of the first entry keyed "tabs". It returns
                 // 0 if there is no entry, the count is null, or the count exceeds value. Example:

@@ -9,8 +9,8 @@ import app.ui3.t_2;
 
 import java.util.List;
 
-import rt.l;
-import rt.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import u1.r_2;
 
@@ -18,17 +18,17 @@ import u1.r_2;
  * Restart lambda for TabRow that captures every argument, so the scope can run it again with the
  * same inputs.
  */
-public final class TabRowContent implements p_2 {
+public final class TabRowContent implements Function2 {
     public final int selectedTab;
     public final List tabs;
     public final ScrollState state;
-    public final l onSelect;
+    public final Function1 onSelect;
     public final r_2 modifier;
     public final float spacing;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public TabRowContent(int selectedTab, List tabs, ScrollState state, l onSelect, r_2 modifier, float spacing, int changedFlags, int changedFlags2) {
+    public TabRowContent(int selectedTab, List tabs, ScrollState state, Function1 onSelect, r_2 modifier, float spacing, int changedFlags, int changedFlags2) {
         this.selectedTab = selectedTab;
         this.tabs = tabs;
         this.state = state;

@@ -17,7 +17,7 @@ import app.ui3.s_2;
 
 import java.util.List;
 
-import rt.l;
+import kotlin.jvm.functions.Function1;
 
 import u1.r_2;
 
@@ -28,7 +28,7 @@ public abstract class TabRowKt {
     /**
      * Tab row composable. When bit 32 of changedFlags2 is set, spacing uses its default of 8.
      */
-    public static final void TabRow(int selectedTab, List tabs, ScrollState state, l onSelect, r_2 modifier, float spacing, s_2 composer, int changedFlags, int changedFlags2) {
+    public static final void TabRow(int selectedTab, List tabs, ScrollState state, Function1 onSelect, r_2 modifier, float spacing, s_2 composer, int changedFlags, int changedFlags2) {
         composer.e0(-1935287414);
         // Per-parameter change bits for recomposition skipping
         int changed = changedFlags | (composer.e(selectedTab) ? 4 : 2) | (composer.i(tabs) ? 32 : 16);

@@ -9,12 +9,12 @@ import app.videos.OpenPlayerEvent;
  * Kind 0 sends OpenDetailsEvent. Any other kind sends OpenPlayerEvent. Both carry
  * source.externalId, read each time the callback runs.
  */
-public final class ActionRunner implements rt.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final rt.l onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final VerticalVideo source;
 
-    public ActionRunner(rt.l function1, VerticalVideo verticalVideo, int i) {
+    public ActionRunner(kotlin.jvm.functions.Function1 function1, VerticalVideo verticalVideo, int i) {
         this.kind = i;
         this.onEvent = function1;
         this.source = verticalVideo;

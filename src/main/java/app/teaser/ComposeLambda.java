@@ -6,7 +6,7 @@ import app.ui.ThunkInvoker;
 import app.ui.ComposableLambda;
 import app.ui.ButtonColors;
 import app.ui.LambdaFactory;
-import app.ui.ButtonDefaults;
+import androidx.compose.material3.ButtonDefaults;
 import app.ui.ButtonItem;
 import app.ui.MultiLambda2;
 
@@ -16,10 +16,10 @@ import android.content.Context;
 
 import com.google.android.gms.internal.measurement.z3_2;
 
-import layout.Density;
+import androidx.compose.ui.unit.Density;
 import app.ui.intrinsic.Padding;
-import layout.BoxMeasurePolicy;
-import app.ui.intrinsic.BoxContent;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.TitleContent;
 import app.ui.intrinsic.AlignmentCompanion;
 
@@ -32,8 +32,8 @@ import richtext.TextStyle;
 
 import indexed.IndexedLambda;
 
-import app.ui3.State;
-import app.ui3.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import utils.DateFormatter;
 
@@ -51,7 +51,7 @@ import ui.widgets.StackRenderer;
  * throws ClassCastException. Any caseId without its own case, negatives included, reaches the
  * default case.
  */
-public final class ComposeLambda implements functions.Function3 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -72,7 +72,7 @@ public final class ComposeLambda implements functions.Function3 {
         // Stays null unless the default case resolves an image URL. In either case the default
         // case hands it to the image request as it is.
         String nullText = null;
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean falseValue = false;
         // Only case 4 reads this. It starts at 1 and drops to 0 for window sizes other than
         // smartphone portrait and tablet portrait.
@@ -83,10 +83,10 @@ public final class ComposeLambda implements functions.Function3 {
         switch (caseId) {
             case 0: {
                 video.VideoUiLoaded videoUi = (video.VideoUiLoaded) first;
-                functions.Function1 onClick = (functions.Function1) second;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) second;
                 MutableState state = (MutableState) third;
                 scopes.ColumnScope scope = (scopes.ColumnScope) p1;
-                app.ui3.Composer composerLocal = (app.ui3.Composer) p2;
+                androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 // getClass throws NullPointerException for a null receiver before anything is
                 // composed.
@@ -112,7 +112,7 @@ public final class ComposeLambda implements functions.Function3 {
                                 valueOnClick = new androidx.room.e_2(onClick, 3);
                                 composerLocal.updateRememberedValue(valueOnClick);
                             }
-                            functions.Function1 onClickWrapped = (functions.Function1) valueOnClick;
+                            kotlin.jvm.functions.Function1 onClickWrapped = (kotlin.jvm.functions.Function1) valueOnClick;
                             // Created on first composition only; a later state instance does not
                             // replace it.
                             Object valueState = composerLocal.rememberedValue();
@@ -120,14 +120,14 @@ public final class ComposeLambda implements functions.Function3 {
                                 valueState = new LambdaFactory(state, 1);
                                 composerLocal.updateRememberedValue(valueState);
                             }
-                            functions.Function1 onStateChange = (functions.Function1) valueState;
+                            kotlin.jvm.functions.Function1 onStateChange = (kotlin.jvm.functions.Function1) valueState;
                             boolean changedOnClick2 = composerLocal.changed(onClick);
                             Object valueEvent = composerLocal.rememberedValue();
                             if (changedOnClick2 || valueEvent == emptyMarker) {
                                 valueEvent = new EventDispatcher(onClick, 3);
                                 composerLocal.updateRememberedValue(valueEvent);
                             }
-                            app.ui.sections.TeaserComposablesKt.TeaserListContent(items, onClickWrapped, onStateChange, (functions.Function0) valueEvent, null, composerLocal, 384);
+                            app.ui.sections.TeaserComposablesKt.TeaserListContent(items, onClickWrapped, onStateChange, (kotlin.jvm.functions.Function0) valueEvent, null, composerLocal, 384);
                             app.components.ComposablesKt.HorizontalSpacer(((app.theme.AppDimensions) composerLocal.consume(app.story.ui.StoryCardStyle.cornerExtraLarge)).spacingDefault, null, composerLocal, 0, 2);
                             // The replace group must be closed before the early return, or the
                             // composer's group nesting stays open.
@@ -144,10 +144,10 @@ public final class ComposeLambda implements functions.Function3 {
             }
             case 1: {
                 List list = (List) first;
-                functions.Function1 onClick = (functions.Function1) second;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) second;
                 Context context = (Context) third;
                 units.DimensionUtil dims = (units.DimensionUtil) p1;
-                app.ui3.Composer composerLocal = (app.ui3.Composer) p2;
+                androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 // When the caller gave no change information for p1 (bits 2 and 4 both clear), the
                 // value is compared here: 4 means changed, 2 unchanged. Example: incoming 16 with
@@ -157,7 +157,7 @@ public final class ComposeLambda implements functions.Function3 {
                     flags |= composerLocal.changedFloat(dims.value) ? 4 : 2;
                 }
                 if (composerLocal.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    provider.Modifier2 modifier = AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F);
+                    androidx.compose.ui.Modifier modifier = AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F);
                     // Start padding comes from p1 and end padding from the theme's default
                     // spacing; top and bottom are zero.
                     Padding padding = app.ui.intrinsic.SizeModifiers.paddingValues(dims.value, 0.0F, ((app.theme.AppDimensions) composerLocal.consume(app.story.ui.StoryCardStyle.cornerExtraLarge)).spacingDefault, 0.0F, 10);
@@ -170,7 +170,7 @@ public final class ComposeLambda implements functions.Function3 {
                         valueLambda = new app.ui.TaggedLambda(list, onClick, context, 8);
                         composerLocal.updateRememberedValue(valueLambda);
                     }
-                    z3_2.e(modifier, null, padding, null, null, null, false, null, (functions.Function1) valueLambda, composerLocal, 6, 506);
+                    z3_2.e(modifier, null, padding, null, null, null, false, null, (kotlin.jvm.functions.Function1) valueLambda, composerLocal, 6, 506);
                 } else {
                     composerLocal.skipToGroupEnd();
                 }
@@ -178,24 +178,24 @@ public final class ComposeLambda implements functions.Function3 {
             }
             case 2: {
                 String text = (String) first;
-                functions.Function0 onFirst = (functions.Function0) second;
-                functions.Function0 onSecond = (functions.Function0) third;
+                kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) second;
+                kotlin.jvm.functions.Function0 onSecond = (kotlin.jvm.functions.Function0) third;
                 layout.ContainerScope container = (layout.ContainerScope) p1;
-                app.ui3.Composer composerLocal = (app.ui3.Composer) p2;
+                androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 container.getClass();
                 if (composerLocal.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    provider.Modifier2 modifier = AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F);
+                    androidx.compose.ui.Modifier modifier = AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F);
                     long contentColor = appstyle.AppTheme.colors(composerLocal).surface;
                     graphics.ColorSpec colorSpec = graphics.ColorUtils.rectangle;
-                    provider.Modifier2 modifierWithColor = app.ui.intrinsic.SizeModifiers.padding(modifiers.ModifierExtensions.background(modifier, contentColor, colorSpec), appstyle.AppTheme.spacings(composerLocal).large);
+                    androidx.compose.ui.Modifier modifierWithColor = app.ui.intrinsic.SizeModifiers.padding(modifiers.ModifierExtensions.background(modifier, contentColor, colorSpec), appstyle.AppTheme.spacings(composerLocal).large);
                     provider.AlignmentCenter alignment = provider.Alignments.centerVertically;
-                    app.ui.intrinsic.Arrangement arrangement = app.ui.intrinsic.RowMeasurePolicy.rowPolicy(app.ui.intrinsic.Spacing.start, alignment, composerLocal, 48);
+                    androidx.compose.foundation.layout.Arrangement arrangement = app.ui.intrinsic.RowMeasurePolicy.rowPolicy(app.ui.intrinsic.Spacing.start, alignment, composerLocal, 48);
                     // The key hash, local map and materialized modifier are taken before the node
                     // starts, since they are applied to the node about to be created or reused.
                     int hashCode = Long.hashCode(composerLocal.compoundKeyHash);
                     locals.Alignment alignmentOuter = composerLocal.currentCompositionLocalMap();
-                    provider.Modifier2 modifierOuter = provider.ComposedModifier.materialize(composerLocal, modifierWithColor);
+                    androidx.compose.ui.Modifier modifierOuter = provider.ComposedModifier.materialize(composerLocal, modifierWithColor);
                     nodes.AnimationHolder.Companion.getClass();
                     nodes.AnimationSpec applier = nodes.AnimationDefaults.nodeFactory;
                     // On first composition a new layout node is created. On recomposition the
@@ -219,14 +219,14 @@ public final class ComposeLambda implements functions.Function3 {
                     app.ui3.ComposerKt.applyUpdate(composerLocal, setBlock);
                     nodes.NodeSetter setModifier = nodes.AnimationDefaults.setModifier;
                     app.ui3.ComposerKt.set(composerLocal, modifierOuter, setModifier);
-                    layout.VerticalArrangement verticalArrangement = app.ui.intrinsic.Spacing.top;
-                    provider.Modifier2 modifierInner = AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F);
+                    androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = app.ui.intrinsic.Spacing.top;
+                    androidx.compose.ui.Modifier modifierInner = AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F);
                     // The inner node stacks from the top, aligned to the start, and fills the
                     // width.
-                    BoxContent boxContent = BoxMeasurePolicy.measurePolicy(verticalArrangement, provider.Alignments.start, composerLocal, 6);
+                    MeasurePolicy boxContent = MeasurePolicy.measurePolicy(verticalArrangement, provider.Alignments.start, composerLocal, 6);
                     int hashCodeInner = Long.hashCode(composerLocal.compoundKeyHash);
                     locals.Alignment alignmentInner = composerLocal.currentCompositionLocalMap();
-                    provider.Modifier2 modifierInner2 = provider.ComposedModifier.materialize(composerLocal, modifierInner);
+                    androidx.compose.ui.Modifier modifierInner2 = provider.ComposedModifier.materialize(composerLocal, modifierInner);
                     composerLocal.startReusableNode();
                     if (composerLocal.inserting) {
                         composerLocal.createNode(applier);
@@ -250,7 +250,7 @@ public final class ComposeLambda implements functions.Function3 {
                         valueClose = new ThunkInvoker(10, onSecond);
                         composerLocal.updateRememberedValue(valueClose);
                     }
-                    ContentUtils.drawLabel(iconPainter, closeText, modifiers.ModifierExtensions.clickable(15, null, (functions.Function0) valueClose, modifierCompanion, false), closeTint, composerLocal, 3080, 0);
+                    ContentUtils.drawLabel(iconPainter, closeText, modifiers.ModifierExtensions.clickable(15, null, (kotlin.jvm.functions.Function0) valueClose, modifierCompanion, false), closeTint, composerLocal, 3080, 0);
                     // Closes the inner node. The spacer, message and buttons that follow are
                     // children of the outer node, which is closed at the end.
                     composerLocal.end(true);
@@ -322,7 +322,7 @@ public final class ComposeLambda implements functions.Function3 {
                 io.TopicItemEvent topicEvent = (io.TopicItemEvent) second;
                 dispatch.DispatchScope dispatchScope = (dispatch.DispatchScope) third;
                 Density density = (Density) p1;
-                app.ui3.Composer composerLocal = (app.ui3.Composer) p2;
+                androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 density.getClass();
                 // Same change-flag step as case 1, but p1 is compared with changed rather than as
@@ -331,11 +331,11 @@ public final class ComposeLambda implements functions.Function3 {
                     flags |= composerLocal.changed(density) ? 4 : 2;
                 }
                 if (composerLocal.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    provider.Modifier2 modifier = scroll.ScrollModifiers.verticalScroll(AlignmentCompanion.fillMaxSize, scrollState);
-                    measure.MeasurePolicy boxPolicy = app.ui.intrinsic.TextDefaults.boxPolicy(provider.Alignments.topStart, false);
+                    androidx.compose.ui.Modifier modifier = scroll.ScrollModifiers.verticalScroll(AlignmentCompanion.fillMaxSize, scrollState);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = app.ui.intrinsic.TextDefaults.boxPolicy(provider.Alignments.topStart, false);
                     int hashCode = Long.hashCode(composerLocal.compoundKeyHash);
                     locals.Alignment alignment = composerLocal.currentCompositionLocalMap();
-                    provider.Modifier2 modifierOuter = provider.ComposedModifier.materialize(composerLocal, modifier);
+                    androidx.compose.ui.Modifier modifierOuter = provider.ComposedModifier.materialize(composerLocal, modifier);
                     nodes.AnimationHolder.Companion.getClass();
                     nodes.AnimationSpec applier = nodes.AnimationDefaults.nodeFactory;
                     composerLocal.startReusableNode();
@@ -371,7 +371,7 @@ public final class ComposeLambda implements functions.Function3 {
                     units.Direction direction = units.Direction.Ltr;
                     float startInset = app.ui.intrinsic.SizeModifiers.startPadding(density, direction);
                     float endInset = app.ui.intrinsic.SizeModifiers.endPadding(density, direction);
-                    provider.Modifier2 paddedModifier = app.ui.intrinsic.SizeModifiers.paddingDefault(provider.ModifierCompanion.INSTANCE, startInset, 0.0F, endInset, 0.0F, 10);
+                    androidx.compose.ui.Modifier paddedModifier = app.ui.intrinsic.SizeModifiers.paddingDefault(provider.ModifierCompanion.INSTANCE, startInset, 0.0F, endInset, 0.0F, 10);
                     // Five slots, each created once and never rebuilt. Enter and pop-enter share
                     // one constructor argument, as do exit and pop-exit, but each gets its own
                     // instance. The read order fixes which slot each one uses.
@@ -380,31 +380,31 @@ public final class ComposeLambda implements functions.Function3 {
                         valueA = new IndexedLambda(20);
                         composerLocal.updateRememberedValue(valueA);
                     }
-                    functions.Function1 enterTransition = (functions.Function1) valueA;
+                    kotlin.jvm.functions.Function1 enterTransition = (kotlin.jvm.functions.Function1) valueA;
                     Object valueB = composerLocal.rememberedValue();
                     if (valueB == emptyMarker) {
                         valueB = new IndexedLambda(19);
                         composerLocal.updateRememberedValue(valueB);
                     }
-                    functions.Function1 exitTransition = (functions.Function1) valueB;
+                    kotlin.jvm.functions.Function1 exitTransition = (kotlin.jvm.functions.Function1) valueB;
                     Object valueC = composerLocal.rememberedValue();
                     if (valueC == emptyMarker) {
                         valueC = new IndexedLambda(20);
                         composerLocal.updateRememberedValue(valueC);
                     }
-                    functions.Function1 popEnterTransition = (functions.Function1) valueC;
+                    kotlin.jvm.functions.Function1 popEnterTransition = (kotlin.jvm.functions.Function1) valueC;
                     Object valueD = composerLocal.rememberedValue();
                     if (valueD == emptyMarker) {
                         valueD = new IndexedLambda(19);
                         composerLocal.updateRememberedValue(valueD);
                     }
-                    functions.Function1 popExitTransition = (functions.Function1) valueD;
+                    kotlin.jvm.functions.Function1 popExitTransition = (kotlin.jvm.functions.Function1) valueD;
                     Object valueE = composerLocal.rememberedValue();
                     if (valueE == emptyMarker) {
                         valueE = new IndexedLambda(25);
                         composerLocal.updateRememberedValue(valueE);
                     }
-                    navigation.HttpRequests.navHost(dispatchScope, graph, paddedModifier, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, (functions.Function1) valueE, composerLocal, 920125440);
+                    navigation.HttpRequests.navHost(dispatchScope, graph, paddedModifier, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, (kotlin.jvm.functions.Function1) valueE, composerLocal, 920125440);
                     // Closes the scrolling box node.
                     composerLocal.end(true);
                 } else {
@@ -413,11 +413,11 @@ public final class ComposeLambda implements functions.Function3 {
                 return unit;
             }
             case 4: {
-                home.HomeState homeState = (home.HomeState) first;
-                functions.Function1 onItem = (functions.Function1) second;
+                app.home2.HomeState homeState = (app.home2.HomeState) first;
+                kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) second;
                 State stateValue = (State) third;
                 scopes.ColumnScope scope = (scopes.ColumnScope) p1;
-                app.ui3.Composer composerLocal = (app.ui3.Composer) p2;
+                androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 if (composerLocal.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -434,7 +434,7 @@ public final class ComposeLambda implements functions.Function3 {
                     }
                     // Flag 1 sizes the area at 16:9 (1.7777778 is 16 / 9); flag 0 gives a fixed
                     // height of 300.
-                    provider.Modifier2 modifier = tabletFlag != 0 ? app.ui.intrinsic.SizeModifiers.aspectRatio(modifierCompanion, 1.7777778F, false) : AlignmentCompanion.height(modifierCompanion, 300);
+                    androidx.compose.ui.Modifier modifier = tabletFlag != 0 ? app.ui.intrinsic.SizeModifiers.aspectRatio(modifierCompanion, 1.7777778F, false) : AlignmentCompanion.height(modifierCompanion, 300);
                     player.PlayerState value = (player.PlayerState) stateValue.getValue();
                     // homeState must be a HomeData, or this cast throws.
                     Object tabs = ((app.home2.HomeData) homeState).items;
@@ -447,17 +447,17 @@ public final class ComposeLambda implements functions.Function3 {
                         composerLocal.updateRememberedValue(valueItem);
                     }
                     // Full width is applied first, then the size modifier is chained after it.
-                    app.util.ViewUtils.renderPodcastList(value, (List) tabs, onItem, (functions.Function1) valueItem, AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F).then(modifier), composerLocal, 0);
+                    app.util.ViewUtils.renderPodcastList(value, (List) tabs, onItem, (kotlin.jvm.functions.Function1) valueItem, AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F).then(modifier), composerLocal, 0);
                 } else {
                     composerLocal.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                provider.Modifier2 modifier = (provider.Modifier2) first;
-                functions.Function1 onItem = (functions.Function1) second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
+                kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) second;
                 scopes.ColumnScope scope = (scopes.ColumnScope) p1;
-                app.ui3.Composer composerLocal = (app.ui3.Composer) p2;
+                androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 if (composerLocal.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -472,9 +472,9 @@ public final class ComposeLambda implements functions.Function3 {
             case 6: {
                 String text = (String) first;
                 String title = (String) second;
-                functions.Function0 onClick = (functions.Function0) third;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) third;
                 widgetui.ArticleCollection articles = (widgetui.ArticleCollection) p1;
-                app.ui3.Composer composerLocal = (app.ui3.Composer) p2;
+                androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 ((Integer) p3).getClass();
                 articles.getClass();
                 families.FontFamilies fontFamilies = families.FontFamilies.INSTANCE;
@@ -503,7 +503,7 @@ public final class ComposeLambda implements functions.Function3 {
                 focus.SelectionState selectionState = (focus.SelectionState) second;
                 MutableState stateMutable = (MutableState) third;
                 layout.ContainerScope container = (layout.ContainerScope) p1;
-                app.ui3.Composer composerLocal = (app.ui3.Composer) p2;
+                androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 container.getClass();
                 if (composerLocal.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -527,7 +527,7 @@ public final class ComposeLambda implements functions.Function3 {
                         // Positions past the end of enabledFlags count as false.
                         if (nodeSelect.showAll || (Boolean) (index >= 0 && index < enabledList.size() ? enabledList.get(index) : Boolean.FALSE)) {
                             // Only the selected option carries the focus requester.
-                            provider.Modifier2 modifier = sliders.SliderSizes.sized(nodeSelect.selectedIndex == index ? focus.FocusModifiers.focusRequester(selectionState) : modifierCompanion, null, null, 7);
+                            androidx.compose.ui.Modifier modifier = sliders.SliderSizes.sized(nodeSelect.selectedIndex == index ? focus.FocusModifiers.focusRequester(selectionState) : modifierCompanion, null, null, 7);
                             boolean enabledItem = (Boolean) (index >= 0 && index < enabledList.size() ? enabledList.get(index) : Boolean.FALSE);
                             // The click handler is keyed on nodeSelect and position, so a reused
                             // slot at another index gets a new handler.
@@ -537,7 +537,7 @@ public final class ComposeLambda implements functions.Function3 {
                                 valueClick = new handlers.ItemClickHandler(index, 3, nodeSelect, stateMutable);
                                 composerLocal.updateRememberedValue(valueClick);
                             }
-                            widgets.SelectableItem.selectable((functions.Function0) valueClick, modifier, enabledItem, null, locals.ComposableLambdas.rememberLambda(833452242, new app.feed.SectionContent(label, 3), composerLocal), composerLocal, 196608);
+                            widgets.SelectableItem.selectable((kotlin.jvm.functions.Function0) valueClick, modifier, enabledItem, null, locals.ComposableLambdas.rememberLambda(833452242, new app.feed.SectionContent(label, 3), composerLocal), composerLocal, 196608);
                         }
                         index = nextIndex;
                     }
@@ -552,7 +552,7 @@ public final class ComposeLambda implements functions.Function3 {
                     }
                     // Runs after each composition that completes. The lambda is rebuilt only when
                     // nodeSelect changes.
-                    app.ui3.ComposerKt.sideEffect((functions.Function0) valueNode, composerLocal);
+                    app.ui3.ComposerKt.sideEffect((kotlin.jvm.functions.Function0) valueNode, composerLocal);
                 } else {
                     composerLocal.skipToGroupEnd();
                 }
@@ -560,10 +560,10 @@ public final class ComposeLambda implements functions.Function3 {
             }
             case 8: {
                 app.events3.ItemModel itemModel = (app.events3.ItemModel) first;
-                functions.Function1 onItem = (functions.Function1) second;
+                kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) second;
                 runtime.IntState cached = (runtime.IntState) third;
                 scopes.ColumnScope scope = (scopes.ColumnScope) p1;
-                app.ui3.Composer composerLocal = (app.ui3.Composer) p2;
+                androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 if (composerLocal.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : falseValue)) {
@@ -656,14 +656,14 @@ public final class ComposeLambda implements functions.Function3 {
                         valueSelect = new app.feed.ui.IntStateSetter(cached, 9);
                         composerLocal.updateRememberedValue(valueSelect);
                     }
-                    functions.Function1 onImageState = (functions.Function1) valueSelect;
+                    kotlin.jvm.functions.Function1 onImageState = (kotlin.jvm.functions.Function1) valueSelect;
                     boolean changedItem = composerLocal.changed(onItem);
                     Object valueItem = composerLocal.rememberedValue();
                     if (changedItem || valueItem == emptyMarker) {
                         valueItem = new app.pagehost.CallbackRouter(onItem, 4);
                         composerLocal.updateRememberedValue(valueItem);
                     }
-                    ui.SearchBars.SearchField(imageUrl, titleText, subtitle, onImageState, (functions.Function1) valueItem, composerLocal, 3072);
+                    ui.SearchBars.SearchField(imageUrl, titleText, subtitle, onImageState, (kotlin.jvm.functions.Function1) valueItem, composerLocal, 3072);
                 } else {
                     composerLocal.skipToGroupEnd();
                 }
@@ -671,17 +671,17 @@ public final class ComposeLambda implements functions.Function3 {
             }
             case 9: {
                 app.emotion2.EmotionalReactionCoordinates coordinates = (app.emotion2.EmotionalReactionCoordinates) first;
-                functions.Function1 onRefine = (functions.Function1) second;
-                functions.Function0 onReset = (functions.Function0) third;
+                kotlin.jvm.functions.Function1 onRefine = (kotlin.jvm.functions.Function1) second;
+                kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) third;
                 rows.ReactionScope reactionScope = (rows.ReactionScope) p1;
-                app.ui3.Composer composerLocal = (app.ui3.Composer) p2;
+                androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 ((Integer) p3).getClass();
                 reactionScope.getClass();
                 // Row aligned to the top, starting at the start edge, with no extra modifier.
-                app.ui.intrinsic.Arrangement arrangement = app.ui.intrinsic.RowMeasurePolicy.rowPolicy(app.ui.intrinsic.Spacing.start, provider.Alignments.top, composerLocal, 0);
+                androidx.compose.foundation.layout.Arrangement arrangement = app.ui.intrinsic.RowMeasurePolicy.rowPolicy(app.ui.intrinsic.Spacing.start, provider.Alignments.top, composerLocal, 0);
                 int hashCode = Long.hashCode(composerLocal.compoundKeyHash);
                 locals.Alignment alignment = composerLocal.currentCompositionLocalMap();
-                provider.Modifier2 modifierRow = provider.ComposedModifier.materialize(composerLocal, modifierCompanion);
+                androidx.compose.ui.Modifier modifierRow = provider.ComposedModifier.materialize(composerLocal, modifierCompanion);
                 nodes.AnimationHolder.Companion.getClass();
                 nodes.AnimationSpec applier = nodes.AnimationDefaults.nodeFactory;
                 composerLocal.startReusableNode();
@@ -704,7 +704,7 @@ public final class ComposeLambda implements functions.Function3 {
                 }
                 // The refine callback is remembered keyed on coordinates and onRefine. Reset is
                 // passed directly because it is already a Function0.
-                app.article.emotion.EmotionalReactionKt.reactionLabel(refineText, (functions.Function0) valueRefine, null, composerLocal, 0);
+                app.article.emotion.EmotionalReactionKt.reactionLabel(refineText, (kotlin.jvm.functions.Function0) valueRefine, null, composerLocal, 0);
                 app.article.emotion.EmotionalReactionKt.reactionLabel(app.news.article.StringResources.stringResource(R.string.general_reset, composerLocal), onReset, null, composerLocal, 0);
                 // Closes the row node.
                 composerLocal.end(true);
@@ -712,10 +712,10 @@ public final class ComposeLambda implements functions.Function3 {
             }
             case 10: {
                 String text = (String) first;
-                provider.Modifier2 modifier = (provider.Modifier2) second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
                 String subtitle = (String) third;
                 TitleContent titleContent = (TitleContent) p1;
-                app.ui3.Composer composerLocal = (app.ui3.Composer) p2;
+                androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 titleContent.getClass();
                 if (composerLocal.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -738,9 +738,9 @@ public final class ComposeLambda implements functions.Function3 {
             case 11: {
                 app.events.video.SearchTabScreenState screenState = (app.events.video.SearchTabScreenState) first;
                 paging.TeaserList teaserList = (paging.TeaserList) third;
-                functions.Function1 onSearch = (functions.Function1) second;
+                kotlin.jvm.functions.Function1 onSearch = (kotlin.jvm.functions.Function1) second;
                 scopes.ColumnScope scope = (scopes.ColumnScope) p1;
-                app.ui3.Composer composerLocal = (app.ui3.Composer) p2;
+                androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 if (composerLocal.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -759,7 +759,7 @@ public final class ComposeLambda implements functions.Function3 {
                 String label = (String) second;
                 measure.ImageCallback callback = (measure.ImageCallback) third;
                 layout.SpacingProvider provider = (layout.SpacingProvider) p1;
-                app.ui3.Composer composerLocal = (app.ui3.Composer) p2;
+                androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 provider.getClass();
                 if ((flags & 6) == 0) {
@@ -794,7 +794,7 @@ public final class ComposeLambda implements functions.Function3 {
      * constructor. Case 11 reads its callback from second and its list from third, so callers of
      * this overload pass the list before the callback.
      */
-    public ComposeLambda(Object first, Object second, functions.Function1 onRefresh, int caseId) {
+    public ComposeLambda(Object first, Object second, kotlin.jvm.functions.Function1 onRefresh, int caseId) {
         this.caseId = caseId;
         this.first = first;
         this.third = second;

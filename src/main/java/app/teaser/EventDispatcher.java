@@ -27,21 +27,21 @@ import app.videos.RetryClickedEvent;
  * the same event: 5 and 6, 8 to 10, 11 and 12, 13 and 14, 16 and 17, 19 and 20, 21 and 22. So the
  * event received does not identify the kind.
  */
-public final class EventDispatcher implements rt.a_2 {
+public final class EventDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final rt.l onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
     /**
      * Kinds 0 to 28 are mapped. Any other value, negatives included, sends NotificationsOpenEvent.
      */
-    public EventDispatcher(rt.l function1, int i) {
+    public EventDispatcher(kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = i;
         this.onEvent = function1;
     }
 
     @Override
     public final Object invoke() {
-        rt.l function1 = this.onEvent;
+        kotlin.jvm.functions.Function1 function1 = this.onEvent;
         switch (this.kind) {
             case 0:
                 function1.invoke(BackEvent.INSTANCE);

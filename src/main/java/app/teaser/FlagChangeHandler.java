@@ -4,7 +4,7 @@ package app.teaser;
  * Kind 0 only null-checks the value and saves the settings store. Every other kind writes the
  * Boolean to preferences.
  */
-public final class FlagChangeHandler implements rt.l {
+public final class FlagChangeHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final VerticalVideosViewModel viewModel;
 

@@ -8,17 +8,17 @@ import app.channel.ChannelScreensKt;
  * Kind 0 renders VideoScreens.VideoPager. Kind 1 renders ChannelScreensKt.ChannelListSection. The
  * incoming Integer is only null-checked.
  */
-public final class ListItemLambda implements rt.p_2 {
+public final class ListItemLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
     public final int index;
-    public final rt.l onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
     /**
      * The last int is ignored; this constructor always gives kind 0, where index is the pager's
      * page index.
      */
-    public ListItemLambda(List list, int i, rt.l function1, int i2) {
+    public ListItemLambda(List list, int i, kotlin.jvm.functions.Function1 function1, int i2) {
         this.kind = 0;
         this.items = list;
         this.index = i;
@@ -45,7 +45,7 @@ public final class ListItemLambda implements rt.p_2 {
         return at.b0_2.a;
     }
 
-    public ListItemLambda(List list, rt.l function1, int i) {
+    public ListItemLambda(List list, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = 1;
         this.items = list;
         this.onClick = function1;

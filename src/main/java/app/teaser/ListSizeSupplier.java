@@ -8,7 +8,7 @@ import app.catalog.VideoItem;
  * Kind selects what is read from the list. Kinds 0, 1, 3 and any unknown value return its size.
  * Kind 6 returns the list itself.
  */
-public final class ListSizeSupplier implements rt.a_2 {
+public final class ListSizeSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final List items;
 

@@ -3,18 +3,18 @@ package app.teaser;
 import app.media.StatusBarState;
 import app.media.SystemBarController;
 
-import app.ui3.x2;
+import androidx.compose.runtime.State;
 
 /**
  * Coroutine body that pushes a StatusBarState chosen from isEnabled to the controller. Both kinds
  * run identical code; kind is only carried into the copy made by create.
  */
-public final class LoadingStateCoroutine extends ht.i_2 implements rt.p_2 {
+public final class LoadingStateCoroutine extends ht.i_2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final SystemBarController onResult;
-    public final x2 isEnabled;
+    public final State isEnabled;
 
-    public LoadingStateCoroutine(SystemBarController systemBarController, x2 readOnlyState, ft.c_2 continuation, int i) {
+    public LoadingStateCoroutine(SystemBarController systemBarController, State readOnlyState, ft.c_2 continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.onResult = systemBarController;
@@ -29,10 +29,10 @@ public final class LoadingStateCoroutine extends ht.i_2 implements rt.p_2 {
         int i = this.kind;
         switch (i) {
             case 0:
-                x2 isEnabled = this.isEnabled;
+                State isEnabled = this.isEnabled;
                 return new LoadingStateCoroutine(this.onResult, isEnabled, continuation, 0);
             default:
-                x2 isEnabled2 = this.isEnabled;
+                State isEnabled2 = this.isEnabled;
                 return new LoadingStateCoroutine(this.onResult, isEnabled2, continuation, 1);
         }
     }
@@ -40,7 +40,7 @@ public final class LoadingStateCoroutine extends ht.i_2 implements rt.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        sw.y_2 coroutineScope = (sw.y_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         ft.c_2 continuation = (ft.c_2) obj2;
         switch (i) {
             case 0:

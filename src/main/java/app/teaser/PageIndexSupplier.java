@@ -3,7 +3,7 @@ package app.teaser;
 /**
  * Kind selects which pager value is returned. Kinds 2, 3 and any unknown value all return o().
  */
-public final class PageIndexSupplier implements rt.a_2 {
+public final class PageIndexSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final i0.a0_2 pager;
 

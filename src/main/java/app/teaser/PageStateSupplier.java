@@ -4,7 +4,7 @@ package app.teaser;
  * Kind selects which reading of the list state is returned. Kinds 0, 2 and 5 all return whether
  * g() is 0. The default kind returns g() and h() together as a pair.
  */
-public final class PageStateSupplier implements rt.a_2 {
+public final class PageStateSupplier implements kotlin.jvm.functions.Function0 {
     public final f0.w_2 state;
     public final int kind;
 

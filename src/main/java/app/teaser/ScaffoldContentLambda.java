@@ -10,21 +10,21 @@ import app.sheet.SheetScaffold;
  * Composable content that builds the sheet scaffold around the pager. All captured state goes into
  * TeaserItemContent, which becomes the scaffold's content.
  */
-public final class ScaffoldContentLambda implements rt.p_2 {
+public final class ScaffoldContentLambda implements kotlin.jvm.functions.Function2 {
     public final i0.a0_2 pagerState;
     public final s1.s_2 playerStates;
     public final s1.s_2 visibilityStates;
-    public final rt.l onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final List items;
     public final s1.s_2 trackingStates;
     public final StreamCompletionObserver observer;
-    public final sw.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     /**
      * The pager is accepted as i0.b_2 but stored as i0.a0_2, so callers must pass a value
      * assignable to both.
      */
-    public ScaffoldContentLambda(i0.b_2 pagerState, s1.s_2 playerStates, s1.s_2 visibilityStates, rt.l function1, List list, s1.s_2 trackingStates, StreamCompletionObserver observer, sw.y_2 scope) {
+    public ScaffoldContentLambda(i0.b_2 pagerState, s1.s_2 playerStates, s1.s_2 visibilityStates, kotlin.jvm.functions.Function1 function1, List list, s1.s_2 trackingStates, StreamCompletionObserver observer, kotlinx.coroutines.CoroutineScope scope) {
         this.pagerState = pagerState;
         this.playerStates = playerStates;
         this.visibilityStates = visibilityStates;
@@ -44,11 +44,11 @@ public final class ScaffoldContentLambda implements rt.p_2 {
             i0.a0_2 pagerState = this.pagerState;
             s1.s_2 playerStates = this.playerStates;
             s1.s_2 visibilityStates = this.visibilityStates;
-            rt.l function1 = this.onEvent;
+            kotlin.jvm.functions.Function1 function1 = this.onEvent;
             List list = this.items;
             s1.s_2 trackingStates = this.trackingStates;
             StreamCompletionObserver observer = this.observer;
-            sw.y_2 scope = this.scope;
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
             // Only the pager, r1_2.c alignment and the content lambda are set. Every other
             // scaffold argument is null, 0, or false.
             SheetScaffold.sheetScaffold(pagerState, alignment, null, null, 0.0f, null, null, false, null, null, null, n1.i_2.d(-1604130115, new TeaserItemContent(pagerState, playerStates, visibilityStates, function1, list, trackingStates, observer, scope), composer), composer, 24624);

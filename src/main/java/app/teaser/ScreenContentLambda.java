@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.f5_2;
 
 import app.ui.intrinsic.r1_2;
 
-import app.ui3.x2;
+import androidx.compose.runtime.State;
 
 import app.components.ComposablesKt;
 import app.videos.VideoScreenInitial;
@@ -18,7 +18,7 @@ import app.videos.VideoScreenUi;
  * Composable body. Kind 0 draws the refreshable ExpandableCard from the view model state. Kind 1
  * delegates to VideoScreens.ViewModelScreen.
  */
-public final class ScreenContentLambda implements rt.p_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final VerticalVideosViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class ScreenContentLambda implements rt.p_2 {
                 boolean z = true;
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     VerticalVideosViewModel verticalVideosViewModel = this.viewModel;
-                    x2 h = f5_2.h(verticalVideosViewModel.refreshable, null, composer, 7);
+                    State h = f5_2.h(verticalVideosViewModel.refreshable, null, composer, 7);
                     q9.b_2 teaserListFactory = q9.d_2.a(verticalVideosViewModel.uiState, composer);
                     VideoScreenState videoScreenState = (VideoScreenState) h.getValue();
                     videoScreenState.getClass();
@@ -62,7 +62,7 @@ public final class ScreenContentLambda implements rt.p_2 {
                         rememberedValue = new SwitchedFunction0(11, verticalVideosViewModel);
                         composer.m0(rememberedValue);
                     }
-                    ComposablesKt.ExpandableCard(z, (rt.a_2) rememberedValue, r1_2.c, false, 0.0f, 0L, 0L, n1.i_2.d(1820586817, new PagingContentLambda(teaserListFactory, verticalVideosViewModel, h, 3), composer), composer, 12583296, 120);
+                    ComposablesKt.ExpandableCard(z, (kotlin.jvm.functions.Function0) rememberedValue, r1_2.c, false, 0.0f, 0L, 0L, n1.i_2.d(1820586817, new PagingContentLambda(teaserListFactory, verticalVideosViewModel, h, 3), composer), composer, 12583296, 120);
                 } else {
                     // When the check above fails, V() is called and no content is emitted.
                     composer.V();

@@ -19,13 +19,13 @@ import app.intents.CachedValueFactory;
  * share chooser. A Bookmark2 sends VerticalVideoShareEvent in kind 0 and FollowEvent in any other
  * kind. Other events are ignored.
  */
-public final class ShareEventHandler implements rt.l {
+public final class ShareEventHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final rt.l onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final VerticalVideo item;
     public final Context context;
 
-    public ShareEventHandler(rt.l function1, VerticalVideo verticalVideo, Context context, int i) {
+    public ShareEventHandler(kotlin.jvm.functions.Function1 function1, VerticalVideo verticalVideo, Context context, int i) {
         this.kind = i;
         this.onEvent = function1;
         this.item = verticalVideo;

@@ -17,17 +17,17 @@ import app.intents.CachedValueFactory;
  * chooser with the teaser's URL. For a Bookmark2, kind 0 forwards a ShareEvent and kind 1 forwards
  * the raw VideoTeaser. Any other event type is ignored.
  */
-public final class ShareSheetHandler implements rt.l {
+public final class ShareSheetHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final VideoTeaser state;
-    public final rt.l onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final Context context;
 
     /**
      * This constructor (state first) always gives kind 0. The one taking the callback first gives
      * kind 1, so argument order picks the behaviour.
      */
-    public ShareSheetHandler(VideoTeaser teaserState, rt.l function1, Context context) {
+    public ShareSheetHandler(VideoTeaser teaserState, kotlin.jvm.functions.Function1 function1, Context context) {
         this.kind = 0;
         this.state = teaserState;
         this.onAction = function1;
@@ -54,7 +54,7 @@ public final class ShareSheetHandler implements rt.l {
                     }
                 } else if (progressEvent instanceof Bookmark2) {
                     ShareEvent shareEvent = new ShareEvent(videoTeaser);
-                    rt.l function1 = this.onAction;
+                    kotlin.jvm.functions.Function1 function1 = this.onAction;
                     function1.invoke(shareEvent);
                 }
                 return at.b0_2.a;
@@ -63,7 +63,7 @@ public final class ShareSheetHandler implements rt.l {
                 boolean z2 = progressEvent instanceof Bookmark2;
                 VideoTeaser videoTeaser2 = this.state;
                 if (z2) {
-                    rt.l function12 = this.onAction;
+                    kotlin.jvm.functions.Function1 function12 = this.onAction;
                     // Kind 1 hands over the teaser itself, so this callback must accept a
                     // VideoTeaser rather than a ShareEvent.
                     function12.invoke(videoTeaser2);
@@ -78,7 +78,7 @@ public final class ShareSheetHandler implements rt.l {
         }
     }
 
-    public ShareSheetHandler(rt.l function1, VideoTeaser videoTeaser, Context context) {
+    public ShareSheetHandler(kotlin.jvm.functions.Function1 function1, VideoTeaser videoTeaser, Context context) {
         this.kind = 1;
         this.onAction = function1;
         this.state = videoTeaser;

@@ -19,7 +19,7 @@ import app.media2.ImageSize1x1
 import images.ImageVariant
 import modifiers.TeaserModifiers
 import app.playback2.BasePlayerView
-import r2.t0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import app.entities.AudioTeaser
 import app.entities.NewsStoryTeaser
 import app.entities.TeaserMetadata
@@ -51,7 +51,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 	val onEvent: Any?
 	val onAction: Any?
 	val context: Any?
-	val onItemClick: rt.l<*, *>?
+	val onItemClick: kotlin.jvm.functions.Function1<*, *>?
 	val items: List<*>
 	val onStart: Any?
 	val handler: Any?
@@ -61,11 +61,11 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 		pagerState: i0.a0_2,
 		players: s1.s_2<Int, BasePlayerView>,
 		visibleStates: s1.s_2<Int, Boolean>,
-		onItemClick: rt.l<*, *>?,
+		onItemClick: kotlin.jvm.functions.Function1<*, *>?,
 		items: List<*>,
 		playbackStates: s1.s_2<*, *>?,
 		callbackHandler: VerticalVideoCallbackHandler?,
-		coroutineScope: sw.y_2?,
+		coroutineScope: kotlinx.coroutines.CoroutineScope?,
 	) {
 		// Pager mapping: onEvent holds the pager state, onAction the players, context the visible
 		// states, onStart the playback states, handler the callback handler, and scopeOrHandler
@@ -97,14 +97,14 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 				val visibleStates = context as s1.s_2<Int, Boolean>
 				val playbackStates = onStart as s1.s_2<*, *>?
 				val callbackHandler = handler as VerticalVideoCallbackHandler?
-				val coroutineScope = scopeOrHandler as sw.y_2?
+				val coroutineScope = scopeOrHandler as kotlinx.coroutines.CoroutineScope?
 				val page = index as Int
 				val composer = composerArg as f1.s_2
 				val changedFlags = changed as Int
 				val videoAlignment = u1.c_2.D
 				val fillModifier = r1_2.c
 				val boxAlignment = u1.c_2.z
-				val measurePolicy: t0_2 = d0.p_2.d(boxAlignment, false)
+				val measurePolicy: MeasurePolicy = d0.p_2.d(boxAlignment, false)
 				val compoundKeyHash = composer.T.hashCode()
 				val localMap = composer.m()
 				val materializedModifier = u1.a_2.c(composer, fillModifier)
@@ -134,7 +134,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 					composer.m0(buttonClick)
 				}
 				ButtonItem.iconButton(
-					buttonClick as rt.a_2<*>,
+					buttonClick as kotlin.jvm.functions.Function0<*>,
 					buttonModifier,
 					false,
 					null,
@@ -246,7 +246,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 						text,
 						imageUrl,
 						tags,
-						videoClick as rt.l<*, *>,
+						videoClick as kotlin.jvm.functions.Function1<*, *>,
 						videoModifier,
 						composer,
 						0
@@ -303,7 +303,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 								playTask = SuspendTask(player, null, 5)
 								composer.m0(playTask)
 							}
-							sw.a0_2.x(coroutineScope, mainDispatcher, null, playTask as rt.p_2<*, *, *>, 2)
+							sw.a0_2.x(coroutineScope, mainDispatcher, null, playTask as kotlin.jvm.functions.Function2<*, *, *>, 2)
 							composer.r(false)
 						}
 						composer.r(false)
@@ -325,9 +325,9 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 				val onTeaserClick = onEvent as rt.q_2<*, *, *, *>?
 				val onNewsStoryClick = onAction as rt.q_2<*, *, *, *>?
 				val androidContext = context as Context?
-				val onAudioClick = onStart as rt.l<*, *>?
-				val onResetProgress = handler as rt.l<*, *>?
-				val onOpenPodcast = scopeOrHandler as rt.l<*, *>?
+				val onAudioClick = onStart as kotlin.jvm.functions.Function1<*, *>?
+				val onResetProgress = handler as kotlin.jvm.functions.Function1<*, *>?
+				val onOpenPodcast = scopeOrHandler as kotlin.jvm.functions.Function1<*, *>?
 				val position = index as Int
 				val composer = composerArg as f1.s_2
 				// A null entry or a type outside the four handled here reaches the throw at the
@@ -348,7 +348,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 						teaserClick = NewsStoryTeaserClick(onTeaserClick, clickedStory, 0)
 						composer.m0(teaserClick)
 					}
-					val clickableModifier = x.m_2.i(15, null, teaserClick as rt.a_2<*>, teaserModifier, false)
+					val clickableModifier = x.m_2.i(15, null, teaserClick as kotlin.jvm.functions.Function0<*>, teaserModifier, false)
 					val story = teaser as NewsStoryTeaser
 					val image: TeaserImage? = story.image
 					val date = story.date
@@ -434,7 +434,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 						storyClick = NewsStoryTeaserClick(onNewsStoryClick, story, 1)
 						composer.m0(storyClick)
 					}
-					val onStoryClick = storyClick as rt.a_2<*>
+					val onStoryClick = storyClick as kotlin.jvm.functions.Function0<*>
 					val menuActionChanged = composer.g(onMenuAction)
 					val menuInvalid = composer.i(teaser) or menuActionChanged or composer.i(androidContext)
 					var menuClick = composer.N()
@@ -452,7 +452,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 						clickableModifier,
 						badge,
 						menuItems,
-						menuClick as rt.l<*, *>,
+						menuClick as kotlin.jvm.functions.Function1<*, *>,
 						composer,
 						0,
 						1024
@@ -471,7 +471,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 						teaserClick = TopNewsStoryTeaserClick(onTeaserClick, clickedStory, 0)
 						composer.m0(teaserClick)
 					}
-					val clickableModifier = x.m_2.i(15, null, teaserClick as rt.a_2<*>, teaserModifier, false)
+					val clickableModifier = x.m_2.i(15, null, teaserClick as kotlin.jvm.functions.Function0<*>, teaserModifier, false)
 					val story = teaser as TopNewsStoryTeaser
 					val image: TeaserImage? = story.image
 					val date = story.date
@@ -554,7 +554,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 						title,
 						imageUrl,
 						imageAlt,
-						storyClick as rt.a_2<*>,
+						storyClick as kotlin.jvm.functions.Function0<*>,
 						clickableModifier,
 						null,
 						null,
@@ -651,7 +651,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 						teaserClick = ActionLambdas(22, videoTeaser, onTeaserClick)
 						composer.m0(teaserClick)
 					}
-					val onVideoClick = teaserClick as rt.a_2<*>
+					val onVideoClick = teaserClick as kotlin.jvm.functions.Function0<*>
 					val menuActionChanged = composer.g(onMenuAction)
 					// The menu lambda captures the teaser and the context, so it is rebuilt when
 					// either changes, as well as when the menu callback changes.
@@ -671,7 +671,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 						isBookmarked,
 						onVideoClick,
 						teaserModifier,
-						menuClick as rt.l<*, *>,
+						menuClick as kotlin.jvm.functions.Function1<*, *>,
 						timeText,
 						false,
 						null,
@@ -715,7 +715,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 					audioClick = ActionLambdas(23, onAudioClick, audioTeaser)
 					composer.m0(audioClick)
 				}
-				val clickableModifier = x.m_2.i(15, null, audioClick as rt.a_2<*>, teaserModifier, false)
+				val clickableModifier = x.m_2.i(15, null, audioClick as kotlin.jvm.functions.Function0<*>, teaserModifier, false)
 				val date = audioTeaser.date
 				var title = audioTeaser.title
 				// A missing title is shown as an empty string.
@@ -795,7 +795,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 					teaserClick = ActionLambdas(24, onTeaserClick, audioTeaser)
 					composer.m0(teaserClick)
 				}
-				val onAudioTeaserClick = teaserClick as rt.a_2<*>
+				val onAudioTeaserClick = teaserClick as kotlin.jvm.functions.Function0<*>
 				val menuActionChanged = composer.g(onMenuAction)
 				val menuInvalid = composer.i(teaser) or menuActionChanged or composer.i(androidContext) or
 					// The menu lambda also depends on both optional handlers, because the menu
@@ -816,7 +816,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 					clickableModifier,
 					audioBadge,
 					menuItems,
-					menuClick as rt.l<*, *>,
+					menuClick as kotlin.jvm.functions.Function1<*, *>,
 					composer,
 					0,
 					1024
@@ -831,11 +831,11 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 		items: List<*>,
 		onTeaserClick: rt.q_2<*, *, *, *>?,
 		onNewsStoryClick: rt.q_2<*, *, *, *>?,
-		onMenuAction: rt.l<*, *>?,
+		onMenuAction: kotlin.jvm.functions.Function1<*, *>?,
 		context: Context?,
-		onAudioClick: rt.l<*, *>?,
-		onResetProgress: rt.l<*, *>?,
-		onOpenPodcast: rt.l<*, *>?,
+		onAudioClick: kotlin.jvm.functions.Function1<*, *>?,
+		onResetProgress: kotlin.jvm.functions.Function1<*, *>?,
+		onOpenPodcast: kotlin.jvm.functions.Function1<*, *>?,
 	) {
 		// List mapping: onEvent holds the teaser click, onAction the news story click, onItemClick
 		// the menu action, onStart the audio click, handler the reset-progress callback, and

@@ -8,27 +8,27 @@ import app.ui3.t_2;
 import app.audioprogress.AudioProgressItem;
 import app.measurement.AppLaunchTracker;
 
-import rt.l;
-import rt.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import u1.r_2;
 
 /**
  * Composer lambda that forwards its captured arguments to AppLaunchTracker.drawAudioPlayer.
  */
-public final class TeaserCardLambda implements p_2 {
+public final class TeaserCardLambda implements Function2 {
   public final r_2 modifier;
   public final String title;
   public final AudioProgressItem model;
   public final int count;
-  public final l onClick;
+  public final Function1 onClick;
   public final int changed;
   public final float alpha;
   public final String subtitle;
   public final boolean visible;
   public final boolean enabled;
 
-  public TeaserCardLambda(String title, AudioProgressItem model, l onClick, boolean enabled, int count, float alpha, String subtitle, boolean visible, r_2 modifier, int changed) {
+  public TeaserCardLambda(String title, AudioProgressItem model, Function1 onClick, boolean enabled, int count, float alpha, String subtitle, boolean visible, r_2 modifier, int changed) {
     this.title = title;
     this.model = model;
     this.onClick = onClick;

@@ -11,18 +11,18 @@ import app.sync2.PlayerEvents;
 
 import java.util.Date;
 
-import rt.l;
-import rt.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import u1.r_2;
 
 // Composer lambda that delegates rendering to AudioItemContent.
-public final class TeaserDateLambda implements p_2 {
+public final class TeaserDateLambda implements Function2 {
   public final AudioProgressItem model;
   public final Date publishDate;
   public final PlayerEvents tracking;
-  public final l onShare;
-  public final l onClick;
+  public final Function1 onShare;
+  public final Function1 onClick;
   public final boolean showLive;
   public final int defaultFlags;
   public final String subtitle;
@@ -33,7 +33,7 @@ public final class TeaserDateLambda implements p_2 {
   /**
    * publishDate is stored by reference, so later changes to that Date show up on the next render.
    */
-  public TeaserDateLambda(AudioProgressItem model, PlayerEvents tracking, l onClick, r_2 modifier, Date publishDate, String subtitle, boolean showDate, boolean showLive, l onShare, int changed, int defaultFlags) {
+  public TeaserDateLambda(AudioProgressItem model, PlayerEvents tracking, Function1 onClick, r_2 modifier, Date publishDate, String subtitle, boolean showDate, boolean showLive, Function1 onShare, int changed, int defaultFlags) {
     this.model = model;
     this.tracking = tracking;
     this.onClick = onClick;

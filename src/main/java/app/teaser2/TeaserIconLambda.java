@@ -8,12 +8,12 @@ import app.ui3.t_2;
 import app.measurement.AppLaunchTracker;
 import app.components.ComposablesKt;
 
-import rt.p_2;
+import kotlin.jvm.functions.Function2;
 
 import u1.r_2;
 
 // Composer lambdas: render a progress indicator or a spacer, chosen by kind.
-public final class TeaserIconLambda implements p_2 {
+public final class TeaserIconLambda implements Function2 {
   public final float size;
   public final r_2 modifier;
   public final int changed;

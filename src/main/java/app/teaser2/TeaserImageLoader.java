@@ -25,11 +25,11 @@ import app.media2.ImageAspectRatio;
 import audio.tab.AudioTabHeaderItem;
 import app.time.ControlShape;
 
-import rt.a_2;
-import rt.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Click handlers that pass a playback event for the teaser, or NoItemEvent when expanded, to the callback.
-public final class TeaserImageLoader implements a_2 {
+public final class TeaserImageLoader implements Function0 {
   /**
    * With useAction 0, source and type hold an AudioProgressItem and an article id. With useAction
    * 1 they hold an AudioTabHeaderItem and a ContentType.
@@ -37,10 +37,10 @@ public final class TeaserImageLoader implements a_2 {
   public final boolean expanded;
   public final Object type;
   public final Object source;
-  public final l callback;
+  public final Function1 callback;
   public final int useAction;
 
-  public TeaserImageLoader(boolean expanded, l callback, AudioProgressItem teaser, String articleId) {
+  public TeaserImageLoader(boolean expanded, Function1 callback, AudioProgressItem teaser, String articleId) {
     this.useAction = 0;
     this.expanded = expanded;
     this.callback = callback;
@@ -48,7 +48,7 @@ public final class TeaserImageLoader implements a_2 {
     this.type = articleId;
   }
 
-  public TeaserImageLoader(l callback, boolean expanded, AudioTabHeaderItem teaser, ContentType type) {
+  public TeaserImageLoader(Function1 callback, boolean expanded, AudioTabHeaderItem teaser, ContentType type) {
     this.useAction = 1;
     this.callback = callback;
     this.expanded = expanded;
@@ -63,7 +63,7 @@ public final class TeaserImageLoader implements a_2 {
         AudioProgressItem source = (AudioProgressItem) this.source;
         String type = (String) this.type;
         boolean expanded = this.expanded;
-        l callback = this.callback;
+        Function1 callback = this.callback;
         // This event goes straight to the callback and is not wrapped in ProcessPlaybackEvent,
         // unlike useAction 1.
         if (expanded) {

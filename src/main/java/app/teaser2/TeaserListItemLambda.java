@@ -25,8 +25,8 @@ import java.util.List;
 
 import r2.j_2;
 
-import rt.a_2;
-import rt.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import rt.r_2;
 
 import x.m_2;
@@ -41,12 +41,12 @@ import app.ui.sections.BadgeDrawLambda;
 // Lazy list item content: emits an ActionSheetItem for the teaser at the given index.
 public final class TeaserListItemLambda implements r_2 {
   public final g1_2 scrollState;
-  public final l onClick;
+  public final Function1 onClick;
   public final Object teasers;
   public final Context context;
   public final long timestamp;
 
-  public TeaserListItemLambda(List teasers, long timestamp, l onClick, Context context, g1_2 scrollState) {
+  public TeaserListItemLambda(List teasers, long timestamp, Function1 onClick, Context context, g1_2 scrollState) {
     this.teasers = teasers;
     this.timestamp = timestamp;
     this.onClick = onClick;
@@ -132,8 +132,8 @@ public final class TeaserListItemLambda implements r_2 {
       rememberedValue = alignmentRunner;
       composer.m0(rememberedValue);
     }
-    u1.r_2 scaledModifier = y1.g_2.f(center, (l) rememberedValue);
-    l onClick = this.onClick;
+    u1.r_2 scaledModifier = y1.g_2.f(center, (Function1) rememberedValue);
+    Function1 onClick = this.onClick;
     boolean changed2 = composer.g(onClick) | composer.i(teaser);
     Object rememberedValue2 = composer.N();
     // A new ActionRunner over onClick and this teaser is built only when changed2 is set or the
@@ -147,7 +147,7 @@ public final class TeaserListItemLambda implements r_2 {
     // The icon follows c4_2.I on the context, and that result is read on every call rather than
     // remembered.
     j_2 iconId = darkMode ? j_2.c : j_2.b;
-    ComposablesKt.ActionSheetItem(imageUrl, null, m_2.i(15, null, (a_2) rememberedValue2, scaledModifier, false), iconId, composer, 48, 0);
+    ComposablesKt.ActionSheetItem(imageUrl, null, m_2.i(15, null, (Function0) rememberedValue2, scaledModifier, false), iconId, composer, 48, 0);
     return b0_2.a;
   }
 }

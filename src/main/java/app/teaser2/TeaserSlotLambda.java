@@ -10,21 +10,21 @@ import app.events2.ArticleTeaserUi;
 import app.ui3.s_2;
 import app.ui3.t_2;
 
-import rt.a_2;
-import rt.l;
-import rt.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import u1.r_2;
 
 // Composer lambdas that render an AudioProgressItem or an InteractiveItem.
-public final class TeaserSlotLambda implements p_2 {
+public final class TeaserSlotLambda implements Function2 {
   /**
    * Fields are shared by both kinds: title holds the String title for kind 0 and the a_2 click
    * handler for kind 1, and extra holds the ProgressIndicatorType or the l format.
    */
   public final Object model;
   public final boolean highlighted;
-  public final l onSelect;
+  public final Function1 onSelect;
   public final Object title;
   public final boolean enabled;
   public final Object extra;
@@ -33,7 +33,7 @@ public final class TeaserSlotLambda implements p_2 {
   public final int defaultFlags;
   public final int kind;
 
-  public TeaserSlotLambda(AudioProgressItem model, l onSelect, r_2 modifier, String title, boolean highlighted, boolean enabled, ProgressIndicatorType type, int changed, int defaultFlags) {
+  public TeaserSlotLambda(AudioProgressItem model, Function1 onSelect, r_2 modifier, String title, boolean highlighted, boolean enabled, ProgressIndicatorType type, int changed, int defaultFlags) {
     this.kind = 0;
     this.model = model;
     this.onSelect = onSelect;
@@ -46,7 +46,7 @@ public final class TeaserSlotLambda implements p_2 {
     this.defaultFlags = defaultFlags;
   }
 
-  public TeaserSlotLambda(InteractiveItem item, a_2 onClick, l onSelect, r_2 modifier, boolean highlighted, boolean enabled, l format, int changed, int defaultFlags) {
+  public TeaserSlotLambda(InteractiveItem item, Function0 onClick, Function1 onSelect, r_2 modifier, boolean highlighted, boolean enabled, Function1 format, int changed, int defaultFlags) {
     this.kind = 1;
     this.model = item;
     this.title = onClick;
@@ -78,8 +78,8 @@ public final class TeaserSlotLambda implements p_2 {
       }
       default: {
         InteractiveItem item = (InteractiveItem) this.model;
-        a_2 onClick = (a_2) this.title;
-        l format = (l) this.extra;
+        Function0 onClick = (Function0) this.title;
+        Function1 format = (Function1) this.extra;
         s_2 composer = (s_2) p1;
         ((Integer) p2).intValue();
         int updatedChanged = t_2.L(this.changed | 1);

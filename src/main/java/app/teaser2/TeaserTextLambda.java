@@ -7,14 +7,14 @@ import app.ui3.t_2;
 
 import app.measurement.AppLaunchTracker;
 
-import rt.p_2;
+import kotlin.jvm.functions.Function2;
 
 import u1.r_2;
 
 /**
  * Composer lambda that forwards its captured arguments to AppLaunchTracker.drawAudioStatus.
  */
-public final class TeaserTextLambda implements p_2 {
+public final class TeaserTextLambda implements Function2 {
   public final boolean selected;
   public final boolean enabled;
   public final int index;

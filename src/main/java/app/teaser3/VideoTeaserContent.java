@@ -34,8 +34,8 @@ import de.norrazo.functionality.teaser.entities.Badge$Video;
 
 import app.lazy.LazyRegistry;
 
-import functions.ActionHandler;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import gestures.ImageLoader;
 
@@ -49,9 +49,9 @@ import app.dependency.ActivityComponent;
 import app.measurement.AppLaunchTracker;
 
 import app.ui.intrinsic.AlignmentCompanion;
-import layout.Arrangement;
-import app.ui.intrinsic.BoxContent;
-import layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.BoxScope;
 import app.ui.intrinsic.RowMeasurePolicy;
 import app.ui.intrinsic.SizeModifiers;
@@ -67,7 +67,7 @@ import app.ui.BasicText;
 
 import math.MathUtils;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.AnimationDefaults;
 import node.AnimationHolder;
@@ -113,7 +113,7 @@ import app.podcast.VideoTopics;
 import provider.Alignments;
 import provider.ComposedModifier;
 import provider.CornerAlignment;
-import provider.Modifier2;
+import androidx.compose.ui.Modifier;
 import provider.ModifierCompanion;
 import provider.VerticalAlignment;
 
@@ -130,7 +130,7 @@ import java.util.Objects;
  */
 public abstract class VideoTeaserContent {
     public static final void VideoTeaserContent(String imageSource, String imageDescription, String title, Date date, String duration,
-            String shareLink, boolean bookmarked, ActionHandler onClick, Modifier2 modifier, Function1 onTopicClick, String subtitle,
+            String shareLink, boolean bookmarked, Function0 onClick, Modifier modifier, Function1 onTopicClick, String subtitle,
             boolean showTopicsOverlay, List topics, ComposerImpl composer, int changedFlags, int defaultFlags) {
         // Fails at once with a NullPointerException when onClick is null, before any group is
         // opened.
@@ -230,13 +230,13 @@ public abstract class VideoTeaserContent {
                 rememberedClick = new ActionRunner(19, onClick);
                 composer.updateRememberedValue(rememberedClick);
             }
-            ActionHandler clickAction = (ActionHandler) rememberedClick;
+            Function0 clickAction = (Function0) rememberedClick;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = ImageLoader.clickable(15, null, clickAction, modifierCompanion, false).then(modifier);
+            Modifier columnModifier = ImageLoader.clickable(15, null, clickAction, modifierCompanion, false).then(modifier);
             Arrangement columnPolicy = RowMeasurePolicy.create(Spacing.TOP, Alignments.COLUMN_START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             Alignment localMap = composer.currentLocalMap();
-            Modifier2 columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
             AnimationHolder.COMPANION.getClass();
             AnimationSpec nodeConstructor = AnimationDefaults.CONSTRUCTOR;
             // Reuses the existing layout node on recomposition and only creates one while
@@ -261,12 +261,12 @@ public abstract class VideoTeaserContent {
             // Without the overlay, the date label and the topic menu sit in a row above the image.
             if (!showTopicsOverlay) {
                 composer.startReplaceGroup(-1733414026);
-                Modifier2 rowModifier = AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F);
+                Modifier rowModifier = AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F);
                 VerticalAlignment rowAlignment = Alignments.ROW_CENTER;
-                BoxContent rowPolicy = BoxMeasurePolicy.create(Spacing.START, rowAlignment, composer, 48);
+                MeasurePolicy rowPolicy = MeasurePolicy.create(Spacing.START, rowAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 Alignment rowLocalMap = composer.currentLocalMap();
-                Modifier2 rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
+                Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
@@ -345,11 +345,11 @@ public abstract class VideoTeaserContent {
                 composer.end(false);
             }
             // 1.7777778 is 16:9. The image is full width and clipped to the theme's image shape.
-            Modifier2 boxModifier = Clipping.clip(SizeModifiers.aspectRatio(AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F), 1.7777778F, false), AppUtils.shapes(composer).image);
+            Modifier boxModifier = Clipping.clip(SizeModifiers.aspectRatio(AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F), 1.7777778F, false), AppUtils.shapes(composer).image);
             MeasurePolicy boxPolicy = TextDefaults.boxPolicy(Alignments.BOX_CONTENT, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             Alignment boxLocalMap = composer.currentLocalMap();
-            Modifier2 boxMaterialized = ComposedModifier.materialize(composer, boxModifier);
+            Modifier boxMaterialized = ComposedModifier.materialize(composer, boxModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -365,9 +365,9 @@ public abstract class VideoTeaserContent {
             ComposablesKt.TeaserImage(imageSource, imageDescription, PlaybackDefaults.attachState(AlignmentCompanion.FULL_SIZE, scrollState), null, composer, dirtyFlags & 0xe | 0x180 | dirtyFlags & 0x70, 8);
             CornerAlignment badgeAlignment = Alignments.BADGE_CORNER;
             BoxScope boxScope = BoxScope.INSTANCE;
-            Modifier2 badgePosition = boxScope.align(modifierCompanion, badgeAlignment);
+            Modifier badgePosition = boxScope.align(modifierCompanion, badgeAlignment);
             float overlayPadding = 12;
-            Modifier2 badgeModifier = SizeModifiers.padding(badgePosition, overlayPadding);
+            Modifier badgeModifier = SizeModifiers.padding(badgePosition, overlayPadding);
             // A non-null duration must parse as a decimal long, or this throws
             // NumberFormatException. A null duration passes null on.
             String durationLabel = j4.G(duration != null ? Long.valueOf(Long.parseLong(duration)) : null, Badge$Video.INSTANCE, composer);

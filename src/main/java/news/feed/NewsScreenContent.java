@@ -26,7 +26,7 @@ import app.ui.intrinsic.r1_2;
 
 import app.ui.intrinsic.u_2;
 
-import app.ui.intrinsic.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import e3.u0_2;
 
@@ -92,7 +92,7 @@ public final class NewsScreenContent implements Function2 {
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
                     u1.h_2 alignment = u1.c_2.M;
-                    v_2 measurePolicy = u_2.a(d0.i_2.c, alignment, composer2, 48);
+                    MeasurePolicy measurePolicy = u_2.a(d0.i_2.c, alignment, composer2, 48);
                     int currentCompoundKeyHash = Long.hashCode(composer2.T);
                     n1.h_2 currentLocals = composer2.m();
                     o_2 modifierCompanion = o_2.b;

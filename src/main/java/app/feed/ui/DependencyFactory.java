@@ -5,9 +5,9 @@ import app.bookmark.sync.ListTransformLambda;
 import app.bookmark.sync.SyncActionLambda;
 import app.flow2.CombinedFlow;
 import velvevio.MergedFlow;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.FlowKt;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument is ignored. Kind 0 yields the combined bookmark-state flow, and any other kind

@@ -2,11 +2,11 @@ package app.feed.ui;
 
 import app.feed.actions.PrimaryClickEvent;
 import app.feed.actions.SecondaryClickEvent;
-import app.functions.ActionHandler;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class EmitUnitAction implements ActionHandler {
+public final class EmitUnitAction implements Function0 {
     // selects which of the merged lambda bodies runs
     public final int variant;
     public final Function1 callback;

@@ -47,7 +47,7 @@ import app.ui.intrinsic.f2_2
 import app.ui.intrinsic.o0_2
 import app.ui.intrinsic.r1_2
 import app.ui3.g1_2
-import app.ui3.x2
+import androidx.compose.runtime.State
 import app.ui3.z0_2
 import fg.t1_2
 import java.util.WeakHashMap
@@ -210,7 +210,7 @@ fun FeedPagerScreen(viewModel: PagerViewModel?, composer: f1.s_2, changed: Int) 
                 rememberedScope = f1.t_2.q(composer)
                 composer.m0(rememberedScope)
             }
-            val coroutineScope = rememberedScope as sw.y_2
+            val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope
             val currentPage = pagerState.l()
             val effectInvalid = composer.g(pagerState) or composer.i(resolvedViewModel)
             var effect = composer.N()
@@ -230,7 +230,7 @@ fun FeedPagerScreen(viewModel: PagerViewModel?, composer: f1.s_2, changed: Int) 
                 rememberedTopBar = f1.t_2.t(PageTopBarFactory(settledPage, 0))
                 composer.m0(rememberedTopBar)
             }
-            val topBarState = rememberedTopBar as x2<*>
+            val topBarState = rememberedTopBar as State<*>
             val topBarChanged = composer.g(topBarState)
             var topBarProvider = composer.N()
             if (topBarChanged || topBarProvider === empty) {
@@ -346,7 +346,7 @@ fun NewsContent(
                 (loadStates.a is p9.b0_2 || loadStates.c is p9.b0_2 || loadStates.b is p9.b0_2))
             composer.m0(rememberedRefreshing)
         }
-        val refreshingState: x2<*> = rememberedRefreshing as z0_2<*>
+        val refreshingState: State<*> = rememberedRefreshing as z0_2<*>
         // When f is set, the error message with a retry action replaces the list entirely.
         if (items.d().f) {
             composer.c0(2049155533)

@@ -1,8 +1,8 @@
 package app.feed.ui;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.geometry.PackedSize;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ui3.CachedValue;
 
 public final class IntStateSetter implements Function1 {

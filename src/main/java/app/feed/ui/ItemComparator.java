@@ -9,7 +9,7 @@ import app.menu.HashMixer;
 import app.playback4.PlaybackEntry;
 import app.telemetry.PendingPing;
 import compare.Comparisons;
-import lang.Pair;
+import kotlin.Pair;
 import ranking.Ranked;
 import recycler.PinnedEntry;
 import sorting.SortEntry;

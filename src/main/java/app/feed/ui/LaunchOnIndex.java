@@ -2,9 +2,9 @@ package app.feed.ui;
 
 import app.concurrent.ChannelResults;
 import app.concurrent.CoroutineScope2;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.lambda.PagerController;
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class LaunchOnIndex implements Function1 {
     // selects which of the merged lambda bodies runs

@@ -10,13 +10,13 @@ import app.sync2.PlayerEvents;
 import app.ui.ComponentLambda;
 import checks.Checks;
 import functions.ComposeContent;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.List;
 import lambdas.ComposableLambdas;
-import lang.Unit;
+import kotlin.Unit;
 import lazy.ColumnScope;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import sections.SerialFactory;
 import util.DateFormatter;
 

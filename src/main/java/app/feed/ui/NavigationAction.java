@@ -5,16 +5,16 @@ import app.entities.TopNewsStoryTeaser;
 import app.feed.actions.OpenArticleDetail;
 import app.feed.actions.OpenMediaDirectlyWithTeaser;
 import app.home3.ToggleBookmark;
-import functions.ActionHandler;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * A no-argument click handler that builds an action from the teaser and passes it to onResult.
  * Kind selects which action is built.
  */
-public final class NavigationAction implements ActionHandler {
+public final class NavigationAction implements Function0 {
     public final TopNewsStoryTeaser model;
     public final Function1 onResult;
     public final int kind;

@@ -7,10 +7,10 @@ import app.feed.actions.FeedState;
 import app.feed.actions.LoadingState;
 import app.feed.actions.NavigationState;
 import app.format.DateFormatter;
-import app.functions.ActionHandler;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.playback4.ScrollState;
 import app.player.ui2.ErrorComposables;
 import app.story.ui.StoryCardStyle;
@@ -20,14 +20,14 @@ import app.teaser.RouteFunction;
 import app.theme.AppDimensions;
 import app.ui.dimens.TextResource;
 import app.ui.intrinsic.AlignmentCompanion;
-import app.ui.intrinsic.MeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
 import app.ui.intrinsic.SizeModifiers;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.EmptyMarker;
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.internal.measurement.c4_2;
 
@@ -119,7 +119,7 @@ public final class SectionComposable implements Function2 {
                             rememberedValue2 = new SendEventAction(feedViewModel, 1);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        ErrorComposables.ErrorContent(errorReason, (ActionHandler) rememberedValue2, null, false, composer, 0, 12);
+                        ErrorComposables.ErrorContent(errorReason, (Function0) rememberedValue2, null, false, composer, 0, 12);
                         composer.endGroup(false);
                     } else if (navigationState instanceof LoadingState) {
                         // Loading draws nothing but still opens and closes its group.
@@ -158,7 +158,7 @@ public final class SectionComposable implements Function2 {
                         float f = ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingSmall;
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         float f2 = this.height;
-                        Modifier2 modifier = AlignmentCompanion.minSize(SizeModifiers.padding(modifierCompanion, f, f2), 0.0f, 32, 1);
+                        Modifier modifier = AlignmentCompanion.minSize(SizeModifiers.padding(modifierCompanion, f, f2), 0.0f, 32, 1);
                         // Rebuilt when the callback or this position changes, so each entry keeps
                         // an action built with its own index.
                         boolean changed3 = composer2.changed(function1) | composer2.changedInt(i2);
@@ -167,7 +167,7 @@ public final class SectionComposable implements Function2 {
                             rememberedValue3 = new DispatchAction(function1, i2, 0);
                             composer2.updateRememberedValue(rememberedValue3);
                         }
-                        c4_2.b(textResource, z, scrollState, (ActionHandler) rememberedValue3, modifier, null, composer2, 0);
+                        c4_2.b(textResource, z, scrollState, (Function0) rememberedValue3, modifier, null, composer2, 0);
                         i2 = i3;
                     }
                 } else {

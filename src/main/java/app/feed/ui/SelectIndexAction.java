@@ -2,7 +2,7 @@ package app.feed.ui;
 
 import app.collections.CollectionUtils;
 import app.feed.FeedCategory;
-import app.functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import app.time.ControlShape;
 import app.tracking2.EighthCategoryPage;
 import app.tracking2.EleventhCategoryPage;
@@ -20,7 +20,7 @@ import app.tracking2.TenthCategoryPage;
 import app.tracking2.ThirdCategoryPage;
 import app.tracking2.ThirdTabPage;
 
-public final class SelectIndexAction implements ActionHandler {
+public final class SelectIndexAction implements Function0 {
     // selects which of the merged lambda bodies runs
     public final int variant;
     public final int index;

@@ -1,10 +1,10 @@
 package app.feed.ui;
 
 import app.feed.actions.RetryEvent;
-import app.functions.ActionHandler;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class SendEventAction implements ActionHandler {
+public final class SendEventAction implements Function0 {
     // selects which of the merged lambda bodies runs
     public final int variant;
     public final FeedViewModel viewModel;

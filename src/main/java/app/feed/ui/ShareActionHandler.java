@@ -12,8 +12,8 @@ import app.podcast.Bookmark2;
 import app.podcast.OpenPodcast;
 import app.podcast.ProgressEvent;
 import app.podcast.ShareFailure;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import util.CachedValueFactory;
 
 /**

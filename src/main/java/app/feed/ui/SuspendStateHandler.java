@@ -1,21 +1,21 @@
 package app.feed.ui;
 
-import coroutines.Continuation;
-import functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import lang.Results;
 import lang.ScreenState;
-import lang.Unit;
+import kotlin.Unit;
 import playback.PlayerViewModel;
 import player.state.PausedState;
 import player.state.PlayerState;
 import result.ReactionUiState;
-import suspending.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Kind 0 builds a ScreenState from the enabled flag and two reaction states. Kind 1 may resume
  * playback from the player state.
  */
-public final class SuspendStateHandler extends SuspendLambdaBase implements Function3 {
+public final class SuspendStateHandler extends SuspendLambda implements Function3 {
     public Object primary;
     public final int kind;
     public Object secondary;

@@ -60,7 +60,7 @@ import vw.l1_2;
  * One class holds fourteen different task bodies, chosen by kind. The receiver must have the type
  * that kind expects, or the casts in create and invokeSuspend throw ClassCastException.
  */
-public final class SuspendTask extends ht.i_2 implements rt.p_2 {
+public final class SuspendTask extends ht.i_2 implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object receiver;
@@ -103,19 +103,19 @@ public final class SuspendTask extends ht.i_2 implements rt.p_2 {
         // only cast, never stored.
         switch (this.kind) {
             case 0: ((SuspendTask) create((SettingsSnapshot) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
-            case 1: ((SuspendTask) create((sw.y_2) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
-            case 2: return ((SuspendTask) create((sw.y_2) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
-            case 3: ((SuspendTask) create((sw.y_2) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
-            case 4: return ((SuspendTask) create((sw.y_2) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
-            case 5: ((SuspendTask) create((sw.y_2) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
+            case 1: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
+            case 2: return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
+            case 3: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
+            case 4: return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
+            case 5: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
             case 6: return ((SuspendTask) create((ModelState) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
-            case 7: return ((SuspendTask) create((sw.y_2) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
-            case 8: ((SuspendTask) create((sw.y_2) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
-            case 9: ((SuspendTask) create((vw.j_2) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
-            case 10: ((SuspendTask) create((sw.y_2) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
-            case 11: ((SuspendTask) create((sw.y_2) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
-            case 12: return ((SuspendTask) create((sw.y_2) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
-            default: ((SuspendTask) create((sw.y_2) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
+            case 7: return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
+            case 8: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
+            case 9: ((SuspendTask) create((kotlinx.coroutines.flow.FlowCollector) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
+            case 10: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
+            case 11: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
+            case 12: return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
+            default: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
         }
     }
 
@@ -365,7 +365,7 @@ public final class SuspendTask extends ht.i_2 implements rt.p_2 {
             }
             default: {
                 at.a_2.f(obj);
-                ((rt.l) ((f1.z0_2) this.receiver).getValue()).invoke(new EventWrapper(DefaultEvent.INSTANCE));
+                ((kotlin.jvm.functions.Function1) ((f1.z0_2) this.receiver).getValue()).invoke(new EventWrapper(DefaultEvent.INSTANCE));
                 return unit;
             }
         }

@@ -13,10 +13,10 @@ import app.media2.ImageAspectRatio;
 import app.media2.ImageSize16x9;
 import app.media2.ImageSize1x1;
 import app.media2.TopMedium;
-import core.Unit;
+import kotlin.Unit;
 import de.norrazo.functionality.common.entities.TeaserImage;
-import functions.ActionHandler;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import logging.Logger2;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.Set;
  * decides both which action class is built and which concrete type source must have. A mismatch
  * throws ClassCastException at the cast that opens the case, before callback runs.
  */
-public final class TeaserActionSupplier implements ActionHandler {
+public final class TeaserActionSupplier implements Function0 {
     public final int caseIndex;
     public final TeaserMetadata source;
     public final Function1 callback;

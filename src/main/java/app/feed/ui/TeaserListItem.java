@@ -19,7 +19,7 @@ import app.story.ui.StoryCardStyle;
 import app.theme.AppDimensions;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.motion.LazyValueFactory;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 
 import de.norrazo.functionality.common.entities.TeaserImage;
@@ -30,17 +30,17 @@ import lists.DateFormatter;
 
 import logging.Logger2;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import functions.ComposeContent;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import layout.Modifier2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 
 import gesture.ImageLoader;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -65,7 +65,7 @@ public final class TeaserListItem implements ComposeContent {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Modifier2 modifier2 = (Modifier2) obj;
+        Modifier modifier2 = (Modifier) obj;
         TeaserMetadata teaserMetadata = (TeaserMetadata) obj2;
         Composer composer2 = (Composer) obj3;
         ((Integer) obj4).getClass();
@@ -159,7 +159,7 @@ public final class TeaserListItem implements ComposeContent {
             }
             // The whole card is clickable through the remembered handler and padded by the theme's
             // default spacing.
-            Modifier modifier2U = SizeModifiers.padding(ImageLoader.clickable(15, null, (ActionHandler) objRememberedValue, ModifierCompanion.INSTANCE, false), ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault);
+            Modifier modifier2U = SizeModifiers.padding(ImageLoader.clickable(15, null, (Function0) objRememberedValue, ModifierCompanion.INSTANCE, false), ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault);
             boolean zChanged = composer2.changed(teaserMetadata) | composer2.changedCallback(this.callback);
             Function1 function12 = this.callback;
             Object objRememberedValue2 = composer2.rememberedValue();
@@ -167,7 +167,7 @@ public final class TeaserListItem implements ComposeContent {
                 objRememberedValue2 = new TeaserActionSupplier(teaserMetadata, function12, 1);
                 composer2.updateRememberedValue(objRememberedValue2);
             }
-            ActionHandler actionHandler = (ActionHandler) objRememberedValue2;
+            Function0 actionHandler = (Function0) objRememberedValue2;
             // The share handler is also keyed on the context, so a new Context rebuilds it.
             boolean zChangedCallback2 = composer2.changedCallback(this.callback) | composer2.changed(teaserMetadata) | composer2.changed(this.context);
             Function1 function13 = this.callback;
@@ -261,7 +261,7 @@ public final class TeaserListItem implements ComposeContent {
                 objRememberedValue4 = new TeaserActionSupplier(teaserMetadata, function14, 2);
                 composer2.updateRememberedValue(objRememberedValue4);
             }
-            Modifier modifier2U2 = SizeModifiers.padding(ImageLoader.clickable(15, null, (ActionHandler) objRememberedValue4, ModifierCompanion.INSTANCE, false), ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault);
+            Modifier modifier2U2 = SizeModifiers.padding(ImageLoader.clickable(15, null, (Function0) objRememberedValue4, ModifierCompanion.INSTANCE, false), ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault);
             // Remembered without keys, this handler is created once per slot and kept when the
             // teaser or callback change.
             Object objRememberedValue5 = composer2.rememberedValue();
@@ -269,7 +269,7 @@ public final class TeaserListItem implements ComposeContent {
                 objRememberedValue5 = new LazyValueFactory(11);
                 composer2.updateRememberedValue(objRememberedValue5);
             }
-            ActionHandler actionHandler2 = (ActionHandler) objRememberedValue5;
+            Function0 actionHandler2 = (Function0) objRememberedValue5;
             boolean zChangedCallback3 = composer2.changedCallback(this.callback) | composer2.changed(teaserMetadata) | composer2.changed(this.context);
             Function1 function15 = this.callback;
             Context context2 = this.context;

@@ -16,7 +16,7 @@ import collections.EmptyLists;
 import collections.EmptyMaps;
 import collections.MapUtils;
 import com.google.android.gms.internal.measurement.f5_2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import de.norrazo.functionality.common.entities.TeaserImage;
 import distribution.ArticleDistributor;
 import errors.ErrorReason;
@@ -25,11 +25,11 @@ import lists.DateFormatter;
 import result.ReactionEmpty;
 import result.ReactionSuccess;
 import result.ReactionUiState;
-import runtime.LazyKt;
+import kotlin.LazyKt;
 import runtime.LongIntPair;
 import runtime.ScreenState;
-import runtime.Unit;
-import suspension.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,7 +46,7 @@ import java.util.TreeMap;
  * Turns three input triples (teaser states, regional and audio states, user data) into one screen
  * state. The result is LoadingState, ErrorState or FeedState.
  */
-public final class TeaserPageStateBuilder extends SuspendLambdaBase implements ComposeContent {
+public final class TeaserPageStateBuilder extends SuspendLambda implements ComposeContent {
 
     public ScreenState teaserStates;
 

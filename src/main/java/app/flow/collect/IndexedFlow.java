@@ -1,23 +1,23 @@
 package app.flow.collect;
 
 import at.b0_2;
-import vw.i_2;
-import vw.j_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects upstream through a SwitchingFlowCollector whose mode is picked by variant.
  */
-public final class IndexedFlow implements i_2 {
+public final class IndexedFlow implements Flow {
     public final int variant;
-    public final i_2 upstream;
+    public final Flow upstream;
 
-    public IndexedFlow(i_2 flow, int variant) {
+    public IndexedFlow(Flow flow, int variant) {
         this.variant = variant;
         this.upstream = flow;
     }
 
     @Override
-    public final Object collect(j_2 flowCollector, ft.c_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, ft.c_2 continuation) {
         Object result;
         // Each variant wraps the collector in a differently configured SwitchingFlowCollector
         switch (this.variant) {

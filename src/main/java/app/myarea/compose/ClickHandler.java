@@ -4,15 +4,15 @@ import app.checkbox.serial.DisplayNodeButton;
 import app.checkbox.serial.EventDispatch;
 import app.checkbox.serial.EventType;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click callback for a display button. Every kind takes the same path and dispatches one CLICK
  * event on target.
  */
-public final class ClickHandler implements ActionHandler {
+public final class ClickHandler implements Function0 {
 
     public final int kind;
     public final DisplayNodeButton target;

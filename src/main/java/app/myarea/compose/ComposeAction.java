@@ -2,14 +2,14 @@ package app.myarea.compose;
 
 import app.checkbox.serial.DisplayNodeSelect;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content for a select node. Kind 0 renders ChoiceList, any other kind ChoiceItem. Only
@@ -19,9 +19,9 @@ public final class ComposeAction implements Function2 {
 
     public final int kind;
     public final DisplayNodeSelect data;
-    public final Modifier2 scope;
+    public final Modifier scope;
 
-    public ComposeAction(DisplayNodeSelect displayNodeSelect, Modifier2 modifier2, int i, int i2) {
+    public ComposeAction(DisplayNodeSelect displayNodeSelect, Modifier modifier2, int i, int i2) {
         this.kind = i2;
         this.data = displayNodeSelect;
         this.scope = modifier2;

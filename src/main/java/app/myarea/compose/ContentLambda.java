@@ -2,16 +2,16 @@ package app.myarea.compose;
 
 import app.checkbox.serial.DisplayNodeButton;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.z3_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content for a display button. Kind 0 draws the icon with the node's ariaLabel; any
@@ -21,12 +21,12 @@ public final class ContentLambda implements Function2 {
 
     public final int kind;
     public final DisplayNodeButton config;
-    public final Modifier2 scope;
+    public final Modifier scope;
 
     /**
      * This constructor always selects kind 1 whatever i is; the two-argument one selects kind 0.
      */
-    public ContentLambda(DisplayNodeButton displayNodeButton, Modifier2 modifier2, int i) {
+    public ContentLambda(DisplayNodeButton displayNodeButton, Modifier modifier2, int i) {
         this.kind = 1;
         this.config = displayNodeButton;
         this.scope = modifier2;
@@ -55,7 +55,7 @@ public final class ContentLambda implements Function2 {
         }
     }
 
-    public ContentLambda(DisplayNodeButton displayNodeButton, Modifier2 modifier2) {
+    public ContentLambda(DisplayNodeButton displayNodeButton, Modifier modifier2) {
         this.kind = 0;
         this.config = displayNodeButton;
         this.scope = modifier2;

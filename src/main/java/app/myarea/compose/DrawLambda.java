@@ -2,11 +2,11 @@ package app.myarea.compose;
 
 import app.checkbox.serial.DisplayNodeSelect;
 
-import base.Unit;
+import kotlin.Unit;
 
 import drawing.DrawScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ui.widgets.WidgetDimens;
 

@@ -2,12 +2,12 @@ package app.myarea.compose;
 
 import app.checkbox.serial.DisplayNodeSelect;
 
-import base.Unit;
+import kotlin.Unit;
 
 import db.SqlHelpers;
 import db.SupportDatabase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import text.StringOps;
 

@@ -14,7 +14,7 @@ import app.components.AppBadgeDefaults;
 import app.components.ComposablesKt;
 import app.ui.intrinsic.TextDefaults;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dates.DateFormatter;
 
@@ -22,8 +22,8 @@ import de.norrazo.R;
 
 import draw.ClipModifiers;
 
-import functions.ActionHandler;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import graphics.ColorOps;
 import graphics.ColorUtils;
@@ -38,24 +38,24 @@ import java.util.List;
 
 import app.ui.intrinsic.AlignmentCompanion;
 import layout.BoxLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ColumnPolicies;
 import layout.HorizontalArrangement;
 import layout.LayoutWeight;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.ui.intrinsic.RowMeasurePolicy;
 import layout.RowPolicies;
 import layout.ScopeModifiers;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.intrinsic.Spacing;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import locals.Alignment;
 
 import app.ui.BasicText;
 
 import measure.IconDefaults;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifiers.ImageLoader;
 
@@ -71,7 +71,7 @@ import app.content.actions2.LayoutRenderer;
 
 import responses.HttpResponse;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.EmptyMarker;
 import app.ui3.ScopeUpdateRecord;
@@ -100,7 +100,7 @@ import provider.Alignments;
 import provider.BoxAlignment;
 import provider.ComposedModifier;
 import provider.HorizontalAlignment;
-import provider.Modifier2;
+import androidx.compose.ui.Modifier;
 import provider.ModifierCompanion;
 import provider.VerticalAlignment;
 
@@ -108,14 +108,14 @@ import util.HashCombiner;
 
 public abstract class NewsArticleScreens {
     public static final void ArticleScreen(
-        ActionHandler action,
+        Function0 action,
         Date date,
         String title,
         String label,
         String teaser,
         ClipContent headline,
         String hint,
-        Modifier2 modifier,
+        Modifier modifier,
         BadgeConstants badge,
         String kicker,
         boolean showTeaserWithIcon,
@@ -226,13 +226,13 @@ public abstract class NewsArticleScreens {
             ScrollState scrollState = (ScrollState) rememberedScrollState;
 
             // Outer column
-            Modifier2 fillWidth = AlignmentCompanion.fillWidth(modifier, 1.0F);
-            VerticalArrangement top = Spacing.Top;
+            Modifier fillWidth = AlignmentCompanion.fillWidth(modifier, 1.0F);
+            Vertical top = Spacing.Top;
             HorizontalAlignment start = Alignments.Start;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.remember(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.remember(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.currentCompoundKeyHash);
             Alignment columnLocals = composer.currentDensity();
-            Modifier2 columnModifier = ComposedModifier.materialize(composer, fillWidth);
+            Modifier columnModifier = ComposedModifier.materialize(composer, fillWidth);
             NodeFactory constructor = AnimationDefaults.Constructor;
             // Every layout node follows the same order: start the node, create it on first
             // insertion or reuse it, then set measure policy, density, hash and modifier. Breaking
@@ -257,13 +257,13 @@ public abstract class NewsArticleScreens {
 
             // Header row with date and topics
             ModifierCompanion companion = ModifierCompanion.Instance;
-            Modifier2 rowFill = AlignmentCompanion.fillWidth(companion, 1.0F);
+            Modifier rowFill = AlignmentCompanion.fillWidth(companion, 1.0F);
             VerticalAlignment centerVertically = Alignments.CenterVertically;
             HorizontalArrangement rowStart = Spacing.TopStart;
             RowMeasurePolicy rowPolicy = RowPolicies.remember(rowStart, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.currentCompoundKeyHash);
             Alignment rowLocals = composer.currentDensity();
-            Modifier2 rowModifier = ComposedModifier.materialize(composer, rowFill);
+            Modifier rowModifier = ComposedModifier.materialize(composer, rowFill);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -327,11 +327,11 @@ public abstract class NewsArticleScreens {
             ComposablesKt.HorizontalSpacer(AppUtils.getLocalElevations(composer).medium, null, composer, 0, 2);
 
             // Image row
-            Modifier2 imageRowFill = AlignmentCompanion.fillWidth(companion, 1.0F);
+            Modifier imageRowFill = AlignmentCompanion.fillWidth(companion, 1.0F);
             RowMeasurePolicy imageRowPolicy = RowPolicies.remember(rowStart, Alignments.Top, composer, 0);
             int imageRowHash = Long.hashCode(composer.currentCompoundKeyHash);
             Alignment imageRowLocals = composer.currentDensity();
-            Modifier2 imageRowModifier = ComposedModifier.materialize(composer, imageRowFill);
+            Modifier imageRowModifier = ComposedModifier.materialize(composer, imageRowFill);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -343,7 +343,7 @@ public abstract class NewsArticleScreens {
             HashCombiner.updateHash(imageRowHash, composer, setHash, composer, finish);
             Updater.set(composer, imageRowModifier, setModifier);
             composer.startReplaceGroup(-1438875614);
-            Modifier2 boxModifier;
+            Modifier boxModifier;
             // Only an article with a badge makes the image box clickable, and a click runs action.
             if (badge != null) {
                 composer.startReplaceGroup(1485224009);
@@ -355,7 +355,7 @@ public abstract class NewsArticleScreens {
                     rememberedAction = new ActionRunner(15, action);
                     composer.updateRememberedValue(rememberedAction);
                 }
-                boxModifier = ImageLoader.clickable(15, null, (ActionHandler) rememberedAction, companion, false);
+                boxModifier = ImageLoader.clickable(15, null, (Function0) rememberedAction, companion, false);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1485321318);
@@ -366,7 +366,7 @@ public abstract class NewsArticleScreens {
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TopStart, false);
             int boxHash = Long.hashCode(composer.currentCompoundKeyHash);
             Alignment boxLocals = composer.currentDensity();
-            Modifier2 boxMaterialized = ComposedModifier.materialize(composer, boxModifier);
+            Modifier boxMaterialized = ComposedModifier.materialize(composer, boxModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -424,7 +424,7 @@ public abstract class NewsArticleScreens {
                 float vertical = AppUtils.getLocalElevations(composer).small;
                 PaddingValues paddingValues = new PaddingValues(horizontal, vertical, horizontal, vertical);
                 float end = AppUtils.getLocalElevations(composer).medium;
-                Modifier2 paddingFromBaseline = SizeModifiers.paddingFromBaseline(companion, 0.0F, 0.0F, AppUtils.getLocalElevations(composer).medium, end, 3);
+                Modifier paddingFromBaseline = SizeModifiers.paddingFromBaseline(companion, 0.0F, 0.0F, AppUtils.getLocalElevations(composer).medium, end, 3);
                 BoxAlignment corner = Alignments.Corner;
                 ComposablesKt.LabelText("", rememberBadgePainter, ScopeModifiers.Instance.align(paddingFromBaseline, corner), false, scrollState, 0.0F, null, null, textShadow, appBadgeColors, paddingValues, composer, 24646, 0, 488);
                 composer.endReplaceGroup(false);
@@ -435,10 +435,10 @@ public abstract class NewsArticleScreens {
             ComposablesKt.Spacer(AppUtils.getLocalElevations(composer).large, null, composer, 0);
 
             // Text column
-            ColumnMeasurePolicy textColumnPolicy = ColumnPolicies.remember(top, start, composer, 0);
+            MeasurePolicy textColumnPolicy = ColumnPolicies.remember(top, start, composer, 0);
             int textColumnHash = Long.hashCode(composer.currentCompoundKeyHash);
             Alignment textColumnLocals = composer.currentDensity();
-            Modifier2 textColumnModifier = ComposedModifier.materialize(composer, companion);
+            Modifier textColumnModifier = ComposedModifier.materialize(composer, companion);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -620,14 +620,14 @@ public abstract class NewsArticleScreens {
      * kicker, badge, labels and onLabelClick to null.
      */
     public static final void ArticleScreenDefaults(
-        ActionHandler action,
+        Function0 action,
         Date date,
         String title,
         String label,
         String teaser,
         String headline,
         String hint,
-        Modifier2 modifier,
+        Modifier modifier,
         String kicker,
         BadgeConstants badge,
         List labels,

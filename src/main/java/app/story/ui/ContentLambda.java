@@ -21,7 +21,7 @@ import r2.j1_2;
 import r2.s0_2;
 import r2.w1_2;
 
-import rt.p_2;
+import kotlin.jvm.functions.Function2;
 
 import theme.DarkColors;
 import theme.GradientStops;
@@ -37,7 +37,7 @@ import ui.widgets.j_2;
  * One class backs several composable lambdas. `variant` picks the body in invoke, and all variants
  * share the `content` and `isDark` fields.
  */
-public final class ContentLambda implements p_2
+public final class ContentLambda implements Function2
 {
 
     public final int variant;

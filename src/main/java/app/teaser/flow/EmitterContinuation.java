@@ -4,12 +4,12 @@ package app.teaser.flow;
  * Resume frame for HintCountEmitter.emit: it stores the result and re-enters emit with a null
  * value.
  */
-public final class EmitterContinuation extends ht.ContinuationImpl {
+public final class EmitterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final HintCountEmitter collector;
     public Object result;
     public int label;
 
-    public EmitterContinuation(final HintCountEmitter collector, final ft.Continuation continuation) {
+    public EmitterContinuation(final HintCountEmitter collector, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

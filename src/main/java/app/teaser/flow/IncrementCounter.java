@@ -1,10 +1,10 @@
 package app.teaser.flow;
 
-import at.Unit;
+import kotlin.Unit;
 
-import ht.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rt.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 increments the app-opens hint counter; any other kind increments the swipe-count hint
@@ -16,7 +16,7 @@ public final class IncrementCounter extends SuspendLambda implements Function2 {
     public final TopNewsPreferences keys;
 
 
-    public IncrementCounter(TopNewsPreferences keys, ft.Continuation continuation, int kind) {
+    public IncrementCounter(TopNewsPreferences keys, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.keys = keys;
@@ -24,7 +24,7 @@ public final class IncrementCounter extends SuspendLambda implements Function2 {
 
 
     @Override
-    public final ft.Continuation create(Object preferences, ft.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object preferences, kotlin.coroutines.Continuation completion) {
         IncrementCounter incrementCounter;
         switch (kind) {
             case 0:
@@ -42,7 +42,7 @@ public final class IncrementCounter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ft.Continuation continuation = (ft.Continuation) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         f5.b_2 prefs = (f5.b_2) obj;
         Object unit;
 

@@ -12,7 +12,7 @@ import app.mediarouter.NullChecks;
 import app.ui.FloatSink;
 import app.util2.MiscUtils;
 
-import at.Unit;
+import kotlin.Unit;
 import at.m_2;
 
 import bt.EmptyList;
@@ -33,7 +33,7 @@ import de.norrazo.functionality.teaser.data.model.ApiHtmlEmbedParameters;
 import de.norrazo.functionality.teaser.data.model.ApiTeaserType$ApiHtmlEmbeds;
 import de.norrazo.functionality.teaser.data.model.ApiTeaserType$ApiVideoLivestream;
 
-import ht.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,7 +41,7 @@ import java.util.List;
 
 import model.ApiTeaserType;
 
-import rt.Function2;
+import kotlin.jvm.functions.Function2;
 
 import validation.ValueChecks;
 
@@ -55,13 +55,13 @@ public final class TopNewsMapper extends SuspendLambda implements Function2 {
 
 
 
-    public TopNewsMapper(int arity, ft.Continuation continuation, int kind) {
+    public TopNewsMapper(int arity, kotlin.coroutines.Continuation continuation, int kind) {
         super(arity, continuation);
         this.kind = kind;
     }
 
     @Override
-    public final ft.Continuation create(Object value, ft.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each call makes a fresh instance with the same kind that holds the argument in data, so
         // calls never share state.
         switch (this.kind) {
@@ -84,9 +84,9 @@ public final class TopNewsMapper extends SuspendLambda implements Function2 {
             case 0:
                 // Kind 0 returns the mapped TopNews; other kinds discard the body's result and
                 // return Unit.
-                return ((TopNewsMapper) create((ApiTopNews) p1, (ft.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((TopNewsMapper) create((ApiTopNews) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default: {
-                TopNewsMapper mapper = (TopNewsMapper) create((FloatSink) p1, (ft.Continuation) p2);
+                TopNewsMapper mapper = (TopNewsMapper) create((FloatSink) p1, (kotlin.coroutines.Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 mapper.invokeSuspend(unit);
                 return unit;

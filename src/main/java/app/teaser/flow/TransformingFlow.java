@@ -1,11 +1,11 @@
 package app.teaser.flow;
 
-import at.Unit;
+import kotlin.Unit;
 
-import gt.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vw.Flow;
-import vw.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Routes each upstream value through a HintCountEmitter of the same kind before it reaches
@@ -25,7 +25,7 @@ public final class TransformingFlow implements Flow {
 
 
     @Override
-    public final Object collect(FlowCollector downstream, ft.Continuation continuation) {
+    public final Object collect(FlowCollector downstream, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 Object source = new HintCountEmitter(downstream, transform, 0);

@@ -1,0 +1,5 @@
+package app.feed.actions;
+
+/** An event of the news feed screen that its view model handles. */
+public interface ContentAction {
+}

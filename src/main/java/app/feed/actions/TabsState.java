@@ -1,0 +1,5 @@
+package app.feed.actions;
+
+/** The tab state of the feed screen. */
+public interface TabsState {
+}

@@ -1,0 +1,5 @@
+package app.teaser;
+
+/** The state of the video list: loading, loaded or failed. */
+public interface VideoListState {
+}
