@@ -38,7 +38,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import de.norrazo.R;
 
 import app.ui3.s1_2;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import n1.d_2;
@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function1;
 import t2.g_2;
 
 import u1.o_2;
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,53 +65,53 @@ public abstract class ChannelScreensKt {
     public static final d_2 CHANNEL_FOOTER_LAMBDA = new d_2(1321892206, new ComposeContentLambda(17), false);
     public static final d_2 CHANNEL_HEADER_LAMBDA = new d_2(1121003589, new ComposeContentLambda(16), false);
 
-    public static final void ChannelDivider(final int changed, s_2 composer) {
-        composer.e0(1081352472);
+    public static final void ChannelDivider(final int changed, Composer composer) {
+        composer.startRestartGroup(1081352472);
         // Unlike the other functions, this one computes no dirty value. The second argument is
         // false only when changed is 0.
-        if (composer.S(changed & 1, changed != 0)) {
-            float padding = ((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).cardPadding;
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            float padding = ((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).cardPadding;
             // cardPadding is applied equally on all four sides.
             i1_2 contentPadding = new i1_2(padding, padding, padding, padding);
             PushNotificationsKt.ShowStatusCard(null, i_2.e, u1.c_2.M, contentPadding, CHANNEL_FOOTER_LAMBDA, composer, 25008, 1);
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         // When t() returns non-null, it gets a lambda built from the caller's original changed
         // value.
-        final s1_2 updateRecord = composer.t();
+        final s1_2 updateRecord = composer.endRestartGroup();
         if (updateRecord != null) {
             updateRecord.d = new ComposeContentLambda(changed, 15);
         }
     }
 
-    public static final void ChannelItemSection(final PushSubscriptionData pushSubscriptionData, final Function1 function1, final r_2 modifier, s_2 composer, int changed) {
+    public static final void ChannelItemSection(final PushSubscriptionData pushSubscriptionData, final Function1 function1, final Modifier modifier, Composer composer, int changed) {
         // The callback and the data are null-checked, but the modifier is not.
         pushSubscriptionData.getClass();
         function1.getClass();
-        composer.e0(-1613022874);
+        composer.startRestartGroup(-1613022874);
         // 0x180 (256|128) is always ORed in for the modifier slot. With slot values 2 and 16 and
         // the low bit clear, dirty & 0x93 (147) is 2|16|128 = 146, which makes the second argument
         // false.
-        int dirty = changed | (composer.g(pushSubscriptionData) ? 4 : 2) | (composer.i(function1) ? 32 : 16) | 0x180;
-        r_2 resultModifier;
-        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changed(pushSubscriptionData) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16) | 0x180;
+        Modifier resultModifier;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             MeasurePolicy measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            h_2 localMap = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            h_2 localMap = composer.getCurrentCompositionLocalMap();
             o_2 modifierCompanion = o_2.b;
-            r_2 materializedModifier = u1.a_2.c(composer, modifierCompanion);
+            Modifier materializedModifier = u1.a_2.c(composer, modifierCompanion);
             t2.i_2.s.getClass();
             g_2 nodeFactory = t2.h_2.b;
             // The sequence is: g0, then l or p0, then the five t_2 setters, then the children.
             // r(true) closes it.
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             }
             else {
-                composer.p0();
+                composer.useNode();
             }
             t_2.I(composer, measurePolicy, t2.h_2.f);
             t_2.I(composer, localMap, t2.h_2.e);
@@ -119,76 +119,76 @@ public abstract class ChannelScreensKt {
             t_2.E(composer, t2.h_2.h);
             t_2.I(composer, materializedModifier, t2.h_2.d);
             ComposablesKt.SectionTitle(StringResources.stringResource(R.string.my_area_push_notifications, composer), null, false, null, null, composer, 0, 30);
-            ComposablesKt.VerticalSpacer(((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacingDefault, null, composer, 0, 2);
+            ComposablesKt.VerticalSpacer(((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault, null, composer, 0, 2);
             PushNotificationsKt.ShowStatusCard(null, null, null, null, n1.i_2.d(-1875969210, new MyAreaComposableLambda(14, pushSubscriptionData, function1), composer), composer, 24576, 15);
-            composer.r(true);
+            composer.endNode();
             // When the body runs, o_2.b replaces the modifier argument. When it is skipped, the
             // argument passes through to RestartLambda.
             resultModifier = modifierCompanion;
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        final s1_2 ends = composer.t();
+        final s1_2 ends = composer.endRestartGroup();
         if (ends != null) {
             // RestartLambda receives the original changed value, not dirty.
             ends.d = new RestartLambda(pushSubscriptionData, function1, resultModifier, changed, 24);
         }
     }
 
-    public static final void ChannelListSection(final List list, final Function1 function1, s_2 composer, int changed) {
+    public static final void ChannelListSection(final List list, final Function1 function1, Composer composer, int changed) {
         function1.getClass();
-        composer.e0(798979891);
+        composer.startRestartGroup(798979891);
         int dirty;
         // Slot bits are computed only when the caller left them zero. The list goes into mask 6 (4
         // or 2) and function1 into mask 0x30 (32 or 16).
         if ((changed & 6) == 0) {
-            dirty = (composer.i(list) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(list) ? 4 : 2) | changed;
         }
         else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(function1) ? 32 : 16;
+            dirty |= composer.changedInstance(function1) ? 32 : 16;
         }
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The title and list bodies are kinds 0 and 1 of ChannelSectionContent, over the same
             // list and callback.
             AppHelpers.HeaderedSection(n1.i_2.d(-747849920, new ChannelSectionContent(list, function1, 0), composer), null,
                     n1.i_2.d(698730946, new ChannelSectionContent(list, function1, 1), composer), composer, 390, 2);
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        final s1_2 updateRecord = composer.t();
+        final s1_2 updateRecord = composer.endRestartGroup();
         if (updateRecord != null) {
             updateRecord.d = new ListItemLambda(list, function1, changed);
         }
     }
 
-    public static final void LegalLinksSection(final List list, final Function1 function1, final r_2 modifier, s_2 composer, int changed) {
+    public static final void LegalLinksSection(final List list, final Function1 function1, final Modifier modifier, Composer composer, int changed) {
         list.getClass();
         function1.getClass();
-        composer.e0(1639713582);
+        composer.startRestartGroup(1639713582);
         // Same slot layout as ChannelItemSection. The 0x180 modifier bits mean only 146 disables
         // the body.
-        int dirty = changed | (composer.i(list) ? 4 : 2) | (composer.i(function1) ? 32 : 16) | 0x180;
-        r_2 resultModifier;
-        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changedInstance(list) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16) | 0x180;
+        Modifier resultModifier;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             MeasurePolicy measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            h_2 localMap = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            h_2 localMap = composer.getCurrentCompositionLocalMap();
             o_2 modifierCompanion = o_2.b;
-            r_2 materializedModifier = u1.a_2.c(composer, modifierCompanion);
+            Modifier materializedModifier = u1.a_2.c(composer, modifierCompanion);
             t2.i_2.s.getClass();
             g_2 nodeFactory = t2.h_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             }
             else {
-                composer.p0();
+                composer.useNode();
             }
             t_2.I(composer, measurePolicy, t2.h_2.f);
             t_2.I(composer, localMap, t2.h_2.e);
@@ -196,16 +196,16 @@ public abstract class ChannelScreensKt {
             t_2.E(composer, t2.h_2.h);
             t_2.I(composer, materializedModifier, t2.h_2.d);
             ComposablesKt.SectionTitle(StringResources.stringResource(R.string.my_area_legal_links_title, composer), null, false, null, null, composer, 0, 30);
-            ComposablesKt.VerticalSpacer(((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacingDefault, null, composer, 0, 2);
+            ComposablesKt.VerticalSpacer(((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault, null, composer, 0, 2);
             PushNotificationsKt.ShowStatusCard(null, null, null, null, n1.i_2.d(1492684110, new ChannelContentLambda(list, function1), composer), composer, 24576, 15);
-            composer.r(true);
+            composer.endNode();
             resultModifier = modifierCompanion;
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        final s1_2 ends = composer.t();
+        final s1_2 ends = composer.endRestartGroup();
         if (ends != null) {
             // Like ChannelItemSection, this passes the resolved modifier and the original changed
             // value.
@@ -213,16 +213,16 @@ public abstract class ChannelScreensKt {
         }
     }
 
-    public static final void SelectionSection(final List list, final Function1 function1, s_2 composer, int changed) {
+    public static final void SelectionSection(final List list, final Function1 function1, Composer composer, int changed) {
         list.getClass();
         function1.getClass();
-        composer.e0(-1279651949);
+        composer.startRestartGroup(-1279651949);
         // Both slots are always recomputed and ORed over changed, whatever the caller set.
-        int dirty = (composer.i(list) ? 4 : 2) | changed | (composer.i(function1) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composer.changedInstance(list) ? 4 : 2) | changed | (composer.changedInstance(function1) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Region names are resolved inside their own c0/r(false) group, before the column
             // opens.
-            composer.c0(-1384871348);
+            composer.startReplaceGroup(-1384871348);
             // resolve the region names shown in the section
             final Iterable iterable = q_2.E1(list);
             final ArrayList regionNames = new ArrayList<>(bt.r_2.K0(iterable, 10));
@@ -230,19 +230,19 @@ public abstract class ChannelScreensKt {
             for (final Number next : (Iterable<Number>) iterable) {
                 regionNames.add(AppLaunchTracker.getRegionName(next.intValue(), composer));
             }
-            composer.r(false);
+            composer.endReplaceGroup();
             MeasurePolicy measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            h_2 localMap = composer.m();
-            r_2 materializedModifier = u1.a_2.c(composer, o_2.b);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            h_2 localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = u1.a_2.c(composer, o_2.b);
             t2.i_2.s.getClass();
             g_2 nodeFactory = t2.h_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             }
             else {
-                composer.p0();
+                composer.useNode();
             }
             t_2.I(composer, measurePolicy, t2.h_2.f);
             t_2.I(composer, localMap, t2.h_2.e);
@@ -250,15 +250,15 @@ public abstract class ChannelScreensKt {
             t_2.E(composer, t2.h_2.h);
             t_2.I(composer, materializedModifier, t2.h_2.d);
             ComposablesKt.SectionTitle(StringResources.stringResource(R.string.my_area_selection_title, composer), null, false, null, null, composer, 0, 30);
-            ComposablesKt.VerticalSpacer(((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacingDefault, null, composer, 0, 2);
+            ComposablesKt.VerticalSpacer(((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault, null, composer, 0, 2);
             // The card gets the resolved names. The recorded lambda below keeps the original list.
             PushNotificationsKt.ShowStatusCard(null, null, null, null, n1.i_2.d(-456894093, new MyAreaComposableLambda(15, regionNames, function1), composer), composer, 24576, 15);
-            composer.r(true);
+            composer.endNode();
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        final s1_2 updateRecord = composer.t();
+        final s1_2 updateRecord = composer.endRestartGroup();
         if (updateRecord != null) {
             updateRecord.d = new ChannelContentLambda(list, function1, changed);
         }

@@ -1,6 +1,6 @@
 package app.channel;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.content.actions.NoRecommendationAction;
 import app.content.actions.OpenPushChannelSettings;
@@ -59,6 +59,6 @@ public final class ChannelSubscribeAction
                 this.callback.invoke(object);
             }
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

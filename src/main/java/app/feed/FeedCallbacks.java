@@ -58,7 +58,7 @@ public final class FeedCallbacks implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // Runs unless changed & 0x11 equals 16, that is, bit 16 set and bit 1 clear.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Only variant 1 draws UI; it returns here instead of falling through to the
                     // shared return.
                     Containers.container(null, null, false, ComposableLambdas.rememberLambda(-2133234122, new EventContent(this.onEvent, 7), composer), composer, 3072, 7);

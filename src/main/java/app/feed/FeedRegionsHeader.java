@@ -38,7 +38,6 @@ import platform.LocalCompositionValues;
 import resources.StringGroups;
 
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 
 import app.theme.AppDimensions;
@@ -94,10 +93,10 @@ public final class FeedRegionsHeader implements Function3 {
                 }
                 // The second argument is false only when changed & 0x13 equals 18: padding
                 // unchanged (2), bit 16 set and bit 1 clear. Every other combination passes true.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, Alignments.top, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     Modifier materialized = ComposedModifier.materialize(composer, modifier);
                     NodeFactory factory = NodeUpdaters.nodeFactory;
@@ -105,7 +104,7 @@ public final class FeedRegionsHeader implements Function3 {
                     composer.startReusableNode();
                     // A node is created only while inserting; otherwise the existing one is
                     // reused. The setters below apply to whichever node is current.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -124,17 +123,17 @@ public final class FeedRegionsHeader implements Function3 {
                     if (!isPlain) {
                         composer.startReplaceGroup(1051308701);
                         SectionComposables.spacer(((AppDimensions) composer.consume(ThemeLocals.dimensions)).sectionSpacing, null, composer, 0, 2);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1051400957);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Padding is applied horizontally only; vertical padding is 0.
                     Modifier headerModifier = Padding.padding(modifier, horizontalPadding.value, 0.0F, 2);
                     // Plain sections keep buttonLabel null, so the header gets no label.
                     if (isPlain) {
                         composer.startReplaceGroup(1051666936);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (section instanceof RegionalSection) {
                         composer.startReplaceGroup(1280852980);
                         // With flag set, the label is the regions title plural for quantity 2.
@@ -143,11 +142,11 @@ public final class FeedRegionsHeader implements Function3 {
                             composer.startReplaceGroup(1051752466);
                             buttonLabel = ((Resources) composer.consume(LocalCompositionValues.resources))
                                     .getQuantityString(R.plurals.for_me_feed_regions_title, 2);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             buttonLabel = StringGroups.stringInGroup(composer, 1051895283, R.string.general_show_more, composer, false);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         buttonLabel = StringGroups.stringInGroup(composer, 1280862639, R.string.general_show_more, composer, false);
                     }
@@ -157,13 +156,13 @@ public final class FeedRegionsHeader implements Function3 {
                     Object onClick = composer.rememberedValue();
                     // The click handler is rebuilt when section or onEvent changed, or when
                     // nothing is remembered yet. Otherwise the stored one is reused.
-                    if (invalid || onClick == ComposerEmpty.VALUE) {
+                    if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new BoundAction(9, section, onEvent);
                         composer.updateRememberedValue(onClick);
                     }
                     SectionComposables.sectionHeader(title, headerModifier, false, buttonLabel, (Function0) onClick, composer, 0, 4);
                     // Closes the reusable node opened by startReusableNode above.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -179,7 +178,7 @@ public final class FeedRegionsHeader implements Function3 {
                 // passed straight through.
                 boolean invalid = composer.changedInstance(state) | composer.changedInstance(context);
                 Object remembered = composer.rememberedValue();
-                if (invalid || remembered == ComposerEmpty.VALUE) {
+                if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new ContextAction(state, context, 1);
                     composer.updateRememberedValue(remembered);
                 }

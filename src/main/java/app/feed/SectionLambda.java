@@ -15,11 +15,11 @@ import app.article.emotion.EmotionalReactionKt;
  */
 public final class SectionLambda implements Function2 {
     public final int kind;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final kotlin.jvm.functions.Function0 action;
     public final String text;
 
-    public SectionLambda(String str, kotlin.jvm.functions.Function0 actionHandler, u1.r_2 modifier2, int i, int i2) {
+    public SectionLambda(String str, kotlin.jvm.functions.Function0 actionHandler, androidx.compose.ui.Modifier modifier2, int i, int i2) {
         this.kind = i2;
         this.text = str;
         this.action = actionHandler;
@@ -30,7 +30,7 @@ public final class SectionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        f1.s_2 composer = (f1.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:

@@ -1,11 +1,11 @@
 package app.flow;
 
-public final class CollectContinuation extends ht.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final CachedListCollector collector;
 
-    public CollectContinuation(CachedListCollector collector, ft.c_2 completion) {
+    public CollectContinuation(CachedListCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,11 +1,11 @@
 package app.flow;
 
-public final class EmitContinuation extends ht.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final CachedListCollector collector;
 
-    public EmitContinuation(CachedListCollector collector, ft.c_2 completion) {
+    public EmitContinuation(CachedListCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,10 +1,10 @@
 package app.flow;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import ft.c_2;
+import kotlin.coroutines.Continuation;
 
-import gt.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -21,7 +21,7 @@ public final class MappedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, c_2 completion) {
+    public final Object collect(FlowCollector collector, Continuation completion) {
         // Only kind 0 builds the collector with mode 0. Every other kind takes the default branch
         // and uses mode 1.
         switch (this.kind) {
@@ -30,12 +30,12 @@ public final class MappedFlow implements Flow {
                 Object result = this.upstream.collect(cachedCollector, completion);
                 // COROUTINE_SUSPENDED has to pass through unchanged so the caller suspends. Any
                 // completed result is replaced with b0_2.a.
-                return result != a_2.COROUTINE_SUSPENDED ? b0_2.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 CachedListCollector cachedCollector = new CachedListCollector(collector, this.transform, 1);
                 Object result = this.upstream.collect(cachedCollector, completion);
-                return result != a_2.COROUTINE_SUSPENDED ? b0_2.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

@@ -4,9 +4,9 @@ import app.mapping.NavigationEffectCollector;
 import app.push.ReferenceInvoker;
 import app.runtime.ComposeRuntimeConstants;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import rt.q_2;
+import kotlin.jvm.functions.Function3;
 
 import vw.l1_2;
 import vw.q0_2;
@@ -29,26 +29,26 @@ public final class CombinedFlow implements kotlinx.coroutines.flow.Flow {
         this.transform = countCalculator;
     }
 
-    public CombinedFlow(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.Flow flow2, q_2 function3) {
+    public CombinedFlow(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.Flow flow2, Function3 function3) {
         this.kind = 1;
         this.first = flow;
         this.second = flow2;
-        this.transform = (ht.i_2) function3;
+        this.transform = (kotlin.coroutines.jvm.internal.SuspendLambda) function3;
     }
 
     // Kind 0 maps the source flow through a collector; otherwise the two flows are combined
     @Override
-    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, ft.c_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // Returns unit unless collecting the source flow suspended, in which case
                 // COROUTINE_SUSPENDED is passed up.
-                return (this.first.collect(new NavigationEffectCollector(flowCollector, (ComposeRuntimeConstants) this.second, (ReferenceInvoker) this.transform, 2), continuation) == gt.a_2.COROUTINE_SUSPENDED) ? gt.a_2.COROUTINE_SUSPENDED : b0_2.a;
+                return (this.first.collect(new NavigationEffectCollector(flowCollector, (ComposeRuntimeConstants) this.second, (ReferenceInvoker) this.transform, 2), continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
             default:
                 // The first flow comes before the second, which fixes the argument order the
                 // transform sees.
                 kotlinx.coroutines.flow.Flow[] flows = new kotlinx.coroutines.flow.Flow[]{this.first, (kotlinx.coroutines.flow.Flow) this.second};
-                return ww.c_2.a(continuation, s0_2.z, new q0_2((q_2) this.transform, null), flowCollector, flows) == gt.a_2.COROUTINE_SUSPENDED ? gt.a_2.COROUTINE_SUSPENDED : b0_2.a;
+                return ww.c_2.a(continuation, s0_2.z, new q0_2((Function3) this.transform, null), flowCollector, flows) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
         }
     }
 }

@@ -6,13 +6,13 @@ import app.mapping.NavigationEffectCollector;
  * Continuation for NavigationEffectCollector.emit; keeps the label, collector and resumed result
  * between suspension points.
  */
-public final class EmitContinuation extends ht.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public final NavigationEffectCollector emitter;
 
-    public EmitContinuation(NavigationEffectCollector emitter, ft.c_2 continuation) {
+    public EmitContinuation(NavigationEffectCollector emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

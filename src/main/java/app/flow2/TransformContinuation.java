@@ -6,14 +6,14 @@ import app.runtime.ComposeRuntimeConstants;
  * Continuation for ComposeRuntimeConstants.produce; keeps collector, state and the resumed value
  * across suspension points.
  */
-public final class TransformContinuation extends ht.c_2 {
+public final class TransformContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ComposeRuntimeConstants producer;
     public ComposeRuntimeConstants collector;
     public Description state;
     public Object value;
 
-    public TransformContinuation(ComposeRuntimeConstants producer, ht.c_2 continuation) {
+    public TransformContinuation(ComposeRuntimeConstants producer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.producer = producer;
     }

@@ -5,9 +5,9 @@ import app.pager.SettingsRepository;
 
 import app.util2.MiscUtils;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import ht.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class FlowRunner {
    public final SettingsRepository repository;
@@ -65,12 +65,12 @@ public final class FlowRunner {
 
    }
 
-   public Object runFlowOnce(boolean enabled, i_2 continuation) {
+   public Object runFlowOnce(boolean enabled, SuspendLambda continuation) {
       SettingsRepository settings = this.repository;
       // The write job carries the requested flag; its last argument is always 1 here.
       Object outcome = MiscUtils.sendRequest(settings.getSettingsPrefs2(settings.context), new PrefBoolWriteJob(settings, enabled, null, 1), continuation);
-      b0_2 unit = b0_2.a;
-      gt.a_2 suspended = gt.a_2.COROUTINE_SUSPENDED;
+      Unit unit = Unit.INSTANCE;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // Any outcome other than the suspension marker becomes unit, so callers only ever see unit
       // or COROUTINE_SUSPENDED.
       if(outcome != suspended) {

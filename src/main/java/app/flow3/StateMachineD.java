@@ -1,14 +1,14 @@
 package app.flow3;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineD extends c_2 {
+public final class StateMachineD extends ContinuationImpl {
    public final FollowRepository this$0;
    public int label;
    public Object result;
    public int savedCount;
 
-   public StateMachineD(FollowRepository followRepository, c_2 continuation) {
+   public StateMachineD(FollowRepository followRepository, ContinuationImpl continuation) {
       super(continuation);
       this.this$0 = followRepository;
    }

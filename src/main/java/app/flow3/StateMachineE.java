@@ -1,14 +1,14 @@
 package app.flow3;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineE extends c_2 {
+public final class StateMachineE extends ContinuationImpl {
    public boolean Z$0;
    public final FollowRepository this$0;
    public int label;
    public Object result;
 
-   public StateMachineE(FollowRepository followRepository, c_2 continuation) {
+   public StateMachineE(FollowRepository followRepository, ContinuationImpl continuation) {
       super(continuation);
       this.this$0 = followRepository;
    }

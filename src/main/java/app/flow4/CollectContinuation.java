@@ -1,18 +1,18 @@
 package app.flow4;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for FeedRepository.fetchItems; label and result keep its progress across a
  * suspension.
  */
-public final class CollectContinuation extends c_2 {
+public final class CollectContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final FeedRepository outer;
 
-    public CollectContinuation(FeedRepository outer, c_2 continuation) {
+    public CollectContinuation(FeedRepository outer, ContinuationImpl continuation) {
         super(continuation);
         this.outer = outer;
     }

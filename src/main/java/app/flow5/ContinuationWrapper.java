@@ -1,14 +1,14 @@
 package app.flow5;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationWrapper
-        extends c_2 {
+        extends ContinuationImpl {
     public int state;
     public Object result;
     public final PushSettings owner;
 
-    public ContinuationWrapper(PushSettings pushSettings, c_2 continuation) {
+    public ContinuationWrapper(PushSettings pushSettings, ContinuationImpl continuation) {
         this.owner = pushSettings;
         super(continuation);
     }

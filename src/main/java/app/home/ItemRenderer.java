@@ -18,7 +18,6 @@ import androidx.compose.foundation.pager.PagerState;
 import app.sync2.PlayerEvents;
 import app.ui.LambdaFactory;
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import androidx.compose.runtime.MutableState;
 import failures.Checks;
 import functions.ComposeContent;
@@ -106,7 +105,7 @@ public final class ItemRenderer implements ComposeContent {
                   boolean flag = composer.changed(lambda);
                   Object flag2 = composer.rememberedValue();
 
-                  if (flag || flag2 == ComposerEmpty.EMPTY) {
+                  if (flag || flag2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         flag2 = new EventWrappingFunction(lambda, 13);
                         composer.updateRememberedValue(flag2);
                   }
@@ -117,14 +116,14 @@ public final class ItemRenderer implements ComposeContent {
                   // handler is built, and a change to it alone does not rebuild the handler.
                   boolean changed = composer.changed(stateA);
                   Object rememberedValue = composer.rememberedValue();
-                  if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                  if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new EnabledToggleHandler(this.lastIndexState, stateA, 1);
                         composer.updateRememberedValue(rememberedValue);
                   }
                   // (bitFlag << 3) & 896 moves the caller's bits 4 to 6 into bits 7 to 9 and drops
                   // all other bits. For example, 0x70 becomes 0x380.
                   ComposeBlocks.ExpandableSection(this.coroutineScope, story, bottomNavViewData, areEqual, isAutoPlayEnabled, callback, sel, selected, eventFunction, null, showSwipeHint, index, size, (Function1) rememberedValue, composer, 0, (bitFlag << 3) & 896);
-                  composer.endReplaceGroup(false);
+                  composer.endReplaceGroup();
             } else if (feedItem instanceof LivestreamItem) {
                   composer.startReplaceGroup(481782300);
                   LivestreamData livestreamData = ((LivestreamItem) feedItem).livestream;
@@ -134,18 +133,18 @@ public final class ItemRenderer implements ComposeContent {
                   // Remembered with no change check, so the factory built on first composition is
                   // kept for as long as this slot lives.
                   Object rememberedValue2 = composer.rememberedValue();
-                  if (rememberedValue2 == ComposerEmpty.EMPTY) {
+                  if (rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue2 = new LambdaFactory(this.colorState, 3);
                         composer.updateRememberedValue(rememberedValue2);
                   }
                   ComposeBlocks.showPanel(livestreamData, selected2, callback, null, f, (Function1) rememberedValue2, composer, 196608);
-                  composer.endReplaceGroup(false);
+                  composer.endReplaceGroup();
             } else if (feedItem instanceof HtmlEmbedItem) {
                   composer.startReplaceGroup(482404067);
                   HtmlEmbedItem html = (HtmlEmbedItem) feedItem;
                   // index + 1 is passed with the list size, so the position runs from 1 to size.
                   ComposeBlocks.showItemList(html.htmlEmbeds, state.getCurrentPage() == index, listState.isAutoPlayEnabled, index + 1, arrayList.size(), sel, null, callback, composer, 0);
-                  composer.endReplaceGroup(false);
+                  composer.endReplaceGroup();
             } else {
                   // Any other FeedItem type fails here instead of rendering nothing.
                   throw Checks.fail(1678051960, composer, false);

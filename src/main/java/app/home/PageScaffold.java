@@ -12,7 +12,6 @@ import app.story.ui.StoryCardStyle;
 import app.sync2.PlayerEvents;
 import app.theme.AppColors;
 import app.ui.ScopedPagerAction;
-import app.ui3.ComposerEmpty;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.ui3.ThemeKey;
@@ -84,7 +83,7 @@ public final class PageScaffold implements Function3 {
             Object flag = composer.rememberedValue();
             // The action is rebuilt when the callback, the scope or the pager state changed;
             // otherwise the remembered one is reused.
-            if (c3 || flag == ComposerEmpty.EMPTY) {
+            if (c3 || flag == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                   flag = new ScopedPagerAction(callback, coroutineScope2, pagerState, 5);
                   composer.updateRememberedValue(flag);
             }

@@ -83,7 +83,7 @@ public final class HomeScreen implements kotlin.jvm.functions.Function1 {
     f0.h_2 tabsItem = new f0.h_2(tabsLambda, index, 0);
     listScope.p("tabs", new n1.d_2(-1588696110, tabsItem, true));
     int selected = tab.h();
-    u1.o_2 modifier = u1.o_2.b;
+    u1.o_2 modifier = androidx.compose.ui.Modifier.Companion;
     PlayerEvents events = this.playerEvents;
     // Both branches cast the state to HomeData, so any other HomeState here fails the cast.
     if (selected != 0) {
@@ -141,6 +141,6 @@ public final class HomeScreen implements kotlin.jvm.functions.Function1 {
       TeaserListContent footer = new TeaserListContent((List) commutePlaylist, modifier, events, eventHandler, controller);
       f0.i_2.q(listScope, null, new n1.d_2(-1783444079, footer, true), 3);
     }
-    return at.b0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -32,7 +32,7 @@ public final class HomeScreenContent implements rt.r_2 {
     boolean changed;
     f0.c_2 itemScope = (f0.c_2) obj;
     ((Integer) obj2).getClass();
-    f1.s_2 composer = (f1.s_2) obj3;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
     int i = ((Integer) obj4).intValue();
     itemScope.getClass();
     int i2 = i & 1;
@@ -41,12 +41,12 @@ public final class HomeScreenContent implements rt.r_2 {
     } else {
       changed = true;
     }
-    if (composer.S(i2, changed)) {
+    if (composer.shouldExecute(changed, i2)) {
       ka.a_2.c(null, null, false, n1.i_2.d(-1612912020, new ContentLambda(this.content, this.controller, this.entries, this.selectedTab, this.listState, this.coroutineScope, 2), composer), composer, 3456, 3);
     } else {
       // Taken when S returns false; the content lambda is not built.
-      composer.V();
+      composer.skipToGroupEnd();
     }
-    return at.b0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -80,10 +80,10 @@ internal class PlaybackContentLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (classId) {
             0 -> {
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
                 // Worked bits: changed 3 passes (1, true); changed 2 passes (0, false).
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = uiState
                     // There is no else branch, so this compiles only while these three cases cover
                     // HomeUiState. Loading counts as refreshing; an error never does.
@@ -94,13 +94,13 @@ internal class PlaybackContentLambda private constructor(
                     }
                     // This uses a plain or, not ||, so both checks run every time, even when the
                     // first is true.
-                    val invalid = composer.g(onAction) or composer.g(refreshingState)
-                    var onRefresh = composer.N()
+                    val invalid = composer.changed(onAction) or composer.changed(refreshingState)
+                    var onRefresh = composer.rememberedValue()
                     // A new RefreshAction is built only when an input changed or the read value is
-                    // f1.n_2.a; otherwise the stored one is reused.
-                    if (invalid || onRefresh === f1.n_2.a) {
+                    // androidx.compose.runtime.Composer.Empty; otherwise the stored one is reused.
+                    if (invalid || onRefresh === androidx.compose.runtime.Composer.Empty) {
                         onRefresh = RefreshAction(onAction, refreshingState, 2)
-                        composer.m0(onRefresh)
+                        composer.updateRememberedValue(onRefresh)
                     }
                     RefreshContainer(
                         isRefreshing,
@@ -123,66 +123,66 @@ internal class PlaybackContentLambda private constructor(
                         124
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = uiState
-                    val empty = f1.n_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     when (state) {
                         is HomeContent -> {
                             // Each branch opens with its own c0 key and closes with r(false); keep
                             // each pair together.
-                            composer.c0(-1682082096)
+                            composer.startReplaceGroup(-1682082096)
                             val modifier = screenModifier(composer, r1_2.c)
                             // This uses the same non-short-circuit or: every check runs, and any
                             // true result rebuilds the list content.
-                            val invalid = composer.g(offsetState) or composer.i(state) or composer.g(onAction) or
-                                composer.g(refreshingState) or composer.g(sizeState) or
-                                composer.i(itemPositions) or composer.g(listState) or composer.i(scope) or
-                                composer.i(playerEvents) or composer.i(context)
-                            var listContent = composer.N()
+                            val invalid = composer.changed(offsetState) or composer.changedInstance(state) or composer.changed(onAction) or
+                                composer.changed(refreshingState) or composer.changed(sizeState) or
+                                composer.changedInstance(itemPositions) or composer.changed(listState) or composer.changedInstance(scope) or
+                                composer.changedInstance(playerEvents) or composer.changedInstance(context)
+                            var listContent = composer.rememberedValue()
                             if (invalid || listContent === empty) {
                                 val content = PlaybackListContent(
                                     context, listState, refreshingState, offsetState, sizeState, itemPositions,
                                     state, playerEvents, onAction, controller, scope
                                 )
-                                composer.m0(content)
+                                composer.updateRememberedValue(content)
                                 listContent = content
                             }
                             HomeItemList(
                                 modifier, listState, 0.0f, null, null, listContent as (Any?) -> Unit,
                                 composer, 0, 28
                             )
-                            composer.r(false)
+                            composer.endReplaceGroup()
                         }
                         is HomeError -> {
-                            composer.c0(-1678122032)
+                            composer.startReplaceGroup(-1678122032)
                             val reason = state.reason
-                            val invalid = composer.g(onAction)
-                            var onRetry = composer.N()
+                            val invalid = composer.changed(onAction)
+                            var onRetry = composer.rememberedValue()
                             // The retry action is rebuilt only when onAction changed or the read
                             // value is empty.
                             if (invalid || onRetry === empty) {
                                 onRetry = RetryAction(onAction, 25)
-                                composer.m0(onRetry)
+                                composer.updateRememberedValue(onRetry)
                             }
                             ErrorView(reason, onRetry as () -> Unit, null, false, composer, 0, 12)
-                            composer.r(false)
+                            composer.endReplaceGroup()
                         }
                         // This branch draws nothing; the outer level already passes true as
                         // isRefreshing for this state.
                         HomeLoading -> {
-                            composer.c0(-1677740701)
-                            composer.r(false)
+                            composer.startReplaceGroup(-1677740701)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

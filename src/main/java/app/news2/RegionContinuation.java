@@ -1,15 +1,15 @@
 package app.news2;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RegionContinuation
-        extends c_2 {
+        extends ContinuationImpl {
     public int index;
     public Object result;
     public int state;
     public final NewsPagingSource loader;
 
-    public RegionContinuation(NewsPagingSource newsPagingSource, c_2 continuation) {
+    public RegionContinuation(NewsPagingSource newsPagingSource, ContinuationImpl continuation) {
         this.loader = newsPagingSource;
         super(continuation);
     }

@@ -1,8 +1,8 @@
 package app.progress;
 
-import at.b0_2;
-import ft.c_2;
-import gt.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -23,7 +23,7 @@ public final class IndexedProgressFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, c_2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Indexes 0 and 1 map to modes 0 and 1; any other index gives mode 2.
         switch (caseIndex) {
             case 0:
@@ -31,15 +31,15 @@ public final class IndexedProgressFlow implements Flow {
                 Object r0 = source.collect(m0, continuation);
                 // A suspension marker from collect is passed up unchanged; otherwise b0_2.a is
                 // returned.
-                return r0 != a_2.COROUTINE_SUSPENDED ? b0_2.a : r0;
+                return r0 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : r0;
             case 1:
                 AudioProgressFlowMapper m1 = new AudioProgressFlowMapper(collector, repository, 1);
                 Object r1 = source.collect(m1, continuation);
-                return r1 != a_2.COROUTINE_SUSPENDED ? b0_2.a : r1;
+                return r1 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : r1;
             default:
                 AudioProgressFlowMapper m2 = new AudioProgressFlowMapper(collector, repository, 2);
                 Object r2 = source.collect(m2, continuation);
-                return r2 != a_2.COROUTINE_SUSPENDED ? b0_2.a : r2;
+                return r2 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : r2;
         }
     }
 }

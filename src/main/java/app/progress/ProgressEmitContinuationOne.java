@@ -1,17 +1,17 @@
 package app.progress;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for AudioProgressFlowMapper.emit; label and result persist across a suspension.
  */
-public final class ProgressEmitContinuationOne extends c_2 {
+public final class ProgressEmitContinuationOne extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final AudioProgressFlowMapper owner;
 
-    public ProgressEmitContinuationOne(AudioProgressFlowMapper owner, ft.c_2 continuation) {
+    public ProgressEmitContinuationOne(AudioProgressFlowMapper owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,17 +1,17 @@
 package app.progress;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for AudioProgressFlowMapper.emit; label and result persist across a suspension.
  */
-public final class ProgressEmitContinuationThree extends c_2 {
+public final class ProgressEmitContinuationThree extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final AudioProgressFlowMapper owner;
 
-    public ProgressEmitContinuationThree(AudioProgressFlowMapper owner, ft.c_2 continuation) {
+    public ProgressEmitContinuationThree(AudioProgressFlowMapper owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

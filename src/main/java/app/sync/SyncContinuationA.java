@@ -2,12 +2,12 @@ package app.sync;
 
 import app.net.ServiceHolder;
 
-public final class SyncContinuationA extends ht.c_2 {
+public final class SyncContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int labelBits;
    public Object result;
    public final ServiceHolder service;
 
-   public SyncContinuationA(ServiceHolder service, ht.c_2 $completion) {
+   public SyncContinuationA(ServiceHolder service, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
       super($completion);
       this.service = service;
    }

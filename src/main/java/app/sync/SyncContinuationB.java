@@ -2,13 +2,13 @@ package app.sync;
 
 import app.net.ServiceHolder;
 
-public final class SyncContinuationB extends ht.c_2 {
+public final class SyncContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int labelBits;
    public Object result;
    public String url;
    public final ServiceHolder service;
 
-   public SyncContinuationB(ServiceHolder service, ht.c_2 $completion) {
+   public SyncContinuationB(ServiceHolder service, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
       super($completion);
       this.service = service;
    }

@@ -6,7 +6,7 @@ import app.checkbox.serial.SerialDispatcher;
 
 import androidx.datastore.preferences.protobuf.j_2;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import e3.r0_2;
 
@@ -39,7 +39,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
         return switch (kind) {
             case 0 -> {
                 ((Function1) target).invoke(value);
-                yield b0_2.a;
+                yield Unit.INSTANCE;
             }
             // Kind 1 returns a new object instead of unit.
             case 1 -> new i0.b_2(value, 0.0f, (kotlin.jvm.functions.Function0) target);
@@ -77,14 +77,14 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
             }
             case 3 -> {
                 ((g1_2) target).i(value);
-                yield b0_2.a;
+                yield Unit.INSTANCE;
             }
             case 4 -> {
                 DisplayNodeSelect displayNodeSelect = (DisplayNodeSelect) target;
                 // Throws on a null target before anything is dispatched.
                 displayNodeSelect.getClass();
                 SerialDispatcher.dispatch(displayNodeSelect, EventType.SELECT_OPTION, String.valueOf(value), 4);
-                yield b0_2.a;
+                yield Unit.INSTANCE;
             }
             // The default kind returns whatever d(value) returns.
             default -> ((r0_2) ((j_2) target).e).b.d(value);

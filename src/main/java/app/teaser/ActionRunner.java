@@ -32,6 +32,6 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 this.onEvent.invoke(verticalVideoEvent);
                 break;
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         int caseId = this.caseId;
         provider.ModifierCompanion modifierCompanion = provider.ModifierCompanion.INSTANCE;
-        app.ui3.EmptyMarker emptyMarker = app.ui3.ComposerEmpty.EMPTY;
+        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Stays null unless the default case resolves an image URL. In either case the default
         // case hands it to the image request as it is.
         String nullText = null;
@@ -93,7 +93,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 scope.getClass();
                 // The body runs unless the flags allow skipping. When the bits masked by 0x11
                 // equal exactly 16, the composer may skip to the group end instead.
-                if (composerLocal.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composerLocal.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     if (videoUi != null) {
                         List items = videoUi.items;
                         if (!items.isEmpty()) {
@@ -131,12 +131,12 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                             app.components.ComposablesKt.HorizontalSpacer(((app.theme.AppDimensions) composerLocal.consume(app.story.ui.StoryCardStyle.cornerExtraLarge)).spacingDefault, null, composerLocal, 0, 2);
                             // The replace group must be closed before the early return, or the
                             // composer's group nesting stays open.
-                            composerLocal.end(false);
+                            composerLocal.endReplaceGroup();
                             return unit;
                         }
                     }
                     composerLocal.startReplaceGroup(1908841525);
-                    composerLocal.end(false);
+                    composerLocal.endReplaceGroup();
                 } else {
                     composerLocal.skipToGroupEnd();
                 }
@@ -156,7 +156,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 if ((flags & 6) == 0) {
                     flags |= composerLocal.changedFloat(dims.value) ? 4 : 2;
                 }
-                if (composerLocal.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (composerLocal.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     androidx.compose.ui.Modifier modifier = AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F);
                     // Start padding comes from p1 and end padding from the theme's default
                     // spacing; top and bottom are zero.
@@ -184,7 +184,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 container.getClass();
-                if (composerLocal.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composerLocal.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     androidx.compose.ui.Modifier modifier = AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F);
                     long contentColor = appstyle.AppTheme.colors(composerLocal).surface;
                     graphics.ColorSpec colorSpec = graphics.ColorUtils.rectangle;
@@ -193,7 +193,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     androidx.compose.foundation.layout.Arrangement arrangement = app.ui.intrinsic.RowMeasurePolicy.rowPolicy(app.ui.intrinsic.Spacing.start, alignment, composerLocal, 48);
                     // The key hash, local map and materialized modifier are taken before the node
                     // starts, since they are applied to the node about to be created or reused.
-                    int hashCode = Long.hashCode(composerLocal.compoundKeyHash);
+                    int hashCode = Long.hashCode(composerLocal.getCompoundKeyHash());
                     locals.Alignment alignmentOuter = composerLocal.currentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifierOuter = provider.ComposedModifier.materialize(composerLocal, modifierWithColor);
                     nodes.AnimationHolder.Companion.getClass();
@@ -201,7 +201,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     // On first composition a new layout node is created. On recomposition the
                     // existing one is reused and only the setters below update it.
                     composerLocal.startReusableNode();
-                    if (composerLocal.inserting) {
+                    if (composerLocal.getInserting()) {
                         composerLocal.createNode(applier);
                     } else {
                         composerLocal.useNode();
@@ -224,11 +224,11 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     // The inner node stacks from the top, aligned to the start, and fills the
                     // width.
                     MeasurePolicy boxContent = MeasurePolicy.measurePolicy(verticalArrangement, provider.Alignments.start, composerLocal, 6);
-                    int hashCodeInner = Long.hashCode(composerLocal.compoundKeyHash);
+                    int hashCodeInner = Long.hashCode(composerLocal.getCompoundKeyHash());
                     locals.Alignment alignmentInner = composerLocal.currentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifierInner2 = provider.ComposedModifier.materialize(composerLocal, modifierInner);
                     composerLocal.startReusableNode();
-                    if (composerLocal.inserting) {
+                    if (composerLocal.getInserting()) {
                         composerLocal.createNode(applier);
                     } else {
                         composerLocal.useNode();
@@ -253,7 +253,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     ContentUtils.drawLabel(iconPainter, closeText, modifiers.ModifierExtensions.clickable(15, null, (kotlin.jvm.functions.Function0) valueClose, modifierCompanion, false), closeTint, composerLocal, 3080, 0);
                     // Closes the inner node. The spacer, message and buttons that follow are
                     // children of the outer node, which is closed at the end.
-                    composerLocal.end(true);
+                    composerLocal.endNode();
                     app.components.ComposablesKt.HorizontalSpacer(appstyle.AppTheme.spacings(composerLocal).medium, null, composerLocal, 0, 2);
                     // The link text is formatted into the message and then located again so it can
                     // be styled.
@@ -286,17 +286,17 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         if (afterIndex < messageText.length()) {
                             builder.append(messageText.substring(afterIndex));
                         }
-                        composerLocal.end(false);
+                        composerLocal.endReplaceGroup();
                     } else {
                         // Uses a different key from the found branch, so switching between the two
                         // branches replaces the group contents.
                         composerLocal.startReplaceGroup(1500255845);
-                        composerLocal.end(false);
+                        composerLocal.endReplaceGroup();
                         builder.append(messageText);
                     }
                     richtext.ClipContent clipContent = builder.toAnnotatedString();
                     // Closes the group opened before the builder.
-                    composerLocal.end(false);
+                    composerLocal.endReplaceGroup();
                     TextStyle textStyle = appstyle.AppTheme.typography(composerLocal).body.large;
                     long messageColor = appstyle.AppTheme.colors(composerLocal).onSurface;
                     BasicText.annotatedText(clipContent, AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F), messageColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composerLocal, 48, 0, 262136);
@@ -311,7 +311,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     // Second button: secondary color at 20% alpha, runs onSecond.
                     ButtonItem.button(onSecond, AlignmentCompanion.fillMaxWidth(modifiers.ModifierExtensions.background(clip.Clipping.clip(modifierCompanion, appstyle.AppTheme.shapes(composerLocal).medium), graphics.ColorOps.withAlpha(0.2F, appstyle.AppTheme.colors(composerLocal).secondary), colorSpec), 1.0F), false, null, colorsSecond, null, null, app.ui.style.TypographyStyles.secondaryLabel, composerLocal, 805306368, 492);
                     // Closes the outer node started before the title.
-                    composerLocal.end(true);
+                    composerLocal.endNode();
                 } else {
                     composerLocal.skipToGroupEnd();
                 }
@@ -330,16 +330,16 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 if ((flags & 6) == 0) {
                     flags |= composerLocal.changed(density) ? 4 : 2;
                 }
-                if (composerLocal.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (composerLocal.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     androidx.compose.ui.Modifier modifier = scroll.ScrollModifiers.verticalScroll(AlignmentCompanion.fillMaxSize, scrollState);
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = app.ui.intrinsic.TextDefaults.boxPolicy(provider.Alignments.topStart, false);
-                    int hashCode = Long.hashCode(composerLocal.compoundKeyHash);
+                    int hashCode = Long.hashCode(composerLocal.getCompoundKeyHash());
                     locals.Alignment alignment = composerLocal.currentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifierOuter = provider.ComposedModifier.materialize(composerLocal, modifier);
                     nodes.AnimationHolder.Companion.getClass();
                     nodes.AnimationSpec applier = nodes.AnimationDefaults.nodeFactory;
                     composerLocal.startReusableNode();
-                    if (composerLocal.inserting) {
+                    if (composerLocal.getInserting()) {
                         composerLocal.createNode(applier);
                     } else {
                         composerLocal.useNode();
@@ -406,7 +406,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     }
                     navigation.HttpRequests.navHost(dispatchScope, graph, paddedModifier, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, (kotlin.jvm.functions.Function1) valueE, composerLocal, 920125440);
                     // Closes the scrolling box node.
-                    composerLocal.end(true);
+                    composerLocal.endNode();
                 } else {
                     composerLocal.skipToGroupEnd();
                 }
@@ -420,17 +420,17 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
-                if (composerLocal.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composerLocal.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Smartphone portrait keeps tabletFlag at 1; other sizes keep it only for
                     // tablet portrait. The replace groups are empty and only give each branch its
                     // own key.
                     if (ui.windowsize.WindowSizeKt.computeWindowSize(composerLocal) == ui.windowsize.WindowSize.SMARTPHONE_PORTRAIT) {
                         composerLocal.startReplaceGroup(1398888993);
-                        composerLocal.end(false);
+                        composerLocal.endReplaceGroup();
                     } else {
                         composerLocal.startReplaceGroup(-1755987062);
                         if (ui.windowsize.WindowSizeKt.computeWindowSize(composerLocal) != ui.windowsize.WindowSize.TABLET_PORTRAIT) tabletFlag = 0;
-                        composerLocal.end(false);
+                        composerLocal.endReplaceGroup();
                     }
                     // Flag 1 sizes the area at 16:9 (1.7777778 is 16 / 9); flag 0 gives a fixed
                     // height of 300.
@@ -460,7 +460,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
-                if (composerLocal.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composerLocal.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // this.third is passed uncast into the nested lambda, between modifier and
                     // onItem.
                     app.helpers.AppHelpers.FillableRow(null, null, false, locals.ComposableLambdas.rememberLambda(-561123351, new ComposableLambda(modifier, third, onItem, 18), composerLocal), composerLocal, 3072, 7);
@@ -506,7 +506,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 container.getClass();
-                if (composerLocal.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composerLocal.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     composerLocal.startReplaceGroup(-1536540242);
                     Iterable values = nodeSelect.options;
                     List enabledList = nodeSelect.enabledFlags;
@@ -543,7 +543,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     }
                     // The number of remembered slots varies with how many options are shown, and
                     // the replace group around the loop holds that variation.
-                    composerLocal.end(false);
+                    composerLocal.endReplaceGroup();
                     boolean changedNode = composerLocal.changedInstance(nodeSelect);
                     Object valueNode = composerLocal.rememberedValue();
                     if (changedNode || valueNode == emptyMarker) {
@@ -566,7 +566,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
-                if (composerLocal.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : falseValue)) {
+                if (composerLocal.shouldExecute((flags & 0x11) != 16 ? true : falseValue, flags & 1)) {
                     // itemModel must be a PodcastDetailData, or this cast throws.
                     podcast.Podcast podcast = ((app.events3.PodcastDetailData) itemModel).podcast;
                     String titleText = podcast.title;
@@ -679,13 +679,13 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 reactionScope.getClass();
                 // Row aligned to the top, starting at the start edge, with no extra modifier.
                 androidx.compose.foundation.layout.Arrangement arrangement = app.ui.intrinsic.RowMeasurePolicy.rowPolicy(app.ui.intrinsic.Spacing.start, provider.Alignments.top, composerLocal, 0);
-                int hashCode = Long.hashCode(composerLocal.compoundKeyHash);
+                int hashCode = Long.hashCode(composerLocal.getCompoundKeyHash());
                 locals.Alignment alignment = composerLocal.currentCompositionLocalMap();
                 androidx.compose.ui.Modifier modifierRow = provider.ComposedModifier.materialize(composerLocal, modifierCompanion);
                 nodes.AnimationHolder.Companion.getClass();
                 nodes.AnimationSpec applier = nodes.AnimationDefaults.nodeFactory;
                 composerLocal.startReusableNode();
-                if (composerLocal.inserting) {
+                if (composerLocal.getInserting()) {
                     composerLocal.createNode(applier);
                 } else {
                     composerLocal.useNode();
@@ -707,7 +707,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 app.article.emotion.EmotionalReactionKt.reactionLabel(refineText, (kotlin.jvm.functions.Function0) valueRefine, null, composerLocal, 0);
                 app.article.emotion.EmotionalReactionKt.reactionLabel(app.news.article.StringResources.stringResource(R.string.general_reset, composerLocal), onReset, null, composerLocal, 0);
                 // Closes the row node.
-                composerLocal.end(true);
+                composerLocal.endNode();
                 return unit;
             }
             case 10: {
@@ -718,7 +718,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 titleContent.getClass();
-                if (composerLocal.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composerLocal.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     z3_2.a(text, modifier, null, 0.0F, 0L, composerLocal, 0, 28);
                     // A null or blank subtitle yields an empty group; otherwise the subtitle
                     // renders semi-bold at size 16. The two keys differ, so switching between them
@@ -729,7 +729,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         composerLocal.startReplaceGroup(1737744958);
                         StackRenderer.text(subtitle, null, 0L, z3_2.F(16), fonts.FontWeight.semiBold, 0L, null, 0L, 2, false, 1, 0, null, null, composerLocal, 199680, 3120, 120790);
                     }
-                    composerLocal.end(false);
+                    composerLocal.endReplaceGroup();
                 } else {
                     composerLocal.skipToGroupEnd();
                 }
@@ -743,7 +743,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composerLocal = (androidx.compose.runtime.Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
-                if (composerLocal.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composerLocal.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String query = screenState.query;
                     boolean hasSearched = screenState.hasSearched;
                     // The empty-result flag holds only after a search, while the refresh state is
@@ -765,7 +765,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 if ((flags & 6) == 0) {
                     flags |= composerLocal.changed(provider) ? 4 : 2;
                 }
-                if (composerLocal.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (composerLocal.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     // The maximum width from p1 is passed to URL resolution.
                     float spacing = provider.maxWidth();
                     Context context = (Context) composerLocal.consume(platform.LocalCompositionValues.localContext);
@@ -778,7 +778,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         composerLocal.startReplaceGroup(-797072689);
                         nullText = app.util.ViewUtils.resolveImageUrl(text, spacing, composerLocal, 0);
                     }
-                    composerLocal.end(false);
+                    composerLocal.endReplaceGroup();
                     builder.data = nullText;
                     images.IconLabel.asyncImage(builder.build(), label, AlignmentCompanion.fillMaxSize, callback, composerLocal, 384, 1976);
                 } else {

@@ -5,12 +5,12 @@ import app.flow.collect.SwitchingFlowCollector;
 /**
  * Continuation that stores the resumed result and re-enters emit on the same collector.
  */
-public final class EmitContinuation extends ht.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SwitchingFlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation(SwitchingFlowCollector switchingFlowCollector, ft.c_2 continuation) {
+    public EmitContinuation(SwitchingFlowCollector switchingFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = switchingFlowCollector;
     }

@@ -139,6 +139,6 @@ public final class EventDispatcher implements kotlin.jvm.functions.Function0 {
                 function1.invoke(NotificationsOpenEvent.INSTANCE);
                 break;
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        f1.s_2 composer = (f1.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
@@ -42,7 +42,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function2 {
                 ChannelScreensKt.ChannelListSection(this.items, this.onClick, composer, changedFlags2);
                 break;
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ListItemLambda(List list, kotlin.jvm.functions.Function1 function1, int i) {

@@ -9,12 +9,12 @@ import androidx.compose.runtime.State;
  * Coroutine body that pushes a StatusBarState chosen from isEnabled to the controller. Both kinds
  * run identical code; kind is only carried into the copy made by create.
  */
-public final class LoadingStateCoroutine extends ht.i_2 implements kotlin.jvm.functions.Function2 {
+public final class LoadingStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final SystemBarController onResult;
     public final State isEnabled;
 
-    public LoadingStateCoroutine(SystemBarController systemBarController, State readOnlyState, ft.c_2 continuation, int i) {
+    public LoadingStateCoroutine(SystemBarController systemBarController, State readOnlyState, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.onResult = systemBarController;
@@ -25,7 +25,7 @@ public final class LoadingStateCoroutine extends ht.i_2 implements kotlin.jvm.fu
      * Each launch gets a fresh instance sharing the same controller and state, keeping the kind.
      */
     @Override
-    public final ft.c_2 create(Object obj, ft.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.kind;
         switch (i) {
             case 0:
@@ -41,18 +41,18 @@ public final class LoadingStateCoroutine extends ht.i_2 implements kotlin.jvm.fu
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-        ft.c_2 continuation = (ft.c_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
                 // Creates a fresh instance and runs its body at once. The body never suspends, so
                 // the unit value is returned synchronously.
                 LoadingStateCoroutine loadingStateCoroutine = (LoadingStateCoroutine) create(coroutineScope, continuation);
-                at.b0_2 unit = at.b0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 loadingStateCoroutine.invokeSuspend(unit);
                 return unit;
             default:
                 LoadingStateCoroutine loadingStateCoroutine2 = (LoadingStateCoroutine) create(coroutineScope, continuation);
-                at.b0_2 unit2 = at.b0_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 loadingStateCoroutine2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -70,7 +70,7 @@ public final class LoadingStateCoroutine extends ht.i_2 implements kotlin.jvm.fu
                 } else {
                     this.onResult.update(new StatusBarState(true, true));
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 at.a_2.f(result);
                 if (((Boolean) this.isEnabled.getValue()).booleanValue()) {
@@ -78,7 +78,7 @@ public final class LoadingStateCoroutine extends ht.i_2 implements kotlin.jvm.fu
                 } else {
                     this.onResult.update(new StatusBarState(true, true));
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

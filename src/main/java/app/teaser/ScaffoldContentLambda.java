@@ -37,9 +37,9 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.s_2 composer = (f1.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             d0.d0_2 alignment = r1_2.c;
             i0.a0_2 pagerState = this.pagerState;
             s1.s_2 playerStates = this.playerStates;
@@ -54,8 +54,8 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
             SheetScaffold.sheetScaffold(pagerState, alignment, null, null, 0.0f, null, null, false, null, null, null, n1.i_2.d(-1604130115, new TeaserItemContent(pagerState, playerStates, visibilityStates, function1, list, trackingStates, observer, scope), composer), composer, 24624);
         } else {
             // When the check above fails, V() is called and no scaffold is emitted.
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,14 +34,14 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        f1.s_2 composer = (f1.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (i) {
             case 0:
                 int intValue = ((Integer) obj2).intValue();
                 // Starts as true, so VideoScreenInitial is shown as refreshing. Only VideoScreenUi
                 // supplies its own flag.
                 boolean z = true;
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     VerticalVideosViewModel verticalVideosViewModel = this.viewModel;
                     State h = f5_2.h(verticalVideosViewModel.refreshable, null, composer, 7);
                     q9.b_2 teaserListFactory = q9.d_2.a(verticalVideosViewModel.uiState, composer);
@@ -56,25 +56,25 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         return null;
                     }
                     // remembered refresh callback, recreated when the view model changes
-                    boolean i2 = composer.i(verticalVideosViewModel);
-                    Object rememberedValue = composer.N();
-                    if (i2 || rememberedValue == f1.n_2.a) {
+                    boolean i2 = composer.changedInstance(verticalVideosViewModel);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (i2 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new SwitchedFunction0(11, verticalVideosViewModel);
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     ComposablesKt.ExpandableCard(z, (kotlin.jvm.functions.Function0) rememberedValue, r1_2.c, false, 0.0f, 0L, 0L, n1.i_2.d(1820586817, new PagingContentLambda(teaserListFactory, verticalVideosViewModel, h, 3), composer), composer, 12583296, 120);
                 } else {
                     // When the check above fails, V() is called and no content is emitted.
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 // The incoming Integer is only null-checked. The flags passed on are always
                 // derived from 1.
                 int changedFlags = f1.t_2.L(1);
                 VideoScreens.ViewModelScreen(this.viewModel, composer, changedFlags);
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

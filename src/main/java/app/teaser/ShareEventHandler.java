@@ -53,7 +53,7 @@ public final class ShareEventHandler implements kotlin.jvm.functions.Function1 {
                         context.startActivity(Intent.createChooser(CachedValueFactory.createShareIntent(context, "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", str), "Share via"));
                     }
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 progressEvent.getClass();
                 boolean z2 = progressEvent instanceof Bookmark2;
@@ -70,7 +70,7 @@ public final class ShareEventHandler implements kotlin.jvm.functions.Function1 {
                         context2.startActivity(Intent.createChooser(CachedValueFactory.createShareIntent(context2, "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", str2), "Share via"));
                     }
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -57,7 +57,7 @@ public final class ShareSheetHandler implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.functions.Function1 function1 = this.onAction;
                     function1.invoke(shareEvent);
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 progressEvent.getClass();
                 boolean z2 = progressEvent instanceof Bookmark2;
@@ -74,7 +74,7 @@ public final class ShareSheetHandler implements kotlin.jvm.functions.Function1 {
                         context2.startActivity(Intent.createChooser(CachedValueFactory.createShareIntent(context2, "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", str2), "Share via"));
                     }
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -56,8 +56,6 @@ import app.ui.intrinsic.SizeModifiers;
 import node.NodeFactory;
 import node.NodeSetters;
 import paging.TeaserList;
-import app.ui3.ComposerEmpty;
-import app.ui3.EmptyMarker;
 import runtime.GroupComposer;
 import runtime.LocalKey;
 import runtime.NodeUpdater;
@@ -101,7 +99,7 @@ public final class TeaserContentLambda implements ComposeContent {
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         Callback onClick = this.onTeaserClick;
         Done unit = Done.INSTANCE;
-        EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         Context context = this.context;
         TeaserList teaserList = this.teasers;
         switch (this.caseIndex) {

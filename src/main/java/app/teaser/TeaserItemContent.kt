@@ -87,8 +87,8 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 	 */
 	override fun g(receiver: Any?, index: Any?, composerArg: Any?, changed: Any?): Any? {
 		val kind = this.kind
-		val unit = at.b0_2.a
-		val empty = f1.n_2.a
+		val unit = Unit
+		val empty = androidx.compose.runtime.Composer.Empty
 		val items = this.items
 		when (kind) {
 			0 -> {
@@ -99,21 +99,21 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 				val callbackHandler = handler as VerticalVideoCallbackHandler?
 				val coroutineScope = scopeOrHandler as kotlinx.coroutines.CoroutineScope?
 				val page = index as Int
-				val composer = composerArg as f1.s_2
+				val composer = composerArg as androidx.compose.runtime.Composer
 				val changedFlags = changed as Int
 				val videoAlignment = u1.c_2.D
 				val fillModifier = r1_2.c
 				val boxAlignment = u1.c_2.z
 				val measurePolicy: MeasurePolicy = d0.p_2.d(boxAlignment, false)
-				val compoundKeyHash = composer.T.hashCode()
-				val localMap = composer.m()
+				val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
+				val localMap = composer.currentCompositionLocalMap
 				val materializedModifier = u1.a_2.c(composer, fillModifier)
 				val nodeFactory = t2.h_2.b
-				composer.g0()
-				if (composer.S) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.p0()
+					composer.useNode()
 				}
 				f1.t_2.I(composer, measurePolicy, t2.h_2.f)
 				f1.t_2.I(composer, localMap, t2.h_2.e)
@@ -121,17 +121,17 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 				f1.t_2.E(composer, t2.h_2.h)
 				f1.t_2.I(composer, materializedModifier, t2.h_2.d)
 				val boxScope = d0.s_2.a
-				val modifier = u1.o_2.b
+				val modifier = androidx.compose.ui.Modifier.Companion
 				val buttonModifier = u1.a_2.d(boxScope.a(modifier, boxAlignment), 2.0f)
 				val onItemClick = this.onItemClick
-				val clickChanged = composer.g(onItemClick)
-				var buttonClick = composer.N()
+				val clickChanged = composer.changed(onItemClick)
+				var buttonClick = composer.rememberedValue()
 				// Reuse pattern used throughout: the value from composer.N() is kept unless its
-				// inputs changed or it is still the f1.n_2.a sentinel. In that case a new lambda
+				// inputs changed or it is still the androidx.compose.runtime.Composer.Empty sentinel. In that case a new lambda
 				// is built and handed to m0.
 				if (clickChanged || buttonClick === empty) {
 					buttonClick = CallbackLambdas(onItemClick, 0)
-					composer.m0(buttonClick)
+					composer.updateRememberedValue(buttonClick)
 				}
 				ButtonItem.iconButton(
 					buttonClick as kotlin.jvm.functions.Function0<*>,
@@ -152,10 +152,10 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 				// With a null stream URL only the close button and the overlay are emitted. Both
 				// arms pair c0 with r(false) under keys one apart.
 				if (url == null) {
-					composer.c0(-1995557988)
-					composer.r(false)
+					composer.startReplaceGroup(-1995557988)
+					composer.endReplaceGroup()
 				} else {
-					composer.c0(-1995557987)
+					composer.startReplaceGroup(-1995557987)
 					// 0.5625 is 9 / 16, the portrait ratio of the pager item.
 					val videoModifier = d0.c_2.h(boxScope.a(modifier, videoAlignment), 0.5625f, false)
 					val title = video.title
@@ -233,12 +233,12 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 					// 48, above 32, so composer.e(page) decides. 0x10 gives 32 and 0x30 gives 0,
 					// and their 0x30 bits are 16 and 48, so neither test passes.
 					val videoClickInvalid =
-						(((changedFlags and 0x70 xor 0x30) > 32 && composer.e(page)) || (changedFlags and 0x30) == 32) or
-							composer.g(url) or composer.g(onItemClick)
-					var videoClick = composer.N()
+						(((changedFlags and 0x70 xor 0x30) > 32 && composer.changed(page)) || (changedFlags and 0x30) == 32) or
+							composer.changed(url) or composer.changed(onItemClick)
+					var videoClick = composer.rememberedValue()
 					if (videoClickInvalid || videoClick === empty) {
 						videoClick = androidx.room.support.d_2(players, page, url, playbackStates, onItemClick)
-						composer.m0(videoClick)
+						composer.updateRememberedValue(videoClick)
 					}
 					VerticalVideoItems.verticalVideoItem(
 						url,
@@ -251,7 +251,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 						composer,
 						0
 					)
-					composer.r(false)
+					composer.endReplaceGroup()
 				}
 				val overlayModifier = u1.a_2.d(boxScope.a(modifier, videoAlignment), 1.0f)
 				// This read comes before the puts at the end of this branch, so the overlay shows
@@ -271,21 +271,21 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 				)
 				// Pairs with composer.g0() above. Everything emitted in between belongs to that
 				// node.
-				composer.r(true)
+				composer.endNode()
 				// This runs inside composition on every pass where this page is the current one,
 				// not only once. A current player that is not playing gets the callback handler,
 				// is sought to 0 and is sent "play" each time this holds.
 				if (pagerState.r() == page) {
-					composer.c0(1464190754)
+					composer.startReplaceGroup(1464190754)
 					val currentPlayer = players.get(page)
 					if (currentPlayer != null && !(currentPlayer.playerState.isPlaying.value as Boolean)) {
-						composer.c0(324329893)
+						composer.startReplaceGroup(324329893)
 						val player = players.get(page)
 						if (player == null) {
-							composer.c0(1464292092)
-							composer.r(false)
+							composer.startReplaceGroup(1464292092)
+							composer.endReplaceGroup()
 						} else {
-							composer.c0(1464292093)
+							composer.startReplaceGroup(1464292093)
 							// The handler is attached before the seek and play commands are sent.
 							// A null callbackHandler is passed through unchanged.
 							player.setPlayerCallbackHandler(callbackHandler)
@@ -295,41 +295,41 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 							player.sendCommand("play", "")
 							val defaultDispatcher = sw.l0_2.a
 							val mainDispatcher = xw.n_2.a
-							val playerChanged = composer.i(player)
-							var playTask = composer.N()
+							val playerChanged = composer.changedInstance(player)
+							var playTask = composer.rememberedValue()
 							// The suspend task is rebuilt only when composer.i reports a different
 							// player. Otherwise the cached instance is launched again.
 							if (playerChanged || playTask === empty) {
 								playTask = SuspendTask(player, null, 5)
-								composer.m0(playTask)
+								composer.updateRememberedValue(playTask)
 							}
 							sw.a0_2.x(coroutineScope, mainDispatcher, null, playTask as kotlin.jvm.functions.Function2<*, *, *>, 2)
-							composer.r(false)
+							composer.endReplaceGroup()
 						}
-						composer.r(false)
+						composer.endReplaceGroup()
 					} else {
-						composer.c0(1464778917)
-						composer.r(false)
+						composer.startReplaceGroup(1464778917)
+						composer.endReplaceGroup()
 					}
 					visibleStates.put(page, false)
-					composer.r(false)
+					composer.endReplaceGroup()
 				} else {
-					composer.c0(1464847272)
-					composer.r(false)
+					composer.startReplaceGroup(1464847272)
+					composer.endReplaceGroup()
 					visibleStates.put(page, true)
 				}
 				return unit
 			}
 
 			else -> {
-				val onTeaserClick = onEvent as rt.q_2<*, *, *, *>?
-				val onNewsStoryClick = onAction as rt.q_2<*, *, *, *>?
+				val onTeaserClick = onEvent as kotlin.jvm.functions.Function3<*, *, *, *>?
+				val onNewsStoryClick = onAction as kotlin.jvm.functions.Function3<*, *, *, *>?
 				val androidContext = context as Context?
 				val onAudioClick = onStart as kotlin.jvm.functions.Function1<*, *>?
 				val onResetProgress = handler as kotlin.jvm.functions.Function1<*, *>?
 				val onOpenPodcast = scopeOrHandler as kotlin.jvm.functions.Function1<*, *>?
 				val position = index as Int
-				val composer = composerArg as f1.s_2
+				val composer = composerArg as androidx.compose.runtime.Composer
 				// A null entry or a type outside the four handled here reaches the throw at the
 				// end. The branch order matters, because the first matching check renders and
 				// returns.
@@ -337,16 +337,16 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 				val isNewsStory = teaser is NewsStoryTeaser
 				val onMenuAction = onItemClick
 				if (isNewsStory) {
-					composer.c0(1144297157)
+					composer.startReplaceGroup(1144297157)
 					val teaserModifier = TeaserModifiers.teaserModifier(composer)
-					val clickInvalid = composer.g(onTeaserClick) or composer.i(teaser)
-					var teaserClick = composer.N()
+					val clickInvalid = composer.changed(onTeaserClick) or composer.changedInstance(teaser)
+					var teaserClick = composer.rememberedValue()
 					if (clickInvalid || teaserClick === empty) {
 						val clickedStory = teaser as NewsStoryTeaser
 						// The whole card is made clickable through onTeaserClick (mode 0). The
 						// card's own click goes through onNewsStoryClick (mode 1, below).
 						teaserClick = NewsStoryTeaserClick(onTeaserClick, clickedStory, 0)
-						composer.m0(teaserClick)
+						composer.updateRememberedValue(teaserClick)
 					}
 					val clickableModifier = x.m_2.i(15, null, teaserClick as kotlin.jvm.functions.Function0<*>, teaserModifier, false)
 					val story = teaser as NewsStoryTeaser
@@ -428,19 +428,19 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 					val shareUrl = story.shareUrl
 					// The menu order is bookmark, then share.
 					val menuItems = t1_2.Z(arrayOf<TeaserMenuItem>(bookmark, Share(shareUrl)))
-					val storyClickInvalid = composer.g(onNewsStoryClick) or composer.i(teaser)
-					var storyClick = composer.N()
+					val storyClickInvalid = composer.changed(onNewsStoryClick) or composer.changedInstance(teaser)
+					var storyClick = composer.rememberedValue()
 					if (storyClickInvalid || storyClick === empty) {
 						storyClick = NewsStoryTeaserClick(onNewsStoryClick, story, 1)
-						composer.m0(storyClick)
+						composer.updateRememberedValue(storyClick)
 					}
 					val onStoryClick = storyClick as kotlin.jvm.functions.Function0<*>
-					val menuActionChanged = composer.g(onMenuAction)
-					val menuInvalid = composer.i(teaser) or menuActionChanged or composer.i(androidContext)
-					var menuClick = composer.N()
+					val menuActionChanged = composer.changed(onMenuAction)
+					val menuInvalid = composer.changedInstance(teaser) or menuActionChanged or composer.changedInstance(androidContext)
+					var menuClick = composer.rememberedValue()
 					if (menuInvalid || menuClick === empty) {
 						menuClick = MenuLambdas(onMenuAction, story, androidContext, 19)
-						composer.m0(menuClick)
+						composer.updateRememberedValue(menuClick)
 					}
 					ArticleCards.teaserCard(
 						date,
@@ -457,19 +457,19 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 						0,
 						1024
 					)
-					composer.r(false)
+					composer.endReplaceGroup()
 					return unit
 				}
 				if (teaser is TopNewsStoryTeaser) {
-					composer.c0(1146106007)
+					composer.startReplaceGroup(1146106007)
 					val teaserModifier = TeaserModifiers.teaserModifier(composer)
-					val clickInvalid = composer.g(onTeaserClick) or composer.i(teaser)
-					var teaserClick = composer.N()
+					val clickInvalid = composer.changed(onTeaserClick) or composer.changedInstance(teaser)
+					var teaserClick = composer.rememberedValue()
 					if (clickInvalid || teaserClick === empty) {
 						val clickedStory = teaser as TopNewsStoryTeaser
 						// Both click lambdas of a top story use onTeaserClick, with modes 0 and 1.
 						teaserClick = TopNewsStoryTeaserClick(onTeaserClick, clickedStory, 0)
-						composer.m0(teaserClick)
+						composer.updateRememberedValue(teaserClick)
 					}
 					val clickableModifier = x.m_2.i(15, null, teaserClick as kotlin.jvm.functions.Function0<*>, teaserModifier, false)
 					val story = teaser as TopNewsStoryTeaser
@@ -540,12 +540,12 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 					}
 					val imageAlt = if (image != null) image.altText else null
 					val topline = story.topline
-					val clickChanged = composer.g(onTeaserClick)
-					val storyClickInvalid = composer.i(teaser) or clickChanged
-					var storyClick = composer.N()
+					val clickChanged = composer.changed(onTeaserClick)
+					val storyClickInvalid = composer.changedInstance(teaser) or clickChanged
+					var storyClick = composer.rememberedValue()
 					if (storyClickInvalid || storyClick === empty) {
 						storyClick = TopNewsStoryTeaserClick(onTeaserClick, story, 1)
-						composer.m0(storyClick)
+						composer.updateRememberedValue(storyClick)
 					}
 					// Top stories get no badge, no menu and no menu handler.
 					ArticleCards.teaserCard(
@@ -563,11 +563,11 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 						0,
 						1920
 					)
-					composer.r(false)
+					composer.endReplaceGroup()
 					return unit
 				}
 				if (teaser is VideoTeaser) {
-					composer.c0(1146907171)
+					composer.startReplaceGroup(1146907171)
 					val videoTeaser = teaser as VideoTeaser
 					val image: TeaserImage? = videoTeaser.image
 					val imageUrl: String?
@@ -645,21 +645,21 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 					val duration = videoTeaser.duration
 					val isBookmarked = videoTeaser.isBookmarked
 					val teaserModifier = TeaserModifiers.teaserModifier(composer)
-					val clickInvalid = composer.i(teaser) or composer.g(onTeaserClick)
-					var teaserClick = composer.N()
+					val clickInvalid = composer.changedInstance(teaser) or composer.changed(onTeaserClick)
+					var teaserClick = composer.rememberedValue()
 					if (clickInvalid || teaserClick === empty) {
 						teaserClick = ActionLambdas(22, videoTeaser, onTeaserClick)
-						composer.m0(teaserClick)
+						composer.updateRememberedValue(teaserClick)
 					}
 					val onVideoClick = teaserClick as kotlin.jvm.functions.Function0<*>
-					val menuActionChanged = composer.g(onMenuAction)
+					val menuActionChanged = composer.changed(onMenuAction)
 					// The menu lambda captures the teaser and the context, so it is rebuilt when
 					// either changes, as well as when the menu callback changes.
-					val menuInvalid = composer.i(teaser) or menuActionChanged or composer.i(androidContext)
-					var menuClick = composer.N()
+					val menuInvalid = composer.changedInstance(teaser) or menuActionChanged or composer.changedInstance(androidContext)
+					var menuClick = composer.rememberedValue()
 					if (menuInvalid || menuClick === empty) {
 						menuClick = VideoTeaserMenuHandler(onMenuAction, videoTeaser, androidContext)
-						composer.m0(menuClick)
+						composer.updateRememberedValue(menuClick)
 					}
 					VideoTeaserContent.videoTeaser(
 						imageUrl,
@@ -679,14 +679,14 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 						0,
 						6144
 					)
-					composer.r(false)
+					composer.endReplaceGroup()
 					return unit
 				}
 				// Any remaining case, including a null entry, ends in the exception from fc.r_2.d.
 				if (teaser !is AudioTeaser) {
 					throw fc.r_2.d(1699482912, composer, false)
 				}
-				composer.c0(1148688834)
+				composer.startReplaceGroup(1148688834)
 				val menuBuilder: ct.c_2<TeaserMenuItem> = t1_2.M()
 				val audioTeaser = teaser as AudioTeaser
 				val image: TeaserImage? = audioTeaser.image
@@ -707,13 +707,13 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 				}
 				val menuItems = t1_2.n(menuBuilder)
 				val teaserModifier = TeaserModifiers.teaserModifier(composer)
-				val audioClickInvalid = composer.g(onAudioClick) or composer.i(teaser)
-				var audioClick = composer.N()
+				val audioClickInvalid = composer.changed(onAudioClick) or composer.changedInstance(teaser)
+				var audioClick = composer.rememberedValue()
 				if (audioClickInvalid || audioClick === empty) {
 					// The whole card is made clickable through onAudioClick, while the card's own
 					// click uses onTeaserClick (below).
 					audioClick = ActionLambdas(23, onAudioClick, audioTeaser)
-					composer.m0(audioClick)
+					composer.updateRememberedValue(audioClick)
 				}
 				val clickableModifier = x.m_2.i(15, null, audioClick as kotlin.jvm.functions.Function0<*>, teaserModifier, false)
 				val date = audioTeaser.date
@@ -789,22 +789,22 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 				// carries.
 				val audioBadge = Badge.Audio
 				val topline = audioTeaser.topline
-				val clickInvalid = composer.g(onTeaserClick) or composer.i(teaser)
-				var teaserClick = composer.N()
+				val clickInvalid = composer.changed(onTeaserClick) or composer.changedInstance(teaser)
+				var teaserClick = composer.rememberedValue()
 				if (clickInvalid || teaserClick === empty) {
 					teaserClick = ActionLambdas(24, onTeaserClick, audioTeaser)
-					composer.m0(teaserClick)
+					composer.updateRememberedValue(teaserClick)
 				}
 				val onAudioTeaserClick = teaserClick as kotlin.jvm.functions.Function0<*>
-				val menuActionChanged = composer.g(onMenuAction)
-				val menuInvalid = composer.i(teaser) or menuActionChanged or composer.i(androidContext) or
+				val menuActionChanged = composer.changed(onMenuAction)
+				val menuInvalid = composer.changedInstance(teaser) or menuActionChanged or composer.changedInstance(androidContext) or
 					// The menu lambda also depends on both optional handlers, because the menu
 					// items above change with them.
-					composer.g(onResetProgress) or composer.g(onOpenPodcast)
-				var menuClick = composer.N()
+					composer.changed(onResetProgress) or composer.changed(onOpenPodcast)
+				var menuClick = composer.rememberedValue()
 				if (menuInvalid || menuClick === empty) {
 					menuClick = DispatchLambda(onMenuAction, audioTeaser, onResetProgress, onOpenPodcast, androidContext, 8)
-					composer.m0(menuClick)
+					composer.updateRememberedValue(menuClick)
 				}
 				ArticleCards.teaserCard(
 					date,
@@ -821,7 +821,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 					0,
 					1024
 				)
-				composer.r(false)
+				composer.endReplaceGroup()
 				return unit
 			}
 		}
@@ -829,8 +829,8 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 
 	constructor(
 		items: List<*>,
-		onTeaserClick: rt.q_2<*, *, *, *>?,
-		onNewsStoryClick: rt.q_2<*, *, *, *>?,
+		onTeaserClick: kotlin.jvm.functions.Function3<*, *, *, *>?,
+		onNewsStoryClick: kotlin.jvm.functions.Function3<*, *, *, *>?,
 		onMenuAction: kotlin.jvm.functions.Function1<*, *>?,
 		context: Context?,
 		onAudioClick: kotlin.jvm.functions.Function1<*, *>?,

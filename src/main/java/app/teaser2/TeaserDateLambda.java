@@ -1,8 +1,8 @@
 package app.teaser2;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import app.audioprogress.AudioProgressItem;
@@ -14,7 +14,7 @@ import java.util.Date;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 // Composer lambda that delegates rendering to AudioItemContent.
 public final class TeaserDateLambda implements Function2 {
@@ -27,13 +27,13 @@ public final class TeaserDateLambda implements Function2 {
   public final int defaultFlags;
   public final String subtitle;
   public final int changed;
-  public final r_2 modifier;
+  public final Modifier modifier;
   public final boolean showDate;
 
   /**
    * publishDate is stored by reference, so later changes to that Date show up on the next render.
    */
-  public TeaserDateLambda(AudioProgressItem model, PlayerEvents tracking, Function1 onClick, r_2 modifier, Date publishDate, String subtitle, boolean showDate, boolean showLive, Function1 onShare, int changed, int defaultFlags) {
+  public TeaserDateLambda(AudioProgressItem model, PlayerEvents tracking, Function1 onClick, Modifier modifier, Date publishDate, String subtitle, boolean showDate, boolean showLive, Function1 onShare, int changed, int defaultFlags) {
     this.model = model;
     this.tracking = tracking;
     this.onClick = onClick;
@@ -49,12 +49,12 @@ public final class TeaserDateLambda implements Function2 {
 
   @Override
   public Object invoke(Object p1, Object p2) {
-    s_2 composer = (s_2) p1;
+    Composer composer = (Composer) p1;
     ((Integer) p2).intValue();
     int updatedChanged = t_2.L(this.changed | 1);
     // Arguments go out in constructor order, so a change to AudioItemContent's parameter list must
     // be mirrored here; changed gets its lowest bit set on each call.
     AppHelpers.AudioItemContent(this.model, this.tracking, this.onClick, this.modifier, this.publishDate, this.subtitle, this.showDate, this.showLive, this.onShare, composer, updatedChanged, this.defaultFlags);
-    return b0_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,8 @@
 package app.teaser2;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import app.measurement.AppLaunchTracker;
@@ -10,19 +10,19 @@ import app.components.ComposablesKt;
 
 import kotlin.jvm.functions.Function2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 // Composer lambdas: render a progress indicator or a spacer, chosen by kind.
 public final class TeaserIconLambda implements Function2 {
   public final float size;
-  public final r_2 modifier;
+  public final Modifier modifier;
   public final int changed;
   public final int kind;
 
   /**
    * kind is not checked: 0 draws a progress indicator and every other value draws a spacer.
    */
-  public TeaserIconLambda(float size, r_2 modifier, int changed, int kind) {
+  public TeaserIconLambda(float size, Modifier modifier, int changed, int kind) {
     this.kind = kind;
     this.size = size;
     this.modifier = modifier;
@@ -31,7 +31,7 @@ public final class TeaserIconLambda implements Function2 {
 
   @Override
   public Object invoke(Object p1, Object p2) {
-    s_2 composer = (s_2) p1;
+    Composer composer = (Composer) p1;
     ((Integer) p2).intValue();
     switch (this.kind) {
       case 0: {
@@ -46,6 +46,6 @@ public final class TeaserIconLambda implements Function2 {
         break;
       }
     }
-    return b0_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package app.teaser2;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import de.norrazo.functionality.common.entities.TeaserImage;
 
@@ -71,7 +71,7 @@ public final class TeaserImageLoader implements Function0 {
         } else {
           callback.invoke(new PlayPodcast(source, type));
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
       }
       default: {
         AudioTabHeaderItem teaser = (AudioTabHeaderItem) this.source;
@@ -165,7 +165,7 @@ public final class TeaserImageLoader implements Function0 {
         }
         ProcessPlaybackEvent playbackEvent = new ProcessPlaybackEvent(playerAction);
         this.callback.invoke(playbackEvent);
-        return b0_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

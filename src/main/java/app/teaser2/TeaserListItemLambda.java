@@ -2,7 +2,7 @@ package app.teaser2;
 
 import android.content.Context;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.c4_2;
 
@@ -10,8 +10,7 @@ import app.ui.intrinsic.d0_2;
 import app.ui.intrinsic.r1_2;
 
 import app.ui3.g1_2;
-import app.ui3.n_2;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.lambda.u_2;
 
@@ -58,7 +57,7 @@ public final class TeaserListItemLambda implements r_2 {
   public Object g(Object p1, Object p2, Object p3, Object p4) {
     u_2 arrangement = (u_2) p1;
     int index = ((Integer) p2).intValue();
-    s_2 composer = (s_2) p3;
+    Composer composer = (Composer) p3;
     ((Integer) p4).intValue();
     // This throws NullPointerException when p1 is null; the value is otherwise unused.
     arrangement.getClass();
@@ -122,32 +121,32 @@ public final class TeaserListItemLambda implements r_2 {
     // imageUrl stays null when passed to ActionSheetItem.
     String imageUrl = (String) vodUrl;
     d0_2 center = r1_2.c;
-    boolean changed = composer.f(this.timestamp);
-    Object rememberedValue = composer.N();
-    f1.g_2 empty = n_2.a;
+    boolean changed = composer.changed(this.timestamp);
+    Object rememberedValue = composer.rememberedValue();
+    f1.g_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
     // The BadgeDrawLambda is rebuilt only when changed is true or the read value is the n_2.a
     // sentinel; otherwise the earlier instance is reused.
     if (changed || rememberedValue == empty) {
       BadgeDrawLambda alignmentRunner = new BadgeDrawLambda(this.timestamp, this.scrollState, 1);
       rememberedValue = alignmentRunner;
-      composer.m0(rememberedValue);
+      composer.updateRememberedValue(rememberedValue);
     }
-    u1.r_2 scaledModifier = y1.g_2.f(center, (Function1) rememberedValue);
+    androidx.compose.ui.Modifier scaledModifier = y1.g_2.f(center, (Function1) rememberedValue);
     Function1 onClick = this.onClick;
-    boolean changed2 = composer.g(onClick) | composer.i(teaser);
-    Object rememberedValue2 = composer.N();
+    boolean changed2 = composer.changed(onClick) | composer.changedInstance(teaser);
+    Object rememberedValue2 = composer.rememberedValue();
     // A new ActionRunner over onClick and this teaser is built only when changed2 is set or the
     // read value is the sentinel.
     if (changed2 || rememberedValue2 == empty) {
       ActionRunner clickRunner = new ActionRunner(8, onClick, teaser);
       rememberedValue2 = clickRunner;
-      composer.m0(rememberedValue2);
+      composer.updateRememberedValue(rememberedValue2);
     }
     boolean darkMode = c4_2.I(this.context);
     // The icon follows c4_2.I on the context, and that result is read on every call rather than
     // remembered.
     j_2 iconId = darkMode ? j_2.c : j_2.b;
     ComposablesKt.ActionSheetItem(imageUrl, null, m_2.i(15, null, (Function0) rememberedValue2, scaledModifier, false), iconId, composer, 48, 0);
-    return b0_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,20 +1,20 @@
 package app.teaser2;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.audioprogress.AudioProgressItem;
 import app.interactive.InteractiveItem;
 import app.measurement.AppLaunchTracker;
 import app.events2.ArticleTeaserUi;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 // Composer lambdas that render an AudioProgressItem or an InteractiveItem.
 public final class TeaserSlotLambda implements Function2 {
@@ -28,12 +28,12 @@ public final class TeaserSlotLambda implements Function2 {
   public final Object title;
   public final boolean enabled;
   public final Object extra;
-  public final r_2 modifier;
+  public final Modifier modifier;
   public final int changed;
   public final int defaultFlags;
   public final int kind;
 
-  public TeaserSlotLambda(AudioProgressItem model, Function1 onSelect, r_2 modifier, String title, boolean highlighted, boolean enabled, ProgressIndicatorType type, int changed, int defaultFlags) {
+  public TeaserSlotLambda(AudioProgressItem model, Function1 onSelect, Modifier modifier, String title, boolean highlighted, boolean enabled, ProgressIndicatorType type, int changed, int defaultFlags) {
     this.kind = 0;
     this.model = model;
     this.onSelect = onSelect;
@@ -46,7 +46,7 @@ public final class TeaserSlotLambda implements Function2 {
     this.defaultFlags = defaultFlags;
   }
 
-  public TeaserSlotLambda(InteractiveItem item, Function0 onClick, Function1 onSelect, r_2 modifier, boolean highlighted, boolean enabled, Function1 format, int changed, int defaultFlags) {
+  public TeaserSlotLambda(InteractiveItem item, Function0 onClick, Function1 onSelect, Modifier modifier, boolean highlighted, boolean enabled, Function1 format, int changed, int defaultFlags) {
     this.kind = 1;
     this.model = item;
     this.title = onClick;
@@ -68,7 +68,7 @@ public final class TeaserSlotLambda implements Function2 {
         AudioProgressItem model = (AudioProgressItem) this.model;
         String title = (String) this.title;
         ProgressIndicatorType type = (ProgressIndicatorType) this.extra;
-        s_2 composer = (s_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The lowest bit of changed is set on every call, while defaultFlags is passed through
         // unchanged.
@@ -80,13 +80,13 @@ public final class TeaserSlotLambda implements Function2 {
         InteractiveItem item = (InteractiveItem) this.model;
         Function0 onClick = (Function0) this.title;
         Function1 format = (Function1) this.extra;
-        s_2 composer = (s_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         int updatedChanged = t_2.L(this.changed | 1);
         ArticleTeaserUi.renderInteractiveItem(item, onClick, this.onSelect, this.modifier, this.highlighted, this.enabled, format, composer, updatedChanged, this.defaultFlags);
         break;
       }
     }
-    return b0_2.a;
+    return Unit.INSTANCE;
   }
 }

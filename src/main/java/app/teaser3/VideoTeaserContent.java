@@ -90,10 +90,8 @@ import app.news.article.ErrorIconResources;
 
 import restart.VideoTeaserRestart;
 
-import app.ui3.ComposerEmpty;
 import runtime.ComposerImpl;
 import app.ui3.ComposerKt;
-import app.ui3.EmptyMarker;
 import app.ui3.ScopeUpdateRecord;
 
 import app.common.AppUtils;
@@ -209,7 +207,7 @@ public abstract class VideoTeaserContent {
             // The remembered object is created once, on first composition. The image, the badge
             // and the overlay menu then share that same instance across recompositions.
             Object rememberedState = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedState == empty) {
                 rememberedState = new ScrollState();
                 composer.updateRememberedValue(rememberedState);

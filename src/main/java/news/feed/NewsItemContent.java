@@ -2,7 +2,7 @@ package news.feed;
 
 import app.newsui.NewsTeaserComposables;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class NewsItemContent implements Function4 {
         // The second argument is the item index. It must be within the news list, or get throws
         // IndexOutOfBoundsException.
         int index = (Integer) obj2;
-        s_2 composer = (s_2) obj3;
+        Composer composer = (Composer) obj3;
         ((Integer) obj4).getClass();
         switch (this.variant) {
             case 0: {
@@ -40,14 +40,14 @@ public final class NewsItemContent implements Function4 {
                 if (index == 0) {
                     // Each branch opens with its own c0 key and closes with r(false). Keep the
                     // pair together when editing either branch.
-                    composer.c0(24689944);
+                    composer.startReplaceGroup(24689944);
                     // Only the lead item uses leadImage; every other item uses teaserImage.
                     NewsTeaserComposables.renderLeadTeaser(item.leadImage, item.title, item.topline, item.date, ub.g_2.t(baseModifier, s5.e_2.a(item.testTag)), composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(25287903);
+                    composer.startReplaceGroup(25287903);
                     NewsTeaserComposables.renderTeaser(item.teaserImage, item.title, item.topline, item.date, ub.g_2.t(d0_2.S(y5.r_2.b(baseModifier), 16, 6), s5.e_2.a(item.testTag)), composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

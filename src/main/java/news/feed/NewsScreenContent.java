@@ -30,9 +30,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import e3.u0_2;
 
-import app.ui3.n_2;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.t_2;
 
@@ -44,7 +43,7 @@ import kotlin.jvm.functions.Function2;
 
 import u1.o_2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import x.m_2;
 
@@ -67,69 +66,69 @@ public final class NewsScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 // The second argument must be a Number. Only a value of 2 in its low two bits
                 // passes false: 6 & 3 is 2, giving false, while 7 & 3 is 3, giving true.
                 int intValue = ((Number) obj2).intValue();
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Function0 onClick = this.onClick;
-                    boolean changed = composer.g(onClick);
-                    Object rememberedValue = composer.N();
+                    boolean changed = composer.changed(onClick);
+                    Object rememberedValue = composer.rememberedValue();
                     // The m2_2 wrapper is rebuilt only when onClick changed or the stored value is
                     // still n_2.a. Otherwise the stored wrapper is reused across calls.
-                    if (changed || rememberedValue == n_2.a) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new m2_2(24, onClick);
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     LinkComposables.render(this.article, null, (Function0) rememberedValue, composer, 0);
                 } else {
                     // When the check fails, V is called and nothing is rendered.
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                s_2 composer2 = (s_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     u1.h_2 alignment = u1.c_2.M;
                     MeasurePolicy measurePolicy = u_2.a(d0.i_2.c, alignment, composer2, 48);
-                    int currentCompoundKeyHash = Long.hashCode(composer2.T);
-                    n1.h_2 currentLocals = composer2.m();
+                    int currentCompoundKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    n1.h_2 currentLocals = composer2.getCurrentCompositionLocalMap();
                     o_2 modifierCompanion = o_2.b;
-                    r_2 materialize = u1.a_2.c(composer2, modifierCompanion);
+                    Modifier materialize = u1.a_2.c(composer2, modifierCompanion);
                     t2.i_2.s.getClass();
                     t2.g_2 nodeFactory = t2.h_2.b;
                     // g0 here and r(true) at the end enclose this whole block. Any early return
                     // added between them must keep them paired.
-                    composer2.g0();
+                    composer2.startReusableNode();
                     // Branches on composer2.S: l receives the node factory, otherwise p0 is called
                     // with no arguments.
-                    if (composer2.S) {
-                        composer2.l(nodeFactory);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.p0();
+                        composer2.useNode();
                     }
                     t_2.I(composer2, measurePolicy, t2.h_2.f);
                     t_2.I(composer2, currentLocals, t2.h_2.e);
                     t_2.y(composer2, currentCompoundKeyHash, t2.h_2.g);
                     t_2.E(composer2, t2.h_2.h);
                     t_2.I(composer2, materialize, t2.h_2.d);
-                    r_2 textModifier = r1_2.p(r1_2.c(d0.c_2.w(modifierCompanion, AppUtils.getLocalElevations(composer2).medium, 0.0f, 2), 1.0f));
+                    Modifier textModifier = r1_2.p(r1_2.c(d0.c_2.w(modifierCompanion, AppUtils.getLocalElevations(composer2).medium, 0.0f, 2), 1.0f));
                     long j = AppUtils.getLocalSpacing(composer2).medium;
                     u0_2 textStyle = u0_2.a(AppUtils.getLocalTypography(composer2).textStyle.spanStyle, 0L, z3_2.F(39), null, null, null, 0L, null, 0, z3_2.F(39), null, null, 12451837);
                     ja_2.b(this.article, textModifier, j, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 131064);
                     ComposablesKt.HorizontalSpacer(AppUtils.getLocalElevations(composer2).medium, null, composer2, 0, 2);
                     i1_2 padding = t0_2.a;
                     s0_2 colors = t0_2.a(AppUtils.getLocalSpacing(composer2).shapeLarge, AppUtils.getLocalSpacing(composer2).shape, composer2);
-                    r_2 buttonModifier = r1_2.p(r1_2.c(m_2.e(y1.g_2.b(d0.c_2.w(modifierCompanion, AppUtils.getLocalElevations(composer2).medium, 0.0f, 2), AppUtils.getLocalColorScheme(composer2).primary), AppUtils.getLocalSpacing(composer2).shapeLarge, b2.b0_2.b), 1.0f));
+                    Modifier buttonModifier = r1_2.p(r1_2.c(m_2.e(y1.g_2.b(d0.c_2.w(modifierCompanion, AppUtils.getLocalElevations(composer2).medium, 0.0f, 2), AppUtils.getLocalColorScheme(composer2).primary), AppUtils.getLocalSpacing(composer2).shapeLarge, b2.b0_2.b), 1.0f));
                     n1.d_2 buttonContent = ErrorComposables.EmptyContent;
                     // The button receives onClick directly, without the remembered wrapper used by
                     // variant 0.
                     u5_2.b(this.onClick, buttonModifier, false, null, colors, null, null, buttonContent, composer2, 805306368, 492);
                     ComposablesKt.HorizontalSpacer(AppUtils.getLocalElevations(composer2).large, null, composer2, 0, 2);
-                    composer2.r(true);
+                    composer2.endNode();
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

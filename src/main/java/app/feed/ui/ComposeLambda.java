@@ -76,21 +76,21 @@ public final class ComposeLambda implements ComposeContent {
                     // check nests further groups inside the outer one.
                     composer.startReplaceGroup(-384028197);
                     FeedComposables.ShowRegionPanel(cachedValue.getValue(), null, null, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-383828557);
                     String title;
                     if (entries.get(page) == FeedCategory.New) {
                         composer.startReplaceGroup(-383632916);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         title = null;
                     } else {
                         composer.startReplaceGroup(-383558082);
                         title = StringResources.resolveString(((FeedCategory) entries.get(page)).titleRes, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     FeedComposables.ShowFeedScreen(title, cachedValue.getValue(), null, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             // Arguments from bindableQuery are bound onto query before the cursor wraps it. A null
@@ -117,7 +117,7 @@ public final class ComposeLambda implements ComposeContent {
                 // Example: flags 130 already have 2 under mask 6, so they stay as is. 130 & 131
                 // equals 130, so shouldExecute gets false as its second argument. Only the bits
                 // under 14 are passed on to the content.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 131) != 130)) {
+                if (composer2.shouldExecute((intValue & 131) != 130, intValue & 1)) {
                     function3.invoke(columnScope, composer2, Integer.valueOf(intValue & 14));
                     return Unit.INSTANCE;
                 }
@@ -133,7 +133,7 @@ public final class ComposeLambda implements ComposeContent {
                     intValue2 |= composer3.changed(itemScope) ? 4 : 2;
                 }
                 // Same flag handling as variant 2, with an ItemScope in place of the column scope.
-                if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 131) != 130)) {
+                if (composer3.shouldExecute((intValue2 & 131) != 130, intValue2 & 1)) {
                     composableContent.invoke(itemScope, composer3, Integer.valueOf(intValue2 & 14));
                     return Unit.INSTANCE;
                 }

@@ -73,44 +73,44 @@ fun NewsList(
     items: q9.b_2<*>,
     index: Int,
     onEvent: Function1<*, *>,
-    modifier: u1.r_2?,
-    composer: f1.s_2,
+    modifier: androidx.compose.ui.Modifier?,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    composer.e0(1082274334)
+    composer.startRestartGroup(1082274334)
     // Each parameter gets a bit slot in dirty: 4 or 32 or 256 or 2048 means "changed", 2 or 16 or
     // 128 or 1024 means "same". The fixed 0x6000 fills the modifier slot.
-    val dirty = changed or (if (composer.i(state)) 4 else 2) or (if (composer.i(items)) 32 else 16) or
-        (if (composer.e(index)) 256 else 128) or (if (composer.i(onEvent)) 2048 else 1024) or 0x6000
-    val resultModifier: u1.r_2?
-    if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val bottomBarHeight = (composer.k(DimensionsLocal.local) as Dimensions).bottomBarHeight
+    val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changedInstance(items)) 32 else 16) or
+        (if (composer.changed(index)) 256 else 128) or (if (composer.changedInstance(onEvent)) 2048 else 1024) or 0x6000
+    val resultModifier: androidx.compose.ui.Modifier?
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val bottomBarHeight = (composer.consume(DimensionsLocal.local) as Dimensions).bottomBarHeight
         val insetsCache: WeakHashMap<*, *> = f2_2.x
         val navigationInsets = d0.c_2.g(d0.b_2.e(composer).m, composer)
-        val context = composer.k(u2.m0_2.b) as Context
+        val context = composer.consume(u2.m0_2.b) as Context
         val contentPadding = d0.c_2.d(0.0f, f5_2.C(index, composer), 0.0f, navigationInsets.a() + bottomBarHeight, 5)
         val listModifier = ScreenModifiers.screenBackground(composer, r1_2.c)
         // (dirty and 0x1c00) == 2048 is the "onEvent changed" slot. The cached content is rebuilt
         // when state, onEvent, context or items differ.
-        val invalid = composer.i(state) or ((dirty and 0x1c00) == 2048) or composer.i(context) or
-            ((dirty and 0x70) == 32 || composer.i(items))
-        var content = composer.N()
-        // f1.n_2.a is the empty marker of a slot that has nothing stored yet. Without this check
+        val invalid = composer.changedInstance(state) or ((dirty and 0x1c00) == 2048) or composer.changedInstance(context) or
+            ((dirty and 0x70) == 32 || composer.changedInstance(items))
+        var content = composer.rememberedValue()
+        // androidx.compose.runtime.Composer.Empty is the empty marker of a slot that has nothing stored yet. Without this check
         // the first pass would cast that marker to a function.
-        if (invalid || content === f1.n_2.a) {
+        if (invalid || content === androidx.compose.runtime.Composer.Empty) {
             val itemsContent = NewsItemsContent(state, items, onEvent, context, 0)
-            composer.m0(itemsContent)
+            composer.updateRememberedValue(itemsContent)
             content = itemsContent
         }
         z3_2.d(listModifier, null, contentPadding, null, null, null, false, null, content as Function1<*, *>, composer, 0, 506)
-        resultModifier = u1.o_2.b
+        resultModifier = androidx.compose.ui.Modifier.Companion
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
         resultModifier = modifier
     }
     // The restart block re-invokes this function with the original changed bits. The last argument
     // picks the list form (0) over the grid form (1).
-    composer.t()?.d = NewsListRestart(state, items, index, onEvent, resultModifier, changed, 0)
+    composer.endRestartGroup()?.d = NewsListRestart(state, items, index, onEvent, resultModifier, changed, 0)
 }
 
 fun NewsGrid(
@@ -118,51 +118,51 @@ fun NewsGrid(
     items: q9.b_2<*>,
     index: Int,
     onEvent: Function1<*, *>,
-    modifier: u1.r_2?,
-    composer: f1.s_2,
+    modifier: androidx.compose.ui.Modifier?,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    composer.e0(815975295)
-    val dirty = changed or (if (composer.i(state)) 4 else 2) or (if (composer.i(items)) 32 else 16) or
-        (if (composer.e(index)) 256 else 128) or (if (composer.i(onEvent)) 2048 else 1024) or 0x6000
-    val resultModifier: u1.r_2?
-    if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val bottomBarHeight = (composer.k(DimensionsLocal.local) as Dimensions).bottomBarHeight
+    composer.startRestartGroup(815975295)
+    val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changedInstance(items)) 32 else 16) or
+        (if (composer.changed(index)) 256 else 128) or (if (composer.changedInstance(onEvent)) 2048 else 1024) or 0x6000
+    val resultModifier: androidx.compose.ui.Modifier?
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val bottomBarHeight = (composer.consume(DimensionsLocal.local) as Dimensions).bottomBarHeight
         val insetsCache: WeakHashMap<*, *> = f2_2.x
         val navigationInsets = d0.c_2.g(d0.b_2.e(composer).m, composer)
-        val context = composer.k(u2.m0_2.b) as Context
+        val context = composer.consume(u2.m0_2.b) as Context
         val gridCells = g0.a_2(400)
         val contentPadding = d0.c_2.d(0.0f, f5_2.C(index, composer), 0.0f, navigationInsets.a() + bottomBarHeight, 5)
         val gridModifier = ScreenModifiers.screenBackground(composer, r1_2.c)
-        val invalid = composer.i(state) or ((dirty and 0x1c00) == 2048) or composer.i(context) or
-            ((dirty and 0x70) == 32 || composer.i(items))
-        var content = composer.N()
-        if (invalid || content === f1.n_2.a) {
+        val invalid = composer.changedInstance(state) or ((dirty and 0x1c00) == 2048) or composer.changedInstance(context) or
+            ((dirty and 0x70) == 32 || composer.changedInstance(items))
+        var content = composer.rememberedValue()
+        if (invalid || content === androidx.compose.runtime.Composer.Empty) {
             // Same as NewsList except for the final 1, which makes the items lay out as grid
             // cells.
             val itemsContent = NewsItemsContent(state, items, onEvent, context, 1)
-            composer.m0(itemsContent)
+            composer.updateRememberedValue(itemsContent)
             content = itemsContent
         }
         od.a_2.d(gridCells, gridModifier, null, contentPadding, null, null, null, false, null, content as Function1<*, *>, composer, 0, 0, 1012)
-        resultModifier = u1.o_2.b
+        resultModifier = androidx.compose.ui.Modifier.Companion
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
         resultModifier = modifier
     }
-    composer.t()?.d = NewsListRestart(state, items, index, onEvent, resultModifier, changed, 1)
+    composer.endRestartGroup()?.d = NewsListRestart(state, items, index, onEvent, resultModifier, changed, 1)
 }
 
-fun FeedPagerScreen(viewModel: PagerViewModel?, composer: f1.s_2, changed: Int) {
-    composer.e0(-1412597797)
+fun FeedPagerScreen(viewModel: PagerViewModel?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(-1412597797)
     val dirty = changed or 2
     val resolvedViewModel: PagerViewModel?
-    if (composer.S(dirty and 1, (dirty and 3) != 2)) {
-        composer.X()
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        composer.startDefaults()
         // When bit 0 of changed is set and A() is false, the caller's viewModel is kept. Otherwise
         // a new one is resolved from the LocalViewModelStoreOwner.
-        if ((changed and 1) != 0 && !composer.A()) {
-            composer.V()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
             val owner = l6.a_2.a(composer)
@@ -175,103 +175,103 @@ fun FeedPagerScreen(viewModel: PagerViewModel?, composer: f1.s_2, changed: Int) 
             val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else k6.a_2.b
             resolvedViewModel = j4.O(PagerViewModel::class, owner, null, scope, extras, composer) as PagerViewModel
         }
-        composer.s()
+        composer.endDefaults()
         val pagerUiState = f5_2.h(resolvedViewModel!!.uiState, null, composer, 7)
         val value = pagerUiState.value as FeedPagerState
         // While loading, only an empty group is emitted and nothing is drawn.
         if (value is FeedPagerLoading) {
-            composer.c0(-611184830)
-            composer.r(false)
+            composer.startReplaceGroup(-611184830)
+            composer.endReplaceGroup()
         } else {
             if (value !is FeedPagerLoaded) {
                 // Any state other than loading or loaded ends composition with an exception.
                 throw fc.r_2.d(-296807897, composer, false)
             }
-            composer.c0(-610940302)
+            composer.startReplaceGroup(-610940302)
             val initialPage = (pagerUiState.value as FeedPagerLoaded).initialPage
-            var pageCount = composer.N()
-            val empty = f1.n_2.a
+            var pageCount = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (pageCount === empty) {
                 // The page count lambda is stored once and never rebuilt.
                 pageCount = ValueLambdas(23)
-                composer.m0(pageCount)
+                composer.updateRememberedValue(pageCount)
             }
             val pagerState = i0.d0_2.b(initialPage, pageCount as Function0<*>, composer, 384, 2)
-            var rememberedScrollState = composer.N()
+            var rememberedScrollState = composer.rememberedValue()
             if (rememberedScrollState === empty) {
                 rememberedScrollState = PagerScrollState()
-                composer.m0(rememberedScrollState)
+                composer.updateRememberedValue(rememberedScrollState)
             }
             val scrollState = rememberedScrollState as PagerScrollState
-            val rememberedTab = composer.N()
+            val rememberedTab = composer.rememberedValue()
             val selectedTab = (if (rememberedTab === empty) s9.a_2.h(0, composer) else rememberedTab) as g1_2
-            var rememberedScope = composer.N()
+            var rememberedScope = composer.rememberedValue()
             if (rememberedScope === empty) {
                 rememberedScope = f1.t_2.q(composer)
-                composer.m0(rememberedScope)
+                composer.updateRememberedValue(rememberedScope)
             }
             val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope
             val currentPage = pagerState.l()
-            val effectInvalid = composer.g(pagerState) or composer.i(resolvedViewModel)
-            var effect = composer.N()
+            val effectInvalid = composer.changed(pagerState) or composer.changedInstance(resolvedViewModel)
+            var effect = composer.rememberedValue()
             if (effectInvalid || effect === empty) {
                 effect = EffectLambdas(pagerState, resolvedViewModel, null, 5)
-                composer.m0(effect)
+                composer.updateRememberedValue(effect)
             }
             // The effect is keyed on the current page and is rebuilt when the pager state or the
             // viewModel changes.
             f1.t_2.f(composer, currentPage, effect as Function2<*, *, *>)
             val settledPage = (pagerState.v_3.value as Number).toInt()
-            val pageChanged = composer.e(settledPage)
-            var rememberedTopBar = composer.N()
+            val pageChanged = composer.changed(settledPage)
+            var rememberedTopBar = composer.rememberedValue()
             // The top bar config is rebuilt only when the settled page changes, not on every
             // scroll frame.
             if (pageChanged || rememberedTopBar === empty) {
                 rememberedTopBar = f1.t_2.t(PageTopBarFactory(settledPage, 0))
-                composer.m0(rememberedTopBar)
+                composer.updateRememberedValue(rememberedTopBar)
             }
             val topBarState = rememberedTopBar as State<*>
-            val topBarChanged = composer.g(topBarState)
-            var topBarProvider = composer.N()
+            val topBarChanged = composer.changed(topBarState)
+            var topBarProvider = composer.rememberedValue()
             if (topBarChanged || topBarProvider === empty) {
                 topBarProvider = StateSelector(topBarState, 0)
-                composer.m0(topBarProvider)
+                composer.updateRememberedValue(topBarProvider)
             }
             val topBar = topBarProvider as Function0<*>
             val content = n1.i_2.d(1224208185, PagerContent(pagerState, scrollState, coroutineScope, selectedTab, 0), composer)
             Screens.pagerScaffold(null, 0L, true, ToolbarSingletons.title, null, topBar, null, null, content, composer, 100663680, 211)
-            composer.r(false)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
         resolvedViewModel = viewModel
     }
-    composer.t()?.d = ViewModelScreenRestart(resolvedViewModel, changed, 7)
+    composer.endRestartGroup()?.d = ViewModelScreenRestart(resolvedViewModel, changed, 7)
 }
 
-fun NewsScreen(id: String, index: Int, viewModel: NewsViewModel?, composer: f1.s_2, changed: Int) {
-    composer.e0(2021439346)
+fun NewsScreen(id: String, index: Int, viewModel: NewsViewModel?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(2021439346)
     // 0x80 fills the viewModel slot. The id slot uses g() and the index slot uses e().
-    val dirty = changed or (if (composer.g(id)) 4 else 2) or (if (composer.e(index)) 32 else 16) or 0x80
+    val dirty = changed or (if (composer.changed(id)) 4 else 2) or (if (composer.changed(index)) 32 else 16) or 0x80
     val resolvedViewModel: NewsViewModel?
-    if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-        composer.X()
-        val empty = f1.n_2.a
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        composer.startDefaults()
+        val empty = androidx.compose.runtime.Composer.Empty
         val dirtyAfterDefaults: Int
-        if ((changed and 1) != 0 && !composer.A()) {
-            composer.V()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             // Clearing 0x380 drops the viewModel slot, because the viewModel was resolved here
             // rather than passed in.
             dirtyAfterDefaults = dirty and 0x380.inv()
             resolvedViewModel = viewModel
         } else {
             val idChanged = (dirty and 0xe) == 4
-            var rememberedParameters = composer.N()
+            var rememberedParameters = composer.rememberedValue()
             // (dirty and 0xe) == 4 means id changed. The parameter lambda captures id, so a stale
             // lambda would carry the old id.
             if (idChanged || rememberedParameters === empty) {
                 rememberedParameters = ParameterLambdas(id, 5)
-                composer.m0(rememberedParameters)
+                composer.updateRememberedValue(rememberedParameters)
             }
             val parameters = rememberedParameters as Function1<*, *>
             val owner = l6.a_2.a(composer)
@@ -287,25 +287,25 @@ fun NewsScreen(id: String, index: Int, viewModel: NewsViewModel?, composer: f1.s
             resolvedViewModel = j4.O(NewsViewModel::class, owner, id, scope, extras, composer) as NewsViewModel
             dirtyAfterDefaults = dirty and 0x380.inv()
         }
-        composer.s()
+        composer.endDefaults()
         val newsUiState = f5_2.h(resolvedViewModel!!.uiState, null, composer, 7)
         val pagingItems = q9.d_2.a(resolvedViewModel.pagingData, composer)
         val value = newsUiState.value as NewsState
-        val viewModelChanged = composer.i(resolvedViewModel)
-        var onEvent = composer.N()
+        val viewModelChanged = composer.changedInstance(resolvedViewModel)
+        var onEvent = composer.rememberedValue()
         if (viewModelChanged || onEvent === empty) {
             val reference = resolvedViewModel::onEvent
-            composer.m0(reference)
+            composer.updateRememberedValue(reference)
             onEvent = reference
         }
         // Shifting left by 3 moves the index slot (32/16) to NewsContent's index slot (256/128).
         // 0x40 makes NewsContent compare items with i() instead of g().
         NewsContent(value, pagingItems, index, onEvent as Function1<*, *>, composer, 0x40 or ((dirtyAfterDefaults shl 3) and 0x380))
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
         resolvedViewModel = viewModel
     }
-    composer.t()?.d = ScreenRestart(id, index, resolvedViewModel, changed, 1)
+    composer.endRestartGroup()?.d = ScreenRestart(id, index, resolvedViewModel, changed, 1)
 }
 
 fun NewsContent(
@@ -313,71 +313,71 @@ fun NewsContent(
     items: q9.b_2<*>,
     index: Int,
     onEvent: Function1<*, *>,
-    composer: f1.s_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    composer.e0(261160571)
+    composer.startRestartGroup(261160571)
     var dirty: Int
     // A slot is filled from a comparison only when the caller left it as 0. Bits the caller
     // already set are trusted.
     if ((changed and 6) == 0) {
-        dirty = (if (composer.i(state)) 4 else 2) or changed
+        dirty = (if (composer.changedInstance(state)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (if ((changed and 0x40) == 0) composer.g(items) else composer.i(items)) 32 else 16
+        dirty = dirty or if (if ((changed and 0x40) == 0) composer.changed(items) else composer.changedInstance(items)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composer.e(index)) 256 else 128
+        dirty = dirty or if (composer.changed(index)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (composer.i(onEvent)) 2048 else 1024
+        dirty = dirty or if (composer.changedInstance(onEvent)) 2048 else 1024
     }
-    if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
-        val loadStatesChanged = composer.g(items.d())
-        var rememberedRefreshing = composer.N()
-        val empty = f1.n_2.a
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        val loadStatesChanged = composer.changed(items.d())
+        var rememberedRefreshing = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (loadStatesChanged || rememberedRefreshing === empty) {
             val loadStates = items.d()
             // Refreshing is true only when flag f is clear and one of the a, c or b load states is
             // a p9.b0_2. It is recomputed only when the load-state object changes.
             rememberedRefreshing = f1.t_2.B(!loadStates.f &&
                 (loadStates.a is p9.b0_2 || loadStates.c is p9.b0_2 || loadStates.b is p9.b0_2))
-            composer.m0(rememberedRefreshing)
+            composer.updateRememberedValue(rememberedRefreshing)
         }
         val refreshingState: State<*> = rememberedRefreshing as z0_2<*>
         // When f is set, the error message with a retry action replaces the list entirely.
         if (items.d().f) {
-            composer.c0(2049155533)
+            composer.startReplaceGroup(2049155533)
             val onEventChanged = (dirty and 0x1c00) == 2048
-            var rememberedRetry = composer.N()
+            var rememberedRetry = composer.rememberedValue()
             if (onEventChanged || rememberedRetry === empty) {
                 // The retry (5) and refresh (6) lambdas are both rebuilt only when onEvent
                 // changes.
                 rememberedRetry = EventLambdas(onEvent, 5)
-                composer.m0(rememberedRetry)
+                composer.updateRememberedValue(rememberedRetry)
             }
             val retry = rememberedRetry as Function0<*>
             Screens.messageScreen(NewsSingletons.errorContent, retry, null, false, composer, 0, 12)
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
-            composer.c0(2049376780)
+            composer.startReplaceGroup(2049376780)
             val isRefreshing = refreshingState.value as Boolean
             val onEventChanged = (dirty and 0x1c00) == 2048
-            var rememberedRefresh = composer.N()
+            var rememberedRefresh = composer.rememberedValue()
             if (onEventChanged || rememberedRefresh === empty) {
                 rememberedRefresh = EventLambdas(onEvent, 6)
-                composer.m0(rememberedRefresh)
+                composer.updateRememberedValue(rememberedRefresh)
             }
             Refresh.pullToRefreshBox(isRefreshing, rememberedRefresh as Function0<*>, r1_2.c, false, f5_2.C(index, composer), 0L, 0L,
                 n1.i_2.d(1015924392, NewsRefreshContent(state, items, index, onEvent), composer), composer, 12583296, 104)
-            composer.r(false)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    composer.t()?.d = NewsContentRestart(state, items, index, onEvent, changed)
+    composer.endRestartGroup()?.d = NewsContentRestart(state, items, index, onEvent, changed)
 }
 
 fun MyNewsList(
@@ -387,17 +387,17 @@ fun MyNewsList(
     callbacks: ListCallbacks,
     insets: o0_2,
     bottomBarHeight: Float,
-    composer: f1.s_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     val regionTeasers = state.regionTeasers
-    composer.e0(182972065)
-    val dirty = changed or (if (composer.i(state)) 4 else 2) or (if (composer.e(index)) 32 else 16) or
-        (if (composer.i(onEvent)) 256 else 128) or (if (composer.i(callbacks)) 2048 else 1024) or
-        (if (composer.g(insets)) 16384 else 8192) or (if (composer.d(bottomBarHeight)) 131072 else 65536)
+    composer.startRestartGroup(182972065)
+    val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changed(index)) 32 else 16) or
+        (if (composer.changedInstance(onEvent)) 256 else 128) or (if (composer.changedInstance(callbacks)) 2048 else 1024) or
+        (if (composer.changed(insets)) 16384 else 8192) or (if (composer.changed(bottomBarHeight)) 131072 else 65536)
     // 74898 = 0x12492 is the all-"same" pattern across the six parameter slots.
-    if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-        composer.c0(-257492254)
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        composer.startReplaceGroup(-257492254)
         val recommendations = state.recommendations
         val regions = state.regions
         val layout = state.layout
@@ -409,12 +409,12 @@ fun MyNewsList(
         for (regionId in regionIds) {
             regionNames[regionId] = fy.h_2.j0((regionId as Number).toInt(), composer)
         }
-        composer.r(false)
+        composer.endReplaceGroup()
         // The list is rebuilt only when layout, regions or recommendations change. A change to
         // highlights, followed items or teasers alone reuses the old list.
-        val invalid = composer.g(layout) or composer.g(regions) or composer.g(recommendations)
-        var rememberedItems = composer.N()
-        val empty = f1.n_2.a
+        val invalid = composer.changed(layout) or composer.changed(regions) or composer.changed(recommendations)
+        var rememberedItems = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (invalid || rememberedItems === empty) {
             val highlights = state.highlights
             val followedItems = state.followedItems
@@ -476,37 +476,37 @@ fun MyNewsList(
             // The builder is frozen into the list that gets stored, and later passes read that
             // stored list.
             rememberedItems = t1_2.n(builder)
-            composer.m0(rememberedItems)
+            composer.updateRememberedValue(rememberedItems)
         }
         val listItems = rememberedItems as List<*>
         val contentPadding = d0.c_2.d(0.0f, f5_2.C(index, composer), 0.0f, insets.a() + bottomBarHeight, 5)
         val listModifier = ListModifiers.apply(composer, ScreenModifiers.screenBackground(composer, r1_2.c))
         // (dirty and 0x380) == 256 is the "onEvent changed" slot.
-        val contentInvalid = composer.i(listItems) or ((dirty and 0x380) == 256) or composer.i(callbacks)
-        var content = composer.N()
+        val contentInvalid = composer.changedInstance(listItems) or ((dirty and 0x380) == 256) or composer.changedInstance(callbacks)
+        var content = composer.rememberedValue()
         if (contentInvalid || content === empty) {
             content = ListContentLambdas(listItems, onEvent, callbacks, 7)
-            composer.m0(content)
+            composer.updateRememberedValue(content)
         }
         z3_2.d(listModifier, null, contentPadding, null, null, null, false, null, content as Function1<*, *>, composer, 0, 506)
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    composer.t()?.d = MyNewsListRestart(state, index, onEvent, callbacks, insets, bottomBarHeight, changed)
+    composer.endRestartGroup()?.d = MyNewsListRestart(state, index, onEvent, callbacks, insets, bottomBarHeight, changed)
 }
 
-fun MyNewsScreen(index: Int, modifier: u1.r_2?, viewModel: MyNewsViewModel?, composer: f1.s_2, changed: Int) {
-    composer.e0(-1033229118)
+fun MyNewsScreen(index: Int, modifier: androidx.compose.ui.Modifier?, viewModel: MyNewsViewModel?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(-1033229118)
     // 0xb0 fills the modifier and viewModel slots. Only the index is compared.
-    val dirty = (if (composer.e(index)) 4 else 2) or changed or 0xb0
+    val dirty = (if (composer.changed(index)) 4 else 2) or changed or 0xb0
     // refreshing stays true while the state is MyNewsLoading.
     var refreshing = true
-    val resolvedModifier: u1.r_2?
+    val resolvedModifier: androidx.compose.ui.Modifier?
     val resolvedViewModel: MyNewsViewModel?
-    if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-        composer.X()
-        if ((changed and 1) != 0 && !composer.A()) {
-            composer.V()
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedViewModel = viewModel
         } else {
@@ -518,11 +518,11 @@ fun MyNewsScreen(index: Int, modifier: u1.r_2?, viewModel: MyNewsViewModel?, com
             val scope = s6.e_2.n(owner, composer)
             val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else k6.a_2.b
             resolvedViewModel = j4.O(MyNewsViewModel::class, owner, null, scope, extras, composer) as MyNewsViewModel
-            // When the viewModel is resolved here, the caller's modifier is replaced by u1.o_2.b.
-            resolvedModifier = u1.o_2.b
+            // When the viewModel is resolved here, the caller's modifier is replaced by androidx.compose.ui.Modifier.Companion.
+            resolvedModifier = androidx.compose.ui.Modifier.Companion
         }
-        composer.s()
-        val bottomBarHeight = (composer.k(DimensionsLocal.local) as Dimensions).bottomBarHeight
+        composer.endDefaults()
+        val bottomBarHeight = (composer.consume(DimensionsLocal.local) as Dimensions).bottomBarHeight
         val insetsCache: WeakHashMap<*, *> = f2_2.x
         val navigationInsets = d0.c_2.g(d0.b_2.e(composer).m, composer)
         val myNewsUiState = f5_2.h(resolvedViewModel!!.uiState, null, composer, 7)
@@ -540,26 +540,26 @@ fun MyNewsScreen(index: Int, modifier: u1.r_2?, viewModel: MyNewsViewModel?, com
         }
         val topPadding = f5_2.C(index, composer)
         val colorsLocal = ColorsLocal.local
-        val indicatorBackground = (composer.k(colorsLocal) as AppColors).indicatorBackground
-        val indicatorContent = (composer.k(colorsLocal) as AppColors).indicatorContent
+        val indicatorBackground = (composer.consume(colorsLocal) as AppColors).indicatorBackground
+        val indicatorContent = (composer.consume(colorsLocal) as AppColors).indicatorContent
         val boxModifier = resolvedModifier!!.d(r1_2.c)
-        val viewModelChanged = composer.i(resolvedViewModel)
-        var rememberedRefresh = composer.N()
-        if (viewModelChanged || rememberedRefresh === f1.n_2.a) {
+        val viewModelChanged = composer.changedInstance(resolvedViewModel)
+        var rememberedRefresh = composer.rememberedValue()
+        if (viewModelChanged || rememberedRefresh === androidx.compose.runtime.Composer.Empty) {
             // The refresh lambda holds the viewModel, so it is rebuilt when the viewModel instance
             // changes.
             rememberedRefresh = RefreshLambdas(resolvedViewModel, 0)
-            composer.m0(rememberedRefresh)
+            composer.updateRememberedValue(rememberedRefresh)
         }
         Refresh.pullToRefreshBox(refreshing, rememberedRefresh as Function0<*>, boxModifier, false, topPadding, indicatorBackground, indicatorContent,
             n1.i_2.d(-44974645, MyNewsContent(index, resolvedViewModel, navigationInsets, bottomBarHeight, myNewsUiState), composer),
             composer, 12582912, 8)
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
         resolvedModifier = modifier
         resolvedViewModel = viewModel
     }
-    composer.t()?.d = ScreenRestart(index, resolvedModifier, resolvedViewModel, changed)
+    composer.endRestartGroup()?.d = ScreenRestart(index, resolvedModifier, resolvedViewModel, changed)
 }
 
 /**

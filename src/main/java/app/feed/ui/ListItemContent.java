@@ -55,7 +55,7 @@ public final class ListItemContent implements ComposeContent {
         }
         // The row is rebuilt unless the masked flags equal 146. When they do, the previous output
         // is kept.
-        if (composer.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             Keyed keyed = (Keyed) this.items.get(intValue);
             composer.startReplaceGroup(-513148016);
             if (keyed instanceof SectionItem) {
@@ -86,18 +86,18 @@ public final class ListItemContent implements ComposeContent {
                     }
                 }
                 SerialFactory.render(section, this.onAction, this.styleProvider, null, z2, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (keyed instanceof ComponentItem) {
                 composer.startReplaceGroup(-512619901);
                 AppHelpers.container(null, null, false, ComposableLambdas.composableLambda(-1062488053, new ComponentLambda(7, (ComponentItem) keyed, this.onAction), composer), composer, 3072, 7);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // Any Keyed that is neither a SectionItem nor a ComponentItem throws here.
                 throw Checks.noMatchingBranch(953278163, composer, false);
             }
             // This closes the replace group opened before the type check. Every startReplaceGroup
             // needs a matching end.
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -27,9 +27,7 @@ import node.AnimationDefaults;
 import node.AnimationSpec;
 import app.ui3.CachedValue;
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
-import app.ui3.EmptyMarker;
 import scope.CoroutineScope2;
 import sheets.SheetScaffold;
 import app.tabs.TabRowKt;
@@ -59,7 +57,7 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         CachedValue cachedValue = this.scrollState;
         CoroutineScope2 coroutineScope = this.scope;
         switch (this.kind) {
@@ -68,16 +66,16 @@ public final class ScreenContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // The body runs unless the low two flag bits equal 2. Otherwise the composer skips
                 // to the group end and keeps the previous output.
-                if (composerG.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerG.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BoxMeasurePolicy boxMeasurePolicyD = TextDefaults.measurePolicy(Alignments.DEFAULT, false);
-                    int iHashCode = Long.hashCode(composerG.compoundKeyHash);
-                    LocalsMap localsMap = composerG.currentLocals();
+                    int iHashCode = Long.hashCode(composerG.getCompoundKeyHash());
+                    LocalsMap localsMap = composerG.getCurrentCompositionLocalMap();
                     Modifier2 modifier2C = ComposedModifier.materialize(composerG, companion);
                     AnimationSpec animationSpec = AnimationDefaults.CONSTRUCTOR;
                     // On first insertion the layout node is created; on recomposition it is
                     // reused. The setters below must follow so that they apply to that node.
                     composerG.startReusableNode();
-                    if (composerG.inserting) {
+                    if (composerG.getInserting()) {
                         composerG.createNode(animationSpec);
                     } else {
                         composerG.useNode();
@@ -125,7 +123,7 @@ public final class ScreenContent implements Function2 {
                     }
                     SheetScaffold.render(navigationState, modifier2G, null, null, 1, 0.0f, null, null, false, (Function1) objN3, null, null, null, ComposableLambdas.composableLambda(-789487598, new PageContent(0, cachedValue), composerG), composerG, 24624, 24582, 15340);
                     // end(true) closes the reusable node started above.
-                    composerG.end(true);
+                    composerG.endNode();
                 } else {
                     composerG.skipToGroupEnd();
                 }
@@ -134,7 +132,7 @@ public final class ScreenContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     NavigationState navigationState2 = this.viewModel;
                     int iL2 = navigationState2.currentIndex();
                     // The | is used for the same slot-ordering reason as in kind 0.

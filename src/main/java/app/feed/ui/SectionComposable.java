@@ -25,8 +25,6 @@ import app.ui.intrinsic.SizeModifiers;
 import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
-import app.ui3.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.internal.measurement.c4_2;
@@ -83,9 +81,9 @@ public final class SectionComposable implements Function2 {
                 MutableState mutableState = (MutableState) this.result;
                 // Runs only when shouldExecute allows, given bit 0 and whether the low two bits
                 // differ from 2. Otherwise the group is skipped and keeps its previous output.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     NavigationState navigationState = (NavigationState) mutableState.getValue();
-                    EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (navigationState instanceof FeedState) {
                         // Each branch opens and closes its own replace group with a distinct key,
                         // so each state's content lives in a separate group.
@@ -105,7 +103,7 @@ public final class SectionComposable implements Function2 {
                             rememberedValue = routeFunction;
                         }
                         FeedComposables.ShowRegionsList(feedState, this.selectedIndex, (Function1) rememberedValue, feedViewModel.tracker, measureScope, this.height, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (navigationState instanceof ErrorState) {
                         composer.startReplaceGroup(190746575);
                         NavigationState navigationState3 = (NavigationState) mutableState.getValue();
@@ -120,11 +118,11 @@ public final class SectionComposable implements Function2 {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         ErrorComposables.ErrorContent(errorReason, (Function0) rememberedValue2, null, false, composer, 0, 12);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (navigationState instanceof LoadingState) {
                         // Loading draws nothing but still opens and closes its group.
                         composer.startReplaceGroup(191094581);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Any other NavigationState subtype is unexpected and throws.
                         throw Checks.unexpectedBranch(-270959608, composer, false);
@@ -140,7 +138,7 @@ public final class SectionComposable implements Function2 {
                 int i = this.selectedIndex;
                 ScrollState scrollState = (ScrollState) this.scope;
                 Function1 function1 = (Function1) this.result;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     int i2 = 0;
                     for (Object obj3 : list) {
                         int i3 = i2 + 1;
@@ -163,7 +161,7 @@ public final class SectionComposable implements Function2 {
                         // an action built with its own index.
                         boolean changed3 = composer2.changed(function1) | composer2.changedInt(i2);
                         Object rememberedValue3 = composer2.rememberedValue();
-                        if (changed3 || rememberedValue3 == ComposerEmpty.EMPTY) {
+                        if (changed3 || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue3 = new DispatchAction(function1, i2, 0);
                             composer2.updateRememberedValue(rememberedValue3);
                         }

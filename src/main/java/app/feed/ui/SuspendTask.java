@@ -60,19 +60,19 @@ import vw.l1_2;
  * One class holds fourteen different task bodies, chosen by kind. The receiver must have the type
  * that kind expects, or the casts in create and invokeSuspend throw ClassCastException.
  */
-public final class SuspendTask extends ht.i_2 implements kotlin.jvm.functions.Function2 {
+public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object receiver;
 
-    public SuspendTask(Object receiver, ft.c_2 completion, int kind) {
+    public SuspendTask(Object receiver, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.receiver = receiver;
     }
 
     @Override
-    public final ft.c_2 create(Object obj, ft.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The first argument is ignored. Each copy keeps this task's receiver and kind, so a copy
         // runs the same body as the original.
         Object obj2 = this.receiver;
@@ -102,26 +102,26 @@ public final class SuspendTask extends ht.i_2 implements kotlin.jvm.functions.Fu
         // body's value; the others discard it and return the unit value. The first argument is
         // only cast, never stored.
         switch (this.kind) {
-            case 0: ((SuspendTask) create((SettingsSnapshot) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
-            case 1: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
-            case 2: return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
-            case 3: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
-            case 4: return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
-            case 5: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
-            case 6: return ((SuspendTask) create((ModelState) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
-            case 7: return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
-            case 8: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
-            case 9: ((SuspendTask) create((kotlinx.coroutines.flow.FlowCollector) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
-            case 10: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
-            case 11: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
-            case 12: return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
-            default: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a); return at.b0_2.a;
+            case 0: ((SuspendTask) create((SettingsSnapshot) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE;
+            case 1: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE;
+            case 2: return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 3: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE;
+            case 4: return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 5: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE;
+            case 6: return ((SuspendTask) create((ModelState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 7: return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 8: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE;
+            case 9: ((SuspendTask) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE;
+            case 10: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE;
+            case 11: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE;
+            case 12: return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+            default: ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE;
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        at.b0_2 unit = at.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object result = null;
         switch (this.kind) {
             case 0: {

@@ -20,7 +20,6 @@ import app.theme.AppDimensions;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.motion.LazyValueFactory;
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 
 import de.norrazo.functionality.common.entities.TeaserImage;
 import de.norrazo.functionality.teaser.entities.Badge$Video;
@@ -153,7 +152,7 @@ public final class TeaserListItem implements ComposeContent {
             boolean zChangedCallback = composer2.changedCallback(this.callback) | composer2.changed(teaserMetadata);
             Function1 function1 = this.callback;
             Object objRememberedValue = composer2.rememberedValue();
-            if (zChangedCallback || objRememberedValue == ComposerEmpty.INSTANCE) {
+            if (zChangedCallback || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue = new TeaserActionSupplier(function1, teaserMetadata, 0);
                 composer2.updateRememberedValue(objRememberedValue);
             }
@@ -163,7 +162,7 @@ public final class TeaserListItem implements ComposeContent {
             boolean zChanged = composer2.changed(teaserMetadata) | composer2.changedCallback(this.callback);
             Function1 function12 = this.callback;
             Object objRememberedValue2 = composer2.rememberedValue();
-            if (zChanged || objRememberedValue2 == ComposerEmpty.INSTANCE) {
+            if (zChanged || objRememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue2 = new TeaserActionSupplier(teaserMetadata, function12, 1);
                 composer2.updateRememberedValue(objRememberedValue2);
             }
@@ -173,15 +172,15 @@ public final class TeaserListItem implements ComposeContent {
             Function1 function13 = this.callback;
             Context context = this.context;
             Object objRememberedValue3 = composer2.rememberedValue();
-            if (zChangedCallback2 || objRememberedValue3 == ComposerEmpty.INSTANCE) {
+            if (zChangedCallback2 || objRememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue3 = new ShareActionHandler(0, context, teaserMetadata, function13);
                 composer2.updateRememberedValue(objRememberedValue3);
             }
             NewsArticleScreens.ArticleScreenDefaults(actionHandler, date, str5, imageUrlImageSize1x1Or16x9, str6, str7, str8, modifier2U, null, badgeConstants, listListOf, (Function1) objRememberedValue3, composer2, 0, 256);
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
         } else if (teaserMetadata instanceof TopNewsStoryTeaser) {
             composer2.startGroup(-1144448427);
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
         } else if (teaserMetadata instanceof VideoTeaser) {
             composer2.startGroup(-1144202907);
             VideoTeaser videoTeaser = (VideoTeaser) teaserMetadata;
@@ -257,7 +256,7 @@ public final class TeaserListItem implements ComposeContent {
             boolean zChanged2 = composer2.changed(teaserMetadata) | composer2.changedCallback(this.callback);
             Function1 function14 = this.callback;
             Object objRememberedValue4 = composer2.rememberedValue();
-            if (zChanged2 || objRememberedValue4 == ComposerEmpty.INSTANCE) {
+            if (zChanged2 || objRememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue4 = new TeaserActionSupplier(teaserMetadata, function14, 2);
                 composer2.updateRememberedValue(objRememberedValue4);
             }
@@ -265,7 +264,7 @@ public final class TeaserListItem implements ComposeContent {
             // Remembered without keys, this handler is created once per slot and kept when the
             // teaser or callback change.
             Object objRememberedValue5 = composer2.rememberedValue();
-            if (objRememberedValue5 == ComposerEmpty.INSTANCE) {
+            if (objRememberedValue5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue5 = new LazyValueFactory(11);
                 composer2.updateRememberedValue(objRememberedValue5);
             }
@@ -274,20 +273,20 @@ public final class TeaserListItem implements ComposeContent {
             Function1 function15 = this.callback;
             Context context2 = this.context;
             Object objRememberedValue6 = composer2.rememberedValue();
-            if (zChangedCallback3 || objRememberedValue6 == ComposerEmpty.INSTANCE) {
+            if (zChangedCallback3 || objRememberedValue6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue6 = new ShareActionHandler(1, context2, teaserMetadata, function15);
                 composer2.updateRememberedValue(objRememberedValue6);
             }
             // Videos always show the video badge, no top line and an empty description.
             NewsArticleScreens.ArticleScreenDefaults(actionHandler2, date2, str10, imageUrlImageSize1x1Or16x92, null, str3, str4, modifier2U2, null, badge$Video, listListOf2, (Function1) objRememberedValue6, composer2, 221190, 256);
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
         } else {
             if (!(teaserMetadata instanceof AudioTeaser)) {
                 // Any teaser type not handled above fails here rather than drawing nothing.
                 throw Checks.invalidBranch(240078148, composer2, false);
             }
             composer2.startGroup(-1141058608);
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.flow.collect;
 
-public final class CollectContinuation extends ht.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SwitchingFlowCollector collector;
     public Object result;
     public int label;
 
-    public CollectContinuation(SwitchingFlowCollector switchingFlowCollector, ft.c_2 continuation) {
+    public CollectContinuation(SwitchingFlowCollector switchingFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = switchingFlowCollector;
     }

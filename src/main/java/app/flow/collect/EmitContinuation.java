@@ -2,12 +2,12 @@ package app.flow.collect;
 
 import app.ui.CollectorAdapter;
 
-public final class EmitContinuation extends ht.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CollectorAdapter collector;
     public Object result;
     public int label;
 
-    public EmitContinuation(CollectorAdapter collector, ft.c_2 continuation) {
+    public EmitContinuation(CollectorAdapter collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

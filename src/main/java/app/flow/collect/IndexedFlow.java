@@ -1,6 +1,6 @@
 package app.flow.collect;
 
-import at.b0_2;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -17,7 +17,7 @@ public final class IndexedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, ft.c_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         Object result;
         // Each variant wraps the collector in a differently configured SwitchingFlowCollector
         switch (this.variant) {
@@ -25,46 +25,46 @@ public final class IndexedFlow implements Flow {
                 result = this.upstream.collect(new SwitchingFlowCollector(flowCollector, 0), continuation);
                 // A suspended collect is passed straight back. Any completed result is replaced by
                 // b0_2.a, so upstream's own return value never reaches the caller.
-                if (result != gt.a_2.COROUTINE_SUSPENDED) {
-                    result = b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = Unit.INSTANCE;
                 }
-                return result == gt.a_2.COROUTINE_SUSPENDED ? result : b0_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             case 1:
                 result = this.upstream.collect(new SwitchingFlowCollector(flowCollector, 3), continuation);
-                if (result != gt.a_2.COROUTINE_SUSPENDED) {
-                    result = b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = Unit.INSTANCE;
                 }
-                return result == gt.a_2.COROUTINE_SUSPENDED ? result : b0_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             case 2:
                 result = this.upstream.collect(new SwitchingFlowCollector(flowCollector, 6), continuation);
-                if (result != gt.a_2.COROUTINE_SUSPENDED) {
-                    result = b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = Unit.INSTANCE;
                 }
-                return result == gt.a_2.COROUTINE_SUSPENDED ? result : b0_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             case 3:
                 result = this.upstream.collect(new SwitchingFlowCollector(flowCollector, 9), continuation);
-                if (result != gt.a_2.COROUTINE_SUSPENDED) {
-                    result = b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = Unit.INSTANCE;
                 }
-                return result == gt.a_2.COROUTINE_SUSPENDED ? result : b0_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             case 4:
                 result = this.upstream.collect(new SwitchingFlowCollector(flowCollector, 15), continuation);
-                if (result != gt.a_2.COROUTINE_SUSPENDED) {
-                    result = b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = Unit.INSTANCE;
                 }
-                return result == gt.a_2.COROUTINE_SUSPENDED ? result : b0_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             case 5:
                 result = this.upstream.collect(new SwitchingFlowCollector(flowCollector, 16), continuation);
-                if (result != gt.a_2.COROUTINE_SUSPENDED) {
-                    result = b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = Unit.INSTANCE;
                 }
-                return result == gt.a_2.COROUTINE_SUSPENDED ? result : b0_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
                 result = this.upstream.collect(new SwitchingFlowCollector(flowCollector, 17), continuation);
-                if (result != gt.a_2.COROUTINE_SUSPENDED) {
-                    result = b0_2.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = Unit.INSTANCE;
                 }
-                return result == gt.a_2.COROUTINE_SUSPENDED ? result : b0_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
     }
 }

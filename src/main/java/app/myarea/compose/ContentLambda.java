@@ -39,7 +39,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Either the body runs or skipToGroupEnd is called, so the group is always closed.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     z3_2.a(this.config.icon, this.scope, this.config.ariaLabel, 0.0f, 0L, composer, 0, 24);
                 } else {
                     composer.skipToGroupEnd();

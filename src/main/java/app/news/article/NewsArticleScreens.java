@@ -72,8 +72,6 @@ import app.content.actions2.LayoutRenderer;
 import responses.HttpResponse;
 
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
-import app.ui3.EmptyMarker;
 import app.ui3.ScopeUpdateRecord;
 import runtime.Updater;
 
@@ -202,7 +200,7 @@ public abstract class NewsArticleScreens {
         // "unchanged" bit set. The mask picks bit 0 plus the low bit of each three-bit slot, and
         // 306783378 is the same pattern without bit 0. The second test does the same for
         // showTeaserWithIcon, labels and onLabelClick.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($changed & 0x93) != 146)) {
+        if (composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($changed & 0x93) != 146, $dirty & 1)) {
             if ((defaultsFlag & 0x200) != 0) {
                 tmpLabels = null;
             }
@@ -218,7 +216,7 @@ public abstract class NewsArticleScreens {
             // Created once on first composition and kept across recompositions. The same
             // ScrollState feeds both the label sheet and the badge below.
             Object rememberedScrollState = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedScrollState == empty) {
                 rememberedScrollState = new ScrollState();
                 composer.updateRememberedValue(rememberedScrollState);
@@ -238,7 +236,7 @@ public abstract class NewsArticleScreens {
             // insertion or reuse it, then set measure policy, density, hash and modifier. Breaking
             // this order desynchronises the slot table.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -265,7 +263,7 @@ public abstract class NewsArticleScreens {
             Alignment rowLocals = composer.currentDensity();
             Modifier rowModifier = ComposedModifier.materialize(composer, rowFill);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -279,7 +277,7 @@ public abstract class NewsArticleScreens {
             // the end of the row.
             if (date == null) {
                 composer.startReplaceGroup(58850316);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 dateShown = null;
             } else {
                 composer.startReplaceGroup(58850317);
@@ -291,7 +289,7 @@ public abstract class NewsArticleScreens {
                 }
                 float weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
                 BasicText.Text(formattedDate, new LayoutWeight(weight, true), dateColor, 0L, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 131064);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 dateShown = Unit.INSTANCE;
             }
             if (dateShown == null) {
@@ -304,10 +302,10 @@ public abstract class NewsArticleScreens {
             } else {
                 composer.startReplaceGroup(-275196411);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             if (defaultTopicPairs == null) {
                 composer.startReplaceGroup(59207963);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(59207964);
                 // Bits 7-9 equal to 256 mean onLabelClick changed, so the router is rebuilt.
@@ -320,10 +318,10 @@ public abstract class NewsArticleScreens {
                     composer.updateRememberedValue(rememberedRouter);
                 }
                 ComposeUtilsKt.TopicListWithMenu(defaultTopicPairs, (Function1) rememberedRouter, null, AlignmentCompanion.wrapContent(companion), ((AppColors) composer.consume(StoryCardStyle.cornerSmall)).secondaryText, composer, 3456, 0);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the header row node, so the spacer below goes into the outer column.
-            composer.endReplaceGroup(true);
+            composer.endNode();
             ComposablesKt.HorizontalSpacer(AppUtils.getLocalElevations(composer).medium, null, composer, 0, 2);
 
             // Image row
@@ -333,7 +331,7 @@ public abstract class NewsArticleScreens {
             Alignment imageRowLocals = composer.currentDensity();
             Modifier imageRowModifier = ComposedModifier.materialize(composer, imageRowFill);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -356,19 +354,19 @@ public abstract class NewsArticleScreens {
                     composer.updateRememberedValue(rememberedAction);
                 }
                 boxModifier = ImageLoader.clickable(15, null, (Function0) rememberedAction, companion, false);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1485321318);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 boxModifier = companion;
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TopStart, false);
             int boxHash = Long.hashCode(composer.currentCompoundKeyHash);
             Alignment boxLocals = composer.currentDensity();
             Modifier boxMaterialized = ComposedModifier.materialize(composer, boxModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -392,16 +390,16 @@ public abstract class NewsArticleScreens {
                         $dirty >> 9 & 0xe | 0xc00 | $dirty >> 15 & 0x70,
                         0
                 );
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-852486162);
                 BoxLayout.Divider(ImageLoader.background(ClipModifiers.clip(AlignmentCompanion.width(companion, 120),
                         AppUtils.getLocalColorScheme(composer).brush), AppUtils.getLocalSpacing(composer).placeholder, ColorUtils.Default), composer, 0);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             if (badge == null) {
                 composer.startReplaceGroup(-852134902);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-852134901);
                 Painter rememberBadgePainter = BadgePainters.rememberBadgePainter(badge, composer);
@@ -427,11 +425,11 @@ public abstract class NewsArticleScreens {
                 Modifier paddingFromBaseline = SizeModifiers.paddingFromBaseline(companion, 0.0F, 0.0F, AppUtils.getLocalElevations(composer).medium, end, 3);
                 BoxAlignment corner = Alignments.Corner;
                 ComposablesKt.LabelText("", rememberBadgePainter, ScopeModifiers.Instance.align(paddingFromBaseline, corner), false, scrollState, 0.0F, null, null, textShadow, appBadgeColors, paddingValues, composer, 24646, 0, 488);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the image box node opened above. The spacer that follows is laid out in the
             // image row.
-            composer.endReplaceGroup(true);
+            composer.endNode();
             ComposablesKt.Spacer(AppUtils.getLocalElevations(composer).large, null, composer, 0);
 
             // Text column
@@ -440,7 +438,7 @@ public abstract class NewsArticleScreens {
             Alignment textColumnLocals = composer.currentDensity();
             Modifier textColumnModifier = ComposedModifier.materialize(composer, companion);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -451,7 +449,7 @@ public abstract class NewsArticleScreens {
             Updater.set(composer, textColumnModifier, setModifier);
             if (tmpLabels == null) {
                 composer.startReplaceGroup(-1846806192);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1846806191);
                 // The comparison ignores case. A kicker matching the localized breaking-news
@@ -459,7 +457,7 @@ public abstract class NewsArticleScreens {
                 if (tmpLabels.equalsIgnoreCase(StringResources.stringResource(R.string.news_breaking_news, composer))) {
                     composer.startReplaceGroup(6332728);
                     ComposablesKt.BreakingNewsHeader(null, composer, 0, 1);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(6426999);
                     long accent = AppUtils.getLocalSpacing(composer).accent;
@@ -468,14 +466,14 @@ public abstract class NewsArticleScreens {
                     float f3 = AppUtils.getLocalElevations(composer).medium;
                     float f4 = AppUtils.getLocalElevations(composer).small;
                     ComposablesKt.LabelText(tmpLabels, null, null, false, null, 0.0F, null, null, null, defaultColors2, new PaddingValues(f3, f4, f3, f4), composer, 48, 0, 1020);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 }
                 ComposablesKt.HorizontalSpacer(AppUtils.getLocalElevations(composer).small, null, composer, 0, 2);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             if (teaser == null) {
                 composer.startReplaceGroup(-1845760562);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1845760561);
                 // showTeaserWithIcon switches the teaser, title and headline to their icon-capable
@@ -484,7 +482,7 @@ public abstract class NewsArticleScreens {
                     composer.startReplaceGroup(-1487574318);
                     TextDefaults.styledTextWithIcon(teaser, AppUtils.getLocalTypography(composer).body.small,
                         AppUtils.getLocalSpacing(composer).secondaryText, null, null, composer, 0, 24);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1487269743);
                     TextStyle teaserStyle = AppUtils.getLocalTypography(composer).body.small;
@@ -506,10 +504,10 @@ public abstract class NewsArticleScreens {
                         0,
                         131066
                     );
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 }
                 ComposablesKt.HorizontalSpacer(AppUtils.getLocalElevations(composer).small, null, composer, 0, 2);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             if (showTeaserWithIcon) {
                 composer.startReplaceGroup(-1845053017);
@@ -523,7 +521,7 @@ public abstract class NewsArticleScreens {
                     $dirty >> 6 & 0xe,
                     24
                 );
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1844779938);
                 TextStyle titleStyle = AppUtils.getLocalTypography(composer).headline.medium;
@@ -545,11 +543,11 @@ public abstract class NewsArticleScreens {
                     0,
                     131066
                 );
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             if (headline == null) {
                 composer.startReplaceGroup(-1844523662);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1844523661);
                 ComposablesKt.HorizontalSpacer(AppUtils.getLocalElevations(composer).small, null, composer, 0, 2);
@@ -564,7 +562,7 @@ public abstract class NewsArticleScreens {
                         0,
                         24
                     );
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1435839728);
                     TextStyle headlineStyle = AppUtils.getLocalTypography(composer).body.small;
@@ -588,16 +586,16 @@ public abstract class NewsArticleScreens {
                         0,
                         262138
                     );
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceGroup(true);
-            composer.endReplaceGroup(true);
+            composer.endNode();
+            composer.endNode();
             // These three group ends close, in order, the text column, the image row and the outer
             // column. The text column therefore sits inside the image row, after the image box and
             // the spacer.
-            composer.endReplaceGroup(true);
+            composer.endNode();
         } else {
             // When skipped, defaults are not resolved. The restart block then stores the original
             // arguments, and defaultsFlag resolves them again on the next run.
@@ -689,7 +687,7 @@ public abstract class NewsArticleScreens {
         Function1 callback;
         // 0x13 checks bit 0 and the low bits of the labels and callback slots, and 18 means both
         // are unchanged.
-        if (composer.shouldExecute(dirtyBadge & 1, (dirtyBadge & 0x12492493) != 306783378 || (dirty1Callback & 0x13) != 18)) {
+        if (composer.shouldExecute((dirtyBadge & 0x12492493) != 306783378 || (dirty1Callback & 0x13) != 18, dirtyBadge & 1)) {
             ClipContent noHeadline = null;
             if ((defaultsMask & 0x100) != 0) {
                 kickerValue = null;

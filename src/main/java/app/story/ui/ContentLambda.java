@@ -2,14 +2,14 @@ package app.story.ui;
 
 import app.media.BookmarkActionLambda;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import b2.v_2;
 
 import bt.w_2;
 
 import app.ui3.r1_2;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import app.lambda.r_2;
@@ -65,9 +65,9 @@ public final class ContentLambda implements Function2
         {
             case 0:
             {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj1;
-                if (composer.S(changed & 1, (changed & 3) != 2))
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1))
                 {
                     // The six values are provided together in the same order as the six
                     // StoryCardStyle fields, each bound with `.a(...)`.
@@ -81,17 +81,17 @@ public final class ContentLambda implements Function2
                     }, i_2.d(1262574734, new a1.f_2(content, 3, (byte) 0), composer), composer, 56);
                 } else
                 {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
             {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 // Variant 1 is the restart lambda registered by storyTheme. It ignores `obj1` and
                 // calls storyTheme again with the fixed value from `t_2.L(49)`.
                 StoryCardStyle.storyTheme(t_2.L(49), composer, content, isDark);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
             {
@@ -121,9 +121,9 @@ public final class ContentLambda implements Function2
             }
             default:
             {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj1;
-                if (composer.S(changed & 1, (changed & 3) != 2))
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1))
                 {
                     // High-emphasis alpha when the flag is set, disabled alpha otherwise.
                     float alpha;
@@ -131,33 +131,33 @@ public final class ContentLambda implements Function2
                     {
                         // Each branch opens its own `c0` group with a distinct key and closes it
                         // with `r(false)`, so the two branches stay separate groups.
-                        composer.c0(-1691869137);
-                        long contentColor = ((v_2) composer.k(j_2.a)).a;
+                        composer.startReplaceGroup(-1691869137);
+                        long contentColor = ((v_2) composer.consume(j_2.a)).a;
                         // Example: if `j()` is true and `t` gives 0.7, alpha is 1.0. If `t` gives
                         // 0.3, alpha is 0.87.
-                        alpha = (((y0.f_2) composer.k(y0.g_2.a)).j() ? b2.b0_2.t(contentColor) > 0.5 : b2.b0_2.t(contentColor) < 0.5) ? 1.0F
+                        alpha = (((y0.f_2) composer.consume(y0.g_2.a)).j() ? b2.b0_2.t(contentColor) > 0.5 : b2.b0_2.t(contentColor) < 0.5) ? 1.0F
                                 : 0.87F;
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else
                     {
-                        composer.c0(-1691868397);
-                        long contentColor = ((v_2) composer.k(j_2.a)).a;
-                        if (((y0.f_2) composer.k(y0.g_2.a)).j())
+                        composer.startReplaceGroup(-1691868397);
+                        long contentColor = ((v_2) composer.consume(j_2.a)).a;
+                        if (((y0.f_2) composer.consume(y0.g_2.a)).j())
                         {
                             b2.b0_2.t(contentColor);
                         } else
                         {
                             b2.b0_2.t(contentColor);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         alpha = 0.38F;
                     }
                     t_2.a(y0.h_2.a.a(alpha), i_2.d(-308149173, new a1.f_2(content, 12, (byte) 0), composer), composer, 56);
                 } else
                 {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

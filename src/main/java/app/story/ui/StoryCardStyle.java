@@ -7,7 +7,7 @@ import app.ui.x6_2;
 import b2.v_2;
 
 import app.ui3.s1_2;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.y2_2;
 
 import factories.ComposableRefFactory;
@@ -53,25 +53,25 @@ public abstract class StoryCardStyle
     }
 
     // Wraps the content in a theme with transparent colours and 24dp rounded shapes.
-    public static final void storyTheme(int changed, s_2 composer, d_2 content, boolean isDark)
+    public static final void storyTheme(int changed, Composer composer, d_2 content, boolean isDark)
     {
-        composer.e0(593441570);
+        composer.startRestartGroup(593441570);
         // Bit 1 is forced on, so the check is false only when bit 0 is clear and bit 4 is set.
         // Example: `changed`=16 gives 18, so not true; `changed`=0 gives 2, so true.
         int flags = changed | 2;
-        if (composer.S(flags & 1, (flags & 0x13) != 18))
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1))
         {
-            composer.X();
+            composer.startDefaults();
             // The caller's `isDark` survives only when bit 0 is set and `A()` is false. Otherwise
             // it is replaced by `m_2.n(composer)`.
-            if ((changed & 1) != 0 && !composer.A())
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid())
             {
-                composer.V();
+                composer.skipToGroupEnd();
             } else
             {
                 isDark = m_2.n(composer);
             }
-            composer.s();
+            composer.endDefaults();
             long clear = v_2.g;
             long accent = Palette.accent;
             long tint = v_2.b(0.3F, accent);
@@ -98,10 +98,10 @@ public abstract class StoryCardStyle
                     3072);
         } else
         {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         // When `t()` returns null, no restart lambda is registered.
-        s1_2 scope = composer.t();
+        s1_2 scope = composer.endRestartGroup();
         if (scope != null)
         {
             // The restart receives the original `changed`, not `flags`, and the possibly replaced
