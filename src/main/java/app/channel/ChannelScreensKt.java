@@ -41,7 +41,7 @@ import app.ui3.s1_2;
 import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
-import n1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import n1.h_2;
 
 import kotlin.jvm.functions.Function1;
@@ -62,8 +62,8 @@ public abstract class ChannelScreensKt {
      * The footer feeds ChannelDivider. The header feeds the empty state in ChannelSectionContent
      * kind 1.
      */
-    public static final d_2 CHANNEL_FOOTER_LAMBDA = new d_2(1321892206, new ComposeContentLambda(17), false);
-    public static final d_2 CHANNEL_HEADER_LAMBDA = new d_2(1121003589, new ComposeContentLambda(16), false);
+    public static final ComposableLambda CHANNEL_FOOTER_LAMBDA = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1321892206, false, new ComposeContentLambda(17));
+    public static final ComposableLambda CHANNEL_HEADER_LAMBDA = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1121003589, false, new ComposeContentLambda(16));
 
     public static final void ChannelDivider(final int changed, Composer composer) {
         composer.startRestartGroup(1081352472);

@@ -63,11 +63,11 @@ public final class HomeScreen implements kotlin.jvm.functions.Function1 {
     HomeState homeState = this.state;
     kotlin.jvm.functions.Function1 eventHandler = this.onEvent;
     ComposeLambdaHost header = new ComposeLambdaHost(homeState, eventHandler, this.headerState, 4);
-    f0.i_2.q(listScope, "header", new n1.d_2(2107667609, header, true), 2);
+    f0.i_2.q(listScope, "header", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2107667609, true, header), 2);
     g1_2 tab = this.selectedTab;
     ss.q_2 controller = this.controller;
     HomeScreenContent tabsContent = new HomeScreenContent(this.tabsState, controller, this.entries, tab, this.listState, this.coroutineScope);
-    n1.d_2 tabsLambda = new n1.d_2(-494920179, tabsContent, true);
+    androidx.compose.runtime.internal.ComposableLambda tabsLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-494920179, true, tabsContent);
     // remember the index at which the tabs item is added
     b7.n_2 intervals = listScope.c;
     s.v_2 indices = listScope.d;
@@ -81,7 +81,7 @@ public final class HomeScreen implements kotlin.jvm.functions.Function1 {
     indices.a(intervals.A);
     int index = intervals.A;
     f0.h_2 tabsItem = new f0.h_2(tabsLambda, index, 0);
-    listScope.p("tabs", new n1.d_2(-1588696110, tabsItem, true));
+    listScope.p("tabs", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1588696110, true, tabsItem));
     int selected = tab.h();
     u1.o_2 modifier = androidx.compose.ui.Modifier.Companion;
     PlayerEvents events = this.playerEvents;
@@ -99,12 +99,12 @@ public final class HomeScreen implements kotlin.jvm.functions.Function1 {
         // least one entry.
         if (!lastPlayed.isEmpty()) {
           SlotPairContent lastListenedHeader = new SlotPairContent(modifier, modifier, 0);
-          f0.i_2.q(listScope, "last_listened_header", new n1.d_2(-319745714, lastListenedHeader, true), 2);
+          f0.i_2.q(listScope, "last_listened_header", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-319745714, true, lastListenedHeader), 2);
           ComposeLambda carousel = new ComposeLambda(lastPlayed, events, eventHandler, valueMapper, 7);
-          f0.i_2.q(listScope, "last_listened_carousel", new n1.d_2(-145498363, carousel, true), 2);
+          f0.i_2.q(listScope, "last_listened_carousel", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-145498363, true, carousel), 2);
         }
         SlotPairContent allPodcastsHeader = new SlotPairContent(modifier, modifier, 1);
-        f0.i_2.q(listScope, "all_podcasts_header", new n1.d_2(-193995341, allPodcastsHeader, true), 2);
+        f0.i_2.q(listScope, "all_podcasts_header", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-193995341, true, allPodcastsHeader), 2);
         ItemEventMapper itemEventMapper = new ItemEventMapper(eventHandler, 2);
         CallbackRouter callbackRouter = new CallbackRouter(eventHandler, 0);
         ItemKeySelector keySelector = new ItemKeySelector(20);
@@ -112,7 +112,7 @@ public final class HomeScreen implements kotlin.jvm.functions.Function1 {
         GroupedItems keys = new GroupedItems(9, keySelector, podcasts);
         KeyFactory contentTypes = new KeyFactory(5, podcasts);
         PageScreenLambda itemContent = new PageScreenLambda(podcasts, events, eventHandler, valueMapper, callbackRouter, controller, itemEventMapper);
-        listScope.r(size, keys, contentTypes, new n1.d_2(2039820996, itemContent, true));
+        listScope.r(size, keys, contentTypes, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent));
       }
     } else {
       Object commutePlaylist = ((HomeData) homeState).commutePlaylist;
@@ -123,7 +123,7 @@ public final class HomeScreen implements kotlin.jvm.functions.Function1 {
       context.getClass();
       ComposeLambdaHost playlistHeader = new ComposeLambdaHost(modifier, commutePlaylist, eventHandler, 5);
       // Header with no key, unlike the keyed items above.
-      f0.i_2.q(listScope, null, new n1.d_2(527378216, playlistHeader, true), 3);
+      f0.i_2.q(listScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(527378216, true, playlistHeader), 3);
       // Excluded items are left out of the item rows.
       ArrayList list = new ArrayList<>();
       Iterator iterator = ((Iterable) commutePlaylist).iterator();
@@ -136,10 +136,10 @@ public final class HomeScreen implements kotlin.jvm.functions.Function1 {
       int size = list.size();
       SingleItems contentTypes = new SingleItems(12, list);
       TeaserItemListContent itemContent = new TeaserItemListContent(list, modifier, controller, events, eventHandler, context);
-      listScope.r(size, null, contentTypes, new n1.d_2(2039820996, itemContent, true));
+      listScope.r(size, null, contentTypes, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent));
       // The footer gets the full playlist, excluded items included.
       TeaserListContent footer = new TeaserListContent((List) commutePlaylist, modifier, events, eventHandler, controller);
-      f0.i_2.q(listScope, null, new n1.d_2(-1783444079, footer, true), 3);
+      f0.i_2.q(listScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1783444079, true, footer), 3);
     }
     return kotlin.Unit.INSTANCE;
   }

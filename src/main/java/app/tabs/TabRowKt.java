@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 
 public abstract class TabRowKt {
-    public static final n1.d_2 contentA = new n1.d_2(1574365290, new z_2(12), false);
-    public static final n1.d_2 contentB = new n1.d_2(-1121924951, new g0_2(26), false);
+    public static final androidx.compose.runtime.internal.ComposableLambda contentA = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1574365290, false, new z_2(12));
+    public static final androidx.compose.runtime.internal.ComposableLambda contentB = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1121924951, false, new g0_2(26));
 
     /**
      * Tab row composable. When bit 32 of changedFlags2 is set, spacing uses its default of 8.

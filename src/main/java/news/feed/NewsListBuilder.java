@@ -30,7 +30,7 @@ public final class NewsListBuilder implements Function1 {
                 List<NewsItemViewData> list = ((NewsSuccess) model).news;
                 // The item count is read once here, but keys and content look items up again by
                 // index later.
-                LazyColumn.a(list.size(), new NewsListBuilder(model, 1), new n1.d_2(1001405370, new NewsItemContent(model, 0), true));
+                LazyColumn.a(list.size(), new NewsListBuilder(model, 1), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1001405370, true, new NewsItemContent(model, 0)));
                 return Unit.INSTANCE;
             case 1:
                 // The key is the id's int hash widened to Long, so two ids with equal hashCode get
@@ -42,7 +42,7 @@ public final class NewsListBuilder implements Function1 {
                 u5.f_2 LazyRow = (u5.f_2) obj;
                 NewsModel model2 = this.model;
                 List<NewsItemViewData> list2 = ((NewsSuccess) model2).news;
-                LazyRow.a(list2.size(), new NewsListBuilder(model2, 2), new n1.d_2(681025427, new NewsItemContent(model2, 1), true));
+                LazyRow.a(list2.size(), new NewsListBuilder(model2, 2), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(681025427, true, new NewsItemContent(model2, 1)));
                 return Unit.INSTANCE;
         }
     }

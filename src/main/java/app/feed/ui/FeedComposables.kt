@@ -57,16 +57,16 @@ import java.util.WeakHashMap
  * index passed to SingletonLambdas picks the content.
  */
 @JvmField
-val singletonContent3 = n1.d_2(926558998, SingletonLambdas(3), false)
+val singletonContent3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(926558998, false, SingletonLambdas(3))
 
 @JvmField
-val singletonContent4 = n1.d_2(412336333, SingletonLambdas(4), false)
+val singletonContent4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(412336333, false, SingletonLambdas(4))
 
 @JvmField
-val singletonContent5 = n1.d_2(355394504, SingletonLambdas(5), false)
+val singletonContent5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(355394504, false, SingletonLambdas(5))
 
 @JvmField
-val singletonContent6 = n1.d_2(1449079153, SingletonLambdas(6), false)
+val singletonContent6 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1449079153, false, SingletonLambdas(6))
 
 fun NewsList(
     state: NewsState,

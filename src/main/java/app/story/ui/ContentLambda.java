@@ -14,7 +14,7 @@ import app.ui3.t_2;
 
 import app.lambda.r_2;
 
-import n1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import n1.i_2;
 
 import r2.j1_2;
@@ -41,14 +41,14 @@ public final class ContentLambda implements Function2
 {
 
     public final int variant;
-    public final d_2 content;
+    public final ComposableLambda content;
     public final boolean isDark;
 
     /**
      * This constructor always selects variant 2, the measure-and-place body, whatever the caller
      * passes.
      */
-    public ContentLambda(d_2 content, boolean isDark)
+    public ContentLambda(ComposableLambda content, boolean isDark)
     {
         this.variant = 2;
         this.content = content;
@@ -100,9 +100,9 @@ public final class ContentLambda implements Function2
                 a1.f_2 contentLambda = new a1.f_2(content, 8, (byte) 0);
                 // The content is measured first with the incoming constraints. Its size alone
                 // decides the background constraints and the layout size.
-                j1_2 contentPlaceable = ((s0_2) scope.c0("content", new d_2(601842785, contentLambda, true)).get(0)).G(constraints.a);
+                j1_2 contentPlaceable = ((s0_2) scope.c0("content", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(601842785, true, contentLambda)).get(0)).G(constraints.a);
                 BookmarkActionLambda backgroundLambda = new BookmarkActionLambda(isDark, 2, (byte) 0);
-                s0_2 background = (s0_2) scope.c0("background", new d_2(-1557262588, backgroundLambda, true)).get(0);
+                s0_2 background = (s0_2) scope.c0("background", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1557262588, true, backgroundLambda)).get(0);
                 int width = contentPlaceable.z;
                 int height = contentPlaceable.A;
                 // Fixed constraints below need non-negative sizes, so a negative width or height
@@ -165,7 +165,7 @@ public final class ContentLambda implements Function2
     /**
      * Restart constructor. `changed` is not stored and the variant is always 1.
      */
-    public ContentLambda(boolean isDark, d_2 content, int changed)
+    public ContentLambda(boolean isDark, ComposableLambda content, int changed)
     {
         this.variant = 1;
         this.isDark = isDark;
@@ -176,7 +176,7 @@ public final class ContentLambda implements Function2
      * `marker` is never read. It keeps this signature distinct from the (boolean, d_2, int)
      * constructor above.
      */
-    public ContentLambda(boolean isDark, d_2 content, int variant, byte marker)
+    public ContentLambda(boolean isDark, ComposableLambda content, int variant, byte marker)
     {
         this.variant = variant;
         this.isDark = isDark;

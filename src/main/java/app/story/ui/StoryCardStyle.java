@@ -12,7 +12,7 @@ import app.ui3.y2_2;
 
 import factories.ComposableRefFactory;
 
-import n1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import n1.i_2;
 
 import theme.Palette;
@@ -53,7 +53,7 @@ public abstract class StoryCardStyle
     }
 
     // Wraps the content in a theme with transparent colours and 24dp rounded shapes.
-    public static final void storyTheme(int changed, Composer composer, d_2 content, boolean isDark)
+    public static final void storyTheme(int changed, Composer composer, ComposableLambda content, boolean isDark)
     {
         composer.startRestartGroup(593441570);
         // Bit 1 is forced on, so the check is false only when bit 0 is clear and bit 4 is set.
