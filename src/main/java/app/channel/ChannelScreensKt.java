@@ -10,8 +10,7 @@ import app.content.actions.PushSubscriptionData;
 
 import app.helpers.AppHelpers;
 
-import app.news.article.StringResources;
-
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.components.ComposablesKt;
 
 import app.main.PushNotificationsKt;
@@ -118,7 +117,7 @@ public abstract class ChannelScreensKt {
             t_2.y(composer, compositeKeyHash, t2.h_2.g);
             t_2.E(composer, t2.h_2.h);
             t_2.I(composer, materializedModifier, t2.h_2.d);
-            ComposablesKt.SectionTitle(StringResources.stringResource(R.string.my_area_push_notifications, composer), null, false, null, null, composer, 0, 30);
+            ComposablesKt.SectionTitle(StringResources_androidKt.stringResource(R.string.my_area_push_notifications, composer, 0), null, false, null, null, composer, 0, 30);
             ComposablesKt.VerticalSpacer(((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault, null, composer, 0, 2);
             PushNotificationsKt.ShowStatusCard(null, null, null, null, n1.i_2.d(-1875969210, new MyAreaComposableLambda(14, pushSubscriptionData, function1), composer), composer, 24576, 15);
             composer.endNode();
@@ -195,7 +194,7 @@ public abstract class ChannelScreensKt {
             t_2.y(composer, compositeKeyHash, t2.h_2.g);
             t_2.E(composer, t2.h_2.h);
             t_2.I(composer, materializedModifier, t2.h_2.d);
-            ComposablesKt.SectionTitle(StringResources.stringResource(R.string.my_area_legal_links_title, composer), null, false, null, null, composer, 0, 30);
+            ComposablesKt.SectionTitle(StringResources_androidKt.stringResource(R.string.my_area_legal_links_title, composer, 0), null, false, null, null, composer, 0, 30);
             ComposablesKt.VerticalSpacer(((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault, null, composer, 0, 2);
             PushNotificationsKt.ShowStatusCard(null, null, null, null, n1.i_2.d(1492684110, new ChannelContentLambda(list, function1), composer), composer, 24576, 15);
             composer.endNode();
@@ -249,7 +248,7 @@ public abstract class ChannelScreensKt {
             t_2.y(composer, compositeKeyHash, t2.h_2.g);
             t_2.E(composer, t2.h_2.h);
             t_2.I(composer, materializedModifier, t2.h_2.d);
-            ComposablesKt.SectionTitle(StringResources.stringResource(R.string.my_area_selection_title, composer), null, false, null, null, composer, 0, 30);
+            ComposablesKt.SectionTitle(StringResources_androidKt.stringResource(R.string.my_area_selection_title, composer, 0), null, false, null, null, composer, 0, 30);
             ComposablesKt.VerticalSpacer(((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault, null, composer, 0, 2);
             // The card gets the resolved names. The recorded lambda below keeps the original list.
             PushNotificationsKt.ShowStatusCard(null, null, null, null, n1.i_2.d(-456894093, new MyAreaComposableLambda(15, regionNames, function1), composer), composer, 24576, 15);

@@ -17,8 +17,7 @@ import app.feed.ui.ValueMapper;
 import app.helpers.AppHelpers;
 
 import app.news.article.ErrorIconResources;
-import app.news.article.StringResources;
-
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.pagehost.CallbackRouter;
 import app.pagehost.ItemEventMapper;
 
@@ -83,7 +82,7 @@ public final class ChannelSectionContent
                 // The second argument is false only when dirty & 0x13 (19) equals 18: low bit
                 // clear and slot values 2 and 16.
                 if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-                    String str = StringResources.stringResource(R.string.my_area_bookmark_title, composer);
+                    String str = StringResources_androidKt.stringResource(R.string.my_area_bookmark_title, composer, 0);
                     Collection collection = this.items;
                     // With an empty list, str2 and onShowAll stay null, so the title gets no
                     // show-all text or action.

@@ -1,5 +1,7 @@
 package app.teaser;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import app.ui.ContentUtils;
 import app.ui.BasicText;
 import app.ui.ThunkInvoker;
@@ -238,9 +240,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     app.ui3.ComposerKt.set(composerLocal, alignmentInner, setAlignment);
                     hashing.HashCombiner.updateNode(hashCodeInner, composerLocal, setHash, composerLocal, setBlock);
                     app.ui3.ComposerKt.set(composerLocal, modifierInner2, setModifier);
-                    BasicText.text(app.news.article.StringResources.stringResource(R.string.general_external_link_warning_title, composerLocal), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, appstyle.AppTheme.typography(composerLocal).headline.medium, composerLocal, 0, 0, 131070);
+                    BasicText.text(StringResources_androidKt.stringResource(R.string.general_external_link_warning_title, composerLocal, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, appstyle.AppTheme.typography(composerLocal).headline.medium, composerLocal, 0, 0, 131070);
                     androidx.compose.ui.graphics.painter.Painter iconPainter = app.news.article.ErrorIconResources.painterResource(R.drawable.ic_close_rounded, 0, composerLocal);
-                    String closeText = app.news.article.StringResources.stringResource(R.string.general_close, composerLocal);
+                    String closeText = StringResources_androidKt.stringResource(R.string.general_close, composerLocal, 0);
                     long closeTint = graphics.ColorOps.iconColor;
                     boolean changedOnSecond = composerLocal.changed(onSecond);
                     Object valueClose = composerLocal.rememberedValue();
@@ -257,7 +259,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     app.components.ComposablesKt.HorizontalSpacer(appstyle.AppTheme.spacings(composerLocal).medium, null, composerLocal, 0, 2);
                     // The link text is formatted into the message and then located again so it can
                     // be styled.
-                    String messageText = app.news.article.StringResources.formattedStringResource(R.string.general_external_link_warning_message, new Object[]{text}, composerLocal);
+                    String messageText = StringResources_androidKt.stringResource(R.string.general_external_link_warning_message, new Object[]{text}, composerLocal, 0);
                     composerLocal.startReplaceGroup(1339591239);
                     // Highlight the link inside the warning message
                     richtext.AnnotatedBuilder builder = new richtext.AnnotatedBuilder();
@@ -695,7 +697,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 app.ui3.ComposerKt.updateKeyHash(composerLocal, hashCode, nodes.AnimationDefaults.setKeyHash);
                 app.ui3.ComposerKt.applyUpdate(composerLocal, nodes.AnimationDefaults.applyOnDeactivated);
                 app.ui3.ComposerKt.set(composerLocal, modifierRow, nodes.AnimationDefaults.setModifier);
-                String refineText = app.news.article.StringResources.stringResource(R.string.emotional_reaction_refine_selection, composerLocal);
+                String refineText = StringResources_androidKt.stringResource(R.string.emotional_reaction_refine_selection, composerLocal, 0);
                 boolean changedAll = composerLocal.changedInstance(coordinates) | composerLocal.changed(onRefine);
                 Object valueRefine = composerLocal.rememberedValue();
                 if (changedAll || valueRefine == emptyMarker) {
@@ -705,7 +707,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 // The refine callback is remembered keyed on coordinates and onRefine. Reset is
                 // passed directly because it is already a Function0.
                 app.article.emotion.EmotionalReactionKt.reactionLabel(refineText, (kotlin.jvm.functions.Function0) valueRefine, null, composerLocal, 0);
-                app.article.emotion.EmotionalReactionKt.reactionLabel(app.news.article.StringResources.stringResource(R.string.general_reset, composerLocal), onReset, null, composerLocal, 0);
+                app.article.emotion.EmotionalReactionKt.reactionLabel(StringResources_androidKt.stringResource(R.string.general_reset, composerLocal, 0), onReset, null, composerLocal, 0);
                 // Closes the row node.
                 composerLocal.endNode();
                 return unit;

@@ -15,7 +15,7 @@ import actions.StoryParts;
 import adaptive.ContentWidth;
 import animation.ContentTransitions;
 import app.news.article.NewsArticleScreens;
-import app.news.article.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.news.article.TeaserCardKt;
 import app.audioprogress.ContentType;
 import callbacks.ActionHandler;
@@ -443,8 +443,8 @@ public final class TeaserContentLambda implements ComposeContent {
                             // f5_2.v with the teaser.
                             String label = f5_2.v(teaserMetadata,
                                     ListUtils.asList(new String[]{
-                                            StringResources.string(R.string.news_teaser_label_liveblog, composer),
-                                            StringResources.string(R.string.news_teaser_label_comment, composer)}));
+                                            StringResources_androidKt.stringResource(R.string.news_teaser_label_liveblog, composer, 0),
+                                            StringResources_androidKt.stringResource(R.string.news_teaser_label_comment, composer, 0)}));
                             BadgeConstants badge = newsStoryTeaser.badge;
                             boolean clickChanged = composer.changed(onClick) | composer.changedInstance(teaserMetadata);
                             Object clickAction = composer.rememberedValue();
@@ -576,8 +576,8 @@ public final class TeaserContentLambda implements ComposeContent {
                             String altText = teaserImage != null ? teaserImage.altText : null;
                             String label = f5_2.v(teaserMetadata,
                                     ListUtils.asList(new String[]{
-                                            StringResources.string(R.string.news_teaser_label_liveblog, composer),
-                                            StringResources.string(R.string.news_teaser_label_comment, composer)}));
+                                            StringResources_androidKt.stringResource(R.string.news_teaser_label_liveblog, composer, 0),
+                                            StringResources_androidKt.stringResource(R.string.news_teaser_label_comment, composer, 0)}));
                             // Video cards get the fixed video badge, and no topline, teaser text,
                             // action list or menu.
                             Badge.Video videoBadge = Badge.Video.INSTANCE;
@@ -838,9 +838,7 @@ public final class TeaserContentLambda implements ComposeContent {
                                 String altText = teaserImage != null ? teaserImage.altText : null;
                                 String title = videoTeaser.title;
                                 Date date = videoTeaser.date;
-                                String timeLabel = StringResources.formatted(R.string.videos_time,
-                                        new Object[]{String.valueOf(date != null ? ListUtils.formatTime(date) : null)},
-                                        composer);
+                                String timeLabel = StringResources_androidKt.stringResource(R.string.videos_time, new Object[]{String.valueOf(date != null ? ListUtils.formatTime(date) : null)}, composer, 0);
                                 Date videoDate = videoTeaser.date;
                                 String duration = videoTeaser.duration;
                                 String streamUrl = videoTeaser.streamUrl;

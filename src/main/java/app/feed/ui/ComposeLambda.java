@@ -26,7 +26,7 @@ import app.layout.ColumnScope;
 import app.lazy.ItemScope;
 import app.pointer.PointOffset;
 import app.myarea.compose.PreferenceComposables;
-import app.news.article.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.scroll.ImageLoader;
 import app.state.TypefaceLink;
 import app.text.ParagraphFonts;
@@ -86,7 +86,7 @@ public final class ComposeLambda implements ComposeContent {
                         title = null;
                     } else {
                         composer.startReplaceGroup(-383558082);
-                        title = StringResources.resolveString(((FeedCategory) entries.get(page)).titleRes, composer);
+                        title = StringResources_androidKt.stringResource(((FeedCategory) entries.get(page)).titleRes, composer, 0);
                         composer.endReplaceGroup();
                     }
                     FeedComposables.ShowFeedScreen(title, cachedValue.getValue(), null, composer, 0);
