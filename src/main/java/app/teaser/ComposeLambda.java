@@ -533,7 +533,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                             boolean enabledItem = (Boolean) (index >= 0 && index < enabledList.size() ? enabledList.get(index) : Boolean.FALSE);
                             // The click handler is keyed on nodeSelect and position, so a reused
                             // slot at another index gets a new handler.
-                            boolean changedAll = composerLocal.changedInstance(nodeSelect) | composerLocal.changedInt(index);
+                            boolean changedAll = composerLocal.changedInstance(nodeSelect) | composerLocal.changed(index);
                             Object valueClick = composerLocal.rememberedValue();
                             if (changedAll || valueClick == emptyMarker) {
                                 valueClick = new handlers.ItemClickHandler(index, 3, nodeSelect, stateMutable);

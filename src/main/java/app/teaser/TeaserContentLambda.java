@@ -56,7 +56,7 @@ import app.ui.intrinsic.SizeModifiers;
 import node.NodeFactory;
 import node.NodeSetters;
 import paging.TeaserList;
-import runtime.GroupComposer;
+import androidx.compose.runtime.Composer;
 import runtime.LocalKey;
 import runtime.NodeUpdater;
 import app.story.ui.StoryCardStyle;
@@ -105,19 +105,19 @@ public final class TeaserContentLambda implements ComposeContent {
         switch (this.caseIndex) {
             case 0: {
                 int index = (Integer) obj2;
-                GroupComposer composer = (GroupComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = (Integer) obj4;
                 // 48 is 32+16. If the caller set neither bit, the index is compared here: 32 marks
                 // it as changed and 16 as unchanged, so the test below always sees an explicit
                 // answer for the index.
                 if ((flags & 48) == 0) {
-                    flags |= composer.changedInt(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // 145 is 128+16+1 and 144 is 128+16, so the second argument is false only when
                 // bits 16 and 128 are set and bit 1 is clear; bit 1 also goes through alone as the
                 // first argument. When shouldExecute returns false, the item is not rebuilt and
                 // skipToGroupEnd keeps what it showed before.
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     // This cast requires every non-null entry in this layout to be a VideoTeaser;
                     // any other type throws ClassCastException.
                     VideoTeaser videoTeaser = (VideoTeaser) teaserList.get(index);
@@ -126,7 +126,7 @@ public final class TeaserContentLambda implements ComposeContent {
                     // group rather than reusing its slots.
                     if (videoTeaser == null) {
                         composer.startReplaceGroup(2046768435);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2046768436);
                         TeaserImage teaserImage = videoTeaser.image;
@@ -252,7 +252,7 @@ public final class TeaserContentLambda implements ComposeContent {
                         // contentSpacing.
                         ComposablesKt.separator(Paddings.paddingAll(ContentWidth.limit(composer, modifierRoot),
                                 ((AppDimensions) composer.consume(dimensionsKey)).contentSpacing), composer, 0, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -261,18 +261,18 @@ public final class TeaserContentLambda implements ComposeContent {
             }
             case 1: {
                 int index = (Integer) obj2;
-                GroupComposer composer = (GroupComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = (Integer) obj4;
                 if ((flags & 48) == 0) {
-                    flags |= composer.changedInt(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     // Entries may be null; a null entry renders nothing inside its own empty
                     // group.
                     TeaserMetadata teaserMetadata = (TeaserMetadata) teaserList.get(index);
                     if (teaserMetadata == null) {
                         composer.startReplaceGroup(1153740338);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1153740339);
                         // This value has no inputs, so it is built only when the slot is empty and
@@ -288,7 +288,7 @@ public final class TeaserContentLambda implements ComposeContent {
                                 ComposableLambdas.create(329167156,
                                         new TeaserComposable(index, context, teaserMetadata, onClick), composer),
                                 composer, 1597824);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -297,16 +297,16 @@ public final class TeaserContentLambda implements ComposeContent {
             }
             case 2: {
                 int index = (Integer) obj2;
-                GroupComposer composer = (GroupComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = (Integer) obj4;
                 if ((flags & 48) == 0) {
-                    flags |= composer.changedInt(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     TeaserMetadata teaserMetadata = (TeaserMetadata) teaserList.get(index);
                     if (teaserMetadata == null) {
                         composer.startReplaceGroup(-1723567908);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1723567907);
                         Object transition = composer.rememberedValue();
@@ -317,7 +317,7 @@ public final class TeaserContentLambda implements ComposeContent {
                         ContentTransitions.animate(teaserMetadata, null, (Callback) transition, null, "", null,
                                 ComposableLambdas.create(-1818742580, new TeaserListItem(context, onClick), composer),
                                 composer, 1597824);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -326,16 +326,16 @@ public final class TeaserContentLambda implements ComposeContent {
             }
             case 3: {
                 int index = (Integer) obj2;
-                GroupComposer composer = (GroupComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = (Integer) obj4;
                 if ((flags & 48) == 0) {
-                    flags |= composer.changedInt(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     TeaserMetadata teaserMetadata = (TeaserMetadata) teaserList.get(index);
                     if (teaserMetadata == null) {
                         composer.startReplaceGroup(1194214324);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1194214325);
                         // Each teaser type opens its own replace group with its own key, so when
@@ -347,15 +347,15 @@ public final class TeaserContentLambda implements ComposeContent {
                             // in this layout.
                             ColumnMeasure measurePolicy = ColumnPolicies.columnPolicy(Arrangements.TOP,
                                     Alignments.DEFAULT_HORIZONTAL, composer, 0);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValues locals = composer.currentLocals();
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            LocalValues locals = composer.getCurrentCompositionLocalMap();
                             UiModifier nodeModifier = ComposedModifiers.materialize(composer, modifierRoot);
                             NodeFactory factory = NodeSetters.CONSTRUCTOR;
                             composer.startReusableNode();
                             // A node is created when the composer is inserting and reused
                             // otherwise. The setters that follow run in both cases, so a reused
                             // node gets the current policy, locals, key hash and modifier.
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -484,13 +484,13 @@ public final class TeaserContentLambda implements ComposeContent {
                             // true closes the column node opened above; the following false closes
                             // the NewsStoryTeaser replace group. Both calls are needed, in this
                             // order.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (teaserMetadata instanceof TopNewsStoryTeaser) {
                             // A TopNewsStoryTeaser renders nothing in this layout, but the
                             // separator after the branches is still emitted.
                             composer.startReplaceGroup(54736148);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (teaserMetadata instanceof VideoTeaser) {
                             composer.startReplaceGroup(54938795);
                             boolean openChanged = composer.changedInstance(teaserMetadata) | composer.changed(onClick);
@@ -601,7 +601,7 @@ public final class TeaserContentLambda implements ComposeContent {
                             }
                             NewsArticleScreens.compactCard((ActionHandler) wrappedOpen, date, title, imageUrl, null, null,
                                     altText, cardModifier, label, videoBadge, null, null, composer, 221184, 3072);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             if (!(teaserMetadata instanceof AudioTeaser)) {
                                 // A TeaserMetadata subtype not handled above throws here, so a new
@@ -611,12 +611,12 @@ public final class TeaserContentLambda implements ComposeContent {
                             // An AudioTeaser renders nothing in this layout apart from the
                             // separator below.
                             composer.startReplaceGroup(57234252);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Every non-null item in this layout is followed by a separator, including
                         // the Top and Audio branches that render nothing else.
                         ComposablesKt.separator(null, composer, 0, 1);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -625,11 +625,11 @@ public final class TeaserContentLambda implements ComposeContent {
             }
             default: {
                 int index = (Integer) obj2;
-                GroupComposer composer = (GroupComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = (Integer) obj4;
                 // Same flag handling as the other cases, with the result kept in dirty.
-                int dirty = (flags & 48) == 0 ? flags | (composer.changedInt(index) ? 32 : 16) : flags;
-                if (composer.shouldExecute(dirty & 1, (dirty & 145) != 144)) {
+                int dirty = (flags & 48) == 0 ? flags | (composer.changed(index) ? 32 : 16) : flags;
+                if (composer.shouldExecute((dirty & 145) != 144, dirty & 1)) {
                     TeaserMetadata teaserMetadata = (TeaserMetadata) teaserList.get(index);
                     if (teaserMetadata != null) {
                         HorizontalArrangement startArrangement = Arrangements.START;
@@ -637,14 +637,14 @@ public final class TeaserContentLambda implements ComposeContent {
                         ColumnMeasure measurePolicy = ColumnPolicies.columnPolicy(
                                 Arrangements.spacedBy(((AppDimensions) composer.consume(StoryCardStyle.DIMENSIONS)).contentSpacing),
                                 Alignments.DEFAULT_HORIZONTAL, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
                         UiModifier nodeModifier = ComposedModifiers.materialize(composer, modifierRoot);
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
                         // Unlike case 3, the column node is opened for every non-null teaser,
                         // whatever its type, and is closed by endGroup(true) at the end.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -756,7 +756,7 @@ public final class TeaserContentLambda implements ComposeContent {
                             }
                             TeaserCardKt.card(date, title, imageUrl, topline, teaserText, altText, onOpen, cardModifier,
                                     badge, null, list, (Callback) menuAction, null, composer, 0, 4608);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (!(teaserMetadata instanceof TopNewsStoryTeaser)) {
                             if (teaserMetadata instanceof VideoTeaser) {
                                 composer.startReplaceGroup(194445351);
@@ -863,7 +863,7 @@ public final class TeaserContentLambda implements ComposeContent {
                                 VideoTeaserContent.render(imageUrl, altText, title, videoDate, duration, streamUrl, live,
                                         onTap, fullWidth, (Callback) menuAction, timeLabel, false, null, composer,
                                         100663296, 6144);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 if (!(teaserMetadata instanceof AudioTeaser)) {
                                     // As in case 3, an unhandled TeaserMetadata subtype throws
@@ -898,10 +898,10 @@ public final class TeaserContentLambda implements ComposeContent {
                                         composer.updateRememberedValue(playAction);
                                     }
                                     onPlay = (ActionHandler) playAction;
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(199761138);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     onPlay = null;
                                 }
                                 // Bookmark and share are always present, in that order.
@@ -1000,12 +1000,12 @@ public final class TeaserContentLambda implements ComposeContent {
                                         composer.updateRememberedValue(wrappedOpen);
                                     }
                                     onPlay = (ActionHandler) wrappedOpen;
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     // This empty group mirrors the fallback branch, so both paths
                                     // open exactly one group here.
                                     composer.startReplaceGroup(422172420);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                 }
                                 // The audio card fills the full width; tapping it runs a wrapper
                                 // around onOpen (selector 18), separate from the play fallback.
@@ -1028,24 +1028,24 @@ public final class TeaserContentLambda implements ComposeContent {
                                 // built action list and the play handler.
                                 TeaserCardKt.card(date, title, imageUrl, topline, null, altText, onTap, fullWidth,
                                         audioBadge, null, actions, (Callback) menuAction, onPlay, composer, 12607488, 512);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             // A TopNewsStoryTeaser leaves its column node empty in this layout.
                             composer.startReplaceGroup(194292676);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         if (teaserList.itemCount() == index - 1) {
                             composer.startReplaceGroup(202705890);
                             ComposablesKt.separator(null, composer, 0, 1);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(202771238);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column node opened for this teaser. It must stay after every
                         // branch group and after the separator group.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                 } else {
                     composer.skipToGroupEnd();

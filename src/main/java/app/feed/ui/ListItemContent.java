@@ -51,7 +51,7 @@ public final class ListItemContent implements ComposeContent {
         // The index is handled the same way in the next bit pair: 32 means changed, 16 means
         // unchanged.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.changedInt(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // The row is rebuilt unless the masked flags equal 146. When they do, the previous output
         // is kept.

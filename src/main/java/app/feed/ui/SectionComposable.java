@@ -159,7 +159,7 @@ public final class SectionComposable implements Function2 {
                         Modifier modifier = AlignmentCompanion.minSize(SizeModifiers.padding(modifierCompanion, f, f2), 0.0f, 32, 1);
                         // Rebuilt when the callback or this position changes, so each entry keeps
                         // an action built with its own index.
-                        boolean changed3 = composer2.changed(function1) | composer2.changedInt(i2);
+                        boolean changed3 = composer2.changed(function1) | composer2.changed(i2);
                         Object rememberedValue3 = composer2.rememberedValue();
                         if (changed3 || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue3 = new DispatchAction(function1, i2, 0);

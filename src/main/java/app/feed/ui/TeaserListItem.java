@@ -77,7 +77,7 @@ public final class TeaserListItem implements ComposeContent {
         if (teaserMetadata instanceof NewsStoryTeaser) {
             // Each branch opens its own group with a distinct key, so remembered values of one
             // teaser type are never read back as another's when a row changes type.
-            composer2.startGroup(-1147519721);
+            composer2.startReplaceGroup(-1147519721);
             NewsStoryTeaser newsStoryTeaser = (NewsStoryTeaser) teaserMetadata;
             TeaserImage teaserImage = newsStoryTeaser.teaserImage;
             Date date = newsStoryTeaser.date;
@@ -179,10 +179,10 @@ public final class TeaserListItem implements ComposeContent {
             NewsArticleScreens.ArticleScreenDefaults(actionHandler, date, str5, imageUrlImageSize1x1Or16x9, str6, str7, str8, modifier2U, null, badgeConstants, listListOf, (Function1) objRememberedValue3, composer2, 0, 256);
             composer2.endReplaceGroup();
         } else if (teaserMetadata instanceof TopNewsStoryTeaser) {
-            composer2.startGroup(-1144448427);
+            composer2.startReplaceGroup(-1144448427);
             composer2.endReplaceGroup();
         } else if (teaserMetadata instanceof VideoTeaser) {
-            composer2.startGroup(-1144202907);
+            composer2.startReplaceGroup(-1144202907);
             VideoTeaser videoTeaser = (VideoTeaser) teaserMetadata;
             TeaserImage teaserImage2 = videoTeaser.teaserImage;
             Date date2 = videoTeaser.date;
@@ -285,7 +285,7 @@ public final class TeaserListItem implements ComposeContent {
                 // Any teaser type not handled above fails here rather than drawing nothing.
                 throw Checks.invalidBranch(240078148, composer2, false);
             }
-            composer2.startGroup(-1141058608);
+            composer2.startReplaceGroup(-1141058608);
             composer2.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.MergedComposables
 import commonui.CommonItems
 import app.ui3.CachedValue
 import composition.ComposerHelpers
-import composition.GroupComposer
+import androidx.compose.runtime.Composer
 import composition.SlotMarkers
 import composition.ValueHolder
 import de.norrazo.R
@@ -123,7 +123,7 @@ class MyAreaComposableLambda(
         val empty = SlotMarkers.empty
         when (id) {
             0 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 p2 as Int
                 // The incoming flags are only cast and never read. The target always gets the
                 // fixed value from updateChangedFlags(1) together with the two captures, and the
@@ -136,21 +136,21 @@ class MyAreaComposableLambda(
                 )
             }
             1 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 val flags = (p2 as Int)
                 val dataSource = capture1 as ContextMenuDataSource
                 val menuState = capture2 as TextMenuState
                 // The body runs only when shouldRun allows it; otherwise skipGroup keeps the
                 // composer's groups in step without recomposing the content.
-                if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val changed = composer.changed(dataSource)
                     // The derived state is remembered in this slot and is rebuilt only when
                     // dataSource changed or the slot is still empty. Otherwise the same state
                     // object is reused across recompositions.
-                    var dataState = composer.nextSlot()
+                    var dataState = composer.rememberedValue()
                     if (changed || dataState === empty) {
                         dataState = ComposerHelpers.derivedState(dataSource::data)
-                        composer.updateSlot(dataState)
+                        composer.updateRememberedValue(dataState)
                     }
                     TextMenuHost(
                         menuState,
@@ -159,60 +159,60 @@ class MyAreaComposableLambda(
                         0
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 p2 as Int
                 TextMenuHost(capture1 as TextMenuState, capture2 as TextMenuData, composer, ComposerHelpers.updateChangedFlags(1))
             }
             3 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 p2 as Int
                 (capture1 as ProcessTextLauncher).render(capture2 as Drawable, composer, ComposerHelpers.updateChangedFlags(49))
             }
             4 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 p2 as Int
                 ImageLoader.show(capture1 as ImageSource, capture2 as ImageOptions, composer, ComposerHelpers.updateChangedFlags(1))
             }
             5 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 p2 as Int
                 PlaybackComposables.PlaybackItem(capture1 as PlaybackState2, capture2 as UiModifier, composer, ComposerHelpers.updateChangedFlags(1))
             }
             6 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 p2 as Int
                 ChipComposables.ChipItem(capture1 as DisplayNodeChip, capture2 as UiModifier, composer, ComposerHelpers.updateChangedFlags(1))
             }
             7 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 p2 as Int
                 CodeUtilsMisc.renderContent(capture1 as DisplayNodeParagraph, capture2 as UiModifier, composer, ComposerHelpers.updateChangedFlags(1))
             }
             8 -> {
-                val startRestartGroup = (p1 as GroupComposer)
+                val startRestartGroup = (p1 as Composer)
                 val flags = (p2 as Int)
                 val text = capture1 as String
                 val alphaState = capture2 as ValueHolder<*>
-                if (startRestartGroup.shouldRun(flags and 1, (flags and 3) != 2)) {
+                if (startRestartGroup.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The alpha is read from the holder on each run of this group, so the text
                     // modifier uses the current value.
                     val modifier = AlphaModifiers.alpha(base, (alphaState.value as Number).toFloat())
-                    val style = (startRestartGroup.current(ThemeLocals.typography) as AppTypography).headline.small
+                    val style = (startRestartGroup.consume(ThemeLocals.typography) as AppTypography).headline.small
                     TextWidgets.text(
                         text,
                         modifier,
-                        (startRestartGroup.current(ContentColorLocals.contentColor) as BoxedColor).value,
+                        (startRestartGroup.consume(ContentColorLocals.contentColor) as BoxedColor).value,
                         0L, 0L, null, 0L, 2, false, 1, 0,
                         style,
                         startRestartGroup,
                         0, 24960, 110584
                     )
                 } else {
-                    startRestartGroup.skipGroup()
+                    startRestartGroup.skipToGroupEnd()
                 }
             }
             9 -> {
@@ -226,35 +226,35 @@ class MyAreaComposableLambda(
                 secondValue.update(second)
             }
             10 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 p2 as Int
                 DisplayNodeItems.LoadingIndicatorItem(capture1 as DisplayNodeLoadingIndicator, capture2 as UiModifier, composer, ComposerHelpers.updateChangedFlags(1))
             }
             11 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 p2 as Int
                 DisplayNodeItems.RadioClipItem(capture1 as DisplayNodeRadioClip, capture2 as UiModifier, composer, ComposerHelpers.updateChangedFlags(1))
             }
             12 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 p2 as Int
                 DisplayNodeItems.RadioShowItem(capture1 as DisplayNodeRadioShow, capture2 as UiModifier, composer, ComposerHelpers.updateChangedFlags(1))
             }
             13 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 val flags = (p2 as Int)
                 val item = capture1 as EpisodeDetailItem
                 val onBookmark = capture2 as (Int) -> Unit
-                if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val rowModifier = Sizing.fillWidth(base, 1.0f)
                     val measurePolicy = RowPolicies.row(Arrangements.start, Alignments.top, composer, 0)
-                    val keyHash = composer.compoundKey.hashCode()
-                    val localMap = composer.localMap()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val factory = NodeSetters.factory
                     // A layout node is created only while inserting; on recomposition the existing
                     // node is reused and the setters below update it.
-                    composer.startNode()
+                    composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
@@ -267,8 +267,8 @@ class MyAreaComposableLambda(
                     ComposerHelpers.setNodeValue(composer, materialized, NodeSetters.setModifier)
                     val detail = item as EpisodeDetail
                     val title = detail.title
-                    val titleStyle = (composer.current(ThemeLocals.typography) as AppTypography).headline.large
-                    val titleColor = (composer.current(ThemeLocals.colors) as AppColors).accent
+                    val titleStyle = (composer.consume(ThemeLocals.typography) as AppTypography).headline.large
+                    val titleColor = (composer.consume(ThemeLocals.colors) as AppColors).accent
                     if (!(1.0f > 0.0)) {
                         LayoutErrors.invalid("invalid weight; must be greater than zero")
                     }
@@ -277,10 +277,10 @@ class MyAreaComposableLambda(
                     // The click callback is rebuilt only when item or onBookmark changed, or on
                     // first composition; otherwise the remembered instance is passed to clickable.
                     val changed = composer.changedInstance(item) or composer.changed(onBookmark)
-                    var onClick = composer.nextSlot()
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = CallbackLambdas(5, item, onBookmark)
-                        composer.updateSlot(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     CommonItems.BookmarkToggle(
                         bookmarked,
@@ -288,7 +288,7 @@ class MyAreaComposableLambda(
                             Spacing.padding(
                                 Clickables.clickable(15, null, onClick as () -> Unit, base, false),
                                 0.0f,
-                                (composer.current(ThemeLocals.dimensions) as AppDimensions).smallSpacing,
+                                (composer.consume(ThemeLocals.dimensions) as AppDimensions).smallSpacing,
                                 1
                             ),
                             48f
@@ -299,29 +299,29 @@ class MyAreaComposableLambda(
                     )
                     // Closes the node opened by startNode; the title and the bookmark toggle must
                     // stay between the two calls to be children of the row.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 val flags = (p2 as Int)
                 val data = capture1 as PushSubscriptionData
                 val onToggle = capture2 as (Int) -> Unit
-                if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val breakingNewsTitle = ResourceComposables.stringRes(R.string.my_area_push_breaking_news, composer)
                     val breakingNews = data.breakingNews
                     // The three toggle callbacks each take their own slot, and the slots are read
                     // in this fixed order on every run. Reordering or conditionally skipping a row
                     // changes which remembered value each nextSlot returns.
                     val breakingNewsChanged = composer.changed(data) or composer.changed(onToggle)
-                    var onBreakingNewsToggle = composer.nextSlot()
+                    var onBreakingNewsToggle = composer.rememberedValue()
                     if (breakingNewsChanged || onBreakingNewsToggle === empty) {
                         // The last argument tells the callback which setting it belongs to: 0 for
                         // breaking news, 1 for premium push and 2 for recommendations.
                         onBreakingNewsToggle = PushToggleLambdas(data, onToggle, 0)
-                        composer.updateSlot(onBreakingNewsToggle)
+                        composer.updateRememberedValue(onBreakingNewsToggle)
                     }
                     CommonItems.SwitchRow(breakingNewsTitle, breakingNews, onBreakingNewsToggle as () -> Unit, null, false, null, false, composer, 0, 120)
                     val gapSpacing = CodeUtilsMisc.dimensions(composer).mediumSpacing
@@ -329,10 +329,10 @@ class MyAreaComposableLambda(
                     val premiumTitle = ResourceComposables.stringRes(R.string.my_area_push_premium_push, composer)
                     val premiumPush = data.premiumPush
                     val premiumChanged = composer.changed(data) or composer.changed(onToggle)
-                    var onPremiumToggle = composer.nextSlot()
+                    var onPremiumToggle = composer.rememberedValue()
                     if (premiumChanged || onPremiumToggle === empty) {
                         onPremiumToggle = PushToggleLambdas(data, onToggle, 1)
-                        composer.updateSlot(onPremiumToggle)
+                        composer.updateRememberedValue(onPremiumToggle)
                     }
                     CommonItems.SwitchRow(premiumTitle, premiumPush, onPremiumToggle as () -> Unit, null, false, null, false, composer, 0, 120)
                     val premiumDescription = ResourceComposables.stringRes(R.string.my_area_push_premium_push_description, composer)
@@ -353,10 +353,10 @@ class MyAreaComposableLambda(
                     val recommendations = data.recommendations
                     val recommendationsAvailable = data.recommendationsAvailable
                     val recommendationsChanged = composer.changed(data) or composer.changed(onToggle)
-                    var onRecommendationsToggle = composer.nextSlot()
+                    var onRecommendationsToggle = composer.rememberedValue()
                     if (recommendationsChanged || onRecommendationsToggle === empty) {
                         onRecommendationsToggle = PushToggleLambdas(data, onToggle, 2)
-                        composer.updateSlot(onRecommendationsToggle)
+                        composer.updateRememberedValue(onRecommendationsToggle)
                     }
                     // Unlike the other two rows, this one passes data.recommendationsAvailable
                     // where they pass false, so this switch depends on whether recommendations are
@@ -390,23 +390,23 @@ class MyAreaComposableLambda(
                         CommonItems.Separator(CodeUtilsMisc.dimensions(composer).itemSpacing, null, composer, 0, 2)
                         val settingsRowModifier = Sizing.fillWidth(base, 1.0f)
                         val settingsChanged = composer.changed(onToggle)
-                        var onOpenSettings = composer.nextSlot()
+                        var onOpenSettings = composer.rememberedValue()
                         // This callback depends only on onToggle, so it is rebuilt only when
                         // onToggle changes or the slot is empty.
                         if (settingsChanged || onOpenSettings === empty) {
                             onOpenSettings = SettingsLambdas(onToggle, 4)
-                            composer.updateSlot(onOpenSettings)
+                            composer.updateRememberedValue(onOpenSettings)
                         }
                         val clickableRow = Spacing.paddingAll(
                             Clickables.clickable(15, null, onOpenSettings as () -> Unit, settingsRowModifier, false),
                             CodeUtilsMisc.dimensions(composer).itemSpacing
                         )
                         val measurePolicy = RowPolicies.row(Arrangements.spaceBetween, Alignments.centered, composer, 54)
-                        val keyHash = composer.compoundKey.hashCode()
-                        val localMap = composer.localMap()
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(composer, clickableRow)
                         val factory = NodeSetters.factory
-                        composer.startNode()
+                        composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
                         } else {
@@ -422,66 +422,66 @@ class MyAreaComposableLambda(
                         TextWidgets.text(openSettingsTitle, null, CodeUtilsMisc.colors(composer).primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, openSettingsStyle, composer, 0, 0, 131066)
                         // The first endGroup closes the clickable row node and the second closes
                         // the replace group opened for this branch.
-                        composer.endGroup(true)
-                        composer.endGroup(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-879626084)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
             15 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 val flags = (p2 as Int)
                 val regionNames = capture1 as ArrayList<*>
                 val onAddClick = capture2 as (Int) -> Unit
-                if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val title = ResourceComposables.stringRes(R.string.my_area_regions_plural_title, composer)
                     // Region names are shown as one summary joined by ", ". Example: the names A
                     // and B become "A, B".
                     val summary = regionNames.joinToString(", ")
                     val changed = composer.changed(onAddClick)
-                    var onClick = composer.nextSlot()
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = RegionLambdas(onAddClick, 11)
-                        composer.updateSlot(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     SettingRows.linkRow(title, onClick as (Int) -> Unit, null, true, summary, null, composer, 3072, 36)
                     val descriptionModifier = Spacing.paddingAll(
                         Sizing.fillWidth(base, 1.0f),
-                        (composer.current(ThemeLocals.dimensions) as AppDimensions).mediumSpacing
+                        (composer.consume(ThemeLocals.dimensions) as AppDimensions).mediumSpacing
                     )
                     val description = ResourceComposables.stringRes(R.string.my_area_regions_description, composer)
-                    val descriptionStyle = (composer.current(ThemeLocals.typography) as AppTypography).body.regular
+                    val descriptionStyle = (composer.consume(ThemeLocals.typography) as AppTypography).body.regular
                     TextWidgets.text(
                         description,
                         descriptionModifier,
-                        (composer.current(ThemeLocals.colors) as AppColors).secondaryText,
+                        (composer.consume(ThemeLocals.colors) as AppColors).secondaryText,
                         0L, 0L, null, 0L, 0, false, 0, 0,
                         descriptionStyle,
                         composer,
                         0, 0, 131064
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
             16 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 p2 as Int
                 MergedComposables.StatusBadge(capture1 as ImageSource, capture2 as (Int) -> Unit, composer, ComposerHelpers.updateChangedFlags(1))
             }
             17 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 val flags = (p2 as Int)
                 val items = capture1 as ArrayList<*>
                 val scope = capture2 as ItemScope
                 // This group is skipped only when the flags report no change and the composer is
                 // skipping. Otherwise every item in the list is emitted again.
                 if ((flags and 3) == 2 && composer.skipping()) {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 } else {
                     items.forEachIndexed { index, item ->
                         val keyed = item as Pair<*, *>
@@ -515,13 +515,13 @@ class MyAreaComposableLambda(
                 }
             }
             18 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 val flags = (p2 as Int)
                 val onToggle = capture1 as (Int) -> Unit
                 val item = capture2 as LibraryInfo
-                if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
-                    val cardColors = CardWidgets.colorsFor((composer.current(ThemeLocals.colors) as AppColors).cardBackground, composer)
-                    val cardShape = (composer.current(ThemeLocals.shapes) as AppShapes).cardShape
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val cardColors = CardWidgets.colorsFor((composer.consume(ThemeLocals.colors) as AppColors).cardBackground, composer)
+                    val cardShape = (composer.consume(ThemeLocals.shapes) as AppShapes).cardShape
                     CardWidgets.card(
                         Spacing.padding(base, 0.0f, 48f, 1),
                         cardShape,
@@ -532,21 +532,21 @@ class MyAreaComposableLambda(
                         196614
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
             19 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 val flags = (p2 as Int)
                 val behavior = capture1 as TopBarBehavior
                 val onClick = capture2 as (Int) -> Unit
-                if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val barHeight = TopBarDefaults.barHeight
                     val colorsKey = ThemeLocals.colors
                     val barColors = TopBarDefaults.colors(
-                        (composer.current(colorsKey) as AppColors).barBackground,
-                        (composer.current(colorsKey) as AppColors).barBackground,
-                        (composer.current(colorsKey) as AppColors).primaryText,
+                        (composer.consume(colorsKey) as AppColors).barBackground,
+                        (composer.consume(colorsKey) as AppColors).barBackground,
+                        (composer.consume(colorsKey) as AppColors).primaryText,
                         0L,
                         0L,
                         composer,
@@ -567,15 +567,15 @@ class MyAreaComposableLambda(
                         122
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
             20 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 val flags = (p2 as Int)
                 val data = capture1 as RegionData
                 val onToggle = capture2 as (Int) -> Unit
-                if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val regionList = data
                     regionList.regions.forEachIndexed { index, item ->
                         val region = item as RegionInfo
@@ -584,10 +584,10 @@ class MyAreaComposableLambda(
                         // Each row's callback is rebuilt when onToggle or that region changes;
                         // otherwise the remembered one is reused.
                         val changed = composer.changed(onToggle) or composer.changed(region)
-                        var onClick = composer.nextSlot()
+                        var onClick = composer.rememberedValue()
                         if (changed || onClick === empty) {
                             onClick = CallbackLambdas(9, onToggle, region)
-                            composer.updateSlot(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         RegionsScreenKt.RegionRow(titleRes, selected, onClick as () -> Unit, composer, 0)
                         // A gap is placed only between rows and never after the last one, so three
@@ -596,19 +596,19 @@ class MyAreaComposableLambda(
                         if (index < regionList.regions.size - 1) {
                             composer.startReplaceGroup(-1927013839)
                             CommonItems.Gap(
-                                Spacing.padding(base, (composer.current(ThemeLocals.dimensions) as AppDimensions).mediumSpacing, 0.0f, 2),
+                                Spacing.padding(base, (composer.consume(ThemeLocals.dimensions) as AppDimensions).mediumSpacing, 0.0f, 2),
                                 composer,
                                 0,
                                 0
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1926581389)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
             21 -> {
@@ -697,10 +697,10 @@ class MyAreaComposableLambda(
                 }
             }
             22 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 val flags = (p2 as Int)
                 val item = capture2 as ShareItemEvent
-                if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The check icon is shown only when capture1 equals this item. The empty
                     // replace group in the other branch keeps the group structure the same in both
                     // cases.
@@ -710,38 +710,38 @@ class MyAreaComposableLambda(
                             ResourcePainters.painter(R.drawable.ic_check, 0, composer),
                             null,
                             null,
-                            (composer.current(ThemeLocals.colors) as AppColors).accent,
+                            (composer.consume(ThemeLocals.colors) as AppColors).accent,
                             composer,
                             56,
                             4
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(252760345)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
             23 -> {
                 val modifier = capture2 as UiModifier
                 val style = capture1 as TextAppearance
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 p2 as Int
                 CommonItems.StyledLabel(modifier, style, composer, ComposerHelpers.updateChangedFlags(1))
             }
             24 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 p2 as Int
                 (capture1 as TabState).Content(capture2 as TabItem, composer, ComposerHelpers.updateChangedFlags(1))
             }
             25 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 val flags = (p2 as Int)
                 val renderer = capture1 as StackRenderer
                 val content = capture2 as ComposableContent
-                if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     LayerHost.show(
                         renderer.state,
                         LambdaFactory.remember(905505767, WidgetLambdas(content, 10, 0.toByte()), composer),
@@ -749,18 +749,18 @@ class MyAreaComposableLambda(
                         48
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
             26 -> {
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 val flags = (p2 as Int)
                 val content = capture1 as ComposableContent
                 val items = capture2 as ArrayList<*>
-                if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     content.render(items, composer, 0)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
             27 -> {
@@ -777,7 +777,7 @@ class MyAreaComposableLambda(
             else -> {
                 // Any id not matched above, including every id beyond 27, renders a ResourceView
                 // from the two captures.
-                val composer = (p1 as GroupComposer)
+                val composer = (p1 as Composer)
                 p2 as Int
                 ResourceComposables.ResourceView(capture1 as ResourceContent, capture2 as ResourceLocator, composer, ComposerHelpers.updateChangedFlags(1))
             }

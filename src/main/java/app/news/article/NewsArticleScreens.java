@@ -235,7 +235,7 @@ public abstract class NewsArticleScreens {
             // Every layout node follows the same order: start the node, create it on first
             // insertion or reuse it, then set measure policy, density, hash and modifier. Breaking
             // this order desynchronises the slot table.
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
@@ -262,7 +262,7 @@ public abstract class NewsArticleScreens {
             int rowHash = Long.hashCode(composer.currentCompoundKeyHash);
             Alignment rowLocals = composer.currentDensity();
             Modifier rowModifier = ComposedModifier.materialize(composer, rowFill);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
@@ -330,7 +330,7 @@ public abstract class NewsArticleScreens {
             int imageRowHash = Long.hashCode(composer.currentCompoundKeyHash);
             Alignment imageRowLocals = composer.currentDensity();
             Modifier imageRowModifier = ComposedModifier.materialize(composer, imageRowFill);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
@@ -365,7 +365,7 @@ public abstract class NewsArticleScreens {
             int boxHash = Long.hashCode(composer.currentCompoundKeyHash);
             Alignment boxLocals = composer.currentDensity();
             Modifier boxMaterialized = ComposedModifier.materialize(composer, boxModifier);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
@@ -437,7 +437,7 @@ public abstract class NewsArticleScreens {
             int textColumnHash = Long.hashCode(composer.currentCompoundKeyHash);
             Alignment textColumnLocals = composer.currentDensity();
             Modifier textColumnModifier = ComposedModifier.materialize(composer, companion);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
