@@ -36,7 +36,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import de.norrazo.R;
 
-import app.ui3.s1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
@@ -79,9 +79,9 @@ public abstract class ChannelScreensKt {
         }
         // When t() returns non-null, it gets a lambda built from the caller's original changed
         // value.
-        final s1_2 updateRecord = composer.endRestartGroup();
+        final ScopeUpdateScope updateRecord = composer.endRestartGroup();
         if (updateRecord != null) {
-            updateRecord.d = new ComposeContentLambda(changed, 15);
+            updateRecord.updateScope(new ComposeContentLambda(changed, 15));
         }
     }
 
@@ -129,10 +129,10 @@ public abstract class ChannelScreensKt {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        final s1_2 ends = composer.endRestartGroup();
+        final ScopeUpdateScope ends = composer.endRestartGroup();
         if (ends != null) {
             // RestartLambda receives the original changed value, not dirty.
-            ends.d = new RestartLambda(pushSubscriptionData, function1, resultModifier, changed, 24);
+            ends.updateScope(new RestartLambda(pushSubscriptionData, function1, resultModifier, changed, 24));
         }
     }
 
@@ -160,9 +160,9 @@ public abstract class ChannelScreensKt {
         else {
             composer.skipToGroupEnd();
         }
-        final s1_2 updateRecord = composer.endRestartGroup();
+        final ScopeUpdateScope updateRecord = composer.endRestartGroup();
         if (updateRecord != null) {
-            updateRecord.d = new ListItemLambda(list, function1, changed);
+            updateRecord.updateScope(new ListItemLambda(list, function1, changed));
         }
     }
 
@@ -204,11 +204,11 @@ public abstract class ChannelScreensKt {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        final s1_2 ends = composer.endRestartGroup();
+        final ScopeUpdateScope ends = composer.endRestartGroup();
         if (ends != null) {
             // Like ChannelItemSection, this passes the resolved modifier and the original changed
             // value.
-            ends.d = new Transformer(list, function1, resultModifier, changed, 0);
+            ends.updateScope(new Transformer(list, function1, resultModifier, changed, 0));
         }
     }
 
@@ -257,9 +257,9 @@ public abstract class ChannelScreensKt {
         else {
             composer.skipToGroupEnd();
         }
-        final s1_2 updateRecord = composer.endRestartGroup();
+        final ScopeUpdateScope updateRecord = composer.endRestartGroup();
         if (updateRecord != null) {
-            updateRecord.d = new ChannelContentLambda(list, function1, changed);
+            updateRecord.updateScope(new ChannelContentLambda(list, function1, changed));
         }
     }
 

@@ -43,7 +43,7 @@ import app.ui3.ComposerKt;
 import app.theme.AppDimensions;
 
 import provider.Alignments;
-import provider.ComposedModifier;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import provider.ModifierCompanion;
 
@@ -97,7 +97,7 @@ public final class FeedRegionsHeader implements Function3 {
                     RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, Alignments.top, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    ModifierCompanion modifier = androidx.compose.ui.Modifier.Companion;
                     Modifier materialized = ComposedModifier.materialize(composer, modifier);
                     NodeFactory factory = NodeUpdaters.nodeFactory;
                     // Emits the row node that holds the header
@@ -183,7 +183,7 @@ public final class FeedRegionsHeader implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 contextAction = (Function0) remembered;
-                Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                Modifier modifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                 ControlRows.controlRow(this.flag, onClick, contextAction, modifier, false, composer, 24582);
                 return Unit.INSTANCE;
             }

@@ -12,7 +12,7 @@ import b2.v_2;
 
 import e3.g0_2;
 
-import app.ui3.s1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -62,9 +62,9 @@ public abstract class TabRowKt {
             composer.skipToGroupEnd();
         }
         // Stores the restart lambda so the scope can rerun TabRow with the original flags.
-        s1_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TabRowContent(selectedTab, tabs, state, onSelect, modifier, spacing, changedFlags, changedFlags2);
+            scope.updateScope(new TabRowContent(selectedTab, tabs, state, onSelect, modifier, spacing, changedFlags, changedFlags2));
         }
     }
 

@@ -69,7 +69,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int caseId = this.caseId;
-        provider.ModifierCompanion modifierCompanion = provider.ModifierCompanion.INSTANCE;
+        provider.ModifierCompanion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Stays null unless the default case resolves an image URL. In either case the default
         // case hands it to the image request as it is.
@@ -197,7 +197,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     // starts, since they are applied to the node about to be created or reused.
                     int hashCode = Long.hashCode(composerLocal.getCompoundKeyHash());
                     locals.Alignment alignmentOuter = composerLocal.currentCompositionLocalMap();
-                    androidx.compose.ui.Modifier modifierOuter = provider.ComposedModifier.materialize(composerLocal, modifierWithColor);
+                    androidx.compose.ui.Modifier modifierOuter = androidx.compose.ui.ComposedModifierKt.materialize(composerLocal, modifierWithColor);
                     nodes.AnimationHolder.Companion.getClass();
                     nodes.AnimationSpec applier = nodes.AnimationDefaults.nodeFactory;
                     // On first composition a new layout node is created. On recomposition the
@@ -228,7 +228,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     MeasurePolicy boxContent = MeasurePolicy.measurePolicy(verticalArrangement, provider.Alignments.start, composerLocal, 6);
                     int hashCodeInner = Long.hashCode(composerLocal.getCompoundKeyHash());
                     locals.Alignment alignmentInner = composerLocal.currentCompositionLocalMap();
-                    androidx.compose.ui.Modifier modifierInner2 = provider.ComposedModifier.materialize(composerLocal, modifierInner);
+                    androidx.compose.ui.Modifier modifierInner2 = androidx.compose.ui.ComposedModifierKt.materialize(composerLocal, modifierInner);
                     composerLocal.startReusableNode();
                     if (composerLocal.getInserting()) {
                         composerLocal.createNode(applier);
@@ -337,7 +337,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = app.ui.intrinsic.TextDefaults.boxPolicy(provider.Alignments.topStart, false);
                     int hashCode = Long.hashCode(composerLocal.getCompoundKeyHash());
                     locals.Alignment alignment = composerLocal.currentCompositionLocalMap();
-                    androidx.compose.ui.Modifier modifierOuter = provider.ComposedModifier.materialize(composerLocal, modifier);
+                    androidx.compose.ui.Modifier modifierOuter = androidx.compose.ui.ComposedModifierKt.materialize(composerLocal, modifier);
                     nodes.AnimationHolder.Companion.getClass();
                     nodes.AnimationSpec applier = nodes.AnimationDefaults.nodeFactory;
                     composerLocal.startReusableNode();
@@ -373,7 +373,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     units.Direction direction = units.Direction.Ltr;
                     float startInset = app.ui.intrinsic.SizeModifiers.startPadding(density, direction);
                     float endInset = app.ui.intrinsic.SizeModifiers.endPadding(density, direction);
-                    androidx.compose.ui.Modifier paddedModifier = app.ui.intrinsic.SizeModifiers.paddingDefault(provider.ModifierCompanion.INSTANCE, startInset, 0.0F, endInset, 0.0F, 10);
+                    androidx.compose.ui.Modifier paddedModifier = app.ui.intrinsic.SizeModifiers.paddingDefault(androidx.compose.ui.Modifier.Companion, startInset, 0.0F, endInset, 0.0F, 10);
                     // Five slots, each created once and never rebuilt. Enter and pop-enter share
                     // one constructor argument, as do exit and pop-exit, but each gets its own
                     // instance. The read order fixes which slot each one uses.
@@ -683,7 +683,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.layout.Arrangement arrangement = app.ui.intrinsic.RowMeasurePolicy.rowPolicy(app.ui.intrinsic.Spacing.start, provider.Alignments.top, composerLocal, 0);
                 int hashCode = Long.hashCode(composerLocal.getCompoundKeyHash());
                 locals.Alignment alignment = composerLocal.currentCompositionLocalMap();
-                androidx.compose.ui.Modifier modifierRow = provider.ComposedModifier.materialize(composerLocal, modifierCompanion);
+                androidx.compose.ui.Modifier modifierRow = androidx.compose.ui.ComposedModifierKt.materialize(composerLocal, modifierCompanion);
                 nodes.AnimationHolder.Companion.getClass();
                 nodes.AnimationSpec applier = nodes.AnimationDefaults.nodeFactory;
                 composerLocal.startReusableNode();

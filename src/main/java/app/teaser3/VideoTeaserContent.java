@@ -109,7 +109,7 @@ import app.podcast.ShareFailure;
 import app.podcast.VideoTopics;
 
 import provider.Alignments;
-import provider.ComposedModifier;
+import androidx.compose.ui.ComposedModifierKt;
 import provider.CornerAlignment;
 import androidx.compose.ui.Modifier;
 import provider.ModifierCompanion;
@@ -229,7 +229,7 @@ public abstract class VideoTeaserContent {
                 composer.updateRememberedValue(rememberedClick);
             }
             Function0 clickAction = (Function0) rememberedClick;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ModifierCompanion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier columnModifier = ImageLoader.clickable(15, null, clickAction, modifierCompanion, false).then(modifier);
             Arrangement columnPolicy = RowMeasurePolicy.create(Spacing.TOP, Alignments.COLUMN_START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

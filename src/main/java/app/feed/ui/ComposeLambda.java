@@ -174,7 +174,7 @@ public final class ComposeLambda implements ComposeContent {
                 pageScope2.getClass();
                 // Each page shows the ChoiceList for the item at that page index, full width, with
                 // its own remembered scroll state.
-                PreferenceComposables.ChoiceList((DisplayNodeSelect) itemHolder.items.get(intValue3), ImageLoader.scrollable(AlignmentCompanion.fillWidth(ModifierCompanion.INSTANCE, 1.0f), ImageLoader.rememberScroll(composer4), true), composer4, 0);
+                PreferenceComposables.ChoiceList((DisplayNodeSelect) itemHolder.items.get(intValue3), ImageLoader.scrollable(AlignmentCompanion.fillWidth(androidx.compose.ui.Modifier.Companion, 1.0f), ImageLoader.rememberScroll(composer4), true), composer4, 0);
                 return Unit.INSTANCE;
             default:
                 GestureNode gestureNode = (GestureNode) this.composable;

@@ -56,7 +56,7 @@ public final class ScreenContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         CachedValue cachedValue = this.scrollState;
         CoroutineScope2 coroutineScope = this.scope;

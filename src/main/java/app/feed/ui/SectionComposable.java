@@ -154,7 +154,7 @@ public final class SectionComposable implements Function2 {
                         // outside the list selects no entry.
                         boolean z = i == i2;
                         float f = ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingSmall;
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        ModifierCompanion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         float f2 = this.height;
                         Modifier modifier = AlignmentCompanion.minSize(SizeModifiers.padding(modifierCompanion, f, f2), 0.0f, 32, 1);
                         // Rebuilt when the callback or this position changes, so each entry keeps

@@ -158,7 +158,7 @@ public final class TeaserListItem implements ComposeContent {
             }
             // The whole card is clickable through the remembered handler and padded by the theme's
             // default spacing.
-            Modifier modifier2U = SizeModifiers.padding(ImageLoader.clickable(15, null, (Function0) objRememberedValue, ModifierCompanion.INSTANCE, false), ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault);
+            Modifier modifier2U = SizeModifiers.padding(ImageLoader.clickable(15, null, (Function0) objRememberedValue, androidx.compose.ui.Modifier.Companion, false), ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault);
             boolean zChanged = composer2.changed(teaserMetadata) | composer2.changedCallback(this.callback);
             Function1 function12 = this.callback;
             Object objRememberedValue2 = composer2.rememberedValue();
@@ -260,7 +260,7 @@ public final class TeaserListItem implements ComposeContent {
                 objRememberedValue4 = new TeaserActionSupplier(teaserMetadata, function14, 2);
                 composer2.updateRememberedValue(objRememberedValue4);
             }
-            Modifier modifier2U2 = SizeModifiers.padding(ImageLoader.clickable(15, null, (Function0) objRememberedValue4, ModifierCompanion.INSTANCE, false), ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault);
+            Modifier modifier2U2 = SizeModifiers.padding(ImageLoader.clickable(15, null, (Function0) objRememberedValue4, androidx.compose.ui.Modifier.Companion, false), ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault);
             // Remembered without keys, this handler is created once per slot and kept when the
             // teaser or callback change.
             Object objRememberedValue5 = composer2.rememberedValue();

@@ -96,7 +96,7 @@ import app.podcast.ComposeUtilsKt;
 
 import provider.Alignments;
 import provider.BoxAlignment;
-import provider.ComposedModifier;
+import androidx.compose.ui.ComposedModifierKt;
 import provider.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 import provider.ModifierCompanion;
@@ -254,7 +254,7 @@ public abstract class NewsArticleScreens {
             Updater.set(composer, columnModifier, setModifier);
 
             // Header row with date and topics
-            ModifierCompanion companion = ModifierCompanion.Instance;
+            ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
             Modifier rowFill = AlignmentCompanion.fillWidth(companion, 1.0F);
             VerticalAlignment centerVertically = Alignments.CenterVertically;
             HorizontalArrangement rowStart = Spacing.TopStart;

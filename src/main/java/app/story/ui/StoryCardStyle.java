@@ -6,7 +6,7 @@ import app.ui.x6_2;
 
 import b2.v_2;
 
-import app.ui3.s1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import app.ui3.y2_2;
 
@@ -101,12 +101,12 @@ public abstract class StoryCardStyle
             composer.skipToGroupEnd();
         }
         // When `t()` returns null, no restart lambda is registered.
-        s1_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
             // The restart receives the original `changed`, not `flags`, and the possibly replaced
             // `isDark`.
-            scope.d = new ContentLambda(isDark, content, changed);
+            scope.updateScope(new ContentLambda(isDark, content, changed));
         }
     }
 }
