@@ -1,8 +1,8 @@
 package app.dalrero
 
 import de.norrazo.functionality.linkhandling.data.model.ApiWhitelistedDomains
-import retrofit2.Response
-import retrofit2.http.GET
+import retrofit2.Response as ApiResponse
+import retrofit2.http.GET as Get
 import retrofit2.http.Url
 
 interface DomainWhitelistApi {
@@ -10,8 +10,8 @@ interface DomainWhitelistApi {
     /**
      * The full URL is given on each call, so no base path is added.
      */
-    @GET
+    @Get
     suspend fun fetchWhitelistedDomains(
         @Url url: String
-    ): Response<ApiWhitelistedDomains>
+    ): ApiResponse<ApiWhitelistedDomains>
 }

@@ -12,15 +12,15 @@ import controls.ControlRows;
 
 import de.norrazo.R;
 
-import functions.ActionHandler;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import handlers.BoundAction;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.ui.intrinsic.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.Padding;
 import layout.RowLayout;
 import app.ui.intrinsic.RowMeasurePolicy;
@@ -37,15 +37,14 @@ import platform.LocalCompositionValues;
 
 import resources.StringGroups;
 
-import app.ui3.Composer;
-import app.ui3.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 
 import app.theme.AppDimensions;
 
 import provider.Alignments;
-import provider.ComposedModifier;
-import provider.Modifier2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import provider.ModifierCompanion;
 
 import unit.Dimension;
@@ -94,18 +93,18 @@ public final class FeedRegionsHeader implements Function3 {
                 }
                 // The second argument is false only when changed & 0x13 equals 18: padding
                 // unchanged (2), bit 16 set and bit 1 clear. Every other combination passes true.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, Alignments.top, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    Modifier2 materialized = ComposedModifier.materialize(composer, modifier);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    ModifierCompanion modifier = androidx.compose.ui.Modifier.Companion;
+                    Modifier materialized = ComposedModifier.materialize(composer, modifier);
                     NodeFactory factory = NodeUpdaters.nodeFactory;
                     // Emits the row node that holds the header
                     composer.startReusableNode();
                     // A node is created only while inserting; otherwise the existing one is
                     // reused. The setters below apply to whichever node is current.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -124,17 +123,17 @@ public final class FeedRegionsHeader implements Function3 {
                     if (!isPlain) {
                         composer.startReplaceGroup(1051308701);
                         SectionComposables.spacer(((AppDimensions) composer.consume(ThemeLocals.dimensions)).sectionSpacing, null, composer, 0, 2);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1051400957);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Padding is applied horizontally only; vertical padding is 0.
-                    Modifier2 headerModifier = Padding.padding(modifier, horizontalPadding.value, 0.0F, 2);
+                    Modifier headerModifier = Padding.padding(modifier, horizontalPadding.value, 0.0F, 2);
                     // Plain sections keep buttonLabel null, so the header gets no label.
                     if (isPlain) {
                         composer.startReplaceGroup(1051666936);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (section instanceof RegionalSection) {
                         composer.startReplaceGroup(1280852980);
                         // With flag set, the label is the regions title plural for quantity 2.
@@ -143,11 +142,11 @@ public final class FeedRegionsHeader implements Function3 {
                             composer.startReplaceGroup(1051752466);
                             buttonLabel = ((Resources) composer.consume(LocalCompositionValues.resources))
                                     .getQuantityString(R.plurals.for_me_feed_regions_title, 2);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             buttonLabel = StringGroups.stringInGroup(composer, 1051895283, R.string.general_show_more, composer, false);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         buttonLabel = StringGroups.stringInGroup(composer, 1280862639, R.string.general_show_more, composer, false);
                     }
@@ -157,13 +156,13 @@ public final class FeedRegionsHeader implements Function3 {
                     Object onClick = composer.rememberedValue();
                     // The click handler is rebuilt when section or onEvent changed, or when
                     // nothing is remembered yet. Otherwise the stored one is reused.
-                    if (invalid || onClick == ComposerEmpty.VALUE) {
+                    if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new BoundAction(9, section, onEvent);
                         composer.updateRememberedValue(onClick);
                     }
-                    SectionComposables.sectionHeader(title, headerModifier, false, buttonLabel, (ActionHandler) onClick, composer, 0, 4);
+                    SectionComposables.sectionHeader(title, headerModifier, false, buttonLabel, (Function0) onClick, composer, 0, 4);
                     // Closes the reusable node opened by startReusableNode above.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -171,7 +170,7 @@ public final class FeedRegionsHeader implements Function3 {
             }
             // Variant 1 reads only o2 as the Composer; o1 and o3 are ignored.
             default: {
-                ActionHandler onClick = (ActionHandler) this.primary;
+                Function0 onClick = (Function0) this.primary;
                 ViewState state = (ViewState) this.secondary;
                 Context context = (Context) this.extra;
                 Composer composer = (Composer) o2;
@@ -179,12 +178,12 @@ public final class FeedRegionsHeader implements Function3 {
                 // passed straight through.
                 boolean invalid = composer.changedInstance(state) | composer.changedInstance(context);
                 Object remembered = composer.rememberedValue();
-                if (invalid || remembered == ComposerEmpty.VALUE) {
+                if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new ContextAction(state, context, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                ActionHandler contextAction = (ActionHandler) remembered;
-                Modifier2 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                Function0 contextAction = (Function0) remembered;
+                Modifier modifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                 ControlRows.controlRow(this.flag, onClick, contextAction, modifier, false, composer, 24582);
                 return Unit.INSTANCE;
             }
@@ -194,7 +193,7 @@ public final class FeedRegionsHeader implements Function3 {
     /**
      * Builds the variant 1 control row; flag is passed to controlRow as its first argument.
      */
-    public FeedRegionsHeader(boolean flag, ActionHandler onClick, ViewState state, Context context) {
+    public FeedRegionsHeader(boolean flag, Function0 onClick, ViewState state, Context context) {
         this.variant = 1;
         this.flag = flag;
         this.primary = onClick;

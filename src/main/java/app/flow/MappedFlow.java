@@ -1,27 +1,27 @@
 package app.flow;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import ft.c_2;
+import kotlin.coroutines.Continuation;
 
-import gt.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vw.i_2;
-import vw.j_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class MappedFlow implements i_2 {
+public final class MappedFlow implements Flow {
     public final int kind;
-    public final i_2 upstream;
+    public final Flow upstream;
     public final Transformer transform;
 
-    public MappedFlow(i_2 upstream, Transformer transform, int kind) {
+    public MappedFlow(Flow upstream, Transformer transform, int kind) {
         this.kind = kind;
         this.upstream = upstream;
         this.transform = transform;
     }
 
     @Override
-    public final Object collect(j_2 collector, c_2 completion) {
+    public final Object collect(FlowCollector collector, Continuation completion) {
         // Only kind 0 builds the collector with mode 0. Every other kind takes the default branch
         // and uses mode 1.
         switch (this.kind) {
@@ -30,12 +30,12 @@ public final class MappedFlow implements i_2 {
                 Object result = this.upstream.collect(cachedCollector, completion);
                 // COROUTINE_SUSPENDED has to pass through unchanged so the caller suspends. Any
                 // completed result is replaced with b0_2.a.
-                return result != a_2.COROUTINE_SUSPENDED ? b0_2.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 CachedListCollector cachedCollector = new CachedListCollector(collector, this.transform, 1);
                 Object result = this.upstream.collect(cachedCollector, completion);
-                return result != a_2.COROUTINE_SUSPENDED ? b0_2.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

@@ -18,27 +18,27 @@ import app.ui.player.ComposeLambdaHost;
 import app.ui.teaser.TeaserItemListContent;
 import app.ui.teaser.TeaserListContent;
 import app.ui3.g1_2;
-import app.ui3.x2;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class HomeScreen implements rt.l {
+public final class HomeScreen implements kotlin.jvm.functions.Function1 {
   public final Context context;
-  public final x2 headerState;
+  public final State headerState;
   public final PlayerEvents playerEvents;
   public final g1_2 selectedTab;
   public final HomeState state;
   public final LinkedHashMap entries;
-  public final x2 tabsState;
+  public final State tabsState;
   public final ss.q_2 controller;
-  public final sw.y_2 coroutineScope;
+  public final kotlinx.coroutines.CoroutineScope coroutineScope;
   public final f0.w_2 listState;
-  public final rt.l onEvent;
+  public final kotlin.jvm.functions.Function1 onEvent;
 
-  public HomeScreen(Context context, f0.w_2 listState, g1_2 selectedTab, x2 headerState, x2 tabsState, LinkedHashMap entries, HomeState state, PlayerEvents playerEvents, rt.l onEvent, ss.q_2 controller, sw.y_2 coroutineScope) {
+  public HomeScreen(Context context, f0.w_2 listState, g1_2 selectedTab, State headerState, State tabsState, LinkedHashMap entries, HomeState state, PlayerEvents playerEvents, kotlin.jvm.functions.Function1 onEvent, ss.q_2 controller, kotlinx.coroutines.CoroutineScope coroutineScope) {
     this.state = state;
     this.controller = controller;
     this.onEvent = onEvent;
@@ -61,13 +61,13 @@ public final class HomeScreen implements rt.l {
     f0.i_2 listScope = (f0.i_2) obj;
     listScope.getClass();
     HomeState homeState = this.state;
-    rt.l eventHandler = this.onEvent;
+    kotlin.jvm.functions.Function1 eventHandler = this.onEvent;
     ComposeLambdaHost header = new ComposeLambdaHost(homeState, eventHandler, this.headerState, 4);
-    f0.i_2.q(listScope, "header", new n1.d_2(2107667609, header, true), 2);
+    f0.i_2.q(listScope, "header", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2107667609, true, header), 2);
     g1_2 tab = this.selectedTab;
     ss.q_2 controller = this.controller;
     HomeScreenContent tabsContent = new HomeScreenContent(this.tabsState, controller, this.entries, tab, this.listState, this.coroutineScope);
-    n1.d_2 tabsLambda = new n1.d_2(-494920179, tabsContent, true);
+    androidx.compose.runtime.internal.ComposableLambda tabsLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-494920179, true, tabsContent);
     // remember the index at which the tabs item is added
     b7.n_2 intervals = listScope.c;
     s.v_2 indices = listScope.d;
@@ -81,9 +81,9 @@ public final class HomeScreen implements rt.l {
     indices.a(intervals.A);
     int index = intervals.A;
     f0.h_2 tabsItem = new f0.h_2(tabsLambda, index, 0);
-    listScope.p("tabs", new n1.d_2(-1588696110, tabsItem, true));
+    listScope.p("tabs", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1588696110, true, tabsItem));
     int selected = tab.h();
-    u1.o_2 modifier = u1.o_2.b;
+    u1.o_2 modifier = androidx.compose.ui.Modifier.Companion;
     PlayerEvents events = this.playerEvents;
     // Both branches cast the state to HomeData, so any other HomeState here fails the cast.
     if (selected != 0) {
@@ -99,12 +99,12 @@ public final class HomeScreen implements rt.l {
         // least one entry.
         if (!lastPlayed.isEmpty()) {
           SlotPairContent lastListenedHeader = new SlotPairContent(modifier, modifier, 0);
-          f0.i_2.q(listScope, "last_listened_header", new n1.d_2(-319745714, lastListenedHeader, true), 2);
+          f0.i_2.q(listScope, "last_listened_header", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-319745714, true, lastListenedHeader), 2);
           ComposeLambda carousel = new ComposeLambda(lastPlayed, events, eventHandler, valueMapper, 7);
-          f0.i_2.q(listScope, "last_listened_carousel", new n1.d_2(-145498363, carousel, true), 2);
+          f0.i_2.q(listScope, "last_listened_carousel", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-145498363, true, carousel), 2);
         }
         SlotPairContent allPodcastsHeader = new SlotPairContent(modifier, modifier, 1);
-        f0.i_2.q(listScope, "all_podcasts_header", new n1.d_2(-193995341, allPodcastsHeader, true), 2);
+        f0.i_2.q(listScope, "all_podcasts_header", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-193995341, true, allPodcastsHeader), 2);
         ItemEventMapper itemEventMapper = new ItemEventMapper(eventHandler, 2);
         CallbackRouter callbackRouter = new CallbackRouter(eventHandler, 0);
         ItemKeySelector keySelector = new ItemKeySelector(20);
@@ -112,7 +112,7 @@ public final class HomeScreen implements rt.l {
         GroupedItems keys = new GroupedItems(9, keySelector, podcasts);
         KeyFactory contentTypes = new KeyFactory(5, podcasts);
         PageScreenLambda itemContent = new PageScreenLambda(podcasts, events, eventHandler, valueMapper, callbackRouter, controller, itemEventMapper);
-        listScope.r(size, keys, contentTypes, new n1.d_2(2039820996, itemContent, true));
+        listScope.r(size, keys, contentTypes, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent));
       }
     } else {
       Object commutePlaylist = ((HomeData) homeState).commutePlaylist;
@@ -123,7 +123,7 @@ public final class HomeScreen implements rt.l {
       context.getClass();
       ComposeLambdaHost playlistHeader = new ComposeLambdaHost(modifier, commutePlaylist, eventHandler, 5);
       // Header with no key, unlike the keyed items above.
-      f0.i_2.q(listScope, null, new n1.d_2(527378216, playlistHeader, true), 3);
+      f0.i_2.q(listScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(527378216, true, playlistHeader), 3);
       // Excluded items are left out of the item rows.
       ArrayList list = new ArrayList<>();
       Iterator iterator = ((Iterable) commutePlaylist).iterator();
@@ -136,11 +136,11 @@ public final class HomeScreen implements rt.l {
       int size = list.size();
       SingleItems contentTypes = new SingleItems(12, list);
       TeaserItemListContent itemContent = new TeaserItemListContent(list, modifier, controller, events, eventHandler, context);
-      listScope.r(size, null, contentTypes, new n1.d_2(2039820996, itemContent, true));
+      listScope.r(size, null, contentTypes, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent));
       // The footer gets the full playlist, excluded items included.
       TeaserListContent footer = new TeaserListContent((List) commutePlaylist, modifier, events, eventHandler, controller);
-      f0.i_2.q(listScope, null, new n1.d_2(-1783444079, footer, true), 3);
+      f0.i_2.q(listScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1783444079, true, footer), 3);
     }
-    return at.b0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,16 +1,16 @@
 package app.feed.ui;
 
 import app.checks.Checks;
-import app.errors.ErrorReason;
+import errors.ErrorReason;
 import app.feed.actions.ErrorState;
 import app.feed.actions.FeedState;
 import app.feed.actions.LoadingState;
 import app.feed.actions.NavigationState;
 import app.format.DateFormatter;
-import app.functions.ActionHandler;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.playback4.ScrollState;
 import app.player.ui2.ErrorComposables;
 import app.story.ui.StoryCardStyle;
@@ -20,14 +20,12 @@ import app.teaser.RouteFunction;
 import app.theme.AppDimensions;
 import app.ui.dimens.TextResource;
 import app.ui.intrinsic.AlignmentCompanion;
-import app.ui.intrinsic.MeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
 import app.ui.intrinsic.SizeModifiers;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
-import app.ui3.Composer;
-import app.ui3.ComposerEmpty;
-import app.ui3.EmptyMarker;
-import app.ui3.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.internal.measurement.c4_2;
 
@@ -83,9 +81,9 @@ public final class SectionComposable implements Function2 {
                 MutableState mutableState = (MutableState) this.result;
                 // Runs only when shouldExecute allows, given bit 0 and whether the low two bits
                 // differ from 2. Otherwise the group is skipped and keeps its previous output.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     NavigationState navigationState = (NavigationState) mutableState.getValue();
-                    EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (navigationState instanceof FeedState) {
                         // Each branch opens and closes its own replace group with a distinct key,
                         // so each state's content lives in a separate group.
@@ -105,7 +103,7 @@ public final class SectionComposable implements Function2 {
                             rememberedValue = routeFunction;
                         }
                         FeedComposables.ShowRegionsList(feedState, this.selectedIndex, (Function1) rememberedValue, feedViewModel.tracker, measureScope, this.height, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (navigationState instanceof ErrorState) {
                         composer.startReplaceGroup(190746575);
                         NavigationState navigationState3 = (NavigationState) mutableState.getValue();
@@ -119,12 +117,12 @@ public final class SectionComposable implements Function2 {
                             rememberedValue2 = new SendEventAction(feedViewModel, 1);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        ErrorComposables.ErrorContent(errorReason, (ActionHandler) rememberedValue2, null, false, composer, 0, 12);
-                        composer.endGroup(false);
+                        ErrorComposables.ErrorContent(errorReason, (Function0) rememberedValue2, null, false, composer, 0, 12);
+                        composer.endReplaceGroup();
                     } else if (navigationState instanceof LoadingState) {
                         // Loading draws nothing but still opens and closes its group.
                         composer.startReplaceGroup(191094581);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Any other NavigationState subtype is unexpected and throws.
                         throw Checks.unexpectedBranch(-270959608, composer, false);
@@ -140,7 +138,7 @@ public final class SectionComposable implements Function2 {
                 int i = this.selectedIndex;
                 ScrollState scrollState = (ScrollState) this.scope;
                 Function1 function1 = (Function1) this.result;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     int i2 = 0;
                     for (Object obj3 : list) {
                         int i3 = i2 + 1;
@@ -156,18 +154,18 @@ public final class SectionComposable implements Function2 {
                         // outside the list selects no entry.
                         boolean z = i == i2;
                         float f = ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingSmall;
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        ModifierCompanion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         float f2 = this.height;
-                        Modifier2 modifier = AlignmentCompanion.minSize(SizeModifiers.padding(modifierCompanion, f, f2), 0.0f, 32, 1);
+                        Modifier modifier = AlignmentCompanion.minSize(SizeModifiers.padding(modifierCompanion, f, f2), 0.0f, 32, 1);
                         // Rebuilt when the callback or this position changes, so each entry keeps
                         // an action built with its own index.
-                        boolean changed3 = composer2.changed(function1) | composer2.changedInt(i2);
+                        boolean changed3 = composer2.changed(function1) | composer2.changed(i2);
                         Object rememberedValue3 = composer2.rememberedValue();
-                        if (changed3 || rememberedValue3 == ComposerEmpty.EMPTY) {
+                        if (changed3 || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue3 = new DispatchAction(function1, i2, 0);
                             composer2.updateRememberedValue(rememberedValue3);
                         }
-                        c4_2.b(textResource, z, scrollState, (ActionHandler) rememberedValue3, modifier, null, composer2, 0);
+                        c4_2.b(textResource, z, scrollState, (Function0) rememberedValue3, modifier, null, composer2, 0);
                         i2 = i3;
                     }
                 } else {

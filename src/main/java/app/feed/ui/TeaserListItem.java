@@ -19,8 +19,7 @@ import app.story.ui.StoryCardStyle;
 import app.theme.AppDimensions;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.motion.LazyValueFactory;
-import app.ui3.Composer;
-import app.ui3.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 import de.norrazo.functionality.common.entities.TeaserImage;
 import de.norrazo.functionality.teaser.entities.Badge$Video;
@@ -30,17 +29,17 @@ import lists.DateFormatter;
 
 import logging.Logger2;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import functions.ComposeContent;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import layout.Modifier2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 
 import gesture.ImageLoader;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -65,7 +64,7 @@ public final class TeaserListItem implements ComposeContent {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Modifier2 modifier2 = (Modifier2) obj;
+        Modifier modifier2 = (Modifier) obj;
         TeaserMetadata teaserMetadata = (TeaserMetadata) obj2;
         Composer composer2 = (Composer) obj3;
         ((Integer) obj4).getClass();
@@ -78,7 +77,7 @@ public final class TeaserListItem implements ComposeContent {
         if (teaserMetadata instanceof NewsStoryTeaser) {
             // Each branch opens its own group with a distinct key, so remembered values of one
             // teaser type are never read back as another's when a row changes type.
-            composer2.startGroup(-1147519721);
+            composer2.startReplaceGroup(-1147519721);
             NewsStoryTeaser newsStoryTeaser = (NewsStoryTeaser) teaserMetadata;
             TeaserImage teaserImage = newsStoryTeaser.teaserImage;
             Date date = newsStoryTeaser.date;
@@ -153,37 +152,37 @@ public final class TeaserListItem implements ComposeContent {
             boolean zChangedCallback = composer2.changedCallback(this.callback) | composer2.changed(teaserMetadata);
             Function1 function1 = this.callback;
             Object objRememberedValue = composer2.rememberedValue();
-            if (zChangedCallback || objRememberedValue == ComposerEmpty.INSTANCE) {
+            if (zChangedCallback || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue = new TeaserActionSupplier(function1, teaserMetadata, 0);
                 composer2.updateRememberedValue(objRememberedValue);
             }
             // The whole card is clickable through the remembered handler and padded by the theme's
             // default spacing.
-            Modifier modifier2U = SizeModifiers.padding(ImageLoader.clickable(15, null, (ActionHandler) objRememberedValue, ModifierCompanion.INSTANCE, false), ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault);
+            Modifier modifier2U = SizeModifiers.padding(ImageLoader.clickable(15, null, (Function0) objRememberedValue, androidx.compose.ui.Modifier.Companion, false), ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault);
             boolean zChanged = composer2.changed(teaserMetadata) | composer2.changedCallback(this.callback);
             Function1 function12 = this.callback;
             Object objRememberedValue2 = composer2.rememberedValue();
-            if (zChanged || objRememberedValue2 == ComposerEmpty.INSTANCE) {
+            if (zChanged || objRememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue2 = new TeaserActionSupplier(teaserMetadata, function12, 1);
                 composer2.updateRememberedValue(objRememberedValue2);
             }
-            ActionHandler actionHandler = (ActionHandler) objRememberedValue2;
+            Function0 actionHandler = (Function0) objRememberedValue2;
             // The share handler is also keyed on the context, so a new Context rebuilds it.
             boolean zChangedCallback2 = composer2.changedCallback(this.callback) | composer2.changed(teaserMetadata) | composer2.changed(this.context);
             Function1 function13 = this.callback;
             Context context = this.context;
             Object objRememberedValue3 = composer2.rememberedValue();
-            if (zChangedCallback2 || objRememberedValue3 == ComposerEmpty.INSTANCE) {
+            if (zChangedCallback2 || objRememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue3 = new ShareActionHandler(0, context, teaserMetadata, function13);
                 composer2.updateRememberedValue(objRememberedValue3);
             }
             NewsArticleScreens.ArticleScreenDefaults(actionHandler, date, str5, imageUrlImageSize1x1Or16x9, str6, str7, str8, modifier2U, null, badgeConstants, listListOf, (Function1) objRememberedValue3, composer2, 0, 256);
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
         } else if (teaserMetadata instanceof TopNewsStoryTeaser) {
-            composer2.startGroup(-1144448427);
-            composer2.endGroup(false);
+            composer2.startReplaceGroup(-1144448427);
+            composer2.endReplaceGroup();
         } else if (teaserMetadata instanceof VideoTeaser) {
-            composer2.startGroup(-1144202907);
+            composer2.startReplaceGroup(-1144202907);
             VideoTeaser videoTeaser = (VideoTeaser) teaserMetadata;
             TeaserImage teaserImage2 = videoTeaser.teaserImage;
             Date date2 = videoTeaser.date;
@@ -257,37 +256,37 @@ public final class TeaserListItem implements ComposeContent {
             boolean zChanged2 = composer2.changed(teaserMetadata) | composer2.changedCallback(this.callback);
             Function1 function14 = this.callback;
             Object objRememberedValue4 = composer2.rememberedValue();
-            if (zChanged2 || objRememberedValue4 == ComposerEmpty.INSTANCE) {
+            if (zChanged2 || objRememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue4 = new TeaserActionSupplier(teaserMetadata, function14, 2);
                 composer2.updateRememberedValue(objRememberedValue4);
             }
-            Modifier modifier2U2 = SizeModifiers.padding(ImageLoader.clickable(15, null, (ActionHandler) objRememberedValue4, ModifierCompanion.INSTANCE, false), ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault);
+            Modifier modifier2U2 = SizeModifiers.padding(ImageLoader.clickable(15, null, (Function0) objRememberedValue4, androidx.compose.ui.Modifier.Companion, false), ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault);
             // Remembered without keys, this handler is created once per slot and kept when the
             // teaser or callback change.
             Object objRememberedValue5 = composer2.rememberedValue();
-            if (objRememberedValue5 == ComposerEmpty.INSTANCE) {
+            if (objRememberedValue5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue5 = new LazyValueFactory(11);
                 composer2.updateRememberedValue(objRememberedValue5);
             }
-            ActionHandler actionHandler2 = (ActionHandler) objRememberedValue5;
+            Function0 actionHandler2 = (Function0) objRememberedValue5;
             boolean zChangedCallback3 = composer2.changedCallback(this.callback) | composer2.changed(teaserMetadata) | composer2.changed(this.context);
             Function1 function15 = this.callback;
             Context context2 = this.context;
             Object objRememberedValue6 = composer2.rememberedValue();
-            if (zChangedCallback3 || objRememberedValue6 == ComposerEmpty.INSTANCE) {
+            if (zChangedCallback3 || objRememberedValue6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue6 = new ShareActionHandler(1, context2, teaserMetadata, function15);
                 composer2.updateRememberedValue(objRememberedValue6);
             }
             // Videos always show the video badge, no top line and an empty description.
             NewsArticleScreens.ArticleScreenDefaults(actionHandler2, date2, str10, imageUrlImageSize1x1Or16x92, null, str3, str4, modifier2U2, null, badge$Video, listListOf2, (Function1) objRememberedValue6, composer2, 221190, 256);
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
         } else {
             if (!(teaserMetadata instanceof AudioTeaser)) {
                 // Any teaser type not handled above fails here rather than drawing nothing.
                 throw Checks.invalidBranch(240078148, composer2, false);
             }
-            composer2.startGroup(-1141058608);
-            composer2.endGroup(false);
+            composer2.startReplaceGroup(-1141058608);
+            composer2.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

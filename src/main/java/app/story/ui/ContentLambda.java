@@ -2,26 +2,26 @@ package app.story.ui;
 
 import app.media.BookmarkActionLambda;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import b2.v_2;
 
 import bt.w_2;
 
 import app.ui3.r1_2;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import app.lambda.r_2;
 
-import n1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import n1.i_2;
 
 import r2.j1_2;
 import r2.s0_2;
 import r2.w1_2;
 
-import rt.p_2;
+import kotlin.jvm.functions.Function2;
 
 import theme.DarkColors;
 import theme.GradientStops;
@@ -37,18 +37,18 @@ import ui.widgets.j_2;
  * One class backs several composable lambdas. `variant` picks the body in invoke, and all variants
  * share the `content` and `isDark` fields.
  */
-public final class ContentLambda implements p_2
+public final class ContentLambda implements Function2
 {
 
     public final int variant;
-    public final d_2 content;
+    public final ComposableLambda content;
     public final boolean isDark;
 
     /**
      * This constructor always selects variant 2, the measure-and-place body, whatever the caller
      * passes.
      */
-    public ContentLambda(d_2 content, boolean isDark)
+    public ContentLambda(ComposableLambda content, boolean isDark)
     {
         this.variant = 2;
         this.content = content;
@@ -65,9 +65,9 @@ public final class ContentLambda implements p_2
         {
             case 0:
             {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj1;
-                if (composer.S(changed & 1, (changed & 3) != 2))
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1))
                 {
                     // The six values are provided together in the same order as the six
                     // StoryCardStyle fields, each bound with `.a(...)`.
@@ -81,17 +81,17 @@ public final class ContentLambda implements p_2
                     }, i_2.d(1262574734, new a1.f_2(content, 3, (byte) 0), composer), composer, 56);
                 } else
                 {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
             {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 // Variant 1 is the restart lambda registered by storyTheme. It ignores `obj1` and
                 // calls storyTheme again with the fixed value from `t_2.L(49)`.
                 StoryCardStyle.storyTheme(t_2.L(49), composer, content, isDark);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
             {
@@ -100,9 +100,9 @@ public final class ContentLambda implements p_2
                 a1.f_2 contentLambda = new a1.f_2(content, 8, (byte) 0);
                 // The content is measured first with the incoming constraints. Its size alone
                 // decides the background constraints and the layout size.
-                j1_2 contentPlaceable = ((s0_2) scope.c0("content", new d_2(601842785, contentLambda, true)).get(0)).G(constraints.a);
+                j1_2 contentPlaceable = ((s0_2) scope.c0("content", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(601842785, true, contentLambda)).get(0)).G(constraints.a);
                 BookmarkActionLambda backgroundLambda = new BookmarkActionLambda(isDark, 2, (byte) 0);
-                s0_2 background = (s0_2) scope.c0("background", new d_2(-1557262588, backgroundLambda, true)).get(0);
+                s0_2 background = (s0_2) scope.c0("background", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1557262588, true, backgroundLambda)).get(0);
                 int width = contentPlaceable.z;
                 int height = contentPlaceable.A;
                 // Fixed constraints below need non-negative sizes, so a negative width or height
@@ -121,9 +121,9 @@ public final class ContentLambda implements p_2
             }
             default:
             {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj1;
-                if (composer.S(changed & 1, (changed & 3) != 2))
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1))
                 {
                     // High-emphasis alpha when the flag is set, disabled alpha otherwise.
                     float alpha;
@@ -131,33 +131,33 @@ public final class ContentLambda implements p_2
                     {
                         // Each branch opens its own `c0` group with a distinct key and closes it
                         // with `r(false)`, so the two branches stay separate groups.
-                        composer.c0(-1691869137);
-                        long contentColor = ((v_2) composer.k(j_2.a)).a;
+                        composer.startReplaceGroup(-1691869137);
+                        long contentColor = ((v_2) composer.consume(j_2.a)).a;
                         // Example: if `j()` is true and `t` gives 0.7, alpha is 1.0. If `t` gives
                         // 0.3, alpha is 0.87.
-                        alpha = (((y0.f_2) composer.k(y0.g_2.a)).j() ? b2.b0_2.t(contentColor) > 0.5 : b2.b0_2.t(contentColor) < 0.5) ? 1.0F
+                        alpha = (((y0.f_2) composer.consume(y0.g_2.a)).j() ? b2.b0_2.t(contentColor) > 0.5 : b2.b0_2.t(contentColor) < 0.5) ? 1.0F
                                 : 0.87F;
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else
                     {
-                        composer.c0(-1691868397);
-                        long contentColor = ((v_2) composer.k(j_2.a)).a;
-                        if (((y0.f_2) composer.k(y0.g_2.a)).j())
+                        composer.startReplaceGroup(-1691868397);
+                        long contentColor = ((v_2) composer.consume(j_2.a)).a;
+                        if (((y0.f_2) composer.consume(y0.g_2.a)).j())
                         {
                             b2.b0_2.t(contentColor);
                         } else
                         {
                             b2.b0_2.t(contentColor);
                         }
-                        composer.r(false);
+                        composer.endReplaceGroup();
                         alpha = 0.38F;
                     }
                     t_2.a(y0.h_2.a.a(alpha), i_2.d(-308149173, new a1.f_2(content, 12, (byte) 0), composer), composer, 56);
                 } else
                 {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -165,7 +165,7 @@ public final class ContentLambda implements p_2
     /**
      * Restart constructor. `changed` is not stored and the variant is always 1.
      */
-    public ContentLambda(boolean isDark, d_2 content, int changed)
+    public ContentLambda(boolean isDark, ComposableLambda content, int changed)
     {
         this.variant = 1;
         this.isDark = isDark;
@@ -176,7 +176,7 @@ public final class ContentLambda implements p_2
      * `marker` is never read. It keeps this signature distinct from the (boolean, d_2, int)
      * constructor above.
      */
-    public ContentLambda(boolean isDark, d_2 content, int variant, byte marker)
+    public ContentLambda(boolean isDark, ComposableLambda content, int variant, byte marker)
     {
         this.variant = variant;
         this.isDark = isDark;
