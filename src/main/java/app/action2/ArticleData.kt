@@ -13,7 +13,7 @@ import java.util.Date
  * Both ids and content are required, and content may be an empty list. isBreakingNews is a
  * nullable Boolean, so code must handle null as well as true and false.
  */
-data class Data(
+data class ArticleData(
     val isRefreshing: Boolean,
     val teaserImage: TeaserImage?,
     val topMedium: TopMedium?,

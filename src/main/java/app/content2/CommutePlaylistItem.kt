@@ -1,5 +1,7 @@
 package app.content2
 
+import app.media2.TrackingType as Tracking
+
 /**
  * Commute playlist variant, where duration is a non-null Int, unlike Video.
  */

@@ -1,5 +1,7 @@
 package app.content2
 
+import app.media2.TrackingType as Tracking
+
 /**
  * Podcast episode variant. Duration is a non-null Int here.
  */

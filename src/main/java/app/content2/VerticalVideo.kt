@@ -1,5 +1,7 @@
 package app.content2
 
+import app.media2.TrackingType as Tracking
+
 /**
  * Here duration is a nullable String, not an Int like podcast episodes.
  */

@@ -1,5 +1,7 @@
 package app.content2
 
+import app.media2.TrackingType as Tracking
+
 /**
  * Same fields as VerticalVideo, and only the type tells them apart.
  */

@@ -49,9 +49,9 @@ fun EmbedScreen(url: String, cache: LinkedCache, sizeMode: SizeMode, onUpdate: (
                 val deviceWidth = with(density) { availableWidthDp.dp.roundToPx() }
                 viewModel.handleCommand(GetEmbedHeight(url, deviceWidth))
             }
-            Degrees23Loading -> setBooleanState(mutableState = isLoading, value = true)
-            Degrees23Error -> setBooleanState(mutableState = isLoading, value = false)
-            is Degrees23Height -> heightCache.intValue = state.height
+            LoadingState.instance -> setBooleanState(mutableState = isLoading, value = true)
+            Degrees23Disabled -> setBooleanState(mutableState = isLoading, value = false)
+            is SuccessState -> heightCache.intValue = state.height
         }
     }
     val modifier = Modifier

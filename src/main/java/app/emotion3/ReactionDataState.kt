@@ -1,7 +1,7 @@
 package app.emotion3
 
 import app.emotion2.EmotionalReactionCoordinates
-import app.error.ErrorReason
+import app.errors.ErrorReason
 import app.reactions.EmotionReactionType
 
 /**

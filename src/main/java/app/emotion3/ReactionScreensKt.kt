@@ -25,7 +25,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.emotion.EmotionRepository
 import app.emotion2.EmotionalReactionCoordinates
 import app.emotion2.ReactionModel
-import app.error.ErrorReason
+import app.errors.ErrorReason
 import app.reactions.EmotionReactionType
 import app.ui.error.AppErrorContentWithSuggestion
 import app.ui.error.AppFullScreenBottomSheetAsSuppose

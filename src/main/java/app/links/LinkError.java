@@ -5,7 +5,7 @@ import app.errors.ErrorReason;
 /**
  * Equality and hash follow reason alone. toString prints "Error(...)" rather than the class name.
  */
-public final class LinkError implements LinkModel {
+public final class LinkError implements ScreenModel {
     public final ErrorReason reason;
 
     public LinkError(ErrorReason errorReason) {

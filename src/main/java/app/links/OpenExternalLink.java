@@ -6,7 +6,7 @@ import strings.CachedValueFactory;
  * Equality and hash depend only on url. A null url makes hashCode, and equals against another
  * object, throw NullPointerException.
  */
-public final class OpenExternalLink implements LinkAction {
+public final class OpenExternalLink implements LegalDetailEvent {
     public final String url;
 
     public OpenExternalLink(String str) {

@@ -17,16 +17,17 @@ import app.links.Retry
 import app.links.ScreenModelNone
 import app.net.ServiceHolder
 import app.sync2.PlayerEvents
-import coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import de.norrazo.ui.legal.navigation.LegalDetailRoute
-import flows.MutableStateFlow
-import flows.StartedWhileSubscribed
-import flows.StateFlow
-import flows.stateIn
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import legaldata.LegalRepository
 import loaders.LegalLinkLoader
 import loading.createLoader
-import navigation.toRoute
+import androidx.navigation.toRoute
 
 class LegalDetailViewModel(
     savedStateHandle: SavedStateHandle,
@@ -36,11 +37,11 @@ class LegalDetailViewModel(
     val dataSource: ServiceHolder?,
 ) : ViewModel() {
     val route: LegalDetailRoute =
-        toRoute(savedStateHandle, LegalDetailRoute::class, emptyMap()) as LegalDetailRoute
+        savedStateHandle.toRoute<LegalDetailRoute>()
 
     val event: MutableStateFlow<Any?> = MutableStateFlow(null)
 
-    val legalId: String = route.id
+    val legalId: String = route.detailUrl
 
     /**
      * The loader is created with this view model, and its state feeds uiState.
@@ -54,10 +55,9 @@ class LegalDetailViewModel(
         val mapper = DataMapperLambda(3, null, 3)
         // Loader state and the pending event are merged by the mapper. Until that emits,
         // collectors see ScreenModelNone.
-        uiState = stateIn(
-            CombinedFlow(contentState, event, mapper),
+        uiState = CombinedFlow(contentState, event, mapper).stateIn(
             viewModelScope,
-            StartedWhileSubscribed(0L, Long.MAX_VALUE),
+            SharingStarted.WhileSubscribed(0L, Long.MAX_VALUE),
             ScreenModelNone,
         )
     }
@@ -73,7 +73,8 @@ class LegalDetailViewModel(
             is LinkClicked -> {
                 // The coroutine runs in viewModelScope and is cancelled when the view model is
                 // cleared.
-                launch(viewModelScope, null, null, CoroutineStateMachine(this, action, null, 10), 3)
+                @Suppress("UNCHECKED_CAST")
+                viewModelScope.launch(block = CoroutineStateMachine(this, action, null, 10) as suspend CoroutineScope.() -> Unit)
             }
             DismissDialog -> {
                 event.value = null

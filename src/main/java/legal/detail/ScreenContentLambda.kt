@@ -67,7 +67,7 @@ class ScreenContentLambda(
                         composer.end(false)
                     } else if (state is LinkError) {
                         composer.startReplaceGroup(-285404802)
-                        val error = state.error
+                        val error = state.reason
                         // The retry callback is remembered and rebuilt only when onAction changes,
                         // so ErrorContent keeps a stable instance.
                         val actionChanged = composer.changed(onAction)

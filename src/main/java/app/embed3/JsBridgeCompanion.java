@@ -1,0 +1,7 @@
+package app.embed3;
+
+/**
+ * Companion of JsBridge; it holds nothing.
+ */
+public final class JsBridgeCompanion {
+}

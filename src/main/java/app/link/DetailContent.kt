@@ -1,0 +1,7 @@
+package app.link
+
+/**
+ * A destination that the event bus hands to navigation: a detail screen, a push channel or an
+ * external browser.
+ */
+interface DetailContent

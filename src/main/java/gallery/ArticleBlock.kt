@@ -1,0 +1,6 @@
+package gallery
+
+/**
+ * One block of an article's content, shown in order on the article screen.
+ */
+interface ArticleBlock

@@ -1,0 +1,6 @@
+package gallery
+
+/**
+ * Divider that frames each run of correction blocks.
+ */
+object SpacerBlock : ArticleBlock
