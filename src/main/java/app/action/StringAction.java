@@ -2,13 +2,13 @@ package app.action;
 
 import app.events.ActionSink;
 
-import at.b0_2;
+import kotlin.Unit;
 
 /**
  * No-argument action sending a fixed string to the sink; every kind sends the same value and
  * returns unit.
  */
-public final class StringAction implements rt.a_2 {
+public final class StringAction implements kotlin.jvm.functions.Function0 {
 
     public final ActionSink sink;
 
@@ -32,6 +32,6 @@ public final class StringAction implements rt.a_2 {
                 this.sink.send(this.value);
                 break;
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

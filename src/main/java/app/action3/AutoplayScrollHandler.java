@@ -3,17 +3,17 @@ package app.action3;
 import j0.c_2;
 
 import sw.a0_2;
-import sw.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import v.m0_2;
 import v.v_2;
 
 public final class AutoplayScrollHandler implements v_2 {
-    public final /* synthetic */ y_2 $coroutineScope;
+    public final /* synthetic */ CoroutineScope $coroutineScope;
     public final /* synthetic */ c_2 $currentPlayerState;
     public final /* synthetic */ m0_2 $webViewScrollState;
 
-    public AutoplayScrollHandler(m0_2 scrollState, y_2 coroutineScope2, c_2 autoplayState) {
+    public AutoplayScrollHandler(m0_2 scrollState, CoroutineScope coroutineScope2, c_2 autoplayState) {
         this.$webViewScrollState = scrollState;
         this.$coroutineScope = coroutineScope2;
         this.$currentPlayerState = autoplayState;

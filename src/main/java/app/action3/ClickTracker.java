@@ -4,14 +4,14 @@ import app.checkbox.serial.DisplayNode;
 import app.checkbox.serial.DisplayNodeRadioClip;
 import app.checkbox.serial.EventType;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import rt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every id does the same thing, so the id only tells instances apart.
  */
-public final class ClickTracker implements a_2 {
+public final class ClickTracker implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ DisplayNodeRadioClip $tracker;
 
@@ -20,9 +20,9 @@ public final class ClickTracker implements a_2 {
         this.$tracker = displayNodeRadioClip;
     }
 
-    @Override // rt.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         // Both branches record a single CLICK on the clip.
         switch (this.$r8$classId) {
             case 0:

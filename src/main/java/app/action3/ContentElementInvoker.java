@@ -4,28 +4,28 @@ import app.checkbox.serial.DisplayNode;
 import app.checkbox.serial.DisplayNodeMultiStreamEntry;
 import app.checkbox.serial.IconItem;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui3.s_2;
 import app.ui3.t_2;
 
-import rt.p_2;
+import kotlin.jvm.functions.Function2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument callback whose work is chosen by $r8$classId: 0 renders $text as a track card, and
  * any other value renders it as a schedule card, with the same modifier and paddings.
  */
-public final class ContentElementInvoker implements p_2 {
+public final class ContentElementInvoker implements Function2 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ DisplayNode $text;
-    public final /* synthetic */ r_2 $modifier;
+    public final /* synthetic */ Modifier $modifier;
     public final /* synthetic */ float $bottomPadding;
     public final /* synthetic */ float $startPadding;
     public final /* synthetic */ float $topPadding;
 
-    public /* synthetic */ ContentElementInvoker(DisplayNode displayNode, r_2 modifier2, float f, float f2, float f3, int i, int i2) {
+    public /* synthetic */ ContentElementInvoker(DisplayNode displayNode, Modifier modifier2, float f, float f2, float f3, int i, int i2) {
         this.$r8$classId = i2;
         this.$text = displayNode;
         this.$modifier = modifier2;
@@ -34,9 +34,9 @@ public final class ContentElementInvoker implements p_2 {
         this.$bottomPadding = f3;
     }
 
-    @Override // rt.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         // $text is cast to the subtype that matches the id, so a DisplayNode of the other subtype
         // throws ClassCastException.
         switch (this.$r8$classId) {

@@ -5,7 +5,7 @@ import app.checkbox.serial.DisplayNodeTeaser;
 import app.checkbox.serial.EventType;
 
 import app.ui3.g1_2;
-import app.ui3.z0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.TimerTask;
 
@@ -17,10 +17,10 @@ import z1.l;
 public final class CountdownTask extends TimerTask {
     public final /* synthetic */ l $callback;
     public final /* synthetic */ DisplayNodeTeaser $this_countdown;
-    public final /* synthetic */ z0_2 $timerFinished;
+    public final /* synthetic */ MutableState $timerFinished;
     public final /* synthetic */ g1_2 $timerValue;
 
-    public CountdownTask(DisplayNodeTeaser displayNodeTeaser, l callbackImpl, z0_2 mutableState, g1_2 cachedValue) {
+    public CountdownTask(DisplayNodeTeaser displayNodeTeaser, l callbackImpl, MutableState mutableState, g1_2 cachedValue) {
         this.$this_countdown = displayNodeTeaser;
         this.$callback = callbackImpl;
         this.$timerFinished = mutableState;

@@ -4,15 +4,15 @@ import app.checkbox.serial.DisplayNode;
 import app.checkbox.serial.DisplayNodeTeaser;
 import app.checkbox.serial.EventType;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import rt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Despite the class name, only id 0 records an IMPRESSION. Any other id records a CLICK on the
  * teaser.
  */
-public final class ImpressionTracker implements a_2 {
+public final class ImpressionTracker implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ DisplayNodeTeaser $tracker;
 
@@ -21,9 +21,9 @@ public final class ImpressionTracker implements a_2 {
         this.$tracker = displayNodeTeaser;
     }
 
-    @Override // rt.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 DisplayNode.track(this.$tracker, EventType.IMPRESSION, null, 6);

@@ -6,15 +6,15 @@ import app.checkbox.serial.EventType;
 
 import app.playback2.ContentType;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import rt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback on a radio show. Ids 1, 2 and 3 select NEWS, WEATHER and TRAFFIC. Id 0 and
  * every other value record one CLICK.
  */
-public final class NavigationAction implements a_2 {
+public final class NavigationAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ DisplayNodeRadioShow $tracker;
 
@@ -23,9 +23,9 @@ public final class NavigationAction implements a_2 {
         this.$tracker = displayNodeRadioShow;
     }
 
-    @Override // rt.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 DisplayNode.track(this.$tracker, EventType.CLICK, null, 6);

@@ -3,9 +3,9 @@ package app.article3;
 import app.feed.items.LivestreamData;
 import app.feed.items.LivestreamItem;
 import app.home3.Play;
-import at.Unit;
-import rt.Function0;
-import rt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends a Play for the captured livestream to the callback.

@@ -1,15 +1,15 @@
 package app.article3;
 
-import at.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.c4_2;
-import rt.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ActionWrapper implements Function2 {
   public final int kind;
-  public final u1.r_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
   public final n1.d_2 painter;
 
-  public ActionWrapper(u1.r_2 modifier2, n1.d_2 composableContent, int i, int i2) {
+  public ActionWrapper(androidx.compose.ui.Modifier modifier2, n1.d_2 composableContent, int i, int i2) {
     this.kind = i2;
     this.modifier = modifier2;
     this.painter = composableContent;

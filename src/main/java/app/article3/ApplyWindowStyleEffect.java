@@ -10,14 +10,14 @@ import app.media.StatusBarState;
 import app.media.SystemBarController;
 import app.home3.ContentInFullScreen;
 import app.home3.UpdateBottomBar;
-import app.ui3.x2;
+import androidx.compose.runtime.State;
 
 /**
  * Effect that takes two arguments, hence the 2 passed to super. With $hideSystemBars set, it
  * changes the window's system bars and sends events to $eventHandler. Without it, the only call
  * made is $scrollState.i(0).
  */
-public final class ApplyWindowStyleEffect extends ht.i_2 implements rt.p_2 {
+public final class ApplyWindowStyleEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $hideSystemBars;
     public final Context $context;
     public final boolean $showBars;
@@ -26,7 +26,7 @@ public final class ApplyWindowStyleEffect extends ht.i_2 implements rt.p_2 {
     public final f1.z0_2 $eventHandler;
     public final f1.g1_2 $scrollState;
 
-    public ApplyWindowStyleEffect(boolean hideSystemBars, Context context, boolean showBars, boolean isTv, SystemBarController systemBarController, f1.z0_2 eventHandler, f1.g1_2 scrollState, ft.c_2 continuation) {
+    public ApplyWindowStyleEffect(boolean hideSystemBars, Context context, boolean showBars, boolean isTv, SystemBarController systemBarController, f1.z0_2 eventHandler, f1.g1_2 scrollState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$hideSystemBars = hideSystemBars;
         this.$context = context;
@@ -38,16 +38,16 @@ public final class ApplyWindowStyleEffect extends ht.i_2 implements rt.p_2 {
     }
 
     @Override
-    public final ft.c_2 create(Object obj, ft.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ApplyWindowStyleEffect(this.$hideSystemBars, this.$context, this.$showBars, this.$isTv, this.$dialogState, this.$eventHandler, this.$scrollState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every invoke builds a new copy through create and runs it at once. That copy's result is
-        // dropped and the shared at.b0_2.a is returned instead.
-        ApplyWindowStyleEffect effect = (ApplyWindowStyleEffect) create((sw.y_2) obj, (ft.c_2) obj2);
-        at.b0_2 unit = at.b0_2.a;
+        // dropped and the shared kotlin.Unit.INSTANCE is returned instead.
+        ApplyWindowStyleEffect effect = (ApplyWindowStyleEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -70,7 +70,7 @@ public final class ApplyWindowStyleEffect extends ht.i_2 implements rt.p_2 {
             if (activity != null) {
                 window = activity.getWindow();
             }
-            x2 eventHandler = this.$eventHandler;
+            State eventHandler = this.$eventHandler;
             // On TV this always takes the else branch, even when $showBars is true.
             if (this.$showBars && !this.$isTv) {
                 if (window != null) {
@@ -82,7 +82,7 @@ public final class ApplyWindowStyleEffect extends ht.i_2 implements rt.p_2 {
                     (sdkInt >= 35 ? new r4.r1_2(window, keyboardController) : sdkInt >= 30 ? new r4.q1_2(window, keyboardController) : new r4.p1_2(window, keyboardController))
                             .P();
                 }
-                ((rt.l) eventHandler.getValue()).invoke(new ContentInFullScreen(true));
+                ((kotlin.jvm.functions.Function1) eventHandler.getValue()).invoke(new ContentInFullScreen(true));
             } else {
                 if (window != null) {
                     View decorView = window.getDecorView();
@@ -91,14 +91,14 @@ public final class ApplyWindowStyleEffect extends ht.i_2 implements rt.p_2 {
                     (sdkInt >= 35 ? new r4.r1_2(window, keyboardController) : sdkInt >= 30 ? new r4.q1_2(window, keyboardController) : new r4.p1_2(window, keyboardController))
                             .g0(519);
                 }
-                ((rt.l) eventHandler.getValue()).invoke(new ContentInFullScreen(false));
-                ((rt.l) eventHandler.getValue()).invoke(new UpdateBottomBar(true));
+                ((kotlin.jvm.functions.Function1) eventHandler.getValue()).invoke(new ContentInFullScreen(false));
+                ((kotlin.jvm.functions.Function1) eventHandler.getValue()).invoke(new UpdateBottomBar(true));
             }
             // Both branches end by setting the status bar state to StatusBarState(false, false).
             this.$dialogState.setStatusBarState(new StatusBarState(false, false));
         } else {
             this.$scrollState.i(0);
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

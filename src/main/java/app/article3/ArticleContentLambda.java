@@ -16,7 +16,7 @@ import app.sync2.PlayerEvents;
  * ArticleCard arguments: the date, the strings, the click action, the modifier, the badge and the
  * list. Each cast in invoke must match the constructor that set classId.
  */
-public final class ArticleContentLambda implements rt.p_2 {
+public final class ArticleContentLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final Object $content;
     public final Object $viewModel;
@@ -27,14 +27,14 @@ public final class ArticleContentLambda implements rt.p_2 {
     public final Object $modifier;
     public final Object $badge;
     public final Object $items;
-    public final rt.l $onEvent;
+    public final kotlin.jvm.functions.Function1 $onEvent;
     public final int $flags;
 
     /**
      * The changed parameter is not kept here. $flags takes defaults, which invoke passes as the
      * last ArticleCard argument.
      */
-    public ArticleContentLambda(Date date, String title, String subtitle, String topline, String label, rt.a_2 onClick, u1.r_2 modifier, BadgeConstants badgeConstants, List list, rt.l onEvent, int changed, int defaults) {
+    public ArticleContentLambda(Date date, String title, String subtitle, String topline, String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, BadgeConstants badgeConstants, List list, kotlin.jvm.functions.Function1 onEvent, int changed, int defaults) {
         this.classId = 1;
         this.$content = date;
         this.$viewModel = title;
@@ -51,7 +51,7 @@ public final class ArticleContentLambda implements rt.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        at.b0_2 unit = at.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
                 // In this branch $flags holds changed and is ORed with 1. The other branch passes
@@ -59,19 +59,19 @@ public final class ArticleContentLambda implements rt.p_2 {
                 int changedFlags = f1.t_2.L(this.$flags | 1);
                 // Each field is cast back to its constructor type: $videoTracking holds onBack,
                 // $action onShare, $items the database, $modifier onLike and $badge onClose.
-                ComposeBlocks.ArticleContentList((TopNewsStoryTeaser) this.$content, (LinkedCache) this.$viewModel, (ActionSink) this.$playerControl, (PlayerEvents) this.$showControls, this.$onEvent, (rt.l) this.$videoTracking, (rt.l) this.$action, (androidx.room.c_2) this.$items, (rt.l) this.$modifier, (rt.l) this.$badge, (f1.s_2) obj, changedFlags);
+                ComposeBlocks.ArticleContentList((TopNewsStoryTeaser) this.$content, (LinkedCache) this.$viewModel, (ActionSink) this.$playerControl, (PlayerEvents) this.$showControls, this.$onEvent, (kotlin.jvm.functions.Function1) this.$videoTracking, (kotlin.jvm.functions.Function1) this.$action, (androidx.room.c_2) this.$items, (kotlin.jvm.functions.Function1) this.$modifier, (kotlin.jvm.functions.Function1) this.$badge, (f1.s_2) obj, changedFlags);
                 break;
             }
             default: {
                 int changedFlags = f1.t_2.L(1);
-                ArticleCards.ArticleCard((Date) this.$content, (String) this.$viewModel, (String) this.$playerControl, (String) this.$showControls, (String) this.$videoTracking, (rt.a_2) this.$action, (u1.r_2) this.$modifier, (BadgeConstants) this.$badge, (List) this.$items, this.$onEvent, (f1.s_2) obj, changedFlags, this.$flags);
+                ArticleCards.ArticleCard((Date) this.$content, (String) this.$viewModel, (String) this.$playerControl, (String) this.$showControls, (String) this.$videoTracking, (kotlin.jvm.functions.Function0) this.$action, (androidx.compose.ui.Modifier) this.$modifier, (BadgeConstants) this.$badge, (List) this.$items, this.$onEvent, (f1.s_2) obj, changedFlags, this.$flags);
                 break;
             }
         }
         return unit;
     }
 
-    public ArticleContentLambda(TopNewsStoryTeaser topNewsStoryTeaser, LinkedCache linkedCache, ActionSink actionSink, PlayerEvents playerEvents, rt.l onEvent, rt.l onBack, rt.l onShare, androidx.room.c_2 database, rt.l onLike, rt.l onClose, int changed) {
+    public ArticleContentLambda(TopNewsStoryTeaser topNewsStoryTeaser, LinkedCache linkedCache, ActionSink actionSink, PlayerEvents playerEvents, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function1 onShare, androidx.room.c_2 database, kotlin.jvm.functions.Function1 onLike, kotlin.jvm.functions.Function1 onClose, int changed) {
         this.classId = 0;
         this.$content = topNewsStoryTeaser;
         this.$viewModel = linkedCache;

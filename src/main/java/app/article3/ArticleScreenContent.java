@@ -19,10 +19,10 @@ import app.helpers.AppHelpers;
 /**
  * Same fields as ScreenContent, which builds a fresh instance per call.
  */
-public final class ArticleScreenContent implements rt.q_2
+public final class ArticleScreenContent implements kotlin.jvm.functions.Function3
 {
     public final boolean showTitle;
-    public final rt.l content;
+    public final kotlin.jvm.functions.Function1 content;
     public final f1.g1_2 placeholder;
     public final f1.z0_2 listState;
     public final int pageIndex;
@@ -37,7 +37,7 @@ public final class ArticleScreenContent implements rt.q_2
     public final f1.f1_2 actions;
     public final f1.g1_2 footerContent;
     
-    public ArticleScreenContent(boolean showTitle, rt.l content, f1.g1_2 placeholder, f1.z0_2 listState, int pageIndex, int pageCount, f1.g1_2 footer, HtmlEmbed article, boolean showImages, boolean showVideo, boolean darkMode, List items, f1.g1_2 header, f1.f1_2 actions, f1.g1_2 footerContent)
+    public ArticleScreenContent(boolean showTitle, kotlin.jvm.functions.Function1 content, f1.g1_2 placeholder, f1.z0_2 listState, int pageIndex, int pageCount, f1.g1_2 footer, HtmlEmbed article, boolean showImages, boolean showVideo, boolean darkMode, List items, f1.g1_2 header, f1.f1_2 actions, f1.g1_2 footerContent)
     {
         this.showTitle = showTitle;
         this.content = content;
@@ -73,11 +73,11 @@ public final class ArticleScreenContent implements rt.q_2
         }
         if(composer.S(intValue & 1, (intValue & 0x13) != 18))
         {
-            u1.r_2 modifier = columnScope.c();
-            r2.t0_2 boxMeasurePolicy = d0.p_2.d(u1.c_2.z, false);
+            androidx.compose.ui.Modifier modifier = columnScope.c();
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = d0.p_2.d(u1.c_2.z, false);
             int hashCode = Long.hashCode(composer.T);
-            n1.h_2 alignment = composer.m();
-            u1.r_2 modifier1 = u1.a_2.c(composer, modifier);
+            androidx.compose.runtime.CompositionLocalMap alignment = composer.m();
+            androidx.compose.ui.Modifier modifier1 = u1.a_2.c(composer, modifier);
             t2.i_2.s.getClass();
             t2.g_2 b = t2.h_2.b;
             composer.g0();
@@ -98,7 +98,7 @@ public final class ArticleScreenContent implements rt.q_2
             f1.g1_2 footerValue = this.footer;
             u1.o_2 companionModifier = u1.o_2.b;
             d0.s_2 spacing = d0.s_2.a;
-            u1.r_2 titleModifier;
+            androidx.compose.ui.Modifier titleModifier;
             // Both branches differ only in start versus end alignment; each c0 is closed by its
             // own r(false), so keep them paired.
             if(showTitle)
@@ -122,13 +122,13 @@ public final class ArticleScreenContent implements rt.q_2
             AppHelpers.c(titleModifier, FillMode.FillMaxWidth, false, imageContent, composer, 3504, 0);
 
             // tap zone on the start side
-            u1.r_2 fillModifier = u1.a_2.d(companionModifier, 1.0F).d(d0.r1_2.b);
-            u1.r_2 sizedModifier = d0.r1_2.n(fillModifier, 72); // size 72.0
+            androidx.compose.ui.Modifier fillModifier = u1.a_2.d(companionModifier, 1.0F).d(d0.r1_2.b);
+            androidx.compose.ui.Modifier sizedModifier = d0.r1_2.n(fillModifier, 72); // size 72.0
             Object rememberedA = composer.N();
             f1.g_2 emptyMarker = f1.n_2.a;
             // An empty marker from N() means nothing is stored yet, so a new state is made.
             b0.k_2 buttonState0 = (b0.k_2) (rememberedA == emptyMarker ? v.i0_2.h(composer) : rememberedA);
-            rt.l onContent = this.content;
+            kotlin.jvm.functions.Function1 onContent = this.content;
             boolean changedContent = composer.g(onContent);
             f1.g1_2 footerRef = this.placeholder;
             boolean changedPlaceholder = changedContent | composer.g(footerRef);
@@ -140,13 +140,13 @@ public final class ArticleScreenContent implements rt.q_2
                 rememberedB = new StepperAction(onContent, footerRef, 1);
                 composer.m0(rememberedB);
             }
-            rt.a_2 actionHandler0 = (rt.a_2) rememberedB;
-            u1.r_2 buttonModifier = x.m_2.h(sizedModifier, buttonState0, null, false, null, null, actionHandler0, 28);
-            u1.r_2 pageIndicatorModifier = spacing.a(buttonModifier, u1.c_2.C);
+            kotlin.jvm.functions.Function0 actionHandler0 = (kotlin.jvm.functions.Function0) rememberedB;
+            androidx.compose.ui.Modifier buttonModifier = x.m_2.h(sizedModifier, buttonState0, null, false, null, null, actionHandler0, 28);
+            androidx.compose.ui.Modifier pageIndicatorModifier = spacing.a(buttonModifier, u1.c_2.C);
             d0.p_2.a(pageIndicatorModifier, composer, 0);
 
             // tap zone on the end side
-            u1.r_2 sizedModifier2 = d0.r1_2.n(u1.a_2.d(companionModifier, 1.0F).d(d0.r1_2.b), 72); // size 72.0
+            androidx.compose.ui.Modifier sizedModifier2 = d0.r1_2.n(u1.a_2.d(companionModifier, 1.0F).d(d0.r1_2.b), 72); // size 72.0
             Object rememberedC = composer.N();
             b0.k_2 buttonState1 = (b0.k_2) (rememberedC == emptyMarker ? v.i0_2.h(composer) : rememberedC);
             boolean changedPlaceholder2 = composer.g(onContent) | composer.g(footerRef);
@@ -157,12 +157,12 @@ public final class ArticleScreenContent implements rt.q_2
                 rememberedD = new StepperAction(onContent, footerRef, 0);
                 composer.m0(rememberedD);
             }
-            rt.a_2 actionHandler1 = (rt.a_2) rememberedD;
-            u1.r_2 buttonModifier2 = x.m_2.h(sizedModifier2, buttonState1, null, false, null, null, actionHandler1, 28);
-            u1.r_2 pageIndicatorModifier2 = spacing.a(buttonModifier2, u1.c_2.E);
+            kotlin.jvm.functions.Function0 actionHandler1 = (kotlin.jvm.functions.Function0) rememberedD;
+            androidx.compose.ui.Modifier buttonModifier2 = x.m_2.h(sizedModifier2, buttonState1, null, false, null, null, actionHandler1, 28);
+            androidx.compose.ui.Modifier pageIndicatorModifier2 = spacing.a(buttonModifier2, u1.c_2.E);
             d0.p_2.a(pageIndicatorModifier2, composer, 0);
 
-            u1.r_2 footerSpacing = d0.c_2.w(boxAlignment, 72, 0.0F, 2);
+            androidx.compose.ui.Modifier footerSpacing = d0.c_2.w(boxAlignment, 72, 0.0F, 2);
             Object rememberedE = composer.N();
             b0.k_2 buttonState3 = (b0.k_2) (rememberedE == emptyMarker ? v.i0_2.h(composer) : rememberedE);
             f1.z0_2 visibleState = this.listState;
@@ -174,11 +174,11 @@ public final class ArticleScreenContent implements rt.q_2
                 rememberedF = new qa_2(visibleState, 11);
                 composer.m0(rememberedF);
             }
-            rt.a_2 actionHandler3 = (rt.a_2) rememberedF;
-            u1.r_2 buttonModifier3 = x.m_2.h(footerSpacing, buttonState3, null, false, null, null, actionHandler3, 28);
+            kotlin.jvm.functions.Function0 actionHandler3 = (kotlin.jvm.functions.Function0) rememberedF;
+            androidx.compose.ui.Modifier buttonModifier3 = x.m_2.h(footerSpacing, buttonState3, null, false, null, null, actionHandler3, 28);
 
             d0.p_2.a(buttonModifier3, composer, 0);
-            u1.r_2 lastModifier = spacing.a(companionModifier, startAlignment);
+            androidx.compose.ui.Modifier lastModifier = spacing.a(companionModifier, startAlignment);
             ComposeBlocks.LiveStreamOverlay(this.pageIndex, this.pageCount, lastModifier, composer, 0);
 
             // listState must hold a Boolean here, or this cast throws ClassCastException.
@@ -187,7 +187,7 @@ public final class ArticleScreenContent implements rt.q_2
             u.w0_2 w0 = u.q0_2.d(null, 3);
             u.z_2.d(booleanValue, spacing.a(companionModifier, endAlignment), v0, w0, null, n1.i_2.d(-1624851676, new SheetActionLambda(visibleState, 0), composer), composer, 200064, 16);
 
-            u1.r_2 fillSized = u1.a_2.d(companionModifier, 2.0F);
+            androidx.compose.ui.Modifier fillSized = u1.a_2.d(companionModifier, 2.0F);
             // footerRef holds this.placeholder, not this.footer.
             n1.d_2 overlayContent = n1.i_2.d(-1743439646, new PlayerOverlayContent(isVideo, isDark, htmlEmbed, this.items, this.header, footerRef, this.actions, this.footerContent), composer);
             AppHelpers.c(fillSized, FillMode.FillMaxSize, false, overlayContent, composer, 3510, 0);
@@ -197,7 +197,7 @@ public final class ArticleScreenContent implements rt.q_2
             if(!showTitle)
             {
                 composer.c0(-432639479);
-                u1.r_2 modifier50 = spacing.a(companionModifier, u1.c_2.G);
+                androidx.compose.ui.Modifier modifier50 = spacing.a(companionModifier, u1.c_2.G);
                 ComposeBlocks.AnimatedContainer(modifier50, ComposeBlocks.headerContent, composer, 48);
                 composer.r(false);
             }
@@ -211,6 +211,6 @@ public final class ArticleScreenContent implements rt.q_2
         }
         else
             composer.V();
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import app.theme.AppTypography;
 /**
  * Draws an optional label or title row, then the subtitle text.
  */
-public final class ArticleTextContent implements rt.q_2
+public final class ArticleTextContent implements kotlin.jvm.functions.Function3
 {
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean isSelectable;
     public final boolean showSecond;
     public final String title;
@@ -23,7 +23,7 @@ public final class ArticleTextContent implements rt.q_2
     public final boolean isCompact;
     public final String label;
     
-    public ArticleTextContent(u1.r_2 modifier, boolean isSelectable, boolean showSecond, String title, String subtitle, boolean isCompact, String label)
+    public ArticleTextContent(androidx.compose.ui.Modifier modifier, boolean isSelectable, boolean showSecond, String title, String subtitle, boolean isCompact, String label)
     {
         this.modifier = modifier;
         this.isSelectable = isSelectable;
@@ -44,8 +44,8 @@ public final class ArticleTextContent implements rt.q_2
         scope.getClass();
         d0.v_2 row = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0);
         int hashCode = Long.hashCode(composer.T);
-        n1.h_2 alignment = composer.m();
-        u1.r_2 modifier1 = u1.a_2.c(composer, this.modifier);
+        androidx.compose.runtime.CompositionLocalMap alignment = composer.m();
+        androidx.compose.ui.Modifier modifier1 = u1.a_2.c(composer, this.modifier);
         t2.i_2.s.getClass();
         t2.g_2 b1 = t2.h_2.b;
         composer.g0();
@@ -72,9 +72,9 @@ public final class ArticleTextContent implements rt.q_2
             u1.i_2 horizontal = u1.c_2.J;
             d0.n1_2 boxContent = d0.m1_2.a(d0.i_2.a, horizontal, composer, 48);
             int hashCode1 = Long.hashCode(composer.T);
-            n1.h_2 alignment1 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap alignment1 = composer.m();
             u1.o_2 companionModifier = u1.o_2.b;
-            u1.r_2 modifier2 = u1.a_2.c(composer, companionModifier);
+            androidx.compose.ui.Modifier modifier2 = u1.a_2.c(composer, companionModifier);
             composer.g0();
             if(composer.S)
                 composer.l(b1);
@@ -126,6 +126,6 @@ public final class ArticleTextContent implements rt.q_2
         ja_2.b(textValue, null, ((AppColors) composer.k(StoryCardStyle.a)).a, 0L, 0L, null, 0L, 2, false, 3, 0, style, composer, 0, 24960, 110586);
         // r(true) closes the outer group opened by g0 at the start.
         composer.r(true);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

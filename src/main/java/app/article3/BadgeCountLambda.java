@@ -1,6 +1,6 @@
 package app.article3;
 
-public final class BadgeCountLambda implements rt.a_2 {
+public final class BadgeCountLambda implements kotlin.jvm.functions.Function0 {
     public final f1.x2 countState;
     public final f0.w_2 pagerState;
     public final int kind;

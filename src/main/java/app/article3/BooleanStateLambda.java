@@ -3,7 +3,7 @@ package app.article3;
 /**
  * Kinds 0 and 1 pass the negated flag to B. All other kinds pass the flag unchanged.
  */
-public final class BooleanStateLambda implements rt.a_2 {
+public final class BooleanStateLambda implements kotlin.jvm.functions.Function0 {
     public final boolean flag;
     public final int kind;
 

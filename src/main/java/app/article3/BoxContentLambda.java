@@ -6,18 +6,18 @@ import app.feed.items.LivestreamData;
  * Captures the arguments of showPanel, including both callbacks, so it can be called later during
  * composition.
  */
-public final class BoxContentLambda implements rt.p_2 {
+public final class BoxContentLambda implements kotlin.jvm.functions.Function2 {
     public final float $elevation;
     public final boolean $enabled;
-    public final rt.l $onClick;
-    public final rt.l $onDismiss;
-    public final u1.r_2 $modifier;
+    public final kotlin.jvm.functions.Function1 $onClick;
+    public final kotlin.jvm.functions.Function1 $onDismiss;
+    public final androidx.compose.ui.Modifier $modifier;
     public final LivestreamData $state;
 
     /**
      * The changed parameter is not kept. invoke always passes f1.t_2.L(196609).
      */
-    public BoxContentLambda(LivestreamData livestreamData, boolean enabled, rt.l onClick, u1.r_2 modifier, float elevation, rt.l onDismiss, int changed) {
+    public BoxContentLambda(LivestreamData livestreamData, boolean enabled, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, float elevation, kotlin.jvm.functions.Function1 onDismiss, int changed) {
         this.$state = livestreamData;
         this.$enabled = enabled;
         this.$onClick = onClick;
@@ -28,7 +28,7 @@ public final class BoxContentLambda implements rt.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        at.b0_2 unit = at.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int changedFlags = f1.t_2.L(196609);
         ComposeBlocks.showPanel(this.$state, this.$enabled, this.$onClick, this.$modifier, this.$elevation, this.$onDismiss, (f1.s_2) obj, changedFlags);
         return unit;

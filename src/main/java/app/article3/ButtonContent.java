@@ -1,21 +1,21 @@
 package app.article3;
 
 import app.feed.items.LivestreamData;
-import at.Unit;
-import rt.Function1;
-import rt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ButtonContent implements Function2 {
   public final LivestreamData scope;
   public final boolean enabled;
   public final boolean flag;
   public final Function1 onClick;
-  public final u1.r_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
   public final float elevation;
   public final Function1 content;
   public final int flags;
 
-  public ButtonContent(LivestreamData livestreamData, boolean z, boolean z2, Function1 function1, u1.r_2 modifier2, float f, Function1 function12, int i) {
+  public ButtonContent(LivestreamData livestreamData, boolean z, boolean z2, Function1 function1, androidx.compose.ui.Modifier modifier2, float f, Function1 function12, int i) {
     this.scope = livestreamData;
     this.enabled = z;
     this.flag = z2;

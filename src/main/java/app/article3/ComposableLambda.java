@@ -5,11 +5,11 @@ import app.feed.items.LivestreamData;
 import app.story.ui.StoryCardStyle;
 import app.theme.AppDimensions;
 import app.widgets.WidgetHost;
-import at.Unit;
+import kotlin.Unit;
 import app.ui3.y2_2;
-import rt.Function0;
-import rt.Function1;
-import rt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 covering four composable bodies; each constructor fixes kind, and kind decides how
@@ -26,7 +26,7 @@ public final class ComposableLambda implements Function2 {
   /**
    * Builds kind 0, drawn by TeaserImage; changed is not kept.
    */
-  public ComposableLambda(LivestreamData scope, boolean flag, Function1 callback, u1.r_2 modifier, int changed) {
+  public ComposableLambda(LivestreamData scope, boolean flag, Function1 callback, androidx.compose.ui.Modifier modifier, int changed) {
     this.kind = 0;
     this.scope = scope;
     this.flag = flag;
@@ -59,7 +59,7 @@ public final class ComposableLambda implements Function2 {
   /**
    * Builds kind 3, handled by the default branch.
    */
-  public ComposableLambda(NavigationIcons scope, Function0 callback, u1.r_2 modifier, boolean flag, int changed) {
+  public ComposableLambda(NavigationIcons scope, Function0 callback, androidx.compose.ui.Modifier modifier, boolean flag, int changed) {
     this.kind = 3;
     this.scope = scope;
     this.callback = callback;
@@ -79,7 +79,7 @@ public final class ComposableLambda implements Function2 {
         {
           LivestreamData livestreamData = (LivestreamData) scope;
           Function1 function1 = (Function1) callback;
-          u1.r_2 anyModifier = (u1.r_2) modifier;
+          androidx.compose.ui.Modifier anyModifier = (androidx.compose.ui.Modifier) modifier;
           f1.s_2 composer = (f1.s_2) object;
           ((Number) object2).intValue();
           // The incoming int is ignored; changed is always derived from L(1).
@@ -98,7 +98,7 @@ public final class ComposableLambda implements Function2 {
           // 2; otherwise V() runs instead.
           if (composer.S(changed & 1, (changed & 3) != 2)) {
             u1.o_2 companion = u1.o_2.b;
-            u1.r_2 fillModifier = d0.r1_2.c(companion, 1.0F);
+            androidx.compose.ui.Modifier fillModifier = d0.r1_2.c(companion, 1.0F);
             // Uses | rather than || so g() is called for both density and function1 on every pass.
             boolean invalid = composer.g(density) | composer.g(function1);
             Object objRememberedValue = composer.N();
@@ -107,7 +107,7 @@ public final class ComposableLambda implements Function2 {
               objRememberedValue = new PositionedCallback(density, function1, 0);
               composer.m0(objRememberedValue);
             }
-            u1.r_2 positionedModifier = r2.b0_2.n(fillModifier, (Function1) objRememberedValue);
+            androidx.compose.ui.Modifier positionedModifier = r2.b0_2.n(fillModifier, (Function1) objRememberedValue);
             float f;
             // Each branch opens c0 and closes r(false) with its own key, keeping the group count
             // equal whichever branch runs.
@@ -122,11 +122,11 @@ public final class ComposableLambda implements Function2 {
               f = 100 + ((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacingDefault;
               composer.r(false);
             }
-            u1.r_2 boxModifier = d0.c_2.z(d0.c_2.y(positionedModifier, 0.0F, 0.0F, 0.0F, f, 7));
-            r2.t0_2 boxMeasurePolicy = d0.p_2.d(u1.c_2.z, false);
+            androidx.compose.ui.Modifier boxModifier = d0.c_2.z(d0.c_2.y(positionedModifier, 0.0F, 0.0F, 0.0F, f, 7));
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = d0.p_2.d(u1.c_2.z, false);
             int currentCompositeKeyHash = Long.hashCode(composer.T);
-            n1.h_2 localMap = composer.m();
-            u1.r_2 materializedBox = u1.a_2.c(composer, boxModifier);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
+            androidx.compose.ui.Modifier materializedBox = u1.a_2.c(composer, boxModifier);
             t2.g_2 constructor = t2.h_2.b;
             // g0 opens the box node; S picks l(constructor) or p0, and the measure policy, locals,
             // key hash and modifier are then set in this fixed order.
@@ -147,14 +147,14 @@ public final class ComposableLambda implements Function2 {
             f1.t_2.E(composer, updateHash);
             t2.f_2 setModifier = t2.h_2.d;
             f1.t_2.I(composer, materializedBox, setModifier);
-            u1.r_2 rowFill = d0.r1_2.c(companion, 1.0F);
+            androidx.compose.ui.Modifier rowFill = d0.r1_2.c(companion, 1.0F);
             y2_2 dimensionsLocal = StoryCardStyle.cornerExtraLarge;
-            u1.r_2 rowModifier = d0.c_2.w(rowFill, ((AppDimensions) composer.k(dimensionsLocal)).spacingLarge, 0.0F, 2);
+            androidx.compose.ui.Modifier rowModifier = d0.c_2.w(rowFill, ((AppDimensions) composer.k(dimensionsLocal)).spacingLarge, 0.0F, 2);
             d0.b_2 arrangement = d0.i_2.a;
             d0.v_2 rowMeasurePolicy = d0.u_2.a(d0.i_2.g(((AppDimensions) composer.k(dimensionsLocal)).itemSpacing), u1.c_2.L, composer, 0);
             int currentCompositeKeyHash2 = Long.hashCode(composer.T);
-            n1.h_2 localMap2 = composer.m();
-            u1.r_2 materializedRow = u1.a_2.c(composer, rowModifier);
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.m();
+            androidx.compose.ui.Modifier materializedRow = u1.a_2.c(composer, rowModifier);
             composer.g0();
             if (composer.S) {
               composer.l(constructor);
@@ -191,7 +191,7 @@ public final class ComposableLambda implements Function2 {
         {
           NavigationIcons navigationIcons = (NavigationIcons) scope;
           Function0 function0 = (Function0) callback;
-          u1.r_2 anyModifier = (u1.r_2) modifier;
+          androidx.compose.ui.Modifier anyModifier = (androidx.compose.ui.Modifier) modifier;
           f1.s_2 composer = (f1.s_2) object;
           ((Number) object2).intValue();
           // backButton takes the flags first and the flag last, unlike the other branches.

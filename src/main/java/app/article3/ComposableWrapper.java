@@ -4,12 +4,12 @@ import app.cast.CastButton;
 import app.feed.items.LivestreamData;
 import app.story.ui.StoryCardStyle;
 import app.theme.AppTypography;
-import at.Unit;
-import rt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one payload and a flag; kind picks the composable and the payload's type: 0
- * LivestreamData, 1 u1.r_2, 2 Function2, 3 x0.n0_2, 4 String.
+ * LivestreamData, 1 androidx.compose.ui.Modifier, 2 Function2, 3 x0.n0_2, 4 String.
  */
 public final class ComposableWrapper implements Function2 {
   public final int kind;
@@ -72,7 +72,7 @@ public final class ComposableWrapper implements Function2 {
         }
       case 1:
         {
-          u1.r_2 modifier = (u1.r_2) this.payload;
+          androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.payload;
           f1.s_2 composer = (f1.s_2) obj;
           ((Number) obj2).intValue();
           ComposeBlocks.FlagIndicator(this.flag, modifier, composer, f1.t_2.L(1));

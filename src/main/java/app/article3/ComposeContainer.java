@@ -1,8 +1,8 @@
 package app.article3;
 
 import app.feed.items.LivestreamData;
-import at.Unit;
-import rt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposeContainer implements Function1 {
   public final float size;

@@ -1,9 +1,9 @@
 package app.article3;
 
-import at.Unit;
+import kotlin.Unit;
 import player.state.PlaybackState3;
-import rt.Function1;
-import rt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures ten arguments and forwards them unchanged, in the same order, to updateCurrentFilename.
@@ -15,12 +15,12 @@ public final class CompositionContent implements Function2 {
   public final boolean visible;
   public final Function1 onEvent;
   public final PlaybackState3 state;
-  public final u1.r_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
   public final Function1 onAction;
   public final boolean flag;
   public final float size;
 
-  public CompositionContent(int i, int i2, boolean z, boolean z2, Function1 function1, PlaybackState3 playbackState3, u1.r_2 modifier2, Function1 function12, boolean z3, float f, int i3) {
+  public CompositionContent(int i, int i2, boolean z, boolean z2, Function1 function1, PlaybackState3 playbackState3, androidx.compose.ui.Modifier modifier2, Function1 function12, boolean z3, float f, int i3) {
     this.position = i;
     this.count = i2;
     this.enabled = z;

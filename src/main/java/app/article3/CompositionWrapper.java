@@ -1,15 +1,15 @@
 package app.article3;
 
-import at.Unit;
-import rt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class CompositionWrapper implements Function2 {
   public final int changed;
   public final int changedMask;
-  public final u1.r_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
   public final int flags;
 
-  public CompositionWrapper(int i, int i2, int i3, u1.r_2 modifier2) {
+  public CompositionWrapper(int i, int i2, int i3, androidx.compose.ui.Modifier modifier2) {
     this.changed = i;
     this.changedMask = i2;
     this.modifier = modifier2;

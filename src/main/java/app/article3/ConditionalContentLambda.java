@@ -4,14 +4,14 @@ import playback.PlayerViewModel;
 import content.ContentState;
 import content.PlayerState;
 
-public final class ConditionalContentLambda implements rt.q_2 {
+public final class ConditionalContentLambda implements kotlin.jvm.functions.Function3 {
     public final PlayerViewModel viewModel;
     public final boolean isEnabled;
     public final boolean isVisible;
     public final PlayerState uiState;
-    public final rt.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public ConditionalContentLambda(final PlayerState uiState, final PlayerViewModel viewModel, final boolean isVisible, final rt.a_2 onDismiss, final boolean isEnabled) {
+    public ConditionalContentLambda(final PlayerState uiState, final PlayerViewModel viewModel, final boolean isVisible, final kotlin.jvm.functions.Function0 onDismiss, final boolean isEnabled) {
         this.uiState = uiState;
         this.viewModel = viewModel;
         this.isVisible = isVisible;
@@ -44,6 +44,6 @@ public final class ConditionalContentLambda implements rt.q_2 {
         else {
             ariComposer.V();
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import app.article.ui2.ArticleComposablesKt;
  * Kind 0 shows PlayAudioButton with 0x1 passed to L. Any other kind shows ReactionFeedback with
  * 0x31. The constructor's n is not stored.
  */
-public final class ContentDispatchLambda implements rt.p_2 {
-    public final u1.r_2 modifier;
-    public final rt.a_2 onAction;
+public final class ContentDispatchLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int kind;
 
-    public ContentDispatchLambda(final rt.a_2 onAction, final u1.r_2 modifier, final int n, final int kind) {
+    public ContentDispatchLambda(final kotlin.jvm.functions.Function0 onAction, final androidx.compose.ui.Modifier modifier, final int n, final int kind) {
         this.kind = kind;
         this.onAction = onAction;
         this.modifier = modifier;
@@ -25,11 +25,11 @@ public final class ContentDispatchLambda implements rt.p_2 {
         switch (kind) {
             default: {
                 ArticleComposablesKt.ReactionFeedback(this.onAction, this.modifier, ariComposer, f1.t_2.L(0x31));
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 ComposeBlocks.PlayAudioButton(this.onAction, this.modifier, ariComposer, f1.t_2.L(0x1));
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

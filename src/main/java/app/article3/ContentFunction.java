@@ -1,8 +1,8 @@
 package app.article3;
 
 import app.feed.items.LivestreamData;
-import at.Unit;
-import rt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds one lazy item whose content is a CastOverlay built from the four captured values.

@@ -4,22 +4,22 @@ import app.components.ComposablesKt;
 
 /**
  * One class serves two composables, chosen by classId. Value 0 renders NotificationBanner and any
- * other value renders ArticleTeaser. $label holds a String in the first case and an rt.a_2 action
+ * other value renders ArticleTeaser. $label holds a String in the first case and an kotlin.jvm.functions.Function0 action
  * in the second, so the cast in invoke must match the constructor that was used.
  */
-public final class ContentLambda implements rt.p_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final int $$changed;
     public final int $$default;
     public final boolean $enabled;
     public final Object $label;
-    public final u1.r_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final boolean $selected;
     public final String $subtitle;
     public final String $title;
     public final boolean $visible;
 
-    public ContentLambda(String title, boolean enabled, rt.a_2 action, u1.r_2 modifier, boolean selected, String subtitle, boolean visible, int changed, int defaults) {
+    public ContentLambda(String title, boolean enabled, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, boolean selected, String subtitle, boolean visible, int changed, int defaults) {
         this.classId = 1;
         this.$title = title;
         this.$enabled = enabled;
@@ -34,7 +34,7 @@ public final class ContentLambda implements rt.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        at.b0_2 unit = at.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // $$changed is ORed with 1 before conversion, while $$default is passed through unchanged.
         int changedFlags = f1.t_2.L(this.$$changed | 1);
         switch (this.classId) {
@@ -42,7 +42,7 @@ public final class ContentLambda implements rt.p_2 {
                 ComposeBlocks.NotificationBanner(this.$title, this.$subtitle, (String) this.$label, this.$enabled, this.$selected, this.$visible, this.$modifier, (f1.s_2) obj, changedFlags, this.$$default);
                 break;
             default:
-                ComposablesKt.ArticleTeaser(this.$title, this.$enabled, (rt.a_2) this.$label, this.$modifier, this.$selected, this.$subtitle, this.$visible, (f1.s_2) obj, changedFlags, this.$$default);
+                ComposablesKt.ArticleTeaser(this.$title, this.$enabled, (kotlin.jvm.functions.Function0) this.$label, this.$modifier, this.$selected, this.$subtitle, this.$visible, (f1.s_2) obj, changedFlags, this.$$default);
                 break;
         }
         return unit;
@@ -51,7 +51,7 @@ public final class ContentLambda implements rt.p_2 {
     /**
      * This constructor sets classId to 0, so $label must be a String here.
      */
-    public ContentLambda(String title, String subtitle, String label, boolean enabled, boolean selected, boolean visible, u1.r_2 modifier, int changed, int defaults) {
+    public ContentLambda(String title, String subtitle, String label, boolean enabled, boolean selected, boolean visible, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         this.classId = 0;
         this.$title = title;
         this.$subtitle = subtitle;

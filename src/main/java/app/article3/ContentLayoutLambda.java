@@ -10,16 +10,16 @@ import de.norrazo.R;
  * Draws a background image with a row on top. The row holds an optional leading spacer, a weighted
  * box containing the clickable teaser card, and the item details.
  */
-public final class ContentLayoutLambda implements rt.q_2 {
+public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3 {
     public final r3.c_2 density;
-    public final rt.l onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final boolean isLoading;
     public final boolean isSelected;
-    public final rt.l onRetry;
+    public final kotlin.jvm.functions.Function1 onRetry;
     public final LivestreamData item;
     public final float weight;
 
-    public ContentLayoutLambda(final float weight, final boolean isLoading, final rt.l onItemClick, final LivestreamData item, final boolean isSelected, final r3.c_2 density, final rt.l onRetry) {
+    public ContentLayoutLambda(final float weight, final boolean isLoading, final kotlin.jvm.functions.Function1 onItemClick, final LivestreamData item, final boolean isSelected, final r3.c_2 density, final kotlin.jvm.functions.Function1 onRetry) {
         this.weight = weight;
         this.isLoading = isLoading;
         this.onItemClick = onItemClick;
@@ -47,11 +47,11 @@ public final class ContentLayoutLambda implements rt.q_2 {
         // The second argument is false only when bits 0x13 equal 0x12, as with n2 = 0x12. When S
         // returns false, V runs instead.
         if (ariComposer.S(n2 & 0x1, (n2 & 0x13) != 0x12)) {
-            final u1.r_2 modifier2 = function3Scope.c();
-            final r2.t0_2 p0 = d0.p_2.d(u1.c_2.z, false);
+            final androidx.compose.ui.Modifier modifier2 = function3Scope.c();
+            final androidx.compose.ui.layout.MeasurePolicy p0 = d0.p_2.d(u1.c_2.z, false);
             final int hashCode = Long.hashCode(ariComposer.T);
-            final n1.h_2 m = ariComposer.m();
-            final u1.r_2 c = u1.a_2.c(ariComposer, modifier2);
+            final androidx.compose.runtime.CompositionLocalMap m = ariComposer.m();
+            final androidx.compose.ui.Modifier c = u1.a_2.c(ariComposer, modifier2);
             t2.i_2.s.getClass();
             final t2.g_2 function0 = t2.h_2.b;
             // Every node in this method repeats the same steps: g0, then l(function0) when S is
@@ -81,8 +81,8 @@ public final class ContentLayoutLambda implements rt.q_2 {
             x.m_2.b(drawable, fillMaxSize, null, contentScale, 0.0f, ariComposer, 25016, 104);
             final d0.v_2 rowPolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, ariComposer, 0);
             final int hashCode2 = Long.hashCode(ariComposer.T);
-            final n1.h_2 m2 = ariComposer.m();
-            final u1.r_2 c2 = u1.a_2.c(ariComposer, fillMaxSize);
+            final androidx.compose.runtime.CompositionLocalMap m2 = ariComposer.m();
+            final androidx.compose.ui.Modifier c2 = u1.a_2.c(ariComposer, fillMaxSize);
             ariComposer.g0();
             if (ariComposer.S) {
                 ariComposer.l(function0);
@@ -112,12 +112,12 @@ public final class ContentLayoutLambda implements rt.q_2 {
             if (!(1.0f > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero");
             }
-            final u1.r_2 c3 = d0.r1_2.c(new d0.w0_2(1.0f, true), 1.0f);
+            final androidx.compose.ui.Modifier c3 = d0.r1_2.c(new d0.w0_2(1.0f, true), 1.0f);
             final u1.j_2 horizontal2 = u1.c_2.D;
-            final r2.t0_2 p2 = d0.p_2.d(horizontal2, false);
+            final androidx.compose.ui.layout.MeasurePolicy p2 = d0.p_2.d(horizontal2, false);
             final int hashCode3 = Long.hashCode(ariComposer.T);
-            final n1.h_2 m3 = ariComposer.m();
-            final u1.r_2 c4 = u1.a_2.c(ariComposer, c3);
+            final androidx.compose.runtime.CompositionLocalMap m3 = ariComposer.m();
+            final androidx.compose.ui.Modifier c4 = u1.a_2.c(ariComposer, c3);
             ariComposer.g0();
             if (ariComposer.S) {
                 ariComposer.l(function0);
@@ -130,7 +130,7 @@ public final class ContentLayoutLambda implements rt.q_2 {
             v.i0_2.p(hashCode3, ariComposer, setKeyHash, ariComposer, composeParams);
             f1.t_2.I(ariComposer, c4, setModifier);
             final boolean isLoading2 = this.isLoading;
-            u1.r_2 sizeModifier;
+            androidx.compose.ui.Modifier sizeModifier;
             // When loading, the width factor is 0.6666667f (two thirds). Otherwise mq.f_2.c
             // supplies the modifier. Either way the c0 call is closed by r(false).
             if (isLoading2) {
@@ -144,13 +144,13 @@ public final class ContentLayoutLambda implements rt.q_2 {
                 ariComposer.r(false);
             }
             // The ratio 1.7777778f is 16 / 9.
-            final u1.r_2 aspectModifier = d0.c_2.h(sizeModifier, 1.7777778f, false);
+            final androidx.compose.ui.Modifier aspectModifier = d0.c_2.h(sizeModifier, 1.7777778f, false);
             final AppDimensions appDimensions = (AppDimensions)ariComposer.k(StoryCardStyle.cornerExtraLarge);
             final float spacingLarge = appDimensions.spacingLarge;
-            final u1.r_2 w = d0.c_2.w(aspectModifier, spacingLarge, 0.0f, 2);
+            final androidx.compose.ui.Modifier w = d0.c_2.w(aspectModifier, spacingLarge, 0.0f, 2);
             final AppShapes appShapes = (AppShapes)ariComposer.k(StoryCardStyle.cornerLarge);
-            final u1.r_2 c5 = x.m_2.e(y1.g_2.b(w, appShapes.medium), b2.v_2.b, b2.b0_2.b);
-            final rt.l value = this.onItemClick;
+            final androidx.compose.ui.Modifier c5 = x.m_2.e(y1.g_2.b(w, appShapes.medium), b2.v_2.b, b2.b0_2.b);
+            final kotlin.jvm.functions.Function1 value = this.onItemClick;
             final boolean changedClick = ariComposer.g(value);
             final LivestreamData item = this.item;
             // The bitwise | (not ||) makes both g and i run every time, even when the first
@@ -163,11 +163,11 @@ public final class ContentLayoutLambda implements rt.q_2 {
                 m4 = new ItemClickLambda(value, item, 1);
                 ariComposer.m0(m4);
             }
-            final u1.r_2 clickable = x.m_2.i(15, null, (rt.a_2)m4, c5, false);
-            final r2.t0_2 p3 = d0.p_2.d(horizontal2, false);
+            final androidx.compose.ui.Modifier clickable = x.m_2.i(15, null, (kotlin.jvm.functions.Function0)m4, c5, false);
+            final androidx.compose.ui.layout.MeasurePolicy p3 = d0.p_2.d(horizontal2, false);
             final int hashCode4 = Long.hashCode(ariComposer.T);
-            final n1.h_2 m5 = ariComposer.m();
-            final u1.r_2 c6 = u1.a_2.c(ariComposer, clickable);
+            final androidx.compose.runtime.CompositionLocalMap m5 = ariComposer.m();
+            final androidx.compose.ui.Modifier c6 = u1.a_2.c(ariComposer, clickable);
             ariComposer.g0();
             if (ariComposer.S) {
                 ariComposer.l(function0);
@@ -196,6 +196,6 @@ public final class ContentLayoutLambda implements rt.q_2 {
         else {
             ariComposer.V();
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,23 +5,23 @@ import app.entities.TopNewsStoryTeaser;
 /**
  * Keeps the TeaserWithImage arguments until a composer is supplied.
  */
-public final class ContentWrapper implements rt.p_2
+public final class ContentWrapper implements kotlin.jvm.functions.Function2
 {
     public final boolean isLoading;
     public final TopNewsStoryTeaser state;
-    public final rt.l onRetry;
+    public final kotlin.jvm.functions.Function1 onRetry;
     public final boolean showHeader;
     public final boolean showFooter;
     public final boolean showDivider;
     public final a1.c0_2 theme;
-    public final rt.l onClick;
-    public final u1.r_2 modifier;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean isEnabled;
     
     /**
      * flags is not stored; it has no effect.
      */
-    public ContentWrapper(boolean isLoading, TopNewsStoryTeaser state, rt.l onRetry, boolean showHeader, boolean showFooter, boolean showDivider, a1.c0_2 theme, rt.l onClick, u1.r_2 modifier, boolean isEnabled, int flags)
+    public ContentWrapper(boolean isLoading, TopNewsStoryTeaser state, kotlin.jvm.functions.Function1 onRetry, boolean showHeader, boolean showFooter, boolean showDivider, a1.c0_2 theme, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, boolean isEnabled, int flags)
     {
         this.isLoading = isLoading;
         this.state = state;
@@ -43,6 +43,6 @@ public final class ContentWrapper implements rt.p_2
         // A fixed 385 goes through L whatever flags or the passed int hold.
         int changed = f1.t_2.L(385);
         ComposeBlocks.TeaserWithImage(this.isLoading, this.state, this.onRetry, this.showHeader, this.showFooter, this.showDivider, this.theme, this.onClick, this.modifier, this.isEnabled, composer, changed);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

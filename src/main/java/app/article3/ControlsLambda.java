@@ -6,23 +6,23 @@ import app.ui.TaggedLambda;
  * Forwards the captured values to ComposeBlocks.VideoPlayerSection. The field named style holds a
  * VideoFlickerViewModel.
  */
-public final class ControlsLambda implements rt.p_2 {
+public final class ControlsLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final boolean isPlaying;
     public final boolean isMuted;
-    public final rt.l onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
     public final VideoFlickerViewModel style;
     public final TaggedLambda navController;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedBits;
     public final String title;
-    public final rt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * The parameters follow the call order in invoke. isPlaying, isMuted and enabled share a type,
      * so swapping any of them still compiles.
      */
-    public ControlsLambda(final boolean isPlaying, final boolean isMuted, final rt.l onToggle, final TaggedLambda navController, final rt.a_2 onClick, final String title, final u1.r_2 modifier, final boolean enabled, final VideoFlickerViewModel videoFlickerViewModel, final int n) {
+    public ControlsLambda(final boolean isPlaying, final boolean isMuted, final kotlin.jvm.functions.Function1 onToggle, final TaggedLambda navController, final kotlin.jvm.functions.Function0 onClick, final String title, final androidx.compose.ui.Modifier modifier, final boolean enabled, final VideoFlickerViewModel videoFlickerViewModel, final int n) {
         this.isPlaying = isPlaying;
         this.isMuted = isMuted;
         this.onToggle = onToggle;
@@ -43,14 +43,14 @@ public final class ControlsLambda implements rt.p_2 {
         final int l = f1.t_2.L(this.changedBits | 0x1);
         final boolean isPlaying = this.isPlaying;
         final boolean isMuted = this.isMuted;
-        final rt.l onToggle = this.onToggle;
+        final kotlin.jvm.functions.Function1 onToggle = this.onToggle;
         final TaggedLambda taggedLambda = this.navController;
-        final rt.a_2 clickAction = this.onClick;
+        final kotlin.jvm.functions.Function0 clickAction = this.onClick;
         final String componentName = this.title;
-        final u1.r_2 modifier2 = this.modifier;
+        final androidx.compose.ui.Modifier modifier2 = this.modifier;
         final boolean enabled = this.enabled;
         final VideoFlickerViewModel playerViewModel = this.style;
         ComposeBlocks.VideoPlayerSection(isPlaying, isMuted, onToggle, taggedLambda, clickAction, componentName, modifier2, enabled, playerViewModel, ariComposer, l);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

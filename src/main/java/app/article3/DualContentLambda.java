@@ -8,15 +8,15 @@ import app.entities.TopNewsStoryTeaser;
  * Value 0 of classId renders ArticleMetadata and any other value renders showTeasers. Both get the
  * same four captured arguments.
  */
-public final class DualContentLambda implements rt.p_2 {
+public final class DualContentLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final TopNewsStoryTeaser $article;
-    public final rt.l $onTap;
+    public final kotlin.jvm.functions.Function1 $onTap;
     public final Context $context;
-    public final rt.l $onShare;
+    public final kotlin.jvm.functions.Function1 $onShare;
     public final int $changed;
 
-    public DualContentLambda(TopNewsStoryTeaser topNewsStoryTeaser, rt.l onTap, Context context, rt.l onShare, int changed, int kind) {
+    public DualContentLambda(TopNewsStoryTeaser topNewsStoryTeaser, kotlin.jvm.functions.Function1 onTap, Context context, kotlin.jvm.functions.Function1 onShare, int changed, int kind) {
         this.classId = kind;
         this.$article = topNewsStoryTeaser;
         this.$onTap = onTap;
@@ -27,7 +27,7 @@ public final class DualContentLambda implements rt.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        at.b0_2 unit = at.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // $changed is ORed with 1 before conversion, the same way in both branches.
         int changedFlags = f1.t_2.L(this.$changed | 1);
         switch (this.classId) {

@@ -1,8 +1,8 @@
 package app.article3;
 
 import app.flow.collect.SwitchingFlowCollector;
-import ft.Continuation;
-import ht.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes a suspended emit on the captured collector; result and label hold the state between

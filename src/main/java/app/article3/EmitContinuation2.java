@@ -2,13 +2,13 @@ package app.article3;
 
 import app.flow.collect.SwitchingFlowCollector;
 
-public final class EmitContinuation2 extends ht.c_2
+public final class EmitContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public int flags;
     public final SwitchingFlowCollector flow;
     public Object result;
     
-    public EmitContinuation2(SwitchingFlowCollector delegate, ft.c_2 continuation)
+    public EmitContinuation2(SwitchingFlowCollector delegate, kotlin.coroutines.Continuation continuation)
     {
         super(continuation);
         flow = delegate;

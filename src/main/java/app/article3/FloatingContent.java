@@ -1,20 +1,20 @@
 package app.article3;
 
-import at.Unit;
-import rt.Function1;
-import rt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the captured content, modifier, enabled flag, size and offset to provideColors.
  */
 public final class FloatingContent implements Function2 {
   public final Function1 content;
-  public final u1.r_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
   public final boolean enabled;
   public final float size;
   public final float offset;
 
-  public FloatingContent(Function1 function1, u1.r_2 modifier2, boolean z, float f, float f2, int i) {
+  public FloatingContent(Function1 function1, androidx.compose.ui.Modifier modifier2, boolean z, float f, float f2, int i) {
     this.content = function1;
     this.modifier = modifier2;
     this.enabled = z;

@@ -12,7 +12,7 @@ import app.theme.AppShapes;
 /**
  * Draws TitleText inside a box whose shape comes from StoryCardStyle.c.
  */
-public final class ImageContent implements rt.p_2
+public final class ImageContent implements kotlin.jvm.functions.Function2
 {
     public final HtmlEmbed article;
     public final boolean showImage;
@@ -35,7 +35,7 @@ public final class ImageContent implements rt.p_2
         if(composer.S(changed & 1, (changed & 3) != 2))
         {
             boolean visible = this.isVisible;
-            u1.r_2 modifier = u1.o_2.b;
+            androidx.compose.ui.Modifier modifier = u1.o_2.b;
             // Insets are added only when isVisible is false: g for the first and third sides, f
             // for the second, 0 for the last.
             if(!visible)
@@ -55,12 +55,12 @@ public final class ImageContent implements rt.p_2
             boolean aspectRatio = this.isLandscape;
             // Landscape uses 16:9, so 16 / 9 = 1.7777778; otherwise the box is square.
             float aspect = aspectRatio ? 1.7777778F : 1.0F;
-            u1.r_2 imageModifier = y1.g_2.b(d0.c_2.h(modifier, aspect, false), ((AppShapes) composer.k(StoryCardStyle.c)).b);
+            androidx.compose.ui.Modifier imageModifier = y1.g_2.b(d0.c_2.h(modifier, aspect, false), ((AppShapes) composer.k(StoryCardStyle.c)).b);
             // isLandscape is also passed on to TitleText.
             ComposeBlocks.TitleText(this.article, this.showImage, aspectRatio, imageModifier, composer, 0);
         }
         else
             composer.V();
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Passes its items, spacing and modifier to segmentedProgress.
  */
-public final class ListContent implements rt.p_2
+public final class ListContent implements kotlin.jvm.functions.Function2
 {
     public final List items;
     public final float spacing;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     
-    public ListContent(List items, float spacing, u1.r_2 modifier, int flags)
+    public ListContent(List items, float spacing, androidx.compose.ui.Modifier modifier, int flags)
     {
         this.items = items;
         this.spacing = spacing;
@@ -28,6 +28,6 @@ public final class ListContent implements rt.p_2
         // The lowest bit is set on the stored flags before L; the passed int is ignored.
         int changed = f1.t_2.L(this.flags | 1);
         ComposeBlocks.segmentedProgress(this.items, this.spacing, this.modifier, composer, changed);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,18 +6,18 @@ import java.util.List;
  * Both branches make the same showItemList call, so kind does not change the output. The
  * constructor's n is not stored.
  */
-public final class ListContentLambda implements rt.p_2 {
+public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final int endIndex;
     public final List items;
     public final boolean showHeader;
     public final int kind;
-    public final u1.r_2 modifier;
-    public final rt.l onRetry;
-    public final rt.l onItemSelected;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function1 onRetry;
+    public final kotlin.jvm.functions.Function1 onItemSelected;
     public final int startIndex;
     public final boolean isCompact;
 
-    public ListContentLambda(final List items, final boolean isCompact, final boolean showHeader, final int startIndex, final int endIndex, final rt.l onItemSelected, final u1.r_2 modifier, final rt.l onRetry, final int n, final int kind) {
+    public ListContentLambda(final List items, final boolean isCompact, final boolean showHeader, final int startIndex, final int endIndex, final kotlin.jvm.functions.Function1 onItemSelected, final androidx.compose.ui.Modifier modifier, final kotlin.jvm.functions.Function1 onRetry, final int n, final int kind) {
         this.kind = kind;
         this.items = items;
         this.isCompact = isCompact;
@@ -39,13 +39,13 @@ public final class ListContentLambda implements rt.p_2 {
                 // The arguments keep the constructor's order. startIndex and endIndex are both
                 // ints and isCompact and showHeader are both booleans, so a swap still compiles.
                 ComposeBlocks.showItemList(this.items, this.isCompact, this.showHeader, this.startIndex, this.endIndex, this.onItemSelected, this.modifier, this.onRetry, ariComposer, f1.t_2.L(0x1));
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final f1.s_2 ariComposer2 = (f1.s_2)o;
                 ((Integer)o2).intValue();
                 ComposeBlocks.showItemList(this.items, this.isCompact, this.showHeader, this.startIndex, this.endIndex, this.onItemSelected, this.modifier, this.onRetry, ariComposer2, f1.t_2.L(0x1));
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

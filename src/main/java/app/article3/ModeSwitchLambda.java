@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.c4_2;
  * The constructor fixes kind. HtmlEmbed sets 0 and the action pair sets 1, and the types of first
  * and second differ between the two.
  */
-public final class ModeSwitchLambda implements rt.p_2 {
+public final class ModeSwitchLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -17,7 +17,7 @@ public final class ModeSwitchLambda implements rt.p_2 {
     /**
      * The trailing int n is not stored by either constructor.
      */
-    public ModeSwitchLambda(final HtmlEmbed htmlEmbed, final boolean flag1, final boolean flag2, final u1.r_2 modifier, final int n) {
+    public ModeSwitchLambda(final HtmlEmbed htmlEmbed, final boolean flag1, final boolean flag2, final androidx.compose.ui.Modifier modifier, final int n) {
         this.kind = 0;
         this.first = htmlEmbed;
         this.flag1 = flag1;
@@ -25,7 +25,7 @@ public final class ModeSwitchLambda implements rt.p_2 {
         this.second = modifier;
     }
 
-    public ModeSwitchLambda(final boolean flag1, final boolean flag2, final rt.a_2 first, final rt.a_2 second, final int n) {
+    public ModeSwitchLambda(final boolean flag1, final boolean flag2, final kotlin.jvm.functions.Function0 first, final kotlin.jvm.functions.Function0 second, final int n) {
         this.kind = 1;
         this.flag1 = flag1;
         this.flag2 = flag2;
@@ -36,23 +36,23 @@ public final class ModeSwitchLambda implements rt.p_2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
-            // This branch handles kind 1. It casts first and second to rt.a_2, so they must hold
+            // This branch handles kind 1. It casts first and second to kotlin.jvm.functions.Function0, so they must hold
             // actions.
             default: {
-                final rt.a_2 firstAction = (rt.a_2)this.first;
-                final rt.a_2 secondAction = (rt.a_2)this.second;
+                final kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0)this.first;
+                final kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0)this.second;
                 final f1.s_2 ariComposer = (f1.s_2)o;
                 ((Integer)o2).intValue();
                 c4_2.h(this.flag1, this.flag2, firstAction, secondAction, ariComposer, f1.t_2.L(0x1));
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final HtmlEmbed htmlEmbed = (HtmlEmbed)this.first;
-                final u1.r_2 modifier = (u1.r_2)this.second;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.second;
                 final f1.s_2 ariComposer = (f1.s_2)o;
                 ((Integer)o2).intValue();
                 ComposeBlocks.TitleText(htmlEmbed, this.flag1, this.flag2, modifier, ariComposer, f1.t_2.L(0x1));
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

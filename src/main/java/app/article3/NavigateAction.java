@@ -7,7 +7,7 @@ import app.home3.NavigationDirection;
  * Value 0 of classId selects Previous and any other value selects Next. Both first call
  * $pagerState.i(0.0f) and only then invoke $onSelect.
  */
-public final class NavigateAction implements rt.a_2 {
+public final class NavigateAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final TaggedLambda $onSelect;
     public final f1.f1_2 $pagerState;
@@ -24,11 +24,11 @@ public final class NavigateAction implements rt.a_2 {
             case 0:
                 this.$pagerState.i(0.0f);
                 this.$onSelect.invoke(NavigationDirection.Previous);
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$pagerState.i(0.0f);
                 this.$onSelect.invoke(NavigationDirection.Next);
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

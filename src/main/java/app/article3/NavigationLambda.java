@@ -8,12 +8,12 @@ import content.NavigationEvent;
  * Kind 0 sends a Previous NavigationEvent and every other kind sends Next. Both events carry
  * navController and go to onNavigate.
  */
-public final class NavigationLambda implements rt.a_2 {
-    public final rt.l onNavigate;
+public final class NavigationLambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onNavigate;
     public final TaggedLambda navController;
     public final int kind;
 
-    public NavigationLambda(final rt.l onNavigate, final TaggedLambda navController, final int kind) {
+    public NavigationLambda(final kotlin.jvm.functions.Function1 onNavigate, final TaggedLambda navController, final int kind) {
         this.kind = kind;
         this.onNavigate = onNavigate;
         this.navController = navController;
@@ -34,6 +34,6 @@ public final class NavigationLambda implements rt.a_2 {
             }
         }
         this.onNavigate.invoke(p1);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

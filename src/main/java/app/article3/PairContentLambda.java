@@ -11,18 +11,18 @@ import app.sync2.PlayerEvents;
  * Value 0 of classId renders ArticleScreen and any other value renders ArticleScreenContent. Both
  * get the same captured arguments, including $modifier.
  */
-public final class PairContentLambda implements rt.p_2 {
+public final class PairContentLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final Context $context;
     public final androidx.room.c_2 $database;
     public final TopNewsStoryTeaser $article;
-    public final u1.r_2 $modifier;
-    public final rt.l $onBack;
-    public final rt.l $onClose;
-    public final rt.l $onLike;
-    public final rt.l $onOpenUrl;
-    public final rt.l $onRetry;
-    public final rt.l $onShare;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final kotlin.jvm.functions.Function1 $onBack;
+    public final kotlin.jvm.functions.Function1 $onClose;
+    public final kotlin.jvm.functions.Function1 $onLike;
+    public final kotlin.jvm.functions.Function1 $onOpenUrl;
+    public final kotlin.jvm.functions.Function1 $onRetry;
+    public final kotlin.jvm.functions.Function1 $onShare;
     public final ActionSink $navigator;
     public final PlayerEvents $tracker;
     public final LinkedCache $viewModel;
@@ -32,7 +32,7 @@ public final class PairContentLambda implements rt.p_2 {
      * differs from the field order, and the calls in invoke follow the parameter order, so keep
      * them matched when adding arguments.
      */
-    public PairContentLambda(TopNewsStoryTeaser topNewsStoryTeaser, LinkedCache linkedCache, ActionSink actionSink, PlayerEvents playerEvents, rt.l onBack, rt.l onShare, Context context, rt.l onOpenUrl, androidx.room.c_2 database, rt.l onLike, rt.l onClose, rt.l onRetry, u1.r_2 modifier, int changed, int kind) {
+    public PairContentLambda(TopNewsStoryTeaser topNewsStoryTeaser, LinkedCache linkedCache, ActionSink actionSink, PlayerEvents playerEvents, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function1 onShare, Context context, kotlin.jvm.functions.Function1 onOpenUrl, androidx.room.c_2 database, kotlin.jvm.functions.Function1 onLike, kotlin.jvm.functions.Function1 onClose, kotlin.jvm.functions.Function1 onRetry, androidx.compose.ui.Modifier modifier, int changed, int kind) {
         this.classId = kind;
         this.$article = topNewsStoryTeaser;
         this.$viewModel = linkedCache;
@@ -64,6 +64,6 @@ public final class PairContentLambda implements rt.p_2 {
                 break;
             }
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

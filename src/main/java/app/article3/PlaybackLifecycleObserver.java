@@ -36,7 +36,7 @@ public final class PlaybackLifecycleObserver implements androidx.lifecycle.u_2 {
                 return;
             }
             case 3: {
-                ((rt.l)callback.getValue()).invoke(new PauseCommand(false));
+                ((kotlin.jvm.functions.Function1)callback.getValue()).invoke(new PauseCommand(false));
                 viewModel.setFlag(false);
                 return;
             }
@@ -65,7 +65,7 @@ public final class PlaybackLifecycleObserver implements androidx.lifecycle.u_2 {
                                     b = false;
                                 }
                                 if (b2 || b) {
-                                    ((rt.l)callback.getValue()).invoke(new ResumeEvent(null, false, 1));
+                                    ((kotlin.jvm.functions.Function1)callback.getValue()).invoke(new ResumeEvent(null, false, 1));
                                 }
                             }
                         }
@@ -75,7 +75,7 @@ public final class PlaybackLifecycleObserver implements androidx.lifecycle.u_2 {
                         // A LoadingState starts playback under the same flag rule. The position is
                         // not considered here.
                         if ((value4.autoStartEnabled || value4.hasUserPlayIntent) && !value4.isUserPaused) {
-                            ((rt.l)callback.getValue()).invoke(PlayCommand.INSTANCE);
+                            ((kotlin.jvm.functions.Function1)callback.getValue()).invoke(PlayCommand.INSTANCE);
                         }
                     }
                     else {

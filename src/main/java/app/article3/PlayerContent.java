@@ -9,28 +9,28 @@ import app.entities.TopNewsStoryTeaser;
 /**
  * Keeps the ExpandableSection arguments so they can be passed on once a composer is supplied.
  */
-public final class PlayerContent implements rt.p_2
+public final class PlayerContent implements kotlin.jvm.functions.Function2
 {
     public final PlayerEvents player;
     public final TopNewsStoryTeaser playerState;
     public final BottomNavViewData config;
     public final boolean isFullscreen;
     public final boolean isMuted;
-    public final rt.l onPlay;
-    public final rt.l onPause;
+    public final kotlin.jvm.functions.Function1 onPlay;
+    public final kotlin.jvm.functions.Function1 onPause;
     public final boolean isLive;
-    public final rt.l onError;
-    public final u1.r_2 modifier;
+    public final kotlin.jvm.functions.Function1 onError;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean showControls;
     public final int width;
     public final int height;
-    public final rt.l onSeek;
+    public final kotlin.jvm.functions.Function1 onSeek;
     public final int seekPosition;
     
     /**
      * The int parameter named unused is dropped; only the last int is stored, as seekPosition.
      */
-    public PlayerContent(PlayerEvents player, TopNewsStoryTeaser playerState, BottomNavViewData config, boolean isFullscreen, boolean isMuted, rt.l onPlay, rt.l onPause, boolean isLive, rt.l onError, u1.r_2 modifier, boolean showControls, int width, int height, rt.l onSeek, int unused, int seekPosition)
+    public PlayerContent(PlayerEvents player, TopNewsStoryTeaser playerState, BottomNavViewData config, boolean isFullscreen, boolean isMuted, kotlin.jvm.functions.Function1 onPlay, kotlin.jvm.functions.Function1 onPause, boolean isLive, kotlin.jvm.functions.Function1 onError, androidx.compose.ui.Modifier modifier, boolean showControls, int width, int height, kotlin.jvm.functions.Function1 onSeek, int unused, int seekPosition)
     {
         this.player = player;
         this.playerState = playerState;
@@ -58,6 +58,6 @@ public final class PlayerContent implements rt.p_2
         int changed = f1.t_2.L(1);
         int changedSeek = f1.t_2.L(this.seekPosition);
         ComposeBlocks.ExpandableSection(this.player, this.playerState, this.config, this.isFullscreen, this.isMuted, this.onPlay, this.onPause, this.isLive, this.onError, this.modifier, this.showControls, this.width, this.height, this.onSeek, composer, changed, changedSeek);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,17 +9,17 @@ import java.util.Map;
  * Kind 0 shows LiveStreamOverlay, 1 renderPageIndicator and 2 SectionDivider. Any other kind
  * builds the anchor map for the ni.c_2 controller held in anchor.
  */
-public final class PositionedAnchorLambda implements rt.p_2 {
+public final class PositionedAnchorLambda implements kotlin.jvm.functions.Function2 {
     public final int bottomOffset;
     public final int kind;
     public final Object anchor;
     public final int topOffset;
 
     /**
-     * The int n is not stored. Callers of kinds 0 to 2 must pass a u1.r_2 anchor, and other kinds
+     * The int n is not stored. Callers of kinds 0 to 2 must pass a androidx.compose.ui.Modifier anchor, and other kinds
      * an ni.c_2, or the casts in invoke fail.
      */
-    public PositionedAnchorLambda(final int topOffset, final int bottomOffset, final u1.r_2 anchor, final int n, final int kind) {
+    public PositionedAnchorLambda(final int topOffset, final int bottomOffset, final androidx.compose.ui.Modifier anchor, final int n, final int kind) {
         this.kind = kind;
         this.topOffset = topOffset;
         this.bottomOffset = bottomOffset;
@@ -40,22 +40,22 @@ public final class PositionedAnchorLambda implements rt.p_2 {
             case 0: {
                 final f1.s_2 ariComposer = (f1.s_2)o;
                 ((Integer)o2).intValue();
-                ComposeBlocks.LiveStreamOverlay(this.topOffset, this.bottomOffset, (u1.r_2)this.anchor, ariComposer, f1.t_2.L(0x1));
-                return at.b0_2.a;
+                ComposeBlocks.LiveStreamOverlay(this.topOffset, this.bottomOffset, (androidx.compose.ui.Modifier)this.anchor, ariComposer, f1.t_2.L(0x1));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final f1.s_2 ariComposer2 = (f1.s_2)o;
                 ((Integer)o2).intValue();
-                ViewUtils.renderPageIndicator(this.topOffset, this.bottomOffset, (u1.r_2)this.anchor, ariComposer2, f1.t_2.L(0x1));
-                return at.b0_2.a;
+                ViewUtils.renderPageIndicator(this.topOffset, this.bottomOffset, (androidx.compose.ui.Modifier)this.anchor, ariComposer2, f1.t_2.L(0x1));
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final f1.s_2 ariComposer3 = (f1.s_2)o;
                 ((Integer)o2).intValue();
                 // Here topOffset is passed with bit 0 set, and bottomOffset is passed as the last
                 // argument unchanged.
-                ComposablesKt.SectionDivider((u1.r_2)this.anchor, ariComposer3, f1.t_2.L(this.topOffset | 0x1), this.bottomOffset);
-                return at.b0_2.a;
+                ComposablesKt.SectionDivider((androidx.compose.ui.Modifier)this.anchor, ariComposer3, f1.t_2.L(this.topOffset | 0x1), this.bottomOffset);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final ni.c_2 controller = (ni.c_2)this.anchor;

@@ -1,17 +1,17 @@
 package app.article3;
 
-import app.ui3.x2;
+import androidx.compose.runtime.State;
 
 /**
  * Yields 0 for any nonzero scroll.
  */
-public final class ProgressFraction implements rt.a_2
+public final class ProgressFraction implements kotlin.jvm.functions.Function0
 {
     public final float total;
-    public final x2 scrollState;
-    public final x2 totalHeight;
+    public final State scrollState;
+    public final State totalHeight;
     
-    public ProgressFraction(float total, x2 scrollState, x2 totalHeight)
+    public ProgressFraction(float total, State scrollState, State totalHeight)
     {
         this.total = total;
         this.scrollState = scrollState;

@@ -12,21 +12,21 @@ import app.sync2.PlayerEvents;
  * constructor's parameter order differs from the field order, so keep each assignment paired with
  * the right parameter.
  */
-public final class RecommendationsLambda implements rt.p_2 {
+public final class RecommendationsLambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final androidx.room.c_2 $database;
     public final TopNewsStoryTeaser $article;
-    public final rt.l $onBack;
-    public final rt.l $onClose;
-    public final rt.l $onLike;
-    public final rt.l $onOpenUrl;
-    public final rt.l $onRetry;
-    public final rt.l $onShare;
+    public final kotlin.jvm.functions.Function1 $onBack;
+    public final kotlin.jvm.functions.Function1 $onClose;
+    public final kotlin.jvm.functions.Function1 $onLike;
+    public final kotlin.jvm.functions.Function1 $onOpenUrl;
+    public final kotlin.jvm.functions.Function1 $onRetry;
+    public final kotlin.jvm.functions.Function1 $onShare;
     public final ActionSink $navigator;
     public final PlayerEvents $tracker;
     public final LinkedCache $viewModel;
 
-    public RecommendationsLambda(TopNewsStoryTeaser topNewsStoryTeaser, LinkedCache linkedCache, ActionSink actionSink, PlayerEvents playerEvents, rt.l onBack, rt.l onShare, Context context, rt.l onOpenUrl, androidx.room.c_2 database, rt.l onLike, rt.l onClose, rt.l onRetry) {
+    public RecommendationsLambda(TopNewsStoryTeaser topNewsStoryTeaser, LinkedCache linkedCache, ActionSink actionSink, PlayerEvents playerEvents, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function1 onShare, Context context, kotlin.jvm.functions.Function1 onOpenUrl, androidx.room.c_2 database, kotlin.jvm.functions.Function1 onLike, kotlin.jvm.functions.Function1 onClose, kotlin.jvm.functions.Function1 onRetry) {
         this.$article = topNewsStoryTeaser;
         this.$viewModel = linkedCache;
         this.$navigator = actionSink;
@@ -54,6 +54,6 @@ public final class RecommendationsLambda implements rt.p_2 {
         } else {
             composer.V();
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

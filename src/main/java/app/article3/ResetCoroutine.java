@@ -3,13 +3,13 @@ package app.article3;
 /**
  * Runs its body once, with no suspension, and returns unit.
  */
-public final class ResetCoroutine extends ht.i_2 implements rt.p_2
+public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
 {
     public final boolean isOpen;
     public final boolean isDismissed;
     public final f1.z0_2 visible;
     
-    public ResetCoroutine(boolean isOpen, boolean isDismissed, f1.z0_2 visible, ft.c_2 continuation)
+    public ResetCoroutine(boolean isOpen, boolean isDismissed, f1.z0_2 visible, kotlin.coroutines.Continuation continuation)
     {
         super(2, continuation);
         this.isOpen = isOpen;
@@ -18,7 +18,7 @@ public final class ResetCoroutine extends ht.i_2 implements rt.p_2
     }
     
     @Override
-    public final ft.c_2 create(Object o, ft.c_2 continuation)
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation)
     {
         boolean dismissed = this.isDismissed;
         f1.z0_2 visibleState = this.visible;
@@ -28,8 +28,8 @@ public final class ResetCoroutine extends ht.i_2 implements rt.p_2
     @Override
     public final Object invoke(Object o, Object o1)
     {
-        ResetCoroutine resetCoroutine = (ResetCoroutine) create((sw.y_2) o, (ft.c_2) o1);
-        at.b0_2 unit = at.b0_2.a;
+        ResetCoroutine resetCoroutine = (ResetCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         resetCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -46,6 +46,6 @@ public final class ResetCoroutine extends ht.i_2 implements rt.p_2
             visibleState.setValue(Boolean.TRUE);
         else if(this.isDismissed)
             visibleState.setValue(Boolean.FALSE);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

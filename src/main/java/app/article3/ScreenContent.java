@@ -8,10 +8,10 @@ import java.util.List;
  * Holds fifteen values and hands them, in the same order, to a new ArticleScreenContent on every
  * invoke.
  */
-public final class ScreenContent implements rt.l
+public final class ScreenContent implements kotlin.jvm.functions.Function1
 {
     public final boolean showTitle;
-    public final rt.l content;
+    public final kotlin.jvm.functions.Function1 content;
     public final f1.g1_2 placeholder;
     public final f1.z0_2 listState;
     public final int pageIndex;
@@ -26,7 +26,7 @@ public final class ScreenContent implements rt.l
     public final f1.f1_2 actions;
     public final f1.g1_2 footerContent;
     
-    public ScreenContent(boolean showTitle, rt.l content, f1.g1_2 placeholder, f1.z0_2 listState, int pageIndex, int pageCount, f1.g1_2 footer, HtmlEmbed article, boolean showImages, boolean showVideo, boolean darkMode, List items, f1.g1_2 header, f1.f1_2 actions, f1.g1_2 footerContent)
+    public ScreenContent(boolean showTitle, kotlin.jvm.functions.Function1 content, f1.g1_2 placeholder, f1.z0_2 listState, int pageIndex, int pageCount, f1.g1_2 footer, HtmlEmbed article, boolean showImages, boolean showVideo, boolean darkMode, List items, f1.g1_2 header, f1.f1_2 actions, f1.g1_2 footerContent)
     {
         this.showTitle = showTitle;
         this.content = content;
@@ -56,6 +56,6 @@ public final class ScreenContent implements rt.l
         // still compiles; keep this order matching the constructor.
         articleContent = new ArticleScreenContent(showTitle, content, placeholder, listState, pageIndex, pageCount, footer, article, showImages, showVideo, darkMode, items, header, actions, footerContent);
         f0.i_2.q(composeScope, null, new n1.d_2(-2113875514, articleContent, true), 3);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,19 +8,19 @@ import content.PlayerState;
  * Two-argument callback that hands every captured value to ComposeBlocks.TopNewsLifecycleEffect in
  * a fixed order. The Integer second argument is unboxed but its value is not used.
  */
-public final class ScreenContentLambda implements rt.p_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final PlayerViewModel viewModel;
     public final TaggedLambda navController;
     public final int changedBits;
     public final PlayerState uiState;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean isExpanded;
-    public final rt.l onEvent;
-    public final rt.a_2 onBack;
+    public final kotlin.jvm.functions.Function1 onEvent;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final boolean showBar;
-    public final rt.l onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public ScreenContentLambda(final TaggedLambda taggedLambda, final rt.l function1, final rt.l onSelect, final rt.a_2 onBack, final PlayerViewModel playerViewModel, final boolean b, final PlayerState playerStateVar, final u1.r_2 modifier2, final boolean b2, final int n) {
+    public ScreenContentLambda(final TaggedLambda taggedLambda, final kotlin.jvm.functions.Function1 function1, final kotlin.jvm.functions.Function1 onSelect, final kotlin.jvm.functions.Function0 onBack, final PlayerViewModel playerViewModel, final boolean b, final PlayerState playerStateVar, final androidx.compose.ui.Modifier modifier2, final boolean b2, final int n) {
         this.navController = taggedLambda;
         this.onEvent = function1;
         this.onSelect = onSelect;
@@ -41,6 +41,6 @@ public final class ScreenContentLambda implements rt.p_2 {
         // received.
         final int l = f1.t_2.L(this.changedBits | 0x1);
         ComposeBlocks.TopNewsLifecycleEffect(this.navController, this.onEvent, this.onSelect, this.onBack, this.viewModel, this.isExpanded, this.uiState, this.modifier, this.showBar, ariComposer, l);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

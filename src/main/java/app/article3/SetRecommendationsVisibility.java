@@ -4,13 +4,13 @@ package app.article3;
  * Brings $visibilityState in line with $shouldShow and touches $dialogShouldShow only when the
  * value actually changes.
  */
-public final class SetRecommendationsVisibility extends ht.i_2 implements rt.p_2 {
+public final class SetRecommendationsVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final f1.z0_2 $dialogShouldShow;
     public final boolean $preserveDismissal;
     public final boolean $shouldShow;
     public final f1.z0_2 $visibilityState;
 
-    public SetRecommendationsVisibility(boolean shouldShow, boolean preserveDismissal, f1.z0_2 visibilityState, f1.z0_2 dialogShouldShow, ft.c_2 continuation) {
+    public SetRecommendationsVisibility(boolean shouldShow, boolean preserveDismissal, f1.z0_2 visibilityState, f1.z0_2 dialogShouldShow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$shouldShow = shouldShow;
         this.$preserveDismissal = preserveDismissal;
@@ -19,14 +19,14 @@ public final class SetRecommendationsVisibility extends ht.i_2 implements rt.p_2
     }
 
     @Override
-    public final ft.c_2 create(Object obj, ft.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SetRecommendationsVisibility(this.$shouldShow, this.$preserveDismissal, this.$visibilityState, this.$dialogShouldShow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((SetRecommendationsVisibility) create((sw.y_2) obj, (ft.c_2) obj2)).invokeSuspend(at.b0_2.a);
-        return at.b0_2.a;
+        ((SetRecommendationsVisibility) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class SetRecommendationsVisibility extends ht.i_2 implements rt.p_2
                 this.$dialogShouldShow.setValue(Boolean.FALSE);
             }
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import content.ContentState;
  * Shares the shareUrl of $shareData.story through a chooser titled "Share via". Both classId
  * branches do exactly the same thing.
  */
-public final class ShareArticleAction implements rt.a_2 {
+public final class ShareArticleAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final ContentState $shareData;
     public final Context $context;
@@ -28,7 +28,7 @@ public final class ShareArticleAction implements rt.a_2 {
             case 0:
                 TopNewsStoryTeaser topNewsStoryTeaser = this.$shareData.story;
                 // A missing story or a null shareUrl ends quietly, and the action still returns
-                // at.b0_2.a.
+                // kotlin.Unit.INSTANCE.
                 if (topNewsStoryTeaser != null) {
                     String str = topNewsStoryTeaser.shareUrl;
                     if (str != null) {
@@ -36,7 +36,7 @@ public final class ShareArticleAction implements rt.a_2 {
                         context.startActivity(Intent.createChooser(CachedValueFactory.newIntent(context, "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", str), "Share via"));
                     }
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 TopNewsStoryTeaser topNewsStoryTeaser2 = this.$shareData.story;
                 if (topNewsStoryTeaser2 != null) {
@@ -46,7 +46,7 @@ public final class ShareArticleAction implements rt.a_2 {
                         context2.startActivity(Intent.createChooser(CachedValueFactory.newIntent(context2, "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", str2), "Share via"));
                     }
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import app.helpers.CachedValueFactory;
  * the same intent inline, and any other value builds it through CachedValueFactory.newIntent. All
  * three use the same action, type, extra key and "Share via" title.
  */
-public final class ShareTextAction implements rt.a_2 {
+public final class ShareTextAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final TopNewsStoryTeaser $article;
     public final Context $context;
@@ -35,7 +35,7 @@ public final class ShareTextAction implements rt.a_2 {
                     Intent chooser = Intent.createChooser(intent, "Share via");
                     this.$context.startActivity(chooser);
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String str = this.$article.shareUrl;
@@ -46,7 +46,7 @@ public final class ShareTextAction implements rt.a_2 {
                     Intent chooser = Intent.createChooser(intent, "Share via");
                     this.$context.startActivity(chooser);
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 TopNewsStoryTeaser topNewsStoryTeaser = this.$article;
@@ -55,7 +55,7 @@ public final class ShareTextAction implements rt.a_2 {
                     Context context = this.$context;
                     context.startActivity(Intent.createChooser(CachedValueFactory.newIntent(context, "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", str), "Share via"));
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

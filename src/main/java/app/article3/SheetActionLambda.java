@@ -6,7 +6,7 @@ import app.ui.ClickHandler;
  * The branch is chosen by kind. Kinds 0 and 1 both show PlayAudioButton and differ only in the
  * ClickHandler tag (12 or 13). Any other kind shows ContentWrapper.
  */
-public final class SheetActionLambda implements rt.q_2 {
+public final class SheetActionLambda implements kotlin.jvm.functions.Function3 {
     public final f1.z0_2 stateKey;
     public final int kind;
 
@@ -33,7 +33,7 @@ public final class SheetActionLambda implements rt.q_2 {
                     value = new ClickHandler(stateKey, 12);
                     ariComposer.m0(value);
                 }
-                ComposeBlocks.PlayAudioButton((rt.a_2)value, null, ariComposer, 0);
+                ComposeBlocks.PlayAudioButton((kotlin.jvm.functions.Function0)value, null, ariComposer, 0);
                 break;
             }
             case 1: {
@@ -45,7 +45,7 @@ public final class SheetActionLambda implements rt.q_2 {
                     value = new ClickHandler(stateKey, 13);
                     ariComposer.m0(value);
                 }
-                ComposeBlocks.PlayAudioButton((rt.a_2)value, null, ariComposer, 0);
+                ComposeBlocks.PlayAudioButton((kotlin.jvm.functions.Function0)value, null, ariComposer, 0);
                 break;
             }
             default: {
@@ -56,6 +56,6 @@ public final class SheetActionLambda implements rt.q_2 {
                 break;
             }
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

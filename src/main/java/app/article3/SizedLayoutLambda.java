@@ -6,9 +6,9 @@ import app.components.ComposablesKt;
  * Kind 0 calls stepIndicator with a fixed 3073. Kind 1 calls HorizontalSpacer, passing rowCount
  * with bit 0 set and then columnCount.
  */
-public final class SizedLayoutLambda implements rt.p_2 {
+public final class SizedLayoutLambda implements kotlin.jvm.functions.Function2 {
     public final float size;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int kind;
     public final int rowCount;
     public final int columnCount;
@@ -16,7 +16,7 @@ public final class SizedLayoutLambda implements rt.p_2 {
     /**
      * The int n is not stored.
      */
-    public SizedLayoutLambda(final int rowCount, final int columnCount, final float size, final u1.r_2 modifier, final int n) {
+    public SizedLayoutLambda(final int rowCount, final int columnCount, final float size, final androidx.compose.ui.Modifier modifier, final int n) {
         this.kind = 0;
         this.rowCount = rowCount;
         this.columnCount = columnCount;
@@ -24,7 +24,7 @@ public final class SizedLayoutLambda implements rt.p_2 {
         this.modifier = modifier;
     }
 
-    public SizedLayoutLambda(final float size, final u1.r_2 modifier, final int rowCount, final int columnCount) {
+    public SizedLayoutLambda(final float size, final androidx.compose.ui.Modifier modifier, final int rowCount, final int columnCount) {
         this.kind = 1;
         this.size = size;
         this.modifier = modifier;
@@ -40,13 +40,13 @@ public final class SizedLayoutLambda implements rt.p_2 {
                 final f1.s_2 ariComposer = (f1.s_2)o;
                 ((Integer)o2).intValue();
                 ComposablesKt.HorizontalSpacer(this.size, this.modifier, ariComposer, f1.t_2.L(this.rowCount | 0x1), this.columnCount);
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final f1.s_2 ariComposer2 = (f1.s_2)o;
                 ((Integer)o2).intValue();
                 ComposeBlocks.stepIndicator(this.rowCount, this.columnCount, this.size, this.modifier, ariComposer2, f1.t_2.L(3073));
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

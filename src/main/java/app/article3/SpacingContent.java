@@ -5,7 +5,7 @@ import app.components.ComposablesKt;
 /**
  * Draws a horizontal spacer of the width fixed at construction.
  */
-public final class SpacingContent implements rt.q_2
+public final class SpacingContent implements kotlin.jvm.functions.Function3
 {
     public final float spacing;
     
@@ -26,6 +26,6 @@ public final class SpacingContent implements rt.q_2
             ComposablesKt.HorizontalSpacer(spacing, null, composer, 0, 2);
         else
             composer.V();
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

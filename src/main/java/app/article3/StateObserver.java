@@ -1,19 +1,19 @@
 package app.article3;
 
-import app.ui3.x2;
+import androidx.compose.runtime.State;
 
 import player.state.PlaybackState3;
 
 /**
  * index selects the body: 0 watches a count, any other value delivers a PlaybackState3.
  */
-public final class StateObserver extends ht.i_2 implements rt.p_2
+public final class StateObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
 {
     public final int index;
-    public final x2 sourceState;
+    public final State sourceState;
     public final f1.z0_2 visible;
     
-    public StateObserver(x2 sourceState, f1.z0_2 visible, ft.c_2 continuation, int index)
+    public StateObserver(State sourceState, f1.z0_2 visible, kotlin.coroutines.Continuation continuation, int index)
     {
         super(2, continuation);
         this.index = index;
@@ -22,7 +22,7 @@ public final class StateObserver extends ht.i_2 implements rt.p_2
     }
     
     @Override
-    public final ft.c_2 create(Object o, ft.c_2 continuation)
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation)
     {
         // Any nonzero index is copied as 1.
         switch(index)
@@ -44,22 +44,22 @@ public final class StateObserver extends ht.i_2 implements rt.p_2
     public final Object invoke(Object o, Object o1)
     {
         int caseIndex = this.index;
-        sw.y_2 scope = (sw.y_2) o;
-        ft.c_2 continuation = (ft.c_2) o1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
         // Both cases run the body at once and return unit; nothing here suspends.
         switch(caseIndex)
         {
             case 0:
             {
                 StateObserver stateObserver = (StateObserver) create(scope, continuation);
-                at.b0_2 unit = at.b0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 stateObserver.invokeSuspend(unit);
                 return unit;
             }
             default:
             {
                 StateObserver stateObserver = (StateObserver) create(scope, continuation);
-                at.b0_2 unit = at.b0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 stateObserver.invokeSuspend(unit);
                 return unit;
             }
@@ -83,7 +83,7 @@ public final class StateObserver extends ht.i_2 implements rt.p_2
                     if(!ComposeBlocks.readBoolean(visibleState))
                         visibleState.setValue(Boolean.TRUE);
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
@@ -92,11 +92,11 @@ public final class StateObserver extends ht.i_2 implements rt.p_2
                 // A null state is not delivered.
                 if(value != null)
                 {
-                    // For index 1, visible must hold an rt.l, or the cast throws.
+                    // For index 1, visible must hold an kotlin.jvm.functions.Function1, or the cast throws.
                     f1.z0_2 visibleState = this.visible;
-                    ((rt.l) visibleState.getValue()).invoke(value);
+                    ((kotlin.jvm.functions.Function1) visibleState.getValue()).invoke(value);
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

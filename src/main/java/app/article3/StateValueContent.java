@@ -1,9 +1,9 @@
 package app.article3;
 
-import at.Unit;
-import rt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class StateValueContent implements rt.q_2 {
+public final class StateValueContent implements kotlin.jvm.functions.Function3 {
   public final Function1 content;
   public final boolean enabled;
   public final float size;

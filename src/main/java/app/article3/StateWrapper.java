@@ -1,8 +1,8 @@
 package app.article3;
 
-import at.Unit;
-import rt.Function1;
-import rt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class StateWrapper implements Function2 {
   public final int changed;
@@ -10,10 +10,10 @@ public final class StateWrapper implements Function2 {
   public final boolean enabled;
   public final boolean visible;
   public final Function1 content;
-  public final u1.r_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
   public final int flags;
 
-  public StateWrapper(int i, int i2, boolean z, boolean z2, Function1 function1, u1.r_2 modifier2, int i3) {
+  public StateWrapper(int i, int i2, boolean z, boolean z2, Function1 function1, androidx.compose.ui.Modifier modifier2, int i3) {
     this.changed = i;
     this.changedMask = i2;
     this.enabled = z;

@@ -3,9 +3,9 @@ package app.article3;
 import app.home2.RefreshTabEmpty;
 import app.home2.RefreshTabHeader;
 import app.home2.RefreshTabNonEmpty;
-import at.Unit;
-import rt.Function0;
-import rt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class StepperAction implements Function0 {
   public final int kind;

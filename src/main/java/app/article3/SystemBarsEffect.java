@@ -9,17 +9,17 @@ import app.home3.ContentInFullScreen;
 import app.home3.UpdateBottomBar;
 import app.media.StatusBarState;
 import app.media.SystemBarController;
-import at.ResultKt;
-import at.Unit;
-import ft.Continuation;
-import ht.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import o8.b_2;
 import r4.p1_2;
 import r4.q1_2;
 import r4.r1_2;
-import rt.Function1;
-import rt.Function2;
-import sw.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot suspend block that adjusts the system bars only when enabled is true; when it is false

@@ -3,20 +3,20 @@ package app.article3;
 /**
  * Captures every argument of TopNewsLabel. $imageResId is a boxed Integer, so it may be null.
  */
-public final class TextContentLambda implements rt.p_2 {
+public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
     public final float $alpha;
     public final boolean $bold;
     public final int $color;
     public final Integer $imageResId;
     public final int $maxLines;
-    public final u1.r_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final String $text;
 
     /**
      * The changed parameter is not kept. invoke always passes the fixed value 1575937 through
      * f1.t_2.L.
      */
-    public TextContentLambda(String text, int maxLines, int color, float alpha, boolean bold, u1.r_2 modifier, Integer imageResId, int changed) {
+    public TextContentLambda(String text, int maxLines, int color, float alpha, boolean bold, androidx.compose.ui.Modifier modifier, Integer imageResId, int changed) {
         this.$text = text;
         this.$maxLines = maxLines;
         this.$color = color;
@@ -28,7 +28,7 @@ public final class TextContentLambda implements rt.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        at.b0_2 unit = at.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int changedFlags = f1.t_2.L(1575937);
         ComposeBlocks.TopNewsLabel(this.$text, this.$maxLines, this.$color, this.$alpha, this.$bold, this.$modifier, this.$imageResId, (f1.s_2) obj, changedFlags);
         return unit;

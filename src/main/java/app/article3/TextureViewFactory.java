@@ -3,9 +3,9 @@ package app.article3;
 import android.content.Context;
 import android.view.TextureView;
 import android.view.ViewGroup;
-import at.Unit;
+import kotlin.Unit;
 import playback.PlayerViewModel;
-import rt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 creates a TextureView from a Context and returns it; any other kind receives an existing

@@ -1,12 +1,12 @@
 package app.article3;
 
 import android.view.TextureView;
-import app.ui3.x2;
+import androidx.compose.runtime.State;
 import player.state.PauseCommand;
 import player.state.PlayerState;
 import player.state.ResumeEvent;
 import playback.PlayerViewModel;
-import rt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ties the player view and its flag to lifecycle events; state holds the current event handler,
@@ -16,9 +16,9 @@ public final class TextureViewLifecycleObserver implements androidx.lifecycle.u_
   public final PlayerViewModel callbacks;
   public final f1.z0_2 state;
   public final f1.z0_2 textureState;
-  public final x2 sizeState;
+  public final State sizeState;
 
-  public TextureViewLifecycleObserver(PlayerViewModel playerViewModel, f1.z0_2 mutableState, f1.z0_2 mutableState2, x2 state) {
+  public TextureViewLifecycleObserver(PlayerViewModel playerViewModel, f1.z0_2 mutableState, f1.z0_2 mutableState2, State state) {
     this.callbacks = playerViewModel;
     this.state = mutableState;
     this.textureState = mutableState2;
@@ -30,7 +30,7 @@ public final class TextureViewLifecycleObserver implements androidx.lifecycle.u_
     // Switches on the raw ordinal, so the cases follow the declaration order of the event enum.
     int ordinal = event.ordinal();
     PlayerViewModel callbacks = this.callbacks;
-    x2 state = this.state;
+    State state = this.state;
     switch (ordinal) {
       // Reattaches the saved TextureView if any before setting the flag and sending a ResumeEvent
       // carrying autoStartEnabled.

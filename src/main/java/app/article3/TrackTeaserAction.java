@@ -23,12 +23,12 @@ import java.util.Map;
  * which tracks a click and opens the video. (onEvent, VideoTeaser) sets classId 1, which only
  * tracks a view.
  */
-public final class TrackTeaserAction implements rt.a_2 {
+public final class TrackTeaserAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final VideoTeaser $content;
-    public final rt.l $onEvent;
+    public final kotlin.jvm.functions.Function1 $onEvent;
 
-    public TrackTeaserAction(VideoTeaser videoTeaser, rt.l onEvent) {
+    public TrackTeaserAction(VideoTeaser videoTeaser, kotlin.jvm.functions.Function1 onEvent) {
         this.classId = 0;
         this.$content = videoTeaser;
         this.$onEvent = onEvent;
@@ -42,9 +42,9 @@ public final class TrackTeaserAction implements rt.a_2 {
                 final VideoTeaser videoTeaser = this.$content;
                 String videoUrl = videoTeaser.streams.getUrl();
                 // Without a stream URL nothing is tracked or opened, and null is returned instead
-                // of at.b0_2.a.
+                // of kotlin.Unit.INSTANCE.
                 if (videoUrl != null) {
-                    rt.l onEvent = this.$onEvent;
+                    kotlin.jvm.functions.Function1 onEvent = this.$onEvent;
                     // The click is reported before OpenVideo is sent, so tracking fires even if
                     // the image lookup below returns early.
                     onEvent.invoke(new TrackEvent(new RecommendationClicked(videoTeaser.externalId, TrackingEventReferrer$Default.INSTANCE)));
@@ -119,20 +119,20 @@ public final class TrackTeaserAction implements rt.a_2 {
                     }
                     List tracking = videoTeaser.tracking;
                     onEvent.invoke(new OpenVideo(title, imageUrl, videoUrl, tracking));
-                    unit = at.b0_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
                 return unit;
             }
-            // Any classId other than 0 reports RecommendationViewed and always returns at.b0_2.a.
+            // Any classId other than 0 reports RecommendationViewed and always returns kotlin.Unit.INSTANCE.
             default:
                 this.$onEvent.invoke(new TrackEvent(new RecommendationViewed(this.$content.externalId, TrackingEventReferrer$Default.INSTANCE)));
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public TrackTeaserAction(rt.l onEvent, VideoTeaser videoTeaser) {
+    public TrackTeaserAction(kotlin.jvm.functions.Function1 onEvent, VideoTeaser videoTeaser) {
         this.classId = 1;
         this.$onEvent = onEvent;
         this.$content = videoTeaser;

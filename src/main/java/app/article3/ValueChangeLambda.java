@@ -4,12 +4,12 @@ package app.article3;
  * Kind 0 reports a measured height through onChange. Every other kind builds an ni.c_2 starting at
  * the given state, with COLLAPSED passed as well.
  */
-public final class ValueChangeLambda implements rt.l {
+public final class ValueChangeLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final rt.l onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final r3.c_2 density;
 
-    public ValueChangeLambda(final r3.c_2 density, final rt.l onChange, final int kind) {
+    public ValueChangeLambda(final r3.c_2 density, final kotlin.jvm.functions.Function1 onChange, final int kind) {
         this.kind = kind;
         this.density = density;
         this.onChange = onChange;
@@ -26,7 +26,7 @@ public final class ValueChangeLambda implements rt.l {
                 ((r2.y_2)o).getClass();
                 // The lower 32 bits of the packed size hold the height in pixels.
                 this.onChange.invoke(new r3.f_2(this.density.P((int)(((r2.y_2)o).n() & 0xFFFFFFFFL))));
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

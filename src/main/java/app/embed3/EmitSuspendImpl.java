@@ -1,6 +1,6 @@
 package app.embed3;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.collect.SwitchingFlowCollector;
 
 /**

@@ -2,10 +2,10 @@ package app.embed3;
 
 import app.content.actions.PushSubscriptionData;
 import app.core.LazyKt;
-import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambdaBase;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.push2.PushState;
 
 /**

@@ -5,25 +5,25 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.functions.ActionHandler;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lambda2.MultiActionLambda;
-import app.ui3.CachedValue;
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds a fresh WebView for an embed on each call, with its own JsBridge and client, both sharing
  * bridgeState.
  */
-public final class WebViewFactory implements ActionHandler {
+public final class WebViewFactory implements Function0 {
    public final Context context;
    public final SizeMode sizeMode;
    public final MutableState bridgeState;
-   public final CachedValue webChannel;
+   public final MutableIntState webChannel;
    public final Function1 onUrlClick;
    public final boolean isDynamicSize;
 
-   public WebViewFactory(Context context, SizeMode sizeMode, MutableState bridgeState, CachedValue webChannel, Function1 onUrlClick, boolean isDynamicSize) {
+   public WebViewFactory(Context context, SizeMode sizeMode, MutableState bridgeState, MutableIntState webChannel, Function1 onUrlClick, boolean isDynamicSize) {
       this.context = context;
       this.sizeMode = sizeMode;
       this.bridgeState = bridgeState;
@@ -55,7 +55,7 @@ public final class WebViewFactory implements ActionHandler {
       // Color 0 is fully transparent, so whatever is behind the view shows through.
       webView.setBackgroundColor(0);
       MutableState state = this.bridgeState;
-      CachedValue channel = this.webChannel;
+      MutableIntState channel = this.webChannel;
       StringBuilder interfaceName = new StringBuilder("Android");
       // The name must match the global object the injected scripts call
       // (Android.handle23DegreesLoading, Android.handleHeight); renaming one without the other

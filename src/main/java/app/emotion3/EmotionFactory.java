@@ -12,7 +12,7 @@ import app.settings.SettingsProvider;
  * Constructor argument order picks the view model: (coordinates, id) builds
  * EmotionResultViewModel2, (id, coordinates) builds EmotionResultViewModel.
  */
-public final class EmotionFactory implements rt.l {
+public final class EmotionFactory implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final String contentId;
     public final EmotionalReactionCoordinates coordinates;

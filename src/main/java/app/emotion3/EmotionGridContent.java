@@ -2,7 +2,7 @@ package app.emotion3;
 
 import java.util.Map;
 
-public final class EmotionGridContent implements rt.p_2 {
+public final class EmotionGridContent implements kotlin.jvm.functions.Function2 {
     public final Map entries;
     public final long backgroundColor;
     public final boolean layout;
@@ -19,6 +19,6 @@ public final class EmotionGridContent implements rt.p_2 {
         // Always passes L(1) as the flags, whatever invoke receives beyond the composer.
         int n3 = f1.t_2.L(1);
         ReactionScreensKt.ReactionOverlay(this.entries, this.backgroundColor, this.layout, composer, n3);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

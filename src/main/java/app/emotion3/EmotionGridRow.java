@@ -13,8 +13,8 @@ import app.ui.LayoutLambda;
 import app.ui.motion.LazyValueFactory;
 import app.ui.intrinsic.d0_2;
 import app.ui.intrinsic.r1_2;
-import app.ui3.z0_2;
-import r2.t0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class EmotionGridRow implements rt.r_2 {
     public final EmotionRepository repository;
@@ -45,10 +45,10 @@ public final class EmotionGridRow implements rt.r_2 {
         ArrayList list = repository.emotionsFor(model);
         d0_2 fillModifier = r1_2.c;
         u1.j_2 alignment = u1.c_2.z;
-        t0_2 measurePolicy = d0.p_2.d(alignment, false);
+        MeasurePolicy measurePolicy = d0.p_2.d(alignment, false);
         int hashCode = Long.hashCode(composer.T);
-        n1.h_2 locals = composer.m();
-        u1.r_2 modifier = u1.a_2.c(composer, fillModifier);
+        androidx.compose.runtime.CompositionLocalMap locals = composer.m();
+        androidx.compose.ui.Modifier modifier = u1.a_2.c(composer, fillModifier);
         t2.g_2 nodeFactory = t2.h_2.b;
         // Creates a node when inserting, otherwise reuses the existing one; r(true) at the end
         // closes it.
@@ -73,7 +73,7 @@ public final class EmotionGridRow implements rt.r_2 {
             remembered = f1.t_2.B(bt.w_2.z);
             composer.m0(remembered);
         }
-        z0_2 positions = (z0_2) remembered;
+        MutableState positions = (MutableState) remembered;
         // The overlay flag is true only when pagerState.r() equals this page.
         ReactionScreensKt.ReactionOverlay((Map) positions.getValue(), color, this.pagerState.r() == page, composer, 0);
         // Offset(0f, 0f) packed into a long.
@@ -84,19 +84,19 @@ public final class EmotionGridRow implements rt.r_2 {
             object5 = new FunctionHolder(7);
             composer.m0(object5);
         }
-        rt.l function1 = (rt.l) object5;
+        kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) object5;
         Object object6 = composer.N();
         if (object6 == empty) {
             object6 = new FunctionHolder(5);
             composer.m0(object6);
         }
-        rt.l function2 = (rt.l) object6;
+        kotlin.jvm.functions.Function1 function2 = (kotlin.jvm.functions.Function1) object6;
         Object object7 = composer.N();
         if (object7 == empty) {
             object7 = new LazyValueFactory(11);
             composer.m0(object7);
         }
-        rt.a_2 action = (rt.a_2) object7;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) object7;
         // onLayout is rebuilt whenever repository, entries or label change, so it never holds
         // stale values.
         boolean changed = composer.i(repository);
@@ -109,10 +109,10 @@ public final class EmotionGridRow implements rt.r_2 {
             object9 = new LayoutLambda(repository, label, (Map) entries, positions);
             composer.m0(object9);
         }
-        rt.l onLayout = (rt.l) object9;
+        kotlin.jvm.functions.Function1 onLayout = (kotlin.jvm.functions.Function1) object9;
         String value = this.value;
         EmotionGridKt.EmotionGrid(list, value, value, zeroOffset, true, function1, function2, action, null, onLayout, composer, 14380032, 256);
         composer.r(true);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.ui3.f1_2;
 import java.util.Map;
 import java.util.Set;
 
-public final class EmotionPositionDrawer implements rt.l {
+public final class EmotionPositionDrawer implements kotlin.jvm.functions.Function1 {
     public final long cardModifier;
     public final Map colors;
     public final Map entries;
@@ -38,6 +38,6 @@ public final class EmotionPositionDrawer implements rt.l {
             long center = a2.b_2.a(Float.intBitsToFloat((int) (l >> 32)) - this.animated.h(), f2);
             d2.d_2.s(drawScope, b2.v_2.h, f, center, 56);
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * When animated is set, launches one EmotionRadiusAnimator per entry; otherwise it does nothing.
  */
-public final class EntryAnimationJob extends ht.i_2 implements rt.p_2 {
+public final class EntryAnimationJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object label;
     public final boolean animated;
     public final Map entries;
@@ -16,7 +16,7 @@ public final class EntryAnimationJob extends ht.i_2 implements rt.p_2 {
     public final Map colors;
     public final f1_2 action;
 
-    public EntryAnimationJob(boolean bl, Map map, float f, Map map2, f1_2 offsetState, ft.c_2 continuation) {
+    public EntryAnimationJob(boolean bl, Map map, float f, Map map2, f1_2 offsetState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.animated = bl;
         this.entries = map;
@@ -26,7 +26,7 @@ public final class EntryAnimationJob extends ht.i_2 implements rt.p_2 {
     }
 
     @Override
-    public final ft.c_2 create(Object object, ft.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         Map map = this.colors;
         f1_2 offsetState = this.action;
         EntryAnimationJob entryAnimationJob = new EntryAnimationJob(this.animated, this.entries, this.value, map, offsetState, continuation);
@@ -37,8 +37,8 @@ public final class EntryAnimationJob extends ht.i_2 implements rt.p_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        EntryAnimationJob job = (EntryAnimationJob) this.create((sw.y_2) object, (ft.c_2) object2);
-        at.b0_2 unit = at.b0_2.a;
+        EntryAnimationJob job = (EntryAnimationJob) this.create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs the body directly and always returns Unit, ignoring what it returned.
         job.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class EntryAnimationJob extends ht.i_2 implements rt.p_2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        sw.y_2 scope = (sw.y_2) this.label;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.label;
         at.a_2.f(object);
         if (this.animated) {
             for (Map.Entry entry : (Set<Map.Entry>) this.entries.entrySet()) {
@@ -57,6 +57,6 @@ public final class EntryAnimationJob extends ht.i_2 implements rt.p_2 {
                 sw.a0_2.x(scope, null, null, new EmotionRadiusAnimator(f, this.value, this.colors, l, this.action, null), 3);
             }
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

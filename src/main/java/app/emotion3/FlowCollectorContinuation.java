@@ -1,11 +1,11 @@
 package app.emotion3;
 
-public final class FlowCollectorContinuation extends ht.c_2 {
+public final class FlowCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stateBits;
     public Object value;
     public final a1.n3 collector;
 
-    public FlowCollectorContinuation(a1.n3 collector, ft.c_2 continuation) {
+    public FlowCollectorContinuation(a1.n3 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

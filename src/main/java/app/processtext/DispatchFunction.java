@@ -15,7 +15,7 @@ import androidx.glance.appwidget.protobuf.v_2;
 import app.actions.ActionModifier;
 
 import app.base.Pair;
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.builders.JsonBuilder;
 
@@ -41,7 +41,7 @@ import app.home2.ItemEvent;
 
 import app.failures.Failures;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.layout.Alignment;
 import app.layout.BoxEmittable;

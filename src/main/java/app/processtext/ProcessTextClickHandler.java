@@ -3,13 +3,13 @@ package app.processtext;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.metrics.MetricsConstants;
 
 import app.contextmenu.MenuItemScope;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one PROCESS_TEXT menu item: it starts the chosen activity, then closes the

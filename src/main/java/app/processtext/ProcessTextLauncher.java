@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.metrics.MetricsConstants;
 
@@ -15,10 +15,10 @@ import app.icons.Icon;
 
 import app.menuitems.ActionsComposables;
 
-import app.functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function5;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Function5 dispatched on switchingField. Case 0 launches a text-processing activity; case 1 and
@@ -58,7 +58,7 @@ public final class ProcessTextLauncher implements Function5 {
             case 1:
                 MenuItemScope BasicMenuItem = (MenuItemScope) obj;
                 Icon icon = (Icon) obj2;
-                ActionHandler actionHandler = (ActionHandler) obj3;
+                Function0 actionHandler = (Function0) obj3;
                 Composer composer = (Composer) obj4;
                 int intValue = ((Integer) obj5).intValue();
                 int dirty;
@@ -94,7 +94,7 @@ public final class ProcessTextLauncher implements Function5 {
             default:
                 MenuItemScope BasicMenuItem2 = (MenuItemScope) obj;
                 Icon icon2 = (Icon) obj2;
-                ActionHandler actionHandler2 = (ActionHandler) obj3;
+                Function0 actionHandler2 = (Function0) obj3;
                 Composer composer2 = (Composer) obj4;
                 int intValue2 = ((Integer) obj5).intValue();
                 int dirty2;

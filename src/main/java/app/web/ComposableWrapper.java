@@ -4,7 +4,7 @@ import app.components.ComposablesKt;
 import app.settings5.MyAreaUiState;
 import app.settings5.SettingsTabScreenKt;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui.intrinsic.i1_2;
 
@@ -16,16 +16,16 @@ import p5.y_2;
 
 import r2.k_2;
 
-import rt.l;
-import rt.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for four composables, chosen by classId. Each case passes back the captured
  * arguments plus the composer it is invoked with.
  */
-public final class ComposableWrapper implements p_2 {
+public final class ComposableWrapper implements Function2 {
     public final int classId;
     public final Object first;
     public final Object second;
@@ -52,7 +52,7 @@ public final class ComposableWrapper implements p_2 {
      * In this general form classId comes from i3. Case 2 runs SettingsTabContent, and any value
      * other than 0, 1 or 2 runs TitledItem.
      */
-    public ComposableWrapper(Object obj, Object obj2, r_2 modifier2, Object obj3, int i, int i2, int i3) {
+    public ComposableWrapper(Object obj, Object obj2, Modifier modifier2, Object obj3, int i, int i2, int i3) {
         this.classId = i3;
         this.first = obj;
         this.second = obj2;
@@ -62,7 +62,7 @@ public final class ComposableWrapper implements p_2 {
         this.sixth = i2;
     }
 
-    public ComposableWrapper(String str, r_2 modifier2, l function1, rt.a_2 actionHandler, int i, int i2) {
+    public ComposableWrapper(String str, Modifier modifier2, Function1 function1, kotlin.jvm.functions.Function0 actionHandler, int i, int i2) {
         this.classId = 0;
         this.first = str;
         this.third = modifier2;
@@ -72,7 +72,7 @@ public final class ComposableWrapper implements p_2 {
         this.sixth = i2;
     }
 
-    @Override // rt.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object i) {
         Object obj2 = this.second;
         Object obj3 = this.fourth;
@@ -82,18 +82,18 @@ public final class ComposableWrapper implements p_2 {
             case 0:
                 // The flag word is ORed with 1 before t_2.L in every case, so the lowest bit is
                 // always set on restart.
-                WebPageComposables.WebViewContent((String) obj5, (r_2) obj4, (l) obj2, (rt.a_2) obj3, (s_2) obj, t_2.L(this.fifth | 1), this.sixth);
+                WebPageComposables.WebViewContent((String) obj5, (Modifier) obj4, (Function1) obj2, (kotlin.jvm.functions.Function0) obj3, (s_2) obj, t_2.L(this.fifth | 1), this.sixth);
                 break;
             case 1:
                 bc.a_2.c((y_2) obj4, (String) obj5, (p5.t_2) obj2, this.fifth, (i_2) obj3, (s_2) obj, t_2.L(this.sixth | 1));
                 break;
             case 2:
-                SettingsTabScreenKt.SettingsTabContent((MyAreaUiState) obj5, (l) obj2, (r_2) obj4, (i1_2) obj3, (s_2) obj, t_2.L(this.fifth | 1), this.sixth);
+                SettingsTabScreenKt.SettingsTabContent((MyAreaUiState) obj5, (Function1) obj2, (Modifier) obj4, (i1_2) obj3, (s_2) obj, t_2.L(this.fifth | 1), this.sixth);
                 break;
             default:
-                ComposablesKt.TitledItem((String) obj5, (String) obj2, (r_2) obj4, (k_2) obj3, (s_2) obj, t_2.L(this.fifth | 1), this.sixth);
+                ComposablesKt.TitledItem((String) obj5, (String) obj2, (Modifier) obj4, (k_2) obj3, (s_2) obj, t_2.L(this.fifth | 1), this.sixth);
                 break;
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

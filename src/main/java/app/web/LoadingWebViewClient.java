@@ -3,16 +3,16 @@ package app.web;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.ui3.z0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears the shared loading flag when any page finishes, which hides the progress bar in
  * WebViewContent.
  */
 public final class LoadingWebViewClient extends WebViewClient {
-    public final z0_2 loadingState;
+    public final MutableState loadingState;
 
-    public LoadingWebViewClient(z0_2 mutableState) {
+    public LoadingWebViewClient(MutableState mutableState) {
         this.loadingState = mutableState;
     }
 

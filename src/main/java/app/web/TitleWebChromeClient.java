@@ -3,12 +3,12 @@ package app.web;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import rt.l;
+import kotlin.jvm.functions.Function1;
 
 public final class TitleWebChromeClient extends WebChromeClient {
-    public final l titleCallback;
+    public final Function1 titleCallback;
 
-    public TitleWebChromeClient(l function1) {
+    public TitleWebChromeClient(Function1 function1) {
         this.titleCallback = function1;
     }
 
@@ -17,7 +17,7 @@ public final class TitleWebChromeClient extends WebChromeClient {
         // Null titles and a null callback are skipped, but the superclass still receives every
         // title, null included.
         if (str != null) {
-            l function1 = this.titleCallback;
+            Function1 function1 = this.titleCallback;
             if (function1 != null) {
                 function1.invoke(str);
             }

@@ -31,25 +31,25 @@ import app.ui3.s1_2;
 import app.ui3.s_2;
 import app.ui3.t_2;
 import app.ui3.v1_2;
-import app.ui3.x2;
+import androidx.compose.runtime.State;
 import app.ui3.y2_2;
-import app.ui3.z0_2;
+import androidx.compose.runtime.MutableState;
 
 import l0.f_2;
 
-import n1.h_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import n1.i_2;
 
 import app.compose.m_2;
 
-import r2.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import rt.l;
+import kotlin.jvm.functions.Function1;
 
-import sw.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import u1.o_2;
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import u2.m0_2;
 
@@ -60,7 +60,7 @@ public abstract class WebPageComposables {
      * Shows str in a sheet scaffold. getClass() makes onBack required, and a null value throws
      * immediately.
      */
-    public static final void WebPageScreen(String str, rt.a_2 onBack, r_2 modifier, s_2 composer, int i) {
+    public static final void WebPageScreen(String str, kotlin.jvm.functions.Function0 onBack, Modifier modifier, s_2 composer, int i) {
         onBack.getClass();
         composer.e0(-1285569833);
         // Example: a changed str adds 4 (otherwise 2), and a changed onBack adds 32 (otherwise
@@ -68,7 +68,7 @@ public abstract class WebPageComposables {
         int i2 = i | (composer.g(str) ? 4 : 2) | (composer.i(onBack) ? 32 : 16) | 384;
         int i3 = (i2 & 147) ^ 146;
         int i4 = i2 & 1;
-        r_2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         // When nothing changed and skipping is allowed, V() reuses the previous output instead of
         // composing the body.
         if (composer.S(i4, i3 != 0)) {
@@ -80,7 +80,7 @@ public abstract class WebPageComposables {
                 N = t_2.q(composer);
                 composer.m0(N);
             }
-            y_2 coroutineScope2 = (y_2) N;
+            CoroutineScope coroutineScope2 = (CoroutineScope) N;
             y2_2 themeKey = StoryCardStyle.cornerSmall;
             long j = ((AppColors) composer.k(themeKey)).surface;
             long j2 = ((AppColors) composer.k(themeKey)).onSurface;
@@ -106,13 +106,13 @@ public abstract class WebPageComposables {
      * Hosts a WebView for str with a loading bar on top. Bits 4 and 16 of i2 mark titleChange and
      * backButton as defaulted, and those values become null.
      */
-    public static final void WebViewContent(String str, r_2 elementModifier, l titleChange, rt.a_2 backButton, s_2 composer, int i, int i2) {
+    public static final void WebViewContent(String str, Modifier elementModifier, Function1 titleChange, kotlin.jvm.functions.Function0 backButton, s_2 composer, int i, int i2) {
         str.getClass();
         composer.e0(-267209447);
         int i5 = (composer.g(str) ? 4 : 2) | i;
         int dirty = i5 | 48;
         int titleDefault = i2 & 4;
-        l titleCallback;
+        Function1 titleCallback;
         if (titleDefault != 0) {
             dirty = i5 | 432;
             titleCallback = titleChange;
@@ -125,7 +125,7 @@ public abstract class WebPageComposables {
         int i6 = dirty | 3072;
         int backDefault = i2 & 16;
         int i7;
-        rt.a_2 onBack;
+        kotlin.jvm.functions.Function0 onBack;
         if (backDefault != 0) {
             i7 = dirty | 27648;
             onBack = backButton;
@@ -133,7 +133,7 @@ public abstract class WebPageComposables {
             onBack = backButton;
             i7 = i6 | (composer.i(backButton) ? 16384 : 8192);
         }
-        r_2 modifier;
+        Modifier modifier;
         if (composer.S(i7 & 1, (i7 & 9363) != 9362)) {
             if (titleDefault != 0) {
                 titleCallback = null;
@@ -148,7 +148,7 @@ public abstract class WebPageComposables {
                 N = new ComposableRefFactory(5);
                 composer.m0(N);
             }
-            z0_2 o = (z0_2) m_2.e(objArr, (rt.a_2) N, composer, 48);
+            MutableState o = (MutableState) m_2.e(objArr, (kotlin.jvm.functions.Function0) N, composer, 48);
             // WebViewSetup is rebuilt when the flag object changes or the title callback is
             // reported changed (bit 256).
             boolean g = composer.g(o) | ((i7 & 896) == 256);
@@ -157,7 +157,7 @@ public abstract class WebPageComposables {
                 N2 = new WebViewSetup(o, titleCallback);
                 composer.m0(N2);
             }
-            l webViewSetup = (l) N2;
+            Function1 webViewSetup = (Function1) N2;
             Context context = (Context) composer.k(m0_2.b);
             Object[] objArr2 = new Object[0];
             Object N3 = composer.N();
@@ -165,8 +165,8 @@ public abstract class WebPageComposables {
                 N3 = new ComposableRefFactory(6);
                 composer.m0(N3);
             }
-            rt.a_2 actionHandler = (rt.a_2) N3;
-            x2 o2 = (z0_2) m_2.e(objArr2, actionHandler, composer, 48);
+            kotlin.jvm.functions.Function0 actionHandler = (kotlin.jvm.functions.Function0) N3;
+            State o2 = (MutableState) m_2.e(objArr2, actionHandler, composer, 48);
             // A new WebView is created only on first composition or when str changed. Otherwise
             // the same instance is reused.
             boolean z = (((i7 & 14) ^ 6) > 4 && composer.g(str)) || (i7 & 6) == 4;
@@ -200,7 +200,7 @@ public abstract class WebPageComposables {
                 N5 = new l3_2(22, webView2, o2);
                 composer.m0(N5);
             }
-            t_2.d(webView2, (l) N5, composer);
+            t_2.d(webView2, (Function1) N5, composer);
             // (i7 & 57344) == 16384 means onBack was reported changed, so the back handler must
             // capture the new value.
             boolean i10 = composer.i(webView2) | ((i7 & 57344) == 16384);
@@ -209,12 +209,12 @@ public abstract class WebPageComposables {
                 N6 = new z4_2(24, webView2, onBack);
                 composer.m0(N6);
             }
-            AppUtils.handleBack(false, (rt.a_2) N6, composer, 0);
+            AppUtils.handleBack(false, (kotlin.jvm.functions.Function0) N6, composer, 0);
             d0_2 alignmentCompanion = r1_2.c;
-            t0_2 d = p_2.d(u1.c_2.z, false);
+            MeasurePolicy d = p_2.d(u1.c_2.z, false);
             int hashCode = Long.hashCode(composer.T);
-            h_2 modifierLocalServices = composer.m();
-            r_2 modifier2 = u1.a_2.c(composer, alignmentCompanion);
+            CompositionLocalMap modifierLocalServices = composer.m();
+            Modifier modifier2 = u1.a_2.c(composer, alignmentCompanion);
             t2.i_2.s.getClass();
             t2.g_2 animationSpec = t2.h_2.b;
             composer.g0();
@@ -235,8 +235,8 @@ public abstract class WebPageComposables {
                 composer.c0(533489375);
                 u1.j_2 arrangement = u1.c_2.D;
                 long j = ((AppColors) composer.k(StoryCardStyle.cornerSmall)).accent;
-                r_2 elementModifier2 = d0.s_2.a.a(companion, arrangement);
-                r_2 modifier3 = u1.a_2.d(elementModifier2, 1.0f);
+                Modifier elementModifier2 = d0.s_2.a.a(companion, arrangement);
+                Modifier modifier3 = u1.a_2.d(elementModifier2, 1.0f);
                 float f = 0.0f;
                 float f2 = 0.0f;
                 long j2 = 0L;
@@ -248,7 +248,7 @@ public abstract class WebPageComposables {
                 composer.c0(533708483);
                 composer.r(false);
             }
-            r_2 modifierAlign = y1.g_2.c(alignmentCompanion);
+            Modifier modifierAlign = y1.g_2.c(alignmentCompanion);
             boolean zI = composer.i(webView2);
             Object objN = composer.N();
             // The factory lambda is rebuilt only for a different WebView instance.
@@ -256,7 +256,7 @@ public abstract class WebPageComposables {
                 objN = new v1_2(2, webView2);
                 composer.m0(objN);
             }
-            u3.j_2.a((l) objN, modifierAlign, null, composer, 48, 4);
+            u3.j_2.a((Function1) objN, modifierAlign, null, composer, 48, 4);
             composer.r(true);
             modifier = companion;
         } else {

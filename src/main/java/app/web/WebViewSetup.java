@@ -5,41 +5,41 @@ import android.webkit.WebView;
 import app.home3.StoryAction;
 import app.podcast.ProgressEvent;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import app.ui3.z0_2;
+import androidx.compose.runtime.MutableState;
 
-import rt.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object serving three callbacks, picked by classId: set up a WebView (0), handle a
  * StoryAction (1), or handle a ProgressEvent (any other value).
  */
-public final class WebViewSetup implements l {
+public final class WebViewSetup implements Function1 {
     public final int classId;
-    public final z0_2 loadingState;
-    public final l titleCallback;
+    public final MutableState loadingState;
+    public final Function1 titleCallback;
 
     /**
      * The two-argument form always selects case 0, the WebView setup.
      */
-    public WebViewSetup(z0_2 mutableState, l function1) {
+    public WebViewSetup(MutableState mutableState, Function1 function1) {
         this.classId = 0;
         this.loadingState = mutableState;
         this.titleCallback = function1;
     }
 
-    public WebViewSetup(l function1, z0_2 mutableState, int i) {
+    public WebViewSetup(Function1 function1, MutableState mutableState, int i) {
         this.classId = i;
         this.loadingState = mutableState;
         this.titleCallback = function1;
     }
 
-    @Override // rt.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.classId;
-        z0_2 mutableState = this.loadingState;
-        l function1 = this.titleCallback;
+        MutableState mutableState = this.loadingState;
+        Function1 function1 = this.titleCallback;
         switch (i) {
             case 0:
                 WebView webView = (WebView) obj;
@@ -64,6 +64,6 @@ public final class WebViewSetup implements l {
                 function1.invoke(progressEvent);
                 break;
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,25 @@
 package campaign.check;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import ft.c_2;
+import kotlin.coroutines.Continuation;
 
-import ht.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Calendar;
 
-import rt.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Suspend function over two ints plus a continuation. Kind chooses which eligibility rule
  * invokeSuspend applies.
  */
-public final class CampaignEligibility extends i_2 implements q_2 {
+public final class CampaignEligibility extends SuspendLambda implements Function3 {
     public int first;
     public int second;
     public final int kind;
 
-    public CampaignEligibility(int arity, c_2 continuation, int kind) {
+    public CampaignEligibility(int arity, Continuation continuation, int kind) {
         super(arity, continuation);
         this.kind = kind;
     }
@@ -29,18 +29,18 @@ public final class CampaignEligibility extends i_2 implements q_2 {
         int i = this.kind;
         int intValue = ((Number) obj).intValue();
         int intValue2 = ((Number) obj2).intValue();
-        c_2 continuation = (c_2) obj3;
+        Continuation continuation = (Continuation) obj3;
         switch (i) {
             case 0:
                 CampaignEligibility campaignEligibility = new CampaignEligibility(3, continuation, 0);
                 campaignEligibility.first = intValue;
                 campaignEligibility.second = intValue2;
-                return campaignEligibility.invokeSuspend(b0_2.a);
+                return campaignEligibility.invokeSuspend(Unit.INSTANCE);
             default:
                 CampaignEligibility campaignEligibility2 = new CampaignEligibility(3, continuation, 1);
                 campaignEligibility2.first = intValue;
                 campaignEligibility2.second = intValue2;
-                return campaignEligibility2.invokeSuspend(b0_2.a);
+                return campaignEligibility2.invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,13 +1,13 @@
 package gallery.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 
-import provider.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs showPageIndicator with the values captured at construction, so the indicator can be
@@ -16,13 +16,13 @@ import provider.Modifier2;
 public final class ContentLambda implements Function2 {
     public final int $PASSIVE_INDICATOR_SELECTED_COUNT;
     public final int $PASSIVE_INDICATOR_TOTAL_COUNT;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final float $indicatorSize;
     public final float $indicatorSpacing;
     public final long $selectedColor;
     public final long $unselectedColor;
 
-    public ContentLambda(float indicatorSize, float indicatorSpacing, int totalCount, int selectedCount, int defaults, long selectedColor, long unselectedColor, Modifier2 modifier) {
+    public ContentLambda(float indicatorSize, float indicatorSpacing, int totalCount, int selectedCount, int defaults, long selectedColor, long unselectedColor, Modifier modifier) {
         this.$PASSIVE_INDICATOR_TOTAL_COUNT = totalCount;
         this.$PASSIVE_INDICATOR_SELECTED_COUNT = selectedCount;
         this.$modifier = modifier;
@@ -32,7 +32,7 @@ public final class ContentLambda implements Function2 {
         this.$unselectedColor = unselectedColor;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The flags come from the constant 1 on every call and never from the second argument.

@@ -3,11 +3,11 @@ package gallery.ui;
 import animation.ColorAnimation;
 import animation.VisibilityAnimation;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.pagehost.AudioPlayerContent;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composable.ComposableLambda;
 import composable.ComposableLambdas;
@@ -17,9 +17,9 @@ import de.norrazo.functionality.common.entities.TeaserImage;
 
 import foundation.ImageLoader;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorOps;
 import graphics.ColorUtils;
@@ -65,11 +65,11 @@ import app.sync2.PlayerEvents;
 
 import podcast.PodcastEpisode;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
-import app.ui3.MutableState;
-import app.ui3.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.ui3.ThemeKey;
 
 import app.ui.sections.TeaserItemLambda;
@@ -80,7 +80,7 @@ import provider.Alignment;
 import provider.Alignments;
 import provider.CenterAlignment;
 import provider.ModifierCompanion;
-import provider.Modifier2;
+import androidx.compose.ui.Modifier;
 import provider.Modifiers;
 
 import util.HashCombiner;
@@ -122,7 +122,7 @@ public final class TeaserCardContent implements Function2 {
      * $composablePagerState, the episode into $onClickGallery, the player events into $config, and
      * so on. The same mapping is read back in the default branch.
      */
-    public TeaserCardContent(String title, TeaserImage teaserImage, PodcastEpisode podcastEpisode, PlayerEvents playerEvents, Function1 function1, Modifier2 modifier2, boolean hideUnusedControls, Function1 function12, int defaults) {
+    public TeaserCardContent(String title, TeaserImage teaserImage, PodcastEpisode podcastEpisode, PlayerEvents playerEvents, Function1 function1, Modifier modifier2, boolean hideUnusedControls, Function1 function12, int defaults) {
         this.$variant = 1;
         this.$composablePagerState = title;
         this.$imageurl = teaserImage;
@@ -134,7 +134,7 @@ public final class TeaserCardContent implements Function2 {
         this.$visibilityState$delegate = function12;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.$variant;
         Unit unit = Unit.INSTANCE;
@@ -163,14 +163,14 @@ public final class TeaserCardContent implements Function2 {
                     ThemeKey localColors = ThemeLocals.colors;
                     long background = ((AppColors) composer.consume(localColors)).background;
                     Shape rectangleShape = ColorUtils.rectangleShape;
-                    Modifier2 backgroundModifier = ImageLoader.background(fillMaxSize, background, rectangleShape);
+                    Modifier backgroundModifier = ImageLoader.background(fillMaxSize, background, rectangleShape);
                     Alignment topStart = Alignments.topStart;
                     BoxMeasurePolicy boxMeasurePolicy = TextDefaults.boxMeasurePolicy(topStart, false);
                     int hashCodeLong = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap density = composer.getDensity();
                     // Opens the outer box node, which fills the size with the theme background. It
                     // is closed by the last of the three endGroup(true) calls below.
-                    Modifier2 materializedModifier = Modifiers.materialize(composer, backgroundModifier);
+                    Modifier materializedModifier = Modifiers.materialize(composer, backgroundModifier);
                     AnimationHolder.Companion.getClass();
                     NodeFactory node = AnimationDefaults.Node;
                     composer.startReusableNode();
@@ -211,12 +211,12 @@ public final class TeaserCardContent implements Function2 {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     // A z-index of 1.0 draws the button above the pager, which is at the default
                     // of 0.
-                    Modifier2 buttonModifier = Modifiers.zIndex(SizeModifiers.padding(modifierCompanion, spacing, 74, 0.0F, 0.0F, 12), 1.0F);
+                    Modifier buttonModifier = Modifiers.zIndex(SizeModifiers.padding(modifierCompanion, spacing, 74, 0.0F, 0.0F, 12), 1.0F);
                     ComposableLambda buttonContent = GalleryScreenKt.contentLambda;
                     State visibility = mutableState;
                     ButtonItem.iconButton(onClickRemembered, buttonModifier, false, null, null, buttonContent, composer, 1572864, 60);
                     boolean hideUnusedControls = this.$hideUnusedControls;
-                    Modifier2 overlayModifier;
+                    Modifier overlayModifier;
                     // The overlay fills the whole box only when controls are hidden on demand and
                     // currently visible. Otherwise it only fills the width.
                     if (hideUnusedControls && (Boolean) visibility.getValue()) {
@@ -241,12 +241,12 @@ public final class TeaserCardContent implements Function2 {
                     // value is read when the overlay background is built.
                     State overlayColorState = ColorAnimation.animateColor(overlayColor, null, composer, 0, 14);
                     Alignment bottomCenter = Alignments.bottomCenter;
-                    Modifier2 overlayAligned = boxScope.align(overlayModifier, bottomCenter);
+                    Modifier overlayAligned = boxScope.align(overlayModifier, bottomCenter);
                     BoxMeasurePolicy boxMeasurePolicy2 = TextDefaults.boxMeasurePolicy(topStart, false);
                     int hashCodeLong2 = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap density2 = composer.getDensity();
                     // Second node: the overlay box, aligned to the bottom center.
-                    Modifier2 materializedModifier2 = Modifiers.materialize(composer, overlayAligned);
+                    Modifier materializedModifier2 = Modifiers.materialize(composer, overlayAligned);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(node);
@@ -259,12 +259,12 @@ public final class TeaserCardContent implements Function2 {
                     // applied in two separate calls.
                     HashCombiner.applyKeyAndEffect(hashCodeLong2, composer, setCompositeKey, composer, setEffect);
                     ComposerKt.set(composer, materializedModifier2, setModifier);
-                    Modifier2 overlayBackground = SizeModifiers.paddingSymmetric(ImageLoader.background(boxScope.align(AlignmentCompanion.fillMaxWidth(overlayModifier, 1.0F), bottomCenter), ((ColorOps) overlayColorState.getValue()).value, rectangleShape),
+                    Modifier overlayBackground = SizeModifiers.paddingSymmetric(ImageLoader.background(boxScope.align(AlignmentCompanion.fillMaxWidth(overlayModifier, 1.0F), bottomCenter), ((ColorOps) overlayColorState.getValue()).value, rectangleShape),
                             ((AppDimensions) composer.consume(localDimensions)).spacing, 0.0F, 2);
                     WeakHashMap insetsCache = WeakCache.cache;
                     // Adds the bottom value of the current content insets as bottom padding, on
                     // top of the spacing-based padding.
-                    Modifier2 contentModifier = SizeModifiers.paddingSymmetric(SizeModifiers.padding(overlayBackground, 0.0F, 0.0F, 0.0F, SizeModifiers.asPaddingValues(ContentInsets.current(composer).insets, composer).bottom(), 7), 0.0F,
+                    Modifier contentModifier = SizeModifiers.paddingSymmetric(SizeModifiers.padding(overlayBackground, 0.0F, 0.0F, 0.0F, SizeModifiers.asPaddingValues(ContentInsets.current(composer).insets, composer).bottom(), 7), 0.0F,
                             ((AppDimensions) composer.consume(localDimensions)).spacing, 1);
                     VerticalArrangement top = Spacing.top;
                     CenterAlignment start = Alignments.start;
@@ -272,7 +272,7 @@ public final class TeaserCardContent implements Function2 {
                     ColumnMeasurePolicy columnMeasurePolicy = RowMeasurePolicy.create(top, start, composer, 0);
                     int hashCodeLong3 = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap density3 = composer.getDensity();
-                    Modifier2 materializedModifier3 = Modifiers.materialize(composer, contentModifier);
+                    Modifier materializedModifier3 = Modifiers.materialize(composer, contentModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(node);
@@ -289,7 +289,7 @@ public final class TeaserCardContent implements Function2 {
                         ColumnMeasurePolicy columnMeasurePolicy2 = RowMeasurePolicy.create(Spacing.bottom, start, composer, 6);
                         int hashCodeLong4 = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap density4 = composer.getDensity();
-                        Modifier2 materializedModifier4 = Modifiers.materialize(composer, fillMaxSize);
+                        Modifier materializedModifier4 = Modifiers.materialize(composer, fillMaxSize);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(node);
@@ -314,11 +314,11 @@ public final class TeaserCardContent implements Function2 {
                         composer.startReplaceableGroup(764305113);
                         // The text column is constrained with 650 and then widened to fill the
                         // available width.
-                        Modifier2 textModifier = AlignmentCompanion.fillMaxWidth(AlignmentCompanion.constrain(new ReactionAlignment(centerAlignment), 650), 1.0F);
+                        Modifier textModifier = AlignmentCompanion.fillMaxWidth(AlignmentCompanion.constrain(new ReactionAlignment(centerAlignment), 650), 1.0F);
                         ColumnMeasurePolicy columnMeasurePolicy2 = RowMeasurePolicy.create(top, start, composer, 0);
                         int hashCodeLong4 = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap density4 = composer.getDensity();
-                        Modifier2 materializedModifier4 = Modifiers.materialize(composer, textModifier);
+                        Modifier materializedModifier4 = Modifiers.materialize(composer, textModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(node);
@@ -361,7 +361,7 @@ public final class TeaserCardContent implements Function2 {
                 PodcastEpisode podcastEpisode = (PodcastEpisode) onClickGallery;
                 PlayerEvents playerEvents = (PlayerEvents) config;
                 Function1 function1 = (Function1) configSheetItems;
-                Modifier2 modifier2 = (Modifier2) rememberCoroutineScope;
+                Modifier modifier2 = (Modifier) rememberCoroutineScope;
                 Function1 function12 = (Function1) visibilityState;
                 Composer composer2 = (Composer) obj;
                 // As in the other callback class, the flags come from the constant 1 and the

@@ -1,12 +1,12 @@
 package gallery.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composable.CompositionLocalMap;
 
 import de.norrazo.functionality.common.entities.TeaserImage;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import layout.ColumnMeasurePolicy;
 import app.ui.intrinsic.RowMeasurePolicy;
@@ -16,12 +16,12 @@ import node.AnimationDefaults;
 import node.AnimationHolder;
 import node.NodeFactory;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 
 import provider.Alignments;
 import provider.ModifierCompanion;
-import provider.Modifier2;
+import androidx.compose.ui.Modifier;
 import provider.Modifiers;
 
 public final class TeaserImageContent implements Function3 {
@@ -33,7 +33,7 @@ public final class TeaserImageContent implements Function3 {
         this.$teaserImage = teaserImage;
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.$variant;
         TeaserImage teaserImage = this.$teaserImage;
@@ -45,7 +45,7 @@ public final class TeaserImageContent implements Function3 {
                 // node.
                 int hashCodeLong = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap density = composer.getDensity();
-                Modifier2 materializedModifier = Modifiers.materialize(composer, ModifierCompanion.INSTANCE);
+                Modifier materializedModifier = Modifiers.materialize(composer, ModifierCompanion.INSTANCE);
                 AnimationHolder.Companion.getClass();
                 NodeFactory node = AnimationDefaults.Node;
                 // A node must be open before the set calls below, because they apply to it. It is

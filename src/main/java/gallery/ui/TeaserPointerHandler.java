@@ -2,11 +2,11 @@ package gallery.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import events.ReactionState;
 
@@ -20,7 +20,7 @@ import app.lambda.DispatchLambda;
 
 import pointer.PointerInputScope;
 
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pointer input for the teaser. detectPress receives a DispatchLambda over the coroutine scope and

@@ -83,10 +83,10 @@ import pointer.PointerInputChange
 import app.region.RegionsScreen
 import app.region.RegionsViewModel
 import resources.stringResource
-import app.ui3.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
 import runtime.DisposableEffect
-import app.ui3.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.composeRuntimeError
 import runtime.initNode
 import runtime.mutableStateOf

@@ -19,7 +19,7 @@ import errorui.ErrorContent
 import foundation.background
 import graphics.RectangleShape
 import layout.FillWholeMaxSize
-import app.ui3.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
 
 /**

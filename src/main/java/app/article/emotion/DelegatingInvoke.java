@@ -2,14 +2,14 @@ package app.article.emotion;
 
 import app.emotion.EmotionRepository;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui3.s_2;
 import app.ui3.t_2;
 
-import rt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class DelegatingInvoke implements p_2 {
+public final class DelegatingInvoke implements Function2 {
   public final EmotionRepository repository;
   public final n1.d_2 content;
   public final int changed;
@@ -29,7 +29,7 @@ public final class DelegatingInvoke implements p_2 {
         EmotionalReactionKt.reactionContainer(repository, content, (s_2) p0, t_2.L(this.changed | 0x1));
         break;
     }
-    return b0_2.a;
+    return Unit.INSTANCE;
   }
 
   public DelegatingInvoke(final EmotionRepository repository, final n1.d_2 content, final int changed, final int id) {

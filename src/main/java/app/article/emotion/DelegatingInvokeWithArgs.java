@@ -1,18 +1,18 @@
 package app.article.emotion;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui3.s_2;
 import app.ui3.t_2;
 
-import rt.p_2;
+import kotlin.jvm.functions.Function2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
-public final class DelegatingInvokeWithArgs implements p_2 {
+public final class DelegatingInvokeWithArgs implements Function2 {
   public final Object payload;
-  public final rt.a_2 action;
-  public final r_2 target;
+  public final kotlin.jvm.functions.Function0 action;
+  public final Modifier target;
   public final int changed;
 
   public final boolean enabled;
@@ -25,16 +25,16 @@ public final class DelegatingInvokeWithArgs implements p_2 {
     switch (kind) {
       case 0:
         EmotionalReactionKt.reactionHeader((String) payload, enabled, action, target, (s_2) p0, t_2.L(changed | 0x1));
-        return b0_2.a;
+        return Unit.INSTANCE;
       default:
         // Kind 1 passes the fixed 0x6001 where kind 0 passes changed|1, and hands changed over
         // unmodified as the last argument.
         y0.t_2.a(action, target, enabled, (n1.d_2) payload, (s_2) p0, t_2.L(0x6001), changed);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
   }
 
-  public DelegatingInvokeWithArgs(final rt.a_2 action, final r_2 target, final boolean enabled, final n1.d_2 content, final int flags, final int changed) {
+  public DelegatingInvokeWithArgs(final kotlin.jvm.functions.Function0 action, final Modifier target, final boolean enabled, final n1.d_2 content, final int flags, final int changed) {
     this.kind = 1;
     this.action = action;
     this.target = target;
@@ -43,7 +43,7 @@ public final class DelegatingInvokeWithArgs implements p_2 {
     this.changed = changed;
   }
 
-  public DelegatingInvokeWithArgs(final int changed, final String text, final rt.a_2 action, final r_2 target, final boolean enabled) {
+  public DelegatingInvokeWithArgs(final int changed, final String text, final kotlin.jvm.functions.Function0 action, final Modifier target, final boolean enabled) {
     this.kind = 0;
     this.payload = text;
     this.enabled = enabled;

@@ -2,12 +2,12 @@ package app.article.emotion;
 
 import app.flow.collect.SwitchingFlowCollector;
 
-public final class EmitContinuation extends ht.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final SwitchingFlowCollector collector;
   public Object result;
   public int label;
 
-  public EmitContinuation(final SwitchingFlowCollector collector, final ft.c_2 continuation) {
+  public EmitContinuation(final SwitchingFlowCollector collector, final kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.collector = collector;
   }

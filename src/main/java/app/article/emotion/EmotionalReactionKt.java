@@ -59,13 +59,13 @@ import app.tokens.ColorTokens;
 
 import app.text.TextStyle;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import app.ui3.EmptyMarker;
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui3.ScopeUpdateRecord;
-import app.ui3.State;
+import androidx.compose.runtime.State;
 import app.ui3.ThemeKey;
 
 import app.collections.CollectionUtils;
@@ -77,9 +77,9 @@ import java.util.Locale;
 
 import app.effects.ViewFeedbackEffect;
 
-import app.functions.ActionHandler;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.animation.AnimationComposables;
 import app.animation.ColorAnimation;
@@ -90,7 +90,7 @@ import app.modifier.Alignments;
 import app.modifier.BoxAlignment;
 import app.modifier.ComposedModifier;
 import app.modifier.HorizontalAlignment;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.VerticalAlignment;
 
@@ -173,8 +173,8 @@ public abstract class EmotionalReactionKt {
     }
 
     public static final void reactionResult(EmotionalReactionCoordinates coordinates, Long reactionCount, Integer percentage,
-            EmotionRepository emotionRepository, Function1 onReactionChange, ActionHandler onInfoClick, Function1 onShareClick,
-            ActionHandler onCloseClick, Function1 onResultClick, Modifier2 modifier, Composer composer, int changed) {
+            EmotionRepository emotionRepository, Function1 onReactionChange, Function0 onInfoClick, Function1 onShareClick,
+            Function0 onCloseClick, Function1 onResultClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-2078786466);
         // Every slot is computed here, whatever bits the caller passed. Slot values: coordinates
         // 2/4, reactionCount 16/32, percentage 128/256, repository 1024/2048, onReactionChange
@@ -251,14 +251,14 @@ public abstract class EmotionalReactionKt {
             // becomes -1 and 0.9 becomes 0, so a label only changes once a whole step is crossed.
             String label = emotionRepository.labelFor(
                     new EmotionalReactionCoordinates((int) sliderState.valueState.getFloatValue(), 0));
-            Modifier2 columnModifier = Padding.paddingAxes(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 22, 1);
+            Modifier columnModifier = Padding.paddingAxes(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 22, 1);
             HorizontalArrangement startArrangement = Arrangement.start;
             SpacedArrangement spacedArrangement = Arrangement.spacedBy(AppTheme.dimensions(composer).contentPadding);
             HorizontalAlignment startAlignment = Alignments.start;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(spacedArrangement, startAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materializedColumn = ComposedModifier.materialize(composer, columnModifier);
+            Modifier materializedColumn = ComposedModifier.materialize(composer, columnModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             // The node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it in place.
@@ -303,7 +303,7 @@ public abstract class EmotionalReactionKt {
                 composer.startReplaceGroup(1117800928);
                 if (coordinates != null) {
                     composer.startReplaceGroup(1117832951);
-                    Modifier2 rowBase = SizeModifiers.fillMaxWidth(base, 1.0F);
+                    Modifier rowBase = SizeModifiers.fillMaxWidth(base, 1.0F);
                     // True only when the onResultClick slot reports "changed". The click handler
                     // is then rebuilt with the new callback.
                     boolean clickHandlerChanged = (dirty & 0xe000000) == 67108864;
@@ -315,12 +315,12 @@ public abstract class EmotionalReactionKt {
                     }
                     // The whole row is clickable and reports the current coordinates to
                     // onResultClick.
-                    Modifier2 rowModifier = ImageLoader.clickable(15, null, (ActionHandler) rememberedClick, rowBase, false);
+                    Modifier rowModifier = ImageLoader.clickable(15, null, (Function0) rememberedClick, rowBase, false);
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
                     int rowHashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalMap rowLocalMap = composer.currentLocalMap();
-                    Modifier2 materializedRow = ComposedModifier.materialize(composer, rowModifier);
+                    Modifier materializedRow = ComposedModifier.materialize(composer, rowModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -341,7 +341,7 @@ public abstract class EmotionalReactionKt {
                     ColumnMeasurePolicy textColumnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.top, startAlignment, composer, 0);
                     int textColumnHashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalMap textColumnLocalMap = composer.currentLocalMap();
-                    Modifier2 materializedTextColumn = ComposedModifier.materialize(composer, weight);
+                    Modifier materializedTextColumn = ComposedModifier.materialize(composer, weight);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -413,15 +413,15 @@ public abstract class EmotionalReactionKt {
         }
     }
 
-    public static final void textButton(String text, ActionHandler onClick, Modifier2 modifier, Composer composer, int changed) {
+    public static final void textButton(String text, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(652042392);
         // The modifier slot is fixed at 0x180, so only text and onClick decide whether the body
         // runs.
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ModifierCompanion base = ModifierCompanion.instance;
-            Modifier2 buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             RoundedShape shape = RoundedShapes.roundedCorners(8);
             PaddingValues contentPadding = ButtonDefaults.contentPadding;
             ThemeKey colorsKey = ThemeLocals.localColors;
@@ -470,11 +470,11 @@ public abstract class EmotionalReactionKt {
                 composer.updateRememberedValue(rememberedSlider);
             }
             SliderState sliderState = (SliderState) rememberedSlider;
-            Modifier2 boxModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier boxModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materializedBox = ComposedModifier.materialize(composer, boxModifier);
+            Modifier materializedBox = ComposedModifier.materialize(composer, boxModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -495,7 +495,7 @@ public abstract class EmotionalReactionKt {
             reactionProgressBar(null, emotionRepository, false, interactionSource, sliderState,
                     BlurModifiers.blurSource(BoxAligner.instance.align(base, center), blurState), composer,
                     0x81c6 | contentDirty << 3 & 0x70, 0);
-            Modifier2 overlayBase = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier overlayBase = SizeModifiers.fillMaxWidth(base, 1.0F);
             Object defaultStyle = BlurStyle.defaultStyle;
             ThemeKey colorsKey = ThemeLocals.localColors;
             long backgroundColor = ((ThemeColorPalette) composer.consume(colorsKey)).surface;
@@ -535,7 +535,7 @@ public abstract class EmotionalReactionKt {
         boolean contentChanged = true;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             boolean darkTheme = ImageLoader.isDarkTheme(composer);
-            Modifier2 layoutModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier layoutModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             // True only when the content slot reads 32, which is "changed".
             boolean contentKeyChanged = (dirty & 0x70) != 32 ? false : contentChanged;
             // The remembered layout content is rebuilt when the theme switches between dark and
@@ -557,7 +557,7 @@ public abstract class EmotionalReactionKt {
     }
 
     public static final void reactionProgressBar(EmotionalReactionCoordinates coordinates, EmotionRepository emotionRepository,
-            boolean dragging, ButtonState interactionSource, SliderState sliderState, Modifier2 modifier, Composer composer,
+            boolean dragging, ButtonState interactionSource, SliderState sliderState, Modifier modifier, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(156283887);
         int dirty;
@@ -584,7 +584,7 @@ public abstract class EmotionalReactionKt {
         // Defaults bit 0x20 means the caller left the modifier out. Its slot is then forced to
         // static and the base modifier is used below.
         int modifierDefault = defaults & 0x20;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30000;
             resultModifier = modifier;
@@ -676,13 +676,13 @@ public abstract class EmotionalReactionKt {
             Brush brush = reactionBrush == null ? defaultBrush : reactionBrush;
             // A full-width bar 48 high, clipped with rounded corners. The slider and the text are
             // drawn inside it.
-            Modifier2 barModifier = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(resultModifier, 1.0F), 48),
+            Modifier barModifier = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(resultModifier, 1.0F), 48),
                     RoundedShapes.roundedCorners(100));
             ThemeKey colorsKey = ThemeLocals.localColors;
             long trackColor = ColorOps.copyAlpha(0.3F, ((ThemeColorPalette) composer.consume(colorsKey)).accent);
             GraphicsShape rectangleShape = ColorUtils.rectangleShape;
-            Modifier2 trackModifier = ImageLoader.background(barModifier, trackColor, rectangleShape);
-            Modifier2 fillModifier;
+            Modifier trackModifier = ImageLoader.background(barModifier, trackColor, rectangleShape);
+            Modifier fillModifier;
             // While dragging, the fill is the solid animated color. Otherwise it is the gradient
             // of the committed reaction, or the default gradient.
             if (dragging) {
@@ -691,11 +691,11 @@ public abstract class EmotionalReactionKt {
                 fillModifier = coordinates != null ? ImageLoader.brushBackground(base, brush)
                         : ImageLoader.brushBackground(base, defaultBrush);
             }
-            Modifier2 boxModifier = trackModifier.then(fillModifier);
+            Modifier boxModifier = trackModifier.then(fillModifier);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materializedBox = ComposedModifier.materialize(composer, boxModifier);
+            Modifier materializedBox = ComposedModifier.materialize(composer, boxModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -711,7 +711,7 @@ public abstract class EmotionalReactionKt {
             FillModifier fillWidth = SizeModifiers.fillWidthElement;
             BoxAlignment center = Alignments.center;
             BoxAligner aligner = BoxAligner.instance;
-            Modifier2 sliderModifier = aligner.align(fillWidth, center);
+            Modifier sliderModifier = aligner.align(fillWidth, center);
             SliderDefaults sliderDefaults = SliderDefaults.instance;
             long transparent = ColorOps.transparent;
             long unspecified = ColorOps.unspecified;
@@ -848,8 +848,8 @@ public abstract class EmotionalReactionKt {
         }
     }
 
-    public static final void emotionalReaction(ActionHandler onInfoClick, EmotionRepository emotionRepository,
-            ActionHandler onActivateClick, Modifier2 modifier, Composer composer, int changed) {
+    public static final void emotionalReaction(Function0 onInfoClick, EmotionRepository emotionRepository,
+            Function0 onActivateClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(998783106);
         // The modifier slot is fixed at 0xc00, so it never triggers recomposition.
         int dirty = (composer.changedInstance(onInfoClick) ? 4 : 2) | changed
@@ -864,14 +864,14 @@ public abstract class EmotionalReactionKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Modifier2 resultModifier = modifier;
+        Modifier resultModifier = modifier;
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ReactionUpdate(changed, 9, onInfoClick, emotionRepository, onActivateClick, resultModifier);
         }
     }
 
-    public static final void activationPrompt(ActionHandler onInfoClick, ActionHandler onActivateClick, Modifier2 modifier,
+    public static final void activationPrompt(Function0 onInfoClick, Function0 onActivateClick, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(560854998);
         int dirty;
@@ -893,7 +893,7 @@ public abstract class EmotionalReactionKt {
                     Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materializedColumn = ComposedModifier.materialize(composer, modifier);
+            Modifier materializedColumn = ComposedModifier.materialize(composer, modifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -914,7 +914,7 @@ public abstract class EmotionalReactionKt {
             BasicText.text(activateText, null, ((ThemeColorPalette) composer.consume(colorsKey)).onSurface, 0L, 0L, null, 0L, 0,
                     false, 0, 0, ((ThemeTypography) composer.consume(ThemeLocals.localTypography)).body.regular, composer, 0, 0,
                     131066);
-            Modifier2 buttonModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F);
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F);
             RoundedShape shape = RoundedShapes.roundedCorners(8);
             PaddingValues contentPadding = ButtonDefaults.contentPadding;
             ButtonRenderer.button(onActivateClick, buttonModifier, false, shape,
@@ -931,7 +931,7 @@ public abstract class EmotionalReactionKt {
         }
     }
 
-    public static final void reactionLabel(String label, boolean dragging, ActionHandler onInfoClick, Modifier2 modifier,
+    public static final void reactionLabel(String label, boolean dragging, Function0 onInfoClick, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-478150044);
         int dirty;
@@ -945,7 +945,7 @@ public abstract class EmotionalReactionKt {
         }
         // The modifier slot is fixed at 0xc00.
         int fullDirty = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onInfoClick) ? 256 : 128) : dirty) | 0xc00;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
             // Starts as null, so the box wraps its content until a Dimension is stored. The state
             // is handed to the crossfade content below.
@@ -957,18 +957,18 @@ public abstract class EmotionalReactionKt {
             State headerHeight = (MutableState) rememberedHeight;
             Density density = (Density) composer.consume(CompositionLocals.localDensity);
             ModifierCompanion base = ModifierCompanion.instance;
-            Modifier2 sizeModifier = SizeAnimation.animateContentSize(SizeModifiers.fillMaxWidth(base, 1.0F), null, 3);
+            Modifier sizeModifier = SizeAnimation.animateContentSize(SizeModifiers.fillMaxWidth(base, 1.0F), null, 3);
             Dimension height = (Dimension) headerHeight.getValue();
-            Modifier2 heightModifier;
+            Modifier heightModifier;
             // The box gets a fixed height only once a height has been stored.
             if (height == null || (heightModifier = SizeModifiers.height(base, height.value)) == null) {
                 heightModifier = base;
             }
-            Modifier2 boxModifier = sizeModifier.then(heightModifier);
+            Modifier boxModifier = sizeModifier.then(heightModifier);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.center, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materializedBox = ComposedModifier.materialize(composer, boxModifier);
+            Modifier materializedBox = ComposedModifier.materialize(composer, boxModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
             if (composer.inserting) {

@@ -2,12 +2,12 @@ package app.article.emotion;
 
 import app.emotion2.EmotionalReactionCoordinates;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import rt.l;
+import kotlin.jvm.functions.Function1;
 
-public final class InvokeCallback implements rt.a_2 {
-  public final l action;
+public final class InvokeCallback implements kotlin.jvm.functions.Function0 {
+  public final Function1 action;
   public final EmotionalReactionCoordinates value;
 
   public final int kind;
@@ -18,26 +18,26 @@ public final class InvokeCallback implements rt.a_2 {
     switch (kind) {
       case 0:
         this.action.invoke(value);
-        return b0_2.a;
+        return Unit.INSTANCE;
       default:
         EmotionalReactionCoordinates current = value;
         if (current != null) {
           this.action.invoke(current);
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
   }
 
   /**
    * Argument order picks the kind: value first gives kind 1.
    */
-  public InvokeCallback(final EmotionalReactionCoordinates value, final l action) {
+  public InvokeCallback(final EmotionalReactionCoordinates value, final Function1 action) {
     kind = 1;
     this.value = value;
     this.action = action;
   }
 
-  public InvokeCallback(final l action, final EmotionalReactionCoordinates value) {
+  public InvokeCallback(final Function1 action, final EmotionalReactionCoordinates value) {
     kind = 0;
     this.action = action;
     this.value = value;

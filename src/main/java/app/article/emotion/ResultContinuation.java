@@ -2,12 +2,12 @@ package app.article.emotion;
 
 import app.ui.FlowCollectorAdapter;
 
-public final class ResultContinuation extends ht.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final FlowCollectorAdapter source;
   public Object result;
   public int label;
 
-  public ResultContinuation(final FlowCollectorAdapter source, final ft.c_2 continuation) {
+  public ResultContinuation(final FlowCollectorAdapter source, final kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.source = source;
   }

@@ -10,23 +10,23 @@ import app.teaser.EventDispatcher;
 import app.theme.AppDimensions;
 import app.ui.StateResetAction;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import app.ui3.z0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds the article actions row from the article state, the event handler, the context and the
  * sheet state. Variant 0 and every other value do the same work. They differ only in the codes
  * passed to EventDispatcher (11 or 12), ShareTextAction (0 or 1) and StateResetAction (4 or 5).
  */
-public final class ArticleActionsContent implements rt.q_2 {
+public final class ArticleActionsContent implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final ArticleData state;
-    public final rt.l onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final Context context;
-    public final z0_2 sheetState;
+    public final MutableState sheetState;
 
-    public ArticleActionsContent(ArticleData articleData, rt.l onEvent, Context context, z0_2 sheetState, int variant) {
+    public ArticleActionsContent(ArticleData articleData, kotlin.jvm.functions.Function1 onEvent, Context context, MutableState sheetState, int variant) {
         this.variant = variant;
         this.state = articleData;
         this.onEvent = onEvent;
@@ -51,13 +51,13 @@ public final class ArticleActionsContent implements rt.q_2 {
                         float spacing = ((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacing;
                         // Only the fourth value comes from the AppDimensions spacing; the other
                         // three are zero.
-                        u1.r_2 modifier = d0.c_2.y(u1.o_2.b, 0.0F, 0.0F, 0.0F, spacing, 7);
+                        androidx.compose.ui.Modifier modifier = d0.c_2.y(u1.o_2.b, 0.0F, 0.0F, 0.0F, spacing, 7);
                         ArticleData article = state;
                         boolean isBookmarked = article.isBookmarked;
                         ArticleDetailAuthor author = article.author;
                         // A missing author passes a null name to ListItemRow.
                         String authorName = author != null ? author.name : null;
-                        rt.l handler = onEvent;
+                        kotlin.jvm.functions.Function1 handler = onEvent;
                         boolean handlerChanged = composer.g(handler);
                         Object dispatchAction = composer.N();
                         f1.g_2 empty = f1.n_2.a;
@@ -68,7 +68,7 @@ public final class ArticleActionsContent implements rt.q_2 {
                             dispatchAction = new EventDispatcher(handler, 11);
                             composer.m0(dispatchAction);
                         }
-                        rt.a_2 onDispatch = (rt.a_2) dispatchAction;
+                        kotlin.jvm.functions.Function0 onDispatch = (kotlin.jvm.functions.Function0) dispatchAction;
                         boolean articleChanged = composer.i(article);
                         Context context = this.context;
                         // The non-short-circuit | runs both composer.i checks on every pass. With
@@ -79,8 +79,8 @@ public final class ArticleActionsContent implements rt.q_2 {
                             shareAction = new ShareTextAction(article, context, 0);
                             composer.m0(shareAction);
                         }
-                        rt.a_2 onShare = (rt.a_2) shareAction;
-                        z0_2 sheet = sheetState;
+                        kotlin.jvm.functions.Function0 onShare = (kotlin.jvm.functions.Function0) shareAction;
+                        MutableState sheet = sheetState;
                         boolean sheetChanged = composer.g(sheet);
                         Object sheetAction = composer.N();
                         if (sheetChanged || sheetAction == empty) {
@@ -88,11 +88,11 @@ public final class ArticleActionsContent implements rt.q_2 {
                             composer.m0(sheetAction);
                         }
                         ComposablesKt.ListItemRow(modifier, isBookmarked, authorName, onDispatch, onShare,
-                                (rt.a_2) sheetAction, composer, 0);
+                                (kotlin.jvm.functions.Function0) sheetAction, composer, 0);
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -100,12 +100,12 @@ public final class ArticleActionsContent implements rt.q_2 {
                     scope.getClass();
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         float spacing = ((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacing;
-                        u1.r_2 modifier = d0.c_2.y(u1.o_2.b, 0.0F, 0.0F, 0.0F, spacing, 7);
+                        androidx.compose.ui.Modifier modifier = d0.c_2.y(u1.o_2.b, 0.0F, 0.0F, 0.0F, spacing, 7);
                         ArticleData article = state;
                         boolean isBookmarked = article.isBookmarked;
                         ArticleDetailAuthor author = article.author;
                         String authorName = author != null ? author.name : null;
-                        rt.l handler = onEvent;
+                        kotlin.jvm.functions.Function1 handler = onEvent;
                         boolean handlerChanged = composer.g(handler);
                         Object dispatchAction = composer.N();
                         f1.g_2 empty = f1.n_2.a;
@@ -113,7 +113,7 @@ public final class ArticleActionsContent implements rt.q_2 {
                             dispatchAction = new EventDispatcher(handler, 12);
                             composer.m0(dispatchAction);
                         }
-                        rt.a_2 onDispatch = (rt.a_2) dispatchAction;
+                        kotlin.jvm.functions.Function0 onDispatch = (kotlin.jvm.functions.Function0) dispatchAction;
                         boolean articleChanged = composer.i(article);
                         Context context = this.context;
                         boolean shareChanged = articleChanged | composer.i(context);
@@ -122,8 +122,8 @@ public final class ArticleActionsContent implements rt.q_2 {
                             shareAction = new ShareTextAction(article, context, 1);
                             composer.m0(shareAction);
                         }
-                        rt.a_2 onShare = (rt.a_2) shareAction;
-                        z0_2 sheet = sheetState;
+                        kotlin.jvm.functions.Function0 onShare = (kotlin.jvm.functions.Function0) shareAction;
+                        MutableState sheet = sheetState;
                         boolean sheetChanged = composer.g(sheet);
                         Object sheetAction = composer.N();
                         if (sheetChanged || sheetAction == empty) {
@@ -131,11 +131,11 @@ public final class ArticleActionsContent implements rt.q_2 {
                             composer.m0(sheetAction);
                         }
                         ComposablesKt.ListItemRow(modifier, isBookmarked, authorName, onDispatch, onShare,
-                                (rt.a_2) sheetAction, composer, 0);
+                                (kotlin.jvm.functions.Function0) sheetAction, composer, 0);
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -14,14 +14,14 @@ import app.ui.meta.MetaInfoItem
 
 import b3.b0_2
 
-import app.ui3.z0_2
+import androidx.compose.runtime.MutableState as z0_2
 
 class ArticleContent(
     val article: ArticleDetail,
     val analytics: Analytics,
     val navigator: androidx.room.c_2,
     val onItemClick: (Any?) -> Any?,
-    val pageContext: u1.r_2,
+    val pageContext: androidx.compose.ui.Modifier,
     val context: Context,
     val textStyle: z0_2,
     val repository: Repository,

@@ -11,9 +11,9 @@ import app.sync2.PlayerEvents;
 import app.theme.AppDimensions;
 import app.tracking.ActionSink;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import app.ui3.z0_2;
+import androidx.compose.runtime.MutableState;
 
 import gallery.ArticleBlock;
 
@@ -27,20 +27,20 @@ public final class ArticleListContent implements rt.r_2 {
     public final List items;
     public final LinkedCache presenter;
     public final ActionSink tracker;
-    public final rt.a_2 onBack;
-    public final rt.l onArticleClick;
-    public final rt.l onOpenLink;
-    public final z0_2 sheetState;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onArticleClick;
+    public final kotlin.jvm.functions.Function1 onOpenLink;
+    public final MutableState sheetState;
     public final ArticleData state;
-    public final z0_2 flagState;
+    public final MutableState flagState;
     public final Context context;
     public final androidx.room.c_2 database;
     public final PlayerEvents repository;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ArticleListContent(List items, LinkedCache linkedCache, ActionSink actionSink, rt.a_2 onBack,
-            rt.l onArticleClick, rt.l onOpenLink, z0_2 sheetState, ArticleData articleData, z0_2 flagState,
-            Context context, androidx.room.c_2 database, PlayerEvents playerEvents, u1.r_2 modifier) {
+    public ArticleListContent(List items, LinkedCache linkedCache, ActionSink actionSink, kotlin.jvm.functions.Function0 onBack,
+            kotlin.jvm.functions.Function1 onArticleClick, kotlin.jvm.functions.Function1 onOpenLink, MutableState sheetState, ArticleData articleData, MutableState flagState,
+            Context context, androidx.room.c_2 database, PlayerEvents playerEvents, androidx.compose.ui.Modifier modifier) {
         this.items = items;
         this.presenter = linkedCache;
         this.tracker = actionSink;
@@ -85,15 +85,15 @@ public final class ArticleListContent implements rt.r_2 {
             // The | operator runs every composer.g/i check on every pass.
             boolean argsChanged = composer.g(onBack) | composer.g(onArticleClick) | composer.g(onOpenLink)
                     | composer.g(sheetState) | composer.i(state);
-            z0_2 flag = flagState;
+            MutableState flag = flagState;
             boolean handlerChanged = argsChanged | composer.g(flag) | composer.i(context);
             Object handler = composer.N();
             if (handlerChanged || handler == f1.n_2.a) {
                 Context context = this.context;
-                z0_2 sheet = sheetState;
-                rt.a_2 back = onBack;
-                rt.l articleClick = onArticleClick;
-                rt.l openLink = onOpenLink;
+                MutableState sheet = sheetState;
+                kotlin.jvm.functions.Function0 back = onBack;
+                kotlin.jvm.functions.Function1 articleClick = onArticleClick;
+                kotlin.jvm.functions.Function1 openLink = onOpenLink;
                 ArticleData article = state;
                 // The arguments map as follows: onArticleClick becomes onShareText, onOpenLink
                 // becomes onEvent, and flagState becomes loadingVisible. onBack is not kept.
@@ -102,8 +102,8 @@ public final class ArticleListContent implements rt.r_2 {
                 composer.m0(eventHandler);
                 handler = eventHandler;
             }
-            rt.l onContentEvent = (rt.l) handler;
-            u1.r_2 itemModifier = modifier;
+            kotlin.jvm.functions.Function1 onContentEvent = (kotlin.jvm.functions.Function1) handler;
+            androidx.compose.ui.Modifier itemModifier = modifier;
             ArticleTeaserUi.renderContent(block, presenter, tracker, onContentEvent, database, repository,
                     itemModifier, composer, 0);
             ComposablesKt.HorizontalSpacer(((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacing,
@@ -112,6 +112,6 @@ public final class ArticleListContent implements rt.r_2 {
         } else {
             composer.V();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import app.action2.ArticleData;
 import app.actions.ActionSink;
 import app.animation.VisibilityAnimation;
 import app.components.LinkedCache;
-import app.core.Unit;
-import app.functions.ActionHandler;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.home.ItemRenderer;
 import app.home.ItemTextDrawer;
 import app.home3.HomeScreenContent;
@@ -20,7 +20,7 @@ import app.layout.BoxMeasurePolicy;
 import app.lists.ListScrollState;
 import app.modifier.Alignments;
 import app.modifier.ComposedModifier;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.node.NodeFactory;
 import app.node.NodeOps;
@@ -33,11 +33,11 @@ import app.ui.intrinsic.BoxLayout;
 import app.ui.intrinsic.FillModifier;
 import app.ui.intrinsic.FillModifiers;
 import app.ui.sections.ArticleListLambda;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
-import app.ui3.MutableState;
-import app.ui3.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import com.google.android.gms.internal.measurement.z3_2;
 
@@ -69,7 +69,7 @@ public final class ArticleScreenContent implements Function2 {
     /**
      * Id 0 builds ArticleListContent from these inputs.
      */
-    public ArticleScreenContent(ListScrollState listScrollState, ArticleData articleData, ActionSink actionSink, androidx.room.c_2 roomAdapter, Function1 function1, Modifier2 modifier2, Context context, MutableState mutableState, LinkedCache linkedCache, ActionHandler actionHandler, Function1 function12, MutableState mutableState2, MutableState mutableState3, PlayerEvents playerEvents) {
+    public ArticleScreenContent(ListScrollState listScrollState, ArticleData articleData, ActionSink actionSink, androidx.room.c_2 roomAdapter, Function1 function1, Modifier modifier2, Context context, MutableState mutableState, LinkedCache linkedCache, Function0 actionHandler, Function1 function12, MutableState mutableState2, MutableState mutableState3, PlayerEvents playerEvents) {
         this.$r8$classId = 0;
         this.stateHolder = listScrollState;
         this.viewModel = articleData;
@@ -118,10 +118,10 @@ public final class ArticleScreenContent implements Function2 {
                     ArticleData articleData = (ArticleData) this.viewModel;
                     ActionSink actionSink = (ActionSink) this.analytics;
                     androidx.room.c_2 roomAdapter = (androidx.room.c_2) this.database;
-                    Modifier2 modifier2 = (Modifier2) this.modifier;
+                    Modifier modifier2 = (Modifier) this.modifier;
                     Context context = (Context) this.context;
                     LinkedCache linkedCache = (LinkedCache) this.navigation;
-                    ActionHandler actionHandler = (ActionHandler) this.onBack;
+                    Function0 actionHandler = (Function0) this.onBack;
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // Runs the body only when shouldExecute allows it. Otherwise skipToGroupEnd
@@ -167,7 +167,7 @@ public final class ArticleScreenContent implements Function2 {
                         int hashCode = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap allCollectedValues = composer2.getAllCollectedValues();
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        Modifier2 materialize = ComposedModifier.materialize(composer2, modifierCompanion);
+                        Modifier materialize = ComposedModifier.materialize(composer2, modifierCompanion);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeOps.Constructor;
                         composer2.startReusableNode();
@@ -183,7 +183,7 @@ public final class ArticleScreenContent implements Function2 {
                         ComposerKt.setInt(composer2, hashCode, NodeOps.SetCompositeKeyHash);
                         ComposerKt.setFlag(composer2, NodeOps.Reset);
                         ComposerKt.set(composer2, materialize, NodeOps.SetModifier);
-                        Modifier2 scrollModifier = ScrollModifiers.verticalScroll(modifierCompanion, scrollState).then(FillModifiers.fillMaxSize);
+                        Modifier scrollModifier = ScrollModifiers.verticalScroll(modifierCompanion, scrollState).then(FillModifiers.fillMaxSize);
                         State state = this.visibleState;
                         // The pager gets the negation of visibleState. The animated section below
                         // reads the same state again and is also given its negation.

@@ -29,24 +29,24 @@ import app.events2.OnUrlClick;
 import app.events2.OpenEmotionalReactionResults;
 import app.events2.ShareAudio;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import app.ui3.z0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Turns ArticleEvent UI events into actions sent to onEvent. Some events are handled here instead:
  * the sheet flag, the loading flag and the audio share chooser.
  */
-public final class ContentEventHandler implements rt.l {
-    public final rt.l onShareText;
-    public final rt.l onEvent;
+public final class ContentEventHandler implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 onShareText;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final ArticleData state;
     public final Context context;
-    public final z0_2 sheetVisible;
-    public final z0_2 loadingVisible;
+    public final MutableState sheetVisible;
+    public final MutableState loadingVisible;
 
-    public ContentEventHandler(rt.a_2 action, rt.l onShareText, rt.l onEvent, ArticleData articleData, Context context,
-            z0_2 sheetVisible, z0_2 loadingVisible) {
+    public ContentEventHandler(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 onShareText, kotlin.jvm.functions.Function1 onEvent, ArticleData articleData, Context context,
+            MutableState sheetVisible, MutableState loadingVisible) {
         this.onShareText = onShareText;
         this.onEvent = onEvent;
         this.state = articleData;
@@ -65,7 +65,7 @@ public final class ContentEventHandler implements rt.l {
             this.onShareText.invoke(url);
         } else {
             boolean isClick = event instanceof OnClick;
-            rt.l handler = onEvent;
+            kotlin.jvm.functions.Function1 handler = onEvent;
             if (isClick) {
                 handler.invoke(new ClickEvent(((OnClick) event).target));
             } else if (event.equals(OnResetAudioProgress.INSTANCE)) {
@@ -116,7 +116,7 @@ public final class ContentEventHandler implements rt.l {
                     context.startActivity(Intent.createChooser(intent, "Share via"));
                 } else {
                     // Any event type not matched above calls dx.i_2.c() and returns null instead
-                    // of b0_2.a.
+                    // of Unit.INSTANCE.
                     if (!(event instanceof OnOpenEmotionSelector)) {
                         dx.i_2.c();
                         return null;
@@ -125,6 +125,6 @@ public final class ContentEventHandler implements rt.l {
                 }
             }
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ import app.ui.StateLambda
 import com.google.android.gms.internal.measurement.j4
 import app.ui.intrinsic.r1_2
 import app.ui3.g1_2
-import app.ui3.x2
+import androidx.compose.runtime.State as x2
 import io.SocialBarType
 import kotlinx.coroutines.CoroutineScope
 import u.b1_2
@@ -74,7 +74,7 @@ class ContentLambda(
         imageSocialBarType: SocialBarType?,
         actions: GalleryActions?,
         onSizeChanged: Function1<Any?, Unit>?,
-        overlayModifier: u1.r_2?,
+        overlayModifier: androidx.compose.ui.Modifier?,
         i: Int,
     ) : this(articleUrl, onSizeChanged, images, imageSocialBarType, actions, overlayModifier, 5)
 
@@ -396,7 +396,7 @@ class ContentLambda(
                 val imageSocialBarType = arg4 as SocialBarType?
                 val actions = arg5 as GalleryActions?
                 val onSizeChanged = arg2 as Function1<Any?, Unit>?
-                val overlayModifier = arg6 as u1.r_2?
+                val overlayModifier = arg6 as androidx.compose.ui.Modifier?
                 val composer = p1 as f1.s_2
                 p2 as Int
                 ImageGallery.show(

@@ -1,15 +1,15 @@
 package app.article.ui;
 
-import at.b0_2;
+import kotlin.Unit;
 
 /**
- * Runs the wrapped action. Variants 0 and 1 drop its result and return b0_2.a.
+ * Runs the wrapped action. Variants 0 and 1 drop its result and return Unit.INSTANCE.
  */
-public final class DelegatingAction implements rt.a_2 {
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final rt.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DelegatingAction(int variant, rt.a_2 action) {
+    public DelegatingAction(int variant, kotlin.jvm.functions.Function0 action) {
         this.variant = variant;
         this.action = action;
     }
@@ -20,12 +20,12 @@ public final class DelegatingAction implements rt.a_2 {
             case 0:
                 {
                     action.invoke();
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     action.invoke();
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {

@@ -1,10 +1,10 @@
 package app.article.ui;
 
 import app.action2.TargetAction;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.home3.TargetEvent;
 import app.ui3.DisposableEffectScope;
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Id 0 sends a TargetAction and every other id a TargetEvent. Each returns a ResetOnDispose built

@@ -1,11 +1,11 @@
 package app.article.ui;
 
 import app.action2.Action;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.home3.Pause;
 import app.text.StateEvent;
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Field names do not match use. In id 0 enabledState holds the callback and onEnabled a flag. In

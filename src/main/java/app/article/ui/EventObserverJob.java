@@ -5,25 +5,25 @@ import app.article.flags.ArticleFlagLocal;
 import app.article.flags.ArticleFlagNone;
 import app.article.flags.ArticleFlagRef;
 
-import at.b0_2;
+import kotlin.Unit;
 
 /**
  * Reacts to an ArticleFlagRef. Variant 0 refreshes only for ArticleFlagLinked. Any other variant
  * also clears sheetState for ArticleFlagLocal.
  */
-public final class EventObserverJob extends ht.i_2 implements rt.p_2 {
+public final class EventObserverJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object item;
     public final int variant;
     public final ArticleDetailViewModel viewModel;
 
-    public EventObserverJob(ArticleDetailViewModel articleDetailViewModel, ft.c_2 continuation, int variant) {
+    public EventObserverJob(ArticleDetailViewModel articleDetailViewModel, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.viewModel = articleDetailViewModel;
     }
 
     @Override
-    public final ft.c_2 create(Object o, ft.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
         // Creates a new job of the same variant holding the flag in item. invokeSuspend reads
         // item, so create must run first.
         switch (variant) {
@@ -46,21 +46,21 @@ public final class EventObserverJob extends ht.i_2 implements rt.p_2 {
     public final Object invoke(Object o, Object o1) {
         int variant = this.variant;
         ArticleFlagRef flag = (ArticleFlagRef) o;
-        ft.c_2 continuation = (ft.c_2) o1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
         switch (variant) {
             case 0:
                 {
-                    // Runs invokeSuspend directly and returns b0_2.a, even when invokeSuspend
+                    // Runs invokeSuspend directly and returns Unit.INSTANCE, even when invokeSuspend
                     // returned null for an unknown flag type.
                     EventObserverJob job = (EventObserverJob) create(flag, continuation);
-                    b0_2 unit = b0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     job.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     EventObserverJob job = (EventObserverJob) create(flag, continuation);
-                    b0_2 unit = b0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     job.invokeSuspend(unit);
                     return unit;
                 }
@@ -83,7 +83,7 @@ public final class EventObserverJob extends ht.i_2 implements rt.p_2 {
                         }
                         viewModel.refresher.refresh();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -105,7 +105,7 @@ public final class EventObserverJob extends ht.i_2 implements rt.p_2 {
                             model.refresher.refresh();
                         }
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

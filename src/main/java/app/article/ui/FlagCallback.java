@@ -3,16 +3,16 @@ package app.article.ui;
 import app.home3.ContentInFullScreen;
 
 import app.ui3.h0_2;
-import app.ui3.z0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variants 0 and 1 set the flag to TRUE.
  */
 public final class FlagCallback implements h0_2 {
     public final int variant;
-    public final z0_2 flag;
+    public final MutableState flag;
 
-    public FlagCallback(z0_2 flag, int variant) {
+    public FlagCallback(MutableState flag, int variant) {
         this.variant = variant;
         this.flag = flag;
     }
@@ -26,11 +26,11 @@ public final class FlagCallback implements h0_2 {
             case 1:
                 flag.setValue(Boolean.TRUE);
                 return;
-            // Here the flag's value must be an rt.l, otherwise the cast throws; it receives
+            // Here the flag's value must be an kotlin.jvm.functions.Function1, otherwise the cast throws; it receives
             // ContentInFullScreen(false).
             default:
                 {
-                    ((rt.l) flag.getValue()).invoke(new ContentInFullScreen(false));
+                    ((kotlin.jvm.functions.Function1) flag.getValue()).invoke(new ContentInFullScreen(false));
                     return;
                 }
         }

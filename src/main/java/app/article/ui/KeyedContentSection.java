@@ -1,9 +1,9 @@
 package app.article.ui;
 
 import app.article3.ComposeBlocks;
-import app.core.Unit;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.material.TextComponents;
 import app.modifier.ModifierCompanion;
 import app.pagehost.CallbackRouter;
@@ -12,7 +12,7 @@ import app.text.TextStyle;
 import app.theme.AppColors;
 import app.theme.AppTypography;
 import app.theme.local.ThemeLocals;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import app.ui3.CompositionLocalKey;

@@ -10,15 +10,15 @@ import app.checks.Preconditions;
 import app.components.LinkedCache;
 import app.components.StateAction;
 import app.compose.NodeUpdates;
-import app.core.Unit;
+import kotlin.Unit;
 import app.drawing.Backgrounds;
 import app.drawing.DrawAction;
 import app.emotion.EmotionRepository;
 import app.emotion2.ReactionModel;
 import app.emotion3.ReactionDragGestureHandler;
-import app.functions.ActionHandler;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorValue;
 import app.input.PointerInputs;
 import app.lambdas.LocalMap;
@@ -29,7 +29,7 @@ import app.components.StateSetter;
 import app.modifier.Alignments;
 import app.modifier.ComposedModifier;
 import app.modifier.LayoutAlignment;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.node.NodeAction;
 import app.node.NodeFactory;
@@ -54,14 +54,14 @@ import app.ui.intrinsic.InsetsHolder;
 import app.ui.intrinsic.InsetsRegistry;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.intrinsic.WeightModifier;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import app.ui3.CompositionLocalKey;
 import app.ui3.EmptyMarker;
 import app.ui3.FloatState;
-import app.ui3.MutableState;
-import app.ui3.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.unit.Density;
 
 import de.norrazo.R;
@@ -86,7 +86,7 @@ public final class ReactionSectionContent implements Function2 {
     public final Object title;
     public final Object viewModel;
 
-    public ReactionSectionContent(ArticleData articleData, ListScrollState listScrollState, LinkedCache linkedCache, ActionSink actionSink, Function1 function1, Function1 function12, ActionHandler actionHandler, androidx.room.c_2 roomAdapter, PlayerEvents playerEvents, int i) {
+    public ReactionSectionContent(ArticleData articleData, ListScrollState listScrollState, LinkedCache linkedCache, ActionSink actionSink, Function1 function1, Function1 function12, Function0 actionHandler, androidx.room.c_2 roomAdapter, PlayerEvents playerEvents, int i) {
         this.$r8$classId = 0;
         this.viewModel = articleData;
         this.scaffoldState = listScrollState;
@@ -132,7 +132,7 @@ public final class ReactionSectionContent implements Function2 {
                     Object obj11 = this.header;
                     ((Integer) obj2).getClass();
                     int changedFlags = ComposerKt.updateChangedFlags(1572865);
-                    ArticleDetailScreenKt.ArticleDetailScreen((ArticleData) obj3, (ListScrollState) obj4, (LinkedCache) obj5, (ActionSink) obj6, this.onSelect, (Function1) obj8, (ActionHandler) obj9, (androidx.room.c_2) obj10, (PlayerEvents) obj11, composer, changedFlags);
+                    ArticleDetailScreenKt.ArticleDetailScreen((ArticleData) obj3, (ListScrollState) obj4, (LinkedCache) obj5, (ActionSink) obj6, this.onSelect, (Function1) obj8, (Function0) obj9, (androidx.room.c_2) obj10, (PlayerEvents) obj11, composer, changedFlags);
                     return unit;
                 }
             default:
@@ -153,14 +153,14 @@ public final class ReactionSectionContent implements Function2 {
                         CompositionLocalKey colorsLocal = ThemeLocals.colors;
                         // The outer Box fills the screen over colorBasicDark. The colors local is
                         // read again further down for the same value.
-                        Modifier2 background = Backgrounds.background(fillMaxSize, ((AppColors) composer2.consume(colorsLocal)).colorBasicDark, Shapes.rectangle);
+                        Modifier background = Backgrounds.background(fillMaxSize, ((AppColors) composer2.consume(colorsLocal)).colorBasicDark, Shapes.rectangle);
                         LayoutAlignment topStart = Alignments.TopStart;
                         BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                         int hashCode = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap allCollectedValues = composer2.getAllCollectedValues();
                         // Nodes are opened three deep here: this Box, a Column and an inner Box.
                         // Each is closed by an end(true) further down, innermost first.
-                        Modifier2 materialize = ComposedModifier.materialize(composer2, background);
+                        Modifier materialize = ComposedModifier.materialize(composer2, background);
                         UiNode.Companion.getClass();
                         NodeFactory constructor = NodeOps.Constructor;
                         composer2.startReusableNode();
@@ -201,10 +201,10 @@ public final class ReactionSectionContent implements Function2 {
                         }
                         FloatState floatState = (FloatState) rememberedValue;
                         // Only the top and bottom padding arguments are set, both from the insets.
-                        Modifier2 padding = SizeModifiers.padding(fillMaxSize, 0.0F, topPadding, 0.0F, SizeModifiers.asPaddingValues(InsetsHolder.current(composer2).insets, composer2).calculateBottomPadding(), 5);
+                        Modifier padding = SizeModifiers.padding(fillMaxSize, 0.0F, topPadding, 0.0F, SizeModifiers.asPaddingValues(InsetsHolder.current(composer2).insets, composer2).calculateBottomPadding(), 5);
                         boolean bottomNavPaddingEnabled = (Boolean) composer2.consume(BottomNavInsetsKt.LocalBottomNavPaddingEnabled);
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        Modifier2 bottomPadding;
+                        Modifier bottomPadding;
                         // Each branch opens a replace group with its own key. The disabled branch
                         // opens and closes an empty one so a group is emitted on both paths.
                         if (bottomNavPaddingEnabled) {
@@ -216,11 +216,11 @@ public final class ReactionSectionContent implements Function2 {
                             composer2.end(false);
                             bottomPadding = modifierCompanion;
                         }
-                        Modifier2 columnModifier = padding.then(bottomPadding);
+                        Modifier columnModifier = padding.then(bottomPadding);
                         ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.Start, composer2, 0);
                         int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap allCollectedValues2 = composer2.getAllCollectedValues();
-                        Modifier2 materialize2 = ComposedModifier.materialize(composer2, columnModifier);
+                        Modifier materialize2 = ComposedModifier.materialize(composer2, columnModifier);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(constructor);
@@ -243,7 +243,7 @@ public final class ReactionSectionContent implements Function2 {
                             rememberedValue2 = new CallbackAction(function13, 26);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
-                        ActionHandler feedbackAction = (ActionHandler) rememberedValue2;
+                        Function0 feedbackAction = (Function0) rememberedValue2;
                         Object rememberedValue3 = composer2.rememberedValue();
                         if (rememberedValue3 == empty) {
                             rememberedValue3 = new DrawAction(8, floatState);
@@ -251,11 +251,11 @@ public final class ReactionSectionContent implements Function2 {
                         }
                         // The draw-behind action is given the shared float state.
                         ReactionComposablesKt.ReactionFeedback(feedbackAction, ModifierExtensions.drawBehind(modifierCompanion, (Function1) rememberedValue3), composer2, 48);
-                        Modifier2 fillMaxWidth = FillModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                        Modifier fillMaxWidth = FillModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                         if (!(1.0F > 0.0)) {
                             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
-                        Modifier2 weighted = fillMaxWidth.then(new WeightModifier(1.0F, true));
+                        Modifier weighted = fillMaxWidth.then(new WeightModifier(1.0F, true));
                         // The drag handler is rebuilt only when the pixel padding changes. The
                         // float state and the two MutableStates it holds are the same instances on
                         // every pass.
@@ -266,11 +266,11 @@ public final class ReactionSectionContent implements Function2 {
                             composer2.updateRememberedValue(rememberedValue4);
                         }
                         // pointerInput is keyed on Unit.INSTANCE, a key that never changes.
-                        Modifier2 pointerModifier = PointerInputs.pointerInput(weighted, Unit.INSTANCE, (PointerInputEventHandler) rememberedValue4);
+                        Modifier pointerModifier = PointerInputs.pointerInput(weighted, Unit.INSTANCE, (PointerInputEventHandler) rememberedValue4);
                         BoxMeasurePolicy boxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(topStart, false);
                         int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap allCollectedValues3 = composer2.getAllCollectedValues();
-                        Modifier2 materialize3 = ComposedModifier.materialize(composer2, pointerModifier);
+                        Modifier materialize3 = ComposedModifier.materialize(composer2, pointerModifier);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(constructor);
@@ -306,7 +306,7 @@ public final class ReactionSectionContent implements Function2 {
                             rememberedValue7 = new StateAction(expandedState, 5);
                             composer2.updateRememberedValue(rememberedValue7);
                         }
-                        ReactionComposablesKt.TextSectionList(list, selectedId, subtitleText, selectedColorValue, expanded, onColorChange, onSelection, (ActionHandler) rememberedValue7, null, null, composer2, 12779520, 768);
+                        ReactionComposablesKt.TextSectionList(list, selectedId, subtitleText, selectedColorValue, expanded, onColorChange, onSelection, (Function0) rememberedValue7, null, null, composer2, 12779520, 768);
                         // Closes the inner Box.
                         composer2.end(true);
                         String stringResource = StringResources.stringResource(R.string.emotional_reaction_confirm, composer2);
@@ -318,7 +318,7 @@ public final class ReactionSectionContent implements Function2 {
                             rememberedValue8 = new CallbackAction(function13, 27);
                             composer2.updateRememberedValue(rememberedValue8);
                         }
-                        ReactionComposablesKt.ActionButton(stringResource, (ActionHandler) rememberedValue8, hasSelection, composer2, 0, 0);
+                        ReactionComposablesKt.ActionButton(stringResource, (Function0) rememberedValue8, hasSelection, composer2, 0, 0);
                         // Closes the Column, then the outer Box.
                         composer2.end(true);
                         composer2.end(true);

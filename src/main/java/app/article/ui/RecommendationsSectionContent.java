@@ -1,15 +1,15 @@
 package app.article.ui;
 
 import app.components.ComposablesKt;
-import app.core.Unit;
-import app.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.lists.ColumnScope;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.news.article.StringResources;
 import app.theme.AppDimensions;
 import app.theme.local.ThemeLocals;
 import app.ui.intrinsic.SizeModifiers;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 
 import de.norrazo.R;
 
@@ -19,9 +19,9 @@ import de.norrazo.R;
  */
 public final class RecommendationsSectionContent implements Function3 {
     public final int $r8$classId;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public RecommendationsSectionContent(Modifier2 modifier2, int i) {
+    public RecommendationsSectionContent(Modifier modifier2, int i) {
         this.$r8$classId = i;
         this.modifier = modifier2;
     }

@@ -54,7 +54,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
         caption: String,
         items: List<*>,
         onClick: (Any?) -> Any?,
-        modifier: u1.r_2,
+        modifier: androidx.compose.ui.Modifier,
         flags: Int,
     ) {
         branch = 2
@@ -96,7 +96,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
         label: String,
         onClick: (Any?) -> Any?,
         content: InfoBoxContent,
-        modifier: u1.r_2,
+        modifier: androidx.compose.ui.Modifier,
         flags: Int,
     ) {
         branch = 3
@@ -190,7 +190,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val label = tertiary as String
                 val caption = fourth as String
                 val items = extra as List<*>
-                val modifier = extraState as u1.r_2
+                val modifier = extraState as androidx.compose.ui.Modifier
                 val composer = p1 as f1.s_2
                 val intValue = p2 as Int
                 val changed = f1.t_2.L(1)
@@ -202,7 +202,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val subtitle = secondary as String
                 val label = tertiary as String
                 val content = fourth as InfoBoxContent
-                val modifier = extraState as u1.r_2
+                val modifier = extraState as androidx.compose.ui.Modifier
                 val composer = p1 as f1.s_2
                 val intValue = p2 as Int
                 val changed = f1.t_2.L(1)

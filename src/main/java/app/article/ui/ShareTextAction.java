@@ -6,13 +6,13 @@ import android.content.Intent;
 import app.action2.ArticleData;
 import app.util.CachedValueFactory;
 
-import at.b0_2;
+import kotlin.Unit;
 
 /**
  * Shares the article's shareUrl as plain text through a chooser titled "Share via". Both variants
  * behave the same.
  */
-public final class ShareTextAction implements rt.a_2 {
+public final class ShareTextAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ArticleData state;
     public final Context context;
@@ -29,14 +29,14 @@ public final class ShareTextAction implements rt.a_2 {
             case 0:
                 {
                     String shareUrl = state.shareUrl;
-                    // With a null shareUrl no chooser opens, and the method still returns b0_2.a.
+                    // With a null shareUrl no chooser opens, and the method still returns Unit.INSTANCE.
                     if (shareUrl != null) {
                         Context context = this.context;
                         context.startActivity(Intent.createChooser(CachedValueFactory.createIntent(context,
                                 "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", shareUrl),
                                 "Share via"));
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -47,7 +47,7 @@ public final class ShareTextAction implements rt.a_2 {
                                 "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", shareUrl),
                                 "Share via"));
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,7 +1,7 @@
 package app.article.ui;
 
 import app.dispatch.DispatchText;
-import app.functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import app.tracking2.ArticleDetail;
 import app.tracking2.EpisodeDetail;
 import app.tracking2.PodcastDetail;
@@ -11,7 +11,7 @@ import app.ui3.ComposerKt;
  * Returns null for a null text under ids 0, 3 and every id other than 1 and 2, instead of building
  * a detail object. Ids 1 and 2 pass the text on even when it is null.
  */
-public final class StringFactory implements ActionHandler {
+public final class StringFactory implements Function0 {
     // Selects which of the merged bodies invoke() runs.
     public final int $r8$classId;
     public final String text;

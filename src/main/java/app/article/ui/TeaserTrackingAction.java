@@ -10,7 +10,7 @@ import app.tracking2.RecommendationClicked;
 import app.tracking2.RecommendationViewed;
 import app.util.Logger2;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import de.norrazo.functionality.common.entities.TeaserImage;
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer$Default;
@@ -24,12 +24,12 @@ import java.util.Map;
  * Variant 0 tracks a recommendation view. Any other variant tracks a click and then opens the
  * video.
  */
-public final class TeaserTrackingAction implements rt.a_2 {
+public final class TeaserTrackingAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final rt.l onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final VideoTeaser item;
 
-    public TeaserTrackingAction(rt.l onEvent, VideoTeaser videoTeaser, int variant) {
+    public TeaserTrackingAction(kotlin.jvm.functions.Function1 onEvent, VideoTeaser videoTeaser, int variant) {
         this.variant = variant;
         this.onEvent = onEvent;
         this.item = videoTeaser;
@@ -43,21 +43,21 @@ public final class TeaserTrackingAction implements rt.a_2 {
                     TrackEvent trackEvent = new TrackEvent(
                             new RecommendationViewed(item.id, TrackingEventReferrer$Default.INSTANCE));
                     onEvent.invoke(trackEvent);
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     VideoTeaser teaser;
                     TrackEvent trackEvent = new TrackEvent(
                             new RecommendationClicked((teaser = item).id, TrackingEventReferrer$Default.INSTANCE));
-                    rt.l handler = onEvent;
+                    kotlin.jvm.functions.Function1 handler = onEvent;
                     // The click is tracked even when the video has no url and nothing opens.
                     handler.invoke(trackEvent);
                     String videoUrl = teaser.video.url();
                     String imageUrl = null;
                     Object result = null;
                     // Without a video url no OpenVideo is sent and the method returns null rather
-                    // than b0_2.a.
+                    // than Unit.INSTANCE.
                     if (videoUrl != null) {
                         String title = teaser.title;
                         TeaserImage image = teaser.image;
@@ -147,7 +147,7 @@ public final class TeaserTrackingAction implements rt.a_2 {
                         }
                         List mediaItems = teaser.mediaItems;
                         handler.invoke(new OpenVideo(title, imageUrl, videoUrl, mediaItems));
-                        result = b0_2.a;
+                        result = Unit.INSTANCE;
                     }
                     return result;
                 }

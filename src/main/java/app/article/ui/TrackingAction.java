@@ -8,7 +8,7 @@ import app.entities.NewsStoryTeaser;
 import app.tracking2.RecommendationClicked;
 import app.tracking2.RecommendationViewed;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer$Default;
 
@@ -16,15 +16,15 @@ import de.norrazo.functionality.tracking.entities.TrackingEventReferrer$Default;
  * Variant 0 tracks a recommendation click and then opens the article. Variant 1 tracks a view. Any
  * other variant opens the teaser media.
  */
-public final class TrackingAction implements rt.a_2 {
+public final class TrackingAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final NewsStoryTeaser article;
-    public final rt.l onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
     /**
      * This constructor always selects variant 2, the media branch.
      */
-    public TrackingAction(NewsStoryTeaser newsStoryTeaser, rt.l onEvent) {
+    public TrackingAction(NewsStoryTeaser newsStoryTeaser, kotlin.jvm.functions.Function1 onEvent) {
         this.variant = 2;
         this.article = newsStoryTeaser;
         this.onEvent = onEvent;
@@ -39,37 +39,37 @@ public final class TrackingAction implements rt.a_2 {
                     String id;
                     TrackEvent trackEvent = new TrackEvent(
                             new RecommendationClicked(id = (teaser = article).id, TrackingEventReferrer$Default.INSTANCE));
-                    rt.l handler = onEvent;
+                    kotlin.jvm.functions.Function1 handler = onEvent;
                     // The click is tracked before OpenArticle is sent, both through the same
                     // handler. The teaser id is used for tracking and again as the third
                     // OpenArticle argument.
                     handler.invoke(trackEvent);
                     handler.invoke(new OpenArticle(teaser.detailsUrl, teaser.title, id));
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     TrackEvent trackEvent = new TrackEvent(
                             new RecommendationViewed(article.id, TrackingEventReferrer$Default.INSTANCE));
                     onEvent.invoke(trackEvent);
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     NewsStoryTeaser teaser = article;
                     BadgeConstants media = teaser.media;
-                    // Without media nothing is sent, but b0_2.a is returned either way.
+                    // Without media nothing is sent, but Unit.INSTANCE is returned either way.
                     if (media != null) {
                         OpenMediaDirectly openMedia = new OpenMediaDirectly(media, teaser.mediaTitle,
                                 teaser.mediaTracking);
                         onEvent.invoke(openMedia);
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
 
-    public TrackingAction(rt.l onEvent, NewsStoryTeaser newsStoryTeaser, int variant) {
+    public TrackingAction(kotlin.jvm.functions.Function1 onEvent, NewsStoryTeaser newsStoryTeaser, int variant) {
         this.variant = variant;
         this.onEvent = onEvent;
         this.article = newsStoryTeaser;

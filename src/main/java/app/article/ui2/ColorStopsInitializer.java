@@ -2,7 +2,7 @@ package app.article.ui2;
 
 import app.emotion3.EmotionGridHelper;
 
-import at.Unit;
+import kotlin.Unit;
 
 import b2.Color;
 
@@ -12,7 +12,7 @@ import java.util.List;
 
 import r3.Density;
 
-import rt.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a flat low-alpha fill and then a gradient, using four stops all built from the same base

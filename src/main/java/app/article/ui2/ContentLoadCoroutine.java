@@ -4,23 +4,23 @@ import a2.b_2;
 
 import app.emotion3.EmotionGridHelper;
 
-import at.Pair;
-import at.ResultKt;
-import at.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import ft.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ht.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
 import r3.Density;
 
-import rt.Function0;
-import rt.Function1;
-import rt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.snapshot.s_2;
 

@@ -1,11 +1,11 @@
 package app.article.ui2;
 
-import at.Unit;
+import kotlin.Unit;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
-import rt.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentRenderer implements Function2 {
     public final long color;

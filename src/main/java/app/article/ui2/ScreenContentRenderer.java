@@ -1,17 +1,17 @@
 package app.article.ui2;
 
-import at.Unit;
+import kotlin.Unit;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import java.util.List;
 
-import rt.Function0;
-import rt.Function1;
-import rt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import u1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of TextSectionList so the same call can be made again later with an updated

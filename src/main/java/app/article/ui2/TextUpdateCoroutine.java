@@ -5,26 +5,26 @@ import android.view.View;
 import app.emotion3.EmotionGridHelper;
 import app.measurement.AppLaunchTracker;
 
-import at.Pair;
-import at.ResultKt;
-import at.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import ft.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ht.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
 import r3.Density;
 
-import rt.Function1;
-import rt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.snapshot.s_2;
 
-import sw.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Looks up the nearest emotion for key. It updates the text state, with a haptic click, only on a

@@ -8,12 +8,12 @@ import app.emotion2.EmotionalReactionCoordinates;
 import app.emotion3.EmotionGridHelper;
 import app.measurement.AppLaunchTracker;
 
-import at.Unit;
+import kotlin.Unit;
 
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import rt.Function0;
-import rt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.snapshot.s_2;
 

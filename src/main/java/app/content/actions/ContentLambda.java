@@ -1,10 +1,10 @@
 package app.content.actions;
 
 import app.channel.ChannelScreensKt;
-import app.core.Unit;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.ui3.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body chosen by switchIndex: 0 shows the channel item section from

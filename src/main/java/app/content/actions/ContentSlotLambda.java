@@ -2,11 +2,11 @@ package app.content.actions;
 
 import app.channel.ChannelScreensKt;
 import app.composition.ComposableLambdas;
-import app.core.Unit;
-import app.functions.Function1;
-import app.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.helpers.AppHelpers;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three-argument slot; the first argument is unused. Index 0 lists bookmarked teasers, 1 wraps the

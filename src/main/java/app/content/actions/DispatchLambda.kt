@@ -63,7 +63,7 @@ import app.ui.FloatSink
 import app.ui.intrinsic.DisposableEffect
 import app.ui3.ColumnScope
 import app.ui3.LayoutSink
-import app.ui3.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui3.StateSource
 import app.ui4.ItemListContent
 import de.norrazo.functionality.article.bookmark.database.Bookmark

@@ -5,19 +5,19 @@ import app.entities.NewsStoryTeaser;
 import app.media2.ExternalId;
 import app.media2.TopMedium;
 
-import at.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import rt.Function0;
-import rt.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class BookmarkActionRunner implements Function0 {
     public final int kind;
-    public final q_2 callback;
+    public final Function3 callback;
     public final NewsStoryTeaser bookmark;
 
-    public BookmarkActionRunner(q_2 callback, NewsStoryTeaser bookmark, int kind) {
+    public BookmarkActionRunner(Function3 callback, NewsStoryTeaser bookmark, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.bookmark = bookmark;

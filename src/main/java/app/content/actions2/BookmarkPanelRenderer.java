@@ -9,16 +9,16 @@ import app.layout.FillableRowKt;
 import app.story.ui.StoryCardStyle;
 import app.theme.AppDimensions;
 
-import at.Unit;
+import kotlin.Unit;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 
 import q9.TeaserList;
 
-import rt.Function1;
-import rt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import u1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 draws a row whose content is a kind-1 instance of this class. Kind 1 draws the bottom bar

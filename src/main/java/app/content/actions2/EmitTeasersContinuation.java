@@ -2,9 +2,9 @@ package app.content.actions2;
 
 import app.flow.collect.SwitchingFlowCollector;
 
-import ft.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ht.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitTeasersContinuation extends ContinuationImpl {
     public int state;

@@ -3,17 +3,17 @@ package app.content.actions2;
 import app.entities.TopNewsStoryTeaser;
 import app.media2.ExternalId;
 
-import at.Unit;
+import kotlin.Unit;
 
-import rt.Function0;
-import rt.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class RegionActionRunner implements Function0 {
     public final int kind;
-    public final q_2 callback;
+    public final Function3 callback;
     public final TopNewsStoryTeaser region;
 
-    public RegionActionRunner(q_2 callback, TopNewsStoryTeaser region, int kind) {
+    public RegionActionRunner(Function3 callback, TopNewsStoryTeaser region, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.region = region;

@@ -2,18 +2,18 @@ package app.content.actions2;
 
 import app.news.article.ErrorIconResources;
 
-import at.Unit;
+import kotlin.Unit;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import java.util.List;
 
-import rt.Function1;
-import rt.Function2;
-import rt.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import u1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of SelectionList so the list can be called again with an updated composer.
@@ -21,8 +21,8 @@ import u1.Modifier;
  */
 public final class SelectionListRenderer implements Function2 {
     public final List items;
-    public final q_2 onPrimary;
-    public final q_2 onSecondary;
+    public final Function3 onPrimary;
+    public final Function3 onSecondary;
     public final Function1 onSelect;
     public final Modifier modifier;
     public final int count;
@@ -33,7 +33,7 @@ public final class SelectionListRenderer implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SelectionListRenderer(List items, q_2 onPrimary, q_2 onSecondary, Function1 onSelect, Modifier modifier, int count, d0.i1_2 shape, Function1 onFirst, Function1 onSecond, Function1 onThird, int changedFlags, int defaultFlags) {
+    public SelectionListRenderer(List items, Function3 onPrimary, Function3 onSecondary, Function1 onSelect, Modifier modifier, int count, d0.i1_2 shape, Function1 onFirst, Function1 onSecond, Function1 onThird, int changedFlags, int defaultFlags) {
         this.items = items;
         this.onPrimary = onPrimary;
         this.onSecondary = onSecondary;

@@ -1,6 +1,6 @@
 package app.content.flow;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContinuationStep;
 import app.ui.CollectorAdapter;
 
