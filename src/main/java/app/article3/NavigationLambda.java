@@ -1,7 +1,7 @@
 package app.article3;
 
 import app.ui.TaggedLambda;
-import content.NavigationDirection;
+import app.home3.NavigationDirection;
 import content.NavigationEvent;
 
 /**

@@ -8,13 +8,12 @@ import app.events.filterSubsetByTime
 import app.home3.NavigationDirection
 import app.ui.TaggedLambda
 import com.google.android.gms.internal.measurement.f5_2
-import content.ContentDefaults
 import content.ContentStateType
 import content.ContentUpdate
 import content.DetailedContentState
-import content.FlowDefaults
+import content.EmptyContentState
 import content.HeaderTextUpdate
-import content.NavigationRequest
+import content.NavigationEvent
 import content.ProgressUpdate
 import content.SceneUpdate
 import content.ShowTitleUpdate
@@ -45,11 +44,11 @@ class VideoFlickerViewModel(
     private val player: PlayerViewModel
 ) : ViewModel() {
 
-    private val state = MutableStateFlow<ContentStateType>(ContentDefaults)
+    private val state = MutableStateFlow<ContentStateType>(EmptyContentState)
 
     fun reduce(update: ContentUpdate) {
         // Every update is dropped until the state is a DetailedContentState, so nothing happens
-        // while it still holds ContentDefaults.
+        // while it still holds EmptyContentState.
         val current = state.value as? DetailedContentState ?: return
         val previousScene = current.currentScene
 
@@ -208,20 +207,20 @@ class VideoFlickerViewModel(
                         currentScene = compiledCrop?.scenes?.firstOrNull(),
                         sceneCount = compiledCrop?.scenes?.size ?: 0,
                         currentTransformation = null,
-                        isHeaderVisible = false,
+                        showHeaderText = false,
                         showTitleText = false,
-                        title = ""
+                        currentTitle = ""
                     )
                 }
             }
 
             is TransformationUpdate -> state.update { current.copy(currentTransformation = update.transformation) }
             is SceneUpdate -> state.update { current.copy(currentScene = update.scene) }
-            is HeaderTextUpdate -> state.update { current.copy(isHeaderVisible = update.showText) }
+            is HeaderTextUpdate -> state.update { current.copy(showHeaderText = update.showText) }
             is ShowTitleUpdate -> state.update { current.copy(showTitleText = update.showText) }
-            is UpdateTitleText -> state.update { current.copy(showTitleText = true, title = update.title) }
+            is UpdateTitleText -> state.update { current.copy(showTitleText = true, currentTitle = update.title) }
 
-            is NavigationRequest -> {
+            is NavigationEvent -> {
                 when (update.kind) {
                     NavigationDirection.Next -> {
                         val list = current.allScenes ?: return
@@ -252,29 +251,28 @@ class VideoFlickerViewModel(
                     when (playerState) {
                         is DetailedContentState -> {
                             localState.copy(
-                                error = localState.error ?: playerState.error,
                                 videoInfo = if (localState.videoInfo == VideoInfo()) {
                                     playerState.videoInfo
                                 } else {
                                     localState.videoInfo
                                 },
                                 currentScene = localState.currentScene ?: playerState.currentScene,
-                                title = localState.title ?: playerState.title
+                                currentTitle = localState.currentTitle.ifEmpty { playerState.currentTitle }
                             )
                         }
 
-                        is ContentDefaults -> localState
+                        is EmptyContentState -> localState
                     }
                 }
 
-                is ContentDefaults -> {
+                is EmptyContentState -> {
                     when (playerState) {
                         is DetailedContentState -> playerState
-                        is ContentDefaults -> localState
+                        is EmptyContentState -> localState
                     }
                 }
             }
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), FlowDefaults)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), EmptyContentState)
 
     /**
      * Indexes outside the list are passed back through baseOnDone with the direction. A valid

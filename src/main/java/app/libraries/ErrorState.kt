@@ -1,11 +1,11 @@
 package app.libraries
 
-import app.net.ErrorReason
+import errors.ErrorReason
 
 /**
  * Failure state; like every screen state it still carries appVersion.
  */
-internal data class Error(
+internal data class ErrorState(
     val reason: ErrorReason,
     override val appVersion: String,
 ) : LibrariesScreenUiState

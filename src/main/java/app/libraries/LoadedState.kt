@@ -1,12 +1,12 @@
 package app.libraries
 
 import app.library.Library
-import app.net.ErrorReason
+import errors.ErrorReason
 
 /**
  * LibrariesViewModel always builds this with isRefreshing false and error null.
  */
-internal data class Data(
+internal data class LoadedState(
     val libraries: List<Library>,
     val selectedLibrary: Library?,
     val isRefreshing: Boolean,

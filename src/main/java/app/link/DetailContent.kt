@@ -5,3 +5,9 @@ package app.link
  * external browser.
  */
 interface DetailContent
+
+/** Leaves the current screen. */
+object BackLink : DetailContent
+
+/** Goes to the home tab. */
+object HomeLink : DetailContent

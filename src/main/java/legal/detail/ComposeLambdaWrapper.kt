@@ -10,7 +10,7 @@ import app.checkbox.serial.HostState
 import app.components.NavigationButtons
 import app.components.SectionTitle
 import app.components.VerticalSpacer
-import app.content.actions.DefaultSessionState
+import app.content.actions.SessionData
 import app.content.actions.SessionState
 import app.libraries.LibrariesViewModel
 import app.theme.AppColors
@@ -263,9 +263,9 @@ class ComposeLambdaWrapper(
                         (composer.consume(dimensionsLocal) as AppDimensions).contentPadding,
                     )
                     composer.startReplaceGroup(-902768283)
-                    // The cast is a precondition: any SessionState other than DefaultSessionState
+                    // The cast is a precondition: any SessionState other than SessionData
                     // throws ClassCastException here.
-                    sessionState as DefaultSessionState
+                    sessionState as SessionData
                     // The version argument is a fixed literal and is not read from sessionState.
                     val versionText = stringResource(R.string.my_area_version, arrayOf<Any>("4.4.0"), composer)
                     composer.end(false)

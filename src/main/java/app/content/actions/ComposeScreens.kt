@@ -33,7 +33,7 @@ fun renderState(
     val appBar = remember { mutableStateOf(false) }
     val bottomBar = remember { mutableStateOf(false) }
     when (state) {
-        is SessionStateContent -> {
+        is SessionData -> {
             LazyColumn(
                 modifier = modifier.fillMaxSize().applyBottomNavPadding(),
                 contentPadding = contentPadding,

@@ -32,7 +32,7 @@ public final class ContentSlotLambda implements Function3 {
             // Mask 17 tests bits 0 and 4, where ContentLambda masks 3. The check is false only
             // when bit 4 is set and bit 0 is clear.
             if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-               ChannelScreensKt.ChannelListSection(((SessionData)this.scope).bookmarkedTeasers, this.content, composer, 0);
+               ChannelScreensKt.ChannelListSection(((SessionData)this.scope).getBookmarkedTeasers(), this.content, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }

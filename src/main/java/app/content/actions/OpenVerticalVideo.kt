@@ -1,5 +1,7 @@
 package app.content.actions
 
+import app.playback.TrackingData
+
 import app.media2.ExternalId
 import app.media2.SophoraId
 

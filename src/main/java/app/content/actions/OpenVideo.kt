@@ -1,5 +1,7 @@
 package app.content.actions
 
+import app.playback.TrackingData
+
 /**
  * isLive defaults to false, but tracking has no default and must be passed, even if null.
  */

@@ -7,7 +7,7 @@ import app.entities.TeaserMetadata
  * Only the version fields have defaults; callers can override them, and every other field must be
  * supplied.
  */
-data class Data(
+data class SessionData(
     val activeDebugEnvironmentConfig: DebugEnvironmentConfig,
     val welteRoSubscriptionData: PushSubscriptionData,
     val bookmarkedTeasers: List<TeaserMetadata>,

@@ -1,0 +1,11 @@
+package app.libraries
+
+/**
+ * State of the licences screen; every state shows the app version.
+ */
+internal sealed interface LibrariesScreenUiState {
+    val appVersion: String
+}
+
+/** An event of the licences screen. */
+internal interface LibraryEvent
