@@ -89,7 +89,7 @@ public final class ArticleTextContent implements kotlin.jvm.functions.Function3
             String label = this.label;
             // A null label is shown as an empty string.
             String labelText = label == null ? "" : label;
-            e3.u0_2 textStyle = ((AppTypography) composer.k(StoryCardStyle.b)).a.d;
+            androidx.compose.ui.text.TextStyle textStyle = ((AppTypography) composer.k(StoryCardStyle.b)).a.d;
             ja_2.b(labelText, null, ((AppColors) composer.k(StoryCardStyle.a)).a, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             // r(true) closes the inner row opened by g0 above; the r(false) after the spacer
             // closes the c0 group.
@@ -106,7 +106,7 @@ public final class ArticleTextContent implements kotlin.jvm.functions.Function3
         if(this.showSecond && !compact)
         {
             composer.c0(70656644);
-            e3.u0_2 textStyle2 = ((AppTypography) composer.k(StoryCardStyle.b)).a.d;
+            androidx.compose.ui.text.TextStyle textStyle2 = ((AppTypography) composer.k(StoryCardStyle.b)).a.d;
             long colorValue = ((AppColors) composer.k(StoryCardStyle.a)).a;
             ja_2.b(this.title, null, colorValue, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
             ComposablesKt.HorizontalSpacer(((AppDimensions) composer.k(StoryCardStyle.d)).e, null, composer, 0, 2);
@@ -122,7 +122,7 @@ public final class ArticleTextContent implements kotlin.jvm.functions.Function3
         String text = this.subtitle;
         // either strip soft hyphens and line breaks, or turn soft-hyphen breaks into visible hyphens
         String textValue = this.isCompact ? kw.p_2.i0(kw.p_2.i0(kw.p_2.i0(kw.p_2.i0(kw.p_2.i0(text, "&shy;\n", ""), "&shy;", ""), "-\n", "-"), " \n", " "), "\n", " ") : kw.p_2.i0(text, "&shy;\n", "-\n");
-        e3.u0_2 style = ((AppTypography) composer.k(StoryCardStyle.b)).a.a;
+        androidx.compose.ui.text.TextStyle style = ((AppTypography) composer.k(StoryCardStyle.b)).a.a;
         ja_2.b(textValue, null, ((AppColors) composer.k(StoryCardStyle.a)).a, 0L, 0L, null, 0L, 2, false, 3, 0, style, composer, 0, 24960, 110586);
         // r(true) closes the outer group opened by g0 at the start.
         composer.r(true);

@@ -6,7 +6,7 @@ import app.story.ui.StoryCardStyle;
 import app.theme.AppDimensions;
 import app.widgets.WidgetHost;
 import kotlin.Unit;
-import app.ui3.y2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -148,7 +148,7 @@ public final class ComposableLambda implements Function2 {
             t2.f_2 setModifier = t2.h_2.d;
             f1.t_2.I(composer, materializedBox, setModifier);
             androidx.compose.ui.Modifier rowFill = d0.r1_2.c(companion, 1.0F);
-            y2_2 dimensionsLocal = StoryCardStyle.cornerExtraLarge;
+            ProvidableCompositionLocal dimensionsLocal = StoryCardStyle.cornerExtraLarge;
             androidx.compose.ui.Modifier rowModifier = d0.c_2.w(rowFill, ((AppDimensions) composer.k(dimensionsLocal)).spacingLarge, 0.0F, 2);
             d0.b_2 arrangement = d0.i_2.a;
             d0.v_2 rowMeasurePolicy = d0.u_2.a(d0.i_2.g(((AppDimensions) composer.k(dimensionsLocal)).itemSpacing), u1.c_2.L, composer, 0);

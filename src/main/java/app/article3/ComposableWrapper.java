@@ -100,7 +100,7 @@ public final class ComposableWrapper implements Function2 {
           f1.s_2 composer = (f1.s_2) obj;
           int changed = (Integer) obj2;
           if (composer.S(changed & 1, (changed & 3) != 2)) {
-            e3.u0_2 textStyle;
+            androidx.compose.ui.text.TextStyle textStyle;
             // flag picks the heading label style, otherwise the body text style, both read from
             // the same local.
             if (this.flag) {

@@ -2,7 +2,7 @@ package app.article3;
 
 import app.feed.items.HtmlEmbed;
 
-import app.ui3.y2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.story.ui.StoryCardStyle;
 
@@ -41,7 +41,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function2
             if(!visible)
             {
                 composer.c0(988285758);
-                y2_2 key = StoryCardStyle.d;
+                ProvidableCompositionLocal key = StoryCardStyle.d;
                 float g = ((AppDimensions) composer.k(key)).g;
                 float g1 = ((AppDimensions) composer.k(key)).g;
                 modifier = d0.c_2.x(modifier, g, ((AppDimensions) composer.k(key)).f, g1, 0);

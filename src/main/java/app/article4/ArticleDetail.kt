@@ -1,6 +1,6 @@
 package app.article4
 
-import app.comments.ArticleFlagRef
+import app.resource.ArticleFlagRef
 import app.entities.BadgeConstants
 import app.entities.VideoTeaser
 import app.emotion2.EmotionalReactionResult

@@ -23,10 +23,7 @@ class EmotionResultViewModel(
      * Only this class writes the state. Observers get the read-only flow below.
      */
     private val _uiState: MutableStateFlow<EmotionSelectorScreenState> = MutableStateFlow(
-        EmotionSelectorScreenState(
-            currentPosition = initialCoordinates,
-            initialPosition = initialCoordinates
-        )
+        EmotionSelectorScreenState(initialCoordinates, initialCoordinates)
     )
     val uiState: StateFlow<EmotionSelectorScreenState> =
         _uiState.asStateFlow()

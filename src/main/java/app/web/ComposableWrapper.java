@@ -6,7 +6,7 @@ import app.settings5.SettingsTabScreenKt;
 
 import kotlin.Unit;
 
-import app.ui.intrinsic.i1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.ui3.s_2;
 import app.ui3.t_2;
@@ -88,7 +88,7 @@ public final class ComposableWrapper implements Function2 {
                 bc.a_2.c((y_2) obj4, (String) obj5, (p5.t_2) obj2, this.fifth, (i_2) obj3, (s_2) obj, t_2.L(this.sixth | 1));
                 break;
             case 2:
-                SettingsTabScreenKt.SettingsTabContent((MyAreaUiState) obj5, (Function1) obj2, (Modifier) obj4, (i1_2) obj3, (s_2) obj, t_2.L(this.fifth | 1), this.sixth);
+                SettingsTabScreenKt.SettingsTabContent((MyAreaUiState) obj5, (Function1) obj2, (Modifier) obj4, (PaddingValues) obj3, (s_2) obj, t_2.L(this.fifth | 1), this.sixth);
                 break;
             default:
                 ComposablesKt.TitledItem((String) obj5, (String) obj2, (Modifier) obj4, (k_2) obj3, (s_2) obj, t_2.L(this.fifth | 1), this.sixth);

@@ -32,7 +32,7 @@ import app.ui3.s_2;
 import app.ui3.t_2;
 import app.ui3.v1_2;
 import androidx.compose.runtime.State;
-import app.ui3.y2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import l0.f_2;
@@ -81,7 +81,7 @@ public abstract class WebPageComposables {
                 composer.m0(N);
             }
             CoroutineScope coroutineScope2 = (CoroutineScope) N;
-            y2_2 themeKey = StoryCardStyle.cornerSmall;
+            ProvidableCompositionLocal themeKey = StoryCardStyle.cornerSmall;
             long j = ((AppColors) composer.k(themeKey)).surface;
             long j2 = ((AppColors) composer.k(themeKey)).onSurface;
             f_2 shape = ((AppShapes) composer.k(StoryCardStyle.cornerLarge)).sheet;

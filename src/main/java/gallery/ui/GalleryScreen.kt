@@ -23,8 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.components.ExpandableText
-import app.locals.LocalAppColors
-import app.locals.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 import app.scaffold.ScaffoldComponent
 import app.systembars.BarAppearance
 import com.google.android.gms.internal.measurement.c4_2

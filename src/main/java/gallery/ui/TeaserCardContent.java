@@ -35,7 +35,7 @@ import layout.ColumnMeasurePolicy;
 import layout.ContentInsets;
 import layout.FillModifier;
 import app.ui.intrinsic.ReactionAlignment;
-import app.ui.intrinsic.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.intrinsic.Spacing;
 import app.ui.intrinsic.TextDefaults;
@@ -49,7 +49,7 @@ import measure.BoxMeasurePolicy;
 
 import node.AnimationDefaults;
 import node.AnimationHolder;
-import node.NodeFactory;
+
 import node.SetBlock;
 import node.SetEffect;
 
@@ -70,7 +70,7 @@ import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.ui3.ThemeKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.ui.sections.TeaserItemLambda;
 
@@ -160,7 +160,7 @@ public final class TeaserCardContent implements Function2 {
                 // (binary 10) may skip, while 0, 1 or 3 always execute.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     FillModifier fillMaxSize = AlignmentCompanion.fillMaxSize;
-                    ThemeKey localColors = ThemeLocals.colors;
+                    ProvidableCompositionLocal localColors = ThemeLocals.colors;
                     long background = ((AppColors) composer.consume(localColors)).background;
                     Shape rectangleShape = ColorUtils.rectangleShape;
                     Modifier backgroundModifier = ImageLoader.background(fillMaxSize, background, rectangleShape);
@@ -172,7 +172,7 @@ public final class TeaserCardContent implements Function2 {
                     // is closed by the last of the three endGroup(true) calls below.
                     Modifier materializedModifier = Modifiers.materialize(composer, backgroundModifier);
                     AnimationHolder.Companion.getClass();
-                    NodeFactory node = AnimationDefaults.Node;
+                    Function0 node = AnimationDefaults.Node;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(node);
@@ -206,7 +206,7 @@ public final class TeaserCardContent implements Function2 {
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     Function0 onClickRemembered = (Function0) objRememberedValue;
-                    ThemeKey localDimensions = ThemeLocals.dimensions;
+                    ProvidableCompositionLocal localDimensions = ThemeLocals.dimensions;
                     float spacing = ((AppDimensions) composer.consume(localDimensions)).spacing;
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     // A z-index of 1.0 draws the button above the pager, which is at the default
@@ -269,7 +269,7 @@ public final class TeaserCardContent implements Function2 {
                     VerticalArrangement top = Spacing.top;
                     CenterAlignment start = Alignments.start;
                     // Third node: the column holding the text and the page indicator.
-                    ColumnMeasurePolicy columnMeasurePolicy = RowMeasurePolicy.create(top, start, composer, 0);
+                    ColumnMeasurePolicy columnMeasurePolicy = MeasurePolicy.create(top, start, composer, 0);
                     int hashCodeLong3 = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap density3 = composer.getDensity();
                     Modifier materializedModifier3 = Modifiers.materialize(composer, contentModifier);
@@ -286,7 +286,7 @@ public final class TeaserCardContent implements Function2 {
                     TeaserImage teaserImage = this.$imageurl;
                     if (hideUnusedControls) {
                         composer.startReplaceableGroup(763046730);
-                        ColumnMeasurePolicy columnMeasurePolicy2 = RowMeasurePolicy.create(Spacing.bottom, start, composer, 6);
+                        ColumnMeasurePolicy columnMeasurePolicy2 = MeasurePolicy.create(Spacing.bottom, start, composer, 6);
                         int hashCodeLong4 = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap density4 = composer.getDensity();
                         Modifier materializedModifier4 = Modifiers.materialize(composer, fillMaxSize);
@@ -315,7 +315,7 @@ public final class TeaserCardContent implements Function2 {
                         // The text column is constrained with 650 and then widened to fill the
                         // available width.
                         Modifier textModifier = AlignmentCompanion.fillMaxWidth(AlignmentCompanion.constrain(new ReactionAlignment(centerAlignment), 650), 1.0F);
-                        ColumnMeasurePolicy columnMeasurePolicy2 = RowMeasurePolicy.create(top, start, composer, 0);
+                        ColumnMeasurePolicy columnMeasurePolicy2 = MeasurePolicy.create(top, start, composer, 0);
                         int hashCodeLong4 = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap density4 = composer.getDensity();
                         Modifier materializedModifier4 = Modifiers.materialize(composer, textModifier);

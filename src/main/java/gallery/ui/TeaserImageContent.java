@@ -9,12 +9,12 @@ import de.norrazo.functionality.common.entities.TeaserImage;
 import kotlin.jvm.functions.Function3;
 
 import layout.ColumnMeasurePolicy;
-import app.ui.intrinsic.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.intrinsic.Spacing;
 
 import node.AnimationDefaults;
 import node.AnimationHolder;
-import node.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
@@ -40,14 +40,14 @@ public final class TeaserImageContent implements Function3 {
         switch (variant) {
             case 0:
                 Composer composer = (Composer) obj2;
-                ColumnMeasurePolicy columnMeasurePolicy = RowMeasurePolicy.create(Spacing.top, Alignments.start, composer, 0);
+                ColumnMeasurePolicy columnMeasurePolicy = MeasurePolicy.create(Spacing.top, Alignments.start, composer, 0);
                 // The 64-bit composite key hash is folded to an int before it is stored on the
                 // node.
                 int hashCodeLong = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap density = composer.getDensity();
                 Modifier materializedModifier = Modifiers.materialize(composer, ModifierCompanion.INSTANCE);
                 AnimationHolder.Companion.getClass();
-                NodeFactory node = AnimationDefaults.Node;
+                Function0 node = AnimationDefaults.Node;
                 // A node must be open before the set calls below, because they apply to it. It is
                 // created on first composition and reused after that. The endGroup(true) at the
                 // end of this branch closes it.

@@ -1,5 +1,6 @@
 package app.article.emotion;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.BasicText;
 import app.ui.ButtonDefaults;
 import app.ui.ButtonRenderer;
@@ -40,10 +41,10 @@ import app.ui.layout.ColumnMeasurePolicy;
 import app.ui.layout.FillModifier;
 import app.ui.layout.HorizontalArrangement;
 import app.ui.layout.LayoutWeight;
-import app.ui.intrinsic.Padding;
+
 import app.ui.layout.PaddingValues;
 import app.ui.layout.RowMeasure;
-import app.ui.intrinsic.RowMeasurePolicy;
+
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.layout.SpacedArrangement;
 
@@ -57,7 +58,7 @@ import de.norrazo.R;
 import app.tokens.ColorToken;
 import app.tokens.ColorTokens;
 
-import app.text.TextStyle;
+
 
 import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
@@ -66,7 +67,7 @@ import app.ui3.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import app.ui3.ScopeUpdateRecord;
 import androidx.compose.runtime.State;
-import app.ui3.ThemeKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.collections.CollectionUtils;
 
@@ -105,7 +106,7 @@ import app.foundation.ImageLoader;
 
 import app.lambdas.ComposableContent;
 import app.lambdas.ComposableLambdas;
-import app.lambdas.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.shapes.RoundedShape;
 import app.shapes.RoundedShapes;
@@ -121,10 +122,9 @@ import app.blur.BlurState;
 import app.blur.BlurStyle;
 import app.blur.BlurTint;
 
-import app.node.NodeAction;
+import kotlin.jvm.functions.Function1;
 import app.node.NodeConstructor;
-import app.node.NodeSetter;
-import app.node.UiNodeCompanion;
+import kotlin.jvm.functions.Function2;
 
 import app.theme.AppTheme;
 import app.theme.locals.ThemeLocals;
@@ -251,13 +251,13 @@ public abstract class EmotionalReactionKt {
             // becomes -1 and 0.9 becomes 0, so a label only changes once a whole step is crossed.
             String label = emotionRepository.labelFor(
                     new EmotionalReactionCoordinates((int) sliderState.valueState.getFloatValue(), 0));
-            Modifier columnModifier = Padding.paddingAxes(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 22, 1);
+            Modifier columnModifier = androidx.compose.foundation.layout.PaddingValues.paddingAxes(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 22, 1);
             HorizontalArrangement startArrangement = Arrangement.start;
             SpacedArrangement spacedArrangement = Arrangement.spacedBy(AppTheme.dimensions(composer).contentPadding);
             HorizontalAlignment startAlignment = Alignments.start;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(spacedArrangement, startAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materializedColumn = ComposedModifier.materialize(composer, columnModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             // The node is created only while inserting. On recomposition the existing node is
@@ -269,21 +269,21 @@ public abstract class EmotionalReactionKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerKt.update(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerKt.update(composer, localMap, setLocalMap);
             Integer compositeHash = hashCode;
-            NodeSetter setCompositeHash = UiNodeCompanion.setCompositeHash;
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is written before the modifier is set, matching the order used
             // for every node in this file.
             ComposerKt.updateHash(composer, compositeHash, setCompositeHash);
-            NodeAction applyHash = UiNodeCompanion.applyHash;
+            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposerKt.runAction(composer, applyHash);
-            NodeSetter setModifier = UiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.update(composer, materializedColumn, setModifier);
             ModifierCompanion base = ModifierCompanion.instance;
-            ComposablesKt.SectionDivider(Padding.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
+            ComposablesKt.SectionDivider(androidx.compose.foundation.layout.PaddingValues.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
                     AppTheme.dimensions(composer).contentPadding, 7), composer, 0, 0);
             // Both children read draggingState during this composition, so a drag start recomposes
             // this scope.
@@ -317,9 +317,9 @@ public abstract class EmotionalReactionKt {
                     // onResultClick.
                     Modifier rowModifier = ImageLoader.clickable(15, null, (Function0) rememberedClick, rowBase, false);
                     VerticalAlignment centerVertically = Alignments.centerVertically;
-                    RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
                     int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocalMap = composer.currentLocalMap();
+                    CompositionLocalMap rowLocalMap = composer.currentLocalMap();
                     Modifier materializedRow = ComposedModifier.materialize(composer, rowModifier);
                     composer.startNode();
                     if (composer.inserting) {
@@ -340,7 +340,7 @@ public abstract class EmotionalReactionKt {
                     LayoutWeight weight = new LayoutWeight(1.0F, true);
                     ColumnMeasurePolicy textColumnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.top, startAlignment, composer, 0);
                     int textColumnHashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap textColumnLocalMap = composer.currentLocalMap();
+                    CompositionLocalMap textColumnLocalMap = composer.currentLocalMap();
                     Modifier materializedTextColumn = ComposedModifier.materialize(composer, weight);
                     composer.startNode();
                     if (composer.inserting) {
@@ -397,7 +397,7 @@ public abstract class EmotionalReactionKt {
                     FadeTransitions.fadeOut(null, 3), null,
                     ComposableLambdas.rememberLambda(1801756880, new ContentLambda(coordinates, onShareClick, onCloseClick, 9),
                             composer), composer, 1600518, 18);
-            ComposablesKt.SectionDivider(Padding.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F,
+            ComposablesKt.SectionDivider(androidx.compose.foundation.layout.PaddingValues.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F,
                     AppTheme.dimensions(composer).contentPadding, 0.0F, 0.0F, 13), composer, 0, 0);
             composer.end(true);
         } else {
@@ -424,7 +424,7 @@ public abstract class EmotionalReactionKt {
             Modifier buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             RoundedShape shape = RoundedShapes.roundedCorners(8);
             PaddingValues contentPadding = ButtonDefaults.contentPadding;
-            ThemeKey colorsKey = ThemeLocals.localColors;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.localColors;
             ButtonRenderer.button(onClick, buttonModifier, false, shape,
                     ButtonDefaults.buttonColors(((ThemeColorPalette) composer.consume(colorsKey)).surface,
                             ((ThemeColorPalette) composer.consume(colorsKey)).onSurface, composer), null, null,
@@ -473,7 +473,7 @@ public abstract class EmotionalReactionKt {
             Modifier boxModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materializedBox = ComposedModifier.materialize(composer, boxModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
@@ -482,11 +482,11 @@ public abstract class EmotionalReactionKt {
             } else {
                 composer.useNode();
             }
-            ComposerKt.update(composer, boxPolicy, UiNodeCompanion.setMeasurePolicy);
-            ComposerKt.update(composer, localMap, UiNodeCompanion.setLocalMap);
-            ComposerKt.updateHash(composer, hashCode, UiNodeCompanion.setCompositeHash);
-            ComposerKt.runAction(composer, UiNodeCompanion.applyHash);
-            ComposerKt.update(composer, materializedBox, UiNodeCompanion.setModifier);
+            ComposerKt.update(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerKt.updateHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerKt.runAction(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposerKt.update(composer, materializedBox, ComposeUiNode.Companion.getSetModifier());
             ButtonState interactionSource = new ButtonState();
             BoxAlignment center = Alignments.center;
             // 0x81c6 fixes the coordinates and dragging slots, makes the repository and slider
@@ -497,7 +497,7 @@ public abstract class EmotionalReactionKt {
                     0x81c6 | contentDirty << 3 & 0x70, 0);
             Modifier overlayBase = SizeModifiers.fillMaxWidth(base, 1.0F);
             Object defaultStyle = BlurStyle.defaultStyle;
-            ThemeKey colorsKey = ThemeLocals.localColors;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.localColors;
             long backgroundColor = ((ThemeColorPalette) composer.consume(colorsKey)).surface;
             Object defaultTint = BlurTint.defaultTint;
             long scrimColor = ((ThemeColorPalette) composer.consume(colorsKey)).scrim;
@@ -507,7 +507,7 @@ public abstract class EmotionalReactionKt {
             BlurTint tint = new BlurTint(tintColor);
             // The content draws on top of the bar, which is the blur source, as a padded overlay
             // that carries the blur effect.
-            content.render(Padding.paddingXY(BlurModifiers.blurEffect(overlayBase, blurState,
+            content.render(androidx.compose.foundation.layout.PaddingValues.paddingXY(BlurModifiers.blurEffect(overlayBase, blurState,
                     new BlurStyle(backgroundColor, tint, 68, 24), 4), 18, 22), composer, contentDirty >> 3 & 0x70);
             composer.end(true);
         } else {
@@ -678,7 +678,7 @@ public abstract class EmotionalReactionKt {
             // drawn inside it.
             Modifier barModifier = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(resultModifier, 1.0F), 48),
                     RoundedShapes.roundedCorners(100));
-            ThemeKey colorsKey = ThemeLocals.localColors;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.localColors;
             long trackColor = ColorOps.copyAlpha(0.3F, ((ThemeColorPalette) composer.consume(colorsKey)).accent);
             GraphicsShape rectangleShape = ColorUtils.rectangleShape;
             Modifier trackModifier = ImageLoader.background(barModifier, trackColor, rectangleShape);
@@ -694,7 +694,7 @@ public abstract class EmotionalReactionKt {
             Modifier boxModifier = trackModifier.then(fillModifier);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materializedBox = ComposedModifier.materialize(composer, boxModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
@@ -703,11 +703,11 @@ public abstract class EmotionalReactionKt {
             } else {
                 composer.useNode();
             }
-            ComposerKt.update(composer, boxPolicy, UiNodeCompanion.setMeasurePolicy);
-            ComposerKt.update(composer, localMap, UiNodeCompanion.setLocalMap);
-            ComposerKt.updateHash(composer, hashCode, UiNodeCompanion.setCompositeHash);
-            ComposerKt.runAction(composer, UiNodeCompanion.applyHash);
-            ComposerKt.update(composer, materializedBox, UiNodeCompanion.setModifier);
+            ComposerKt.update(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerKt.updateHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerKt.runAction(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposerKt.update(composer, materializedBox, ComposeUiNode.Companion.getSetModifier());
             FillModifier fillWidth = SizeModifiers.fillWidthElement;
             BoxAlignment center = Alignments.center;
             BoxAligner aligner = BoxAligner.instance;
@@ -892,7 +892,7 @@ public abstract class EmotionalReactionKt {
                     Arrangement.spacedBy(((ThemeDimensions) composer.consume(ThemeLocals.localDimensions)).sectionSpacing),
                     Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materializedColumn = ComposedModifier.materialize(composer, modifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
@@ -901,16 +901,16 @@ public abstract class EmotionalReactionKt {
             } else {
                 composer.useNode();
             }
-            ComposerKt.update(composer, columnPolicy, UiNodeCompanion.setMeasurePolicy);
-            ComposerKt.update(composer, localMap, UiNodeCompanion.setLocalMap);
-            ComposerKt.updateHash(composer, hashCode, UiNodeCompanion.setCompositeHash);
-            ComposerKt.runAction(composer, UiNodeCompanion.applyHash);
-            ComposerKt.update(composer, materializedColumn, UiNodeCompanion.setModifier);
+            ComposerKt.update(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerKt.updateHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerKt.runAction(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposerKt.update(composer, materializedColumn, ComposeUiNode.Companion.getSetModifier());
             // The onInfoClick slot is shifted by 6 into reactionLabel's third slot. 0x36 fixes the
             // label and dragging slots, since both are constants here.
             reactionLabel(null, false, onInfoClick, null, composer, dirty << 6 & 0x380 | 0x36);
             String activateText = StringResources.stringResource(R.string.article_detail_emotional_recation_activate_text, composer);
-            ThemeKey colorsKey = ThemeLocals.localColors;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.localColors;
             BasicText.text(activateText, null, ((ThemeColorPalette) composer.consume(colorsKey)).onSurface, 0L, 0L, null, 0L, 0,
                     false, 0, 0, ((ThemeTypography) composer.consume(ThemeLocals.localTypography)).body.regular, composer, 0, 0,
                     131066);
@@ -967,7 +967,7 @@ public abstract class EmotionalReactionKt {
             Modifier boxModifier = sizeModifier.then(heightModifier);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.center, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materializedBox = ComposedModifier.materialize(composer, boxModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
@@ -976,11 +976,11 @@ public abstract class EmotionalReactionKt {
             } else {
                 composer.useNode();
             }
-            ComposerKt.update(composer, boxPolicy, UiNodeCompanion.setMeasurePolicy);
-            ComposerKt.update(composer, localMap, UiNodeCompanion.setLocalMap);
-            ComposerKt.updateHash(composer, hashCode, UiNodeCompanion.setCompositeHash);
-            ComposerKt.runAction(composer, UiNodeCompanion.applyHash);
-            ComposerKt.update(composer, materializedBox, UiNodeCompanion.setModifier);
+            ComposerKt.update(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerKt.updateHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerKt.runAction(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposerKt.update(composer, materializedBox, ComposeUiNode.Companion.getSetModifier());
             // Crossfades over 300 ms whenever dragging flips. The dragging slot (16/32) is shifted
             // into the crossfade's first slot.
             AnimationComposables.crossfade(dragging, null, AnimationSpecs.tween(300, 0, null, 6), "HeaderCrossfade",

@@ -3,7 +3,7 @@ package app.article.ui
 import android.content.Context
 
 import app.analytics.Analytics
-import app.article.model.ArticleDetail
+import app.article4.ArticleDetail
 import app.data.Repository
 import app.theme.ScreenTheme
 import app.ui.header.ArticleHeaderItem

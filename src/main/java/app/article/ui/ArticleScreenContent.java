@@ -1,5 +1,6 @@
 package app.article.ui;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 
 import app.action2.ArticleData;
@@ -15,16 +16,15 @@ import app.home.ItemTextDrawer;
 import app.home3.HomeScreenContent;
 import app.lambda.PagerState;
 import app.lambdas.ComposableLambdas;
-import app.lambdas.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.layout.BoxMeasurePolicy;
 import app.lists.ListScrollState;
 import app.modifier.Alignments;
 import app.modifier.ComposedModifier;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
-import app.node.NodeFactory;
-import app.node.NodeOps;
-import app.node.UiNode;
+
+
 import app.pager.PagerLayout;
 import app.playback4.ScrollModifiers;
 import app.playback4.ScrollState;
@@ -165,11 +165,11 @@ public final class ArticleScreenContent implements Function2 {
                         BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
                         // The compound key hash is a long; only its hash goes to the int setter.
                         int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap allCollectedValues = composer2.getAllCollectedValues();
+                        CompositionLocalMap allCollectedValues = composer2.getAllCollectedValues();
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         Modifier materialize = ComposedModifier.materialize(composer2, modifierCompanion);
-                        UiNode.Companion.getClass();
-                        NodeFactory constructor = NodeOps.Constructor;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
                         // A new node is created only while inserting. On later passes the existing
                         // one is reused.
@@ -178,11 +178,11 @@ public final class ArticleScreenContent implements Function2 {
                         } else {
                             composer2.useNode();
                         }
-                        ComposerKt.set(composer2, boxMeasurePolicy, NodeOps.SetMeasurePolicy);
-                        ComposerKt.set(composer2, allCollectedValues, NodeOps.SetCompositionLocalMap);
-                        ComposerKt.setInt(composer2, hashCode, NodeOps.SetCompositeKeyHash);
-                        ComposerKt.setFlag(composer2, NodeOps.Reset);
-                        ComposerKt.set(composer2, materialize, NodeOps.SetModifier);
+                        ComposerKt.set(composer2, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerKt.set(composer2, allCollectedValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposerKt.setInt(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposerKt.setFlag(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposerKt.set(composer2, materialize, ComposeUiNode.Companion.getSetModifier());
                         Modifier scrollModifier = ScrollModifiers.verticalScroll(modifierCompanion, scrollState).then(FillModifiers.fillMaxSize);
                         State state = this.visibleState;
                         // The pager gets the negation of visibleState. The animated section below

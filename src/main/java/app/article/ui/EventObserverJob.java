@@ -1,15 +1,15 @@
 package app.article.ui;
 
-import app.article.flags.ArticleFlagLinked;
-import app.article.flags.ArticleFlagLocal;
-import app.article.flags.ArticleFlagNone;
-import app.article.flags.ArticleFlagRef;
+import app.resource.ArticleFlagLinked;
+import app.resource.ArticleFlagOther;
+import app.resource.ArticleFlagNone;
+import app.resource.ArticleFlagRef;
 
 import kotlin.Unit;
 
 /**
  * Reacts to an ArticleFlagRef. Variant 0 refreshes only for ArticleFlagLinked. Any other variant
- * also clears sheetState for ArticleFlagLocal.
+ * also clears sheetState for ArticleFlagOther.
  */
 public final class EventObserverJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object item;
@@ -74,9 +74,9 @@ public final class EventObserverJob extends kotlin.coroutines.jvm.internal.Suspe
                 {
                     ArticleFlagRef flag = (ArticleFlagRef) item;
                     at.a_2.f(o);
-                    // ArticleFlagNone and ArticleFlagLocal do nothing, and ArticleFlagLinked
+                    // ArticleFlagNone and ArticleFlagOther do nothing, and ArticleFlagLinked
                     // triggers a refresh. Any other type calls dx.i_2.c() and returns null.
-                    if (!(flag instanceof ArticleFlagNone) && !(flag instanceof ArticleFlagLocal)) {
+                    if (!(flag instanceof ArticleFlagNone) && !(flag instanceof ArticleFlagOther)) {
                         if (!(flag instanceof ArticleFlagLinked)) {
                             dx.i_2.c();
                             return null;
@@ -92,10 +92,10 @@ public final class EventObserverJob extends kotlin.coroutines.jvm.internal.Suspe
                     // ArticleFlagNone does nothing and ArticleFlagLinked refreshes. Any other type
                     // calls dx.i_2.c() and returns null.
                     if (!(flag instanceof ArticleFlagNone)) {
-                        boolean isLocal = flag instanceof ArticleFlagLocal;
+                        boolean isLocal = flag instanceof ArticleFlagOther;
                         ArticleDetailViewModel model = viewModel;
                         if (isLocal) {
-                            // ArticleFlagLocal clears sheetState to null without refreshing.
+                            // ArticleFlagOther clears sheetState to null without refreshing.
                             model.sheetState.setValue(null);
                         } else {
                             if (!(flag instanceof ArticleFlagLinked)) {

@@ -8,7 +8,7 @@ import app.material.TextComponents;
 import app.modifier.ModifierCompanion;
 import app.pagehost.CallbackRouter;
 import app.text.StyledText;
-import app.text.TextStyle;
+
 import app.theme.AppColors;
 import app.theme.AppTypography;
 import app.theme.local.ThemeLocals;

@@ -1,5 +1,6 @@
 package app.article.ui;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.action2.ArticleData;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.graphics.ColorValue;
 import app.input.PointerInputs;
-import app.lambdas.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.layout.BoxMeasurePolicy;
 import app.layout.ModifierExtensions;
 import app.lists.ListScrollState;
@@ -31,11 +32,10 @@ import app.modifier.ComposedModifier;
 import app.modifier.LayoutAlignment;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
-import app.node.NodeAction;
-import app.node.NodeFactory;
-import app.node.NodeOps;
-import app.node.NodeSetter;
-import app.node.UiNode;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
 import app.platform.UiLocals;
 import app.reaction.ReactionComposablesKt;
 import app.relay.SelectionHandler;
@@ -157,28 +157,28 @@ public final class ReactionSectionContent implements Function2 {
                         LayoutAlignment topStart = Alignments.TopStart;
                         BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                         int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap allCollectedValues = composer2.getAllCollectedValues();
+                        CompositionLocalMap allCollectedValues = composer2.getAllCollectedValues();
                         // Nodes are opened three deep here: this Box, a Column and an inner Box.
                         // Each is closed by an end(true) further down, innermost first.
                         Modifier materialize = ComposedModifier.materialize(composer2, background);
-                        UiNode.Companion.getClass();
-                        NodeFactory constructor = NodeOps.Constructor;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeOps.SetMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerKt.set(composer2, boxMeasurePolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeOps.SetCompositionLocalMap;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerKt.set(composer2, allCollectedValues, setLocalMap);
                         Integer compositeKeyHash = hashCode;
-                        NodeSetter setCompositeKeyHash = NodeOps.SetCompositeKeyHash;
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposerKt.setInt(composer2, compositeKeyHash, setCompositeKeyHash);
-                        NodeAction reset = NodeOps.Reset;
+                        Function1 reset = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         ComposerKt.setFlag(composer2, reset);
-                        NodeSetter setModifier = NodeOps.SetModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerKt.set(composer2, materialize, setModifier);
                         // Both backgrounds are placed in the Box before the column, so they are
                         // drawn beneath it.
@@ -219,7 +219,7 @@ public final class ReactionSectionContent implements Function2 {
                         Modifier columnModifier = padding.then(bottomPadding);
                         ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.Start, composer2, 0);
                         int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap allCollectedValues2 = composer2.getAllCollectedValues();
+                        CompositionLocalMap allCollectedValues2 = composer2.getAllCollectedValues();
                         Modifier materialize2 = ComposedModifier.materialize(composer2, columnModifier);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -269,7 +269,7 @@ public final class ReactionSectionContent implements Function2 {
                         Modifier pointerModifier = PointerInputs.pointerInput(weighted, Unit.INSTANCE, (PointerInputEventHandler) rememberedValue4);
                         BoxMeasurePolicy boxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(topStart, false);
                         int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap allCollectedValues3 = composer2.getAllCollectedValues();
+                        CompositionLocalMap allCollectedValues3 = composer2.getAllCollectedValues();
                         Modifier materialize3 = ComposedModifier.materialize(composer2, pointerModifier);
                         composer2.startReusableNode();
                         if (composer2.inserting) {

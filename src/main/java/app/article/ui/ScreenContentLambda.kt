@@ -1,7 +1,7 @@
 package app.article.ui
 
 import app.analytics.Analytics
-import app.article.model.ArticleDetail
+import app.article4.ArticleDetail
 import app.action2.ArticleState
 import app.data.Repository
 import app.theme.ScreenTheme

@@ -10,7 +10,7 @@ import d2.DrawScope;
 
 import java.util.List;
 
-import r3.Density;
+
 
 import kotlin.jvm.functions.Function1;
 

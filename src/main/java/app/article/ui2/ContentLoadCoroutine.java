@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import r3.Density;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
