@@ -17,7 +17,7 @@ public final class ActionWrapper implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    f1.s_2 composer = (f1.s_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Number) obj2).intValue();
     // kind 0 goes to CastButtonContent and any other value to c4_2.i; both get the same modifier,
     // painter and L(49).

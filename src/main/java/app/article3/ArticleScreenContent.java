@@ -60,7 +60,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
     public final Object b(Object o1, Object o2, Object o3)
     {
         f0.c_2 columnScope = (f0.c_2) o1;
-        f1.s_2 composer = (f1.s_2) o2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int intValue = (Integer) o3;
         u1.j_2 endAlignment = u1.c_2.D;
         u1.j_2 startAlignment = u1.c_2.A;
@@ -69,23 +69,23 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
         // check below sees the scope's state.
         if((intValue & 6) == 0)
         {
-            intValue |= composer.g(columnScope) ? 4 : 2;
+            intValue |= composer.changed(columnScope) ? 4 : 2;
         }
-        if(composer.S(intValue & 1, (intValue & 0x13) != 18))
+        if(composer.shouldExecute((intValue & 0x13) != 18, intValue & 1))
         {
             androidx.compose.ui.Modifier modifier = columnScope.c();
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = d0.p_2.d(u1.c_2.z, false);
             int hashCode = Long.hashCode(composer.T);
-            androidx.compose.runtime.CompositionLocalMap alignment = composer.m();
+            androidx.compose.runtime.CompositionLocalMap alignment = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier1 = u1.a_2.c(composer, modifier);
             t2.i_2.s.getClass();
             t2.g_2 b = t2.h_2.b;
-            composer.g0();
+            composer.startReusableNode();
             // Exactly one of l(b) or p0() runs before the five setter calls below.
-            if(composer.S)
-                composer.l(b);
+            if(composer.getInserting())
+                composer.createNode(b);
             else
-                composer.p0();
+                composer.useNode();
             f1.t_2.I(composer, boxMeasurePolicy, t2.h_2.f);
             f1.t_2.I(composer, alignment, t2.h_2.e);
             f1.t_2.y(composer, hashCode, t2.h_2.g);
@@ -103,15 +103,15 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             // own r(false), so keep them paired.
             if(showTitle)
             {
-                composer.c0(-440632178);
+                composer.startReplaceGroup(-440632178);
                 titleModifier = d0.c_2.y(spacing.a(companionModifier, startAlignment), 0.0F, 0.0F, 0.0F, f5_2.C(footerValue.h(), composer), 7);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             else
             {
-                composer.c0(-440459663);
+                composer.startReplaceGroup(-440459663);
                 titleModifier = d0.c_2.y(spacing.a(companionModifier, endAlignment), 0.0F, 0.0F, 0.0F, f5_2.C(footerValue.h(), composer), 7);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             HtmlEmbed htmlEmbed;
             boolean isVideo;
@@ -124,21 +124,21 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             // tap zone on the start side
             androidx.compose.ui.Modifier fillModifier = u1.a_2.d(companionModifier, 1.0F).d(d0.r1_2.b);
             androidx.compose.ui.Modifier sizedModifier = d0.r1_2.n(fillModifier, 72); // size 72.0
-            Object rememberedA = composer.N();
-            f1.g_2 emptyMarker = f1.n_2.a;
+            Object rememberedA = composer.rememberedValue();
+            f1.g_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // An empty marker from N() means nothing is stored yet, so a new state is made.
             b0.k_2 buttonState0 = (b0.k_2) (rememberedA == emptyMarker ? v.i0_2.h(composer) : rememberedA);
             kotlin.jvm.functions.Function1 onContent = this.content;
-            boolean changedContent = composer.g(onContent);
+            boolean changedContent = composer.changed(onContent);
             f1.g1_2 footerRef = this.placeholder;
-            boolean changedPlaceholder = changedContent | composer.g(footerRef);
-            Object rememberedB = composer.N();
+            boolean changedPlaceholder = changedContent | composer.changed(footerRef);
+            Object rememberedB = composer.rememberedValue();
             // Rebuilt when content or placeholder changed or nothing is stored, then stored with
             // m0. Flag 1 marks the start-side zone.
             if(changedPlaceholder || rememberedB == emptyMarker)
             {
                 rememberedB = new StepperAction(onContent, footerRef, 1);
-                composer.m0(rememberedB);
+                composer.updateRememberedValue(rememberedB);
             }
             kotlin.jvm.functions.Function0 actionHandler0 = (kotlin.jvm.functions.Function0) rememberedB;
             androidx.compose.ui.Modifier buttonModifier = x.m_2.h(sizedModifier, buttonState0, null, false, null, null, actionHandler0, 28);
@@ -147,15 +147,15 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
 
             // tap zone on the end side
             androidx.compose.ui.Modifier sizedModifier2 = d0.r1_2.n(u1.a_2.d(companionModifier, 1.0F).d(d0.r1_2.b), 72); // size 72.0
-            Object rememberedC = composer.N();
+            Object rememberedC = composer.rememberedValue();
             b0.k_2 buttonState1 = (b0.k_2) (rememberedC == emptyMarker ? v.i0_2.h(composer) : rememberedC);
-            boolean changedPlaceholder2 = composer.g(onContent) | composer.g(footerRef);
-            Object rememberedD = composer.N();
+            boolean changedPlaceholder2 = composer.changed(onContent) | composer.changed(footerRef);
+            Object rememberedD = composer.rememberedValue();
             if(changedPlaceholder2 || rememberedD == emptyMarker)
             {
                 // Same as the start side but with flag 0.
                 rememberedD = new StepperAction(onContent, footerRef, 0);
-                composer.m0(rememberedD);
+                composer.updateRememberedValue(rememberedD);
             }
             kotlin.jvm.functions.Function0 actionHandler1 = (kotlin.jvm.functions.Function0) rememberedD;
             androidx.compose.ui.Modifier buttonModifier2 = x.m_2.h(sizedModifier2, buttonState1, null, false, null, null, actionHandler1, 28);
@@ -163,16 +163,16 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             d0.p_2.a(pageIndicatorModifier2, composer, 0);
 
             androidx.compose.ui.Modifier footerSpacing = d0.c_2.w(boxAlignment, 72, 0.0F, 2);
-            Object rememberedE = composer.N();
+            Object rememberedE = composer.rememberedValue();
             b0.k_2 buttonState3 = (b0.k_2) (rememberedE == emptyMarker ? v.i0_2.h(composer) : rememberedE);
             f1.z0_2 visibleState = this.listState;
-            boolean changedVisible = composer.g(visibleState);
-            Object rememberedF = composer.N();
+            boolean changedVisible = composer.changed(visibleState);
+            Object rememberedF = composer.rememberedValue();
             // Rebuilt only when listState changed or nothing is stored.
             if(changedVisible || rememberedF == emptyMarker)
             {
                 rememberedF = new qa_2(visibleState, 11);
-                composer.m0(rememberedF);
+                composer.updateRememberedValue(rememberedF);
             }
             kotlin.jvm.functions.Function0 actionHandler3 = (kotlin.jvm.functions.Function0) rememberedF;
             androidx.compose.ui.Modifier buttonModifier3 = x.m_2.h(footerSpacing, buttonState3, null, false, null, null, actionHandler3, 28);
@@ -196,21 +196,21 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             // keeps the structure the same.
             if(!showTitle)
             {
-                composer.c0(-432639479);
+                composer.startReplaceGroup(-432639479);
                 androidx.compose.ui.Modifier modifier50 = spacing.a(companionModifier, u1.c_2.G);
                 ComposeBlocks.AnimatedContainer(modifier50, ComposeBlocks.headerContent, composer, 48);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             else
             {
-                composer.c0(-431950442);
-                composer.r(false);
+                composer.startReplaceGroup(-431950442);
+                composer.endReplaceGroup();
             }
             // r(true) closes the box opened by g0 at the top of this branch.
-            composer.r(true);
+            composer.endNode();
         }
         else
-            composer.V();
+            composer.skipToGroupEnd();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,21 +38,21 @@ public final class ArticleTextContent implements kotlin.jvm.functions.Function3
     public final Object b(Object o1, Object o2, Object o3)
     {
         u.a0_2 scope = (u.a0_2) o1;
-        f1.s_2 composer = (f1.s_2) o2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         ((Integer) o3).getClass();
         // getClass() throws NullPointerException if the scope is null.
         scope.getClass();
         d0.v_2 row = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0);
         int hashCode = Long.hashCode(composer.T);
-        androidx.compose.runtime.CompositionLocalMap alignment = composer.m();
+        androidx.compose.runtime.CompositionLocalMap alignment = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier modifier1 = u1.a_2.c(composer, this.modifier);
         t2.i_2.s.getClass();
         t2.g_2 b1 = t2.h_2.b;
-        composer.g0();
-        if(composer.S)
-            composer.l(b1);
+        composer.startReusableNode();
+        if(composer.getInserting())
+            composer.createNode(b1);
         else
-            composer.p0();
+            composer.useNode();
         t2.f_2 f2 = t2.h_2.f;
         f1.t_2.I(composer, row, f2);
         t2.f_2 e = t2.h_2.e;
@@ -68,64 +68,64 @@ public final class ArticleTextContent implements kotlin.jvm.functions.Function3
         boolean compact = this.isSelectable;
         if(compact)
         {
-            composer.c0(70011689);
+            composer.startReplaceGroup(70011689);
             u1.i_2 horizontal = u1.c_2.J;
             d0.n1_2 boxContent = d0.m1_2.a(d0.i_2.a, horizontal, composer, 48);
             int hashCode1 = Long.hashCode(composer.T);
-            androidx.compose.runtime.CompositionLocalMap alignment1 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap alignment1 = composer.getCurrentCompositionLocalMap();
             u1.o_2 companionModifier = u1.o_2.b;
             androidx.compose.ui.Modifier modifier2 = u1.a_2.c(composer, companionModifier);
-            composer.g0();
-            if(composer.S)
-                composer.l(b1);
+            composer.startReusableNode();
+            if(composer.getInserting())
+                composer.createNode(b1);
             else
-                composer.p0();
+                composer.useNode();
             f1.t_2.I(composer, boxContent, f2);
             f1.t_2.I(composer, alignment1, e);
             f1.t_2.y(composer, hashCode1, g1);
             f1.t_2.E(composer, h1);
             f1.t_2.I(composer, modifier2, d1);
-            ComposablesKt.BreakingNewsHeader(d0.c_2.y(companionModifier, 0.0F, 0.0F, ((AppDimensions) composer.k(StoryCardStyle.d)).e, 0.0F, 11), composer, 0, 0);
+            ComposablesKt.BreakingNewsHeader(d0.c_2.y(companionModifier, 0.0F, 0.0F, ((AppDimensions) composer.consume(StoryCardStyle.d)).e, 0.0F, 11), composer, 0, 0);
             String label = this.label;
             // A null label is shown as an empty string.
             String labelText = label == null ? "" : label;
-            androidx.compose.ui.text.TextStyle textStyle = ((AppTypography) composer.k(StoryCardStyle.b)).a.d;
-            ja_2.b(labelText, null, ((AppColors) composer.k(StoryCardStyle.a)).a, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+            androidx.compose.ui.text.TextStyle textStyle = ((AppTypography) composer.consume(StoryCardStyle.b)).a.d;
+            ja_2.b(labelText, null, ((AppColors) composer.consume(StoryCardStyle.a)).a, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             // r(true) closes the inner row opened by g0 above; the r(false) after the spacer
             // closes the c0 group.
-            composer.r(true);
-            ComposablesKt.HorizontalSpacer(((AppDimensions) composer.k(StoryCardStyle.d)).e, null, composer, 0, 2);
-            composer.r(false);
+            composer.endNode();
+            ComposablesKt.HorizontalSpacer(((AppDimensions) composer.consume(StoryCardStyle.d)).e, null, composer, 0, 2);
+            composer.endReplaceGroup();
         }
         else
         {
-            composer.c0(70595016);
-            composer.r(false);
+            composer.startReplaceGroup(70595016);
+            composer.endReplaceGroup();
         }
         // The title shows only when the label block did not, so at most one of them appears.
         if(this.showSecond && !compact)
         {
-            composer.c0(70656644);
-            androidx.compose.ui.text.TextStyle textStyle2 = ((AppTypography) composer.k(StoryCardStyle.b)).a.d;
-            long colorValue = ((AppColors) composer.k(StoryCardStyle.a)).a;
+            composer.startReplaceGroup(70656644);
+            androidx.compose.ui.text.TextStyle textStyle2 = ((AppTypography) composer.consume(StoryCardStyle.b)).a.d;
+            long colorValue = ((AppColors) composer.consume(StoryCardStyle.a)).a;
             ja_2.b(this.title, null, colorValue, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
-            ComposablesKt.HorizontalSpacer(((AppDimensions) composer.k(StoryCardStyle.d)).e, null, composer, 0, 2);
-            composer.r(false);
+            ComposablesKt.HorizontalSpacer(((AppDimensions) composer.consume(StoryCardStyle.d)).e, null, composer, 0, 2);
+            composer.endReplaceGroup();
         }
         else
         {
-            composer.c0(70937256);
-            composer.r(false);
+            composer.startReplaceGroup(70937256);
+            composer.endReplaceGroup();
         }
         // The pairs apply innermost first. "&shy;\n" must come before "&shy;", and "-\n" before
         // the lone "\n". So "Wort-\nteil" becomes "Wort-teil" and not "Wort- teil".
         String text = this.subtitle;
         // either strip soft hyphens and line breaks, or turn soft-hyphen breaks into visible hyphens
         String textValue = this.isCompact ? kw.p_2.i0(kw.p_2.i0(kw.p_2.i0(kw.p_2.i0(kw.p_2.i0(text, "&shy;\n", ""), "&shy;", ""), "-\n", "-"), " \n", " "), "\n", " ") : kw.p_2.i0(text, "&shy;\n", "-\n");
-        androidx.compose.ui.text.TextStyle style = ((AppTypography) composer.k(StoryCardStyle.b)).a.a;
-        ja_2.b(textValue, null, ((AppColors) composer.k(StoryCardStyle.a)).a, 0L, 0L, null, 0L, 2, false, 3, 0, style, composer, 0, 24960, 110586);
+        androidx.compose.ui.text.TextStyle style = ((AppTypography) composer.consume(StoryCardStyle.b)).a.a;
+        ja_2.b(textValue, null, ((AppColors) composer.consume(StoryCardStyle.a)).a, 0L, 0L, null, 0L, 2, false, 3, 0, style, composer, 0, 24960, 110586);
         // r(true) closes the outer group opened by g0 at the start.
-        composer.r(true);
+        composer.endNode();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class BoxContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int changedFlags = f1.t_2.L(196609);
-        ComposeBlocks.showPanel(this.$state, this.$enabled, this.$onClick, this.$modifier, this.$elevation, this.$onDismiss, (f1.s_2) obj, changedFlags);
+        ComposeBlocks.showPanel(this.$state, this.$enabled, this.$onClick, this.$modifier, this.$elevation, this.$onDismiss, (androidx.compose.runtime.Composer) obj, changedFlags);
         return unit;
     }
 }

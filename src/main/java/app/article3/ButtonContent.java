@@ -32,7 +32,7 @@ public final class ButtonContent implements Function2 {
    */
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    f1.s_2 composer = (f1.s_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Number) obj2).intValue();
     ComposeBlocks.AnimatedPanel(this.scope, this.enabled, this.flag, this.onClick, this.modifier, this.elevation, this.content, composer, f1.t_2.L(this.flags | 1));
     return Unit.INSTANCE;

@@ -80,7 +80,7 @@ public final class ComposableLambda implements Function2 {
           LivestreamData livestreamData = (LivestreamData) scope;
           Function1 function1 = (Function1) callback;
           androidx.compose.ui.Modifier anyModifier = (androidx.compose.ui.Modifier) modifier;
-          f1.s_2 composer = (f1.s_2) object;
+          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
           ((Number) object2).intValue();
           // The incoming int is ignored; changed is always derived from L(1).
           int changed = f1.t_2.L(1);
@@ -92,49 +92,49 @@ public final class ComposableLambda implements Function2 {
           r3.c_2 density = (r3.c_2) modifier;
           Function1 function1 = (Function1) callback;
           LivestreamData livestreamData = (LivestreamData) scope;
-          f1.s_2 composer = (f1.s_2) object;
+          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
           int changed = (Integer) object2;
           // Composes only when S accepts bit 0 of changed and whether the low two bits differ from
           // 2; otherwise V() runs instead.
-          if (composer.S(changed & 1, (changed & 3) != 2)) {
+          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             u1.o_2 companion = u1.o_2.b;
             androidx.compose.ui.Modifier fillModifier = d0.r1_2.c(companion, 1.0F);
             // Uses | rather than || so g() is called for both density and function1 on every pass.
-            boolean invalid = composer.g(density) | composer.g(function1);
-            Object objRememberedValue = composer.N();
+            boolean invalid = composer.changed(density) | composer.changed(function1);
+            Object objRememberedValue = composer.rememberedValue();
             // Rebuild the cached callback when density or callback changed.
-            if (invalid || objRememberedValue == f1.n_2.a) {
+            if (invalid || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
               objRememberedValue = new PositionedCallback(density, function1, 0);
-              composer.m0(objRememberedValue);
+              composer.updateRememberedValue(objRememberedValue);
             }
             androidx.compose.ui.Modifier positionedModifier = r2.b0_2.n(fillModifier, (Function1) objRememberedValue);
             float f;
             // Each branch opens c0 and closes r(false) with its own key, keeping the group count
             // equal whichever branch runs.
             if (this.flag) {
-              composer.c0(-263472596);
-              composer.r(false);
+              composer.startReplaceGroup(-263472596);
+              composer.endReplaceGroup();
               // Bottom inset passed to y: 100 when flag is set, else 100 plus spacingDefault, for
               // example 116 with a spacing of 16.
               f = 100;
             } else {
-              composer.c0(-263367289);
-              f = 100 + ((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacingDefault;
-              composer.r(false);
+              composer.startReplaceGroup(-263367289);
+              f = 100 + ((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault;
+              composer.endReplaceGroup();
             }
             androidx.compose.ui.Modifier boxModifier = d0.c_2.z(d0.c_2.y(positionedModifier, 0.0F, 0.0F, 0.0F, f, 7));
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = d0.p_2.d(u1.c_2.z, false);
             int currentCompositeKeyHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedBox = u1.a_2.c(composer, boxModifier);
             t2.g_2 constructor = t2.h_2.b;
             // g0 opens the box node; S picks l(constructor) or p0, and the measure policy, locals,
             // key hash and modifier are then set in this fixed order.
-            composer.g0();
-            if (composer.S) {
-              composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(constructor);
             } else {
-              composer.p0();
+              composer.useNode();
             }
             t2.f_2 setMeasurePolicy = t2.h_2.f;
             f1.t_2.I(composer, boxMeasurePolicy, setMeasurePolicy);
@@ -149,17 +149,17 @@ public final class ComposableLambda implements Function2 {
             f1.t_2.I(composer, materializedBox, setModifier);
             androidx.compose.ui.Modifier rowFill = d0.r1_2.c(companion, 1.0F);
             ProvidableCompositionLocal dimensionsLocal = StoryCardStyle.cornerExtraLarge;
-            androidx.compose.ui.Modifier rowModifier = d0.c_2.w(rowFill, ((AppDimensions) composer.k(dimensionsLocal)).spacingLarge, 0.0F, 2);
+            androidx.compose.ui.Modifier rowModifier = d0.c_2.w(rowFill, ((AppDimensions) composer.consume(dimensionsLocal)).spacingLarge, 0.0F, 2);
             d0.b_2 arrangement = d0.i_2.a;
-            d0.v_2 rowMeasurePolicy = d0.u_2.a(d0.i_2.g(((AppDimensions) composer.k(dimensionsLocal)).itemSpacing), u1.c_2.L, composer, 0);
+            d0.v_2 rowMeasurePolicy = d0.u_2.a(d0.i_2.g(((AppDimensions) composer.consume(dimensionsLocal)).itemSpacing), u1.c_2.L, composer, 0);
             int currentCompositeKeyHash2 = Long.hashCode(composer.T);
-            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedRow = u1.a_2.c(composer, rowModifier);
-            composer.g0();
-            if (composer.S) {
-              composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(constructor);
             } else {
-              composer.p0();
+              composer.useNode();
             }
             f1.t_2.I(composer, rowMeasurePolicy, setMeasurePolicy);
             f1.t_2.I(composer, localMap2, setLocalMap);
@@ -168,10 +168,10 @@ public final class ComposableLambda implements Function2 {
             f1.t_2.I(composer, materializedRow, setModifier);
             ComposeBlocks.TeaserText(livestreamData, null, composer, 0);
             // The two r(true) calls close the row and then the box opened by the two g0 calls.
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
           } else {
-            composer.V();
+            composer.skipToGroupEnd();
           }
           return unit;
         }
@@ -180,7 +180,7 @@ public final class ComposableLambda implements Function2 {
           y0.f_2 widgetData = (y0.f_2) scope;
           y0.d0_2 widgetAction = (y0.d0_2) callback;
           n1.d_2 composableContent = (n1.d_2) modifier;
-          f1.s_2 composer = (f1.s_2) object;
+          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
           ((Number) object2).intValue();
           // The incoming int is ignored; changed is always derived from L(24577).
           int changed = f1.t_2.L(24577);
@@ -192,7 +192,7 @@ public final class ComposableLambda implements Function2 {
           NavigationIcons navigationIcons = (NavigationIcons) scope;
           Function0 function0 = (Function0) callback;
           androidx.compose.ui.Modifier anyModifier = (androidx.compose.ui.Modifier) modifier;
-          f1.s_2 composer = (f1.s_2) object;
+          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
           ((Number) object2).intValue();
           // backButton takes the flags first and the flag last, unlike the other branches.
           navigationIcons.backButton(f1.t_2.L(1), composer, function0, anyModifier, this.flag);

@@ -50,30 +50,30 @@ public final class ComposableWrapper implements Function2 {
       case 0:
         {
           LivestreamData livestreamData = (LivestreamData) this.payload;
-          f1.s_2 composer = (f1.s_2) obj;
+          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
           int changed = (Integer) obj2;
           // Composes only when S accepts bit 0 of changed and whether the low two bits differ from
           // 2; otherwise V() runs instead.
-          if (composer.S(changed & 1, (changed & 3) != 2)) {
+          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // With flag set, only the empty c0 and r pair runs, so no TeaserCard is shown but the
             // group count stays the same.
             if (!this.flag) {
-              composer.c0(76178996);
+              composer.startReplaceGroup(76178996);
               ComposeBlocks.TeaserCard(livestreamData, null, composer, 0);
-              composer.r(false);
+              composer.endReplaceGroup();
             } else {
-              composer.c0(76269330);
-              composer.r(false);
+              composer.startReplaceGroup(76269330);
+              composer.endReplaceGroup();
             }
           } else {
-            composer.V();
+            composer.skipToGroupEnd();
           }
           return Unit.INSTANCE;
         }
       case 1:
         {
           androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.payload;
-          f1.s_2 composer = (f1.s_2) obj;
+          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
           ((Number) obj2).intValue();
           ComposeBlocks.FlagIndicator(this.flag, modifier, composer, f1.t_2.L(1));
           break;
@@ -81,7 +81,7 @@ public final class ComposableWrapper implements Function2 {
       case 2:
         {
           Function2 content = (Function2) this.payload;
-          f1.s_2 composer = (f1.s_2) obj;
+          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
           ((Number) obj2).intValue();
           CastButton.onDisconnected(this.flag, content, composer, f1.t_2.L(1));
           break;
@@ -89,7 +89,7 @@ public final class ComposableWrapper implements Function2 {
       case 3:
         {
           x0.n0_2 host = (x0.n0_2) this.payload;
-          f1.s_2 composer = (f1.s_2) obj;
+          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
           ((Number) obj2).intValue();
           m0.o0_2.h(host, this.flag, composer, f1.t_2.L(1));
           break;
@@ -97,24 +97,24 @@ public final class ComposableWrapper implements Function2 {
       default:
         {
           String str = (String) this.payload;
-          f1.s_2 composer = (f1.s_2) obj;
+          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
           int changed = (Integer) obj2;
-          if (composer.S(changed & 1, (changed & 3) != 2)) {
+          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.text.TextStyle textStyle;
             // flag picks the heading label style, otherwise the body text style, both read from
             // the same local.
             if (this.flag) {
-              composer.c0(1000204133);
-              textStyle = ((AppTypography) composer.k(StoryCardStyle.cornerMedium)).heading.labelStyle;
-              composer.r(false);
+              composer.startReplaceGroup(1000204133);
+              textStyle = ((AppTypography) composer.consume(StoryCardStyle.cornerMedium)).heading.labelStyle;
+              composer.endReplaceGroup();
             } else {
-              composer.c0(1000275557);
-              textStyle = ((AppTypography) composer.k(StoryCardStyle.cornerMedium)).body.textStyle;
-              composer.r(false);
+              composer.startReplaceGroup(1000275557);
+              textStyle = ((AppTypography) composer.consume(StoryCardStyle.cornerMedium)).body.textStyle;
+              composer.endReplaceGroup();
             }
             a1.ja_2.b(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131070);
           } else {
-            composer.V();
+            composer.skipToGroupEnd();
           }
           return Unit.INSTANCE;
         }

@@ -35,7 +35,7 @@ public final class CompositionContent implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    f1.s_2 composer = (f1.s_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Number) obj2).intValue();
     // The incoming int is ignored; changed is always derived from L(12582913).
     int changed = f1.t_2.L(12582913);

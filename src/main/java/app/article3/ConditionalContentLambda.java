@@ -22,7 +22,7 @@ public final class ConditionalContentLambda implements kotlin.jvm.functions.Func
     @Override
     public final Object b(final Object o, final Object o2, final Object o3) {
         final d0.w_2 scope = (d0.w_2)o;
-        final f1.s_2 ariComposer = (f1.s_2)o2;
+        final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o2;
         final int n = (int)o3;
         scope.getClass();
         // The second argument is false only when bits 0x11 equal 0x10. In that case V runs

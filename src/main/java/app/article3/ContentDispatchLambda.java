@@ -20,7 +20,7 @@ public final class ContentDispatchLambda implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int kind = this.kind;
-        final f1.s_2 ariComposer = (f1.s_2)o;
+        final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o;
         ((Integer)o2).intValue();
         switch (kind) {
             default: {

@@ -39,10 +39,10 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
         int changedFlags = f1.t_2.L(this.$$changed | 1);
         switch (this.classId) {
             case 0:
-                ComposeBlocks.NotificationBanner(this.$title, this.$subtitle, (String) this.$label, this.$enabled, this.$selected, this.$visible, this.$modifier, (f1.s_2) obj, changedFlags, this.$$default);
+                ComposeBlocks.NotificationBanner(this.$title, this.$subtitle, (String) this.$label, this.$enabled, this.$selected, this.$visible, this.$modifier, (androidx.compose.runtime.Composer) obj, changedFlags, this.$$default);
                 break;
             default:
-                ComposablesKt.ArticleTeaser(this.$title, this.$enabled, (kotlin.jvm.functions.Function0) this.$label, this.$modifier, this.$selected, this.$subtitle, this.$visible, (f1.s_2) obj, changedFlags, this.$$default);
+                ComposablesKt.ArticleTeaser(this.$title, this.$enabled, (kotlin.jvm.functions.Function0) this.$label, this.$modifier, this.$selected, this.$subtitle, this.$visible, (androidx.compose.runtime.Composer) obj, changedFlags, this.$$default);
                 break;
         }
         return unit;

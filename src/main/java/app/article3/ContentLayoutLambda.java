@@ -32,7 +32,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
     @Override
     public final Object b(final Object o, final Object o2, final Object o3) {
         final f0.c_2 function3Scope = (f0.c_2)o;
-        final f1.s_2 ariComposer = (f1.s_2)o2;
+        final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o2;
         final int n = (int)o3;
         function3Scope.getClass();
         int n2;
@@ -157,7 +157,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             // already reports a change.
             final boolean changed = changedClick | ariComposer.i(item);
             Object m4 = ariComposer.N();
-            if (changed || m4 == f1.n_2.a) {
+            if (changed || m4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The lambda is rebuilt only when onItemClick or item changes, or when N returns
                 // the marker.
                 m4 = new ItemClickLambda(value, item, 1);

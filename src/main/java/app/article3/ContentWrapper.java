@@ -38,7 +38,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object o, Object o1)
     {
-        f1.s_2 composer = (f1.s_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // A fixed 385 goes through L whatever flags or the passed int hold.
         int changed = f1.t_2.L(385);

@@ -37,7 +37,7 @@ public final class ControlsLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final f1.s_2 ariComposer = (f1.s_2)o;
+        final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o;
         ((Integer)o2).intValue();
         // Bit 0 of changedBits is always set before the value goes to L.
         final int l = f1.t_2.L(this.changedBits | 0x1);

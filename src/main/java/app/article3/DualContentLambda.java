@@ -32,10 +32,10 @@ public final class DualContentLambda implements kotlin.jvm.functions.Function2 {
         int changedFlags = f1.t_2.L(this.$changed | 1);
         switch (this.classId) {
             case 0:
-                ComposeBlocks.ArticleMetadata(this.$article, this.$onTap, this.$context, this.$onShare, (f1.s_2) obj, changedFlags);
+                ComposeBlocks.ArticleMetadata(this.$article, this.$onTap, this.$context, this.$onShare, (androidx.compose.runtime.Composer) obj, changedFlags);
                 break;
             default:
-                ComposeBlocks.showTeasers(this.$article, this.$onTap, this.$context, this.$onShare, (f1.s_2) obj, changedFlags);
+                ComposeBlocks.showTeasers(this.$article, this.$onTap, this.$context, this.$onShare, (androidx.compose.runtime.Composer) obj, changedFlags);
                 break;
         }
         return unit;

@@ -19,7 +19,7 @@ public final class FloatContentLambda implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int changedFlags = f1.t_2.L(1);
-        ComposeBlocks.ProgressBar(this.$progress, this.$modifier, (f1.s_2) obj, changedFlags);
+        ComposeBlocks.ProgressBar(this.$progress, this.$modifier, (androidx.compose.runtime.Composer) obj, changedFlags);
         return unit;
     }
 }

@@ -24,7 +24,7 @@ public final class FloatingContent implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    f1.s_2 composer = (f1.s_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Number) obj2).intValue();
     // The incoming int is ignored; changed is always derived from L(1).
     int changed = f1.t_2.L(1);

@@ -30,9 +30,9 @@ public final class ImageContent implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object o1, Object o2)
     {
-        f1.s_2 composer = (f1.s_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
-        if(composer.S(changed & 1, (changed & 3) != 2))
+        if(composer.shouldExecute((changed & 3) != 2, changed & 1))
         {
             boolean visible = this.isVisible;
             androidx.compose.ui.Modifier modifier = u1.o_2.b;
@@ -40,27 +40,27 @@ public final class ImageContent implements kotlin.jvm.functions.Function2
             // for the second, 0 for the last.
             if(!visible)
             {
-                composer.c0(988285758);
+                composer.startReplaceGroup(988285758);
                 ProvidableCompositionLocal key = StoryCardStyle.d;
-                float g = ((AppDimensions) composer.k(key)).g;
-                float g1 = ((AppDimensions) composer.k(key)).g;
-                modifier = d0.c_2.x(modifier, g, ((AppDimensions) composer.k(key)).f, g1, 0);
-                composer.r(false);
+                float g = ((AppDimensions) composer.consume(key)).g;
+                float g1 = ((AppDimensions) composer.consume(key)).g;
+                modifier = d0.c_2.x(modifier, g, ((AppDimensions) composer.consume(key)).f, g1, 0);
+                composer.endReplaceGroup();
             }
             else
             {
-                composer.c0(988659463);
-                composer.r(false);
+                composer.startReplaceGroup(988659463);
+                composer.endReplaceGroup();
             }
             boolean aspectRatio = this.isLandscape;
             // Landscape uses 16:9, so 16 / 9 = 1.7777778; otherwise the box is square.
             float aspect = aspectRatio ? 1.7777778F : 1.0F;
-            androidx.compose.ui.Modifier imageModifier = y1.g_2.b(d0.c_2.h(modifier, aspect, false), ((AppShapes) composer.k(StoryCardStyle.c)).b);
+            androidx.compose.ui.Modifier imageModifier = y1.g_2.b(d0.c_2.h(modifier, aspect, false), ((AppShapes) composer.consume(StoryCardStyle.c)).b);
             // isLandscape is also passed on to TitleText.
             ComposeBlocks.TitleText(this.article, this.showImage, aspectRatio, imageModifier, composer, 0);
         }
         else
-            composer.V();
+            composer.skipToGroupEnd();
         return kotlin.Unit.INSTANCE;
     }
 }

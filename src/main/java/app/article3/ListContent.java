@@ -23,7 +23,7 @@ public final class ListContent implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object o, Object o1)
     {
-        f1.s_2 composer = (f1.s_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // The lowest bit is set on the stored flags before L; the passed int is ignored.
         int changed = f1.t_2.L(this.flags | 1);

@@ -34,7 +34,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
         final int kind = this.kind;
         switch (kind) {
             default: {
-                final f1.s_2 ariComposer = (f1.s_2)o;
+                final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
                 // The arguments keep the constructor's order. startIndex and endIndex are both
                 // ints and isCompact and showHeader are both booleans, so a swap still compiles.
@@ -42,7 +42,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {
-                final f1.s_2 ariComposer2 = (f1.s_2)o;
+                final androidx.compose.runtime.Composer ariComposer2 = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
                 ComposeBlocks.showItemList(this.items, this.isCompact, this.showHeader, this.startIndex, this.endIndex, this.onItemSelected, this.modifier, this.onRetry, ariComposer2, f1.t_2.L(0x1));
                 return kotlin.Unit.INSTANCE;

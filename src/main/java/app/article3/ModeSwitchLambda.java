@@ -41,7 +41,7 @@ public final class ModeSwitchLambda implements kotlin.jvm.functions.Function2 {
             default: {
                 final kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0)this.first;
                 final kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0)this.second;
-                final f1.s_2 ariComposer = (f1.s_2)o;
+                final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
                 c4_2.h(this.flag1, this.flag2, firstAction, secondAction, ariComposer, f1.t_2.L(0x1));
                 return kotlin.Unit.INSTANCE;
@@ -49,7 +49,7 @@ public final class ModeSwitchLambda implements kotlin.jvm.functions.Function2 {
             case 0: {
                 final HtmlEmbed htmlEmbed = (HtmlEmbed)this.first;
                 final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.second;
-                final f1.s_2 ariComposer = (f1.s_2)o;
+                final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
                 ComposeBlocks.TitleText(htmlEmbed, this.flag1, this.flag2, modifier, ariComposer, f1.t_2.L(0x1));
                 return kotlin.Unit.INSTANCE;

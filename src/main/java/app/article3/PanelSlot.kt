@@ -21,24 +21,24 @@ class PanelSlot(
     private val onPanelAction: Function1<Any?, Unit>,
     private val panelCallbackState: MutableState<Any?>,
     private val sharedRef: kotlin.jvm.internal.a0_2,
-) : Function3<f0.c_2, f1.s_2, Int, Unit> {
+) : Function3<f0.c_2, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(item: f0.c_2, composer: f1.s_2, flags: Int) {
+    override fun invoke(item: f0.c_2, composer: androidx.compose.runtime.Composer, flags: Int) {
         // Flags masked by 17 equal to exactly 16 make the second argument false.
-        if (composer.S(flags and 1, (flags and 17) != 16)) {
+        if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
             // Must hold a non-null Function1, or the cast below throws.
             val value = panelCallbackState.value
             @Suppress("UNCHECKED_CAST")
             val onClickLambda = value as Function1<Any?, Unit>
 
             // Each state setter is remembered and rebuilt only when its state changes.
-            val moduleToggle = composer.g(sharedState)
-            var onSelectLambda: Any? = composer.N()
+            val moduleToggle = composer.changed(sharedState)
+            var onSelectLambda: Any? = composer.rememberedValue()
             // The stored setter is replaced only when composer.g reports a change for sharedState
-            // or the slot holds f1.n_2.a. Otherwise the earlier one is reused.
-            if (moduleToggle || onSelectLambda === f1.n_2.a) {
+            // or the slot holds androidx.compose.runtime.Composer.Empty. Otherwise the earlier one is reused.
+            if (moduleToggle || onSelectLambda === androidx.compose.runtime.Composer.Empty) {
                 onSelectLambda = MapDisplay(sharedState, 9)
-                composer.m0(onSelectLambda)
+                composer.updateRememberedValue(onSelectLambda)
             }
             @Suppress("UNCHECKED_CAST")
             val onSelect = onSelectLambda as Function1<Any?, Unit>
@@ -46,22 +46,22 @@ class PanelSlot(
             // Unlike the three setters, this is built anew on every run of the body.
             val log = androidx.room.c_2(sharedRef, 2)
 
-            val openWebView = composer.g(panelState)
-            var onDismissLambda: Any? = composer.N()
+            val openWebView = composer.changed(panelState)
+            var onDismissLambda: Any? = composer.rememberedValue()
             // Same rule as above, keyed on panelState.
-            if (openWebView || onDismissLambda === f1.n_2.a) {
+            if (openWebView || onDismissLambda === androidx.compose.runtime.Composer.Empty) {
                 onDismissLambda = MapDisplay(panelState, 10)
-                composer.m0(onDismissLambda)
+                composer.updateRememberedValue(onDismissLambda)
             }
             @Suppress("UNCHECKED_CAST")
             val onDismiss = onDismissLambda as Function1<Any?, Unit>
 
-            val updateModule = composer.g(panelDetailState)
-            var onBackLambda: Any? = composer.N()
+            val updateModule = composer.changed(panelDetailState)
+            var onBackLambda: Any? = composer.rememberedValue()
             // Same rule, keyed on panelDetailState.
-            if (updateModule || onBackLambda === f1.n_2.a) {
+            if (updateModule || onBackLambda === androidx.compose.runtime.Composer.Empty) {
                 onBackLambda = MapDisplay(panelDetailState, 11)
-                composer.m0(onBackLambda)
+                composer.updateRememberedValue(onBackLambda)
             }
             @Suppress("UNCHECKED_CAST")
             val onBack = onBackLambda as Function1<Any?, Unit>
@@ -69,7 +69,7 @@ class PanelSlot(
             SettingsComposables.SettingsPanel(imageUtils, linkedCache, actionSink, playerEvents, onSharedAction, onClickLambda, context,
                 onSelect, log, onDismiss, onBack, onPanelAction, null, composer, 0)
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -52,7 +52,7 @@ public final class PlayerContent implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object o, Object o1)
     {
-        f1.s_2 composer = (f1.s_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Both trailing ints go through L: a fixed 1 and the stored seekPosition.
         int changed = f1.t_2.L(1);

@@ -38,19 +38,19 @@ public final class PositionedAnchorLambda implements kotlin.jvm.functions.Functi
         final int kind = this.kind;
         switch (kind) {
             case 0: {
-                final f1.s_2 ariComposer = (f1.s_2)o;
+                final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
                 ComposeBlocks.LiveStreamOverlay(this.topOffset, this.bottomOffset, (androidx.compose.ui.Modifier)this.anchor, ariComposer, f1.t_2.L(0x1));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                final f1.s_2 ariComposer2 = (f1.s_2)o;
+                final androidx.compose.runtime.Composer ariComposer2 = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
                 ViewUtils.renderPageIndicator(this.topOffset, this.bottomOffset, (androidx.compose.ui.Modifier)this.anchor, ariComposer2, f1.t_2.L(0x1));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                final f1.s_2 ariComposer3 = (f1.s_2)o;
+                final androidx.compose.runtime.Composer ariComposer3 = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
                 // Here topOffset is passed with bit 0 set, and bottomOffset is passed as the last
                 // argument unchanged.

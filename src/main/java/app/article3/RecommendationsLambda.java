@@ -43,16 +43,16 @@ public final class RecommendationsLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.s_2 composer = (f1.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // obj2 must be an Integer. Unboxing a null here would throw.
         int changed = (Integer) obj2;
         // compose only when the composer asks for it, otherwise skip the group
-        if (composer.S(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // This call passes a null modifier and a literal 0 as the last argument.
             // PairContentLambda, by contrast, passes its own modifier and converted flags.
             ComposeBlocks.ArticleScreenContent(this.$article, this.$viewModel, this.$navigator, this.$tracker, this.$onBack, this.$onShare, this.$context, this.$onOpenUrl, this.$database, this.$onLike, this.$onClose, this.$onRetry, null, composer, 0);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final f1.s_2 ariComposer = (f1.s_2)o;
+        final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o;
         ((Integer)o2).intValue();
         // Bit 0 of changedBits is always set before the value goes to L, whatever the constructor
         // received.

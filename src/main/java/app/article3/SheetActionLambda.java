@@ -19,17 +19,17 @@ public final class SheetActionLambda implements kotlin.jvm.functions.Function3 {
     public final Object b(final Object o, final Object o2, final Object o3) {
         final int kind = this.kind;
         final u.a0_2 function3Scope = (u.a0_2)o;
-        final f1.s_2 ariComposer = (f1.s_2)o2;
+        final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o2;
         ((Integer)o3).intValue();
         switch (kind) {
             case 0: {
                 function3Scope.getClass();
                 final f1.z0_2 stateKey = this.stateKey;
                 // A new ClickHandler is built and passed to m0 only when g flags stateKey or N
-                // returns the f1.n_2.a marker. Otherwise the object from N is reused.
+                // returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise the object from N is reused.
                 final boolean g = ariComposer.g(stateKey);
                 Object value = ariComposer.N();
-                if (g || value == f1.n_2.a) {
+                if (g || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     value = new ClickHandler(stateKey, 12);
                     ariComposer.m0(value);
                 }
@@ -41,7 +41,7 @@ public final class SheetActionLambda implements kotlin.jvm.functions.Function3 {
                 final f1.z0_2 stateKey = this.stateKey;
                 final boolean g2 = ariComposer.g(stateKey);
                 Object value = ariComposer.N();
-                if (g2 || value == f1.n_2.a) {
+                if (g2 || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     value = new ClickHandler(stateKey, 13);
                     ariComposer.m0(value);
                 }

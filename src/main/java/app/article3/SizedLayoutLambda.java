@@ -37,13 +37,13 @@ public final class SizedLayoutLambda implements kotlin.jvm.functions.Function2 {
         final int kind = this.kind;
         switch (kind) {
             default: {
-                final f1.s_2 ariComposer = (f1.s_2)o;
+                final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
                 ComposablesKt.HorizontalSpacer(this.size, this.modifier, ariComposer, f1.t_2.L(this.rowCount | 0x1), this.columnCount);
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {
-                final f1.s_2 ariComposer2 = (f1.s_2)o;
+                final androidx.compose.runtime.Composer ariComposer2 = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
                 ComposeBlocks.stepIndicator(this.rowCount, this.columnCount, this.size, this.modifier, ariComposer2, f1.t_2.L(3073));
                 return kotlin.Unit.INSTANCE;

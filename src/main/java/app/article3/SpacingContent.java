@@ -18,14 +18,14 @@ public final class SpacingContent implements kotlin.jvm.functions.Function3
     public final Object b(Object o, Object o1, Object o2)
     {
         f0.c_2 columnScope = (f0.c_2) o;
-        f1.s_2 composer = (f1.s_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int intValue = (Integer) o2;
         columnScope.getClass();
         // The spacer is drawn only when S accepts the flag bits; otherwise V is called.
-        if(composer.S(intValue & 1, (intValue & 0x11) != 16))
+        if(composer.shouldExecute((intValue & 0x11) != 16, intValue & 1))
             ComposablesKt.HorizontalSpacer(spacing, null, composer, 0, 2);
         else
-            composer.V();
+            composer.skipToGroupEnd();
         return kotlin.Unit.INSTANCE;
     }
 }

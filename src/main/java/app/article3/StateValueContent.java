@@ -22,7 +22,7 @@ public final class StateValueContent implements kotlin.jvm.functions.Function3 {
    */
   @Override
   public final Object b(Object obj, Object obj2, Object obj3) {
-    f1.s_2 composer = (f1.s_2) obj2;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
     float value = ((r3.f_2) this.state.getValue()).z;
     ComposeBlocks.provideColors(this.content, null, this.enabled, value, this.size, composer, 0);
     return Unit.INSTANCE;

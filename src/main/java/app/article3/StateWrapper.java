@@ -28,7 +28,7 @@ public final class StateWrapper implements Function2 {
    */
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    f1.s_2 composer = (f1.s_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Number) obj2).intValue();
     // flags | 1 sets bit 0 before L; for example, flags 6 becomes 7 and flags 7 stays 7.
     ComposeBlocks.ArticleBottomBar(this.changed, this.changedMask, this.enabled, this.visible, this.content, this.modifier, composer, f1.t_2.L(this.flags | 1));

@@ -30,7 +30,7 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int changedFlags = f1.t_2.L(1575937);
-        ComposeBlocks.TopNewsLabel(this.$text, this.$maxLines, this.$color, this.$alpha, this.$bold, this.$modifier, this.$imageResId, (f1.s_2) obj, changedFlags);
+        ComposeBlocks.TopNewsLabel(this.$text, this.$maxLines, this.$color, this.$alpha, this.$bold, this.$modifier, this.$imageResId, (androidx.compose.runtime.Composer) obj, changedFlags);
         return unit;
     }
 }

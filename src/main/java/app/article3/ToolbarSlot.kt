@@ -16,19 +16,19 @@ class ToolbarSlot(
     private val sharedRef: kotlin.jvm.internal.a0_2,
     private val onRefUpdate: Function1<Any?, Unit>,
     private val sharedState: MutableState<Any?>,
-) : Function3<f0.c_2, f1.s_2, Int, Unit> {
+) : Function3<f0.c_2, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(item: f0.c_2, composer: f1.s_2, flags: Int) {
+    override fun invoke(item: f0.c_2, composer: androidx.compose.runtime.Composer, flags: Int) {
         var changedFlags = flags
 
         // Record whether the item scope changed when the caller did not say.
         if ((changedFlags and 6) == 0) {
-            changedFlags = changedFlags or if (composer.g(item)) 4 else 2
+            changedFlags = changedFlags or if (composer.changed(item)) 4 else 2
         }
 
         // Example: flags 0 with composer.g false gives changedFlags 2. 2 and 19 is 2, not 18, so
         // the second argument is true.
-        if (composer.S(changedFlags and 1, (changedFlags and 19) != 18)) {
+        if (composer.shouldExecute((changedFlags and 19) != 18, changedFlags and 1)) {
             val isVisible = SettingsComposables.readBoolean(toolbarVisibleState)
             val modifier = item.c()
             // Built on every run of the body, not remembered like the setters in PanelSlot.
@@ -37,7 +37,7 @@ class ToolbarSlot(
             SettingsComposables.TopNewsShareBar(isVisible, imageUtils, onToolbarAction, primaryOption, secondaryOption,
                 tertiaryOption, clickHandler, onSharedAction, modifier, toolbarOption, composer, 384)
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
     }
 }

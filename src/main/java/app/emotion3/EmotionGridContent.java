@@ -15,7 +15,7 @@ public final class EmotionGridContent implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        f1.s_2 composer = (f1.s_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         // Always passes L(1) as the flags, whatever invoke receives beyond the composer.
         int n3 = f1.t_2.L(1);
         ReactionScreensKt.ReactionOverlay(this.entries, this.backgroundColor, this.layout, composer, n3);

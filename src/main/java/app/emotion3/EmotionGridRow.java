@@ -38,7 +38,7 @@ public final class EmotionGridRow implements rt.r_2 {
     @Override
     public final Object g(Object object, Object object2, Object object3, Object object4) {
         int page = (Integer) object2;
-        f1.s_2 composer = (f1.s_2) object3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object3;
         // page must be a valid index into ENTRIES.
         ReactionModel model = (ReactionModel) ReactionModel.ENTRIES.get(page);
         EmotionRepository repository = this.repository;
@@ -47,16 +47,16 @@ public final class EmotionGridRow implements rt.r_2 {
         u1.j_2 alignment = u1.c_2.z;
         MeasurePolicy measurePolicy = d0.p_2.d(alignment, false);
         int hashCode = Long.hashCode(composer.T);
-        androidx.compose.runtime.CompositionLocalMap locals = composer.m();
+        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier modifier = u1.a_2.c(composer, fillModifier);
         t2.g_2 nodeFactory = t2.h_2.b;
         // Creates a node when inserting, otherwise reuses the existing one; r(true) at the end
         // closes it.
-        composer.g0();
-        if (composer.S) {
-            composer.l(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.p0();
+            composer.useNode();
         }
         f1.t_2.I(composer, measurePolicy, t2.h_2.f);
         f1.t_2.I(composer, locals, t2.h_2.e);
@@ -64,14 +64,14 @@ public final class EmotionGridRow implements rt.r_2 {
         f1.t_2.E(composer, t2.h_2.h);
         f1.t_2.I(composer, modifier, t2.h_2.d);
         EmotionGridKt.EmotionHeader(model, composer, 0);
-        long color = ((AppColors) composer.k(StoryCardStyle.colors)).overlay;
-        Object remembered = composer.N();
-        f1.g_2 empty = f1.n_2.a;
+        long color = ((AppColors) composer.consume(StoryCardStyle.colors)).overlay;
+        Object remembered = composer.rememberedValue();
+        f1.g_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // positions starts as an empty map and survives recomposition; LayoutLambda receives it
         // and the overlay reads it.
         if (remembered == empty) {
             remembered = f1.t_2.B(bt.w_2.z);
-            composer.m0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         MutableState positions = (MutableState) remembered;
         // The overlay flag is true only when pagerState.r() equals this page.
@@ -79,40 +79,40 @@ public final class EmotionGridRow implements rt.r_2 {
         // Offset(0f, 0f) packed into a long.
         long zeroOffset = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL;
         // These three callbacks are created once and depend on no argument.
-        Object object5 = composer.N();
+        Object object5 = composer.rememberedValue();
         if (object5 == empty) {
             object5 = new FunctionHolder(7);
-            composer.m0(object5);
+            composer.updateRememberedValue(object5);
         }
         kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) object5;
-        Object object6 = composer.N();
+        Object object6 = composer.rememberedValue();
         if (object6 == empty) {
             object6 = new FunctionHolder(5);
-            composer.m0(object6);
+            composer.updateRememberedValue(object6);
         }
         kotlin.jvm.functions.Function1 function2 = (kotlin.jvm.functions.Function1) object6;
-        Object object7 = composer.N();
+        Object object7 = composer.rememberedValue();
         if (object7 == empty) {
             object7 = new LazyValueFactory(11);
-            composer.m0(object7);
+            composer.updateRememberedValue(object7);
         }
         kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) object7;
         // onLayout is rebuilt whenever repository, entries or label change, so it never holds
         // stale values.
-        boolean changed = composer.i(repository);
+        boolean changed = composer.changedInstance(repository);
         Object entries = this.entries;
-        changed = changed | composer.i(entries);
+        changed = changed | composer.changedInstance(entries);
         int label = this.label;
-        changed = changed | composer.e(label);
-        Object object9 = composer.N();
+        changed = changed | composer.changed(label);
+        Object object9 = composer.rememberedValue();
         if (changed || object9 == empty) {
             object9 = new LayoutLambda(repository, label, (Map) entries, positions);
-            composer.m0(object9);
+            composer.updateRememberedValue(object9);
         }
         kotlin.jvm.functions.Function1 onLayout = (kotlin.jvm.functions.Function1) object9;
         String value = this.value;
         EmotionGridKt.EmotionGrid(list, value, value, zeroOffset, true, function1, function2, action, null, onLayout, composer, 14380032, 256);
-        composer.r(true);
+        composer.endNode();
         return kotlin.Unit.INSTANCE;
     }
 }

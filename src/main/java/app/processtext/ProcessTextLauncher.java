@@ -83,7 +83,7 @@ public final class ProcessTextLauncher implements Function5 {
                 // 1171 masks bit 1, the three "unchanged" bits (2, 16, 128) and 1024. A value of
                 // 1170 means all three are unchanged with bit 1024 set, so the body can be
                 // skipped.
-                if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+                if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
                     // The mask 1022 passes bits 2 to 512 on and drops bit 1 and bit 1024.
                     ActionsComposables.ActionItem(BasicMenuItem, icon, actionHandler, composer, dirty & 1022);
                 } else {
@@ -109,7 +109,7 @@ public final class ProcessTextLauncher implements Function5 {
                 if ((intValue2 & 384) == 0) {
                     dirty2 |= composer2.changedInstance(actionHandler2) ? 256 : 128;
                 }
-                if (composer2.shouldExecute(dirty2 & 1, (dirty2 & 1171) != 1170)) {
+                if (composer2.shouldExecute((dirty2 & 1171) != 1170, dirty2 & 1)) {
                     ActionsComposables.ActionItem(BasicMenuItem2, icon2, actionHandler2, composer2, dirty2 & 1022);
                 } else {
                     composer2.skipToGroupEnd();

@@ -62,30 +62,30 @@ public abstract class WebPageComposables {
      */
     public static final void WebPageScreen(String str, kotlin.jvm.functions.Function0 onBack, Modifier modifier, s_2 composer, int i) {
         onBack.getClass();
-        composer.e0(-1285569833);
+        composer.startRestartGroup(-1285569833);
         // Example: a changed str adds 4 (otherwise 2), and a changed onBack adds 32 (otherwise
         // 16). 384 is always set.
-        int i2 = i | (composer.g(str) ? 4 : 2) | (composer.i(onBack) ? 32 : 16) | 384;
+        int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 384;
         int i3 = (i2 & 147) ^ 146;
         int i4 = i2 & 1;
         Modifier modifier2 = modifier;
         // When nothing changed and skipping is allowed, V() reuses the previous output instead of
         // composing the body.
-        if (composer.S(i4, i3 != 0)) {
+        if (composer.shouldExecute(i3 != 0, i4)) {
             i7_2 scaffoldState = c5_2.g(6, 2, composer);
-            Object N = composer.N();
+            Object N = composer.rememberedValue();
             // The coroutine scope is created once and cached in the composition, so it survives
             // recompositions.
             if (N == n_2.a) {
                 N = t_2.q(composer);
-                composer.m0(N);
+                composer.updateRememberedValue(N);
             }
             CoroutineScope coroutineScope2 = (CoroutineScope) N;
             ProvidableCompositionLocal themeKey = StoryCardStyle.cornerSmall;
-            long j = ((AppColors) composer.k(themeKey)).surface;
-            long j2 = ((AppColors) composer.k(themeKey)).onSurface;
-            f_2 shape = ((AppShapes) composer.k(StoryCardStyle.cornerLarge)).sheet;
-            long j3 = ((AppColors) composer.k(themeKey)).onSurface;
+            long j = ((AppColors) composer.consume(themeKey)).surface;
+            long j2 = ((AppColors) composer.consume(themeKey)).onSurface;
+            f_2 shape = ((AppShapes) composer.consume(StoryCardStyle.cornerLarge)).sheet;
+            long j3 = ((AppColors) composer.consume(themeKey)).onSurface;
             n1.d_2 d = i_2.d(-1756177598, new SheetHeaderLambda(coroutineScope2, scaffoldState, onBack, 1), composer);
             LambdaBlock lambdaBlock = new LambdaBlock(27);
             n1.d_2 d2 = i_2.d(181503541, new UrlContentLambda(str, 1), composer);
@@ -93,10 +93,10 @@ public abstract class WebPageComposables {
             c5_2.a(onBack, o_2.b, scaffoldState, 0.0f, false, shape, j, j2, 0.0f, j3, d, lambdaBlock, null, d2, composer, (i5 & 14) | 24624, 3078, 4360);
             modifier2 = o_2.b;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         // After a full composition the restart lambda receives o_2.b, not the caller's modifier.
-        s1_2 t = composer.t();
+        s1_2 t = composer.endRestartGroup();
         if (t != null) {
             t.d = new UrlRestartLambda(str, onBack, modifier2, i, 1);
         }
@@ -108,8 +108,8 @@ public abstract class WebPageComposables {
      */
     public static final void WebViewContent(String str, Modifier elementModifier, Function1 titleChange, kotlin.jvm.functions.Function0 backButton, s_2 composer, int i, int i2) {
         str.getClass();
-        composer.e0(-267209447);
-        int i5 = (composer.g(str) ? 4 : 2) | i;
+        composer.startRestartGroup(-267209447);
+        int i5 = (composer.changed(str) ? 4 : 2) | i;
         int dirty = i5 | 48;
         int titleDefault = i2 & 4;
         Function1 titleCallback;
@@ -118,7 +118,7 @@ public abstract class WebPageComposables {
             titleCallback = titleChange;
         } else if ((i & 384) == 0) {
             titleCallback = titleChange;
-            dirty |= composer.i(titleChange) ? 256 : 128;
+            dirty |= composer.changedInstance(titleChange) ? 256 : 128;
         } else {
             titleCallback = titleChange;
         }
@@ -131,10 +131,10 @@ public abstract class WebPageComposables {
             onBack = backButton;
         } else {
             onBack = backButton;
-            i7 = i6 | (composer.i(backButton) ? 16384 : 8192);
+            i7 = i6 | (composer.changedInstance(backButton) ? 16384 : 8192);
         }
         Modifier modifier;
-        if (composer.S(i7 & 1, (i7 & 9363) != 9362)) {
+        if (composer.shouldExecute((i7 & 9363) != 9362, i7 & 1)) {
             if (titleDefault != 0) {
                 titleCallback = null;
             }
@@ -143,34 +143,34 @@ public abstract class WebPageComposables {
             }
             // The loading flag is stored with str as its only input key.
             Object[] objArr = {str};
-            Object N = composer.N();
+            Object N = composer.rememberedValue();
             if (N == n_2.a) {
                 N = new ComposableRefFactory(5);
-                composer.m0(N);
+                composer.updateRememberedValue(N);
             }
             MutableState o = (MutableState) m_2.e(objArr, (kotlin.jvm.functions.Function0) N, composer, 48);
             // WebViewSetup is rebuilt when the flag object changes or the title callback is
             // reported changed (bit 256).
-            boolean g = composer.g(o) | ((i7 & 896) == 256);
-            Object N2 = composer.N();
+            boolean g = composer.changed(o) | ((i7 & 896) == 256);
+            Object N2 = composer.rememberedValue();
             if (g || N2 == n_2.a) {
                 N2 = new WebViewSetup(o, titleCallback);
-                composer.m0(N2);
+                composer.updateRememberedValue(N2);
             }
             Function1 webViewSetup = (Function1) N2;
-            Context context = (Context) composer.k(m0_2.b);
+            Context context = (Context) composer.consume(m0_2.b);
             Object[] objArr2 = new Object[0];
-            Object N3 = composer.N();
+            Object N3 = composer.rememberedValue();
             if (N3 == n_2.a) {
                 N3 = new ComposableRefFactory(6);
-                composer.m0(N3);
+                composer.updateRememberedValue(N3);
             }
             kotlin.jvm.functions.Function0 actionHandler = (kotlin.jvm.functions.Function0) N3;
             State o2 = (MutableState) m_2.e(objArr2, actionHandler, composer, 48);
             // A new WebView is created only on first composition or when str changed. Otherwise
             // the same instance is reused.
-            boolean z = (((i7 & 14) ^ 6) > 4 && composer.g(str)) || (i7 & 6) == 4;
-            Object N4 = composer.N();
+            boolean z = (((i7 & 14) ^ 6) > 4 && composer.changed(str)) || (i7 & 6) == 4;
+            Object N4 = composer.rememberedValue();
             if (z || N4 == n_2.a) {
                 WebView webView = new WebView(context);
                 N4 = webView;
@@ -190,38 +190,38 @@ public abstract class WebPageComposables {
                 }
                 // This attaches the loading and title clients before the view is cached.
                 webViewSetup.invoke((WebView) N4);
-                composer.m0((WebView) N4);
+                composer.updateRememberedValue((WebView) N4);
             }
             WebView webView2 = (WebView) N4;
-            boolean g2 = composer.i(webView2) | composer.g(o2);
-            Object N5 = composer.N();
+            boolean g2 = composer.changedInstance(webView2) | composer.changed(o2);
+            Object N5 = composer.rememberedValue();
             // Re-created whenever the view instance or the saved-state holder changes.
             if (g2 || N5 == n_2.a) {
                 N5 = new l3_2(22, webView2, o2);
-                composer.m0(N5);
+                composer.updateRememberedValue(N5);
             }
             t_2.d(webView2, (Function1) N5, composer);
             // (i7 & 57344) == 16384 means onBack was reported changed, so the back handler must
             // capture the new value.
-            boolean i10 = composer.i(webView2) | ((i7 & 57344) == 16384);
-            Object N6 = composer.N();
+            boolean i10 = composer.changedInstance(webView2) | ((i7 & 57344) == 16384);
+            Object N6 = composer.rememberedValue();
             if (i10 || N6 == n_2.a) {
                 N6 = new z4_2(24, webView2, onBack);
-                composer.m0(N6);
+                composer.updateRememberedValue(N6);
             }
             AppUtils.handleBack(false, (kotlin.jvm.functions.Function0) N6, composer, 0);
             d0_2 alignmentCompanion = r1_2.c;
             MeasurePolicy d = p_2.d(u1.c_2.z, false);
             int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap modifierLocalServices = composer.m();
+            CompositionLocalMap modifierLocalServices = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = u1.a_2.c(composer, alignmentCompanion);
             t2.i_2.s.getClass();
             t2.g_2 animationSpec = t2.h_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(animationSpec);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(animationSpec);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             t_2.I(composer, d, t2.h_2.f);
             t_2.I(composer, modifierLocalServices, t2.h_2.e);
@@ -232,9 +232,9 @@ public abstract class WebPageComposables {
             // The progress indicator is composed only while the loading flag is true. Each branch
             // uses its own group key so the composer can keep them apart.
             if (((Boolean) o.getValue()).booleanValue()) {
-                composer.c0(533489375);
+                composer.startReplaceGroup(533489375);
                 u1.j_2 arrangement = u1.c_2.D;
-                long j = ((AppColors) composer.k(StoryCardStyle.cornerSmall)).accent;
+                long j = ((AppColors) composer.consume(StoryCardStyle.cornerSmall)).accent;
                 Modifier elementModifier2 = d0.s_2.a.a(companion, arrangement);
                 Modifier modifier3 = u1.a_2.d(elementModifier2, 1.0f);
                 float f = 0.0f;
@@ -243,27 +243,27 @@ public abstract class WebPageComposables {
                 int i11 = 60;
                 int i12 = 0;
                 s5_2.a(f, f2, i12, i12, i11, j, j2, composer, modifier3);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(533708483);
-                composer.r(false);
+                composer.startReplaceGroup(533708483);
+                composer.endReplaceGroup();
             }
             Modifier modifierAlign = y1.g_2.c(alignmentCompanion);
-            boolean zI = composer.i(webView2);
-            Object objN = composer.N();
+            boolean zI = composer.changedInstance(webView2);
+            Object objN = composer.rememberedValue();
             // The factory lambda is rebuilt only for a different WebView instance.
             if (zI || objN == n_2.a) {
                 objN = new v1_2(2, webView2);
-                composer.m0(objN);
+                composer.updateRememberedValue(objN);
             }
             u3.j_2.a((Function1) objN, modifierAlign, null, composer, 48, 4);
-            composer.r(true);
+            composer.endNode();
             modifier = companion;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             modifier = elementModifier;
         }
-        s1_2 scopeUpdateRecordT = composer.t();
+        s1_2 scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
             // This captures titleCallback and onBack after defaulting. i2 still carries the
             // default bits, so a restart nulls them again.

@@ -66,7 +66,6 @@ import app.sync2.PlayerEvents;
 import podcast.PodcastEpisode;
 
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -158,7 +157,7 @@ public final class TeaserCardContent implements Function2 {
                 CenterAlignment centerAlignment = Alignments.centerHorizontally;
                 // Composition runs unless the low two bits equal 2. For example, changed = 2
                 // (binary 10) may skip, while 0, 1 or 3 always execute.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FillModifier fillMaxSize = AlignmentCompanion.fillMaxSize;
                     ProvidableCompositionLocal localColors = ThemeLocals.colors;
                     long background = ((AppColors) composer.consume(localColors)).background;
@@ -174,7 +173,7 @@ public final class TeaserCardContent implements Function2 {
                     AnimationHolder.Companion.getClass();
                     Function0 node = AnimationDefaults.Node;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -201,7 +200,7 @@ public final class TeaserCardContent implements Function2 {
                     // recompositions.
                     boolean zChanged = composer.changed(onClick);
                     Object objRememberedValue = composer.rememberedValue();
-                    if (zChanged || objRememberedValue == ComposerEmpty.Empty) {
+                    if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                         objRememberedValue = new ThunkInvoker(16, onClick);
                         composer.updateRememberedValue(objRememberedValue);
                     }
@@ -230,12 +229,12 @@ public final class TeaserCardContent implements Function2 {
                         // The two branches use distinct group keys, and the theme lookup happens
                         // inside its own group.
                         composer.startReplaceableGroup(901791628);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         overlayColor = ColorOps.transparent;
                     } else {
                         composer.startReplaceableGroup(901706316);
                         overlayColor = ColorOps.withAlpha(0.6F, ((AppColors) composer.consume(localColors)).background);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The target color is animated rather than applied directly. The animated
                     // value is read when the overlay background is built.
@@ -248,7 +247,7 @@ public final class TeaserCardContent implements Function2 {
                     // Second node: the overlay box, aligned to the bottom center.
                     Modifier materializedModifier2 = Modifiers.materialize(composer, overlayAligned);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -274,7 +273,7 @@ public final class TeaserCardContent implements Function2 {
                     CompositionLocalMap density3 = composer.getDensity();
                     Modifier materializedModifier3 = Modifiers.materialize(composer, contentModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -291,7 +290,7 @@ public final class TeaserCardContent implements Function2 {
                         CompositionLocalMap density4 = composer.getDensity();
                         Modifier materializedModifier4 = Modifiers.materialize(composer, fillMaxSize);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(node);
                         } else {
                             composer.useNode();
@@ -308,8 +307,8 @@ public final class TeaserCardContent implements Function2 {
                         GalleryScreenKt.showPageIndicator(0.0F, 0.0F, list.size(), pagerState.currentPage(), 0, 0L, 0L, composer, SizeModifiers.paddingSymmetric(new ReactionAlignment(centerAlignment), 0.0F, 10, 1));
                         // Closes the inner column first and then the replaceable group. Here the
                         // indicator sits inside the column.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(764305113);
                         // The text column is constrained with 650 and then widened to fill the
@@ -320,7 +319,7 @@ public final class TeaserCardContent implements Function2 {
                         CompositionLocalMap density4 = composer.getDensity();
                         Modifier materializedModifier4 = Modifiers.materialize(composer, textModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(node);
                         } else {
                             composer.useNode();
@@ -334,23 +333,23 @@ public final class TeaserCardContent implements Function2 {
                         String copyright = teaserImage.copyright;
                         if (copyright == null) {
                             composer.startReplaceableGroup(-391598359);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-391598358);
                             GalleryScreenKt.showText(copyright, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The inner column is closed before the indicator, so here the indicator
                         // is a sibling of the text rather than a child.
-                        composer.endGroup(true);
+                        composer.endNode();
                         GalleryScreenKt.showPageIndicator(0.0F, 0.0F, list.size(), pagerState.currentPage(), 0, 0L, 0L, composer, SizeModifiers.paddingSymmetric(new ReactionAlignment(centerAlignment), 0.0F, 10, 1));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the column, the overlay box and the outer box in that order. The
                     // count must match the three nodes opened above.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     // When execution is skipped, the whole group is left as previously composed.
                     composer.skipToGroupEnd();

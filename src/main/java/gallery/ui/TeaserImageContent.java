@@ -52,7 +52,7 @@ public final class TeaserImageContent implements Function3 {
                 // created on first composition and reused after that. The endGroup(true) at the
                 // end of this branch closes it.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(node);
                 } else {
                     composer.useNode();
@@ -67,34 +67,34 @@ public final class TeaserImageContent implements Function3 {
                 // balanced, and a title appearing or disappearing counts as a change of group.
                 if (title == null) {
                     composer.startReplaceableGroup(-1689984333);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-1689984332);
                     // Passes Integer.MAX_VALUE here, where the other variant passes 4.
                     GalleryScreenKt.showImage(title, Integer.MAX_VALUE, composer, 48);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 String copyright = teaserImage.copyright;
                 if (copyright == null) {
                     composer.startReplaceableGroup(-1689761474);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-1689761473);
                     GalleryScreenKt.showText(copyright, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj2;
                 String title2 = teaserImage.title;
                 if (title2 == null) {
                     composer2.startReplaceableGroup(2049652314);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceableGroup(2049652315);
                     GalleryScreenKt.showImage(title2, 4, composer2, 48);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
         }

@@ -84,7 +84,6 @@ import app.region.RegionsScreen
 import app.region.RegionsViewModel
 import resources.stringResource
 import androidx.compose.runtime.Composer
-import runtime.ComposerCompanion
 import runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import runtime.composeRuntimeError
@@ -137,7 +136,7 @@ class ComposeLambdaWrapper(
                 val changed = second as Int
                 // The body may be skipped only when the low two bits of changed equal 2. With 0, 1
                 // or 3 in those bits, the second argument is true.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Locale.ROOT keeps casing independent of the device language, so the label
                     // comes out the same in every locale.
                     val text = item.label.uppercase(Locale.ROOT)
@@ -168,7 +167,7 @@ class ComposeLambdaWrapper(
                 // return a String instead of Unit and ignore second.
                 composer.startReplaceGroup(666084174)
                 val text = source.text
-                composer.end(false)
+                composer.endReplaceGroup()
                 text
             }
 
@@ -177,7 +176,7 @@ class ComposeLambdaWrapper(
                 val composer = first as Composer
                 composer.startReplaceGroup(950061013)
                 val label = classification.label.toString()
-                composer.end(false)
+                composer.endReplaceGroup()
                 label
             }
 
@@ -188,7 +187,7 @@ class ComposeLambdaWrapper(
                 // The title is a CharSequence and is flattened with toString so the caller always
                 // receives a String.
                 val title = action.title.toString()
-                composer.end(false)
+                composer.endReplaceGroup()
                 title
             }
 
@@ -196,12 +195,12 @@ class ComposeLambdaWrapper(
                 val onBack = param0 as () -> Unit
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val horizontalPadding = (composer.consume(ThemeLocals.LocalDimensions) as AppDimensions).horizontalPadding
                     val modifier = padding(Modifier, horizontalPadding, 0.0f, 0.0f, 0.0f, 14)
                     val measurePolicy = boxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = materializeModifier(composer, modifier)
                     val factory = NodeSetters.Constructor
                     // Node emission has a fixed order: start the node, create it on insert or
@@ -221,7 +220,7 @@ class ComposeLambdaWrapper(
                     initNode(composer, NodeSetters.InitializeNode)
                     setNodeValue(composer, materialized, NodeSetters.SetModifier)
                     NavigationButtons.BackButton(0, composer, onBack, null, false)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -232,10 +231,10 @@ class ComposeLambdaWrapper(
                 val sessionState = param0 as SessionState
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = Modifier
                     val materialized = materializeModifier(composer, modifier)
                     val factory = NodeSetters.Constructor
@@ -268,14 +267,14 @@ class ComposeLambdaWrapper(
                     sessionState as SessionData
                     // The version argument is a fixed literal and is not read from sessionState.
                     val versionText = stringResource(R.string.my_area_version, arrayOf<Any>("4.4.0"), composer)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Text(
                         versionText, textModifier, (composer.consume(colorsLocal) as AppColors).content,
                         0L, 0L, null, 0L, 0, false, 0, 0,
                         (composer.consume(ThemeLocals.LocalTypography) as AppTypography).body.regular,
                         composer, 0, 0, 131064,
                     )
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -389,14 +388,14 @@ class ComposeLambdaWrapper(
                 // lightMode is read only in the executing branch. A missing theme host counts as
                 // not light.
                 var lightMode = true
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val embedded = embeddedMode.value as Boolean
                     val screenStyle = host.screenStyle
                     val liveData = host.getStateLiveData()
                     val initialValue = liveData.value
                     val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
                     var rememberedState = composer.rememberedValue()
-                    val empty = ComposerCompanion.Empty
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // The state is created once per slot and seeded from the live data's current
                     // value.
                     if (rememberedState === empty) {
@@ -425,7 +424,7 @@ class ComposeLambdaWrapper(
                         // Each branch opens its own replace group so switching embedded mode does
                         // not reuse the other branch's remembered slots.
                         composer.startReplaceGroup(-685231503)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         keyboardController = null
                     } else {
                         composer.startReplaceGroup(-2100313869)
@@ -441,7 +440,7 @@ class ComposeLambdaWrapper(
                             composer.updateRememberedValue(rememberedController)
                         }
                         keyboardController = rememberedController as ViewKeyboardController
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     HostScreen(embedded, screenStyle, observedValue, lightMode, keyboardController, composer, 0, 0)
                 } else {
@@ -539,7 +538,7 @@ class ComposeLambdaWrapper(
                 val vector = param0 as ImageVector
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The icon is always 20 in size and tinted with the theme's content colour.
                     Icon(vector, null, size(Modifier, 20), (composer.consume(ThemeLocals.LocalColors) as AppColors).content, composer, 440, 0)
                 } else {

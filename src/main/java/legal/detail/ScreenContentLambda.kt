@@ -20,7 +20,6 @@ import foundation.background
 import graphics.RectangleShape
 import layout.FillWholeMaxSize
 import androidx.compose.runtime.Composer
-import runtime.ComposerCompanion
 
 /**
  * Composable body selected by [id]: 0 shows the content, error or nothing for [detailNode];
@@ -42,7 +41,7 @@ class ScreenContentLambda(
             0 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = detailNode
                     // ScreenContent, LinkError and ScreenModelNone are the only accepted states.
                     // Any other state throws through noWhenBranchMatched. Each branch opens its
@@ -64,7 +63,7 @@ class ScreenContentLambda(
                             3456,
                             2,
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (state is LinkError) {
                         composer.startReplaceGroup(-285404802)
                         val error = state.reason
@@ -72,18 +71,18 @@ class ScreenContentLambda(
                         // so ErrorContent keeps a stable instance.
                         val actionChanged = composer.changed(onAction)
                         var onRetry = composer.rememberedValue()
-                        if (actionChanged || onRetry === ComposerCompanion.Empty) {
+                        if (actionChanged || onRetry === androidx.compose.runtime.Composer.Empty) {
                             onRetry = ActionLambda(onAction, 27)
                             composer.updateRememberedValue(onRetry)
                         }
                         ErrorContent(error, onRetry as () -> Any?, null, false, composer, 0, 12)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (state != ScreenModelNone) {
                             throw noWhenBranchMatched(-1533317943, composer, false)
                         }
                         composer.startReplaceGroup(-285118982)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -94,7 +93,7 @@ class ScreenContentLambda(
             else -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = detailNode
                     // The non-short-circuit `or` runs every changed check, so all five captured
                     // values are compared and recorded on each pass.
@@ -110,7 +109,7 @@ class ScreenContentLambda(
                     var content = composer.rememberedValue()
                     // The dispatch block is rebuilt when any captured value changes, or on first
                     // composition.
-                    if (anyChanged || content === ComposerCompanion.Empty) {
+                    if (anyChanged || content === androidx.compose.runtime.Composer.Empty) {
                         val block = DispatchLambda(state, onAction, cache, statusBarActions, events, 4)
                         composer.updateRememberedValue(block)
                         content = block

@@ -61,9 +61,7 @@ import app.tokens.ColorTokens;
 
 
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
-import app.ui3.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import app.ui3.ScopeUpdateRecord;
 import androidx.compose.runtime.State;
@@ -191,9 +189,9 @@ public abstract class EmotionalReactionKt {
         // The mask picks bit 0 and the "unchanged" bit of each of the ten slots. The body is
         // skipped only when all ten read unchanged and bit 0 is clear. Adding a parameter means
         // widening both constants by one slot.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             Object rememberedSlider = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The slider state is created only while the slot is empty, so a later change to
             // coordinates does not move the slider. For example, null coordinates start it at 0
             // inside the -2..2 range.
@@ -256,15 +254,15 @@ public abstract class EmotionalReactionKt {
             SpacedArrangement spacedArrangement = Arrangement.spacedBy(AppTheme.dimensions(composer).contentPadding);
             HorizontalAlignment startAlignment = Alignments.start;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(spacedArrangement, startAlignment, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifier.materialize(composer, columnModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             // The node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it in place.
             composer.startNode();
             State draggingValue = draggingState;
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -318,11 +316,11 @@ public abstract class EmotionalReactionKt {
                     Modifier rowModifier = ImageLoader.clickable(15, null, (Function0) rememberedClick, rowBase, false);
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-                    int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap rowLocalMap = composer.currentLocalMap();
+                    int rowHashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ComposedModifier.materialize(composer, rowModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -339,11 +337,11 @@ public abstract class EmotionalReactionKt {
                     // the spacer and the 56-size image.
                     LayoutWeight weight = new LayoutWeight(1.0F, true);
                     ColumnMeasurePolicy textColumnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.top, startAlignment, composer, 0);
-                    int textColumnHashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap textColumnLocalMap = composer.currentLocalMap();
+                    int textColumnHashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap textColumnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedTextColumn = ComposedModifier.materialize(composer, weight);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -369,27 +367,27 @@ public abstract class EmotionalReactionKt {
                             false, 0, 0, AppTheme.typography(composer).body.regular, composer, 0, 0, 131066);
                     // Closes the text column node. The two closes below end the row node and then
                     // its replace group, and this order must mirror the start calls.
-                    composer.end(true);
+                    composer.endNode();
                     ComposablesKt.Spacer(AppTheme.dimensions(composer).itemSpacing, null, composer, 0);
                     ImageLoader.image(PainterResources.painterResource(R.drawable.ic_mini_emotional_reaction, 0, composer),
                             SizeModifiers.size(base, 56), null, null, 0.0F, composer, 440, 120);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1119606337);
                     // Without coordinates there is no row or image, only the count line.
                     BasicText.text(StringResources.formatStringResource(R.string.article_detail_emotional_recation_result_counted,
                             new Object[]{reactionCount}, composer), null, AppTheme.colors(composer).secondaryText, 0L, 0L,
                             null, 0L, 0, false, 0, 0, AppTheme.typography(composer).body.regular, composer, 0, 0, 131066);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1119992380);
                 BasicText.text(StringResources.stringResource(R.string.article_detail_emotional_recation_result, composer), null,
                         AppTheme.colors(composer).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0,
                         AppTheme.typography(composer).body.regular, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The share and close content is shown only while coordinates are set, with a fade in
             // both directions.
@@ -399,7 +397,7 @@ public abstract class EmotionalReactionKt {
                             composer), composer, 1600518, 18);
             ComposablesKt.SectionDivider(androidx.compose.foundation.layout.PaddingValues.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F,
                     AppTheme.dimensions(composer).contentPadding, 0.0F, 0.0F, 13), composer, 0, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -419,7 +417,7 @@ public abstract class EmotionalReactionKt {
         // runs.
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         Modifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ModifierCompanion base = ModifierCompanion.instance;
             Modifier buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             RoundedShape shape = RoundedShapes.roundedCorners(8);
@@ -460,10 +458,10 @@ public abstract class EmotionalReactionKt {
             dirty |= composer.changed(base) ? 32 : 16;
         }
         int contentDirty = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
-        if (composer.shouldExecute(contentDirty & 1, (contentDirty & 0x93) != 146)) {
+        if (composer.shouldExecute((contentDirty & 0x93) != 146, contentDirty & 1)) {
             BlurState blurState = BlurModifiers.rememberBlurState(composer);
             Object rememberedSlider = composer.rememberedValue();
-            if (rememberedSlider == ComposerEmpty.EMPTY) {
+            if (rememberedSlider == Composer.Companion.getEmpty()) {
                 // This slider starts at 0 and is never connected to a reaction callback here. It
                 // only feeds the progress bar drawn under the blur.
                 rememberedSlider = new SliderState(0.0F, null, 15);
@@ -472,12 +470,12 @@ public abstract class EmotionalReactionKt {
             SliderState sliderState = (SliderState) rememberedSlider;
             Modifier boxModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = ComposedModifier.materialize(composer, boxModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -509,7 +507,7 @@ public abstract class EmotionalReactionKt {
             // that carries the blur effect.
             content.render(androidx.compose.foundation.layout.PaddingValues.paddingXY(BlurModifiers.blurEffect(overlayBase, blurState,
                     new BlurStyle(backgroundColor, tint, 68, 24), 4), 18, 22), composer, contentDirty >> 3 & 0x70);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -533,7 +531,7 @@ public abstract class EmotionalReactionKt {
         }
         // Used only for the content key below.
         boolean contentChanged = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean darkTheme = ImageLoader.isDarkTheme(composer);
             Modifier layoutModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             // True only when the content slot reads 32, which is "changed".
@@ -542,7 +540,7 @@ public abstract class EmotionalReactionKt {
             // light or the content changes.
             boolean keysChanged = composer.changedFlag(darkTheme) | contentKeyChanged;
             Object rememberedContent = composer.rememberedValue();
-            if (keysChanged || rememberedContent == ComposerEmpty.EMPTY) {
+            if (keysChanged || rememberedContent == Composer.Companion.getEmpty()) {
                 rememberedContent = new ThemedLayoutContent(content, darkTheme);
                 composer.updateRememberedValue(rememberedContent);
             }
@@ -596,7 +594,7 @@ public abstract class EmotionalReactionKt {
         }
         // 74898 is 0x12492 and covers the five parameter slots plus bit 0. The body is skipped
         // only when all of them read unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ModifierCompanion base = ModifierCompanion.instance;
             if (modifierDefault != 0) {
                 resultModifier = base;
@@ -628,7 +626,7 @@ public abstract class EmotionalReactionKt {
             // depth.
             if (coordinates == null) {
                 composer.startReplaceGroup(109741276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(109741277);
                 long reactionColor = emotionRepository.colorFor(coordinates);
@@ -636,7 +634,7 @@ public abstract class EmotionalReactionKt {
                 // same color then reuses the remembered brush.
                 boolean keysChanged = composer.changed(coordinates) | composer.changedLong(reactionColor);
                 Object rememberedBrush = composer.rememberedValue();
-                if (keysChanged || rememberedBrush == ComposerEmpty.EMPTY) {
+                if (keysChanged || rememberedBrush == Composer.Companion.getEmpty()) {
                     int x = coordinates.x;
                     // The gradient leans toward the side of the chosen reaction
                     if (x < 0) {
@@ -670,7 +668,7 @@ public abstract class EmotionalReactionKt {
                     composer.updateRememberedValue(rememberedBrush);
                 }
                 reactionBrush = (Brush) rememberedBrush;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // reactionBrush is null only when coordinates are null.
             Brush brush = reactionBrush == null ? defaultBrush : reactionBrush;
@@ -693,12 +691,12 @@ public abstract class EmotionalReactionKt {
             }
             Modifier boxModifier = trackModifier.then(fillModifier);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = ComposedModifier.materialize(composer, boxModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -769,14 +767,14 @@ public abstract class EmotionalReactionKt {
             // committed label.
             if (dragging) {
                 composer.startReplaceGroup(-2044213381);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (coordinates == null) {
                 composer.startReplaceGroup(-2044104354);
                 BasicText.text(StringResources.stringResource(R.string.article_detail_emotional_recation_swipe, composer),
                         aligner.align(base, center), ((ThemeColorPalette) composer.consume(colorsKey)).text, 0L, 0L, null,
                         0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(ThemeLocals.localTypography)).body.caption,
                         composer, 0, 0, 131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2043716420);
                 // A null label falls back to the neutral string inside its own group. The other
@@ -786,7 +784,7 @@ public abstract class EmotionalReactionKt {
                             false);
                 } else {
                     composer.startReplaceGroup(-2005585877);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 BasicText.text(label, aligner.align(base, center), ((ThemeColorPalette) composer.consume(colorsKey)).text, 0L,
                         0L, null, 0L, 0, false, 0, 0,
@@ -794,9 +792,9 @@ public abstract class EmotionalReactionKt {
                                 0L, null, null, null, 0L,
                                 new Shadow(((ThemeColorPalette) composer.consume(colorsKey)).accent, 2), 0, 0L, null, null,
                                 16769023), composer, 0, 0, 131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -823,7 +821,7 @@ public abstract class EmotionalReactionKt {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Up to API 31 the container is drawn without the blur effect
             if (Build.VERSION.SDK_INT <= 31) {
                 composer.startReplaceGroup(268428253);
@@ -831,13 +829,13 @@ public abstract class EmotionalReactionKt {
                 // 2, which is fallbackContainer's parameter order. The repository is not passed on
                 // that path.
                 fallbackContainer(content, composer, dirty >> 3 & 0x7e);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(268513658);
                 // Slots stay in place. 8 makes blurredContainer compare the repository by
                 // instance.
                 blurredContainer(emotionRepository, content, composer, dirty & 0x380 | (dirty & 0xe | 8 | dirty & 0x70));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -855,7 +853,7 @@ public abstract class EmotionalReactionKt {
         int dirty = (composer.changedInstance(onInfoClick) ? 4 : 2) | changed
                 | (composer.changedInstance(emotionRepository) ? 32 : 16)
                 | (composer.changedInstance(onActivateClick) ? 256 : 128) | 0xc00;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             backdropContainer(emotionRepository,
                     ComposableLambdas.rememberLambda(-40541666, new ComposeLambda(15, onInfoClick, onActivateClick), composer),
                     composer, dirty >> 3 & 0xe | 0x1b8);
@@ -886,17 +884,17 @@ public abstract class EmotionalReactionKt {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HorizontalArrangement startArrangement = Arrangement.start;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(
                     Arrangement.spacedBy(((ThemeDimensions) composer.consume(ThemeLocals.localDimensions)).sectionSpacing),
                     Alignments.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifier.materialize(composer, modifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -921,7 +919,7 @@ public abstract class EmotionalReactionKt {
                     ButtonDefaults.buttonColors(((ThemeColorPalette) composer.consume(colorsKey)).surface,
                             ((ThemeColorPalette) composer.consume(colorsKey)).onSurface, composer), null, null,
                     EmotionalReactionKt.reactionContentLambda, composer, dirty >> 3 & 0xe | 0x30000030, 484);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -946,11 +944,11 @@ public abstract class EmotionalReactionKt {
         // The modifier slot is fixed at 0xc00.
         int fullDirty = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onInfoClick) ? 256 : 128) : dirty) | 0xc00;
         Modifier resultModifier;
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
             // Starts as null, so the box wraps its content until a Dimension is stored. The state
             // is handed to the crossfade content below.
             Object rememberedHeight = composer.rememberedValue();
-            if (rememberedHeight == ComposerEmpty.EMPTY) {
+            if (rememberedHeight == Composer.Companion.getEmpty()) {
                 rememberedHeight = ComposerKt.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedHeight);
             }
@@ -966,12 +964,12 @@ public abstract class EmotionalReactionKt {
             }
             Modifier boxModifier = sizeModifier.then(heightModifier);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.center, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = ComposedModifier.materialize(composer, boxModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -987,7 +985,7 @@ public abstract class EmotionalReactionKt {
                     ComposableLambdas.rememberLambda(-1098130007,
                             new HeaderCrossfadeContent(density, headerHeight, onInfoClick, label, 8), composer),
                     composer, fullDirty >> 3 & 0xe | 0x6d80, 2);
-            composer.end(true);
+            composer.endNode();
             resultModifier = base;
         } else {
             composer.skipToGroupEnd();

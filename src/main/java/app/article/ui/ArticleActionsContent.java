@@ -38,17 +38,17 @@ public final class ArticleActionsContent implements kotlin.jvm.functions.Functio
     public final Object b(Object o1, Object o2, Object o3) {
         int variant = this.variant;
         f0.c_2 scope = (f0.c_2) o1;
-        f1.s_2 composer = (f1.s_2) o2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int changed = (Integer) o3;
         switch (variant) {
             case 0:
                 {
                     scope.getClass();
-                    // The row is built only when composer.S returns true; otherwise composer.V
+                    // The row is built only when composer.getInserting() returns true; otherwise composer.V
                     // runs instead. The second argument is false only when changed & 0x11 equals
                     // 16. For example, changed = 0x10 gives false, while 0x11 or 0 gives true.
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                        float spacing = ((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacing;
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        float spacing = ((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).spacing;
                         // Only the fourth value comes from the AppDimensions spacing; the other
                         // three are zero.
                         androidx.compose.ui.Modifier modifier = d0.c_2.y(u1.o_2.b, 0.0F, 0.0F, 0.0F, spacing, 7);
@@ -58,39 +58,39 @@ public final class ArticleActionsContent implements kotlin.jvm.functions.Functio
                         // A missing author passes a null name to ListItemRow.
                         String authorName = author != null ? author.name : null;
                         kotlin.jvm.functions.Function1 handler = onEvent;
-                        boolean handlerChanged = composer.g(handler);
-                        Object dispatchAction = composer.N();
-                        f1.g_2 empty = f1.n_2.a;
+                        boolean handlerChanged = composer.changed(handler);
+                        Object dispatchAction = composer.rememberedValue();
+                        f1.g_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // A new dispatcher is created only when the handler changed or the stored
                         // object is the empty marker. Otherwise the stored instance is reused, so
                         // ListItemRow gets the same callback object again.
                         if (handlerChanged || dispatchAction == empty) {
                             dispatchAction = new EventDispatcher(handler, 11);
-                            composer.m0(dispatchAction);
+                            composer.updateRememberedValue(dispatchAction);
                         }
                         kotlin.jvm.functions.Function0 onDispatch = (kotlin.jvm.functions.Function0) dispatchAction;
-                        boolean articleChanged = composer.i(article);
+                        boolean articleChanged = composer.changedInstance(article);
                         Context context = this.context;
                         // The non-short-circuit | runs both composer.i checks on every pass. With
                         // || the context check would be skipped whenever the article changed.
-                        boolean shareChanged = articleChanged | composer.i(context);
-                        Object shareAction = composer.N();
+                        boolean shareChanged = articleChanged | composer.changedInstance(context);
+                        Object shareAction = composer.rememberedValue();
                         if (shareChanged || shareAction == empty) {
                             shareAction = new ShareTextAction(article, context, 0);
-                            composer.m0(shareAction);
+                            composer.updateRememberedValue(shareAction);
                         }
                         kotlin.jvm.functions.Function0 onShare = (kotlin.jvm.functions.Function0) shareAction;
                         MutableState sheet = sheetState;
-                        boolean sheetChanged = composer.g(sheet);
-                        Object sheetAction = composer.N();
+                        boolean sheetChanged = composer.changed(sheet);
+                        Object sheetAction = composer.rememberedValue();
                         if (sheetChanged || sheetAction == empty) {
                             sheetAction = new StateResetAction(sheet, 4);
-                            composer.m0(sheetAction);
+                            composer.updateRememberedValue(sheetAction);
                         }
                         ComposablesKt.ListItemRow(modifier, isBookmarked, authorName, onDispatch, onShare,
                                 (kotlin.jvm.functions.Function0) sheetAction, composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -98,42 +98,42 @@ public final class ArticleActionsContent implements kotlin.jvm.functions.Functio
                 {
                     // Same steps as variant 0, but with the other codes.
                     scope.getClass();
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                        float spacing = ((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacing;
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        float spacing = ((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).spacing;
                         androidx.compose.ui.Modifier modifier = d0.c_2.y(u1.o_2.b, 0.0F, 0.0F, 0.0F, spacing, 7);
                         ArticleData article = state;
                         boolean isBookmarked = article.isBookmarked;
                         ArticleDetailAuthor author = article.author;
                         String authorName = author != null ? author.name : null;
                         kotlin.jvm.functions.Function1 handler = onEvent;
-                        boolean handlerChanged = composer.g(handler);
-                        Object dispatchAction = composer.N();
-                        f1.g_2 empty = f1.n_2.a;
+                        boolean handlerChanged = composer.changed(handler);
+                        Object dispatchAction = composer.rememberedValue();
+                        f1.g_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (handlerChanged || dispatchAction == empty) {
                             dispatchAction = new EventDispatcher(handler, 12);
-                            composer.m0(dispatchAction);
+                            composer.updateRememberedValue(dispatchAction);
                         }
                         kotlin.jvm.functions.Function0 onDispatch = (kotlin.jvm.functions.Function0) dispatchAction;
-                        boolean articleChanged = composer.i(article);
+                        boolean articleChanged = composer.changedInstance(article);
                         Context context = this.context;
-                        boolean shareChanged = articleChanged | composer.i(context);
-                        Object shareAction = composer.N();
+                        boolean shareChanged = articleChanged | composer.changedInstance(context);
+                        Object shareAction = composer.rememberedValue();
                         if (shareChanged || shareAction == empty) {
                             shareAction = new ShareTextAction(article, context, 1);
-                            composer.m0(shareAction);
+                            composer.updateRememberedValue(shareAction);
                         }
                         kotlin.jvm.functions.Function0 onShare = (kotlin.jvm.functions.Function0) shareAction;
                         MutableState sheet = sheetState;
-                        boolean sheetChanged = composer.g(sheet);
-                        Object sheetAction = composer.N();
+                        boolean sheetChanged = composer.changed(sheet);
+                        Object sheetAction = composer.rememberedValue();
                         if (sheetChanged || sheetAction == empty) {
                             sheetAction = new StateResetAction(sheet, 5);
-                            composer.m0(sheetAction);
+                            composer.updateRememberedValue(sheetAction);
                         }
                         ComposablesKt.ListItemRow(modifier, isBookmarked, authorName, onDispatch, onShare,
                                 (kotlin.jvm.functions.Function0) sheetAction, composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

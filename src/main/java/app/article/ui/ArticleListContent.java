@@ -60,35 +60,35 @@ public final class ArticleListContent implements rt.r_2 {
     public final Object g(Object o, Object o1, Object o2, Object o3) {
         f0.c_2 scope = (f0.c_2) o;
         int index = ((Number) o1).intValue();
-        f1.s_2 composer = (f1.s_2) o2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int changed = ((Number) o3).intValue();
         int dirty;
-        // When changed & 6 is zero, dirty gains 4 or 2 from composer.g(scope). For example,
+        // When changed & 6 is zero, dirty gains 4 or 2 from composer.changed(scope). For example,
         // changed = 0 with g true gives dirty = 4.
         if ((changed & 6) == 0) {
-            dirty = (composer.g(scope) ? 4 : 2) | changed;
+            dirty = (composer.changed(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        // In the same way, the 0x30 bits get 32 or 16 from composer.e(index).
+        // In the same way, the 0x30 bits get 32 or 16 from composer.changed(index).
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The second argument is false only when dirty & 0x93 equals 146. For example, dirty 0x92
         // takes the composer.V path, while 0x94 renders.
-        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // An index outside items throws, and every element must be an ArticleBlock.
             ArticleBlock block = (ArticleBlock) this.items.get(index);
-            // This composer.c0 call is matched by composer.r(false) at the end of this branch
+            // This composer.c0 call is matched by composer.endReplaceGroup() at the end of this branch
             // only.
-            composer.c0(1881925702);
+            composer.startReplaceGroup(1881925702);
             // The | operator runs every composer.g/i check on every pass.
-            boolean argsChanged = composer.g(onBack) | composer.g(onArticleClick) | composer.g(onOpenLink)
-                    | composer.g(sheetState) | composer.i(state);
+            boolean argsChanged = composer.changed(onBack) | composer.changed(onArticleClick) | composer.changed(onOpenLink)
+                    | composer.changed(sheetState) | composer.changedInstance(state);
             MutableState flag = flagState;
-            boolean handlerChanged = argsChanged | composer.g(flag) | composer.i(context);
-            Object handler = composer.N();
-            if (handlerChanged || handler == f1.n_2.a) {
+            boolean handlerChanged = argsChanged | composer.changed(flag) | composer.changedInstance(context);
+            Object handler = composer.rememberedValue();
+            if (handlerChanged || handler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Context context = this.context;
                 MutableState sheet = sheetState;
                 kotlin.jvm.functions.Function0 back = onBack;
@@ -99,18 +99,18 @@ public final class ArticleListContent implements rt.r_2 {
                 // becomes onEvent, and flagState becomes loadingVisible. onBack is not kept.
                 ContentEventHandler eventHandler = new ContentEventHandler(back, articleClick, openLink, article,
                         context, sheet, flag);
-                composer.m0(eventHandler);
+                composer.updateRememberedValue(eventHandler);
                 handler = eventHandler;
             }
             kotlin.jvm.functions.Function1 onContentEvent = (kotlin.jvm.functions.Function1) handler;
             androidx.compose.ui.Modifier itemModifier = modifier;
             ArticleTeaserUi.renderContent(block, presenter, tracker, onContentEvent, database, repository,
                     itemModifier, composer, 0);
-            ComposablesKt.HorizontalSpacer(((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacing,
+            ComposablesKt.HorizontalSpacer(((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).spacing,
                     null, composer, 0, 2);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

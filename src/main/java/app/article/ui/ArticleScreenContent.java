@@ -34,7 +34,6 @@ import app.ui.intrinsic.FillModifier;
 import app.ui.intrinsic.FillModifiers;
 import app.ui.sections.ArticleListLambda;
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -126,7 +125,7 @@ public final class ArticleScreenContent implements Function2 {
                     int intValue = (Integer) obj2;
                     // Runs the body only when shouldExecute allows it. Otherwise skipToGroupEnd
                     // keeps the last output.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         FillModifier fillMaxSize = FillModifiers.fillMaxSize;
                         // Uses | rather than || so every input is checked on each pass and the
                         // order of checks stays fixed.
@@ -135,7 +134,7 @@ public final class ArticleScreenContent implements Function2 {
                         // The content is rebuilt only when one of the thirteen inputs changed or
                         // nothing is stored yet. Otherwise the cached instance is passed on.
                         // listScrollState is not among the checks; it is passed directly.
-                        if (changed || rememberedValue == ComposerEmpty.Empty) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             ArticleListContent articleListContent = new ArticleListContent(articleData, actionSink, roomAdapter, this.onAction, modifier2, context, this.visibleState, linkedCache, actionHandler, this.onOpenLink, this.commentsState, this.secondaryState, this.playerEvents);
                             composer.updateRememberedValue(articleListContent);
                             rememberedValue = articleListContent;
@@ -158,13 +157,13 @@ public final class ArticleScreenContent implements Function2 {
                     Map map = (Map) this.onBack;
                     Composer composer2 = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Emits a Box node by hand. After the node is created or reused, the
                         // measure policy, composition locals, key hash, reset and modifier are set
                         // in this order.
                         BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
                         // The compound key hash is a long; only its hash goes to the int setter.
-                        int hashCode = Long.hashCode(composer2.compoundKeyHash);
+                        int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap allCollectedValues = composer2.getAllCollectedValues();
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         Modifier materialize = ComposedModifier.materialize(composer2, modifierCompanion);
@@ -173,7 +172,7 @@ public final class ArticleScreenContent implements Function2 {
                         composer2.startReusableNode();
                         // A new node is created only while inserting. On later passes the existing
                         // one is reused.
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
@@ -192,7 +191,7 @@ public final class ArticleScreenContent implements Function2 {
                         Object rememberedValue2 = composer2.rememberedValue();
                         // The item drawer is rebuilt only when changedInstance reports a different
                         // list.
-                        if (changed2 || rememberedValue2 == ComposerEmpty.Empty) {
+                        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                             rememberedValue2 = new ItemTextDrawer(0, arrayList);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
@@ -207,7 +206,7 @@ public final class ArticleScreenContent implements Function2 {
                                 30);
                         // Closes the node opened by startReusableNode. Every start needs exactly
                         // one matching end.
-                        composer2.end(true);
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }

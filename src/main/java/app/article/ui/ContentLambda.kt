@@ -117,30 +117,30 @@ class ContentLambda(
                 val style = arg4 as ArticleStyle?
                 val playbackController = arg5 as PlaybackController?
                 val sharedRef = arg6 as kotlin.jvm.internal.a0_2?
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
-                if (composer.S(flags and 1, (flags and 3) != 2)) {
-                    val empty = f1.n_2.a
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (state is ArticleData) {
-                        composer.c0(1663076347)
+                        composer.startReplaceGroup(1663076347)
                         // A blocking error on loaded data shows the full error screen instead of
                         // the article.
                         if (state.blockingError != null) {
-                            composer.c0(1663090545)
+                            composer.startReplaceGroup(1663090545)
                             val error = state.blockingError
-                            val changed = composer.g(onAction)
-                            var onRetry = composer.N()
+                            val changed = composer.changed(onAction)
+                            var onRetry = composer.rememberedValue()
                             // The retry callback is rebuilt only when g reports that onAction
                             // changed or N returned the empty marker. Otherwise the instance from
                             // N is reused.
                             if (changed || onRetry === empty) {
                                 onRetry = CallbackLambda(onAction, 8)
-                                composer.m0(onRetry)
+                                composer.updateRememberedValue(onRetry)
                             }
                             ErrorScreen.show(error, onRetry as Function0<Unit>, null, false, composer, 0, 12)
-                            composer.r(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.c0(1663396887)
+                            composer.startReplaceGroup(1663396887)
                             val listState = f0.y_2.a(composer)
                             val content = n1.i_2.d(
                                 -1091272123,
@@ -148,35 +148,35 @@ class ContentLambda(
                                 composer,
                             )
                             ScreenContainer.show(null, SizeMode.FillMaxSize, false, content, composer, 3504, 1)
-                            composer.r(false)
+                            composer.endReplaceGroup()
                         }
                         // This closes the c0(1663076347) opened for ArticleData. Each inner branch
                         // has already closed its own c0.
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else if (state is ArticleError) {
-                        composer.c0(1664655890)
+                        composer.startReplaceGroup(1664655890)
                         val error = state.error
-                        val changed = composer.g(onAction)
-                        var onRetry = composer.N()
+                        val changed = composer.changed(onAction)
+                        var onRetry = composer.rememberedValue()
                         if (changed || onRetry === empty) {
                             // This uses CallbackLambda variant 9, while a blocking error on loaded
                             // data uses variant 8.
                             onRetry = CallbackLambda(onAction, 9)
-                            composer.m0(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
                         ErrorScreen.show(error, onRetry as Function0<Unit>, null, false, composer, 0, 12)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Only ArticleData, ArticleError and ArticleLoading are handled, and any
                         // other state throws. Loading draws nothing between its c0 and r(false).
                         if (state != ArticleLoading) {
                             throw fc.r_2.d(-1054732755, composer, false)
                         }
-                        composer.c0(1664945616)
-                        composer.r(false)
+                        composer.startReplaceGroup(1664945616)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -187,7 +187,7 @@ class ContentLambda(
                 val onDismiss = arg4 as Function0<Unit>?
                 val onSelect = arg2 as Function1<Any?, Unit>?
                 val onAction = arg6 as Function1<Any?, Unit>?
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 p2 as Int
                 j4.d(
                     mediaItem,
@@ -208,28 +208,28 @@ class ContentLambda(
                 val pageState = arg4 as g1_2?
                 val listState = arg5 as f0.w_2?
                 val scope = arg6 as CoroutineScope?
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
-                if (composer.S(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // pageState must be non-null here, or a NullPointerException is thrown before
                     // anything is drawn. The page count comes from its h().
                     val count = pageState!!.h()
                     val fillWidth = r1_2.c(u1.o_2.b, 1.0f)
-                    val expandedChanged = composer.g(expanded)
-                    var onSize = composer.N()
-                    val empty = f1.n_2.a
+                    val expandedChanged = composer.changed(expanded)
+                    var onSize = composer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (expandedChanged || onSize === empty) {
                         onSize = StateLambda(expanded, 2)
-                        composer.m0(onSize)
+                        composer.updateRememberedValue(onSize)
                     }
                     val modifier = d0.c_2.q(fillWidth, onSize as Function1<Any?, Unit>)
                     // All four values captured by PageSelectLambda are checked, so a change to any
                     // of them rebuilds the callback.
-                    val changed = composer.i(map) or composer.g(pageState) or composer.g(listState) or composer.i(scope)
-                    var onPageSelected = composer.N()
+                    val changed = composer.changedInstance(map) or composer.changed(pageState) or composer.changed(listState) or composer.changedInstance(scope)
+                    var onPageSelected = composer.rememberedValue()
                     if (changed || onPageSelected === empty) {
                         onPageSelected = PageSelectLambda(map, listState, scope, pageState, 4)
-                        composer.m0(onPageSelected)
+                        composer.updateRememberedValue(onPageSelected)
                     }
                     PagerIndicator.show(
                         count,
@@ -243,7 +243,7 @@ class ContentLambda(
                         32,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -254,7 +254,7 @@ class ContentLambda(
                 val linkText = arg4 as String?
                 val onConfirm = arg5 as Function0<Unit>?
                 val actionData = arg6 as p5.t_2?
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 p2 as Int
                 SharePrompt.show(
                     containingArticleUrl,
@@ -275,43 +275,43 @@ class ContentLambda(
                 val listState = arg4 as f0.w_2?
                 val onSelect = arg5 as Function1<Any?, Unit>?
                 val pageState = arg6 as g1_2?
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
-                if (composer.S(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // An empty gallery draws nothing. Any state other than GalleryEmpty or
                     // GalleryLoaded throws.
                     if (galleryState is GalleryEmpty) {
-                        composer.c0(-770370572)
-                        composer.r(false)
+                        composer.startReplaceGroup(-770370572)
+                        composer.endReplaceGroup()
                     } else {
                         if (galleryState !is GalleryLoaded) {
                             throw fc.r_2.d(1776271588, composer, false)
                         }
-                        composer.c0(-769987753)
+                        composer.startReplaceGroup(-769987753)
                         val darkMode: Boolean
                         // expanded must be non-null. While it is true, darkMode is forced to true;
                         // otherwise x.m_2.n decides.
                         if (expanded!!.value as Boolean) {
-                            composer.c0(-770176957)
-                            composer.r(false)
+                            composer.startReplaceGroup(-770176957)
+                            composer.endReplaceGroup()
                             darkMode = true
                         } else {
-                            composer.c0(1776271350)
+                            composer.startReplaceGroup(1776271350)
                             darkMode = x.m_2.n(composer)
-                            composer.r(false)
+                            composer.endReplaceGroup()
                         }
                         val color: Long
                         // Dark mode picks the highlight colour and light mode the background
                         // colour. The chosen value is animated through b1_2.a rather than applied
                         // at once.
                         if (darkMode) {
-                            composer.c0(-770138506)
-                            color = (composer.k(ThemeLocals.LocalAppColors) as AppColors).highlight
-                            composer.r(false)
+                            composer.startReplaceGroup(-770138506)
+                            color = (composer.consume(ThemeLocals.LocalAppColors) as AppColors).highlight
+                            composer.endReplaceGroup()
                         } else {
-                            composer.c0(-770058185)
-                            color = (composer.k(ThemeLocals.LocalAppColors) as AppColors).background
-                            composer.r(false)
+                            composer.startReplaceGroup(-770058185)
+                            color = (composer.consume(ThemeLocals.LocalAppColors) as AppColors).background
+                            composer.endReplaceGroup()
                         }
                         val animatedColor = b1_2.a(color, v.c_2.r(100, 0, v.y_2.a, 2), composer, 0, 12)
                         val fillMaxSize = r1_2.c
@@ -319,19 +319,19 @@ class ContentLambda(
                         // darkMode is.
                         val background = x.m_2.e(
                             fillMaxSize,
-                            (composer.k(ThemeLocals.LocalAppColors) as AppColors).background,
+                            (composer.consume(ThemeLocals.LocalAppColors) as AppColors).background,
                             b2.b0_2.b,
                         )
                         val measurePolicy = d0.p_2.d(u1.c_2.z, false)
                         val compoundKeyHash = composer.T.hashCode()
-                        val localMap = composer.m()
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = u1.a_2.c(composer, background)
                         val nodeFactory = t2.h_2.b
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.p0()
+                            composer.useNode()
                         }
                         f1.t_2.I(composer, measurePolicy, t2.h_2.f)
                         f1.t_2.I(composer, localMap, t2.h_2.e)
@@ -343,12 +343,12 @@ class ContentLambda(
                         // The top bar gets the same expanded value that chose the colour earlier
                         // in this pass.
                         val isExpanded = expanded.value as Boolean
-                        val actionChanged = composer.g(onAction)
-                        var onClose = composer.N()
-                        val empty = f1.n_2.a
+                        val actionChanged = composer.changed(onAction)
+                        var onClose = composer.rememberedValue()
+                        val empty = androidx.compose.runtime.Composer.Empty
                         if (actionChanged || onClose === empty) {
                             onClose = EventLambda(onAction, 3)
-                            composer.m0(onClose)
+                            composer.updateRememberedValue(onClose)
                         }
                         GalleryTopBar.show(
                             title,
@@ -363,11 +363,11 @@ class ContentLambda(
                         val pagerModifier = ImagePagerModifiers.pagerModifier(composer, fillMaxSize)
                         // The page-change callback is rebuilt when galleryState or onAction
                         // changes.
-                        val selectionChanged = composer.i(galleryState) or composer.g(onAction)
-                        var onPageChange = composer.N()
+                        val selectionChanged = composer.changedInstance(galleryState) or composer.changed(onAction)
+                        var onPageChange = composer.rememberedValue()
                         if (selectionChanged || onPageChange === empty) {
                             onPageChange = SelectionLambda(galleryState, pageState, onAction, 8)
-                            composer.m0(onPageChange)
+                            composer.updateRememberedValue(onPageChange)
                         }
                         ImagePager.show(
                             pagerModifier,
@@ -382,11 +382,11 @@ class ContentLambda(
                         )
                         // r(true) closes the g0 opened above and r(false) closes c0(-769987753).
                         // Removing either one leaves the groups unbalanced.
-                        composer.r(true)
-                        composer.r(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -397,7 +397,7 @@ class ContentLambda(
                 val actions = arg5 as GalleryActions?
                 val onSizeChanged = arg2 as Function1<Any?, Unit>?
                 val overlayModifier = arg6 as androidx.compose.ui.Modifier?
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 p2 as Int
                 ImageGallery.show(
                     articleUrl,

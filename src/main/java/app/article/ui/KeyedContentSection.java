@@ -13,7 +13,6 @@ import app.theme.AppColors;
 import app.theme.AppTypography;
 import app.theme.local.ThemeLocals;
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import app.ui3.CompositionLocalKey;
 
@@ -60,13 +59,13 @@ public final class KeyedContentSection implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Skips to the group end unless shouldExecute lets the body run.
-                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Function1 function12 = this.content;
                     boolean changed = composer3.changed(function12);
                     Object rememberedValue = composer3.rememberedValue();
                     // The router around content is rebuilt only when content changes, so the text
                     // build sees a stable callback between passes.
-                    if (changed || rememberedValue == ComposerEmpty.Empty) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new CallbackRouter(function12, 6);
                         composer3.updateRememberedValue(rememberedValue);
                     }

@@ -55,10 +55,8 @@ import app.ui.intrinsic.InsetsRegistry;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.intrinsic.WeightModifier;
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import app.ui3.CompositionLocalKey;
-import app.ui3.EmptyMarker;
 import app.ui3.FloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -148,7 +146,7 @@ public final class ReactionSectionContent implements Function2 {
                     Composer composer2 = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // Skips to the group end unless shouldExecute lets the body run.
-                    if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         FillModifier fillMaxSize = FillModifiers.fillMaxSize;
                         CompositionLocalKey colorsLocal = ThemeLocals.colors;
                         // The outer Box fills the screen over colorBasicDark. The colors local is
@@ -156,7 +154,7 @@ public final class ReactionSectionContent implements Function2 {
                         Modifier background = Backgrounds.background(fillMaxSize, ((AppColors) composer2.consume(colorsLocal)).colorBasicDark, Shapes.rectangle);
                         LayoutAlignment topStart = Alignments.TopStart;
                         BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                        int hashCode = Long.hashCode(composer2.compoundKeyHash);
+                        int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap allCollectedValues = composer2.getAllCollectedValues();
                         // Nodes are opened three deep here: this Box, a Column and an inner Box.
                         // Each is closed by an end(true) further down, innermost first.
@@ -164,7 +162,7 @@ public final class ReactionSectionContent implements Function2 {
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
@@ -192,7 +190,7 @@ public final class ReactionSectionContent implements Function2 {
                         float topPadding = SizeModifiers.asPaddingValues(InsetsHolder.current(composer2).insets, composer2).calculateTopPadding();
                         float topPaddingPx = ((Density) composer2.consume(UiLocals.density)).toPx(topPadding);
                         Object rememberedValue = composer2.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.Empty;
+                        Object empty = Composer.Companion.getEmpty();
                         // The float state is created once with 0 and never rebuilt. The draw
                         // action and the drag handler share this one instance.
                         if (rememberedValue == empty) {
@@ -210,19 +208,19 @@ public final class ReactionSectionContent implements Function2 {
                         if (bottomNavPaddingEnabled) {
                             composer2.startReplaceGroup(1987271944);
                             bottomPadding = BottomNavInsetsKt.applyBottomNavPadding(composer2, modifierCompanion);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(1987367331);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                             bottomPadding = modifierCompanion;
                         }
                         Modifier columnModifier = padding.then(bottomPadding);
                         ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.Start, composer2, 0);
-                        int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
+                        int hashCode2 = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap allCollectedValues2 = composer2.getAllCollectedValues();
                         Modifier materialize2 = ComposedModifier.materialize(composer2, columnModifier);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
@@ -268,11 +266,11 @@ public final class ReactionSectionContent implements Function2 {
                         // pointerInput is keyed on Unit.INSTANCE, a key that never changes.
                         Modifier pointerModifier = PointerInputs.pointerInput(weighted, Unit.INSTANCE, (PointerInputEventHandler) rememberedValue4);
                         BoxMeasurePolicy boxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(topStart, false);
-                        int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
+                        int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap allCollectedValues3 = composer2.getAllCollectedValues();
                         Modifier materialize3 = ComposedModifier.materialize(composer2, pointerModifier);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
@@ -308,7 +306,7 @@ public final class ReactionSectionContent implements Function2 {
                         }
                         ReactionComposablesKt.TextSectionList(list, selectedId, subtitleText, selectedColorValue, expanded, onColorChange, onSelection, (Function0) rememberedValue7, null, null, composer2, 12779520, 768);
                         // Closes the inner Box.
-                        composer2.end(true);
+                        composer2.endNode();
                         String stringResource = StringResources.stringResource(R.string.emotional_reaction_confirm, composer2);
                         // The button gets false while no id is selected.
                         boolean hasSelection = selectedId != null;
@@ -320,8 +318,8 @@ public final class ReactionSectionContent implements Function2 {
                         }
                         ReactionComposablesKt.ActionButton(stringResource, (Function0) rememberedValue8, hasSelection, composer2, 0, 0);
                         // Closes the Column, then the outer Box.
-                        composer2.end(true);
-                        composer2.end(true);
+                        composer2.endNode();
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }

@@ -39,7 +39,7 @@ public final class RecommendationsSectionContent implements Function3 {
                 int intValue = (Integer) obj3;
                 // getClass() throws on a null column scope before anything is drawn.
                 columnScope.getClass();
-                if (composer3.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer3.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     AppDimensions appDimensions = (AppDimensions) composer3.consume(ThemeLocals.dimensions);
                     // Only the last padding value is set, from spacingExtraSmall.
                     ComposablesKt.BreakingNewsHeader(SizeModifiers.padding(this.modifier, 0.0F, 0.0F, 0.0F, appDimensions.spacingExtraSmall, 7), composer3, 0, 0);
@@ -52,7 +52,7 @@ public final class RecommendationsSectionContent implements Function3 {
                 i = (Integer) obj3;
                 // Same null check on the scope as in id 0.
                 columnScope.getClass();
-                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     stringResource = StringResources.stringResource(R.string.article_detail_recommendations, composer);
                     AppDimensions appDimensions2 = (AppDimensions) composer.consume(ThemeLocals.dimensions);
                     composer2 = composer;

@@ -121,34 +121,34 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val analytics = fourth as Analytics
                 val theme = extra as ScreenTheme
                 val scrollTarget = extraState as Ref.ObjectRef<Any?>
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val intValue = p2 as Int
                 // The body is forced (dirty) unless the low two bits of p2 are exactly binary 10.
                 // For example, p2 = 2 gives a changedBit of 0 and dirty false, which leaves the
                 // decision to S. When S declines, V runs instead.
                 val changedBit = intValue and 1
                 val dirty = (intValue and 3) != 2
-                if (composer.S(changedBit, dirty)) {
+                if (composer.shouldExecute(dirty, changedBit)) {
                     val article = state as ArticleDetail
                     val onClick = onChange
-                    val clickChanged = composer.g(onClick)
-                    var linkHandler = composer.N()
-                    val empty = f1.n_2.a
+                    val clickChanged = composer.changed(onClick)
+                    var linkHandler = composer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // Cached handlers are rebuilt only when missing or when the click callback changed.
                     if (clickChanged || linkHandler === empty) {
                         linkHandler = androidx.room.e_2(onClick, 9)
-                        composer.m0(linkHandler)
+                        composer.updateRememberedValue(linkHandler)
                     }
                     // The casts here and at 423 assume each N() returns either empty or the
                     // handler stored by the matching m0, so the two read-and-store pairs must keep
                     // this order.
                     val onLink = (linkHandler as (Any?) -> Any?)
-                    var dismissHandler = composer.N()
+                    var dismissHandler = composer.rememberedValue()
                     // The dismiss handler captures nothing from this call, so it is created once
                     // and then always reused.
                     if (dismissHandler === empty) {
                         dismissHandler = d1.k_2(11)
-                        composer.m0(dismissHandler)
+                        composer.updateRememberedValue(dismissHandler)
                     }
                     val onDismiss = (dismissHandler as () -> Any?)
                     ArticleScreen.content(
@@ -165,7 +165,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         1_572_864,
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -177,7 +177,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val options = extra as HeaderOptions
                 val onClick = onChange
                 val onSecondaryClick = extraState as (Any?) -> Any?
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val intValue = p2 as Int
                 // Branches 1 to 3 ignore p2's value. Their changed flags always come from
                 // f1.t_2.L(1), and these branches return through the final Unit.
@@ -191,7 +191,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val caption = fourth as String
                 val items = extra as List<*>
                 val modifier = extraState as androidx.compose.ui.Modifier
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val intValue = p2 as Int
                 val changed = f1.t_2.L(1)
                 LinkList.content(title, subtitle, label, caption, items, onChange, modifier, composer, changed)
@@ -203,7 +203,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val label = tertiary as String
                 val content = fourth as InfoBoxContent
                 val modifier = extraState as androidx.compose.ui.Modifier
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val intValue = p2 as Int
                 val changed = f1.t_2.L(1)
                 InfoBox.content(theme, title, subtitle, label, onChange, content, modifier, composer, changed)

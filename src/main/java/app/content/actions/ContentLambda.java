@@ -30,14 +30,14 @@ public final class ContentLambda implements Function2 {
          case 0:
             // The second argument is false only when the low two bits of changed equal 2;
             // otherwise the body always runs.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ChannelScreensKt.ChannelItemSection(((SessionData)this.scope).getWelteRoSubscriptionData(), this.content, null, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
             break;
          default:
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ChannelScreensKt.SelectionSection(((SessionData)this.scope).getSelectedRegionIds(), this.content, composer, 0);
             } else {
                composer.skipToGroupEnd();

@@ -31,7 +31,7 @@ public final class ContentSlotLambda implements Function3 {
             int changed = ((Number)changedArg).intValue();
             // Mask 17 tests bits 0 and 4, where ContentLambda masks 3. The check is false only
             // when bit 4 is set and bit 0 is clear.
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                ChannelScreensKt.ChannelListSection(((SessionData)this.scope).getBookmarkedTeasers(), this.content, composer, 0);
             } else {
                composer.skipToGroupEnd();
@@ -40,7 +40,7 @@ public final class ContentSlotLambda implements Function3 {
          case 1:
             composer = (Composer)composerArg;
             changed = ((Number)changedArg).intValue();
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                // The lambda keys, here and in the default branch, must stay distinct, as each one
                // identifies its wrapped ContentLambda to the composer.
                AppHelpers.FillableRow(null, null, false, ComposableLambdas.composableLambda(2031868596, new ContentLambda(this.scope, this.content, 0), composer), composer, 3072, 7);
@@ -51,7 +51,7 @@ public final class ContentSlotLambda implements Function3 {
          default:
             composer = (Composer)composerArg;
             changed = ((Number)changedArg).intValue();
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                AppHelpers.FillableRow(null, null, false, ComposableLambdas.composableLambda(-50682763, new ContentLambda(this.scope, this.content, 1), composer), composer, 3072, 7);
             } else {
                composer.skipToGroupEnd();

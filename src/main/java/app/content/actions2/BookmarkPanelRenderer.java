@@ -47,7 +47,7 @@ public final class BookmarkPanelRenderer implements Function2 {
                 int changedState = (Integer) q;
                 // The low bits of changedState are tested here. If the check fails, the whole
                 // group is skipped and nothing is drawn.
-                if (composer.S(changedState & 1, (changedState & 3) != 2)) {
+                if (composer.shouldExecute((changedState & 3) != 2, changedState & 1)) {
                     // A new kind-1 renderer is built on each pass with the same four captured
                     // values.
                     FillableRowKt.FillableRow(null, null, false, n1.i_2.d(-958643385, new BookmarkPanelRenderer(this.repository, this.bookmarkState, this.onRemove, this.context, 1), composer), composer, 3072, 7);
@@ -59,7 +59,7 @@ public final class BookmarkPanelRenderer implements Function2 {
             default: {
                 Composer composer = (Composer) p;
                 int changedState = (Integer) q;
-                if (composer.S(changedState & 1, (changedState & 3) != 2)) {
+                if (composer.shouldExecute((changedState & 3) != 2, changedState & 1)) {
                     d0.b_2 spacing = d0.i_2.a;
                     d0.g_2 arrangement = d0.i_2.g(((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).paddingDefault);
                     Modifier modifier = BottomNavInsetsKt.applyBottomNavPadding(composer, n2.f_2.a(d0.r1_2.c, this.repository.a(), null));
