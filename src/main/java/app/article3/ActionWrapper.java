@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 public final class ActionWrapper implements Function2 {
   public final int kind;
   public final androidx.compose.ui.Modifier modifier;
-  public final n1.d_2 painter;
+  public final androidx.compose.runtime.internal.ComposableLambda painter;
 
-  public ActionWrapper(androidx.compose.ui.Modifier modifier2, n1.d_2 composableContent, int i, int i2) {
+  public ActionWrapper(androidx.compose.ui.Modifier modifier2, androidx.compose.runtime.internal.ComposableLambda composableContent, int i, int i2) {
     this.kind = i2;
     this.modifier = modifier2;
     this.painter = composableContent;
@@ -23,10 +23,10 @@ public final class ActionWrapper implements Function2 {
     // painter and L(49).
     switch (this.kind) {
       case 0:
-        ComposeBlocks.CastButtonContent(this.modifier, this.painter, composer, f1.t_2.L(49));
+        ComposeBlocks.CastButtonContent(this.modifier, this.painter, composer, app.ui3.t_2.L(49));
         break;
       default:
-        c4_2.i(this.modifier, this.painter, composer, f1.t_2.L(49));
+        c4_2.i(this.modifier, this.painter, composer, app.ui3.t_2.L(49));
         break;
     }
     return Unit.INSTANCE;

@@ -23,10 +23,10 @@ public final class ApplyWindowStyleEffect extends kotlin.coroutines.jvm.internal
     public final boolean $showBars;
     public final boolean $isTv;
     public final SystemBarController $dialogState;
-    public final f1.z0_2 $eventHandler;
+    public final androidx.compose.runtime.MutableState $eventHandler;
     public final f1.g1_2 $scrollState;
 
-    public ApplyWindowStyleEffect(boolean hideSystemBars, Context context, boolean showBars, boolean isTv, SystemBarController systemBarController, f1.z0_2 eventHandler, f1.g1_2 scrollState, kotlin.coroutines.Continuation continuation) {
+    public ApplyWindowStyleEffect(boolean hideSystemBars, Context context, boolean showBars, boolean isTv, SystemBarController systemBarController, androidx.compose.runtime.MutableState eventHandler, f1.g1_2 scrollState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$hideSystemBars = hideSystemBars;
         this.$context = context;

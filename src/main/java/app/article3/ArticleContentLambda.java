@@ -56,14 +56,14 @@ public final class ArticleContentLambda implements kotlin.jvm.functions.Function
             case 0: {
                 // In this branch $flags holds changed and is ORed with 1. The other branch passes
                 // a fixed 1.
-                int changedFlags = f1.t_2.L(this.$flags | 1);
+                int changedFlags = app.ui3.t_2.L(this.$flags | 1);
                 // Each field is cast back to its constructor type: $videoTracking holds onBack,
                 // $action onShare, $items the database, $modifier onLike and $badge onClose.
                 ComposeBlocks.ArticleContentList((TopNewsStoryTeaser) this.$content, (LinkedCache) this.$viewModel, (ActionSink) this.$playerControl, (PlayerEvents) this.$showControls, this.$onEvent, (kotlin.jvm.functions.Function1) this.$videoTracking, (kotlin.jvm.functions.Function1) this.$action, (androidx.room.c_2) this.$items, (kotlin.jvm.functions.Function1) this.$modifier, (kotlin.jvm.functions.Function1) this.$badge, (androidx.compose.runtime.Composer) obj, changedFlags);
                 break;
             }
             default: {
-                int changedFlags = f1.t_2.L(1);
+                int changedFlags = app.ui3.t_2.L(1);
                 ArticleCards.ArticleCard((Date) this.$content, (String) this.$viewModel, (String) this.$playerControl, (String) this.$showControls, (String) this.$videoTracking, (kotlin.jvm.functions.Function0) this.$action, (androidx.compose.ui.Modifier) this.$modifier, (BadgeConstants) this.$badge, (List) this.$items, this.$onEvent, (androidx.compose.runtime.Composer) obj, changedFlags, this.$flags);
                 break;
             }

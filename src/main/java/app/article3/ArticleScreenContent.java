@@ -24,7 +24,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
     public final boolean showTitle;
     public final kotlin.jvm.functions.Function1 content;
     public final f1.g1_2 placeholder;
-    public final f1.z0_2 listState;
+    public final androidx.compose.runtime.MutableState listState;
     public final int pageIndex;
     public final int pageCount;
     public final f1.g1_2 footer;
@@ -37,7 +37,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
     public final f1.f1_2 actions;
     public final f1.g1_2 footerContent;
     
-    public ArticleScreenContent(boolean showTitle, kotlin.jvm.functions.Function1 content, f1.g1_2 placeholder, f1.z0_2 listState, int pageIndex, int pageCount, f1.g1_2 footer, HtmlEmbed article, boolean showImages, boolean showVideo, boolean darkMode, List items, f1.g1_2 header, f1.f1_2 actions, f1.g1_2 footerContent)
+    public ArticleScreenContent(boolean showTitle, kotlin.jvm.functions.Function1 content, f1.g1_2 placeholder, androidx.compose.runtime.MutableState listState, int pageIndex, int pageCount, f1.g1_2 footer, HtmlEmbed article, boolean showImages, boolean showVideo, boolean darkMode, List items, f1.g1_2 header, f1.f1_2 actions, f1.g1_2 footerContent)
     {
         this.showTitle = showTitle;
         this.content = content;
@@ -86,11 +86,11 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
                 composer.createNode(b);
             else
                 composer.useNode();
-            f1.t_2.I(composer, boxMeasurePolicy, t2.h_2.f);
-            f1.t_2.I(composer, alignment, t2.h_2.e);
-            f1.t_2.y(composer, hashCode, t2.h_2.g);
-            f1.t_2.E(composer, t2.h_2.h);
-            f1.t_2.I(composer, modifier1, t2.h_2.d);
+            app.ui3.t_2.I(composer, boxMeasurePolicy, t2.h_2.f);
+            app.ui3.t_2.I(composer, alignment, t2.h_2.e);
+            app.ui3.t_2.y(composer, hashCode, t2.h_2.g);
+            app.ui3.t_2.E(composer, t2.h_2.h);
+            app.ui3.t_2.I(composer, modifier1, t2.h_2.d);
 
             d0.d0_2 boxAlignment = d0.r1_2.c;
             x.m_2.b(y9.h_2.b(R.drawable.ic_background, 0, composer), boxAlignment, null, r2.j_2.a, 0.0F, composer, 25016, 104);
@@ -118,7 +118,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             boolean isDark;
             // showVideo goes in as ImageContent's isLandscape and darkMode as its isVisible; the
             // three captured locals are reused for the overlay below.
-            n1.d_2 imageContent = n1.i_2.d(2036145515, new ImageContent(htmlEmbed = article, showImages, isVideo = showVideo, isDark = darkMode), composer);
+            androidx.compose.runtime.internal.ComposableLambda imageContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2036145515, true, new ImageContent(htmlEmbed = article, showImages, isVideo = showVideo, isDark = darkMode), composer, 0);
             AppHelpers.c(titleModifier, FillMode.FillMaxWidth, false, imageContent, composer, 3504, 0);
 
             // tap zone on the start side
@@ -165,7 +165,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             androidx.compose.ui.Modifier footerSpacing = d0.c_2.w(boxAlignment, 72, 0.0F, 2);
             Object rememberedE = composer.rememberedValue();
             b0.k_2 buttonState3 = (b0.k_2) (rememberedE == emptyMarker ? v.i0_2.h(composer) : rememberedE);
-            f1.z0_2 visibleState = this.listState;
+            androidx.compose.runtime.MutableState visibleState = this.listState;
             boolean changedVisible = composer.changed(visibleState);
             Object rememberedF = composer.rememberedValue();
             // Rebuilt only when listState changed or nothing is stored.
@@ -185,11 +185,11 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             boolean booleanValue = (Boolean) visibleState.getValue();
             u.v0_2 v0 = u.q0_2.c(null, 3);
             u.w0_2 w0 = u.q0_2.d(null, 3);
-            u.z_2.d(booleanValue, spacing.a(companionModifier, endAlignment), v0, w0, null, n1.i_2.d(-1624851676, new SheetActionLambda(visibleState, 0), composer), composer, 200064, 16);
+            u.z_2.d(booleanValue, spacing.a(companionModifier, endAlignment), v0, w0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1624851676, true, new SheetActionLambda(visibleState, 0), composer, 0), composer, 200064, 16);
 
             androidx.compose.ui.Modifier fillSized = u1.a_2.d(companionModifier, 2.0F);
             // footerRef holds this.placeholder, not this.footer.
-            n1.d_2 overlayContent = n1.i_2.d(-1743439646, new PlayerOverlayContent(isVideo, isDark, htmlEmbed, this.items, this.header, footerRef, this.actions, this.footerContent), composer);
+            androidx.compose.runtime.internal.ComposableLambda overlayContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1743439646, true, new PlayerOverlayContent(isVideo, isDark, htmlEmbed, this.items, this.header, footerRef, this.actions, this.footerContent), composer, 0);
             AppHelpers.c(fillSized, FillMode.FillMaxSize, false, overlayContent, composer, 3510, 0);
 
             // The header block appears only when showTitle is false; otherwise an empty c0/r pair

@@ -54,16 +54,16 @@ public final class ArticleTextContent implements kotlin.jvm.functions.Function3
         else
             composer.useNode();
         t2.f_2 f2 = t2.h_2.f;
-        f1.t_2.I(composer, row, f2);
+        app.ui3.t_2.I(composer, row, f2);
         t2.f_2 e = t2.h_2.e;
-        f1.t_2.I(composer, alignment, e);
+        app.ui3.t_2.I(composer, alignment, e);
         Integer integer = hashCode;
         t2.f_2 g1 = t2.h_2.g;
-        f1.t_2.y(composer, integer, g1);
+        app.ui3.t_2.y(composer, integer, g1);
         t2.d_2 h1 = t2.h_2.h;
-        f1.t_2.E(composer, h1);
+        app.ui3.t_2.E(composer, h1);
         t2.f_2 d1 = t2.h_2.d;
-        f1.t_2.I(composer, modifier1, d1);
+        app.ui3.t_2.I(composer, modifier1, d1);
         // compact holds isSelectable, not isCompact.
         boolean compact = this.isSelectable;
         if(compact)
@@ -80,11 +80,11 @@ public final class ArticleTextContent implements kotlin.jvm.functions.Function3
                 composer.createNode(b1);
             else
                 composer.useNode();
-            f1.t_2.I(composer, boxContent, f2);
-            f1.t_2.I(composer, alignment1, e);
-            f1.t_2.y(composer, hashCode1, g1);
-            f1.t_2.E(composer, h1);
-            f1.t_2.I(composer, modifier2, d1);
+            app.ui3.t_2.I(composer, boxContent, f2);
+            app.ui3.t_2.I(composer, alignment1, e);
+            app.ui3.t_2.y(composer, hashCode1, g1);
+            app.ui3.t_2.E(composer, h1);
+            app.ui3.t_2.I(composer, modifier2, d1);
             ComposablesKt.BreakingNewsHeader(d0.c_2.y(companionModifier, 0.0F, 0.0F, ((AppDimensions) composer.consume(StoryCardStyle.d)).e, 0.0F, 11), composer, 0, 0);
             String label = this.label;
             // A null label is shown as an empty string.

@@ -1,11 +1,11 @@
 package app.article3;
 
 public final class BadgeCountLambda implements kotlin.jvm.functions.Function0 {
-    public final f1.x2 countState;
+    public final androidx.compose.runtime.State countState;
     public final f0.w_2 pagerState;
     public final int kind;
 
-    public BadgeCountLambda(final f0.w_2 pagerState, final f1.x2 countState, final int kind) {
+    public BadgeCountLambda(final f0.w_2 pagerState, final androidx.compose.runtime.State countState, final int kind) {
         this.kind = kind;
         this.pagerState = pagerState;
         this.countState = countState;

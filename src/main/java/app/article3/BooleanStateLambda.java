@@ -16,13 +16,13 @@ public final class BooleanStateLambda implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         switch (this.kind) {
             default: {
-                return f1.t_2.B(this.flag);
+                return app.ui3.t_2.B(this.flag);
             }
             case 0: {
-                return f1.t_2.B(!this.flag);
+                return app.ui3.t_2.B(!this.flag);
             }
             case 1: {
-                return f1.t_2.B(!this.flag);
+                return app.ui3.t_2.B(!this.flag);
             }
         }
     }

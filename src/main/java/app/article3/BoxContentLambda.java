@@ -15,7 +15,7 @@ public final class BoxContentLambda implements kotlin.jvm.functions.Function2 {
     public final LivestreamData $state;
 
     /**
-     * The changed parameter is not kept. invoke always passes f1.t_2.L(196609).
+     * The changed parameter is not kept. invoke always passes app.ui3.t_2.L(196609).
      */
     public BoxContentLambda(LivestreamData livestreamData, boolean enabled, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, float elevation, kotlin.jvm.functions.Function1 onDismiss, int changed) {
         this.$state = livestreamData;
@@ -29,7 +29,7 @@ public final class BoxContentLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        int changedFlags = f1.t_2.L(196609);
+        int changedFlags = app.ui3.t_2.L(196609);
         ComposeBlocks.showPanel(this.$state, this.$enabled, this.$onClick, this.$modifier, this.$elevation, this.$onDismiss, (androidx.compose.runtime.Composer) obj, changedFlags);
         return unit;
     }

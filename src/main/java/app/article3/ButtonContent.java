@@ -34,7 +34,7 @@ public final class ButtonContent implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Number) obj2).intValue();
-    ComposeBlocks.AnimatedPanel(this.scope, this.enabled, this.flag, this.onClick, this.modifier, this.elevation, this.content, composer, f1.t_2.L(this.flags | 1));
+    ComposeBlocks.AnimatedPanel(this.scope, this.enabled, this.flag, this.onClick, this.modifier, this.elevation, this.content, composer, app.ui3.t_2.L(this.flags | 1));
     return Unit.INSTANCE;
   }
 }

@@ -37,7 +37,7 @@ public final class ComposableLambda implements Function2 {
   /**
    * Builds kind 2, shown through WidgetHost.show.
    */
-  public ComposableLambda(y0.f_2 scope, y0.d0_2 callback, boolean flag, n1.d_2 modifier, int changed) {
+  public ComposableLambda(y0.f_2 scope, y0.d0_2 callback, boolean flag, androidx.compose.runtime.internal.ComposableLambda modifier, int changed) {
     this.kind = 2;
     this.scope = scope;
     this.callback = callback;
@@ -83,7 +83,7 @@ public final class ComposableLambda implements Function2 {
           androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
           ((Number) object2).intValue();
           // The incoming int is ignored; changed is always derived from L(1).
-          int changed = f1.t_2.L(1);
+          int changed = app.ui3.t_2.L(1);
           ComposeBlocks.TeaserImage(livestreamData, this.flag, function1, anyModifier, composer, changed);
           return unit;
         }
@@ -137,16 +137,16 @@ public final class ComposableLambda implements Function2 {
               composer.useNode();
             }
             t2.f_2 setMeasurePolicy = t2.h_2.f;
-            f1.t_2.I(composer, boxMeasurePolicy, setMeasurePolicy);
+            app.ui3.t_2.I(composer, boxMeasurePolicy, setMeasurePolicy);
             t2.f_2 setLocalMap = t2.h_2.e;
-            f1.t_2.I(composer, localMap, setLocalMap);
+            app.ui3.t_2.I(composer, localMap, setLocalMap);
             Integer numBoxed = currentCompositeKeyHash;
             t2.f_2 setHash = t2.h_2.g;
-            f1.t_2.y(composer, numBoxed, setHash);
+            app.ui3.t_2.y(composer, numBoxed, setHash);
             t2.d_2 updateHash = t2.h_2.h;
-            f1.t_2.E(composer, updateHash);
+            app.ui3.t_2.E(composer, updateHash);
             t2.f_2 setModifier = t2.h_2.d;
-            f1.t_2.I(composer, materializedBox, setModifier);
+            app.ui3.t_2.I(composer, materializedBox, setModifier);
             androidx.compose.ui.Modifier rowFill = d0.r1_2.c(companion, 1.0F);
             ProvidableCompositionLocal dimensionsLocal = StoryCardStyle.cornerExtraLarge;
             androidx.compose.ui.Modifier rowModifier = d0.c_2.w(rowFill, ((AppDimensions) composer.consume(dimensionsLocal)).spacingLarge, 0.0F, 2);
@@ -161,11 +161,11 @@ public final class ComposableLambda implements Function2 {
             } else {
               composer.useNode();
             }
-            f1.t_2.I(composer, rowMeasurePolicy, setMeasurePolicy);
-            f1.t_2.I(composer, localMap2, setLocalMap);
+            app.ui3.t_2.I(composer, rowMeasurePolicy, setMeasurePolicy);
+            app.ui3.t_2.I(composer, localMap2, setLocalMap);
             // Same hash steps as the box, done through one helper call for the row.
             v.i0_2.p(currentCompositeKeyHash2, composer, setHash, composer, updateHash);
-            f1.t_2.I(composer, materializedRow, setModifier);
+            app.ui3.t_2.I(composer, materializedRow, setModifier);
             ComposeBlocks.TeaserText(livestreamData, null, composer, 0);
             // The two r(true) calls close the row and then the box opened by the two g0 calls.
             composer.endNode();
@@ -179,11 +179,11 @@ public final class ComposableLambda implements Function2 {
         {
           y0.f_2 widgetData = (y0.f_2) scope;
           y0.d0_2 widgetAction = (y0.d0_2) callback;
-          n1.d_2 composableContent = (n1.d_2) modifier;
+          androidx.compose.runtime.internal.ComposableLambda composableContent = (androidx.compose.runtime.internal.ComposableLambda) modifier;
           androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
           ((Number) object2).intValue();
           // The incoming int is ignored; changed is always derived from L(24577).
-          int changed = f1.t_2.L(24577);
+          int changed = app.ui3.t_2.L(24577);
           WidgetHost.show(widgetData, widgetAction, this.flag, composableContent, composer, changed);
           return unit;
         }
@@ -195,7 +195,7 @@ public final class ComposableLambda implements Function2 {
           androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
           ((Number) object2).intValue();
           // backButton takes the flags first and the flag last, unlike the other branches.
-          navigationIcons.backButton(f1.t_2.L(1), composer, function0, anyModifier, this.flag);
+          navigationIcons.backButton(app.ui3.t_2.L(1), composer, function0, anyModifier, this.flag);
           return unit;
         }
     }

@@ -75,7 +75,7 @@ public final class ComposableWrapper implements Function2 {
           androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.payload;
           androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
           ((Number) obj2).intValue();
-          ComposeBlocks.FlagIndicator(this.flag, modifier, composer, f1.t_2.L(1));
+          ComposeBlocks.FlagIndicator(this.flag, modifier, composer, app.ui3.t_2.L(1));
           break;
         }
       case 2:
@@ -83,7 +83,7 @@ public final class ComposableWrapper implements Function2 {
           Function2 content = (Function2) this.payload;
           androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
           ((Number) obj2).intValue();
-          CastButton.onDisconnected(this.flag, content, composer, f1.t_2.L(1));
+          CastButton.onDisconnected(this.flag, content, composer, app.ui3.t_2.L(1));
           break;
         }
       case 3:
@@ -91,7 +91,7 @@ public final class ComposableWrapper implements Function2 {
           x0.n0_2 host = (x0.n0_2) this.payload;
           androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
           ((Number) obj2).intValue();
-          m0.o0_2.h(host, this.flag, composer, f1.t_2.L(1));
+          m0.o0_2.h(host, this.flag, composer, app.ui3.t_2.L(1));
           break;
         }
       default:

@@ -32,8 +32,8 @@ public final class ComposeContainer implements Function1 {
     f0.i_2 composeScope = (f0.i_2) obj;
     composeScope.getClass();
     ContentLayoutLambda contentLayoutLambda = new ContentLayoutLambda(this.size, this.enabled, this.content, this.scope, this.flag, this.state, this.trailing);
-    // The content is wrapped in n1.d_2 with this fixed number and true.
-    f0.i_2.q(composeScope, null, new n1.d_2(-773191410, contentLayoutLambda, true), 3);
+    // The content is wrapped in androidx.compose.runtime.internal.ComposableLambda with this fixed number and true.
+    f0.i_2.q(composeScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-773191410, true, contentLayoutLambda), 3);
     return Unit.INSTANCE;
   }
 }

@@ -38,7 +38,7 @@ public final class CompositionContent implements Function2 {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Number) obj2).intValue();
     // The incoming int is ignored; changed is always derived from L(12582913).
-    int changed = f1.t_2.L(12582913);
+    int changed = app.ui3.t_2.L(12582913);
     ComposeBlocks.updateCurrentFilename(this.position, this.count, this.enabled, this.visible, this.onEvent, this.state, this.modifier, this.onAction, this.flag, this.size, composer, changed);
     return Unit.INSTANCE;
   }

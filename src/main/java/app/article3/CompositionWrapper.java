@@ -21,7 +21,7 @@ public final class CompositionWrapper implements Function2 {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Number) obj2).intValue();
     // flags | 1 sets bit 0 before L; flags 0 becomes 1, and the incoming int is ignored.
-    ComposeBlocks.TimeDisplay(this.changed, this.changedMask, this.modifier, composer, f1.t_2.L(this.flags | 1));
+    ComposeBlocks.TimeDisplay(this.changed, this.changedMask, this.modifier, composer, app.ui3.t_2.L(this.flags | 1));
     return Unit.INSTANCE;
   }
 }

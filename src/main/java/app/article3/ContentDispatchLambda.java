@@ -24,11 +24,11 @@ public final class ContentDispatchLambda implements kotlin.jvm.functions.Functio
         ((Integer)o2).intValue();
         switch (kind) {
             default: {
-                ArticleComposablesKt.ReactionFeedback(this.onAction, this.modifier, ariComposer, f1.t_2.L(0x31));
+                ArticleComposablesKt.ReactionFeedback(this.onAction, this.modifier, ariComposer, app.ui3.t_2.L(0x31));
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {
-                ComposeBlocks.PlayAudioButton(this.onAction, this.modifier, ariComposer, f1.t_2.L(0x1));
+                ComposeBlocks.PlayAudioButton(this.onAction, this.modifier, ariComposer, app.ui3.t_2.L(0x1));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -27,7 +27,7 @@ public final class ContentFunction implements Function1 {
     composeScope.getClass();
     // The trailing 0 is passed to CastOverlay as a fixed value.
     CastOverlay castOverlay = new CastOverlay(this.enabled, this.content, this.scope, this.flag, 0);
-    f0.i_2.q(composeScope, null, new n1.d_2(497456715, castOverlay, true), 3);
+    f0.i_2.q(composeScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(497456715, true, castOverlay), 3);
     return Unit.INSTANCE;
   }
 }

@@ -36,7 +36,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // $$changed is ORed with 1 before conversion, while $$default is passed through unchanged.
-        int changedFlags = f1.t_2.L(this.$$changed | 1);
+        int changedFlags = app.ui3.t_2.L(this.$$changed | 1);
         switch (this.classId) {
             case 0:
                 ComposeBlocks.NotificationBanner(this.$title, this.$subtitle, (String) this.$label, this.$enabled, this.$selected, this.$visible, this.$modifier, (androidx.compose.runtime.Composer) obj, changedFlags, this.$$default);

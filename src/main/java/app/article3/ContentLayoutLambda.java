@@ -65,16 +65,16 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
                 ariComposer.p0();
             }
             final t2.f_2 setCompose = t2.h_2.f;
-            f1.t_2.I(ariComposer, p0, setCompose);
+            app.ui3.t_2.I(ariComposer, p0, setCompose);
             final t2.f_2 updateCompose = t2.h_2.e;
-            f1.t_2.I(ariComposer, m, updateCompose);
+            app.ui3.t_2.I(ariComposer, m, updateCompose);
             final Integer n3 = hashCode;
             final t2.f_2 setKeyHash = t2.h_2.g;
-            f1.t_2.y(ariComposer, n3, setKeyHash);
+            app.ui3.t_2.y(ariComposer, n3, setKeyHash);
             final t2.d_2 composeParams = t2.h_2.h;
-            f1.t_2.E(ariComposer, composeParams);
+            app.ui3.t_2.E(ariComposer, composeParams);
             final t2.f_2 setModifier = t2.h_2.d;
-            f1.t_2.I(ariComposer, c, setModifier);
+            app.ui3.t_2.I(ariComposer, c, setModifier);
             final d0.d0_2 fillMaxSize = d0.r1_2.c;
             final g2.b_2 drawable = y9.h_2.b(R.drawable.ic_background, 0, ariComposer);
             final r2.z0_2 contentScale = r2.j_2.a;
@@ -90,10 +90,10 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             else {
                 ariComposer.p0();
             }
-            f1.t_2.I(ariComposer, rowPolicy, setCompose);
-            f1.t_2.I(ariComposer, m2, updateCompose);
+            app.ui3.t_2.I(ariComposer, rowPolicy, setCompose);
+            app.ui3.t_2.I(ariComposer, m2, updateCompose);
             v.i0_2.p(hashCode2, ariComposer, setKeyHash, ariComposer, composeParams);
-            f1.t_2.I(ariComposer, c2, setModifier);
+            app.ui3.t_2.I(ariComposer, c2, setModifier);
             final float weight = this.weight;
             // The spacer is added only when r3.f_2.a reports weight above 0. Each branch passes
             // its own number to c0 and closes with r(false), so both paths make a matching pair of
@@ -125,10 +125,10 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             else {
                 ariComposer.p0();
             }
-            f1.t_2.I(ariComposer, p2, setCompose);
-            f1.t_2.I(ariComposer, m3, updateCompose);
+            app.ui3.t_2.I(ariComposer, p2, setCompose);
+            app.ui3.t_2.I(ariComposer, m3, updateCompose);
             v.i0_2.p(hashCode3, ariComposer, setKeyHash, ariComposer, composeParams);
-            f1.t_2.I(ariComposer, c4, setModifier);
+            app.ui3.t_2.I(ariComposer, c4, setModifier);
             final boolean isLoading2 = this.isLoading;
             androidx.compose.ui.Modifier sizeModifier;
             // When loading, the width factor is 0.6666667f (two thirds). Otherwise mq.f_2.c
@@ -175,10 +175,10 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             else {
                 ariComposer.p0();
             }
-            f1.t_2.I(ariComposer, p3, setCompose);
-            f1.t_2.I(ariComposer, m5, updateCompose);
+            app.ui3.t_2.I(ariComposer, p3, setCompose);
+            app.ui3.t_2.I(ariComposer, m5, updateCompose);
             v.i0_2.p(hashCode4, ariComposer, setKeyHash, ariComposer, composeParams);
-            f1.t_2.I(ariComposer, c6, setModifier);
+            app.ui3.t_2.I(ariComposer, c6, setModifier);
             // The same background drawable is drawn a second time inside the card, beneath
             // TeaserImage.
             x.m_2.b(y9.h_2.b(R.drawable.ic_background, 0, ariComposer), fillMaxSize, null, contentScale, 0.0f, ariComposer, 25016, 104);
@@ -187,7 +187,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             // that follow therefore sit directly in the row.
             ariComposer.r(true);
             ariComposer.r(true);
-            ka.a_2.c(null, null, false, n1.i_2.d(364308627, new ItemDetailsLambda(this.density, this.onRetry, isLoading2, item), ariComposer), ariComposer, 3072, 7);
+            ka.a_2.c(null, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(364308627, true, new ItemDetailsLambda(this.density, this.onRetry, isLoading2, item), ariComposer, 0), ariComposer, 3072, 7);
             // These close the row and then the outer box. That makes four r(true) calls for the
             // four g0 calls.
             ariComposer.r(true);

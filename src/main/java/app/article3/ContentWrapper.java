@@ -41,7 +41,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // A fixed 385 goes through L whatever flags or the passed int hold.
-        int changed = f1.t_2.L(385);
+        int changed = app.ui3.t_2.L(385);
         ComposeBlocks.TeaserWithImage(this.isLoading, this.state, this.onRetry, this.showHeader, this.showFooter, this.showDivider, this.theme, this.onClick, this.modifier, this.isEnabled, composer, changed);
         return kotlin.Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class ControlsLambda implements kotlin.jvm.functions.Function2 {
         final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o;
         ((Integer)o2).intValue();
         // Bit 0 of changedBits is always set before the value goes to L.
-        final int l = f1.t_2.L(this.changedBits | 0x1);
+        final int l = app.ui3.t_2.L(this.changedBits | 0x1);
         final boolean isPlaying = this.isPlaying;
         final boolean isMuted = this.isMuted;
         final kotlin.jvm.functions.Function1 onToggle = this.onToggle;

@@ -29,7 +29,7 @@ public final class DualContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // $changed is ORed with 1 before conversion, the same way in both branches.
-        int changedFlags = f1.t_2.L(this.$changed | 1);
+        int changedFlags = app.ui3.t_2.L(this.$changed | 1);
         switch (this.classId) {
             case 0:
                 ComposeBlocks.ArticleMetadata(this.$article, this.$onTap, this.$context, this.$onShare, (androidx.compose.runtime.Composer) obj, changedFlags);

@@ -8,7 +8,7 @@ public final class FloatContentLambda implements kotlin.jvm.functions.Function2 
     public final androidx.compose.ui.Modifier $modifier;
 
     /**
-     * The changed parameter is not kept. invoke always passes f1.t_2.L(1).
+     * The changed parameter is not kept. invoke always passes app.ui3.t_2.L(1).
      */
     public FloatContentLambda(float progress, androidx.compose.ui.Modifier modifier, int changed) {
         this.$progress = progress;
@@ -18,7 +18,7 @@ public final class FloatContentLambda implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        int changedFlags = f1.t_2.L(1);
+        int changedFlags = app.ui3.t_2.L(1);
         ComposeBlocks.ProgressBar(this.$progress, this.$modifier, (androidx.compose.runtime.Composer) obj, changedFlags);
         return unit;
     }

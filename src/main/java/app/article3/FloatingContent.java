@@ -27,7 +27,7 @@ public final class FloatingContent implements Function2 {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Number) obj2).intValue();
     // The incoming int is ignored; changed is always derived from L(1).
-    int changed = f1.t_2.L(1);
+    int changed = app.ui3.t_2.L(1);
     ComposeBlocks.provideColors(this.content, this.modifier, this.enabled, this.size, this.offset, composer, changed);
     return Unit.INSTANCE;
   }

@@ -26,7 +26,7 @@ public final class ListContent implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // The lowest bit is set on the stored flags before L; the passed int is ignored.
-        int changed = f1.t_2.L(this.flags | 1);
+        int changed = app.ui3.t_2.L(this.flags | 1);
         ComposeBlocks.segmentedProgress(this.items, this.spacing, this.modifier, composer, changed);
         return kotlin.Unit.INSTANCE;
     }

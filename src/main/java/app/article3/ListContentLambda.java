@@ -38,13 +38,13 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer)o2).intValue();
                 // The arguments keep the constructor's order. startIndex and endIndex are both
                 // ints and isCompact and showHeader are both booleans, so a swap still compiles.
-                ComposeBlocks.showItemList(this.items, this.isCompact, this.showHeader, this.startIndex, this.endIndex, this.onItemSelected, this.modifier, this.onRetry, ariComposer, f1.t_2.L(0x1));
+                ComposeBlocks.showItemList(this.items, this.isCompact, this.showHeader, this.startIndex, this.endIndex, this.onItemSelected, this.modifier, this.onRetry, ariComposer, app.ui3.t_2.L(0x1));
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final androidx.compose.runtime.Composer ariComposer2 = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
-                ComposeBlocks.showItemList(this.items, this.isCompact, this.showHeader, this.startIndex, this.endIndex, this.onItemSelected, this.modifier, this.onRetry, ariComposer2, f1.t_2.L(0x1));
+                ComposeBlocks.showItemList(this.items, this.isCompact, this.showHeader, this.startIndex, this.endIndex, this.onItemSelected, this.modifier, this.onRetry, ariComposer2, app.ui3.t_2.L(0x1));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -43,7 +43,7 @@ public final class ModeSwitchLambda implements kotlin.jvm.functions.Function2 {
                 final kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0)this.second;
                 final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
-                c4_2.h(this.flag1, this.flag2, firstAction, secondAction, ariComposer, f1.t_2.L(0x1));
+                c4_2.h(this.flag1, this.flag2, firstAction, secondAction, ariComposer, app.ui3.t_2.L(0x1));
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {
@@ -51,7 +51,7 @@ public final class ModeSwitchLambda implements kotlin.jvm.functions.Function2 {
                 final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.second;
                 final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
-                ComposeBlocks.TitleText(htmlEmbed, this.flag1, this.flag2, modifier, ariComposer, f1.t_2.L(0x1));
+                ComposeBlocks.TitleText(htmlEmbed, this.flag1, this.flag2, modifier, ariComposer, app.ui3.t_2.L(0x1));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -28,7 +28,7 @@ public final class PairContentLambda implements kotlin.jvm.functions.Function2 {
     public final LinkedCache $viewModel;
 
     /**
-     * The changed parameter is not kept, and both branches pass f1.t_2.L(1). The parameter order
+     * The changed parameter is not kept, and both branches pass app.ui3.t_2.L(1). The parameter order
      * differs from the field order, and the calls in invoke follow the parameter order, so keep
      * them matched when adding arguments.
      */
@@ -54,12 +54,12 @@ public final class PairContentLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.classId) {
             case 0: {
-                int changedFlags = f1.t_2.L(1);
+                int changedFlags = app.ui3.t_2.L(1);
                 ComposeBlocks.ArticleScreen(this.$article, this.$viewModel, this.$navigator, this.$tracker, this.$onBack, this.$onShare, this.$context, this.$onOpenUrl, this.$database, this.$onLike, this.$onClose, this.$onRetry, this.$modifier, composer, changedFlags);
                 break;
             }
             default: {
-                int changedFlags = f1.t_2.L(1);
+                int changedFlags = app.ui3.t_2.L(1);
                 ComposeBlocks.ArticleScreenContent(this.$article, this.$viewModel, this.$navigator, this.$tracker, this.$onBack, this.$onShare, this.$context, this.$onOpenUrl, this.$database, this.$onLike, this.$onClose, this.$onRetry, this.$modifier, composer, changedFlags);
                 break;
             }

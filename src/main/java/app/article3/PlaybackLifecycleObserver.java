@@ -13,10 +13,10 @@ import player.state.ResumeEvent;
 public final class PlaybackLifecycleObserver implements androidx.lifecycle.u_2 {
     public final boolean wasVisible;
     public final PlayerViewModel viewModel;
-    public final f1.z0_2 stateHolder;
-    public final f1.z0_2 callbackState;
+    public final androidx.compose.runtime.MutableState stateHolder;
+    public final androidx.compose.runtime.MutableState callbackState;
 
-    public PlaybackLifecycleObserver(final PlayerViewModel viewModel, final boolean wasVisible, final f1.z0_2 stateHolder, final f1.z0_2 callbackState) {
+    public PlaybackLifecycleObserver(final PlayerViewModel viewModel, final boolean wasVisible, final androidx.compose.runtime.MutableState stateHolder, final androidx.compose.runtime.MutableState callbackState) {
         this.viewModel = viewModel;
         this.wasVisible = wasVisible;
         this.stateHolder = stateHolder;
@@ -28,7 +28,7 @@ public final class PlaybackLifecycleObserver implements androidx.lifecycle.u_2 {
         // Only ordinals 2, 3 and 4 are handled. All other events are ignored.
         final int ordinal = event.ordinal();
         final PlayerViewModel viewModel = this.viewModel;
-        final f1.x2 callback = this.callbackState;
+        final androidx.compose.runtime.State callback = this.callbackState;
         switch (ordinal) {
             case 4: {
                 // On ordinal 4 the video view is cleared with null.
@@ -46,7 +46,7 @@ public final class PlaybackLifecycleObserver implements androidx.lifecycle.u_2 {
                 viewModel.setFlag(true);
                 final vw.w0_2 g = viewModel.uiStateFlow;
                 if (this.wasVisible) {
-                    final f1.x2 holder = this.stateHolder;
+                    final androidx.compose.runtime.State holder = this.stateHolder;
                     final PlayerState value = (PlayerState)holder.getValue();
                     if (value instanceof ContentState) {
                         final PlayerState value2 = (PlayerState)holder.getValue();

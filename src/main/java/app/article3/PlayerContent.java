@@ -55,8 +55,8 @@ public final class PlayerContent implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Both trailing ints go through L: a fixed 1 and the stored seekPosition.
-        int changed = f1.t_2.L(1);
-        int changedSeek = f1.t_2.L(this.seekPosition);
+        int changed = app.ui3.t_2.L(1);
+        int changedSeek = app.ui3.t_2.L(this.seekPosition);
         ComposeBlocks.ExpandableSection(this.player, this.playerState, this.config, this.isFullscreen, this.isMuted, this.onPlay, this.onPause, this.isLive, this.onError, this.modifier, this.showControls, this.width, this.height, this.onSeek, composer, changed, changedSeek);
         return kotlin.Unit.INSTANCE;
     }

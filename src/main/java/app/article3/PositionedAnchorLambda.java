@@ -40,13 +40,13 @@ public final class PositionedAnchorLambda implements kotlin.jvm.functions.Functi
             case 0: {
                 final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
-                ComposeBlocks.LiveStreamOverlay(this.topOffset, this.bottomOffset, (androidx.compose.ui.Modifier)this.anchor, ariComposer, f1.t_2.L(0x1));
+                ComposeBlocks.LiveStreamOverlay(this.topOffset, this.bottomOffset, (androidx.compose.ui.Modifier)this.anchor, ariComposer, app.ui3.t_2.L(0x1));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final androidx.compose.runtime.Composer ariComposer2 = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
-                ViewUtils.renderPageIndicator(this.topOffset, this.bottomOffset, (androidx.compose.ui.Modifier)this.anchor, ariComposer2, f1.t_2.L(0x1));
+                ViewUtils.renderPageIndicator(this.topOffset, this.bottomOffset, (androidx.compose.ui.Modifier)this.anchor, ariComposer2, app.ui3.t_2.L(0x1));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -54,7 +54,7 @@ public final class PositionedAnchorLambda implements kotlin.jvm.functions.Functi
                 ((Integer)o2).intValue();
                 // Here topOffset is passed with bit 0 set, and bottomOffset is passed as the last
                 // argument unchanged.
-                ComposablesKt.SectionDivider((androidx.compose.ui.Modifier)this.anchor, ariComposer3, f1.t_2.L(this.topOffset | 0x1), this.bottomOffset);
+                ComposablesKt.SectionDivider((androidx.compose.ui.Modifier)this.anchor, ariComposer3, app.ui3.t_2.L(this.topOffset | 0x1), this.bottomOffset);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -7,9 +7,9 @@ public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.Suspend
 {
     public final boolean isOpen;
     public final boolean isDismissed;
-    public final f1.z0_2 visible;
+    public final androidx.compose.runtime.MutableState visible;
     
-    public ResetCoroutine(boolean isOpen, boolean isDismissed, f1.z0_2 visible, kotlin.coroutines.Continuation continuation)
+    public ResetCoroutine(boolean isOpen, boolean isDismissed, androidx.compose.runtime.MutableState visible, kotlin.coroutines.Continuation continuation)
     {
         super(2, continuation);
         this.isOpen = isOpen;
@@ -21,7 +21,7 @@ public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.Suspend
     public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation)
     {
         boolean dismissed = this.isDismissed;
-        f1.z0_2 visibleState = this.visible;
+        androidx.compose.runtime.MutableState visibleState = this.visible;
         return new ResetCoroutine(this.isOpen, dismissed, visibleState, continuation);
     }
     
@@ -39,7 +39,7 @@ public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.Suspend
     {
         at.a_2.f(o);
         boolean open = this.isOpen;
-        f1.z0_2 visibleState = this.visible;
+        androidx.compose.runtime.MutableState visibleState = this.visible;
         // Not open sets visible to true, open and dismissed sets it false, open and not dismissed
         // leaves it unchanged.
         if(!open)

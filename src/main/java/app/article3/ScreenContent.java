@@ -13,7 +13,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function1
     public final boolean showTitle;
     public final kotlin.jvm.functions.Function1 content;
     public final f1.g1_2 placeholder;
-    public final f1.z0_2 listState;
+    public final androidx.compose.runtime.MutableState listState;
     public final int pageIndex;
     public final int pageCount;
     public final f1.g1_2 footer;
@@ -26,7 +26,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function1
     public final f1.f1_2 actions;
     public final f1.g1_2 footerContent;
     
-    public ScreenContent(boolean showTitle, kotlin.jvm.functions.Function1 content, f1.g1_2 placeholder, f1.z0_2 listState, int pageIndex, int pageCount, f1.g1_2 footer, HtmlEmbed article, boolean showImages, boolean showVideo, boolean darkMode, List items, f1.g1_2 header, f1.f1_2 actions, f1.g1_2 footerContent)
+    public ScreenContent(boolean showTitle, kotlin.jvm.functions.Function1 content, f1.g1_2 placeholder, androidx.compose.runtime.MutableState listState, int pageIndex, int pageCount, f1.g1_2 footer, HtmlEmbed article, boolean showImages, boolean showVideo, boolean darkMode, List items, f1.g1_2 header, f1.f1_2 actions, f1.g1_2 footerContent)
     {
         this.showTitle = showTitle;
         this.content = content;
@@ -55,7 +55,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function1
         // Several parameters share a type (four f1.g1_2, several booleans), so a swapped argument
         // still compiles; keep this order matching the constructor.
         articleContent = new ArticleScreenContent(showTitle, content, placeholder, listState, pageIndex, pageCount, footer, article, showImages, showVideo, darkMode, items, header, actions, footerContent);
-        f0.i_2.q(composeScope, null, new n1.d_2(-2113875514, articleContent, true), 3);
+        f0.i_2.q(composeScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2113875514, true, articleContent), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

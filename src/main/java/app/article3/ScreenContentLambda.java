@@ -39,7 +39,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
         ((Integer)o2).intValue();
         // Bit 0 of changedBits is always set before the value goes to L, whatever the constructor
         // received.
-        final int l = f1.t_2.L(this.changedBits | 0x1);
+        final int l = app.ui3.t_2.L(this.changedBits | 0x1);
         ComposeBlocks.TopNewsLifecycleEffect(this.navController, this.onEvent, this.onSelect, this.onBack, this.viewModel, this.isExpanded, this.uiState, this.modifier, this.showBar, ariComposer, l);
         return kotlin.Unit.INSTANCE;
     }

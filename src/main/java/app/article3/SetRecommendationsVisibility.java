@@ -5,12 +5,12 @@ package app.article3;
  * value actually changes.
  */
 public final class SetRecommendationsVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final f1.z0_2 $dialogShouldShow;
+    public final androidx.compose.runtime.MutableState $dialogShouldShow;
     public final boolean $preserveDismissal;
     public final boolean $shouldShow;
-    public final f1.z0_2 $visibilityState;
+    public final androidx.compose.runtime.MutableState $visibilityState;
 
-    public SetRecommendationsVisibility(boolean shouldShow, boolean preserveDismissal, f1.z0_2 visibilityState, f1.z0_2 dialogShouldShow, kotlin.coroutines.Continuation continuation) {
+    public SetRecommendationsVisibility(boolean shouldShow, boolean preserveDismissal, androidx.compose.runtime.MutableState visibilityState, androidx.compose.runtime.MutableState dialogShouldShow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$shouldShow = shouldShow;
         this.$preserveDismissal = preserveDismissal;

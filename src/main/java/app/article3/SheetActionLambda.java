@@ -7,10 +7,10 @@ import app.ui.ClickHandler;
  * ClickHandler tag (12 or 13). Any other kind shows ContentWrapper.
  */
 public final class SheetActionLambda implements kotlin.jvm.functions.Function3 {
-    public final f1.z0_2 stateKey;
+    public final androidx.compose.runtime.MutableState stateKey;
     public final int kind;
 
-    public SheetActionLambda(final f1.z0_2 mutableState, final int n) {
+    public SheetActionLambda(final androidx.compose.runtime.MutableState mutableState, final int n) {
         this.kind = n;
         this.stateKey = mutableState;
     }
@@ -24,7 +24,7 @@ public final class SheetActionLambda implements kotlin.jvm.functions.Function3 {
         switch (kind) {
             case 0: {
                 function3Scope.getClass();
-                final f1.z0_2 stateKey = this.stateKey;
+                final androidx.compose.runtime.MutableState stateKey = this.stateKey;
                 // A new ClickHandler is built and passed to m0 only when g flags stateKey or N
                 // returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise the object from N is reused.
                 final boolean g = ariComposer.g(stateKey);
@@ -38,7 +38,7 @@ public final class SheetActionLambda implements kotlin.jvm.functions.Function3 {
             }
             case 1: {
                 function3Scope.getClass();
-                final f1.z0_2 stateKey = this.stateKey;
+                final androidx.compose.runtime.MutableState stateKey = this.stateKey;
                 final boolean g2 = ariComposer.g(stateKey);
                 Object value = ariComposer.N();
                 if (g2 || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -39,13 +39,13 @@ public final class SizedLayoutLambda implements kotlin.jvm.functions.Function2 {
             default: {
                 final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
-                ComposablesKt.HorizontalSpacer(this.size, this.modifier, ariComposer, f1.t_2.L(this.rowCount | 0x1), this.columnCount);
+                ComposablesKt.HorizontalSpacer(this.size, this.modifier, ariComposer, app.ui3.t_2.L(this.rowCount | 0x1), this.columnCount);
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final androidx.compose.runtime.Composer ariComposer2 = (androidx.compose.runtime.Composer)o;
                 ((Integer)o2).intValue();
-                ComposeBlocks.stepIndicator(this.rowCount, this.columnCount, this.size, this.modifier, ariComposer2, f1.t_2.L(3073));
+                ComposeBlocks.stepIndicator(this.rowCount, this.columnCount, this.size, this.modifier, ariComposer2, app.ui3.t_2.L(3073));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -11,9 +11,9 @@ public final class StateObserver extends kotlin.coroutines.jvm.internal.SuspendL
 {
     public final int index;
     public final State sourceState;
-    public final f1.z0_2 visible;
+    public final androidx.compose.runtime.MutableState visible;
     
-    public StateObserver(State sourceState, f1.z0_2 visible, kotlin.coroutines.Continuation continuation, int index)
+    public StateObserver(State sourceState, androidx.compose.runtime.MutableState visible, kotlin.coroutines.Continuation continuation, int index)
     {
         super(2, continuation);
         this.index = index;
@@ -29,12 +29,12 @@ public final class StateObserver extends kotlin.coroutines.jvm.internal.SuspendL
         {
             case 0:
             {
-                f1.z0_2 visibleState = this.visible;
+                androidx.compose.runtime.MutableState visibleState = this.visible;
                 return new StateObserver(this.sourceState, visibleState, continuation, 0);
             }
             default:
             {
-                f1.z0_2 visibleState = this.visible;
+                androidx.compose.runtime.MutableState visibleState = this.visible;
                 return new StateObserver(this.sourceState, visibleState, continuation, 1);
             }
         }
@@ -78,7 +78,7 @@ public final class StateObserver extends kotlin.coroutines.jvm.internal.SuspendL
                 // visible must hold a Boolean.
                 if(((Number) this.sourceState.getValue()).intValue() > 0)
                 {
-                    f1.z0_2 visibleState = this.visible;
+                    androidx.compose.runtime.MutableState visibleState = this.visible;
                     // Skips the write when it is already true.
                     if(!ComposeBlocks.readBoolean(visibleState))
                         visibleState.setValue(Boolean.TRUE);
@@ -93,7 +93,7 @@ public final class StateObserver extends kotlin.coroutines.jvm.internal.SuspendL
                 if(value != null)
                 {
                     // For index 1, visible must hold an kotlin.jvm.functions.Function1, or the cast throws.
-                    f1.z0_2 visibleState = this.visible;
+                    androidx.compose.runtime.MutableState visibleState = this.visible;
                     ((kotlin.jvm.functions.Function1) visibleState.getValue()).invoke(value);
                 }
                 return kotlin.Unit.INSTANCE;

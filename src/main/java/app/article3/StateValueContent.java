@@ -7,9 +7,9 @@ public final class StateValueContent implements kotlin.jvm.functions.Function3 {
   public final Function1 content;
   public final boolean enabled;
   public final float size;
-  public final f1.z0_2 state;
+  public final androidx.compose.runtime.MutableState state;
 
-  public StateValueContent(Function1 function1, boolean z, float f, f1.z0_2 mutableState) {
+  public StateValueContent(Function1 function1, boolean z, float f, androidx.compose.runtime.MutableState mutableState) {
     this.content = function1;
     this.enabled = z;
     this.size = f;

@@ -31,7 +31,7 @@ public final class StateWrapper implements Function2 {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Number) obj2).intValue();
     // flags | 1 sets bit 0 before L; for example, flags 6 becomes 7 and flags 7 stays 7.
-    ComposeBlocks.ArticleBottomBar(this.changed, this.changedMask, this.enabled, this.visible, this.content, this.modifier, composer, f1.t_2.L(this.flags | 1));
+    ComposeBlocks.ArticleBottomBar(this.changed, this.changedMask, this.enabled, this.visible, this.content, this.modifier, composer, app.ui3.t_2.L(this.flags | 1));
     return Unit.INSTANCE;
   }
 }

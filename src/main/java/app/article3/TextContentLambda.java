@@ -14,7 +14,7 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * The changed parameter is not kept. invoke always passes the fixed value 1575937 through
-     * f1.t_2.L.
+     * app.ui3.t_2.L.
      */
     public TextContentLambda(String text, int maxLines, int color, float alpha, boolean bold, androidx.compose.ui.Modifier modifier, Integer imageResId, int changed) {
         this.$text = text;
@@ -29,7 +29,7 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        int changedFlags = f1.t_2.L(1575937);
+        int changedFlags = app.ui3.t_2.L(1575937);
         ComposeBlocks.TopNewsLabel(this.$text, this.$maxLines, this.$color, this.$alpha, this.$bold, this.$modifier, this.$imageResId, (androidx.compose.runtime.Composer) obj, changedFlags);
         return unit;
     }

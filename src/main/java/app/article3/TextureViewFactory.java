@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
 public final class TextureViewFactory implements Function1 {
   public final int kind;
   public final PlayerViewModel callbacks;
-  public final f1.z0_2 textureState;
+  public final androidx.compose.runtime.MutableState textureState;
 
-  public TextureViewFactory(PlayerViewModel playerViewModel, f1.z0_2 mutableState, int i) {
+  public TextureViewFactory(PlayerViewModel playerViewModel, androidx.compose.runtime.MutableState mutableState, int i) {
     this.kind = i;
     this.callbacks = playerViewModel;
     this.textureState = mutableState;

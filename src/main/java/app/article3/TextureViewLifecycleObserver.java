@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TextureViewLifecycleObserver implements androidx.lifecycle.u_2 {
   public final PlayerViewModel callbacks;
-  public final f1.z0_2 state;
-  public final f1.z0_2 textureState;
+  public final androidx.compose.runtime.MutableState state;
+  public final androidx.compose.runtime.MutableState textureState;
   public final State sizeState;
 
-  public TextureViewLifecycleObserver(PlayerViewModel playerViewModel, f1.z0_2 mutableState, f1.z0_2 mutableState2, State state) {
+  public TextureViewLifecycleObserver(PlayerViewModel playerViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, State state) {
     this.callbacks = playerViewModel;
     this.state = mutableState;
     this.textureState = mutableState2;

@@ -17,7 +17,7 @@ public final class EmotionGridContent implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object object, Object object2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         // Always passes L(1) as the flags, whatever invoke receives beyond the composer.
-        int n3 = f1.t_2.L(1);
+        int n3 = app.ui3.t_2.L(1);
         ReactionScreensKt.ReactionOverlay(this.entries, this.backgroundColor, this.layout, composer, n3);
         return kotlin.Unit.INSTANCE;
     }

@@ -58,11 +58,11 @@ public final class EmotionGridRow implements rt.r_2 {
         } else {
             composer.useNode();
         }
-        f1.t_2.I(composer, measurePolicy, t2.h_2.f);
-        f1.t_2.I(composer, locals, t2.h_2.e);
-        f1.t_2.y(composer, hashCode, t2.h_2.g);
-        f1.t_2.E(composer, t2.h_2.h);
-        f1.t_2.I(composer, modifier, t2.h_2.d);
+        app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f);
+        app.ui3.t_2.I(composer, locals, t2.h_2.e);
+        app.ui3.t_2.y(composer, hashCode, t2.h_2.g);
+        app.ui3.t_2.E(composer, t2.h_2.h);
+        app.ui3.t_2.I(composer, modifier, t2.h_2.d);
         EmotionGridKt.EmotionHeader(model, composer, 0);
         long color = ((AppColors) composer.consume(StoryCardStyle.colors)).overlay;
         Object remembered = composer.rememberedValue();
@@ -70,7 +70,7 @@ public final class EmotionGridRow implements rt.r_2 {
         // positions starts as an empty map and survives recomposition; LayoutLambda receives it
         // and the overlay reads it.
         if (remembered == empty) {
-            remembered = f1.t_2.B(bt.w_2.z);
+            remembered = app.ui3.t_2.B(bt.w_2.z);
             composer.updateRememberedValue(remembered);
         }
         MutableState positions = (MutableState) remembered;

@@ -54,7 +54,7 @@ import androidx.compose.ui.Modifier;
 import u2.m0_2;
 
 public abstract class WebPageComposables {
-    public static final n1.d_2 webPageLambda = new n1.d_2(1628756510, new LambdaBlock(28), false);
+    public static final androidx.compose.runtime.internal.ComposableLambda webPageLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1628756510, false, new LambdaBlock(28));
 
     /**
      * Shows str in a sheet scaffold. getClass() makes onBack required, and a null value throws
@@ -86,9 +86,9 @@ public abstract class WebPageComposables {
             long j2 = ((AppColors) composer.consume(themeKey)).onSurface;
             f_2 shape = ((AppShapes) composer.consume(StoryCardStyle.cornerLarge)).sheet;
             long j3 = ((AppColors) composer.consume(themeKey)).onSurface;
-            n1.d_2 d = i_2.d(-1756177598, new SheetHeaderLambda(coroutineScope2, scaffoldState, onBack, 1), composer);
+            androidx.compose.runtime.internal.ComposableLambda d = i_2.d(-1756177598, new SheetHeaderLambda(coroutineScope2, scaffoldState, onBack, 1), composer);
             LambdaBlock lambdaBlock = new LambdaBlock(27);
-            n1.d_2 d2 = i_2.d(181503541, new UrlContentLambda(str, 1), composer);
+            androidx.compose.runtime.internal.ComposableLambda d2 = i_2.d(181503541, new UrlContentLambda(str, 1), composer);
             int i5 = i2 >> 3;
             c5_2.a(onBack, o_2.b, scaffoldState, 0.0f, false, shape, j, j2, 0.0f, j3, d, lambdaBlock, null, d2, composer, (i5 & 14) | 24624, 3078, 4360);
             modifier2 = o_2.b;

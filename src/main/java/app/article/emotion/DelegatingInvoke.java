@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class DelegatingInvoke implements Function2 {
   public final EmotionRepository repository;
-  public final n1.d_2 content;
+  public final androidx.compose.runtime.internal.ComposableLambda content;
   public final int changed;
 
   public final int kind;
@@ -32,7 +32,7 @@ public final class DelegatingInvoke implements Function2 {
     return Unit.INSTANCE;
   }
 
-  public DelegatingInvoke(final EmotionRepository repository, final n1.d_2 content, final int changed, final int id) {
+  public DelegatingInvoke(final EmotionRepository repository, final androidx.compose.runtime.internal.ComposableLambda content, final int changed, final int id) {
     kind = id;
     this.repository = repository;
     this.content = content;

@@ -20,7 +20,7 @@ public final class DelegatingInvokeWithArgs implements Function2 {
 
   @Override
   public final Object invoke(final Object p0, final Object p1) {
-    // payload is a String for kind 0 and an n1.d_2 for kind 1, so each branch's cast matches only
+    // payload is a String for kind 0 and an androidx.compose.runtime.internal.ComposableLambda for kind 1, so each branch's cast matches only
     // its own constructor.
     switch (kind) {
       case 0:
@@ -29,12 +29,12 @@ public final class DelegatingInvokeWithArgs implements Function2 {
       default:
         // Kind 1 passes the fixed 0x6001 where kind 0 passes changed|1, and hands changed over
         // unmodified as the last argument.
-        y0.t_2.a(action, target, enabled, (n1.d_2) payload, (s_2) p0, t_2.L(0x6001), changed);
+        y0.t_2.a(action, target, enabled, (androidx.compose.runtime.internal.ComposableLambda) payload, (s_2) p0, t_2.L(0x6001), changed);
         return Unit.INSTANCE;
     }
   }
 
-  public DelegatingInvokeWithArgs(final kotlin.jvm.functions.Function0 action, final Modifier target, final boolean enabled, final n1.d_2 content, final int flags, final int changed) {
+  public DelegatingInvokeWithArgs(final kotlin.jvm.functions.Function0 action, final Modifier target, final boolean enabled, final androidx.compose.runtime.internal.ComposableLambda content, final int flags, final int changed) {
     this.kind = 1;
     this.action = action;
     this.target = target;

@@ -197,7 +197,7 @@ class ContentLambda(
                     onSelect,
                     onAction,
                     composer,
-                    f1.t_2.L(24585),
+                    app.ui3.t_2.L(24585),
                 )
             }
 
@@ -264,7 +264,7 @@ class ContentLambda(
                     onConfirm,
                     actionData,
                     composer,
-                    f1.t_2.L(1),
+                    app.ui3.t_2.L(1),
                 )
             }
 
@@ -333,11 +333,11 @@ class ContentLambda(
                         } else {
                             composer.useNode()
                         }
-                        f1.t_2.I(composer, measurePolicy, t2.h_2.f)
-                        f1.t_2.I(composer, localMap, t2.h_2.e)
-                        f1.t_2.y(composer, compoundKeyHash, t2.h_2.g)
-                        f1.t_2.E(composer, t2.h_2.h)
-                        f1.t_2.I(composer, materialized, t2.h_2.d)
+                        app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
+                        app.ui3.t_2.I(composer, localMap, t2.h_2.e)
+                        app.ui3.t_2.y(composer, compoundKeyHash, t2.h_2.g)
+                        app.ui3.t_2.E(composer, t2.h_2.h)
+                        app.ui3.t_2.I(composer, materialized, t2.h_2.d)
                         val topBarModifier = u1.a_2.d(u1.o_2.b, 2.0f)
                         val title = galleryState.title
                         // The top bar gets the same expanded value that chose the colour earlier
@@ -355,7 +355,7 @@ class ContentLambda(
                             isExpanded,
                             onClose as Function0<Unit>,
                             topBarModifier,
-                            n1.i_2.d(1028521038, ContentBlockLambda(onAction, onSelect, galleryState, animatedColor, 10), composer),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1028521038, true, ContentBlockLambda(onAction, onSelect, galleryState, animatedColor, 10), composer, 0),
                             composer,
                             27648,
                             0,
@@ -407,7 +407,7 @@ class ContentLambda(
                     onSizeChanged,
                     overlayModifier,
                     composer,
-                    f1.t_2.L(196609),
+                    app.ui3.t_2.L(196609),
                 )
             }
         }

@@ -180,8 +180,8 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val composer = p1 as androidx.compose.runtime.Composer
                 val intValue = p2 as Int
                 // Branches 1 to 3 ignore p2's value. Their changed flags always come from
-                // f1.t_2.L(1), and these branches return through the final Unit.
-                val changed = f1.t_2.L(1)
+                // app.ui3.t_2.L(1), and these branches return through the final Unit.
+                val changed = app.ui3.t_2.L(1)
                 HeaderBar.content(title, analytics, navigator, label, options, onClick, onSecondaryClick, composer, changed)
             }
             2 -> {
@@ -193,7 +193,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val modifier = extraState as androidx.compose.ui.Modifier
                 val composer = p1 as androidx.compose.runtime.Composer
                 val intValue = p2 as Int
-                val changed = f1.t_2.L(1)
+                val changed = app.ui3.t_2.L(1)
                 LinkList.content(title, subtitle, label, caption, items, onChange, modifier, composer, changed)
             }
             else -> {
@@ -205,7 +205,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val modifier = extraState as androidx.compose.ui.Modifier
                 val composer = p1 as androidx.compose.runtime.Composer
                 val intValue = p2 as Int
-                val changed = f1.t_2.L(1)
+                val changed = app.ui3.t_2.L(1)
                 InfoBox.content(theme, title, subtitle, label, onChange, content, modifier, composer, changed)
             }
         }

@@ -50,7 +50,7 @@ public final class BookmarkPanelRenderer implements Function2 {
                 if (composer.shouldExecute((changedState & 3) != 2, changedState & 1)) {
                     // A new kind-1 renderer is built on each pass with the same four captured
                     // values.
-                    FillableRowKt.FillableRow(null, null, false, n1.i_2.d(-958643385, new BookmarkPanelRenderer(this.repository, this.bookmarkState, this.onRemove, this.context, 1), composer), composer, 3072, 7);
+                    FillableRowKt.FillableRow(null, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-958643385, true, new BookmarkPanelRenderer(this.repository, this.bookmarkState, this.onRemove, this.context, 1), composer, 0), composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
