@@ -2,7 +2,6 @@ package app.emotion3
 
 import app.emotion2.EmotionalReactionCoordinates
 import app.errors.ErrorReason
-import app.reactions.EmotionReactionType
 
 /**
  * The map keeps insertion order, which sets the left-to-right order of the overlay circles.
@@ -11,7 +10,7 @@ data class ReactionDataState(
     override val selectedCoordinates: EmotionalReactionCoordinates,
     val isRefreshing: Boolean,
     val totalReactionCount: Long,
-    val reactions: LinkedHashMap<EmotionReactionType, Int>,
+    val reactions: LinkedHashMap<EmotionalReactionCoordinates, Int>,
     val errorReason: ErrorReason?,
 ) : ReactionState {
     /**

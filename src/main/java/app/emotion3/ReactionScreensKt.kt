@@ -26,7 +26,6 @@ import app.emotion.EmotionRepository
 import app.emotion2.EmotionalReactionCoordinates
 import app.emotion2.ReactionModel
 import app.errors.ErrorReason
-import app.reactions.EmotionReactionType
 import app.ui.error.AppErrorContentWithSuggestion
 import app.ui.error.AppFullScreenBottomSheetAsSuppose
 import app.ui.error.rememberErrorState
@@ -39,7 +38,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun ReactionOverlay(
-    reactions: Map<EmotionReactionType, Int>,
+    reactions: Map<EmotionalReactionCoordinates, Int>,
     totalReactionCount: Long,
     isLoading: Boolean
 ) {
@@ -106,7 +105,7 @@ fun ReactionSheet(
     onEvent: (EmotionResultScreenEvent) -> Unit,
     isLoading: Boolean,
     totalReactionCount: Long?,
-    reactions: Map<EmotionReactionType, Int>,
+    reactions: Map<EmotionalReactionCoordinates, Int>,
     reason: ErrorReason?,
 ) {
     // The repository lookup reruns only when the selected coordinates change.

@@ -53,8 +53,7 @@ import node.AnimationHolder;
 import node.SetBlock;
 import node.SetEffect;
 
-import app.lambda.NavigationState;
-import app.lambda.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import paging.PagerDefaults;
 
@@ -104,7 +103,7 @@ public final class TeaserCardContent implements Function2 {
      * Variant 0 stores the navigation state, click callback, map, item list, scope and visibility
      * state.
      */
-    public TeaserCardContent(NavigationState navigationState, Function0 onClickGallery, boolean hideUnusedControls, Map map, List list, CoroutineScope coroutineScope, MutableState mutableState, TeaserImage teaserImage) {
+    public TeaserCardContent(PagerState navigationState, Function0 onClickGallery, boolean hideUnusedControls, Map map, List list, CoroutineScope coroutineScope, MutableState mutableState, TeaserImage teaserImage) {
         this.$variant = 0;
         this.$composablePagerState = navigationState;
         this.$onClickGallery = onClickGallery;
@@ -145,7 +144,7 @@ public final class TeaserCardContent implements Function2 {
         Object composablePagerState = this.$composablePagerState;
         switch (variant) {
             case 0:
-                PagerState pagerState = (NavigationState) composablePagerState;
+                PagerState pagerState = (PagerState) composablePagerState;
                 Function0 onClick = (Function0) onClickGallery;
                 Map map = (Map) config;
                 List list = (List) configSheetItems;
