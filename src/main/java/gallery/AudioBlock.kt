@@ -1,5 +1,6 @@
 package gallery
 
+import app.media2.TrackingType
 import app.media2.ExternalId
 import app.media2.SophoraId
 import de.norrazo.functionality.common.entities.TeaserImage
@@ -13,7 +14,7 @@ data class AudioBlock(
     val title:String?,
     val date:String?,
     val teaserImage: TeaserImage?,
-    val tracking:List<TrackingPixel>?,
+    val tracking:List<TrackingType>?,
     val text: String?,
     val stream:String,
     val duration:String?,

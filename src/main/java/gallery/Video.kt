@@ -21,4 +21,4 @@ data class Video(
   val altText: String?,
   val tracking: List<Any>?,
   val duration: String?,
-) : ContentElement
+) : ArticleBlock

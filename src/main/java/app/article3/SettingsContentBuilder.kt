@@ -36,14 +36,14 @@ class SettingsContentBuilder(
         val objRef = sharedRef
 
         // Four list items: toolbar, fixed item, settings panel, trailing spacing.
-        f0.i_2.q(scope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1648803050, true, ToolbarSlot(imageUtils, onToolbarAction, primaryOption, secondaryOption, tertiaryOption,
+        f0.i_2.q(scope, null, androidx.compose.runtime.internal.composableLambdaInstance(-1648803050, true, ToolbarSlot(imageUtils, onToolbarAction, primaryOption, secondaryOption, tertiaryOption,
             onSharedAction, toolbarOption, toolbarVisibleState, objRef, onRefUpdate, sharedState)), 3)
         // Items appear in call order. The fixed item is passed directly, not wrapped with androidx.compose.runtime.internal.ComposableLambda
         // like the others.
         f0.i_2.q(scope, null, SettingsComposables.staticItemContent, 3)
-        f0.i_2.q(scope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1153666482, true, PanelSlot(imageUtils, linkedCache, actionSink, playerEvents, onSharedAction,
+        f0.i_2.q(scope, null, androidx.compose.runtime.internal.composableLambdaInstance(-1153666482, true, PanelSlot(imageUtils, linkedCache, actionSink, playerEvents, onSharedAction,
             context, sharedState, panelState, panelDetailState, onPanelAction, panelCallbackState, objRef)), 3)
         // Spacing is added last so it trails the panel.
-        f0.i_2.q(scope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1741128753, true, SpacingContent(spacing)), 3)
+        f0.i_2.q(scope, null, androidx.compose.runtime.internal.composableLambdaInstance(-1741128753, true, SpacingContent(spacing)), 3)
     }
 }

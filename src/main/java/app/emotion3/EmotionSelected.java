@@ -2,7 +2,7 @@ package app.emotion3;
 
 import app.emotion2.EmotionalReactionCoordinates;
 
-public final class EmotionSelected implements EmotionEvent {
+public final class EmotionSelected implements EmotionSelectorEvent {
     public final EmotionalReactionCoordinates coordinates;
 
     public EmotionSelected(EmotionalReactionCoordinates e2) {

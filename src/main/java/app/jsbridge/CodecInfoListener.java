@@ -2,13 +2,11 @@ package app.jsbridge;
 
 import java.util.LinkedHashSet;
 
-import b7.AnalyticsListener;
-import b7.EventTime;
-
-import bt.q_2;
-
-import r6.Format;
-import r6.VideoSize;
+import androidx.media3.common.Format;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
 
 /**
  * Turns analytics callbacks into text events sent through the controller. Decoder names keep
@@ -26,10 +24,10 @@ public final class CodecInfoListener implements AnalyticsListener {
     public String videoInfo = "";
 
     /** Names of the active audio decoders. */
-    public final LinkedHashSet audioDecoders = new LinkedHashSet();
+    public final LinkedHashSet<String> audioDecoders = new LinkedHashSet<>();
 
     /** Names of the active video decoders. */
-    public final LinkedHashSet videoDecoders = new LinkedHashSet();
+    public final LinkedHashSet<String> videoDecoders = new LinkedHashSet<>();
 
     public CodecInfoListener(ExoPlayerWrapper controller) {
         this.controller = controller;
@@ -50,7 +48,7 @@ public final class CodecInfoListener implements AnalyticsListener {
 
     /** Records a video decoder name. */
     @Override
-    public void f(EventTime eventTime, String name) {
+    public void onVideoDecoderInitialized(EventTime eventTime, String name, long initializedTimestampMs, long initializationDurationMs) {
         name.getClass();
         this.videoDecoders.add(name);
         updateCodecInfo();
@@ -58,7 +56,7 @@ public final class CodecInfoListener implements AnalyticsListener {
 
     /** Removes an audio decoder name. */
     @Override
-    public void g(EventTime eventTime, String name) {
+    public void onAudioDecoderReleased(EventTime eventTime, String name) {
         name.getClass();
         // Removing a name that is not present changes nothing, but a CODEC_INFO event is still
         // sent.
@@ -68,7 +66,7 @@ public final class CodecInfoListener implements AnalyticsListener {
 
     /** Removes a video decoder name. */
     @Override
-    public void h(EventTime eventTime, String name) {
+    public void onVideoDecoderReleased(EventTime eventTime, String name) {
         name.getClass();
         this.videoDecoders.remove(name);
         updateCodecInfo();
@@ -86,7 +84,7 @@ public final class CodecInfoListener implements AnalyticsListener {
 
     /** Records an audio decoder name. */
     @Override
-    public void j(EventTime eventTime, String name) {
+    public void onAudioDecoderInitialized(EventTime eventTime, String name, long initializedTimestampMs, long initializationDurationMs) {
         name.getClass();
         this.audioDecoders.add(name);
         updateCodecInfo();
@@ -104,7 +102,7 @@ public final class CodecInfoListener implements AnalyticsListener {
 
     /** Stores the audio format's sample MIME type and codecs. */
     @Override
-    public void o(EventTime eventTime, Format format) {
+    public void onAudioInputFormatChanged(EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
         format.getClass();
         String mime = format.sampleMimeType;
         // A null field becomes placeholder text. For example, mime audio/opus with null codecs
@@ -117,7 +115,7 @@ public final class CodecInfoListener implements AnalyticsListener {
 
     /** Stores the video format's sample MIME type and codecs. */
     @Override
-    public void p(EventTime eventTime, Format format) {
+    public void onVideoInputFormatChanged(EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
         format.getClass();
         String mime = format.sampleMimeType;
         String mimeValue = mime == null ? "sample/null" : mime;
@@ -132,9 +130,9 @@ public final class CodecInfoListener implements AnalyticsListener {
      */
     public void updateCodecInfo() {
         String audioInfo = this.audioInfo;
-        String aux = q_2.i1(this.audioDecoders,"/",null, null, null, 62);
+        String aux = String.join("/", this.audioDecoders);
         String videoInfo = this.videoInfo;
-        String aux2 = q_2.i1(this.videoDecoders,"/",null, null, null, 62);
+        String aux2 = String.join("/", this.videoDecoders);
         String event = "{audio: " + "\"" + audioInfo +  " | " + aux + "\"" + ", video: " + "\"" + videoInfo + " | " + aux2 + "\"" + "}";
         controller.sendEvent(
                 PlayerEvent.CODEC_INFO,

@@ -5,18 +5,14 @@ import android.view.Surface;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.tasks.ExoPlayerImpl;
-
 import app.player2.MediaEvent;
 
 import java.util.concurrent.Semaphore;
 
-import r6.MediaItem;
-import r6.TrackSelectionParameters;
-import r6.g_2;
-
-import r7.i_2;
-import r7.j_2;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 
 /**
  * Runs one command on the handler's thread and always releases the permit the posting task
@@ -64,19 +60,19 @@ public final class PlayerCommandTask implements Runnable {
                     // parameter update is skipped.
                     this.controller.subtitleId = "";
 
-                    ExoPlayerImpl player = (ExoPlayerImpl) player2;
-                    TrackSelectionParameters params = player.N();
+                    ExoPlayer player = player2;
+                    TrackSelectionParameters params = player.getTrackSelectionParameters();
                     params.getClass();
-                    // New parameters are built only when t is non-empty or z lacks 3; otherwise
-                    // nothing is set on the player.
-                    if (!params.t.isEmpty() || !params.z.contains(3)) {
-                        i_2 builder = new i_2((j_2) params);
-                        builder.k(null);
-                        builder.b(3);
-                        builder.n(3, true);
+                    // New parameters are built only when there are overrides or text is not
+                    // disabled; otherwise nothing is set on the player.
+                    if (!params.overrides.isEmpty() || !params.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT)) {
+                        TrackSelectionParameters.Builder builder = params.buildUpon();
+                        builder.setPreferredTextLanguage(null);
+                        builder.clearOverridesOfType(C.TRACK_TYPE_TEXT);
+                        builder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true);
 
-                        player.c0(
-                                builder.a()
+                        player.setTrackSelectionParameters(
+                                builder.build()
                         );
                     } else {
                         Log.v(TAG,"-> selection already clear, skipping param update");
@@ -94,9 +90,7 @@ public final class PlayerCommandTask implements Runnable {
                     // A stopped controller gets no calls and no PAUSE event, but the permit is
                     // still released.
                     if (!controller.stopped) {
-                        ((ExoPlayerImpl) player3).m0();
-
-                        ((ExoPlayerImpl) player3).j0(1, false);
+                        player3.setPlayWhenReady(false);
 
                         controller.sendEvent(
                                 MediaEvent.PAUSE,
@@ -114,19 +108,19 @@ public final class PlayerCommandTask implements Runnable {
                 try {
                     ExoPlayer player4 = (ExoPlayer) this.player;
                     // The flag is cleared first. If a media item remains, it is set again at the
-                    // position action 3 saved, or at 0 when h() returns true; k() runs either way.
+                    // position action 3 saved, or at 0 when it is live; play() runs either way.
                     if (this.controller.stopped) {
                         this.controller.stopped = false;
                         MediaItem mediaItem = this.controller.mediaItem;
                         if (mediaItem != null) {
                             ExoPlayerWrapper controller2 = this.controller;
-                            g_2 player5 = (g_2) player4;
-                            long positionMs = player5.h() ? 0L : controller2.stoppedPositionMs;
-                            player5.q(mediaItem, positionMs);
-                            ((ExoPlayerImpl) player4).T();
+                            Player player5 = player4;
+                            long positionMs = player5.isCurrentMediaItemLive() ? 0L : controller2.stoppedPositionMs;
+                            player5.setMediaItem(mediaItem, positionMs);
+                            player4.prepare();
                         }
                     }
-                    ((g_2) player4).k();
+                    player4.play();
                 } finally {
                     this.semaphore.release();
                 }
@@ -140,9 +134,9 @@ public final class PlayerCommandTask implements Runnable {
                     // 2 later restores.
                     controller3.stopped = true;
                     controller3.stoppedPositionMs =
-                            ((ExoPlayerImpl) player6).C();
+                            player6.getCurrentPosition();
 
-                    ((ExoPlayerImpl) player6).g0();
+                    player6.stop();
                 } finally {
                     this.semaphore.release();
                 }
@@ -152,18 +146,14 @@ public final class PlayerCommandTask implements Runnable {
                 Semaphore semaphore4 = this.semaphore;
                 try {
                     ExoPlayer player11 = (ExoPlayer) this.player;
-                    // Nothing is done unless f(27) returns true.
-                    if (((g_2) player11).f(27)) {
+                    // Nothing is done unless the player can set a video surface.
+                    if (player11.isCommandAvailable(Player.COMMAND_SET_VIDEO_SURFACE)) {
                         Surface surface = this.controller.host.getCurrentVideoSurface$lib_release();
-                        // A null surface takes the single-call path. Otherwise the four calls
-                        // below run in this order.
+                        // A null surface clears the video surface; otherwise it is set.
                         if (surface == null) {
-                            ((ExoPlayerImpl) player11).s();
+                            player11.clearVideoSurface();
                         } else {
-                            ((ExoPlayerImpl) player11).m0();
-                            ((ExoPlayerImpl) player11).W();
-                            ((ExoPlayerImpl) player11).d0(surface);
-                            ((ExoPlayerImpl) player11).S(-1, -1);
+                            player11.setVideoSurface(surface);
                         }
                     }
                 } finally {

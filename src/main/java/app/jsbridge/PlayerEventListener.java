@@ -1,6 +1,5 @@
 package app.jsbridge;
 
-import app.tasks.l0_2;
 
 import android.util.Log;
 import android.view.View;
@@ -15,25 +14,24 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import r6.b1_2;
-import r6.c1_2;
-import r6.j0_2;
-import r6.n0_2;
-import r6.o0_2;
-import r6.p0_2;
-import r6.u0_2;
-import r6.v0_2;
-import r6.w0_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.util.Util;
 
 import app.model.SharedSerializers;
 import app.model.SubtitleTrack;
 import app.model.TrackRole;
 
-public final class PlayerEventListener implements n0_2 {
+public final class PlayerEventListener implements Player.Listener {
 
-    public final p0_2 player;
+    public final Player player;
     public final ExoPlayerWrapper bridge;
-    public final u0_2 window;
+    public final Timeline.Window window;
 
     /**
      * Tracks whether the last state was 2. While it is true, a change of playWhenReady to false
@@ -47,17 +45,17 @@ public final class PlayerEventListener implements n0_2 {
      */
     public boolean seekPending;
 
-    public PlayerEventListener(p0_2 player, ExoPlayerWrapper bridge) {
+    public PlayerEventListener(Player player, ExoPlayerWrapper bridge) {
         this.player = player;
         this.bridge = bridge;
         // 2: buffering
-        this.buffering = (((l0_2) player).K() == 2);
+        this.buffering = (player.getPlaybackState() == 2);
         // Reused on every timeline change instead of being allocated each time.
-        this.window = new u0_2();
+        this.window = new Timeline.Window();
     }
 
     @Override
-    public final void D(int reason, o0_2 oldPosition, o0_2 newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         // No events after playback has stopped
         if (bridge.stopped) {
             return;
@@ -69,7 +67,7 @@ public final class PlayerEventListener implements n0_2 {
             // Notify listeners immediately
             bridge.dispatch(MediaEvent.SEEKING, null, true);
 
-            final int state = ((l0_2) player).K();
+            final int state = player.getPlaybackState();
             if (state == 2) {
                 // SEEKED follows once buffering ends
                 seekPending = true;
@@ -83,7 +81,7 @@ public final class PlayerEventListener implements n0_2 {
     }
 
     @Override
-    public final void I(boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         // Toggle keep-screen-on
         final View pv = bridge.playerView;
         if (pv != null) pv.setKeepScreenOn(playWhenReady);
@@ -103,16 +101,16 @@ public final class PlayerEventListener implements n0_2 {
     }
 
     @Override
-    public final void a(j0_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         Log.e("[ARDP][JSExoWrapper]", "playback error", error);
 
         // Error code 1002 is recovered by seeking to the start and preparing again
-        if (error.z == 1002) {
+        if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             if (bridge.player != null) {
-                ((r6.g_2) bridge.player).m(5, 0L);
+                ((Player) bridge.player).seekTo(0L);
             }
             if (bridge.player != null) {
-                ((l0_2) bridge.player).T();
+                ((Player) bridge.player).prepare();
             }
         } else {
             // Only errors other than 1002 reach listeners as ERROR.
@@ -121,13 +119,13 @@ public final class PlayerEventListener implements n0_2 {
     }
 
     @Override
-    public final void f(boolean isPlaying) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         // Every change in playing state is reported as PROGRESS; the flag itself is not passed on.
         bridge.dispatch(MediaEvent.PROGRESS, null, true);
     }
 
     @Override
-    public final void n(int state) {
+    public final void onPlaybackStateChanged(int state) {
         if (bridge.stopped) {
             return;
         }
@@ -157,33 +155,31 @@ public final class PlayerEventListener implements n0_2 {
             bridge.dispatch(MediaEvent.CANPLAY, null, true);
         } else if (state == 4) {
             // Set before the calls below so any callback they raise is dropped by the stopped
-            // checks at the top of D() and n().
+            // checks at the top of onPositionDiscontinuity() and onPlaybackStateChanged().
             bridge.stopped = true;
             // playback has finished
-            final l0_2 playerImpl = (l0_2) player;
-            playerImpl.m0();
-            playerImpl.j0(1, false);
+            player.setPlayWhenReady(false);
             bridge.dispatch(MediaEvent.ENDED, null, true);
         }
     }
 
     @Override
-    public final void o(v0_2 timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
         // Any failure here is swallowed, so a DVR update is simply not sent.
         try {
-            final int windowIndex = ((l0_2) player).A();
+            final int windowIndex = player.getCurrentMediaItemIndex();
             // An empty timeline or a negative window index skips the update before n() fills the
             // reused window.
-            if (windowIndex >= 0 && timeline.o() > 0) {
-                timeline.n(windowIndex, window);
+            if (windowIndex >= 0 && timeline.getWindowCount() > 0) {
+                timeline.getWindow(windowIndex, window);
                 // take this opportunity to declare a DVR update.
-                if (window.a() && ((l0_2) player).C() != 0L) {
-                    final long offsetUs = ((r6.g_2) player).c();
+                if (window.isLive() && player.getCurrentPosition() != 0L) {
+                    final long offsetUs = player.getCurrentLiveOffset();
 
                     // -9223372036854775807L marks an unset time
                     if (offsetUs != -9223372036854775807L) {
                         final var cp = bridge.getCurrentPosition();
-                        final long currentLiveEdgeUs = u6.e0_2.x(window.g) - offsetUs;
+                        final long currentLiveEdgeUs = Util.msToUs(window.elapsedRealtimeEpochOffsetMs) - offsetUs;
                         final long performedAt = System.currentTimeMillis();
                         // Object literal with unquoted keys: rel is the bridge position, real is
                         // the computed live-edge value, and at is wall-clock milliseconds.
@@ -199,8 +195,8 @@ public final class PlayerEventListener implements n0_2 {
     }
 
     @Override
-    public final void s(c1_2 tracks) {
-        final Iterable<b1_2> list = tracks.a;
+    public final void onTracksChanged(Tracks tracks) {
+        final Iterable<Tracks.Group> list = tracks.getGroups();
 
         if (kw.i_2.x0(bridge.subtitleId)) {
             bridge.clearSubtitle();
@@ -210,30 +206,30 @@ public final class PlayerEventListener implements n0_2 {
         /* text */
         {
             final ArrayList<SubtitleTrack> ttext = new ArrayList<>();
-            for (final b1_2 group : list) {
+            for (final Tracks.Group group : list) {
                 // 3: text tracks
-                if (group.b.c != 3 || !group.b()) {
+                if (group.getType() != 3 || !group.isSupported()) {
                     continue;
                 }
-                final w0_2 trackGroup = group.b;
-                for (int subIndex = 0; subIndex < trackGroup.a; subIndex++) {
-                    final r6.r_2 format = trackGroup.d[subIndex];
-                    final var language = format.d;
+                final TrackGroup trackGroup = group.getMediaTrackGroup();
+                for (int subIndex = 0; subIndex < trackGroup.length; subIndex++) {
+                    final Format format = trackGroup.getFormat(subIndex);
+                    final var language = format.language;
                     // Tracks without a language are skipped because the language serves as the
                     // track id.
                     if (language == null) continue;
 
                     // A forced flag takes priority over the closed-caption flag when choosing the
                     // role.
-                    final boolean forcedFlag = (format.e & 2) > 0;
+                    final boolean forcedFlag = (format.selectionFlags & 2) > 0;
                     ttext.add(new SubtitleTrack(  //
                             language, // id
                             forcedFlag ? TrackRole.FORCED : (
-                                    (format.f & 0x400) > 0
+                                    (format.roleFlags & 0x400) > 0
                                             ? TrackRole.CLOSED_CAPTIONS : TrackRole.NORMAL
                             ), // type
-                            group.a() && group.e[subIndex],
-                            format.b == null ? "" : format.b,
+                            group.isTrackSelected(subIndex),
+                            format.label == null ? "" : format.label,
                             forcedFlag
                     ));
                 }
@@ -259,25 +255,25 @@ public final class PlayerEventListener implements n0_2 {
         /* audio */
         {
             final ArrayList<String> audio_tracklist = new ArrayList<>();
-            for (final b1_2 group : list) {
+            for (final Tracks.Group group : list) {
                 // 1: audio tracks
-                if (group.b.c != 1 || !group.b()) {
+                if (group.getType() != 1 || !group.isSupported()) {
                     continue;
                 }
-                final w0_2 trackGroup = group.b;
-                for (int subIndex = 0; subIndex < trackGroup.a; subIndex++) {
-                    final boolean isSelected = group.a() && group.e[subIndex];
+                final TrackGroup trackGroup = group.getMediaTrackGroup();
+                for (int subIndex = 0; subIndex < trackGroup.length; subIndex++) {
+                    final boolean isSelected = group.isTrackSelected(subIndex);
 
-                    final var format = trackGroup.d[subIndex];
+                    final Format format = trackGroup.getFormat(subIndex);
                     // ':' in the id and title becomes '_' because ':' separates the fields; the
                     // language is left as is. For example, id "1:2", language "en" and no title
                     // give "1_2:en::true:false:false:128000".
-                    final var trackId = trackGroup.b.replace(':', '_');
-                    final var language = format.d != null ? format.d : "und";
-                    final var title = format.b != null ? format.b.replace(':', '_') : "";
-                    final var _def = (format.e & 1) > 0;
-                    final var isDescriptive = (format.f & 0x200) > 0;
-                    final var bitrate = format.F;
+                    final var trackId = trackGroup.id.replace(':', '_');
+                    final var language = format.language != null ? format.language : "und";
+                    final var title = format.label != null ? format.label.replace(':', '_') : "";
+                    final var _def = (format.selectionFlags & 1) > 0;
+                    final var isDescriptive = (format.roleFlags & 0x200) > 0;
+                    final var bitrate = format.bitrate;
                     // [trackId]:[language]:[title]:[isSelected]:[isDefault]:[isDescriptive]:[bitrate]
                     audio_tracklist.add(escapeJsString(trackId + ":" + language + ":" + title + ":" + isSelected + ":" + _def + ":" + isDescriptive + ":" + bitrate));
                 }
@@ -300,11 +296,11 @@ public final class PlayerEventListener implements n0_2 {
         /* video */
         {
             // 2: video tracks; first supported and selected group
-            b1_2 video_group = null;
-            for (final b1_2 group : list) {
+            Tracks.Group video_group = null;
+            for (final Tracks.Group group : list) {
                 // Only the first group that is video, supported and selected supplies levels;
                 // other video groups are ignored.
-                if (group.b.c == 2 && group.b() && group.a()) {
+                if (group.getType() == 2 && group.isSupported() && group.isSelected()) {
                     video_group = group;
                     break;
                 }
@@ -312,24 +308,24 @@ public final class PlayerEventListener implements n0_2 {
 
             final List<String> video_levelsArray;
             if (video_group != null) {
-                final w0_2 trackGroup = video_group.b;
+                final TrackGroup trackGroup = video_group.getMediaTrackGroup();
                 // one level per distinct resolution
                 final HashSet<String> levels_blacklist = new HashSet<>();
                 video_levelsArray = new ArrayList<>();
-                for (int index = 0; index < trackGroup.a; index++) {
-                    final r6.r_2 format = trackGroup.d[index];
-                    final var res = format.u + "x" + format.v_3;
+                for (int index = 0; index < trackGroup.length; index++) {
+                    final Format format = trackGroup.getFormat(index);
+                    final var res = format.width + "x" + format.height;
 
                     // When several formats share a resolution, only the first one's id and label
                     // are kept.
                     final boolean isUnique = levels_blacklist.add(res);
                     if (!isUnique) continue;
 
-                    final var internalId = format.a != null ? escapeJsString(format.a) : "";
-                    final var description = format.b != null ? escapeJsString(format.b) : "";
+                    final var internalId = format.id != null ? escapeJsString(format.id) : "";
+                    final var description = format.label != null ? escapeJsString(format.label) : "";
 
-                    final var width = format.u;
-                    final var height = format.v_3;
+                    final var width = format.width;
+                    final var height = format.height;
 
                     video_levelsArray.add("{id: \"" + internalId + "\", label: \"" + description + "\", width: " + width + ", height: " + height + "}");
                 }
@@ -350,7 +346,7 @@ public final class PlayerEventListener implements n0_2 {
     }
 
     @Override
-    public final void y(r6.e0_2 info) {
+    public final void onMediaMetadataChanged(MediaMetadata info) {
         // Metadata events are dispatched only once
         if (!bridge.subtitlesRequested) {
             // The flag lives on the bridge, so resetting it there re-arms these two events.
@@ -361,7 +357,7 @@ public final class PlayerEventListener implements n0_2 {
     }
 
     @Override
-    public final void z() {
+    public final void onRenderedFirstFrame() {
         bridge.dispatch(PlayerEvent.FIRST_FRAME, null, true);
     }
 

@@ -1,19 +1,14 @@
 package app.jsbridge;
 
-import app.tasks.ExoPlayerImpl;
-
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.concurrent.Semaphore;
 
-import r6.TrackSelectionParameters;
-
-import r7.i_2;
-import r7.j_2;
+import androidx.media3.common.TrackSelectionParameters;
 
 /**
  * Handler-thread side of PostSetupTask. Action 0 rebuilds the track selection parameters, and
- * every other value calls T(); the permit is released either way.
+ * every other value prepares the player; the permit is released either way.
  */
 public final class PlayerSetupTask implements Runnable {
 
@@ -39,19 +34,16 @@ public final class PlayerSetupTask implements Runnable {
                 Semaphore semaphore2 = this.semaphore;
                 try {
                     ExoPlayer exoPlayer = (ExoPlayer) this.player;
-                    TrackSelectionParameters param2 = ((ExoPlayerImpl) exoPlayer).N();
-
-                    j_2 param = (j_2) param2;
+                    TrackSelectionParameters param = exoPlayer.getTrackSelectionParameters();
                     param.getClass();
-                    i_2 builder = new i_2(param);
-                    // e and f are set to 0 on a builder created from the current parameters. Every
-                    // other field keeps the value it had before.
-                    builder.e = 0;
-                    builder.f = 0;
-                    builder.c();
+                    TrackSelectionParameters.Builder builder = param.buildUpon();
+                    // The minimum video size goes to 0 and the maximum is cleared on a builder
+                    // created from the current parameters. Every other field keeps its value.
+                    builder.setMinVideoSize(0, 0);
+                    builder.clearVideoSizeConstraints();
 
-                    ((ExoPlayerImpl) exoPlayer).c0(
-                            builder.a()
+                    exoPlayer.setTrackSelectionParameters(
+                            builder.build()
                     );
                 } finally {
                     semaphore2.release();
@@ -61,7 +53,7 @@ public final class PlayerSetupTask implements Runnable {
             default: {
                 Semaphore semaphore3 = this.semaphore;
                 try {
-                    ((ExoPlayerImpl) (ExoPlayer) this.player).T();
+                    ((ExoPlayer) this.player).prepare();
                 } finally {
                     semaphore3.release();
                 }

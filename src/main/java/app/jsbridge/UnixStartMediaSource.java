@@ -1,9 +1,9 @@
 package app.jsbridge;
 
-import o7.MediaSource;
-import o7.WrappingMediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.WrappingMediaSource;
 
-import r6.Timeline;
+import androidx.media3.common.Timeline;
 
 /**
  * MediaSource that wraps an inner MediaSource and replaces its timeline
@@ -33,13 +33,13 @@ public final class UnixStartMediaSource
 
     /** Publishes the child timeline wrapped in a UnixStartTimeline. */
     @Override
-    public void D(Timeline timeline) {
+    protected void onChildSourceInfoRefreshed(Timeline timeline) {
         // A null timeline throws here, before any wrapper is built.
         timeline.getClass();
         final UnixStartTimeline wrappedTimeline =
             new UnixStartTimeline(timeline, startTimeMs);
         // Every child timeline gets a fresh wrapper carrying this source's startTimeMs. The
         // unwrapped child is never passed on.
-        q(wrappedTimeline);
+        refreshSourceInfo(wrappedTimeline);
     }
 }

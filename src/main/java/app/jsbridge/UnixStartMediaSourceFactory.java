@@ -2,21 +2,21 @@ package app.jsbridge;
 
 import android.os.BaseBundle;
 
-import o7.MediaSource;
-import o7.b0_2;
-import o7.p_2;
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
-import r6.MediaItem;
+import androidx.media3.common.MediaItem;
 
 /**
  * Media source factory that wraps sources with UnixStartMediaSource
  * when the MediaItem has a positive startTimeSinceUnixEpochMs extra.
  */
 public final class UnixStartMediaSourceFactory
-    implements b0_2 {
+    implements MediaSource.Factory {
 
     /** Base media source factory to delegate to. */
-    public final p_2 baseFactory;
+    public final MediaSource.Factory baseFactory;
 
     /**
      * Wraps the given base factory.
@@ -24,7 +24,7 @@ public final class UnixStartMediaSourceFactory
      * @param baseFactory The base media source factory.
      */
     public UnixStartMediaSourceFactory(
-        final p_2 baseFactory
+        final MediaSource.Factory baseFactory
     ) {
         this.baseFactory = baseFactory;
     }
@@ -34,16 +34,16 @@ public final class UnixStartMediaSourceFactory
      * present.
      */
     @Override
-    public MediaSource a(MediaItem mediaItem) {
+    public MediaSource createMediaSource(MediaItem mediaItem) {
         // A null item throws here, before the base factory is called.
         mediaItem.getClass();
         // Delegate to base factory to create the media source
         final MediaSource mediaSource =
-            baseFactory.a(mediaItem);
+            baseFactory.createMediaSource(mediaItem);
 
         mediaSource.getClass();
         // Check if the MediaItem has a startTimeSinceUnixEpochMs extra (Bundle)
-        final BaseBundle extras = mediaItem.d.A;
+        final BaseBundle extras = mediaItem.mediaMetadata.extras;
         // A missing bundle, a missing key and a non-long value all give -1. Only an explicit
         // positive long enables wrapping.
         final long startTimeMs = (extras != null) ?
@@ -60,5 +60,22 @@ public final class UnixStartMediaSourceFactory
 
         // Wrap the source with UnixStartMediaSource to adjust timeline positions
         return new UnixStartMediaSource(mediaSource, startTimeMs);
+    }
+
+    @Override
+    public MediaSource.Factory setDrmSessionManagerProvider(DrmSessionManagerProvider provider) {
+        baseFactory.setDrmSessionManagerProvider(provider);
+        return this;
+    }
+
+    @Override
+    public MediaSource.Factory setLoadErrorHandlingPolicy(LoadErrorHandlingPolicy policy) {
+        baseFactory.setLoadErrorHandlingPolicy(policy);
+        return this;
+    }
+
+    @Override
+    public int[] getSupportedTypes() {
+        return baseFactory.getSupportedTypes();
     }
 }

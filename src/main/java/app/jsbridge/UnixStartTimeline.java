@@ -1,9 +1,9 @@
 package app.jsbridge;
 
-import o7.ForwardingTimeline;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
 
-import r6.Timeline;
-import r6.Window;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Window;
 
 /**
  * Timeline that adjusts live windows for UNIX epoch start times.
@@ -44,17 +44,17 @@ public final class UnixStartTimeline extends ForwardingTimeline {
         // A null window throws here, before the wrapped timeline is asked to fill it.
         window.getClass();
         super.getWindow(windowIndex, window, defaultPositionProjectionUs);
-        // Only live windows whose f differs from Long.MIN_VALUE + 1 are changed. All other windows
+        // Only live windows whose windowStartTimeMs is set are changed. All other windows
         // return exactly as the wrapped timeline filled them.
-        if (window.isLive() && window.f != -9223372036854775807L) {
+        if (window.isLive() && window.windowStartTimeMs != -9223372036854775807L) {
             // Offset of the unix start time from the window start
-            final long offsetMs = startTimeMs - window.f;
-            // For example, startTimeMs 5,000 and f 3,000 give an offset of 2,000, which is stored
+            final long offsetMs = startTimeMs - window.windowStartTimeMs;
+            // For example, startTimeMs 5,000 and windowStartTimeMs 3,000 give an offset of 2,000, which is stored
             // as 2,000,000. With startTimeMs 2,000 the offset is -1,000, which is clamped to 0.
             final long offsetUs = offsetMs * 1000;
 
             // Clamp to non-negative
-            window.l =
+            window.defaultPositionUs =
                 Math.max(0, offsetUs);
         }
         return window;

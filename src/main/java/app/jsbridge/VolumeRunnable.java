@@ -1,10 +1,10 @@
 package app.jsbridge;
 
-import app.tasks.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.concurrent.Semaphore;
 
-import r6.PlaybackParameters;
+import androidx.media3.common.PlaybackParameters;
 
 /**
  * Second stage of a two-step playback speed change.
@@ -41,10 +41,10 @@ public final class VolumeRunnable implements Runnable {
     /** {@inheritDoc} */
     @Override
     public void run() {
-        // Any player that is not an ExoPlayerImpl fails this cast with a ClassCastException. The
+        // Any player that is not an ExoPlayer fails this cast with a ClassCastException. The
         // finally block still gives the permit back.
         try {
-            ((ExoPlayerImpl) player).a0(
+            ((ExoPlayer) player).setPlaybackParameters(
                 new PlaybackParameters(volume)
             );
         } finally {

@@ -1,5 +1,7 @@
 package app.link
 
+import app.playback.TrackingData
+
 /**
  * Episode detail; description, publicationDate, playerImageUrl and tracking may be null.
  */
@@ -14,5 +16,5 @@ internal data class EpisodeDetail(
     val duration: Long,
     val publicationDate: Long?,
     val playerImageUrl: String?,
-    val tracking: List<TrackingEvent?>?,
+    val tracking: List<TrackingData?>?,
 ) : DetailContent

@@ -1,5 +1,7 @@
 package app.link
 
+import app.playback.TrackingData
+
 /**
  * Full-screen video content; title, image and tracking may be null.
  */
@@ -8,5 +10,5 @@ internal data class VideoFullScreen(
     val imageUrl: String?,
     val videoUrl: String,
     val isLive: Boolean,
-    val tracking: List<TrackingEvent?>?,
+    val tracking: List<TrackingData?>?,
 ) : DetailContent

@@ -43,42 +43,42 @@ class ArticleContent(
         val onClick = onItemClick
         val modifier = pageContext
         val header = ArticleHeaderItem(detail, tracker, nav, onClick)
-        f0.i_2.q(scope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2043027180, true, header), 3)
+        f0.i_2.q(scope, null, androidx.compose.runtime.internal.composableLambdaInstance(2043027180, true, header), 3)
         // A null highlighted value counts as false.
         val highlighted = detail.highlighted == true
         if (highlighted) {
             val divider = SectionDivider(modifier, 0)
-            f0.i_2.q(scope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(223887751, true, divider), 3)
+            f0.i_2.q(scope, null, androidx.compose.runtime.internal.composableLambdaInstance(223887751, true, divider), 3)
         }
         val subtitle = detail.subtitle
         if (subtitle != null) {
             val subtitleItem = MetaInfoItem(5, subtitle, modifier)
-            f0.i_2.q(scope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1498076724, true, subtitleItem), 3)
+            f0.i_2.q(scope, null, androidx.compose.runtime.internal.composableLambdaInstance(-1498076724, true, subtitleItem), 3)
         }
         val metadata = detail.metadata
         if (metadata != null) {
             // Unlike the subtitle and date items, the metadata item receives the whole detail.
             val metadataItem = MetaInfoItem(6, detail, modifier)
-            f0.i_2.q(scope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-627014845, true, metadataItem), 3)
+            f0.i_2.q(scope, null, androidx.compose.runtime.internal.composableLambdaInstance(-627014845, true, metadataItem), 3)
         }
         val date = detail.date
         if (date != null) {
             val dateItem = MetaInfoItem(7, date, modifier)
-            f0.i_2.q(scope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(811566561, true, dateItem), 3)
+            f0.i_2.q(scope, null, androidx.compose.runtime.internal.composableLambdaInstance(811566561, true, dateItem), 3)
         }
         // ArticleInfoItem is used twice. Its last argument is 0 here and 1 for the related
         // section.
         val info = ArticleInfoItem(detail, onClick, context, textStyle, 0)
-        f0.i_2.q(scope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(759738467, true, info), 3)
+        f0.i_2.q(scope, null, androidx.compose.runtime.internal.composableLambdaInstance(759738467, true, info), 3)
         val items = detail.contentItems
         val size = items.size
         val itemKey = ListItemKey(2, items)
         val blockItem = ContentBlockItem(items, repository, tracker, onRetry, onSelect, onClick, sectionStyle, detail, captionStyle, context, nav, theme, modifier)
-        scope.r(size, null, itemKey, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802480018, true, blockItem))
+        scope.r(size, null, itemKey, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, blockItem))
         val image = detail.image
         if (image != null) {
             val imageHeader = ArticleHeaderItem(modifier, detail, onSelect, image)
-            f0.i_2.q(scope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(277802219, true, imageHeader), 3)
+            f0.i_2.q(scope, null, androidx.compose.runtime.internal.composableLambdaInstance(277802219, true, imageHeader), 3)
             // The shared imageDivider follows the image header and is added only when an image
             // exists.
             f0.i_2.q(scope, null, ArticleScreen.imageDivider, 3)
@@ -88,9 +88,9 @@ class ArticleContent(
         // taken from the sorted list so they match what teaserItem shows.
         if (related != null && !related.isEmpty()) {
             val relatedInfo = ArticleInfoItem(detail, onClick, context, textStyle, 1)
-            f0.i_2.q(scope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(826083992, true, relatedInfo), 3)
+            f0.i_2.q(scope, null, androidx.compose.runtime.internal.composableLambdaInstance(826083992, true, relatedInfo), 3)
             val relatedDivider = SectionDivider(modifier, 1)
-            f0.i_2.q(scope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-943380927, true, relatedDivider), 3)
+            f0.i_2.q(scope, null, androidx.compose.runtime.internal.composableLambdaInstance(-943380927, true, relatedDivider), 3)
             val sortKey = TeaserSortKey(5)
             val sorted = bt.q_2.F1(related, b0_2(1, sortKey))
             val sortedSize = sorted.size

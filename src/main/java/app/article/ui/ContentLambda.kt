@@ -357,7 +357,7 @@ class ContentLambda(
                             isExpanded,
                             onClose as Function0<Unit>,
                             topBarModifier,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1028521038, true, ContentBlockLambda(onAction, onSelect, galleryState, animatedColor, 10), composer, 0),
+                            n1.i_2.d(1028521038, ContentBlockLambda(onAction, onSelect, galleryState, animatedColor, 10), composer),
                             composer,
                             27648,
                             0,

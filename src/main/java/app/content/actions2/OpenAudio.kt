@@ -1,5 +1,6 @@
 package app.content.actions2
 
+import app.tracking.TeaserTracking
 import app.audioprogress.ContentType
 import app.media2.ExternalId
 

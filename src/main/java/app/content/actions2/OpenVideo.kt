@@ -1,5 +1,7 @@
 package app.content.actions2
 
+import app.tracking.TeaserTracking
+
 /**
  * title and videoUrl are required; imageUrl and tracking may be null.
  */

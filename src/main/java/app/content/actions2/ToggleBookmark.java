@@ -2,7 +2,7 @@ package app.content.actions2;
 
 import app.entities.TeaserMetadata;
 
-public final class ToggleBookmark implements ReactionState {
+public final class ToggleBookmark implements BookmarkAction {
     public final TeaserMetadata teaser;
 
     public ToggleBookmark(TeaserMetadata teaser) {
