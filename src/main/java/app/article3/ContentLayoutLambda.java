@@ -10,16 +10,16 @@ import de.norrazo.R;
  * Draws a background image with a row on top. The row holds an optional leading spacer, a weighted
  * box containing the clickable teaser card, and the item details.
  */
-public final class ContentLayoutLambda implements rt.q_2 {
+public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3 {
     public final r3.c_2 density;
-    public final rt.l onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final boolean isLoading;
     public final boolean isSelected;
-    public final rt.l onRetry;
+    public final kotlin.jvm.functions.Function1 onRetry;
     public final LivestreamData item;
     public final float weight;
 
-    public ContentLayoutLambda(final float weight, final boolean isLoading, final rt.l onItemClick, final LivestreamData item, final boolean isSelected, final r3.c_2 density, final rt.l onRetry) {
+    public ContentLayoutLambda(final float weight, final boolean isLoading, final kotlin.jvm.functions.Function1 onItemClick, final LivestreamData item, final boolean isSelected, final r3.c_2 density, final kotlin.jvm.functions.Function1 onRetry) {
         this.weight = weight;
         this.isLoading = isLoading;
         this.onItemClick = onItemClick;
@@ -32,7 +32,7 @@ public final class ContentLayoutLambda implements rt.q_2 {
     @Override
     public final Object b(final Object o, final Object o2, final Object o3) {
         final f0.c_2 function3Scope = (f0.c_2)o;
-        final f1.s_2 ariComposer = (f1.s_2)o2;
+        final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o2;
         final int n = (int)o3;
         function3Scope.getClass();
         int n2;
@@ -47,11 +47,11 @@ public final class ContentLayoutLambda implements rt.q_2 {
         // The second argument is false only when bits 0x13 equal 0x12, as with n2 = 0x12. When S
         // returns false, V runs instead.
         if (ariComposer.S(n2 & 0x1, (n2 & 0x13) != 0x12)) {
-            final u1.r_2 modifier2 = function3Scope.c();
-            final r2.t0_2 p0 = d0.p_2.d(u1.c_2.z, false);
+            final androidx.compose.ui.Modifier modifier2 = function3Scope.c();
+            final androidx.compose.ui.layout.MeasurePolicy p0 = d0.p_2.d(u1.c_2.z, false);
             final int hashCode = Long.hashCode(ariComposer.T);
-            final n1.h_2 m = ariComposer.m();
-            final u1.r_2 c = u1.a_2.c(ariComposer, modifier2);
+            final androidx.compose.runtime.CompositionLocalMap m = ariComposer.m();
+            final androidx.compose.ui.Modifier c = u1.a_2.c(ariComposer, modifier2);
             t2.i_2.s.getClass();
             final t2.g_2 function0 = t2.h_2.b;
             // Every node in this method repeats the same steps: g0, then l(function0) when S is
@@ -65,24 +65,24 @@ public final class ContentLayoutLambda implements rt.q_2 {
                 ariComposer.p0();
             }
             final t2.f_2 setCompose = t2.h_2.f;
-            f1.t_2.I(ariComposer, p0, setCompose);
+            app.ui3.t_2.I(ariComposer, p0, setCompose);
             final t2.f_2 updateCompose = t2.h_2.e;
-            f1.t_2.I(ariComposer, m, updateCompose);
+            app.ui3.t_2.I(ariComposer, m, updateCompose);
             final Integer n3 = hashCode;
             final t2.f_2 setKeyHash = t2.h_2.g;
-            f1.t_2.y(ariComposer, n3, setKeyHash);
+            app.ui3.t_2.y(ariComposer, n3, setKeyHash);
             final t2.d_2 composeParams = t2.h_2.h;
-            f1.t_2.E(ariComposer, composeParams);
+            app.ui3.t_2.E(ariComposer, composeParams);
             final t2.f_2 setModifier = t2.h_2.d;
-            f1.t_2.I(ariComposer, c, setModifier);
+            app.ui3.t_2.I(ariComposer, c, setModifier);
             final d0.d0_2 fillMaxSize = d0.r1_2.c;
             final g2.b_2 drawable = y9.h_2.b(R.drawable.ic_background, 0, ariComposer);
             final r2.z0_2 contentScale = r2.j_2.a;
             x.m_2.b(drawable, fillMaxSize, null, contentScale, 0.0f, ariComposer, 25016, 104);
             final d0.v_2 rowPolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, ariComposer, 0);
             final int hashCode2 = Long.hashCode(ariComposer.T);
-            final n1.h_2 m2 = ariComposer.m();
-            final u1.r_2 c2 = u1.a_2.c(ariComposer, fillMaxSize);
+            final androidx.compose.runtime.CompositionLocalMap m2 = ariComposer.m();
+            final androidx.compose.ui.Modifier c2 = u1.a_2.c(ariComposer, fillMaxSize);
             ariComposer.g0();
             if (ariComposer.S) {
                 ariComposer.l(function0);
@@ -90,10 +90,10 @@ public final class ContentLayoutLambda implements rt.q_2 {
             else {
                 ariComposer.p0();
             }
-            f1.t_2.I(ariComposer, rowPolicy, setCompose);
-            f1.t_2.I(ariComposer, m2, updateCompose);
+            app.ui3.t_2.I(ariComposer, rowPolicy, setCompose);
+            app.ui3.t_2.I(ariComposer, m2, updateCompose);
             v.i0_2.p(hashCode2, ariComposer, setKeyHash, ariComposer, composeParams);
-            f1.t_2.I(ariComposer, c2, setModifier);
+            app.ui3.t_2.I(ariComposer, c2, setModifier);
             final float weight = this.weight;
             // The spacer is added only when r3.f_2.a reports weight above 0. Each branch passes
             // its own number to c0 and closes with r(false), so both paths make a matching pair of
@@ -112,12 +112,12 @@ public final class ContentLayoutLambda implements rt.q_2 {
             if (!(1.0f > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero");
             }
-            final u1.r_2 c3 = d0.r1_2.c(new d0.w0_2(1.0f, true), 1.0f);
+            final androidx.compose.ui.Modifier c3 = d0.r1_2.c(new d0.w0_2(1.0f, true), 1.0f);
             final u1.j_2 horizontal2 = u1.c_2.D;
-            final r2.t0_2 p2 = d0.p_2.d(horizontal2, false);
+            final androidx.compose.ui.layout.MeasurePolicy p2 = d0.p_2.d(horizontal2, false);
             final int hashCode3 = Long.hashCode(ariComposer.T);
-            final n1.h_2 m3 = ariComposer.m();
-            final u1.r_2 c4 = u1.a_2.c(ariComposer, c3);
+            final androidx.compose.runtime.CompositionLocalMap m3 = ariComposer.m();
+            final androidx.compose.ui.Modifier c4 = u1.a_2.c(ariComposer, c3);
             ariComposer.g0();
             if (ariComposer.S) {
                 ariComposer.l(function0);
@@ -125,12 +125,12 @@ public final class ContentLayoutLambda implements rt.q_2 {
             else {
                 ariComposer.p0();
             }
-            f1.t_2.I(ariComposer, p2, setCompose);
-            f1.t_2.I(ariComposer, m3, updateCompose);
+            app.ui3.t_2.I(ariComposer, p2, setCompose);
+            app.ui3.t_2.I(ariComposer, m3, updateCompose);
             v.i0_2.p(hashCode3, ariComposer, setKeyHash, ariComposer, composeParams);
-            f1.t_2.I(ariComposer, c4, setModifier);
+            app.ui3.t_2.I(ariComposer, c4, setModifier);
             final boolean isLoading2 = this.isLoading;
-            u1.r_2 sizeModifier;
+            androidx.compose.ui.Modifier sizeModifier;
             // When loading, the width factor is 0.6666667f (two thirds). Otherwise mq.f_2.c
             // supplies the modifier. Either way the c0 call is closed by r(false).
             if (isLoading2) {
@@ -144,30 +144,30 @@ public final class ContentLayoutLambda implements rt.q_2 {
                 ariComposer.r(false);
             }
             // The ratio 1.7777778f is 16 / 9.
-            final u1.r_2 aspectModifier = d0.c_2.h(sizeModifier, 1.7777778f, false);
+            final androidx.compose.ui.Modifier aspectModifier = d0.c_2.h(sizeModifier, 1.7777778f, false);
             final AppDimensions appDimensions = (AppDimensions)ariComposer.k(StoryCardStyle.cornerExtraLarge);
             final float spacingLarge = appDimensions.spacingLarge;
-            final u1.r_2 w = d0.c_2.w(aspectModifier, spacingLarge, 0.0f, 2);
+            final androidx.compose.ui.Modifier w = d0.c_2.w(aspectModifier, spacingLarge, 0.0f, 2);
             final AppShapes appShapes = (AppShapes)ariComposer.k(StoryCardStyle.cornerLarge);
-            final u1.r_2 c5 = x.m_2.e(y1.g_2.b(w, appShapes.medium), b2.v_2.b, b2.b0_2.b);
-            final rt.l value = this.onItemClick;
+            final androidx.compose.ui.Modifier c5 = x.m_2.e(y1.g_2.b(w, appShapes.medium), b2.v_2.b, b2.b0_2.b);
+            final kotlin.jvm.functions.Function1 value = this.onItemClick;
             final boolean changedClick = ariComposer.g(value);
             final LivestreamData item = this.item;
             // The bitwise | (not ||) makes both g and i run every time, even when the first
             // already reports a change.
             final boolean changed = changedClick | ariComposer.i(item);
             Object m4 = ariComposer.N();
-            if (changed || m4 == f1.n_2.a) {
+            if (changed || m4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The lambda is rebuilt only when onItemClick or item changes, or when N returns
                 // the marker.
                 m4 = new ItemClickLambda(value, item, 1);
                 ariComposer.m0(m4);
             }
-            final u1.r_2 clickable = x.m_2.i(15, null, (rt.a_2)m4, c5, false);
-            final r2.t0_2 p3 = d0.p_2.d(horizontal2, false);
+            final androidx.compose.ui.Modifier clickable = x.m_2.i(15, null, (kotlin.jvm.functions.Function0)m4, c5, false);
+            final androidx.compose.ui.layout.MeasurePolicy p3 = d0.p_2.d(horizontal2, false);
             final int hashCode4 = Long.hashCode(ariComposer.T);
-            final n1.h_2 m5 = ariComposer.m();
-            final u1.r_2 c6 = u1.a_2.c(ariComposer, clickable);
+            final androidx.compose.runtime.CompositionLocalMap m5 = ariComposer.m();
+            final androidx.compose.ui.Modifier c6 = u1.a_2.c(ariComposer, clickable);
             ariComposer.g0();
             if (ariComposer.S) {
                 ariComposer.l(function0);
@@ -175,10 +175,10 @@ public final class ContentLayoutLambda implements rt.q_2 {
             else {
                 ariComposer.p0();
             }
-            f1.t_2.I(ariComposer, p3, setCompose);
-            f1.t_2.I(ariComposer, m5, updateCompose);
+            app.ui3.t_2.I(ariComposer, p3, setCompose);
+            app.ui3.t_2.I(ariComposer, m5, updateCompose);
             v.i0_2.p(hashCode4, ariComposer, setKeyHash, ariComposer, composeParams);
-            f1.t_2.I(ariComposer, c6, setModifier);
+            app.ui3.t_2.I(ariComposer, c6, setModifier);
             // The same background drawable is drawn a second time inside the card, beneath
             // TeaserImage.
             x.m_2.b(y9.h_2.b(R.drawable.ic_background, 0, ariComposer), fillMaxSize, null, contentScale, 0.0f, ariComposer, 25016, 104);
@@ -187,7 +187,7 @@ public final class ContentLayoutLambda implements rt.q_2 {
             // that follow therefore sit directly in the row.
             ariComposer.r(true);
             ariComposer.r(true);
-            ka.a_2.c(null, null, false, n1.i_2.d(364308627, new ItemDetailsLambda(this.density, this.onRetry, isLoading2, item), ariComposer), ariComposer, 3072, 7);
+            ka.a_2.c(null, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(364308627, true, new ItemDetailsLambda(this.density, this.onRetry, isLoading2, item), ariComposer, 0), ariComposer, 3072, 7);
             // These close the row and then the outer box. That makes four r(true) calls for the
             // four g0 calls.
             ariComposer.r(true);
@@ -196,6 +196,6 @@ public final class ContentLayoutLambda implements rt.q_2 {
         else {
             ariComposer.V();
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import app.ui.ClickHandler;
  * The branch is chosen by kind. Kinds 0 and 1 both show PlayAudioButton and differ only in the
  * ClickHandler tag (12 or 13). Any other kind shows ContentWrapper.
  */
-public final class SheetActionLambda implements rt.q_2 {
-    public final f1.z0_2 stateKey;
+public final class SheetActionLambda implements kotlin.jvm.functions.Function3 {
+    public final androidx.compose.runtime.MutableState stateKey;
     public final int kind;
 
-    public SheetActionLambda(final f1.z0_2 mutableState, final int n) {
+    public SheetActionLambda(final androidx.compose.runtime.MutableState mutableState, final int n) {
         this.kind = n;
         this.stateKey = mutableState;
     }
@@ -19,33 +19,33 @@ public final class SheetActionLambda implements rt.q_2 {
     public final Object b(final Object o, final Object o2, final Object o3) {
         final int kind = this.kind;
         final u.a0_2 function3Scope = (u.a0_2)o;
-        final f1.s_2 ariComposer = (f1.s_2)o2;
+        final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o2;
         ((Integer)o3).intValue();
         switch (kind) {
             case 0: {
                 function3Scope.getClass();
-                final f1.z0_2 stateKey = this.stateKey;
+                final androidx.compose.runtime.MutableState stateKey = this.stateKey;
                 // A new ClickHandler is built and passed to m0 only when g flags stateKey or N
-                // returns the f1.n_2.a marker. Otherwise the object from N is reused.
+                // returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise the object from N is reused.
                 final boolean g = ariComposer.g(stateKey);
                 Object value = ariComposer.N();
-                if (g || value == f1.n_2.a) {
+                if (g || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     value = new ClickHandler(stateKey, 12);
                     ariComposer.m0(value);
                 }
-                ComposeBlocks.PlayAudioButton((rt.a_2)value, null, ariComposer, 0);
+                ComposeBlocks.PlayAudioButton((kotlin.jvm.functions.Function0)value, null, ariComposer, 0);
                 break;
             }
             case 1: {
                 function3Scope.getClass();
-                final f1.z0_2 stateKey = this.stateKey;
+                final androidx.compose.runtime.MutableState stateKey = this.stateKey;
                 final boolean g2 = ariComposer.g(stateKey);
                 Object value = ariComposer.N();
-                if (g2 || value == f1.n_2.a) {
+                if (g2 || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     value = new ClickHandler(stateKey, 13);
                     ariComposer.m0(value);
                 }
-                ComposeBlocks.PlayAudioButton((rt.a_2)value, null, ariComposer, 0);
+                ComposeBlocks.PlayAudioButton((kotlin.jvm.functions.Function0)value, null, ariComposer, 0);
                 break;
             }
             default: {
@@ -56,6 +56,6 @@ public final class SheetActionLambda implements rt.q_2 {
                 break;
             }
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.emotion3;
 
 import java.util.Map;
 
-public final class EmotionGridContent implements rt.p_2 {
+public final class EmotionGridContent implements kotlin.jvm.functions.Function2 {
     public final Map entries;
     public final long backgroundColor;
     public final boolean layout;
@@ -15,10 +15,10 @@ public final class EmotionGridContent implements rt.p_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        f1.s_2 composer = (f1.s_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         // Always passes L(1) as the flags, whatever invoke receives beyond the composer.
-        int n3 = f1.t_2.L(1);
+        int n3 = app.ui3.t_2.L(1);
         ReactionScreensKt.ReactionOverlay(this.entries, this.backgroundColor, this.layout, composer, n3);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package gallery.ui;
 import animation.ColorAnimation;
 import animation.VisibilityAnimation;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.pagehost.AudioPlayerContent;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composable.ComposableLambda;
 import composable.ComposableLambdas;
@@ -17,9 +17,9 @@ import de.norrazo.functionality.common.entities.TeaserImage;
 
 import foundation.ImageLoader;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorOps;
 import graphics.ColorUtils;
@@ -35,7 +35,7 @@ import layout.ColumnMeasurePolicy;
 import layout.ContentInsets;
 import layout.FillModifier;
 import app.ui.intrinsic.ReactionAlignment;
-import app.ui.intrinsic.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.intrinsic.Spacing;
 import app.ui.intrinsic.TextDefaults;
@@ -49,12 +49,11 @@ import measure.BoxMeasurePolicy;
 
 import node.AnimationDefaults;
 import node.AnimationHolder;
-import node.NodeFactory;
+
 import node.SetBlock;
 import node.SetEffect;
 
-import app.lambda.NavigationState;
-import app.lambda.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import paging.PagerDefaults;
 
@@ -65,12 +64,11 @@ import app.sync2.PlayerEvents;
 
 import podcast.PodcastEpisode;
 
-import app.ui3.Composer;
-import app.ui3.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
-import app.ui3.MutableState;
-import app.ui3.State;
-import app.ui3.ThemeKey;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.ui.sections.TeaserItemLambda;
 
@@ -80,7 +78,7 @@ import provider.Alignment;
 import provider.Alignments;
 import provider.CenterAlignment;
 import provider.ModifierCompanion;
-import provider.Modifier2;
+import androidx.compose.ui.Modifier;
 import provider.Modifiers;
 
 import util.HashCombiner;
@@ -105,7 +103,7 @@ public final class TeaserCardContent implements Function2 {
      * Variant 0 stores the navigation state, click callback, map, item list, scope and visibility
      * state.
      */
-    public TeaserCardContent(NavigationState navigationState, Function0 onClickGallery, boolean hideUnusedControls, Map map, List list, CoroutineScope coroutineScope, MutableState mutableState, TeaserImage teaserImage) {
+    public TeaserCardContent(PagerState navigationState, Function0 onClickGallery, boolean hideUnusedControls, Map map, List list, CoroutineScope coroutineScope, MutableState mutableState, TeaserImage teaserImage) {
         this.$variant = 0;
         this.$composablePagerState = navigationState;
         this.$onClickGallery = onClickGallery;
@@ -122,7 +120,7 @@ public final class TeaserCardContent implements Function2 {
      * $composablePagerState, the episode into $onClickGallery, the player events into $config, and
      * so on. The same mapping is read back in the default branch.
      */
-    public TeaserCardContent(String title, TeaserImage teaserImage, PodcastEpisode podcastEpisode, PlayerEvents playerEvents, Function1 function1, Modifier2 modifier2, boolean hideUnusedControls, Function1 function12, int defaults) {
+    public TeaserCardContent(String title, TeaserImage teaserImage, PodcastEpisode podcastEpisode, PlayerEvents playerEvents, Function1 function1, Modifier modifier2, boolean hideUnusedControls, Function1 function12, int defaults) {
         this.$variant = 1;
         this.$composablePagerState = title;
         this.$imageurl = teaserImage;
@@ -134,7 +132,7 @@ public final class TeaserCardContent implements Function2 {
         this.$visibilityState$delegate = function12;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.$variant;
         Unit unit = Unit.INSTANCE;
@@ -146,7 +144,7 @@ public final class TeaserCardContent implements Function2 {
         Object composablePagerState = this.$composablePagerState;
         switch (variant) {
             case 0:
-                PagerState pagerState = (NavigationState) composablePagerState;
+                PagerState pagerState = (PagerState) composablePagerState;
                 Function0 onClick = (Function0) onClickGallery;
                 Map map = (Map) config;
                 List list = (List) configSheetItems;
@@ -158,23 +156,23 @@ public final class TeaserCardContent implements Function2 {
                 CenterAlignment centerAlignment = Alignments.centerHorizontally;
                 // Composition runs unless the low two bits equal 2. For example, changed = 2
                 // (binary 10) may skip, while 0, 1 or 3 always execute.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FillModifier fillMaxSize = AlignmentCompanion.fillMaxSize;
-                    ThemeKey localColors = ThemeLocals.colors;
+                    ProvidableCompositionLocal localColors = ThemeLocals.colors;
                     long background = ((AppColors) composer.consume(localColors)).background;
                     Shape rectangleShape = ColorUtils.rectangleShape;
-                    Modifier2 backgroundModifier = ImageLoader.background(fillMaxSize, background, rectangleShape);
+                    Modifier backgroundModifier = ImageLoader.background(fillMaxSize, background, rectangleShape);
                     Alignment topStart = Alignments.topStart;
                     BoxMeasurePolicy boxMeasurePolicy = TextDefaults.boxMeasurePolicy(topStart, false);
                     int hashCodeLong = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap density = composer.getDensity();
                     // Opens the outer box node, which fills the size with the theme background. It
                     // is closed by the last of the three endGroup(true) calls below.
-                    Modifier2 materializedModifier = Modifiers.materialize(composer, backgroundModifier);
+                    Modifier materializedModifier = Modifiers.materialize(composer, backgroundModifier);
                     AnimationHolder.Companion.getClass();
-                    NodeFactory node = AnimationDefaults.Node;
+                    Function0 node = AnimationDefaults.Node;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -201,22 +199,22 @@ public final class TeaserCardContent implements Function2 {
                     // recompositions.
                     boolean zChanged = composer.changed(onClick);
                     Object objRememberedValue = composer.rememberedValue();
-                    if (zChanged || objRememberedValue == ComposerEmpty.Empty) {
+                    if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                         objRememberedValue = new ThunkInvoker(16, onClick);
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     Function0 onClickRemembered = (Function0) objRememberedValue;
-                    ThemeKey localDimensions = ThemeLocals.dimensions;
+                    ProvidableCompositionLocal localDimensions = ThemeLocals.dimensions;
                     float spacing = ((AppDimensions) composer.consume(localDimensions)).spacing;
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     // A z-index of 1.0 draws the button above the pager, which is at the default
                     // of 0.
-                    Modifier2 buttonModifier = Modifiers.zIndex(SizeModifiers.padding(modifierCompanion, spacing, 74, 0.0F, 0.0F, 12), 1.0F);
+                    Modifier buttonModifier = Modifiers.zIndex(SizeModifiers.padding(modifierCompanion, spacing, 74, 0.0F, 0.0F, 12), 1.0F);
                     ComposableLambda buttonContent = GalleryScreenKt.contentLambda;
                     State visibility = mutableState;
                     ButtonItem.iconButton(onClickRemembered, buttonModifier, false, null, null, buttonContent, composer, 1572864, 60);
                     boolean hideUnusedControls = this.$hideUnusedControls;
-                    Modifier2 overlayModifier;
+                    Modifier overlayModifier;
                     // The overlay fills the whole box only when controls are hidden on demand and
                     // currently visible. Otherwise it only fills the width.
                     if (hideUnusedControls && (Boolean) visibility.getValue()) {
@@ -230,25 +228,25 @@ public final class TeaserCardContent implements Function2 {
                         // The two branches use distinct group keys, and the theme lookup happens
                         // inside its own group.
                         composer.startReplaceableGroup(901791628);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         overlayColor = ColorOps.transparent;
                     } else {
                         composer.startReplaceableGroup(901706316);
                         overlayColor = ColorOps.withAlpha(0.6F, ((AppColors) composer.consume(localColors)).background);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The target color is animated rather than applied directly. The animated
                     // value is read when the overlay background is built.
                     State overlayColorState = ColorAnimation.animateColor(overlayColor, null, composer, 0, 14);
                     Alignment bottomCenter = Alignments.bottomCenter;
-                    Modifier2 overlayAligned = boxScope.align(overlayModifier, bottomCenter);
+                    Modifier overlayAligned = boxScope.align(overlayModifier, bottomCenter);
                     BoxMeasurePolicy boxMeasurePolicy2 = TextDefaults.boxMeasurePolicy(topStart, false);
                     int hashCodeLong2 = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap density2 = composer.getDensity();
                     // Second node: the overlay box, aligned to the bottom center.
-                    Modifier2 materializedModifier2 = Modifiers.materialize(composer, overlayAligned);
+                    Modifier materializedModifier2 = Modifiers.materialize(composer, overlayAligned);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -259,22 +257,22 @@ public final class TeaserCardContent implements Function2 {
                     // applied in two separate calls.
                     HashCombiner.applyKeyAndEffect(hashCodeLong2, composer, setCompositeKey, composer, setEffect);
                     ComposerKt.set(composer, materializedModifier2, setModifier);
-                    Modifier2 overlayBackground = SizeModifiers.paddingSymmetric(ImageLoader.background(boxScope.align(AlignmentCompanion.fillMaxWidth(overlayModifier, 1.0F), bottomCenter), ((ColorOps) overlayColorState.getValue()).value, rectangleShape),
+                    Modifier overlayBackground = SizeModifiers.paddingSymmetric(ImageLoader.background(boxScope.align(AlignmentCompanion.fillMaxWidth(overlayModifier, 1.0F), bottomCenter), ((ColorOps) overlayColorState.getValue()).value, rectangleShape),
                             ((AppDimensions) composer.consume(localDimensions)).spacing, 0.0F, 2);
                     WeakHashMap insetsCache = WeakCache.cache;
                     // Adds the bottom value of the current content insets as bottom padding, on
                     // top of the spacing-based padding.
-                    Modifier2 contentModifier = SizeModifiers.paddingSymmetric(SizeModifiers.padding(overlayBackground, 0.0F, 0.0F, 0.0F, SizeModifiers.asPaddingValues(ContentInsets.current(composer).insets, composer).bottom(), 7), 0.0F,
+                    Modifier contentModifier = SizeModifiers.paddingSymmetric(SizeModifiers.padding(overlayBackground, 0.0F, 0.0F, 0.0F, SizeModifiers.asPaddingValues(ContentInsets.current(composer).insets, composer).bottom(), 7), 0.0F,
                             ((AppDimensions) composer.consume(localDimensions)).spacing, 1);
                     VerticalArrangement top = Spacing.top;
                     CenterAlignment start = Alignments.start;
                     // Third node: the column holding the text and the page indicator.
-                    ColumnMeasurePolicy columnMeasurePolicy = RowMeasurePolicy.create(top, start, composer, 0);
+                    ColumnMeasurePolicy columnMeasurePolicy = MeasurePolicy.create(top, start, composer, 0);
                     int hashCodeLong3 = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap density3 = composer.getDensity();
-                    Modifier2 materializedModifier3 = Modifiers.materialize(composer, contentModifier);
+                    Modifier materializedModifier3 = Modifiers.materialize(composer, contentModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -286,12 +284,12 @@ public final class TeaserCardContent implements Function2 {
                     TeaserImage teaserImage = this.$imageurl;
                     if (hideUnusedControls) {
                         composer.startReplaceableGroup(763046730);
-                        ColumnMeasurePolicy columnMeasurePolicy2 = RowMeasurePolicy.create(Spacing.bottom, start, composer, 6);
+                        ColumnMeasurePolicy columnMeasurePolicy2 = MeasurePolicy.create(Spacing.bottom, start, composer, 6);
                         int hashCodeLong4 = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap density4 = composer.getDensity();
-                        Modifier2 materializedModifier4 = Modifiers.materialize(composer, fillMaxSize);
+                        Modifier materializedModifier4 = Modifiers.materialize(composer, fillMaxSize);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(node);
                         } else {
                             composer.useNode();
@@ -308,19 +306,19 @@ public final class TeaserCardContent implements Function2 {
                         GalleryScreenKt.showPageIndicator(0.0F, 0.0F, list.size(), pagerState.currentPage(), 0, 0L, 0L, composer, SizeModifiers.paddingSymmetric(new ReactionAlignment(centerAlignment), 0.0F, 10, 1));
                         // Closes the inner column first and then the replaceable group. Here the
                         // indicator sits inside the column.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(764305113);
                         // The text column is constrained with 650 and then widened to fill the
                         // available width.
-                        Modifier2 textModifier = AlignmentCompanion.fillMaxWidth(AlignmentCompanion.constrain(new ReactionAlignment(centerAlignment), 650), 1.0F);
-                        ColumnMeasurePolicy columnMeasurePolicy2 = RowMeasurePolicy.create(top, start, composer, 0);
+                        Modifier textModifier = AlignmentCompanion.fillMaxWidth(AlignmentCompanion.constrain(new ReactionAlignment(centerAlignment), 650), 1.0F);
+                        ColumnMeasurePolicy columnMeasurePolicy2 = MeasurePolicy.create(top, start, composer, 0);
                         int hashCodeLong4 = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap density4 = composer.getDensity();
-                        Modifier2 materializedModifier4 = Modifiers.materialize(composer, textModifier);
+                        Modifier materializedModifier4 = Modifiers.materialize(composer, textModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(node);
                         } else {
                             composer.useNode();
@@ -334,23 +332,23 @@ public final class TeaserCardContent implements Function2 {
                         String copyright = teaserImage.copyright;
                         if (copyright == null) {
                             composer.startReplaceableGroup(-391598359);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-391598358);
                             GalleryScreenKt.showText(copyright, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The inner column is closed before the indicator, so here the indicator
                         // is a sibling of the text rather than a child.
-                        composer.endGroup(true);
+                        composer.endNode();
                         GalleryScreenKt.showPageIndicator(0.0F, 0.0F, list.size(), pagerState.currentPage(), 0, 0L, 0L, composer, SizeModifiers.paddingSymmetric(new ReactionAlignment(centerAlignment), 0.0F, 10, 1));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the column, the overlay box and the outer box in that order. The
                     // count must match the three nodes opened above.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     // When execution is skipped, the whole group is left as previously composed.
                     composer.skipToGroupEnd();
@@ -361,7 +359,7 @@ public final class TeaserCardContent implements Function2 {
                 PodcastEpisode podcastEpisode = (PodcastEpisode) onClickGallery;
                 PlayerEvents playerEvents = (PlayerEvents) config;
                 Function1 function1 = (Function1) configSheetItems;
-                Modifier2 modifier2 = (Modifier2) rememberCoroutineScope;
+                Modifier modifier2 = (Modifier) rememberCoroutineScope;
                 Function1 function12 = (Function1) visibilityState;
                 Composer composer2 = (Composer) obj;
                 // As in the other callback class, the flags come from the constant 1 and the

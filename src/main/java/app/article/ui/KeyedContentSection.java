@@ -1,19 +1,18 @@
 package app.article.ui;
 
 import app.article3.ComposeBlocks;
-import app.core.Unit;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.material.TextComponents;
 import app.modifier.ModifierCompanion;
 import app.pagehost.CallbackRouter;
 import app.text.StyledText;
-import app.text.TextStyle;
+
 import app.theme.AppColors;
 import app.theme.AppTypography;
 import app.theme.local.ThemeLocals;
-import app.ui3.Composer;
-import app.ui3.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 import app.ui3.CompositionLocalKey;
 
@@ -60,13 +59,13 @@ public final class KeyedContentSection implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Skips to the group end unless shouldExecute lets the body run.
-                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Function1 function12 = this.content;
                     boolean changed = composer3.changed(function12);
                     Object rememberedValue = composer3.rememberedValue();
                     // The router around content is rebuilt only when content changes, so the text
                     // build sees a stable callback between passes.
-                    if (changed || rememberedValue == ComposerEmpty.Empty) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new CallbackRouter(function12, 6);
                         composer3.updateRememberedValue(rememberedValue);
                     }

@@ -9,16 +9,16 @@ import app.layout.FillableRowKt;
 import app.story.ui.StoryCardStyle;
 import app.theme.AppDimensions;
 
-import at.Unit;
+import kotlin.Unit;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 
 import q9.TeaserList;
 
-import rt.Function1;
-import rt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import u1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 draws a row whose content is a kind-1 instance of this class. Kind 1 draws the bottom bar
@@ -47,10 +47,10 @@ public final class BookmarkPanelRenderer implements Function2 {
                 int changedState = (Integer) q;
                 // The low bits of changedState are tested here. If the check fails, the whole
                 // group is skipped and nothing is drawn.
-                if (composer.S(changedState & 1, (changedState & 3) != 2)) {
+                if (composer.shouldExecute((changedState & 3) != 2, changedState & 1)) {
                     // A new kind-1 renderer is built on each pass with the same four captured
                     // values.
-                    FillableRowKt.FillableRow(null, null, false, n1.i_2.d(-958643385, new BookmarkPanelRenderer(this.repository, this.bookmarkState, this.onRemove, this.context, 1), composer), composer, 3072, 7);
+                    FillableRowKt.FillableRow(null, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-958643385, true, new BookmarkPanelRenderer(this.repository, this.bookmarkState, this.onRemove, this.context, 1), composer, 0), composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -59,7 +59,7 @@ public final class BookmarkPanelRenderer implements Function2 {
             default: {
                 Composer composer = (Composer) p;
                 int changedState = (Integer) q;
-                if (composer.S(changedState & 1, (changedState & 3) != 2)) {
+                if (composer.shouldExecute((changedState & 3) != 2, changedState & 1)) {
                     d0.b_2 spacing = d0.i_2.a;
                     d0.g_2 arrangement = d0.i_2.g(((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).paddingDefault);
                     Modifier modifier = BottomNavInsetsKt.applyBottomNavPadding(composer, n2.f_2.a(d0.r1_2.c, this.repository.a(), null));
