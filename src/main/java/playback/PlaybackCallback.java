@@ -7,9 +7,9 @@ import app.playback4.CoroutineBody;
 import player.state.BufferingState;
 import player.state.EmptyState;
 import player.state.PausedState;
-import player.state.PlaybackState;
-import player.state.PlayerUiState;
-import player.state.ReadyState;
+import player.state.PlaybackState2;
+import player.state.PlaybackState3;
+import player.state.PlayerState;
 import player.state.StartingState;
 import player.state.StoppedState;
 import player.state.UpdatePlaybackState;
@@ -29,7 +29,7 @@ public final class PlaybackCallback implements n0_2 {
     @Override
     public final void n(int action) {
         // Defaults to EmptyState, so any action outside 1 to 4 still publishes an empty state.
-        PlaybackState playbackState = EmptyState.INSTANCE;
+        PlaybackState3 playbackState = EmptyState.INSTANCE;
         switch (action) {
             case 1: {
                 playbackState = EmptyState.INSTANCE;
@@ -59,9 +59,9 @@ public final class PlaybackCallback implements n0_2 {
 
     @Override
     public final void I(boolean isPlaying) {
-        // Only a ReadyState is replaced on play/pause changes; other states are left unchanged.
-        PlaybackState playbackState = ((PlayerUiState) this.viewModel.uiState.getValue()).playbackState;
-        if (playbackState instanceof ReadyState) {
+        // Only a ready state (playing or paused) is replaced on play/pause changes; other states are left unchanged.
+        PlaybackState3 playbackState = ((PlayerState) this.viewModel.uiState.getValue()).playbackState;
+        if (playbackState instanceof PlaybackState2) {
             this.viewModel.onEvent(new UpdatePlaybackState(isPlaying ? StartingState.INSTANCE : new PausedState(this.player.C())));
             return;
         }

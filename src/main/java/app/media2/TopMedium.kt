@@ -1,5 +1,8 @@
 package app.media2
 
+import de.norrazo.functionality.common.entities.Streams
+import de.norrazo.functionality.common.entities.TeaserImage
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -10,7 +13,7 @@ sealed interface TopMedium {
         public val title: String?,
         public val date: String?,
         public val teaserImage: TeaserImage?,
-        public val tracking: List<Any?>,
+        public val tracking: List<TrackingType?>,
         public val text: String?,
         public val stream: String,
         public val duration: Long?
@@ -27,9 +30,9 @@ sealed interface TopMedium {
         public val title: String?,
         public val date: String?,
         public val teaserImage: TeaserImage?,
-        public val tags: List<Any?>,
+        public val tags: List<@Contextual Any?>,
         public val updateCheckUrl: String?,
-        public val tracking: List<Any?>? = null,
+        public val tracking: List<TrackingType?>? = null,
         public val streams: Streams,
         public val alttext: String?,
         public val copyright: String?,

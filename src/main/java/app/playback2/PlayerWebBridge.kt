@@ -168,14 +168,14 @@ class PlayerWebBridge(
     @JavascriptInterface
     fun updateStateBool(variable: String, value: Boolean) {
         with (player) {
-            playerState.apply {
+            stateHolder.apply {
                 when (variable) {
                     "isRemotePlayback" -> isRemotePlayback.value = value
                     "willHandleBackNav" -> {
                         willHandleBackNav = value
                         // Back-press handling is switched together with the flag, so the callback
                         // is enabled exactly while the web player handles back navigation.
-                        fragment.onBackPressedCallback.isEnabled = value
+                        onBackPressedCallback.isEnabled = value
                     }
                     "isAudio" -> {
                         isAudio.value = value
@@ -236,7 +236,7 @@ class PlayerWebBridge(
     @JavascriptInterface
     fun updateStateDouble(variable: String, value: Double) {
         with(player) {
-            playerState.apply {
+            stateHolder.apply {
                 when (variable) {
                     "duration" -> durationSeconds.value = value
                     "currentTime" -> positionSeconds.value = value
@@ -263,7 +263,7 @@ class PlayerWebBridge(
     @JavascriptInterface
     fun setPreventNativeScroll(prevent: Boolean, type: String) {
         Log.i("[XPL][APlayer]", "native scroll disabled: $type $prevent")
-        player.layoutController?.setScrollPrevented(type, prevent)
+        player.layoutController?.setFlag(type, prevent)
     }
 
     @JavascriptInterface
@@ -586,7 +586,7 @@ class PlayerWebBridge(
                         return
                     }
 
-                    val evt = PlayerEvent.create(e, data)
+                    val evt = EldeRioEvent.create(e, data)
                     val payload = evt.payload
                     p.playerCallbackHandler?.onEvent(evt)
                     // The payload is decoded as PlayerErrorEvent only for ERROR events. This catch

@@ -1,6 +1,7 @@
 package app.playback3
 
 import app.audioprogress.ContentType
+import app.media2.TrackingType
 
 /**
  * A null tracking list is distinct from an empty one; nullable fields may be absent.
@@ -15,5 +16,5 @@ data class PlaybackInfo(
     val imageUrl: String?,
     val mediaUrl: String?,
     val playbackItemType: ContentType?,
-    val tracking: List<TrackingSection>?,
+    val tracking: List<TrackingType>?,
 )

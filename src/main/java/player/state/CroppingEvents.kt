@@ -13,6 +13,6 @@ data class CroppingEvents(
      * Built once at construction; events tying on time and type keep one.
      */
     val sortedTexts: SortedSet<PlayerEvent> = mutableListOf<PlayerEvent>().apply {
-        scenes.forEach { scene -> this.addAll(scene.events) }
+        scenes.forEach { scene -> this.addAll(scene.events as Collection<PlayerEvent>) }
     }.toSortedSet()
 }

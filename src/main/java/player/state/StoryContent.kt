@@ -9,12 +9,14 @@ data class StoryContent(
     /**
      * Values are read from teaser once; streams is null without a teaser video.
      */
-    override val id: String = teaser.sophoraId
-    override val streams: Streams? = teaser.teaserVideo?.streams
+    private val id: String = teaser.sophoraId.value
+    private val streams: Streams? = teaser.teaserVideo?.streams
+    override fun getId(): String = id
+    override fun getStreams(): Streams? = streams
     /**
      * Story content is never live.
      */
-    override val isLive: Boolean = false
+    override fun isLive(): Boolean = false
 
     override fun toString(): String = "Story(teaser=$teaser)"
 }

@@ -43,8 +43,8 @@ public final class DelegatingMediaHandler implements EventSheetHandler {
     }
 
     @Override
-    public final a7.u_2 getStateHolder() {
-        a7.u_2 stateHolder;
+    public final kotlin.jvm.functions.Function0 getStateHolder() {
+        kotlin.jvm.functions.Function0 stateHolder;
         EventSheetHandler eventSheetHandler = this.delegate;
         if (eventSheetHandler != null && (stateHolder = eventSheetHandler.getStateHolder()) != null) {
             return stateHolder;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.playback2.AbstractPlayerViewModel;
 import app.playback2.EventSheetHandler;
-import playback.PlayerEventHandlers;
+import app.playback2.EldeRioEventHandlers;
 import app.playback2.PlayerEventListener;
 import app.playback2.PlaylistEventHandler;
 import app.playback2.SettingsChangedHandler;
@@ -20,7 +20,7 @@ public final class PlayerScreenContent implements Function2 {
     public final AbstractPlayerViewModel playerState;
     public final d0.d2_2 windowInsets;
     public final boolean allowFullscreen;
-    public final PlayerEventHandlers handlers;
+    public final EldeRioEventHandlers handlers;
     public final PlayerEventListener eventHandler;
     public final UnhandledEventLogger callbackHandler;
     public final EventSheetHandler contentHandler;
@@ -34,7 +34,7 @@ public final class PlayerScreenContent implements Function2 {
     public final int flagsB;
     public final int flagsC;
 
-    public PlayerScreenContent(u1.r_2 root, AbstractPlayerViewModel viewModel, d0.d2_2 windowInsets, boolean allowFullscreen, PlayerEventHandlers handlers, PlayerEventListener eventHandler, UnhandledEventLogger callbackHandler, EventSheetHandler contentHandler, PlaylistEventHandler contextHandler, SettingsChangedHandler playlistHandler, boolean isPip, boolean isLive, boolean isLoading, boolean isVisible, int flagsA, int flagsB, int flagsC) {
+    public PlayerScreenContent(u1.r_2 root, AbstractPlayerViewModel viewModel, d0.d2_2 windowInsets, boolean allowFullscreen, EldeRioEventHandlers handlers, PlayerEventListener eventHandler, UnhandledEventLogger callbackHandler, EventSheetHandler contentHandler, PlaylistEventHandler contextHandler, SettingsChangedHandler playlistHandler, boolean isPip, boolean isLive, boolean isLoading, boolean isVisible, int flagsA, int flagsB, int flagsC) {
         this.root = root;
         this.playerState = viewModel;
         this.windowInsets = windowInsets;

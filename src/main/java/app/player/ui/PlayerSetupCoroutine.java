@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.playback2.AbstractPlayerViewModel;
 import app.playback2.BasePlayerView;
 import app.playback2.EventSheetHandler;
-import playback.PlayerEventHandlers;
+import app.playback2.EldeRioEventHandlers;
 import app.playback2.PlayerEventListener;
 import app.playback2.PlaylistEventHandler;
 import app.playback2.SettingsChangedHandler;
@@ -23,14 +23,14 @@ import app.playback2.UnhandledEventLogger;
 public final class PlayerSetupCoroutine extends SuspendLambda implements Function2 {
     public final AbstractPlayerViewModel playerState;
     public final android.content.Context context;
-    public final PlayerEventHandlers eventHandler;
+    public final EldeRioEventHandlers eventHandler;
     public final PlayerEventListener callbackHandler;
     public final UnhandledEventLogger contentCallbackHandler;
     public final f1.z0_2 contextHolder;
     public final PlaylistEventHandler playlistHandler;
     public final SettingsChangedHandler settingsHandler;
 
-    public PlayerSetupCoroutine(AbstractPlayerViewModel playerState, android.content.Context context, PlayerEventHandlers eventHandler, PlayerEventListener callbackHandler, UnhandledEventLogger contentCallbackHandler, f1.z0_2 contextHolder, PlaylistEventHandler playlistHandler, SettingsChangedHandler settingsHandler, Continuation continuation) {
+    public PlayerSetupCoroutine(AbstractPlayerViewModel playerState, android.content.Context context, EldeRioEventHandlers eventHandler, PlayerEventListener callbackHandler, UnhandledEventLogger contentCallbackHandler, f1.z0_2 contextHolder, PlaylistEventHandler playlistHandler, SettingsChangedHandler settingsHandler, Continuation continuation) {
         super(2, continuation);
         this.playerState = playerState;
         this.context = context;

@@ -27,7 +27,7 @@ import app.modifier.ModifierCompanion;
 import app.playback2.AbstractPlayerViewModel;
 import app.playback2.BottomSheetController;
 import app.playback2.EventSheetHandler;
-import app.playback2.PlayerEventHandlers;
+import app.playback2.EldeRioEventHandlers;
 import app.playback2.PlayerEventListener;
 import app.playback2.PlaylistEventHandler;
 import app.playback2.SettingsChangedHandler;
@@ -95,13 +95,13 @@ public abstract class SettingsScreens {
      * the composer". Bit 0 forces a rerun. The bits of i3 select defaults: 4 intrinsicMeasurable,
      * 8 z, 128 eventSheetHandler, 512 settingsChangedHandler, and 2048/4096/8192 for z3/z4/z5.
      */
-    public static final void SettingsScreen(Modifier2 modifier2, AbstractPlayerViewModel abstractPlayerViewModel, IntrinsicMeasurable intrinsicMeasurable, boolean z, PlayerEventHandlers playerEventHandlers, PlayerEventListener playerEventListener, UnhandledEventLogger unhandledEventLogger, EventSheetHandler eventSheetHandler, PlaylistEventHandler playlistEventHandler, SettingsChangedHandler settingsChangedHandler, boolean z2, boolean z3, boolean z4, boolean z5, Composer composer, int i, int i2, int i3) {
+    public static final void SettingsScreen(Modifier2 modifier2, AbstractPlayerViewModel abstractPlayerViewModel, IntrinsicMeasurable intrinsicMeasurable, boolean z, EldeRioEventHandlers playerEventHandlers, PlayerEventListener playerEventListener, UnhandledEventLogger unhandledEventLogger, EventSheetHandler eventSheetHandler, PlaylistEventHandler playlistEventHandler, SettingsChangedHandler settingsChangedHandler, boolean z2, boolean z3, boolean z4, boolean z5, Composer composer, int i, int i2, int i3) {
         int i4;
         int i6;
         int i7;
         int i9;
         IntrinsicMeasurable intrinsicMeasurable2;
-        PlayerEventHandlers playerEventHandlers2;
+        EldeRioEventHandlers playerEventHandlers2;
         PlayerEventListener playerEventListener2;
         UnhandledEventLogger unhandledEventLogger2;
         EventSheetHandler eventSheetHandler2;
@@ -209,7 +209,7 @@ public abstract class SettingsScreens {
                 }
                 // If the listener, logger, playlist handler, sheet handler or settings handler
                 // read here is null, it falls back to playerEventHandlers2.
-                playerEventHandlers2 = (PlayerEventHandlers) f5_2.I(bottomSheetController.sheetContent, composer);
+                playerEventHandlers2 = (EldeRioEventHandlers) f5_2.I(bottomSheetController.sheetContent, composer);
                 playerEventListener2 = (PlayerEventListener) f5_2.I(bottomSheetController.sheetSize, composer);
                 if (playerEventListener2 == null) {
                     playerEventListener2 = playerEventHandlers2;

@@ -1,0 +1,291 @@
+package app.playback2
+
+import android.app.Service
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.ContentObserver
+import android.media.AudioDeviceCallback
+import android.media.AudioManager
+import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.Looper
+import android.util.Log
+import android.view.Surface
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.model.MediaCollection
+import app.model.Playlist
+import app.model.PlayerConfig
+import app.model.SharedSerializers
+import app.jsbridge.ExoPlayerElement
+import app.jsbridge.ExoPlayerWrapper
+import app.jsbridge.PlayerState
+import java.util.concurrent.Semaphore
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The player view: a WebView that runs the web player, with the native media elements that the
+ * web player creates through its bridge, the handlers that the host installs, and the player's
+ * state as the web player reports it. Commands reach the web player as calls on its elderio
+ * object; those sent before the web player is initialised are buffered and replayed once it is.
+ */
+abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), LifecycleOwner {
+
+    /** The player's state as the web player reports it through the bridge. */
+    class StateHolder {
+        val enablePlayback = MutableStateFlow<Boolean?>(true)
+        val isRemotePlayback = MutableStateFlow(false)
+        var willHandleBackNav = false
+        val isAudio = MutableStateFlow(false)
+        val isLive = MutableStateFlow(false)
+        val isPlaying = MutableStateFlow(false)
+        val isBuffering = MutableStateFlow(false)
+        val isLooping = MutableStateFlow(false)
+        val isError = MutableStateFlow(false)
+        val isFullscreen = MutableStateFlow(false)
+        val isPrepared = MutableStateFlow(false)
+        val isEnded = MutableStateFlow(false)
+        val durationSeconds = MutableStateFlow(0.0)
+        val positionSeconds = MutableStateFlow(0.0)
+        val mediaIdFlow = MutableStateFlow<String?>(null)
+        val readyFlow = MutableStateFlow(false)
+        val queueFlow = MutableStateFlow<Playlist?>(null)
+    }
+
+    val lifecycleRegistry = LifecycleRegistry(this)
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
+
+    val uiHandler = Handler(Looper.getMainLooper())
+    val handler: Handler
+        get() = uiHandler
+    val backgroundThread = HandlerThread("[ARDP] player").apply { start() }
+    val backgroundHandler = Handler(backgroundThread.looper)
+
+    val stateHolder = StateHolder()
+    val webView: WebView = WebView(context)
+    var playerView: android.view.View? = null
+
+    /** The activity that shows the player; the application context stands in without one. */
+    var activityContext: Context? = null
+    var foregroundService: Service? = null
+    val service: Service?
+        get() = foregroundService
+    var active = false
+    var isInitialized = false
+    var releaseOnDispose = false
+    var lightMode = false
+    var theme: String? = null
+    var isPip = false
+        private set
+
+    var playerEventHandler: EldeRioEventHandlers? = null
+    var playerCallbackHandler: PlayerEventListener? = null
+    var playerContentCallbackHandler: UnhandledEventLogger? = null
+    var playerContextHandler: EventSheetHandler? = null
+    var playerPlaylistHandler: PlaylistEventHandler? = null
+    var playerSettingsHandler: SettingsChangedHandler? = null
+    var layoutController: LayoutController? = null
+    var bottomSheet: ContentEventListener? = null
+
+    /** Media element factories by the type that the web player asks for. */
+    val mediaElementFactories = HashMap<String, PlayerState>()
+    var currentMediaElement: ExoPlayerWrapper? = null
+    val volumeDelegate: ExoPlayerWrapper?
+        get() = currentMediaElement
+
+    /** Commands sent before the web player was initialised: name and argument. */
+    var bufferedCommands: MutableList<Pair<String, String>>? = null
+    var playlist: Playlist? = null
+    var pc: PlayerConfig? = null
+    var mc: MediaCollection? = null
+    val loadedConfig: PlayerConfig?
+        get() = pc
+
+    val asyncSemaphore = Semaphore(0)
+    val viewSemaphore = Semaphore(0)
+    var lastWidth = 0
+        private set
+    var lastHeight = 0
+        private set
+
+    var audioManager: AudioManager? = context.getSystemService(AudioManager::class.java)
+    var audioDeviceCallback: AudioDeviceCallback? = null
+    var volumeObserver: ContentObserver? = null
+    var networkCallback: ConnectivityManager.NetworkCallback? = null
+
+    /** Handles back while the web player asks for it (willHandleBackNav). */
+    val onBackPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            runPlayerCommand("handleBackNav", "")
+        }
+    }
+
+    var allowFullscreen = true
+        set(value) {
+            field = value
+            runPlayerCommand("setAllowFullscreen", value.toString())
+        }
+
+    var forceControlsVisible = false
+        set(value) {
+            field = value
+            runPlayerCommand("setForceControlsVisible", value.toString())
+        }
+
+    val isTv: Boolean
+        get() = context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
+
+    init {
+        addView(webView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
+    }
+
+    fun getOnBackPressedCallback(): OnBackPressedCallback = onBackPressedCallback
+
+    open fun setMuted(muted: Boolean) {}
+
+    open fun setVideoSurface(surface: Surface?) {}
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        lastWidth = w
+        lastHeight = h
+    }
+
+    fun isImmersive(): Boolean = stateHolder.isFullscreen.value
+
+    /** Runs a call on the web player's object path, e.g. "Player.play"; arg is a JS expression. */
+    fun sendCommand(path: String, arg: String) {
+        val script = "try { elderio.$path($arg) } catch (e) {console.error(e) }"
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            webView.evaluateJavascript(script, null)
+        } else {
+            uiHandler.post { webView.evaluateJavascript(script, null) }
+        }
+    }
+
+    /** Runs a player command now, or buffers it until the web player is initialised. */
+    fun runPlayerCommand(command: String, arg: String) {
+        if (!stateHolder.isPrepared.value) {
+            val buffer = bufferedCommands ?: ArrayList<Pair<String, String>>().also { bufferedCommands = it }
+            buffer.add(command to arg)
+            return
+        }
+        sendCommand("Player.$command", arg)
+    }
+
+    fun sendEvent(event: String) = runPlayerCommand("sendEvent", event)
+
+    fun sendMessage(message: String) = sendEvent(message)
+
+    fun setFullscreen(fullscreen: Boolean) = runPlayerCommand("setFullscreen", fullscreen.toString())
+
+    fun setIsPip(isPip: Boolean) {
+        this.isPip = isPip
+        runPlayerCommand("setIsPip", isPip.toString())
+    }
+
+    fun setSheetProgress(progress: Float) = runPlayerCommand("setSheetProgress", progress.toString())
+
+    fun play() = runPlayerCommand("play", "")
+
+    fun pause() = runPlayerCommand("pause", "")
+
+    fun pausePlayback() = pause()
+
+    fun stopPlayback() = runPlayerCommand("stop", "")
+
+    fun seekTo(position: Double) = runPlayerCommand("seekTo", position.toString())
+
+    fun seekToAndPlay(position: Double) {
+        seekTo(position)
+        play()
+    }
+
+    fun pauseUpdates() = runPlayerCommand("pauseUpdates", "")
+
+    fun resumeUpdates() = runPlayerCommand("resumeUpdates", "")
+
+    /** Loads a media collection with its player configuration into the web player. */
+    fun setConfig(mediaCollection: MediaCollection, playerConfig: PlayerConfig) {
+        mc = mediaCollection
+        pc = playerConfig
+        val json = SharedSerializers.json
+        runPlayerCommand(
+            "setConfig",
+            json.encodeToString(MediaCollection.serializer(), mediaCollection) + ", " +
+                json.encodeToString(PlayerConfig.serializer(), playerConfig)
+        )
+    }
+
+    fun release() {
+        currentMediaElement?.destroy()
+        currentMediaElement = null
+    }
+
+    /** Shows the bottom sheet while the web player is initialised, and hides it otherwise. */
+    fun updateBottomSheetVisibility() {
+        layoutController?.setHidden(!isInitialized && !stateHolder.isPrepared.value)
+    }
+
+    fun stopForegroundService() {
+        val service = foregroundService ?: return
+        service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
+    }
+
+    fun stopForegroundSafely() {
+        try {
+            stopForegroundService()
+        } catch (e: Exception) {
+            Log.w("[ARDP][APlayer]", "could not stop foreground", e)
+        }
+    }
+
+    fun disposePlayer() {
+        currentMediaElement?.destroy()
+    }
+
+    fun finishDestroy() {
+        currentMediaElement = null
+        webView.destroy()
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+    }
+
+    fun shareText(link: String, title: String, subject: String, body: String) {
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, subject.ifEmpty { title })
+            .putExtra(Intent.EXTRA_TEXT, if (body.isEmpty()) link else "$body $link")
+        val chooser = Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        (activityContext ?: context).startActivity(chooser)
+    }
+
+    companion object {
+        /** The web player is ready: it may receive commands. */
+        @JvmStatic
+        fun markWebViewReady(player: ExoPlayerElement) {
+            player.isInitialized = true
+            player.lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+        }
+
+        /** Sends the current light or dark mode to the web player. */
+        @JvmStatic
+        fun pushDynamicColors(player: ExoPlayerElement) {
+            player.runPlayerCommand("setLightMode", player.lightMode.toString())
+        }
+
+        /** Without a colour setting the web player keeps its own colours. */
+        @JvmStatic
+        fun handleNullSetting(player: ExoPlayerElement) {
+            player.runPlayerCommand("setDynamicColors", "null")
+        }
+    }
+}

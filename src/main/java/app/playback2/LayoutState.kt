@@ -1,0 +1,10 @@
+package app.playback2
+
+/**
+ * The layout of the player's sticky sheet.
+ */
+enum class LayoutState {
+    HIDDEN,
+    COLLAPSED,
+    EXPANDED,
+}

@@ -1,0 +1,6 @@
+package player.state
+
+/**
+ * Starts playback of the loaded content.
+ */
+data object PlayCommand : PlayerAction
