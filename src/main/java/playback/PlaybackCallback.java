@@ -1,6 +1,5 @@
 package playback;
 
-import app.tasks.l0_2;
 import app.feed.ui.SuspendStateHandler;
 import app.flow2.CombinedFlow;
 import app.playback4.CoroutineBody;
@@ -13,21 +12,22 @@ import player.state.PlayerState;
 import player.state.StartingState;
 import player.state.StoppedState;
 import player.state.UpdatePlaybackState;
-import r6.n0_2;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 import sw.a0_2;
 import vw.m_2;
 
-public final class PlaybackCallback implements n0_2 {
+public final class PlaybackCallback implements Player.Listener {
     public final PlayerViewModel viewModel;
-    public final l0_2 player;
+    public final ExoPlayer player;
 
-    public PlaybackCallback(PlayerViewModel playerViewModel, l0_2 playerController) {
+    public PlaybackCallback(PlayerViewModel playerViewModel, ExoPlayer playerController) {
         this.viewModel = playerViewModel;
         this.player = playerController;
     }
 
     @Override
-    public final void n(int action) {
+    public final void onPlaybackStateChanged(int action) {
         // Defaults to EmptyState, so any action outside 1 to 4 still publishes an empty state.
         PlaybackState3 playbackState = EmptyState.INSTANCE;
         switch (action) {
@@ -40,17 +40,17 @@ public final class PlaybackCallback implements n0_2 {
                 break;
             }
             case 3: {
-                // Stores the job that action 4 later calls d on, so sourceJob must be set before
+                // Stores the job that action 4 later cancels, so sourceJob must be set before
                 // action 4 arrives.
                 this.viewModel.sourceJob = a0_2.x(this.viewModel.ioScope, this.viewModel.scope, null, new CoroutineBody(this.viewModel, null, 29), 2);
                 m_2.v(new CombinedFlow(this.viewModel.mutedState, this.viewModel.uiState, new SuspendStateHandler(this.viewModel, null)), this.viewModel.ioScope);
-                // Uses I() to choose between starting and paused; the paused state carries the
-                // current C() value.
-                playbackState = this.player.I() ? StartingState.INSTANCE : new PausedState(this.player.C());
+                // Uses isPlaying() to choose between starting and paused; the paused state carries
+                // the current position.
+                playbackState = this.player.isPlaying() ? StartingState.INSTANCE : new PausedState(this.player.getCurrentPosition());
                 break;
             }
             case 4: {
-                this.viewModel.sourceJob.d(null);
+                this.viewModel.sourceJob.cancel(null);
                 playbackState = StoppedState.INSTANCE;
             }
         }
@@ -58,15 +58,15 @@ public final class PlaybackCallback implements n0_2 {
     }
 
     @Override
-    public final void I(boolean isPlaying) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         // Only a ready state (playing or paused) is replaced on play/pause changes; other states are left unchanged.
         PlaybackState3 playbackState = ((PlayerState) this.viewModel.uiState.getValue()).playbackState;
         if (playbackState instanceof PlaybackState2) {
-            this.viewModel.onEvent(new UpdatePlaybackState(isPlaying ? StartingState.INSTANCE : new PausedState(this.player.C())));
+            this.viewModel.onEvent(new UpdatePlaybackState(isPlaying ? StartingState.INSTANCE : new PausedState(this.player.getCurrentPosition())));
             return;
         }
         if (playbackState instanceof BufferingState) {
-            this.player.C();
+            this.player.getCurrentPosition();
         }
     }
 }

@@ -108,7 +108,7 @@ class EldeRioFragment : w_2(), BooleanCallback {
                 de.norrazo.R.style.Theme_CastVideosTheme
             )
             // Any earlier cast router is finished before a new player may get its own.
-            stickyAudioBehaviour?.onFinish()
+            stickyAudioBehaviour?.endCasting()
             stickyAudioBehaviour = null
             ExoPlayerElement(themedContext).let { newPlayer ->
                 newPlayer.activityContext = activityContext?.get()
@@ -257,7 +257,7 @@ class EldeRioFragment : w_2(), BooleanCallback {
 
     override fun x() {
         super.x()
-        stickyAudioBehaviour?.onFinish()
+        stickyAudioBehaviour?.endCasting()
         stickyAudioBehaviour = null
         // Listeners are told the player is gone before it is destroyed below.
         onPlayerReady?.invoke(null)

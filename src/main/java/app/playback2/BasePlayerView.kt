@@ -20,6 +20,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import app.cast.menu.CastRouterImpl
 import app.model.MediaCollection
 import app.model.Playlist
 import app.model.PlayerConfig
@@ -97,8 +98,13 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
 
     /** Media element factories by the type that the web player asks for. */
     val mediaElementFactories = HashMap<String, PlayerState>()
-    var currentMediaElement: ExoPlayerWrapper? = null
-    val volumeDelegate: ExoPlayerWrapper?
+
+    /** Handlers that take the web player's commands before the player's own handling. */
+    val actionHandlers = ArrayList<CastRouterImpl>()
+    var isCasting = false
+    var mediaRouterManager: CastRouterImpl? = null
+    internal var currentMediaElement: ExoPlayerWrapper? = null
+    internal val volumeDelegate: ExoPlayerWrapper?
         get() = currentMediaElement
 
     /** Commands sent before the web player was initialised: name and argument. */
@@ -218,7 +224,7 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
     fun setConfig(mediaCollection: MediaCollection, playerConfig: PlayerConfig) {
         mc = mediaCollection
         pc = playerConfig
-        val json = SharedSerializers.json
+        val json = SharedSerializers.sharedSerializer
         runPlayerCommand(
             "setConfig",
             json.encodeToString(MediaCollection.serializer(), mediaCollection) + ", " +
@@ -226,8 +232,12 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
         )
     }
 
+    fun applyElementFactories(factories: Map<String, PlayerState>) {
+        mediaElementFactories.putAll(factories)
+    }
+
     fun release() {
-        currentMediaElement?.destroy()
+        currentMediaElement?.destroy(false)
         currentMediaElement = null
     }
 
@@ -250,7 +260,7 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
     }
 
     fun disposePlayer() {
-        currentMediaElement?.destroy()
+        currentMediaElement?.destroy(true)
     }
 
     fun finishDestroy() {

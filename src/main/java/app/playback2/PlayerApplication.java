@@ -17,7 +17,7 @@ public final class PlayerApplication extends AbstractPlayerViewModel {
         webController.destroy();
         CastRouterImpl playerMaybe = this.playerFacade;
         if (playerMaybe != null) {
-            playerMaybe.resetCasting();
+            playerMaybe.endCasting();
         }
         // Clearing the reference makes a repeated release skip the casting reset.
         this.playerFacade = null;

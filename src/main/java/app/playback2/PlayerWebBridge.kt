@@ -135,7 +135,7 @@ class PlayerWebBridge(
             // logged and the handler is not notified.
             player.playerSettingsHandler?.onSettingsChanged(
                 if (toType == "video") MediaType.VIDEO else MediaType.AUDIO,
-                SharedSerializers.json.decodeFromString(SettingsStorage.serializer(), changes)
+                SharedSerializers.sharedSerializer.decodeFromString(SettingsStorage.serializer(), changes)
             )
         } catch (e: Exception) {
             Log.e("[XPL][APlayer]", "could not notify changed settings: $toType $changes", e)
@@ -375,7 +375,7 @@ class PlayerWebBridge(
                 } else if (e == "Playlist.itemSelected") {
                     // select a media element from a list of elements
                     val data = try {
-                        SharedSerializers.json.decodeFromString(ItemSelected.serializer(), dataRep)
+                        SharedSerializers.sharedSerializer.decodeFromString(ItemSelected.serializer(), dataRep)
                     } catch (ex: Throwable) {
                         Log.e("[XPL][JSON]", "decoding failed, returning null", ex)
                         null
@@ -387,7 +387,7 @@ class PlayerWebBridge(
                 } else if (e == "Playlist.updated") {
                     // list data changed
                     val data = try {
-                        SharedSerializers.json.decodeFromString(Update.serializer(), dataRep)
+                        SharedSerializers.sharedSerializer.decodeFromString(Update.serializer(), dataRep)
                     } catch (ex: Throwable) {
                         Log.e("[XPL][JSON]", "decoding failed, returning null", ex)
                         null
@@ -431,7 +431,7 @@ class PlayerWebBridge(
                 } else if (e == "Player.EPG_DATA_CHANGED") {
                     // set remembered epg data
                     val data = try {
-                        SharedSerializers.json.decodeFromString(EPGData.serializer(), dataRep)
+                        SharedSerializers.sharedSerializer.decodeFromString(EPGData.serializer(), dataRep)
                     } catch (ex: Throwable) {
                         Log.e("[XPL][JSON]", "decoding failed, returning null", ex)
                         null
@@ -545,7 +545,7 @@ class PlayerWebBridge(
 
                 } else if (e == "Jumpmarks.ContentEventAction") {
                     val data = try {
-                        SharedSerializers.json.decodeFromString(ActionEvent.serializer(), dataRep)
+                        SharedSerializers.sharedSerializer.decodeFromString(ActionEvent.serializer(), dataRep)
                     } catch (ex: Throwable) {
                         Log.e("[XPL][JSON]", "decoding failed, returning null", ex)
                         null
@@ -567,7 +567,7 @@ class PlayerWebBridge(
                     // The activity context is preferred for the toast. The bridge's context is the
                     // fallback.
                     val context = p.activityContext ?: context
-                    val data = SharedSerializers.json.decodeFromString(ToastData.serializer(), dataRep)
+                    val data = SharedSerializers.sharedSerializer.decodeFromString(ToastData.serializer(), dataRep)
                     val lightMode = p.lightMode
                     val immersive = p.isImmersive()
                     p.theme
@@ -582,7 +582,7 @@ class PlayerWebBridge(
                     p.playerContextHandler?.pipController?.setActive(active)
                 } else {
                     // events not handled above go to the registered handlers, then to the callback handler
-                    if (p.mediaItems.any { it?.handleCommand(e, dataRep) == true }) {
+                    if (p.actionHandlers.any { it.handleCommand(e, dataRep) }) {
                         return
                     }
 
@@ -594,7 +594,7 @@ class PlayerWebBridge(
                     // logged there after onEvent has already run.
                     if (evt.type === PlayerEventType.ERROR && payload != null) {
                         try {
-                            val error = SharedSerializers.json.decodeFromString(PlayerErrorEvent.serializer(), payload)
+                            val error = SharedSerializers.sharedSerializer.decodeFromString(PlayerErrorEvent.serializer(), payload)
                             p.playerCallbackHandler?.verifyNotNull(error)
                         } catch (ignored: Error) {
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.service.notification.StatusBarNotification
 import android.util.Log
 import app.model.json
-import app.player.Player
+import app.playback2.BasePlayerView
 import app.util.loadApplicationInfo
 import app.util.selectRoute
 import com.google.android.gms.cast.framework.CastContext
@@ -26,7 +26,7 @@ import java.util.LinkedHashMap
 import java.util.concurrent.Executors
 
 class CastRouterImpl(
-  private val player: Player,
+  private val player: BasePlayerView,
   val scope: CoroutineScope,
   applicationContext: Context,
 ) {

@@ -6,8 +6,8 @@ import app.playback2.AbstractPlayerViewModel;
 import app.playback2.BottomSheetController;
 
 /**
- * Runs when the effect leaves composition. Kind 0 calls e() on the back-pressed callback. Any
- * other kind clears bottomSheetConcealer.
+ * Runs when the effect leaves composition. Kind 0 removes the back-pressed callback. Any
+ * other kind clears the sheet's conceal callback.
  */
 public final class BackPressedAction implements DisposableEffectResult {
     public final int kind;
@@ -22,13 +22,11 @@ public final class BackPressedAction implements DisposableEffectResult {
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                this.playerState.webController.getOnBackPressedCallback().e();
+                this.playerState.webController.getOnBackPressedCallback().remove();
                 break;
             default:
                 BottomSheetController bottomSheetController = this.playerState.eventHandler;
-                // Writes null through the delegated property, using descriptor 0, so the setter
-                // logic still runs.
-                bottomSheetController.bottomSheetConcealer.setValue(bottomSheetController, BottomSheetController.$$delegatedProperties[0], null);
+                bottomSheetController.onConcealed = null;
                 break;
         }
     }

@@ -89,7 +89,7 @@ class EldeRioService : Service(), BooleanCallback {
         // earlier bind.
         val useChromecast = intent?.extras?.getBoolean("elderio_use_chromecast", false) ?: false
         if (!useChromecast) {
-            castConnection?.resetCasting()
+            castConnection?.endCasting()
             castConnection = null
         }
 
@@ -171,7 +171,7 @@ class EldeRioService : Service(), BooleanCallback {
 
         // Reset casting before the scope is cancelled, since the router was created with that
         // scope.
-        castConnection?.resetCasting()
+        castConnection?.endCasting()
         castConnection = null
 
         castPlayer?.destroy()
