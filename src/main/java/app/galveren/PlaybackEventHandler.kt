@@ -23,7 +23,7 @@ class PlaybackEventHandler(
         playbackController.findClip(item.id)?.let {
             val playbackPosition = TrackingMapper.createPlaybackPosition(true, it.progress.duration)
             val trackingData = TrackingMapper.toTrackingData(it)
-            playerHost.webController.play(trackingData, playbackPosition)
+            playerHost.webController.setConfig(trackingData, playbackPosition)
         }
     }
 }

@@ -33,6 +33,6 @@ public final class Bookmark2 implements ProgressEvent {
 
     @Override
     public String toString() {
-        return s9.a_2.p("Bookmark(isBookmarked=", ")", this.isBookmarked);
+        return "Bookmark(isBookmarked=" + this.isBookmarked + ")";
     }
 }
