@@ -23,7 +23,7 @@ object AccessibilityState {
     /**
      * Entries may be null, so they are filtered out before each notification and in cleanup.
      */
-    private var observers = listOf<BooleanCallback?>()
+    var observers = listOf<BooleanCallback?>()
     private var stateListener: AccessibilityStateListener? = null
     private var servicesListener: ServicesStateListener? = null
     private var isActive: Boolean = false

@@ -9,13 +9,13 @@ import java.util.concurrent.Semaphore
  */
 class SafeLazy(initializer: () -> Any?) : Lazy<Any?> {
     @Volatile
-    private var _value: Any? = DefaultHolder
+    private var _value: Any? = DefaultHolder.INSTANCE
     @Volatile
     private var initializer: (() -> Any?)? = initializer
     private val lock = Semaphore(1)
     override val value: Any?
         get() {
-            if (_value === DefaultHolder) {
+            if (_value === DefaultHolder.INSTANCE) {
                 if (Looper.getMainLooper().thread == Thread.currentThread()) {
                     _value = initializer!!()
                     initializer = null
@@ -23,7 +23,7 @@ class SafeLazy(initializer: () -> Any?) : Lazy<Any?> {
                     lock.acquire()
                     // Another background caller may have filled the value while this thread
                     // waited.
-                    if (_value !== DefaultHolder)
+                    if (_value !== DefaultHolder.INSTANCE)
                         return _value.also {
                             lock.release()
                         }
@@ -42,7 +42,7 @@ class SafeLazy(initializer: () -> Any?) : Lazy<Any?> {
             return _value
         }
 
-    override fun isInitialized(): Boolean = _value !== DefaultHolder
+    override fun isInitialized(): Boolean = _value !== DefaultHolder.INSTANCE
 
     override fun toString(): String =
         if (isInitialized()) value.toString() else "Lazy value not initialized yet."

@@ -19,10 +19,11 @@ class PlaybackEventHandler(
     }
 
     override fun onPlaylistItemSelected(item: PlaylistItem) {
-        // An id with no matching clip makes findClip return null, so nothing is played.
+        // An id with no matching clip makes findClip return null, so nothing is played. A found
+        // clip resumes at its saved position.
         playbackController.findClip(item.id)?.let {
-            val playbackPosition = TrackingMapper.createPlaybackPosition(true, it.progress.duration)
-            val trackingData = TrackingMapper.toTrackingData(it)
+            val playbackPosition = TrackingMapper.createPlaybackPosition(true, it.progress.currentPosition.toDouble())
+            val trackingData = TrackingMapper.INSTANCE.toTrackingData(it)
             playerHost.webController.setConfig(trackingData, playbackPosition)
         }
     }

@@ -1,10 +1,10 @@
 package app.media2
 
-import kx.Serializable2
+import kotlinx.serialization.Serializable
 
 /**
  * Inline wrapper keeping these ids apart from plain strings at compile time.
  */
-@Serializable2
+@Serializable
 @JvmInline
 value class ExternalId(val value: String)

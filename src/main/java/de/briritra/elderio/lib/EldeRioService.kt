@@ -76,7 +76,7 @@ class EldeRioService : Service(), BooleanCallback {
 
     // forwards the forced controls visibility to the player
     override fun onValueChanged(visible: Boolean) {
-        castPlayer?.setForceControlsVisible(visible)
+        castPlayer?.forceControlsVisible = visible
         forceControlsVisible = visible
     }
 
@@ -100,7 +100,7 @@ class EldeRioService : Service(), BooleanCallback {
         // cast router is only created together with a new player.
         val state = castPlayer
         if (state != null) {
-            state.setAllowFullscreen(allowFullScreen)
+            state.allowFullscreen = allowFullScreen
             return PlayerBinder(state)
         } else {
             val castPlayer = ExoPlayerElement(
@@ -110,10 +110,10 @@ class EldeRioService : Service(), BooleanCallback {
                 )
             )
             this.castPlayer = castPlayer
-            castPlayer.setForegroundService(this)
-            castPlayer.setAllowFullscreen(allowFullScreen)
+            castPlayer.foregroundService = this
+            castPlayer.allowFullscreen = allowFullScreen
             // Applies a value that onValueChanged may have stored before any player existed.
-            castPlayer.setForceControlsVisible(forceControlsVisible)
+            castPlayer.forceControlsVisible = forceControlsVisible
             if (useChromecast) {
                 castConnection = CastRouterImpl(castPlayer, scope, this)
             }

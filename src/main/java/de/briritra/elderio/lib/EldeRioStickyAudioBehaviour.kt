@@ -33,9 +33,11 @@ class EldeRioStickyAudioBehaviour<V : View>(
 
     private var sheetCallback: SheetCallback? = null
 
-    private var stateTrackingEnabled = false
+    @JvmField
+    var stateTrackingEnabled = false
 
-    private var requestedState = LayoutState.HIDDEN
+    @JvmField
+    var requestedState = LayoutState.HIDDEN
 
     private var childViewRef: View? by reference()
 
