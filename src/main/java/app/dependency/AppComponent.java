@@ -1,6 +1,6 @@
 package app.dependency;
 
-import ai.a_2;
+import module.AppModule;
 
 import app.lazy.LazyFactory;
 import app.lazy.Provider;
@@ -39,10 +39,10 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
      */
     public final AppComponent self = this;
     /**
-     * The a_2 given to the constructor. SwitchProvider takes its z field when building
+     * The AppModule given to the constructor. SwitchProvider takes its z field when building
      * PlayerViewModel.
      */
-    public final a_2 module;
+    public final AppModule module;
     /**
      * Each providerN field is bound to id N in the constructor. Keep the suffix and the id in
      * step, since callers pick providers by field name.
@@ -154,7 +154,7 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
      * through this, any field assigned later still reads null at that point. Keep the order when
      * adding entries.
      */
-    public AppComponent(a_2 module) {
+    public AppComponent(AppModule module) {
         this.module = module;
         // There are three kinds of binding: LazyFactory.of over a FactoryLambda,
         // CachedValueFactory.provider, and CachedValueFactory.scopedProvider. Each one gets this

@@ -24,7 +24,7 @@ public final class LazyComponentProvider implements Provider {
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object component() {
         // Double-checked locking so the component is created only once.
         if (this.component == null) {
             synchronized (this.lock) {

@@ -23,7 +23,7 @@ public final class ServiceComponentProvider implements Provider {
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object component() {
         if (this.component == null) {
             Application baseContext = this.service.getApplication();
             // The application must implement Provider; otherwise its class is passed to

@@ -1,0 +1,5 @@
+package app.main;
+
+/** Entry point of the activity component for the main screen. */
+public interface ScreenMarker {
+}

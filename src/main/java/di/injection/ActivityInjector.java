@@ -1,0 +1,5 @@
+package di.injection;
+
+/** Entry point through which the activities are injected. */
+public interface ActivityInjector {
+}

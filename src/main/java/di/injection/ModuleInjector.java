@@ -1,0 +1,5 @@
+package di.injection;
+
+/** Entry point of the retained activity scope. */
+public interface ModuleInjector {
+}
