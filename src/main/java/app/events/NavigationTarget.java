@@ -1,7 +1,7 @@
 package app.events;
 
 import app.link.DetailContent;
-import rt.l;
+import kotlin.jvm.functions.Function1;
 
 public final class NavigationTarget implements NavigationEvent {
 
@@ -11,9 +11,9 @@ public final class NavigationTarget implements NavigationEvent {
     public final DetailContent target;
 
     // builder for nav options
-    public final l navOptionsBuilder;
+    public final Function1 navOptionsBuilder;
 
-    public NavigationTarget(DetailContent target, l navOptionsBuilder) {
+    public NavigationTarget(DetailContent target, Function1 navOptionsBuilder) {
         this.target = target;
         this.navOptionsBuilder = navOptionsBuilder;
     }

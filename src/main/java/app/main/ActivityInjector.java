@@ -1,7 +1,10 @@
 package app.main;
 
-import activity.ComponentHost;
-import app.galveren.PlayerMarker;
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.dependency.ActivityComponent;
 import app.dependency.AppComponent;
 import app.dependency.InstanceHolder;
@@ -11,25 +14,23 @@ import app.sync2.PlayerEvents;
 import app.sync2.PlayerTracking;
 import de.norrazo.ui.MainActivity;
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity;
-import host.ActivityHolder;
-import listeners.ContextAvailableListener;
 
 /**
  * Fills injected fields once the context is available. 0 handles MainActivity; other values handle
  * ArdVideoPlayerActivity.
  */
-public final /* synthetic */ class ActivityInjector implements ContextAvailableListener {
+public final /* synthetic */ class ActivityInjector implements OnContextAvailableListener {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ ActivityHolder f$0;
+    public final /* synthetic */ ComponentActivity f$0;
 
-    public /* synthetic */ ActivityInjector(ActivityHolder activityHolder, int i) {
+    public /* synthetic */ ActivityInjector(ComponentActivity activityHolder, int i) {
         this.$r8$classId = i;
         this.f$0 = activityHolder;
     }
 
-    @Override // listeners.ContextAvailableListener
-    public final void onContextAvailable(ComponentHost componentHost) {
-        ActivityHolder activityHolder = this.f$0;
+    @Override
+    public final void onContextAvailable(Context context) {
+        ComponentActivity activityHolder = this.f$0;
         switch (this.$r8$classId) {
             case 0:
                 MainActivity mainActivity = (MainActivity) activityHolder;
@@ -37,10 +38,10 @@ public final /* synthetic */ class ActivityInjector implements ContextAvailableL
                 // listener fires again.
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
-                    // The generated component must cast to VideoListLoader and then
-                    // ActivityComponent, or this throws ClassCastException.
-                    AppComponent appComponent = ((ActivityComponent) (VideoListLoader) mainActivity.generatedComponent()).component;
-                    mainActivity.viewModelFactory = (EventBus) appComponent.eventBusProvider.get();
+                    // The generated component must be an ActivityComponent, or this throws
+                    // ClassCastException.
+                    AppComponent appComponent = ((ActivityComponent) mainActivity.component()).component;
+                    mainActivity.eventBus = (EventBus) appComponent.eventBusProvider.get();
                     mainActivity.navigator = (PlayerEvents) appComponent.playerEventsProvider.get();
                     mainActivity.analytics = (PlayerTracking) appComponent.playerTrackingProvider.get();
                     // All four fields come from the app component's providers, each fetched once
@@ -52,7 +53,7 @@ public final /* synthetic */ class ActivityInjector implements ContextAvailableL
                 ArdVideoPlayerActivity ardVideoPlayerActivity = (ArdVideoPlayerActivity) activityHolder;
                 if (!ardVideoPlayerActivity.injected) {
                     ardVideoPlayerActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) (PlayerMarker) ardVideoPlayerActivity.generatedComponent();
+                    ActivityComponent activityComponent = (ActivityComponent) ardVideoPlayerActivity.component();
                     // The factory comes from the activity component's presenters; the controller
                     // comes from the app component it wraps.
                     ardVideoPlayerActivity.playerFactory = (InstanceHolder) activityComponent.presenters.get();

@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import link.LinkTarget
 import navigation.DeepLinkParser
-import navigation.Navigator
 import news.NewsSettingsCombine
 import news.NewsSettingsUseCase
 import newsstore.NewsSettingsFlow
@@ -45,6 +44,7 @@ import app.pager.SettingsRepository
 import storage.LocalStore
 import storage.LocalStoreEdit
 import app.ui.SuspendTask
+import app.events.EventBus
 import tracking.PushOpenedEvent
 import uistate.LoadingState
 import usecase.SettingsAccess
@@ -71,7 +71,7 @@ class MainViewModel(
     val contentState: NewsSettingsUseCase,
     val cacheStore: CacheStore,
     val configStore: SettingsAccess,
-    val navigator: Navigator,
+    val navigator: EventBus,
     val analyticsTracker: ScreenTracker,
     val intentParser: EventTracker,
     val pushChannels: PushIntentTracker,
@@ -169,14 +169,14 @@ class MainViewModel(
         repository.dataStore(repository.context).edit(SettingsEdit(repository, null, 1))
     }
 
-    fun handleAction(action: MainAction) {
+    fun handleAction(action: PushAction) {
         when (action) {
             // Launched in viewModelScope, so handleAction returns at once and the refresh is
             // cancelled if the view model is cleared.
             RefreshAction -> viewModelScope.launch(block = MainViewModelJob(this, null, 1))
-            is OpenWebViewAction -> navigator.navigate(WebViewRoute(action.url))
-            is TrackAction -> intentParser.track(action.event)
-            is IntentAction -> {
+            is OpenUrl -> EventBus.post(navigator, WebViewRoute(action.url))
+            is TrackEvent -> intentParser.track(action.data)
+            is HandleIntent -> {
                 val intent: Intent = action.intent
                 var target: LinkTarget? = null
                 val intentUrl = intent.getStringExtra("details")
@@ -238,7 +238,7 @@ class MainViewModel(
                     target = deepLinkHandled
                 }
                 // With neither a push target nor data, the intent is ignored.
-                if (target != null) navigator.openLink(target)
+                if (target != null) EventBus.postTarget(navigator, deepLinkHandler.parse(target))
             }
         }
     }

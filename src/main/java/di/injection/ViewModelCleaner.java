@@ -1,31 +1,26 @@
 package di.injection;
 
-import androidx.lifecycle.b1_2;
-
-import com.google.android.gms.internal.measurement.o4_2;
+import androidx.lifecycle.ViewModel;
 
 import app.dependency.ScopeModule;
 
-import app.measurement.AppLaunchTracker;
-
 import app.teaser3.MainThreadGuard;
 
-public final class ViewModelCleaner extends b1_2 {
+public final class ViewModelCleaner extends ViewModel {
     public final ScopeModule entryPoint;
-    public final o4_2 owner;
+    public final SavedStateHolder owner;
 
-    public ViewModelCleaner(ScopeModule scopeModule, o4_2 owner) {
+    public ViewModelCleaner(ScopeModule scopeModule, SavedStateHolder owner) {
         this.entryPoint = scopeModule;
         this.owner = owner;
     }
 
     /**
-     * Looks up the Transformer component from entryPoint, which must also be a ScopeModule, and
-     * calls assertEmptyOnMainThread on its guard.
+     * Takes the MainThreadGuard of entryPoint's retained scope and calls assertEmptyOnMainThread
+     * on it.
      */
     @Override
-    public final void p() {
-        Transformer saver = (Transformer) AppLaunchTracker.unwrapComponent(this.entryPoint, Transformer.class);
-        ((MainThreadGuard) ((ScopeModule) saver).mainThreadGuardProvider.get()).assertEmptyOnMainThread();
+    public final void onCleared() {
+        ((MainThreadGuard) this.entryPoint.firstProvider.get()).assertEmptyOnMainThread();
     }
 }
