@@ -7,10 +7,10 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import app.time.ControlShape
 import app.screen.MainScreenData
 import app.theme.AppTheme
 import de.norrazo.ui.MainActivity
+import io.VideoItemEvent
 
 /**
  * Renders the main screen from the view model's state. Mode 0 wraps the mode-1 content in
@@ -26,7 +26,7 @@ class MainContentLambda(
         when (mode) {
             0 -> AppTheme(false) { MainContentLambda(1, activity)() }
             else -> {
-                val screenState by activity.viewModel.screenState.collectAsState()
+                val screenState by activity.viewModel.uiState.collectAsState()
                 // Until the state is MainScreenData, nothing is drawn and activity.active is left
                 // unchanged.
                 if (screenState is MainScreenData) {
@@ -39,32 +39,32 @@ class MainContentLambda(
                         val manager = activity.applicationContext.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
                         manager.setApplicationNightMode(
                             when (currentTheme) {
-                                ControlShape.SYSTEM -> 0
-                                ControlShape.LIGHT -> 1
-                                ControlShape.DARK -> 2
+                                VideoItemEvent.SYSTEM -> 0
+                                VideoItemEvent.LIGHT -> 1
+                                VideoItemEvent.DARK -> 2
                             }
                         )
                     } else {
                         AppCompatDelegate.setDefaultNightMode(
                             when (currentTheme) {
-                                ControlShape.SYSTEM -> -1
-                                ControlShape.LIGHT -> 1
-                                ControlShape.DARK -> 2
+                                VideoItemEvent.SYSTEM -> -1
+                                VideoItemEvent.LIGHT -> 1
+                                VideoItemEvent.DARK -> 2
                             }
                         )
                     }
                     MainContent(
-                        activity.navEventProvider,
-                        activity.intentProvider,
+                        activity.eventBus,
+                        activity.deepLinkHandler,
                         data.bottomNavigationBarViewData,
-                        activity.eldeRioController,
+                        activity.navigator,
                         data.showLanreZa,
-                        activity.eldeRioCommunicationService,
-                        data.showOnboarding,
-                        data.showRatingDialog,
-                        data.showPushHint,
-                        data.deepLink,
-                        activity.viewModel::onEvent,
+                        activity.analytics,
+                        data.startDestination,
+                        data.shouldShowPushDialog,
+                        data.shouldShowRecommendationsDialog,
+                        data.extraFontScale,
+                        activity.viewModel::handleAction,
                         null
                     )
                     // Runs on every recomposition that has data, after MainContent, so active

@@ -7,7 +7,7 @@ import de.norrazo.ui.home.navigation.HomeGraph;
 import de.norrazo.ui.navigation.MyAreaGraph;
 import de.norrazo.ui.video.navigation.VideoGraph;
 
-import fg.t1_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public abstract class BottomNavItems {
    * Entries run home, feed, video, audio, profile.
    */
   public static final List<NavItem> ITEMS =
-      t1_2.Z(new NavItem[] {
+      CollectionsKt.listOf(new NavItem[] {
           new NavItem(HomeGraph.INSTANCE, R.string.nav_item_home, R.drawable.ic_norrazo_selected, R.drawable.ic_norrazo_monochrome),
           new NavItem(NewsGraph.INSTANCE, R.string.nav_item_feed, R.drawable.ic_feed_selected, R.drawable.ic_feed),
           new NavItem(VideoGraph.INSTANCE, R.string.nav_item_video, R.drawable.ic_play_selected, R.drawable.ic_play),

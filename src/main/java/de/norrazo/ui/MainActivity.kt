@@ -30,7 +30,7 @@ class MainActivity : ComponentActivity(), Provider {
 
     var injected = false
 
-    private val viewModel by viewModels<MainViewModel>()
+    val viewModel by viewModels<MainViewModel>()
 
     @Inject
     lateinit var eventBus: EventBus

@@ -1,0 +1,185 @@
+package app.main
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarDefaults
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.navigation
+import androidx.navigation.compose.rememberNavController
+import app.bottombar.BottomNavViewData
+import app.deeplink.ComposableRouteAdapter
+import app.events.DeepLinkIntentFactory
+import app.events.EventBus
+import app.mapping.NavigationEffectCollector
+import app.screen.BottomNavItems
+import app.sync2.PlayerEvents
+import app.sync2.PlayerTracking
+import app.ui3.DispatchLambda
+import de.norrazo.article.detail.navigation.ArticleDetailRoute
+import de.norrazo.ui.MainActivity
+import de.norrazo.ui.audio.navigation.AudioGraph
+import de.norrazo.ui.audio.navigation.AudioRoute
+import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
+import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailRoute
+import de.norrazo.ui.dependencies.navigation.DependencyLicensesGraph
+import de.norrazo.ui.dependencies.navigation.DependencyLicensesRoute
+import de.norrazo.ui.emotional.reaction.navigation.EmotionResultRoute
+import de.norrazo.ui.emotional.reaction.navigation.EmotionSelectorRoute
+import de.norrazo.ui.feed.navigation.NewsGraph
+import de.norrazo.ui.feed.navigation.NewsRoute
+import de.norrazo.ui.feed.navigation.PersonalizedVideosRoute
+import de.norrazo.ui.feed.navigation.RegionRoute
+import de.norrazo.ui.home.navigation.HomeGraph
+import de.norrazo.ui.home.navigation.HomeRoute
+import de.norrazo.ui.image.gallery.navigation.ImageGalleryRoute
+import de.norrazo.ui.legal.navigation.LegalDetailRoute
+import de.norrazo.ui.navigation.MyAreaGraph
+import de.norrazo.ui.navigation.MyAreaRoute
+import de.norrazo.ui.tabs.content.bookmarks.BookmarksRoute
+import de.norrazo.ui.tabs.content.regions.RegionsRoute
+import de.norrazo.ui.video.navigation.SendungenDetailsRoute
+import de.norrazo.ui.video.navigation.VerticalVideosPlayerRoute
+import de.norrazo.ui.video.navigation.VerticalVideosRoute
+import de.norrazo.ui.video.navigation.VideoGraph
+import de.norrazo.ui.video.navigation.VideoRoute
+import de.norrazo.ui.webview.navigation.WebViewRoute
+import io.AudioItemEvent
+import io.TopicItemEvent
+
+/** The content that [MainActivity] sets: the main screen in the app's theme. */
+@Composable
+fun MainContent(activity: MainActivity) {
+    MainContentLambda(0, activity)()
+}
+
+/**
+ * The main screen: the bottom tabs and the navigation host with every route of the app. The
+ * navigation events that the view models post to [eventBus] are collected here and carried out on
+ * the host; links that leave the app go out through [deepLinkIntentFactory]'s context.
+ */
+@Composable
+fun MainContent(
+    eventBus: EventBus,
+    deepLinkIntentFactory: DeepLinkIntentFactory,
+    bottomNavViewData: BottomNavViewData,
+    playerEvents: PlayerEvents,
+    showLanreZa: Boolean,
+    playerTracking: PlayerTracking,
+    startDestination: TopicItemEvent,
+    showPushDialog: Boolean,
+    showRecommendationsDialog: Boolean,
+    extraFontScale: AudioItemEvent,
+    onAction: (PushAction) -> Unit,
+    modifier: Modifier?,
+) {
+    val navController = rememberNavController()
+    val context = LocalContext.current
+    // Collected for as long as the main screen is shown; events posted before it is first drawn
+    // wait in the bus, so a link that started the app opens once the host is there.
+    LaunchedEffect(eventBus, navController) {
+        eventBus.eventFlow.collect(NavigationEffectCollector(navController, context, deepLinkIntentFactory, 3))
+    }
+    Scaffold(
+        modifier = modifier ?: Modifier,
+        bottomBar = { if (bottomNavViewData.visible) BottomTabs(navController, bottomNavViewData.transparency) },
+    ) { padding ->
+        NavHost(navController, startDestination = HomeGraph, modifier = Modifier.padding(padding)) {
+            appRoutes()
+        }
+    }
+}
+
+@Composable
+private fun BottomTabs(navController: NavHostController, transparent: Boolean) {
+    val destination = navController.currentBackStackEntryAsState().value?.destination
+    NavigationBar(containerColor = if (transparent) Color.Transparent else NavigationBarDefaults.containerColor) {
+        for (item in BottomNavItems.ITEMS) {
+            val graph = item.graph
+            val selected = destination?.hierarchy?.any { it.hasRoute(graph::class) } == true
+            NavigationBarItem(
+                selected = selected,
+                onClick = {
+                    navController.navigate(graph) {
+                        popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+                        launchSingleTop = true
+                        restoreState = true
+                    }
+                },
+                icon = {
+                    Icon(
+                        painterResource(if (selected) item.selectedIcon else item.icon),
+                        contentDescription = null,
+                        tint = Color.Unspecified,
+                    )
+                },
+                label = { Text(stringResource(item.label)) },
+            )
+        }
+    }
+}
+
+/** Shows the destination content [kind] of [ComposableRouteAdapter] for one back stack entry. */
+@Composable
+private fun AnimatedContentScope.RouteContent(kind: Int, entry: NavBackStackEntry) {
+    ComposableRouteAdapter(kind).invoke(this, entry, currentComposer, 0)
+}
+
+/** Binds each route to its screen, the tabs' routes in the tabs' graphs. */
+private fun NavGraphBuilder.appRoutes() {
+    navigation<HomeGraph>(startDestination = HomeRoute) {
+        // Binds HomeRoute to the home screen.
+        DispatchLambda(18, { _: NavGraphBuilder -> }).invoke(this)
+    }
+    navigation<NewsGraph>(startDestination = NewsRoute) {
+        composable<NewsRoute> { RouteContent(2, it) }
+        composable<RegionRoute> { RouteContent(8, it) }
+        composable<PersonalizedVideosRoute> { RouteContent(18, it) }
+        composable<RegionsRoute> { RouteContent(19, it) }
+    }
+    navigation<VideoGraph>(startDestination = VideoRoute) {
+        composable<VideoRoute> { RouteContent(4, it) }
+        composable<VerticalVideosRoute> { RouteContent(5, it) }
+        composable<VerticalVideosPlayerRoute>(typeMap = VerticalVideosPlayerRoute.typeMap) { RouteContent(3, it) }
+        composable<SendungenDetailsRoute> { RouteContent(6, it) }
+    }
+    navigation<AudioGraph>(startDestination = AudioRoute) {
+        composable<AudioRoute> { RouteContent(11, it) }
+        composable<PodcastDetailsRoute> { RouteContent(16, it) }
+        composable<EpisodeDetailRoute>(typeMap = EpisodeDetailRoute.typeMap) { RouteContent(17, it) }
+    }
+    navigation<MyAreaGraph>(startDestination = MyAreaRoute) {
+        composable<MyAreaRoute> { RouteContent(15, it) }
+        composable<BookmarksRoute> { RouteContent(12, it) }
+        navigation<DependencyLicensesGraph>(startDestination = DependencyLicensesRoute) {
+            composable<DependencyLicensesRoute> { RouteContent(20, it) }
+        }
+    }
+    composable<ArticleDetailRoute>(typeMap = ArticleDetailRoute.typeMap) { RouteContent(9, it) }
+    composable<WebViewRoute> { RouteContent(10, it) }
+    composable<ImageGalleryRoute>(typeMap = ImageGalleryRoute.typeMap) { RouteContent(13, it) }
+    composable<LegalDetailRoute> { RouteContent(14, it) }
+    composable<EmotionResultRoute>(typeMap = EmotionResultRoute.typeMap) { RouteContent(0, it) }
+    composable<EmotionSelectorRoute>(typeMap = EmotionSelectorRoute.typeMap) { RouteContent(1, it) }
+}
