@@ -3,10 +3,11 @@ package app.deeplink;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import px.f_2;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
- * Both variants set g and h to true, so $flag selects no different behaviour.
+ * Both variants set ignoreUnknownKeys and isLenient to true, so $flag selects no different
+ * behaviour.
  */
 public final class ConfigSetter implements Function1 {
   public static final ConfigSetter primarySetter;
@@ -27,16 +28,16 @@ public final class ConfigSetter implements Function1 {
 
   @Override
   public final Object invoke(final Object config) {
-    final f_2 builder = (f_2) config;
+    final JsonBuilder builder = (JsonBuilder) config;
     switch ($flag) {
       case 0: {
-        builder.g = true;
-        builder.h = true;
+        builder.setIgnoreUnknownKeys(true);
+        builder.setLenient(true);
         break;
       }
       default: {
-        builder.g = true;
-        builder.h = true;
+        builder.setIgnoreUnknownKeys(true);
+        builder.setLenient(true);
       }
     }
     return Unit.INSTANCE;

@@ -6,13 +6,11 @@ import android.os.Bundle;
 import de.norrazo.functionality.common.entities.TeaserImage;
 import de.norrazo.ui.video.navigation.VerticalVideosPlayerRoute;
 
-import app.helpers.AppHelpers;
-
-import app.dispatch.h0_2;
+import androidx.navigation.NavType;
 
 import kotlinx.serialization.KSerializer;
-
-import px.n_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 
 import app.media2.ExternalId;
 import app.media2.TrackingType;
@@ -21,38 +19,38 @@ import app.tracking2.TrackingReferrers;
 
 /**
  * Route argument type stored as JSON and chosen by $flag. 0 and 1: ExternalId; 2:
- * SingleVideoParams; 3: TrackingReferrers; 4: ox.d_2 over TeaserImage; any other value: ox.d_2
- * over TrackingType.
+ * SingleVideoParams; 3: TrackingReferrers; 4: a list of TeaserImage; any other value: a list of
+ * TrackingType.
  */
-public final class RouteNavType extends h0_2 {
+public final class RouteNavType extends NavType<Object> {
   public final int $flag;
-  public final n_2 json;
+  public final Json json;
 
   /**
    * Passes false to the base constructor; the three-argument form passes true.
    */
-  public RouteNavType(final n_2 json, final int flag) {
+  public RouteNavType(final Json json, final int flag) {
     super(false);
     this.$flag = flag;
     this.json = json;
   }
 
-  public RouteNavType(final n_2 json, final int flag, final boolean nullable) {
+  public RouteNavType(final Json json, final int flag, final boolean nullable) {
     super(true);
     this.$flag = flag;
     this.json = json;
   }
 
   @Override
-  public final Object a(final String key, final Bundle bundle) {
+  public final Object get(final Bundle bundle, final String key) {
     switch ($flag) {
       // Variants 0 and 1 behave the same in all four methods.
       case 0: {
         final String string = bundle.getString(key);
         Object value;
         if (string != null) {
-          final KSerializer serializer = (KSerializer) AppHelpers.makeNullable(ExternalId.Companion.serializer());
-          value = json.a(string, serializer);
+          final KSerializer serializer = (KSerializer) BuiltinSerializersKt.getNullable(ExternalId.Companion.serializer());
+          value = json.decodeFromString(serializer, string);
         } else {
           value = null;
         }
@@ -62,8 +60,8 @@ public final class RouteNavType extends h0_2 {
         final String string = bundle.getString(key);
         Object value;
         if (string != null) {
-          final KSerializer serializer = (KSerializer) AppHelpers.makeNullable(ExternalId.Companion.serializer());
-          value = json.a(string, serializer);
+          final KSerializer serializer = (KSerializer) BuiltinSerializersKt.getNullable(ExternalId.Companion.serializer());
+          value = json.decodeFromString(serializer, string);
         } else {
           value = null;
         }
@@ -73,8 +71,8 @@ public final class RouteNavType extends h0_2 {
         final String string = bundle.getString(key);
         Object value;
         if (string != null) {
-          final KSerializer serializer = (KSerializer) AppHelpers.makeNullable(VerticalVideosPlayerRoute.SingleVideoParams.Companion.serializer());
-          value = json.a(string, serializer);
+          final KSerializer serializer = (KSerializer) BuiltinSerializersKt.getNullable(VerticalVideosPlayerRoute.SingleVideoParams.Companion.serializer());
+          value = json.decodeFromString(serializer, string);
         } else {
           value = null;
         }
@@ -84,8 +82,8 @@ public final class RouteNavType extends h0_2 {
         final String string = bundle.getString(key);
         Object value;
         if (string != null) {
-          final KSerializer serializer = (KSerializer) AppHelpers.makeNullable(TrackingReferrers.Companion.serializer());
-          value = json.a(string, serializer);
+          final KSerializer serializer = (KSerializer) BuiltinSerializersKt.getNullable(TrackingReferrers.Companion.serializer());
+          value = json.decodeFromString(serializer, string);
         } else {
           value = null;
         }
@@ -95,9 +93,9 @@ public final class RouteNavType extends h0_2 {
         final String string = bundle.getString(key);
         Object value;
         if (string != null) {
-          // A new ox.d_2 is built on every call.
-          final KSerializer serializer = (KSerializer) AppHelpers.makeNullable(new ox.d_2(TeaserImage.Companion.serializer(), 0));
-          value = json.a(string, serializer);
+          // A new list serializer is built on every call.
+          final KSerializer serializer = (KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(TeaserImage.Companion.serializer()));
+          value = json.decodeFromString(serializer, string);
         } else {
           value = null;
         }
@@ -107,8 +105,8 @@ public final class RouteNavType extends h0_2 {
         final String string = bundle.getString(key);
         Object value;
         if (string != null) {
-          final KSerializer serializer = (KSerializer) AppHelpers.makeNullable(new ox.d_2(TrackingType.Companion.serializer(), 0));
-          value = json.a(string, serializer);
+          final KSerializer serializer = (KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(TrackingType.Companion.serializer()));
+          value = json.decodeFromString(serializer, string);
         } else {
           value = null;
         }
@@ -118,108 +116,108 @@ public final class RouteNavType extends h0_2 {
   }
 
   @Override
-  public final Object d(final String value) {
+  public final Object parseValue(final String value) {
     switch ($flag) {
       case 0: {
         final String decoded = Uri.decode(value);
         final KSerializer serializer = (KSerializer) ExternalId.Companion.serializer();
-        return json.a(decoded, serializer);
+        return json.decodeFromString(serializer, decoded);
       }
       case 1: {
         final String decoded = Uri.decode(value);
         final KSerializer serializer = (KSerializer) ExternalId.Companion.serializer();
-        return json.a(decoded, serializer);
+        return json.decodeFromString(serializer, decoded);
       }
       case 2: {
         final String decoded = Uri.decode(value);
-        final KSerializer serializer = (KSerializer) AppHelpers.makeNullable(VerticalVideosPlayerRoute.SingleVideoParams.Companion.serializer());
-        return json.a(decoded, serializer);
+        final KSerializer serializer = (KSerializer) BuiltinSerializersKt.getNullable(VerticalVideosPlayerRoute.SingleVideoParams.Companion.serializer());
+        return json.decodeFromString(serializer, decoded);
       }
       case 3: {
         final String decoded = Uri.decode(value);
         final KSerializer serializer = (KSerializer) TrackingReferrers.Companion.serializer();
-        return json.a(decoded, serializer);
+        return json.decodeFromString(serializer, decoded);
       }
       case 4: {
         final String decoded = Uri.decode(value);
-        final ox.d_2 listSerializer = new ox.d_2(TeaserImage.Companion.serializer(), 0);
-        return json.a(decoded, listSerializer);
+        final KSerializer listSerializer = BuiltinSerializersKt.ListSerializer(TeaserImage.Companion.serializer());
+        return json.decodeFromString(listSerializer, decoded);
       }
       default: {
         final String decoded = Uri.decode(value);
-        final KSerializer serializer = (KSerializer) AppHelpers.makeNullable(new ox.d_2(TrackingType.Companion.serializer(), 0));
-        return json.a(decoded, serializer);
+        final KSerializer serializer = (KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(TrackingType.Companion.serializer()));
+        return json.decodeFromString(serializer, decoded);
       }
     }
   }
 
   @Override
-  public final void e(final Bundle bundle, final String key, final Object value) {
+  public final void put(final Bundle bundle, final String key, final Object value) {
     switch ($flag) {
       case 0: {
         final KSerializer serializer = (KSerializer) ExternalId.Companion.serializer();
-        bundle.putString(key, json.b(serializer, value));
+        bundle.putString(key, json.encodeToString(serializer, value));
         return;
       }
       case 1: {
         final KSerializer serializer = (KSerializer) ExternalId.Companion.serializer();
-        bundle.putString(key, json.b(serializer, value));
+        bundle.putString(key, json.encodeToString(serializer, value));
         return;
       }
       case 2: {
-        final KSerializer serializer = (KSerializer) AppHelpers.makeNullable(VerticalVideosPlayerRoute.SingleVideoParams.Companion.serializer());
-        bundle.putString(key, json.b(serializer, value));
+        final KSerializer serializer = (KSerializer) BuiltinSerializersKt.getNullable(VerticalVideosPlayerRoute.SingleVideoParams.Companion.serializer());
+        bundle.putString(key, json.encodeToString(serializer, value));
         return;
       }
       case 3: {
         final KSerializer serializer = (KSerializer) TrackingReferrers.Companion.serializer();
-        bundle.putString(key, json.b(serializer, value));
+        bundle.putString(key, json.encodeToString(serializer, value));
         return;
       }
       case 4: {
-        final ox.d_2 listSerializer = new ox.d_2(TeaserImage.Companion.serializer(), 0);
-        bundle.putString(key, json.b(listSerializer, value));
+        final KSerializer listSerializer = BuiltinSerializersKt.ListSerializer(TeaserImage.Companion.serializer());
+        bundle.putString(key, json.encodeToString(listSerializer, value));
         return;
       }
       default: {
-        final KSerializer serializer = (KSerializer) AppHelpers.makeNullable(new ox.d_2(TrackingType.Companion.serializer(), 0));
-        bundle.putString(key, json.b(serializer, value));
+        final KSerializer serializer = (KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(TrackingType.Companion.serializer()));
+        bundle.putString(key, json.encodeToString(serializer, value));
         return;
       }
     }
   }
 
   @Override
-  public final String f(final Object value) {
+  public final String serializeAsValue(final Object value) {
     switch ($flag) {
       case 0: {
         final KSerializer serializer = (KSerializer) ExternalId.Companion.serializer();
-        final String encoded = Uri.encode(json.b(serializer, value));
+        final String encoded = Uri.encode(json.encodeToString(serializer, value));
         return encoded;
       }
       case 1: {
         final KSerializer serializer = (KSerializer) ExternalId.Companion.serializer();
-        final String encoded = Uri.encode(json.b(serializer, value));
+        final String encoded = Uri.encode(json.encodeToString(serializer, value));
         return encoded;
       }
       case 2: {
-        final KSerializer serializer = (KSerializer) AppHelpers.makeNullable(VerticalVideosPlayerRoute.SingleVideoParams.Companion.serializer());
-        final String encoded = Uri.encode(json.b(serializer, value));
+        final KSerializer serializer = (KSerializer) BuiltinSerializersKt.getNullable(VerticalVideosPlayerRoute.SingleVideoParams.Companion.serializer());
+        final String encoded = Uri.encode(json.encodeToString(serializer, value));
         return encoded;
       }
       case 3: {
         final KSerializer serializer = (KSerializer) TrackingReferrers.Companion.serializer();
-        final String encoded = Uri.encode(json.b(serializer, value));
+        final String encoded = Uri.encode(json.encodeToString(serializer, value));
         return encoded;
       }
       case 4: {
-        final ox.d_2 listSerializer = new ox.d_2(TeaserImage.Companion.serializer(), 0);
-        final String encoded = Uri.encode(json.b(listSerializer, value));
+        final KSerializer listSerializer = BuiltinSerializersKt.ListSerializer(TeaserImage.Companion.serializer());
+        final String encoded = Uri.encode(json.encodeToString(listSerializer, value));
         return encoded;
       }
       default: {
-        final KSerializer serializer = (KSerializer) AppHelpers.makeNullable(new ox.d_2(TrackingType.Companion.serializer(), 0));
-        final String encoded = Uri.encode(json.b(serializer, value));
+        final KSerializer serializer = (KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(TrackingType.Companion.serializer()));
+        final String encoded = Uri.encode(json.encodeToString(serializer, value));
         return encoded;
       }
     }

@@ -41,7 +41,7 @@ fun PodcastDetailsContent(
     // The spinner shows during the first load and while loaded content reloads, but never on an
     // error.
     val isRefreshing = when (state) {
-        is DetailContent -> state.isLoading
+        is Data -> state.isRefreshing
         is ErrorEvent -> false
         Loading -> true
     }
@@ -54,7 +54,7 @@ fun PodcastDetailsContent(
         containerColor = LocalAppColors.current.surface
     ) {
         when (state) {
-            is DetailContent -> {
+            is Data -> {
                 // zIndex 2 keeps the top bar drawn above the list as it scrolls underneath.
                 PodcastDetailsTopBar(
                     title = state.podcast.title,
@@ -77,7 +77,7 @@ fun PodcastDetailsContent(
             is ErrorEvent -> {
                 // An error closes the screen: its message appears as a long toast, then the screen
                 // navigates back.
-                Toast.makeText(LocalContext.current, state.error.toString(), Toast.LENGTH_LONG).show()
+                Toast.makeText(LocalContext.current, state.reason.toString(), Toast.LENGTH_LONG).show()
                 onAction(NavigateToBack)
             }
             // Nothing is drawn here; the refresh spinner alone shows that loading is in progress.

@@ -79,7 +79,7 @@ class PodcastDetailsViewModel(
                     // Playback needs the loaded podcast; before content is available the tap is
                     // ignored.
                     val episode = event.getAudioProgressItem()
-                    (uiState.value as? DetailContent)?.let {
+                    (uiState.value as? Data)?.let {
                         playerController.playEpisode(it.podcast, episode)
                     }
                 }
@@ -87,7 +87,7 @@ class PodcastDetailsViewModel(
                 PlaybackIdle -> playerController.pause()
             }
             is SelectEpisode -> {
-                (uiState.value as? DetailContent)?.let { content ->
+                (uiState.value as? Data)?.let { content ->
                     val episode = action.episode
                     // An episode with no image, or with no 16:9 variant, passes an empty URL to
                     // the detail route.
@@ -143,7 +143,7 @@ class PodcastDetailsViewModel(
                 // Bookmarking needs the loaded podcast, so the toggle is dropped while the screen
                 // is loading or failed.
                 val episode = action.episode
-                (uiState.value as? DetailContent)?.let { content ->
+                (uiState.value as? Data)?.let { content ->
                     viewModelScope.launch { sessionManager.toggleBookmark(content.podcast, episode) }
                 }
             }

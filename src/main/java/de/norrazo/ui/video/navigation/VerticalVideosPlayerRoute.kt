@@ -1,9 +1,9 @@
 package de.norrazo.ui.video.navigation
 
-import json.createJson
+import app.deeplink.RouteNavType
 import kotlinx.serialization.Serializable
 import kotlin.reflect.typeOf
-import navtype.JsonNavType
+import kotlinx.serialization.json.Json
 
 @Serializable
 data class VerticalVideosPlayerRoute(
@@ -18,7 +18,7 @@ data class VerticalVideosPlayerRoute(
         // Navigation type map for the nullable single-video argument
         @JvmField
         val typeMap = mapOf(
-            typeOf<SingleVideoParams?>() to JsonNavType(createJson { ignoreUnknownKeys = true }, 2, false)
+            typeOf<SingleVideoParams?>() to RouteNavType(Json { ignoreUnknownKeys = true }, 2, false)
         )
     }
 

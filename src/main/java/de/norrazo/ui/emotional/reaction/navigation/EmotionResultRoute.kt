@@ -29,7 +29,7 @@ public data class EmotionResultRoute(
          * Navigation types needed for the non-primitive arguments of this route.
          */
         public val typeMap = mapOf(
-            typeOf<ExternalId>() to RouteNavType(ConfigTypes.createJson(ConfigSetter.EMOTION_RESULT), 0),
+            typeOf<ExternalId>() to RouteNavType(ConfigTypes.createJson(ConfigSetter.primarySetter), 0),
         )
     }
 }

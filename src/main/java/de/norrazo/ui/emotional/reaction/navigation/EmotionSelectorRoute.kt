@@ -29,7 +29,7 @@ public data class EmotionSelectorRoute(
          * Navigation types needed for the non-primitive arguments of this route.
          */
         public val typeMap = mapOf(
-            typeOf<ExternalId>() to RouteNavType(ConfigTypes.createJson(ConfigSetter.EMOTION_SELECTOR), 1),
+            typeOf<ExternalId>() to RouteNavType(ConfigTypes.createJson(ConfigSetter.secondarySetter), 1),
         )
     }
 }

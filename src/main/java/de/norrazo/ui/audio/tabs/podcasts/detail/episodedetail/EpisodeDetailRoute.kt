@@ -29,9 +29,10 @@ data class EpisodeDetailRoute(
     companion object {
         // Navigation argument types that need a custom NavType
         val typeMap = mapOf(
-            typeOf<List<TrackingType>?>() to RouteNavType<List<TrackingType>?>(
+            typeOf<List<TrackingType>?>() to RouteNavType(
                 Json { ignoreUnknownKeys = true },
-                false
+                5,
+                true
             )
         )
     }
