@@ -25,7 +25,7 @@ public final class EventBus {
      */
     public static void post(EventBus eventBus, Object event) {
         LambdaAdapter navOptionsBuilder = new LambdaAdapter(19);
-        eventBus.events.offer(new EventTarget(event, navOptionsBuilder));
+        eventBus.events.offer(new Route(event, navOptionsBuilder));
     }
 
     public static void postTarget(EventBus eventBus, DetailContent target) {

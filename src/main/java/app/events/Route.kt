@@ -8,4 +8,4 @@ import androidx.navigation.NavOptionsBuilder
 data class Route(
     val route: Any,
     val navOptionsBuilder: Function1<NavOptionsBuilder, Unit>,
-) : SettingsComposables
+) : NavigationEvent

@@ -5,4 +5,4 @@ package app.events2
  */
 data class OnImageGalleryClick(
     val images: List<Image>,
-) : Event
+) : ArticleEvent

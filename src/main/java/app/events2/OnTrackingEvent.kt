@@ -7,4 +7,4 @@ import app.tracking2.AnalyticsEvent
  */
 data class OnTrackingEvent(
     val trackingEvent: AnalyticsEvent,
-) : Event
+) : ArticleEvent

@@ -5,4 +5,4 @@ package app.events2
  */
 data class OnUrlClick(
     val url: String,
-) : Event
+) : ArticleEvent

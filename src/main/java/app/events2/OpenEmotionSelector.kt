@@ -7,4 +7,4 @@ import app.emotion2.EmotionalReactionCoordinates
  */
 data class OpenEmotionSelector(
     val reactionCords: EmotionalReactionCoordinates,
-) : Event
+) : ArticleEvent

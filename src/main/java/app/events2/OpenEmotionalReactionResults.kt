@@ -7,4 +7,4 @@ import app.emotion2.EmotionalReactionCoordinates
  */
 data class OpenEmotionalReactionResults(
     val reactionCords: EmotionalReactionCoordinates,
-) : Event
+) : ArticleEvent

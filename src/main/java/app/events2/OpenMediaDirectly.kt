@@ -10,4 +10,4 @@ data class OpenMediaDirectly(
     val badge: BadgeConstants,
     val images: List<Image>? = null,
     val topMedium: TopMedium? = null,
-) : Event
+) : ArticleEvent

@@ -7,4 +7,4 @@ import app.media2.ExternalId
  */
 data class ResetAudioProgress(
     val externalId: ExternalId,
-) : Event
+) : ArticleEvent

@@ -5,4 +5,4 @@ package app.events2
  */
 data class ShareAudio(
     val shareUrl: String,
-) : Event
+) : ArticleEvent

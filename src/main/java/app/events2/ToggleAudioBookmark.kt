@@ -19,4 +19,4 @@ data class ToggleAudioBookmark(
     val tracking: List<app.tracking.TrackingPixel>?,
     val isBookmarked: Boolean,
     val shareUrl: String?,
-) : Event
+) : ArticleEvent

@@ -8,4 +8,4 @@ import podcast.PodcastEpisode
 data class OpenEpisodeDetail(
     val podcastTitle: String,
     val podcastEpisode: PodcastEpisode,
-) : PodcastDetailScreenEvent
+) : PodcastDetailAction

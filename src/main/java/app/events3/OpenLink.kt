@@ -5,4 +5,4 @@ package app.events3
  */
 data class OpenLink(
     val url: String
-) : PodcastDetailScreenEvent
+) : PodcastDetailAction

@@ -49,7 +49,7 @@ object PodcastDetailScreens {
     @Composable
     fun PodcastDetailContent(
         item: ItemModel,
-        onAction: (PodcastDetailScreenEvent) -> Unit,
+        onAction: (PodcastDetailAction) -> Unit,
         playerEvents: PlayerEvents,
     ) {
         val context = LocalContext.current

@@ -5,4 +5,4 @@ package app.events3
  */
 data class ResetProgress(
     val itemId: String
-) : PodcastDetailScreenEvent
+) : PodcastDetailAction

@@ -5,4 +5,4 @@ import podcast.PodcastEpisode
 /**
  * Event to toggle the bookmark of the given episode.
  */
-data class ToggleBookmark(val episode: PodcastEpisode) : PodcastDetailScreenEvent
+data class ToggleBookmark(val episode: PodcastEpisode) : PodcastDetailAction

@@ -20,8 +20,8 @@ import app.content.actions.ResetProgress;
 import app.content.actions.ToggleBookmark;
 import app.entities.AudioTeaser;
 import app.entities.TeaserMetadata;
-import app.events.video.QueryUpdateAction;
-import app.events.video.SearchWithQueryAction;
+import app.events.video.QueryUpdate;
+import app.events.video.SearchWithQuery;
 import app.events3.OpenLinkAction;
 import app.home2.ItemEvent;
 import app.home2.PlayEpisodeFromLastListened;
@@ -337,15 +337,15 @@ public final class CallbackRouter implements Function1 {
                 if (str15 != null && str15.length() != 0) {
                     // The query update always goes out before the search. The search flag is true
                     // here and false in variant 14.
-                    this.callback.invoke(new QueryUpdateAction(str15));
-                    this.callback.invoke(new SearchWithQueryAction(str15, true));
+                    this.callback.invoke(new QueryUpdate(str15));
+                    this.callback.invoke(new SearchWithQuery(str15, true));
                 }
                 return Unit.INSTANCE;
             case 14:
                 String str16 = (String) obj;
                 // Unlike variant 13, an empty or null string is still sent on.
-                this.callback.invoke(new QueryUpdateAction(str16));
-                this.callback.invoke(new SearchWithQueryAction(str16, false));
+                this.callback.invoke(new QueryUpdate(str16));
+                this.callback.invoke(new SearchWithQuery(str16, false));
                 return Unit.INSTANCE;
             case 15:
                 String str17 = (String) obj;

@@ -264,7 +264,7 @@ fun showSearchField(
 
 @Composable
 fun showSearchContent(
-    action: (SearchTabScreenEvent) -> Unit,
+    action: (SearchAction) -> Unit,
     entity: LazyPagingItems<*>,
     state: SearchTabScreenState,
     modifier: Modifier,

@@ -72,14 +72,13 @@ class MainActivity : ComponentActivity(), Provider {
         // intent.
         viewModel.handleAction(
             HandleIntent(
-                intent = requireNotNull(intent)
+                requireNotNull(intent)
             )
         )
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelHelper.activityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelHelper.activityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onDestroy() {
         super.onDestroy()
@@ -97,7 +96,7 @@ class MainActivity : ComponentActivity(), Provider {
         // intent property still holds the launch intent.
         viewModel.handleAction(
             HandleIntent(
-                intent = intent
+                intent
             )
         )
         super.onNewIntent(intent)

@@ -192,9 +192,8 @@ class ArdVideoPlayerActivity : ComponentActivity(), Provider {
     }
 
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelHelper.activityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelHelper.activityFactory(this, super.defaultViewModelProviderFactory)
 
     @Composable
     fun Content(
