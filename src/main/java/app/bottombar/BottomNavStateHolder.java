@@ -1,6 +1,6 @@
 package app.bottombar;
 
-import vw.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import vw.m_2;
 import vw.w0_2;
 
@@ -8,7 +8,7 @@ public final class BottomNavStateHolder {
   /**
    * Starts opaque and visible.
    */
-  public final l1_2 state = m_2.c(new BottomNavViewData(false, true));
+  public final MutableStateFlow state = m_2.c(new BottomNavViewData(false, true));
   public final w0_2 stateFlow;
 
   public BottomNavStateHolder() {
@@ -21,7 +21,7 @@ public final class BottomNavStateHolder {
    * the new instance.
    */
   public final void setTransparency(final boolean transparency) {
-    l1_2 state;
+    MutableStateFlow state;
     Object old;
     boolean visible;
     // Retry until the new value is swapped in; the current visibility is kept.

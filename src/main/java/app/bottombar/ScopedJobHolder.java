@@ -6,13 +6,13 @@ import sw.a0_2;
 import sw.d1_2;
 import sw.u_2;
 
-import vw.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import vw.m_2;
 
 public final class ScopedJobHolder {
   public d1_2 job;
   public final xw.d_2 scope;
-  public final l1_2 cancelled;
+  public final MutableStateFlow cancelled;
 
   public ScopedJobHolder(final u_2 parent) {
     super();
@@ -25,7 +25,7 @@ public final class ScopedJobHolder {
    * skipped.
    */
   public final void cancel() {
-    final l1_2 cancelled = this.cancelled;
+    final MutableStateFlow cancelled = this.cancelled;
     if (!(Boolean) cancelled.getValue()) {
       Object old;
       do {

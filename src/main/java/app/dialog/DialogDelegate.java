@@ -1,7 +1,7 @@
 package app.dialog;
 
 /** Restarts the wide (variant 0) or the compact layout with the captured arguments. */
-public final class DialogDelegate implements rt.p_2 {
+public final class DialogDelegate implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final String label;
@@ -44,6 +44,6 @@ public final class DialogDelegate implements rt.p_2 {
              DialogComposables.compactLayout(this.label, this.subtitle, this.contentDescription, this.placeholder, this.modifier, $composer, updateChangedFlags);
           }
        }
-       return at.b0_2.a;
+       return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.dialog;
 import com.google.android.gms.internal.measurement.z3_2;
 
 /** Two text lines in a column; variant 0 uses a fixed colour, other variants the theme colours. */
-public final class LabelStyleLambda implements rt.q_2 {
+public final class LabelStyleLambda implements kotlin.jvm.functions.Function3 {
 
     public final int variant;
     public final String primaryText;
@@ -59,6 +59,6 @@ public final class LabelStyleLambda implements rt.q_2 {
              z3_2.f(this.secondaryText, y5.r_2.b(p5.r_2.a), label_type_169, 2, $composer, 0xC00, 0);
           }
        }
-       return at.b0_2.a;
+       return kotlin.Unit.INSTANCE;
     }
 }

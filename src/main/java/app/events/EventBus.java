@@ -2,6 +2,7 @@ package app.events;
 
 import app.article3.LambdaAdapter;
 import app.link.DetailContent;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
@@ -11,7 +12,7 @@ public final class EventBus {
     /**
      * The events channel is created once, and every post, postTarget and reset sends into it.
      */
-    public final Channel<Object> events = ChannelKt.Channel(Channel.UNLIMITED);
+    public final Channel<Object> events = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
     public final Flow<Object> eventFlow;
 
     public EventBus() {

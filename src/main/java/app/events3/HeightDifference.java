@@ -2,7 +2,7 @@ package app.events3;
 
 import app.ui3.g1_2;
 
-public final class HeightDifference implements rt.a_2 {
+public final class HeightDifference implements kotlin.jvm.functions.Function0 {
   public final g1_2 value;
   public final float offset;
   public final int kind;

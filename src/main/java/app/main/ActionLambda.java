@@ -9,14 +9,14 @@ import app.screen.TogglePersonalizedContent;
 import app.screen.TogglePremiumPushes;
 import app.time.ControlShape;
 import core.Unit;
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 
 /**
  * Push dialog actions. Each toggle sends the negation of the selection held in the captured UI
  * state, so that state must be current when the action runs.
  */
-public final /* synthetic */ class ActionLambda implements ActionHandler {
+public final /* synthetic */ class ActionLambda implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Function1 f$0;
     public final /* synthetic */ PushNotificationsDialogUiState f$1;
@@ -36,7 +36,7 @@ public final /* synthetic */ class ActionLambda implements ActionHandler {
         this.f$1 = pushNotificationsDialogUiState;
     }
 
-    @Override // functions.ActionHandler
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.$r8$classId;
         Unit unit = Unit.INSTANCE;

@@ -1,14 +1,14 @@
 package app.main;
 
-import rt.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vw.i_2;
+import kotlinx.coroutines.flow.Flow;
 
-public final class ArrayFactory implements a_2 {
+public final class ArrayFactory implements Function0 {
    public final int $r8$classId;
-   public final i_2[] sources;
+   public final Flow[] sources;
 
-   public ArrayFactory(i_2[] sources, int classId) {
+   public ArrayFactory(Flow[] sources, int classId) {
       this.$r8$classId = classId;
       this.sources = sources;
    }

@@ -126,7 +126,7 @@ public final class EventReducer {
    public void reportProgress(int progress) {
       this.progress = progress;
       if(this.started) {
-         ((rt.l)this.queue).invoke(Integer.valueOf(progress));
+         ((kotlin.jvm.functions.Function1)this.queue).invoke(Integer.valueOf(progress));
       }
 
    }

@@ -5,13 +5,13 @@ import continuations.Continuation;
 import core.LazyKt;
 import core.Unit;
 import coroutines.CoroutineScope2;
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import suspend.SuspendLambdaBase;
 
 /**
  * Suspend block with four variants. 0 and 1 set a Boolean state to true; 2 and 3 call the
- * ActionHandler held in the state. Every variant acts only when $up is true.
+ * Function0 held in the state. Every variant acts only when $up is true.
  */
 public final class FlagSyncCoroutine extends SuspendLambdaBase implements Function2 {
     public final /* synthetic */ int $r8$classId;
@@ -99,16 +99,16 @@ public final class FlagSyncCoroutine extends SuspendLambdaBase implements Functi
                 return Unit.INSTANCE;
             case 2:
                 LazyKt.throwOnFailure(obj);
-                // For these variants the state must hold an ActionHandler, or the cast fails. The
+                // For these variants the state must hold an Function0, or the cast fails. The
                 // handler is read when the block runs, not when it was launched.
                 if (this.$up) {
-                    ((ActionHandler) this.$upItem$delegate.getValue()).invoke();
+                    ((Function0) this.$upItem$delegate.getValue()).invoke();
                 }
                 return Unit.INSTANCE;
             default:
                 LazyKt.throwOnFailure(obj);
                 if (this.$up) {
-                    ((ActionHandler) this.$upItem$delegate.getValue()).invoke();
+                    ((Function0) this.$upItem$delegate.getValue()).invoke();
                 }
                 return Unit.INSTANCE;
         }

@@ -37,7 +37,7 @@ import java.util.List;
  * One class serves three composables: $r8$classId picks the field layout set by the constructor
  * and the branch in invoke.
  */
-public final class PlayerOverlayContent implements rt.p_2 {
+public final class PlayerOverlayContent implements kotlin.jvm.functions.Function2 {
    public final int $r8$classId;
    public final Object Param1;
    public final Object Param2;
@@ -51,7 +51,7 @@ public final class PlayerOverlayContent implements rt.p_2 {
    /**
     * classId 0, for ShowRouteDialog. changed is not stored; invoke passes a fixed value instead.
     */
-   public PlayerOverlayContent(List items, RouteDispatcher dispatcher, boolean flagA, boolean flagB, ScrollState scrollState, EventReducer reducer, rt.l onSelect, u1.r_2 modifier, int changed) {
+   public PlayerOverlayContent(List items, RouteDispatcher dispatcher, boolean flagA, boolean flagB, ScrollState scrollState, EventReducer reducer, kotlin.jvm.functions.Function1 onSelect, u1.r_2 modifier, int changed) {
       this.$r8$classId = 0;
       this.Param1 = items;
       this.Param2 = dispatcher;
@@ -99,14 +99,14 @@ public final class PlayerOverlayContent implements rt.p_2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       int classId = this.$r8$classId;
       f1.g_2 empty = f1.n_2.a;
-      at.b0_2 unit = at.b0_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch(classId) {
       case 0: {
          List items = (List)this.Param1;
          RouteDispatcher dispatcher = (RouteDispatcher)this.Param2;
          ScrollState scrollState = (ScrollState)this.Param3;
          EventReducer reducer = (EventReducer)this.Param4;
-         rt.l onSelect = (rt.l)this.Param7;
+         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1)this.Param7;
          u1.r_2 modifier = (u1.r_2)this.Param8;
          f1.s_2 composer = (f1.s_2)composerArg;
          ((Integer)changedArg).getClass();
@@ -214,7 +214,7 @@ public final class PlayerOverlayContent implements rt.p_2 {
                composer.m0(bannerSized);
             }
 
-            rt.l onBannerSized = (rt.l)bannerSized;
+            kotlin.jvm.functions.Function1 onBannerSized = (kotlin.jvm.functions.Function1)bannerSized;
             u1.o_2 modifierCompanion = u1.o_2.b;
             ComposeBlocks.NotificationBanner(title, subtitle, null, true, true, false, r2.b0_2.n(modifierCompanion, onBannerSized), composer, 1797504, 0);
             int count = items.size();
@@ -228,7 +228,7 @@ public final class PlayerOverlayContent implements rt.p_2 {
                composer.m0(indicatorSized);
             }
 
-            ComposeBlocks.stepIndicator(count, step, fraction, r2.b0_2.n(modifierCompanion, (rt.l)indicatorSized), composer, 3072);
+            ComposeBlocks.stepIndicator(count, step, fraction, r2.b0_2.n(modifierCompanion, (kotlin.jvm.functions.Function1)indicatorSized), composer, 3072);
             composer.r(true);
          } else {
             composer.V();
@@ -260,7 +260,7 @@ public final class PlayerOverlayContent implements rt.p_2 {
                composer.m0(action);
             }
 
-            rt.a_2 onAction = (rt.a_2)action;
+            kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0)action;
             boolean activityChanged = composer.i(activity);
             Object callback = composer.N();
             // Rebuilt when the activity changes, so the callback never holds a previous activity.
@@ -269,7 +269,7 @@ public final class PlayerOverlayContent implements rt.p_2 {
                composer.m0(callback);
             }
 
-            rt.q_2 onPipRect = (rt.q_2)callback;
+            kotlin.jvm.functions.Function3 onPipRect = (kotlin.jvm.functions.Function3)callback;
             Rational aspectRatio = PipDefaults.aspectRatio;
             PlayerComposablesKt.PlayerLayout(application, title, this.Param5, this.Param6, inPip, listener, logger, onAction, onPipRect, aspectRatio, null, composer, 8);
          } else {

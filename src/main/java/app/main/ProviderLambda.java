@@ -7,13 +7,13 @@ import app.dispatch.DispatchRegistry;
 import app.dispatch.DispatchResult;
 import app.dispatch.NavEntry;
 import core.Unit;
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Three actions over one DispatchContext. 0 returns the current nav entry, 1 updates the back
  * callback, and other values build a DispatchResult.
  */
-public final class ProviderLambda implements ActionHandler {
+public final class ProviderLambda implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ DispatchContext f$0;
 
@@ -22,7 +22,7 @@ public final class ProviderLambda implements ActionHandler {
         this.f$0 = dispatchContext;
     }
 
-    @Override // functions.ActionHandler
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.$r8$classId;

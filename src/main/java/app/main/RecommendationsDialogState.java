@@ -1,6 +1,6 @@
 package app.main;
 
-import app.helpers.CachedValueFactory;
+import format.CachedValueFactory;
 
 /**
  * Immutable holder for one flag. Equality and hash depend only on shouldShow, so two instances

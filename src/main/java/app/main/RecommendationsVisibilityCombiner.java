@@ -6,7 +6,7 @@ import app.push2.PushState;
  * Merges three flags and a PushState into a PushDialogState. The 5 passed to super matches the
  * five parameters of i, the last of which is the continuation.
  */
-public final class RecommendationsVisibilityCombiner extends ht.i_2 implements rt.s_2 {
+public final class RecommendationsVisibilityCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements rt.s_2 {
     public boolean isBottomSheet;
     public boolean isLoading;
     public boolean shouldShow;
@@ -29,7 +29,7 @@ public final class RecommendationsVisibilityCombiner extends ht.i_2 implements r
         recommendationsVisibilityCombiner.shouldShow = shouldShow;
         recommendationsVisibilityCombiner.isBottomSheet = isBottomSheet;
         recommendationsVisibilityCombiner.isLoading = isLoading;
-        return recommendationsVisibilityCombiner.invokeSuspend(at.b0_2.a);
+        return recommendationsVisibilityCombiner.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

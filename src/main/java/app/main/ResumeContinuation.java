@@ -1,11 +1,11 @@
 package app.main;
 
-public final class ResumeContinuation extends ht.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final MainViewModel viewModel;
 
-    public ResumeContinuation(MainViewModel mainViewModel, ht.c_2 continuation) {
+    public ResumeContinuation(MainViewModel mainViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = mainViewModel;
     }

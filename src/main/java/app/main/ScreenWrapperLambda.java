@@ -10,7 +10,7 @@ import app.ui.intrinsic.VerticalAlignment;
 import app.ui3.Composer;
 import app.ui3.ComposerKt;
 import core.Unit;
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.Function3;
 import lambdas.ComposableContent;
@@ -73,7 +73,7 @@ public final class ScreenWrapperLambda implements functions.Function2 {
                 AudioPlayerContent.audioPlayerHeader(podcast, scrollState, function1, function12, this.f$1, composer, flags2, this.$changed);
                 return Unit.INSTANCE;
             case 2:
-                ActionHandler actionHandler = (ActionHandler) this.f$0;
+                Function0 actionHandler = (Function0) this.f$0;
                 String str = (String) this.f$2;
                 Modifier2 modifier2 = (Modifier2) this.f$3;
                 String str2 = (String) this.f$4;
@@ -99,7 +99,7 @@ public final class ScreenWrapperLambda implements functions.Function2 {
      * Variant 2 is the icon button: handler in f$0, strings in f$2 and f$4, second modifier in
      * f$3.
      */
-    public ScreenWrapperLambda(ActionHandler actionHandler, Modifier2 modifier2, String str, Modifier2 modifier22, String str2, int i, int i2) {
+    public ScreenWrapperLambda(Function0 actionHandler, Modifier2 modifier2, String str, Modifier2 modifier22, String str2, int i, int i2) {
         this.$r8$classId = 2;
         this.f$0 = actionHandler;
         this.f$1 = modifier2;

@@ -8,7 +8,7 @@ import x.b1_2;
 import x.k1_2;
 import x.y0_2;
 
-public final class StateUpdater implements rt.l {
+public final class StateUpdater implements kotlin.jvm.functions.Function1 {
    public final int $r8$classId;
    public final r3.c_2 owner;
    public final z0_2 state;
@@ -22,7 +22,7 @@ public final class StateUpdater implements rt.l {
    @Override
    public final Object invoke(Object value) {
       int classId = this.$r8$classId;
-      at.b0_2 unit = at.b0_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       z0_2 target = this.state;
       r3.c_2 density = this.owner;
       switch(classId) {
@@ -46,7 +46,7 @@ public final class StateUpdater implements rt.l {
          return unit;
       }
       case 2: {
-         rt.a_2 source = (rt.a_2)value;
+         kotlin.jvm.functions.Function0 source = (kotlin.jvm.functions.Function0)value;
          a1.u_2 sourceWrapper = new a1.u_2(10, source);
          StateUpdater sizeUpdater = new StateUpdater(density, target, 3);
          b3.z_2 key = b1_2.a;

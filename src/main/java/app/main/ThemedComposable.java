@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.j4;
 
 import app.ui.intrinsic.r1_2;
 
-public final class ThemedComposable implements rt.p_2 {
+public final class ThemedComposable implements kotlin.jvm.functions.Function2 {
    public final int $r8$classId;
    public final Object Param3;
    public final Object Param4;
@@ -37,7 +37,7 @@ public final class ThemedComposable implements rt.p_2 {
     * classId 4. value, not changed, is kept in Param6 and becomes the last argument of
     * ActionButton; changed is dropped.
     */
-   public ThemedComposable(String label, rt.a_2 onClick, boolean enabled, int changed, int value) {
+   public ThemedComposable(String label, kotlin.jvm.functions.Function0 onClick, boolean enabled, int changed, int value) {
       this.$r8$classId = 4;
       this.Param4 = label;
       this.Param3 = onClick;
@@ -114,7 +114,7 @@ public final class ThemedComposable implements rt.p_2 {
             composer.V();
          }
 
-         return at.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 1: {
          DisplayNodeHeading heading = (DisplayNodeHeading)this.Param4;
@@ -128,7 +128,7 @@ public final class ThemedComposable implements rt.p_2 {
       }
       case 2: {
          u1.r_2 modifier = (u1.r_2)this.Param4;
-         rt.a_2 onClick = (rt.a_2)this.Param3;
+         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)this.Param3;
          f1.s_2 composer = (f1.s_2)composerArg;
          ((Integer)changedArg).getClass();
          ub.g_2.r(f1.t_2.L(this.Param6 | 1), composer, onClick, modifier, this.Param5);
@@ -145,7 +145,7 @@ public final class ThemedComposable implements rt.p_2 {
       }
       default: {
          String label = (String)this.Param4;
-         rt.a_2 onClick = (rt.a_2)this.Param3;
+         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)this.Param3;
          f1.s_2 composer = (f1.s_2)composerArg;
          ((Integer)changedArg).getClass();
          // A fixed 1 is used because Param6 holds value here, not changed bits.
@@ -156,6 +156,6 @@ public final class ThemedComposable implements rt.p_2 {
       }
 
       // Cases 1 to 4 break out of the switch and share this return of unit.
-      return at.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

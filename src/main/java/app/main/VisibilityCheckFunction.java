@@ -4,13 +4,13 @@ import app.push2.PushState;
 
 import ft.c_2;
 
-import ht.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.Serializable;
 
 import rt.t_2;
 
-public final class VisibilityCheckFunction extends i_2 implements t_2 {
+public final class VisibilityCheckFunction extends SuspendLambda implements t_2 {
    public int I$0;
    public int I$1;
    public boolean Z$0;
@@ -59,6 +59,6 @@ public final class VisibilityCheckFunction extends i_2 implements t_2 {
       function.Z$0 = forced;
       function.state = pushState;
       function.Z$1 = eligible;
-      return function.invokeSuspend(at.b0_2.a);
+      return function.invokeSuspend(kotlin.Unit.INSTANCE);
    }
 }

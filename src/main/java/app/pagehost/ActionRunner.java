@@ -1,13 +1,13 @@
 package app.pagehost;
 
 /** Calls the click callback with the item's id (action 0) or with the item itself. */
-public final class ActionRunner implements rt.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
 
-    public final rt.l onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final podcast.Podcast item;
     public final int action;
 
-    public ActionRunner(rt.l onClick, podcast.Podcast item, int action) {
+    public ActionRunner(kotlin.jvm.functions.Function1 onClick, podcast.Podcast item, int action) {
        this.action = action;
        this.onClick = onClick;
        this.item = item;
@@ -30,6 +30,6 @@ public final class ActionRunner implements rt.a_2 {
              this.onClick.invoke(this.item);
           }
        }
-       return at.b0_2.a;
+       return kotlin.Unit.INSTANCE;
     }
 }

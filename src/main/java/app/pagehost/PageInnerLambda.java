@@ -1,7 +1,7 @@
 package app.pagehost;
 
 /** Content of a header section: the audio player header for the item. */
-public final class PageInnerLambda implements rt.p_2 {
+public final class PageInnerLambda implements kotlin.jvm.functions.Function2 {
 
     public final podcast.Podcast item;
     public final navigation.PageNavigator navigator;
@@ -29,6 +29,6 @@ public final class PageInnerLambda implements rt.p_2 {
        } else {
           $composer.V();
        }
-       return at.b0_2.a;
+       return kotlin.Unit.INSTANCE;
     }
 }

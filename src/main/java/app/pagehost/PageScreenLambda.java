@@ -11,13 +11,13 @@ public final class PageScreenLambda implements rt.r_2 {
      */
     public final java.util.List pages;
     public final app.sync2.PlayerEvents pageSource;
-    public final rt.l onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final app.feed.ui.ValueMapper stateHolder;
     public final ItemEventMapper filter;
     public final navigation.PageNavigator sink;
     public final CallbackRouter config;
 
-    public PageScreenLambda(java.util.List pages, app.sync2.PlayerEvents pageSource, rt.l onSelect, app.feed.ui.ValueMapper stateHolder, ItemEventMapper filter, navigation.PageNavigator sink, CallbackRouter config) {
+    public PageScreenLambda(java.util.List pages, app.sync2.PlayerEvents pageSource, kotlin.jvm.functions.Function1 onSelect, app.feed.ui.ValueMapper stateHolder, ItemEventMapper filter, navigation.PageNavigator sink, CallbackRouter config) {
        this.pages = pages;
        this.pageSource = pageSource;
        this.onSelect = onSelect;
@@ -46,7 +46,7 @@ public final class PageScreenLambda implements rt.r_2 {
        // field 16, bit 0x80 set and bit 0 clear.
        if (!$composer.S($dirty & 0x1, ($dirty & 0x93) != 0x92)) {
           $composer.V();
-          return at.b0_2.a;
+          return kotlin.Unit.INSTANCE;
        }
        // The index must lie within pages, or get throws IndexOutOfBoundsException.
        podcast.Podcast item = (podcast.Podcast)this.pages.get($i);
@@ -93,8 +93,8 @@ public final class PageScreenLambda implements rt.r_2 {
              currentMarker = new actions.ItemActionLambda(10, this.filter, item);
              $composer.m0(currentMarker);
           }
-          rt.l slot$iv$iv = (rt.l)currentMarker;
-          rt.l seen = this.onSelect;
+          kotlin.jvm.functions.Function1 slot$iv$iv = (kotlin.jvm.functions.Function1)currentMarker;
+          kotlin.jvm.functions.Function1 seen = this.onSelect;
           // In the same way, this one is rebuilt only when onSelect changes.
           boolean invalid$iv2 = $composer.g(seen);
           Object currentMarker2 = $composer.N();
@@ -103,7 +103,7 @@ public final class PageScreenLambda implements rt.r_2 {
              currentMarker2 = new app.ui.ComposableLambdaDispatch(6, seen);
              $composer.m0(currentMarker2);
           }
-          rt.p_2 wrapped = (rt.p_2)currentMarker2;
+          kotlin.jvm.functions.Function2 wrapped = (kotlin.jvm.functions.Function2)currentMarker2;
           AudioPlayerContent.podcastRow(item, chatter, this.pageSource, this.onSelect, this.stateHolder, slot$iv$iv, actionLimit, false, wrapped, $composer, 0, 0x80);
           $composer.r(false);
        } else {
@@ -115,6 +115,6 @@ public final class PageScreenLambda implements rt.r_2 {
        components.Spacers.horizontalSpacer(((app.theme.AppDimensions)$composer.k(app.story.ui.StoryCardStyle.cornerExtraLarge)).spacing, null, $composer, 0, 0x2);
        $composer.r(true);
        $composer.r(false);
-       return at.b0_2.a;
+       return kotlin.Unit.INSTANCE;
     }
 }
