@@ -2,8 +2,10 @@ package app.deeplink
 
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
 import app.article.ui.ArticleDetailRoute
 import app.audiosettings.EpisodeDetailScreen
 import app.common.ScreenWithViewModel
@@ -16,7 +18,6 @@ import app.emotion3.EmotionResultScreen
 import app.emotion3.EmotionSelectorScreen
 import app.events3.PodcastDetailScreen
 import app.feed.ui.ShowViewModelState
-import app.helpers.AppHelpers
 import app.main.PushNotificationsContent
 import app.news.article.StringResources
 import app.region.RegionsScreen
@@ -49,16 +50,15 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
         checkDestinationArguments(p1, p2, p4)
       }
       val route = run {
-        AppHelpers.deserializeFromBundle(p, EmotionResultRoute::class) as EmotionResultRoute
+        p.toRoute<EmotionResultRoute>()
       }
       // Screens get 0 as their change flags, not the incoming value.
-      EmotionResultScreen(
-        route.externalId,
-        EmotionalReactionCoordinates(route.coordinateX, route.coordinateY),
-        null,
-        p3 as Composer,
-        0
-      )
+      compose(p3) {
+        EmotionResultScreen(
+          route.externalId,
+          EmotionalReactionCoordinates(route.coordinateX, route.coordinateY)
+        )
+      }
       Unit
     }
     1 -> {
@@ -66,15 +66,14 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
         checkDestinationArguments(p1, p2, p4)
       }
       val route = run {
-        AppHelpers.deserializeFromBundle(p, EmotionSelectorRoute::class) as EmotionSelectorRoute
+        p.toRoute<EmotionSelectorRoute>()
       }
-      EmotionSelectorScreen(
-        route.externalId,
-        EmotionalReactionCoordinates(route.coordinateX, route.coordinateY),
-        null,
-        p3 as Composer,
-        0
-      )
+      compose(p3) {
+        EmotionSelectorScreen(
+          route.externalId,
+          EmotionalReactionCoordinates(route.coordinateX, route.coordinateY)
+        )
+      }
       Unit
     }
 
@@ -84,32 +83,32 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       checkDestinationArguments(p1, p2, p4)
       // Feed destinations share one screen and differ only in the feed they pass. The region feed
       // takes its id from the route.
-      StringResources.FeedScreen(HomeFeed, null, p3 as Composer, 0)
+      compose(p3) { StringResources.FeedScreen(HomeFeed) }
       Unit
     }
     3 -> {
       checkDestinationArguments(p1, p2, p4)
-      VideoPlayerScreen(null, p3 as Composer, 0)
+      compose(p3) { VideoPlayerScreen() }
       Unit
     }
     4 -> {
       checkDestinationArguments(p1, p2, p4)
-      VideoListScreen(null, p3 as Composer, 0)
+      compose(p3) { VideoListScreen() }
       Unit
     }
     5 -> {
       checkDestinationArguments(p1, p2, p4)
-      ViewModelScreen(null, p3 as Composer, 0)
+      compose(p3) { ViewModelScreen() }
       Unit
     }
     6 -> {
       checkDestinationArguments(p1, p2, p4)
-      ShowViewModelState(null, p3 as Composer, 0)
+      compose(p3) { ShowViewModelState() }
       Unit
     }
     7 -> {
       checkDestinationArguments(p1, p2, p4)
-      StringResources.FeedScreen(RegionalFeed, null, p3 as Composer, 0)
+      compose(p3) { StringResources.FeedScreen(RegionalFeed) }
       Unit
     }
     8 -> {
@@ -117,15 +116,15 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
         checkDestinationArguments(p1, p2, p4)
       }
       val route: RegionRoute = run {
-        AppHelpers.deserializeFromBundle(p, RegionRoute::class) as RegionRoute
+        p.toRoute<RegionRoute>()
       }
-      StringResources.FeedScreen(Region2(route.regionId), null, p3 as Composer, 0)
+      compose(p3) { StringResources.FeedScreen(Region2(route.regionId)) }
       Unit
     }
 
     9 -> {
       checkDestinationArguments(p1, p2, p4)
-      ArticleDetailRoute(null, p3 as Composer, 0)
+      compose(p3) { ArticleDetailRoute() }
       Unit
     }
     10 -> {
@@ -145,46 +144,52 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
     }
     13 -> {
       checkDestinationArguments(p1, p2, p4)
-      showGalleryScreen(null, p3 as Composer, 0)
+      compose(p3) { showGalleryScreen() }
       Unit
     }
     14 -> {
       checkDestinationArguments(p1, p2, p4)
-      LegalDetailScreen(null, p3 as Composer, 0)
+      compose(p3) { LegalDetailScreen() }
       Unit
     }
     15 -> {
       checkDestinationArguments(p1, p2, p4)
       // This screen takes the flags before the Composer, unlike the others.
-      PushNotificationsContent(0, p3 as Composer)
+      compose(p3) { PushNotificationsContent() }
       Unit
     }
     16 -> {
       checkDestinationArguments(p1, p2, p4)
-      PodcastDetailScreen(null, p3 as Composer, 0)
+      compose(p3) { PodcastDetailScreen() }
       Unit
     }
     17 -> {
       checkDestinationArguments(p1, p2, p4)
-      EpisodeDetailScreen(null, p3 as Composer, 0)
+      compose(p3) { EpisodeDetailScreen() }
       Unit
     }
     18 -> {
       checkDestinationArguments(p1, p2, p4)
-      StringResources.FeedScreen(SecondaryFeed, null, p3 as Composer, 0)
+      compose(p3) { StringResources.FeedScreen(SecondaryFeed) }
       Unit
     }
     19 -> {
       checkDestinationArguments(p1, p2, p4)
-      RegionsScreen(null, p3 as Composer, 0)
+      compose(p3) { RegionsScreen() }
       Unit
     }
     20 -> {
       checkDestinationArguments(p1, p2, p4)
-      DependencyLicensesScreen(null, p3 as Composer, 0)
+      compose(p3) { DependencyLicensesScreen() }
       Unit
     }
     else -> n_2(p1 as i_2, p2 as Context, p3 as p_2, p4 as b_2)
+  }
+
+  // Composes content with the composer that this lambda was invoked with.
+  private fun compose(composer: Any?, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
   }
 
   // Checks the scope, back stack entry and change flags a destination receives and returns the entry.
