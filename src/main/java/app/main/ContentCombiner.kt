@@ -41,14 +41,14 @@ suspend fun combineMainScreen(
 ) {
     params.emit(
         MainScreenData(
-            bottomBar = values[0] as BottomNavViewData,
-            videoEvent = values[1] as VideoItemEvent,
-            topicEvent = values[2] as TopicItemEvent,
-            showPushDialog = (values[3] as PushDialogState).visible,
-            showRecommendationsDialog = (values[4] as RecommendationsDialogState).visible,
-            hideSplashscreen = values[5] as Boolean,
-            showLanreZa = values[6] as Boolean,
-            audioEvent = values[7] as AudioItemEvent
+            values[0] as BottomNavViewData,
+            values[1] as VideoItemEvent,
+            values[2] as TopicItemEvent,
+            (values[3] as PushDialogState).shouldShow,
+            (values[4] as RecommendationsDialogState).shouldShow,
+            values[5] as Boolean,
+            values[6] as Boolean,
+            values[7] as AudioItemEvent
         )
     )
 }
