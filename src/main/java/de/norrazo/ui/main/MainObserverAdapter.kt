@@ -15,6 +15,5 @@ class MainObserverAdapter(val function: (Any?) -> Unit) : Observer<Any?>, Functi
 
     override fun hashCode(): Int = function.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }
