@@ -34,6 +34,14 @@ public final class EventBus {
         eventBus.events.offer(new NavigationTarget(target, navOptionsBuilder));
     }
 
+    public final void post(Object event) {
+        post(this, event);
+    }
+
+    public final void postTarget(DetailContent target) {
+        postTarget(this, target);
+    }
+
     public final void reset() {
         this.events.offer(ResetEvent.INSTANCE);
     }

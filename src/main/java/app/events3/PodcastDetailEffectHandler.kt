@@ -14,13 +14,13 @@ class PodcastDetailEffectHandler(
         // The content source picks the target: internal article, web view, or a warning instead of
         // navigating.
         when (val transformedEvent = viewModel.contentSource.transformUrl(openLink.url)) {
-            is OpenInternalArticle -> viewModel.router.post(
+            is OpenInternalArticle -> viewModel.navigationController.postTarget(
                 ArticleDetail(
                     transformedEvent.articleUrl,
                     TrackingEventReferrer.Default,
                 ),
             )
-            is OpenInWebView -> viewModel.router.post(WebViewRoute(transformedEvent.url))
+            is OpenInWebView -> viewModel.navigationController.post(WebViewRoute(transformedEvent.url))
             is ShowExternalLinkWarning -> viewModel.dialogState.value = transformedEvent.url
         }
     }

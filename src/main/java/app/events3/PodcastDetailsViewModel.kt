@@ -110,7 +110,7 @@ class PodcastDetailsViewModel(
                     }
                     // The duration is passed in milliseconds, and the publish time stays null when
                     // the episode has no date.
-                    navigationController.navigate(
+                    navigationController.post(
                         EpisodeDetailRoute(
                             action.podcastName,
                             content.podcast.id,
@@ -137,7 +137,7 @@ class PodcastDetailsViewModel(
             is OpenLinkAction -> {
                 // The dialog is closed first so it is gone when the user returns from the browser.
                 dialogState.value = null
-                navigationController.openExternal(ExternalBrowser(action.url))
+                navigationController.postTarget(ExternalBrowser(action.url))
             }
             is ToggleBookmarkAction -> {
                 // Bookmarking needs the loaded podcast, so the toggle is dropped while the screen

@@ -174,7 +174,7 @@ class MainViewModel(
             // Launched in viewModelScope, so handleAction returns at once and the refresh is
             // cancelled if the view model is cleared.
             RefreshAction -> viewModelScope.launch(block = MainViewModelJob(this, null, 1))
-            is OpenUrl -> EventBus.post(navigator, WebViewRoute(action.url))
+            is OpenUrl -> navigator.post(WebViewRoute(action.url))
             is TrackEvent -> intentParser.track(action.data)
             is HandleIntent -> {
                 val intent: Intent = action.intent
@@ -238,7 +238,7 @@ class MainViewModel(
                     target = deepLinkHandled
                 }
                 // With neither a push target nor data, the intent is ignored.
-                if (target != null) EventBus.postTarget(navigator, deepLinkHandler.parse(target))
+                if (target != null) navigator.postTarget(deepLinkHandler.parse(target))
             }
         }
     }

@@ -78,7 +78,7 @@ class EpisodeDetailViewModel(
         when (action) {
             is PlayEpisode -> player.play(action.audioProgressItem)
             is StartPlayback -> player.resume()
-            Back -> navigator.navigateBack()
+            Back -> navigator.reset()
             is OpenLink -> viewModelScope.launch { internal.value = action }
             HideSheet -> internal.value = null
             is OpenExternalLink -> {
@@ -95,7 +95,7 @@ class EpisodeDetailViewModel(
             }
             Retry -> viewModelScope.launch { contentSource.reload(route.episodeId) }
             // PodcastDetailsRoute takes the podcast's Sophora id, not the episode id.
-            OpenPodcast -> navigator.navigate(PodcastDetailsRoute(route.podcastSophoraId))
+            OpenPodcast -> navigator.post(PodcastDetailsRoute(route.podcastSophoraId))
         }
     }
 }
