@@ -15,11 +15,11 @@ import kotlinx.serialization.json.Json;
 import app.media2.ExternalId;
 import app.media2.TrackingType;
 
-import app.tracking2.TrackingReferrers;
+import de.norrazo.functionality.tracking.entities.TrackingEventReferrer;
 
 /**
  * Route argument type stored as JSON and chosen by $flag. 0 and 1: ExternalId; 2:
- * SingleVideoParams; 3: TrackingReferrers; 4: a list of TeaserImage; any other value: a list of
+ * SingleVideoParams; 3: TrackingEventReferrer; 4: a list of TeaserImage; any other value: a list of
  * TrackingType.
  */
 public final class RouteNavType extends NavType<Object> {
@@ -82,7 +82,7 @@ public final class RouteNavType extends NavType<Object> {
         final String string = bundle.getString(key);
         Object value;
         if (string != null) {
-          final KSerializer serializer = (KSerializer) BuiltinSerializersKt.getNullable(TrackingReferrers.Companion.serializer());
+          final KSerializer serializer = (KSerializer) BuiltinSerializersKt.getNullable(TrackingEventReferrer.Companion.serializer());
           value = json.decodeFromString(serializer, string);
         } else {
           value = null;
@@ -135,7 +135,7 @@ public final class RouteNavType extends NavType<Object> {
       }
       case 3: {
         final String decoded = Uri.decode(value);
-        final KSerializer serializer = (KSerializer) TrackingReferrers.Companion.serializer();
+        final KSerializer serializer = (KSerializer) TrackingEventReferrer.Companion.serializer();
         return json.decodeFromString(serializer, decoded);
       }
       case 4: {
@@ -170,7 +170,7 @@ public final class RouteNavType extends NavType<Object> {
         return;
       }
       case 3: {
-        final KSerializer serializer = (KSerializer) TrackingReferrers.Companion.serializer();
+        final KSerializer serializer = (KSerializer) TrackingEventReferrer.Companion.serializer();
         bundle.putString(key, json.encodeToString(serializer, value));
         return;
       }
@@ -206,7 +206,7 @@ public final class RouteNavType extends NavType<Object> {
         return encoded;
       }
       case 3: {
-        final KSerializer serializer = (KSerializer) TrackingReferrers.Companion.serializer();
+        final KSerializer serializer = (KSerializer) TrackingEventReferrer.Companion.serializer();
         final String encoded = Uri.encode(json.encodeToString(serializer, value));
         return encoded;
       }

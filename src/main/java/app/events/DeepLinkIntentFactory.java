@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.tracking2.TrackingReferrers;
-
-import de.norrazo.functionality.tracking.entities.TrackingEventReferrer$Widget;
+import de.norrazo.functionality.tracking.entities.TrackingEventReferrer;
 import de.norrazo.ui.MainActivity;
 
-import px.c_2;
+import kotlinx.serialization.json.Json;
 
 /** Builds intents for widget deep links into the app. */
 public final class DeepLinkIntentFactory
@@ -25,18 +23,18 @@ public final class DeepLinkIntentFactory
    * @param uri the full url the app should use to open and navigate.
    * @param source the source which lead user to open the app, used for tracking purposes only.
    */
-  public final Intent createWidgetIntent(String uri, TrackingEventReferrer$Widget source) {
+  public final Intent createWidgetIntent(String uri, TrackingEventReferrer.Widget source) {
     Intent intent = new Intent(this.context, MainActivity.class);
     // CLEAR_TOP together with SINGLE_TOP reuses a running MainActivity and hands it this intent
     // through onNewIntent instead of stacking a new one.
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-    c_2 json = c_2.d;
+    Json json = Json.Default;
 
     // The referrer is stored as a serialized string, so the receiver must read it with the same
     // key and the same serializer.
-    intent.putExtra("tracking_event_referrer", json.b( TrackingReferrers.Companion.serializer(), source));
+    intent.putExtra("tracking_event_referrer", json.encodeToString(TrackingEventReferrer.Companion.serializer(), source));
     intent.setAction(Intent.ACTION_VIEW);
     intent.setData(Uri.parse(uri));
 

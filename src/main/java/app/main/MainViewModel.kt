@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 import link.LinkTarget
 import navigation.DeepLinkParser
 import news.NewsSettingsCombine
@@ -187,9 +188,9 @@ class MainViewModel(
                     // Default referrer and the "Unknown" tracking name.
                     val channelId = intent.getStringExtra("channel_id") ?: ""
                     val pushChannel = when {
-                        kw.i_2.n0(channelId, "breaking-news-channel", true) -> PushChannel.BreakingNewsChannel
-                        kw.i_2.n0(channelId, "premium-push-channel", true) -> PushChannel.PremiumChannel
-                        kw.i_2.n0(channelId, "personalized-push-channel", true) -> PushChannel.RecommendedPushChannel
+                        channelId.equals("breaking-news-channel", ignoreCase = true) -> PushChannel.BreakingNewsChannel
+                        channelId.equals("premium-push-channel", ignoreCase = true) -> PushChannel.PremiumChannel
+                        channelId.equals("personalized-push-channel", ignoreCase = true) -> PushChannel.RecommendedPushChannel
                         // The "ts4_" ids map to the same three channels but must match exactly.
                         channelId == "ts4_breakingNews" -> PushChannel.BreakingNewsChannel
                         channelId == "ts4_premiumPush" -> PushChannel.PremiumChannel
@@ -219,9 +220,9 @@ class MainViewModel(
                             // failing the link.
                             val referrer: TrackingEventReferrer = try {
                                 referrerString?.let {
-                                    px.c_2.d.a(
-                                        it,
+                                    Json.decodeFromString(
                                         TrackingEventReferrer.serializer(),
+                                        it,
                                     )
                                 } ?: TrackingEventReferrer.Default
                             } catch (e: Exception) {
