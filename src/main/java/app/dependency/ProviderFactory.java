@@ -43,8 +43,8 @@ import app.coroutines.IoDispatcher;
 import app.coroutines.MainDispatcher;
 import app.coroutines.MainDispatcherLoader;
 
-import app.checks.Checks;
-import app.checks.Failures;
+import checks.Checks;
+import errors.Failures;
 
 import app.bottombar.ScopedJobHolder;
 import app.tasks.TaskFactory;

@@ -34,7 +34,7 @@ import app.events.EventBus
 import menu.MenuItems
 import menu.MenuSelection
 import navdrawer.NavigationDrawerState
-import scaffold.AppScaffold
+import app.ui.scaffold.AppScaffold
 import sheets.SheetController
 import statusbar.StatusBarAppearance
 import systembars.MainSystemBars

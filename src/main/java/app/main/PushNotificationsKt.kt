@@ -10,7 +10,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import animation.AnimateAsState
 import animation.NodeKeys
 import animation.Springs
-import blocks.ComposeBlock
+import app.ui.node.ComposeBlock
 import bottombar.BarItemsContent
 import callbacks.PageCount
 import callbacks.PageKey
@@ -34,7 +34,7 @@ import de.norrazo.R
 import de.norrazo.article.detail.navigation.ArticleDetailRoute
 import de.norrazo.ui.home.navigation.HomeRoute
 import de.norrazo.ui.state.PushNotificationsDialogEvent
-import design.AppTheme
+import app.theme.AppTheme
 import draw.ClipModifiers
 import effects.LaunchEffect
 import extras.EmptyCreationExtras
@@ -46,11 +46,11 @@ import handlers.PageDerivation
 import handlers.PagerTabsContent
 import handlers.StateReader
 import haze.HazeModifiers
-import haze.HazeState
-import haze.HazeStyle
-import haze.HazeTint
+import dev.chrisbanes.haze.HazeState
+import dev.chrisbanes.haze.HazeStyle
+import dev.chrisbanes.haze.HazeTint
 import internals.ComposableLambdaImpl
-import internals.ComposableLambdas
+import lambdas.ComposableLambdas
 import io.PushType
 import io.StartMode
 import layout.Arrangements

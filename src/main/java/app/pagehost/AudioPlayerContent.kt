@@ -59,9 +59,9 @@ import episodes.EpisodeList
 import episodes.PodcastHeader
 import images.sizedImageUrl
 import app.home2.BlurTransformation
-import locals.LocalAppColors
+import app.theme.LocalAppColors
 import locals.LocalAppDimens
-import locals.LocalAppShapes
+import app.theme.LocalAppShapes
 import locals.LocalAppTypography
 import mapping.audioItemOf
 import app.media2.ImageAspectRatio

@@ -26,7 +26,7 @@ import app.ui3.SlotTable;
 
 import de.norrazo.functionality.common.entities.TeaserImage;
 
-import collections.DateFormatter;
+import app.format.DateFormatter;
 
 import podcast.Podcast;
 import podcast.PodcastEpisode;
