@@ -1,19 +1,20 @@
 package app.bottombar;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import vw.m_2;
-import vw.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class BottomNavStateHolder {
   /**
    * Starts opaque and visible.
    */
-  public final MutableStateFlow state = m_2.c(new BottomNavViewData(false, true));
-  public final w0_2 stateFlow;
+  public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new BottomNavViewData(false, true));
+  public final StateFlow stateFlow;
 
   public BottomNavStateHolder() {
     super();
-    this.stateFlow = new w0_2(state);
+    this.stateFlow = FlowKt.asStateFlow(state);
   }
 
   /**
@@ -31,6 +32,6 @@ public final class BottomNavStateHolder {
       final BottomNavViewData current = (BottomNavViewData) old;
       visible = current.visible;
     }
-    while (!state.c(old, new BottomNavViewData(transparency, visible)));
+    while (!state.compareAndSet(old, new BottomNavViewData(transparency, visible)));
   }
 }

@@ -1,23 +1,23 @@
 package app.bottombar;
 
-import com.google.android.gms.internal.measurement.c4_2;
+import kotlin.coroutines.CoroutineContext;
 
-import sw.a0_2;
-import sw.d1_2;
-import sw.u_2;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import vw.m_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ScopedJobHolder {
-  public d1_2 job;
-  public final xw.d_2 scope;
+  public Job job;
+  public final CoroutineScope scope;
   public final MutableStateFlow cancelled;
 
-  public ScopedJobHolder(final u_2 parent) {
+  public ScopedJobHolder(final CoroutineContext parent) {
     super();
-    this.scope = a0_2.c(c4_2.P(a0_2.e(), parent));
-    this.cancelled = m_2.c(Boolean.FALSE);
+    this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(parent));
+    this.cancelled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
   }
 
   /**
@@ -31,10 +31,10 @@ public final class ScopedJobHolder {
       do {
         old = cancelled.getValue();
       }
-      while (!cancelled.c(old, Boolean.TRUE));
-      final d1_2 job = this.job;
+      while (!cancelled.compareAndSet(old, Boolean.TRUE));
+      final Job job = this.job;
       if (job != null) {
-        job.d(null);
+        job.cancel(null);
       }
     }
   }
