@@ -2,7 +2,7 @@ package app.main;
 
 import app.home2.ObjectArrayFactory;
 
-import ft.c_2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -17,7 +17,7 @@ public final class CombinedFlow implements Flow {
    }
 
    @Override
-   public final Object collect(FlowCollector collector, c_2 continuation) {
+   public final Object collect(FlowCollector collector, Continuation continuation) {
       // The three variants differ only in the array factory and the ContentCombiner id.
       switch(this.$r8$classId) {
       case 0: {

@@ -9,7 +9,7 @@ import app.ui.intrinsic.AlignmentCompanion;
 import app.ui3.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.EmptyMarker;
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 import core.Unit;
 import functions.Function1;
 import functions.Function2;

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 import continuations.Continuation;
 import core.LazyKt;
 import core.Unit;

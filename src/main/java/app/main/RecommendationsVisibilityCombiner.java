@@ -12,7 +12,7 @@ public final class RecommendationsVisibilityCombiner extends kotlin.coroutines.j
     public boolean shouldShow;
     public final MainViewModel viewModel;
 
-    public RecommendationsVisibilityCombiner(MainViewModel mainViewModel, ft.c_2 continuation) {
+    public RecommendationsVisibilityCombiner(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(5, continuation);
         this.viewModel = mainViewModel;
     }
@@ -23,7 +23,7 @@ public final class RecommendationsVisibilityCombiner extends kotlin.coroutines.j
         boolean isBottomSheet = ((Boolean) obj2).booleanValue();
         boolean isLoading = ((Boolean) obj3).booleanValue();
         PushState pushState = (PushState) obj4;
-        ft.c_2 continuation = (ft.c_2) obj5;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj5;
         // A fresh instance per call keeps each combination's flags apart from earlier calls.
         RecommendationsVisibilityCombiner recommendationsVisibilityCombiner = new RecommendationsVisibilityCombiner(this.viewModel, continuation);
         recommendationsVisibilityCombiner.shouldShow = shouldShow;

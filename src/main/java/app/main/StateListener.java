@@ -3,7 +3,7 @@ package app.main;
 import app.media.StatusBarState;
 import app.media.SystemBarController;
 import app.media.SystemNavigationBarState;
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Forwards system bar changes into two states: status bar to fState, navigation bar to pState.

@@ -2,7 +2,7 @@ package app.main;
 
 import app.push2.PushState;
 
-import ft.c_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -18,7 +18,7 @@ public final class VisibilityCheckFunction extends SuspendLambda implements t_2 
    public PushState state;
    public final MainViewModel this$0;
 
-   public VisibilityCheckFunction(MainViewModel viewModel, c_2 continuation) {
+   public VisibilityCheckFunction(MainViewModel viewModel, Continuation continuation) {
       // Arity 6 matches k: five combined values plus the continuation.
       super(6, continuation);
       this.this$0 = viewModel;
@@ -52,7 +52,7 @@ public final class VisibilityCheckFunction extends SuspendLambda implements t_2 
       boolean forced = ((Boolean)var3).booleanValue();
       PushState pushState = (PushState)var4;
       boolean eligible = ((Boolean)var5).booleanValue();
-      c_2 continuation = (c_2)var6;
+      Continuation continuation = (Continuation)var6;
       VisibilityCheckFunction function = new VisibilityCheckFunction(this.this$0, continuation);
       function.I$0 = count;
       function.I$1 = threshold;
