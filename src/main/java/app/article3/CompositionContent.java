@@ -1,9 +1,9 @@
 package app.article3;
 
-import at.Unit;
+import kotlin.Unit;
 import player.state.PlaybackState3;
-import rt.Function1;
-import rt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures ten arguments and forwards them unchanged, in the same order, to updateCurrentFilename.
@@ -15,12 +15,12 @@ public final class CompositionContent implements Function2 {
   public final boolean visible;
   public final Function1 onEvent;
   public final PlaybackState3 state;
-  public final u1.r_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
   public final Function1 onAction;
   public final boolean flag;
   public final float size;
 
-  public CompositionContent(int i, int i2, boolean z, boolean z2, Function1 function1, PlaybackState3 playbackState3, u1.r_2 modifier2, Function1 function12, boolean z3, float f, int i3) {
+  public CompositionContent(int i, int i2, boolean z, boolean z2, Function1 function1, PlaybackState3 playbackState3, androidx.compose.ui.Modifier modifier2, Function1 function12, boolean z3, float f, int i3) {
     this.position = i;
     this.count = i2;
     this.enabled = z;
@@ -35,10 +35,10 @@ public final class CompositionContent implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    f1.s_2 composer = (f1.s_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Number) obj2).intValue();
     // The incoming int is ignored; changed is always derived from L(12582913).
-    int changed = f1.t_2.L(12582913);
+    int changed = app.ui3.t_2.L(12582913);
     ComposeBlocks.updateCurrentFilename(this.position, this.count, this.enabled, this.visible, this.onEvent, this.state, this.modifier, this.onAction, this.flag, this.size, composer, changed);
     return Unit.INSTANCE;
   }

@@ -1,15 +1,15 @@
 package app.article3;
 
-import at.Unit;
-import rt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class StateValueContent implements rt.q_2 {
+public final class StateValueContent implements kotlin.jvm.functions.Function3 {
   public final Function1 content;
   public final boolean enabled;
   public final float size;
-  public final f1.z0_2 state;
+  public final androidx.compose.runtime.MutableState state;
 
-  public StateValueContent(Function1 function1, boolean z, float f, f1.z0_2 mutableState) {
+  public StateValueContent(Function1 function1, boolean z, float f, androidx.compose.runtime.MutableState mutableState) {
     this.content = function1;
     this.enabled = z;
     this.size = f;
@@ -22,7 +22,7 @@ public final class StateValueContent implements rt.q_2 {
    */
   @Override
   public final Object b(Object obj, Object obj2, Object obj3) {
-    f1.s_2 composer = (f1.s_2) obj2;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
     float value = ((r3.f_2) this.state.getValue()).z;
     ComposeBlocks.provideColors(this.content, null, this.enabled, value, this.size, composer, 0);
     return Unit.INSTANCE;

@@ -6,13 +6,13 @@ import app.push2.PushState;
  * Merges three flags and a PushState into a PushDialogState. The 5 passed to super matches the
  * five parameters of i, the last of which is the continuation.
  */
-public final class RecommendationsVisibilityCombiner extends ht.i_2 implements rt.s_2 {
+public final class RecommendationsVisibilityCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements rt.s_2 {
     public boolean isBottomSheet;
     public boolean isLoading;
     public boolean shouldShow;
     public final MainViewModel viewModel;
 
-    public RecommendationsVisibilityCombiner(MainViewModel mainViewModel, ft.c_2 continuation) {
+    public RecommendationsVisibilityCombiner(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(5, continuation);
         this.viewModel = mainViewModel;
     }
@@ -23,13 +23,13 @@ public final class RecommendationsVisibilityCombiner extends ht.i_2 implements r
         boolean isBottomSheet = ((Boolean) obj2).booleanValue();
         boolean isLoading = ((Boolean) obj3).booleanValue();
         PushState pushState = (PushState) obj4;
-        ft.c_2 continuation = (ft.c_2) obj5;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj5;
         // A fresh instance per call keeps each combination's flags apart from earlier calls.
         RecommendationsVisibilityCombiner recommendationsVisibilityCombiner = new RecommendationsVisibilityCombiner(this.viewModel, continuation);
         recommendationsVisibilityCombiner.shouldShow = shouldShow;
         recommendationsVisibilityCombiner.isBottomSheet = isBottomSheet;
         recommendationsVisibilityCombiner.isLoading = isLoading;
-        return recommendationsVisibilityCombiner.invokeSuspend(at.b0_2.a);
+        return recommendationsVisibilityCombiner.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

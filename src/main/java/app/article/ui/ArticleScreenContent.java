@@ -1,30 +1,30 @@
 package app.article.ui;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 
 import app.action2.ArticleData;
 import app.actions.ActionSink;
 import app.animation.VisibilityAnimation;
 import app.components.LinkedCache;
-import app.core.Unit;
-import app.functions.ActionHandler;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.home.ItemRenderer;
 import app.home.ItemTextDrawer;
 import app.home3.HomeScreenContent;
 import app.lambda.PagerState;
 import app.lambdas.ComposableLambdas;
-import app.lambdas.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.layout.BoxMeasurePolicy;
 import app.lists.ListScrollState;
 import app.modifier.Alignments;
 import app.modifier.ComposedModifier;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
-import app.node.NodeFactory;
-import app.node.NodeOps;
-import app.node.UiNode;
+
+
 import app.pager.PagerLayout;
 import app.playback4.ScrollModifiers;
 import app.playback4.ScrollState;
@@ -33,11 +33,10 @@ import app.ui.intrinsic.BoxLayout;
 import app.ui.intrinsic.FillModifier;
 import app.ui.intrinsic.FillModifiers;
 import app.ui.sections.ArticleListLambda;
-import app.ui3.Composer;
-import app.ui3.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
-import app.ui3.MutableState;
-import app.ui3.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import com.google.android.gms.internal.measurement.z3_2;
 
@@ -69,7 +68,7 @@ public final class ArticleScreenContent implements Function2 {
     /**
      * Id 0 builds ArticleListContent from these inputs.
      */
-    public ArticleScreenContent(ListScrollState listScrollState, ArticleData articleData, ActionSink actionSink, androidx.room.c_2 roomAdapter, Function1 function1, Modifier2 modifier2, Context context, MutableState mutableState, LinkedCache linkedCache, ActionHandler actionHandler, Function1 function12, MutableState mutableState2, MutableState mutableState3, PlayerEvents playerEvents) {
+    public ArticleScreenContent(ListScrollState listScrollState, ArticleData articleData, ActionSink actionSink, androidx.room.c_2 roomAdapter, Function1 function1, Modifier modifier2, Context context, MutableState mutableState, LinkedCache linkedCache, Function0 actionHandler, Function1 function12, MutableState mutableState2, MutableState mutableState3, PlayerEvents playerEvents) {
         this.$r8$classId = 0;
         this.stateHolder = listScrollState;
         this.viewModel = articleData;
@@ -118,15 +117,15 @@ public final class ArticleScreenContent implements Function2 {
                     ArticleData articleData = (ArticleData) this.viewModel;
                     ActionSink actionSink = (ActionSink) this.analytics;
                     androidx.room.c_2 roomAdapter = (androidx.room.c_2) this.database;
-                    Modifier2 modifier2 = (Modifier2) this.modifier;
+                    Modifier modifier2 = (Modifier) this.modifier;
                     Context context = (Context) this.context;
                     LinkedCache linkedCache = (LinkedCache) this.navigation;
-                    ActionHandler actionHandler = (ActionHandler) this.onBack;
+                    Function0 actionHandler = (Function0) this.onBack;
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // Runs the body only when shouldExecute allows it. Otherwise skipToGroupEnd
                     // keeps the last output.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         FillModifier fillMaxSize = FillModifiers.fillMaxSize;
                         // Uses | rather than || so every input is checked on each pass and the
                         // order of checks stays fixed.
@@ -135,7 +134,7 @@ public final class ArticleScreenContent implements Function2 {
                         // The content is rebuilt only when one of the thirteen inputs changed or
                         // nothing is stored yet. Otherwise the cached instance is passed on.
                         // listScrollState is not among the checks; it is passed directly.
-                        if (changed || rememberedValue == ComposerEmpty.Empty) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             ArticleListContent articleListContent = new ArticleListContent(articleData, actionSink, roomAdapter, this.onAction, modifier2, context, this.visibleState, linkedCache, actionHandler, this.onOpenLink, this.commentsState, this.secondaryState, this.playerEvents);
                             composer.updateRememberedValue(articleListContent);
                             rememberedValue = articleListContent;
@@ -158,32 +157,32 @@ public final class ArticleScreenContent implements Function2 {
                     Map map = (Map) this.onBack;
                     Composer composer2 = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Emits a Box node by hand. After the node is created or reused, the
                         // measure policy, composition locals, key hash, reset and modifier are set
                         // in this order.
                         BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
                         // The compound key hash is a long; only its hash goes to the int setter.
-                        int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap allCollectedValues = composer2.getAllCollectedValues();
+                        int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap allCollectedValues = composer2.getAllCollectedValues();
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        Modifier2 materialize = ComposedModifier.materialize(composer2, modifierCompanion);
-                        UiNode.Companion.getClass();
-                        NodeFactory constructor = NodeOps.Constructor;
+                        Modifier materialize = ComposedModifier.materialize(composer2, modifierCompanion);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
                         // A new node is created only while inserting. On later passes the existing
                         // one is reused.
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
-                        ComposerKt.set(composer2, boxMeasurePolicy, NodeOps.SetMeasurePolicy);
-                        ComposerKt.set(composer2, allCollectedValues, NodeOps.SetCompositionLocalMap);
-                        ComposerKt.setInt(composer2, hashCode, NodeOps.SetCompositeKeyHash);
-                        ComposerKt.setFlag(composer2, NodeOps.Reset);
-                        ComposerKt.set(composer2, materialize, NodeOps.SetModifier);
-                        Modifier2 scrollModifier = ScrollModifiers.verticalScroll(modifierCompanion, scrollState).then(FillModifiers.fillMaxSize);
+                        ComposerKt.set(composer2, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerKt.set(composer2, allCollectedValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposerKt.setInt(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposerKt.setFlag(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposerKt.set(composer2, materialize, ComposeUiNode.Companion.getSetModifier());
+                        Modifier scrollModifier = ScrollModifiers.verticalScroll(modifierCompanion, scrollState).then(FillModifiers.fillMaxSize);
                         State state = this.visibleState;
                         // The pager gets the negation of visibleState. The animated section below
                         // reads the same state again and is also given its negation.
@@ -192,7 +191,7 @@ public final class ArticleScreenContent implements Function2 {
                         Object rememberedValue2 = composer2.rememberedValue();
                         // The item drawer is rebuilt only when changedInstance reports a different
                         // list.
-                        if (changed2 || rememberedValue2 == ComposerEmpty.Empty) {
+                        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                             rememberedValue2 = new ItemTextDrawer(0, arrayList);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
@@ -207,7 +206,7 @@ public final class ArticleScreenContent implements Function2 {
                                 30);
                         // Closes the node opened by startReusableNode. Every start needs exactly
                         // one matching end.
-                        composer2.end(true);
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }

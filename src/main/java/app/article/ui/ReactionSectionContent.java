@@ -1,5 +1,6 @@
 package app.article.ui;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.action2.ArticleData;
@@ -10,18 +11,18 @@ import app.checks.Preconditions;
 import app.components.LinkedCache;
 import app.components.StateAction;
 import app.compose.NodeUpdates;
-import app.core.Unit;
+import kotlin.Unit;
 import app.drawing.Backgrounds;
 import app.drawing.DrawAction;
 import app.emotion.EmotionRepository;
 import app.emotion2.ReactionModel;
 import app.emotion3.ReactionDragGestureHandler;
-import app.functions.ActionHandler;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorValue;
 import app.input.PointerInputs;
-import app.lambdas.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.layout.BoxMeasurePolicy;
 import app.layout.ModifierExtensions;
 import app.lists.ListScrollState;
@@ -29,13 +30,12 @@ import app.components.StateSetter;
 import app.modifier.Alignments;
 import app.modifier.ComposedModifier;
 import app.modifier.LayoutAlignment;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
-import app.node.NodeAction;
-import app.node.NodeFactory;
-import app.node.NodeOps;
-import app.node.NodeSetter;
-import app.node.UiNode;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
 import app.platform.UiLocals;
 import app.reaction.ReactionComposablesKt;
 import app.relay.SelectionHandler;
@@ -54,14 +54,12 @@ import app.ui.intrinsic.InsetsHolder;
 import app.ui.intrinsic.InsetsRegistry;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.intrinsic.WeightModifier;
-import app.ui3.Composer;
-import app.ui3.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 import app.ui3.CompositionLocalKey;
-import app.ui3.EmptyMarker;
 import app.ui3.FloatState;
-import app.ui3.MutableState;
-import app.ui3.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.unit.Density;
 
 import de.norrazo.R;
@@ -86,7 +84,7 @@ public final class ReactionSectionContent implements Function2 {
     public final Object title;
     public final Object viewModel;
 
-    public ReactionSectionContent(ArticleData articleData, ListScrollState listScrollState, LinkedCache linkedCache, ActionSink actionSink, Function1 function1, Function1 function12, ActionHandler actionHandler, androidx.room.c_2 roomAdapter, PlayerEvents playerEvents, int i) {
+    public ReactionSectionContent(ArticleData articleData, ListScrollState listScrollState, LinkedCache linkedCache, ActionSink actionSink, Function1 function1, Function1 function12, Function0 actionHandler, androidx.room.c_2 roomAdapter, PlayerEvents playerEvents, int i) {
         this.$r8$classId = 0;
         this.viewModel = articleData;
         this.scaffoldState = listScrollState;
@@ -132,7 +130,7 @@ public final class ReactionSectionContent implements Function2 {
                     Object obj11 = this.header;
                     ((Integer) obj2).getClass();
                     int changedFlags = ComposerKt.updateChangedFlags(1572865);
-                    ArticleDetailScreenKt.ArticleDetailScreen((ArticleData) obj3, (ListScrollState) obj4, (LinkedCache) obj5, (ActionSink) obj6, this.onSelect, (Function1) obj8, (ActionHandler) obj9, (androidx.room.c_2) obj10, (PlayerEvents) obj11, composer, changedFlags);
+                    ArticleDetailScreenKt.ArticleDetailScreen((ArticleData) obj3, (ListScrollState) obj4, (LinkedCache) obj5, (ActionSink) obj6, this.onSelect, (Function1) obj8, (Function0) obj9, (androidx.room.c_2) obj10, (PlayerEvents) obj11, composer, changedFlags);
                     return unit;
                 }
             default:
@@ -148,37 +146,37 @@ public final class ReactionSectionContent implements Function2 {
                     Composer composer2 = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // Skips to the group end unless shouldExecute lets the body run.
-                    if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         FillModifier fillMaxSize = FillModifiers.fillMaxSize;
                         CompositionLocalKey colorsLocal = ThemeLocals.colors;
                         // The outer Box fills the screen over colorBasicDark. The colors local is
                         // read again further down for the same value.
-                        Modifier2 background = Backgrounds.background(fillMaxSize, ((AppColors) composer2.consume(colorsLocal)).colorBasicDark, Shapes.rectangle);
+                        Modifier background = Backgrounds.background(fillMaxSize, ((AppColors) composer2.consume(colorsLocal)).colorBasicDark, Shapes.rectangle);
                         LayoutAlignment topStart = Alignments.TopStart;
                         BoxMeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                        int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap allCollectedValues = composer2.getAllCollectedValues();
+                        int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap allCollectedValues = composer2.getAllCollectedValues();
                         // Nodes are opened three deep here: this Box, a Column and an inner Box.
                         // Each is closed by an end(true) further down, innermost first.
-                        Modifier2 materialize = ComposedModifier.materialize(composer2, background);
-                        UiNode.Companion.getClass();
-                        NodeFactory constructor = NodeOps.Constructor;
+                        Modifier materialize = ComposedModifier.materialize(composer2, background);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeOps.SetMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerKt.set(composer2, boxMeasurePolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeOps.SetCompositionLocalMap;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerKt.set(composer2, allCollectedValues, setLocalMap);
                         Integer compositeKeyHash = hashCode;
-                        NodeSetter setCompositeKeyHash = NodeOps.SetCompositeKeyHash;
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposerKt.setInt(composer2, compositeKeyHash, setCompositeKeyHash);
-                        NodeAction reset = NodeOps.Reset;
+                        Function1 reset = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         ComposerKt.setFlag(composer2, reset);
-                        NodeSetter setModifier = NodeOps.SetModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerKt.set(composer2, materialize, setModifier);
                         // Both backgrounds are placed in the Box before the column, so they are
                         // drawn beneath it.
@@ -192,7 +190,7 @@ public final class ReactionSectionContent implements Function2 {
                         float topPadding = SizeModifiers.asPaddingValues(InsetsHolder.current(composer2).insets, composer2).calculateTopPadding();
                         float topPaddingPx = ((Density) composer2.consume(UiLocals.density)).toPx(topPadding);
                         Object rememberedValue = composer2.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.Empty;
+                        Object empty = Composer.Companion.getEmpty();
                         // The float state is created once with 0 and never rebuilt. The draw
                         // action and the drag handler share this one instance.
                         if (rememberedValue == empty) {
@@ -201,28 +199,28 @@ public final class ReactionSectionContent implements Function2 {
                         }
                         FloatState floatState = (FloatState) rememberedValue;
                         // Only the top and bottom padding arguments are set, both from the insets.
-                        Modifier2 padding = SizeModifiers.padding(fillMaxSize, 0.0F, topPadding, 0.0F, SizeModifiers.asPaddingValues(InsetsHolder.current(composer2).insets, composer2).calculateBottomPadding(), 5);
+                        Modifier padding = SizeModifiers.padding(fillMaxSize, 0.0F, topPadding, 0.0F, SizeModifiers.asPaddingValues(InsetsHolder.current(composer2).insets, composer2).calculateBottomPadding(), 5);
                         boolean bottomNavPaddingEnabled = (Boolean) composer2.consume(BottomNavInsetsKt.LocalBottomNavPaddingEnabled);
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        Modifier2 bottomPadding;
+                        Modifier bottomPadding;
                         // Each branch opens a replace group with its own key. The disabled branch
                         // opens and closes an empty one so a group is emitted on both paths.
                         if (bottomNavPaddingEnabled) {
                             composer2.startReplaceGroup(1987271944);
                             bottomPadding = BottomNavInsetsKt.applyBottomNavPadding(composer2, modifierCompanion);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(1987367331);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                             bottomPadding = modifierCompanion;
                         }
-                        Modifier2 columnModifier = padding.then(bottomPadding);
+                        Modifier columnModifier = padding.then(bottomPadding);
                         ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.Start, composer2, 0);
-                        int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap allCollectedValues2 = composer2.getAllCollectedValues();
-                        Modifier2 materialize2 = ComposedModifier.materialize(composer2, columnModifier);
+                        int hashCode2 = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap allCollectedValues2 = composer2.getAllCollectedValues();
+                        Modifier materialize2 = ComposedModifier.materialize(composer2, columnModifier);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
@@ -243,7 +241,7 @@ public final class ReactionSectionContent implements Function2 {
                             rememberedValue2 = new CallbackAction(function13, 26);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
-                        ActionHandler feedbackAction = (ActionHandler) rememberedValue2;
+                        Function0 feedbackAction = (Function0) rememberedValue2;
                         Object rememberedValue3 = composer2.rememberedValue();
                         if (rememberedValue3 == empty) {
                             rememberedValue3 = new DrawAction(8, floatState);
@@ -251,11 +249,11 @@ public final class ReactionSectionContent implements Function2 {
                         }
                         // The draw-behind action is given the shared float state.
                         ReactionComposablesKt.ReactionFeedback(feedbackAction, ModifierExtensions.drawBehind(modifierCompanion, (Function1) rememberedValue3), composer2, 48);
-                        Modifier2 fillMaxWidth = FillModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                        Modifier fillMaxWidth = FillModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                         if (!(1.0F > 0.0)) {
                             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
-                        Modifier2 weighted = fillMaxWidth.then(new WeightModifier(1.0F, true));
+                        Modifier weighted = fillMaxWidth.then(new WeightModifier(1.0F, true));
                         // The drag handler is rebuilt only when the pixel padding changes. The
                         // float state and the two MutableStates it holds are the same instances on
                         // every pass.
@@ -266,13 +264,13 @@ public final class ReactionSectionContent implements Function2 {
                             composer2.updateRememberedValue(rememberedValue4);
                         }
                         // pointerInput is keyed on Unit.INSTANCE, a key that never changes.
-                        Modifier2 pointerModifier = PointerInputs.pointerInput(weighted, Unit.INSTANCE, (PointerInputEventHandler) rememberedValue4);
+                        Modifier pointerModifier = PointerInputs.pointerInput(weighted, Unit.INSTANCE, (PointerInputEventHandler) rememberedValue4);
                         BoxMeasurePolicy boxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(topStart, false);
-                        int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap allCollectedValues3 = composer2.getAllCollectedValues();
-                        Modifier2 materialize3 = ComposedModifier.materialize(composer2, pointerModifier);
+                        int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap allCollectedValues3 = composer2.getAllCollectedValues();
+                        Modifier materialize3 = ComposedModifier.materialize(composer2, pointerModifier);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
@@ -306,9 +304,9 @@ public final class ReactionSectionContent implements Function2 {
                             rememberedValue7 = new StateAction(expandedState, 5);
                             composer2.updateRememberedValue(rememberedValue7);
                         }
-                        ReactionComposablesKt.TextSectionList(list, selectedId, subtitleText, selectedColorValue, expanded, onColorChange, onSelection, (ActionHandler) rememberedValue7, null, null, composer2, 12779520, 768);
+                        ReactionComposablesKt.TextSectionList(list, selectedId, subtitleText, selectedColorValue, expanded, onColorChange, onSelection, (Function0) rememberedValue7, null, null, composer2, 12779520, 768);
                         // Closes the inner Box.
-                        composer2.end(true);
+                        composer2.endNode();
                         String stringResource = StringResources.stringResource(R.string.emotional_reaction_confirm, composer2);
                         // The button gets false while no id is selected.
                         boolean hasSelection = selectedId != null;
@@ -318,10 +316,10 @@ public final class ReactionSectionContent implements Function2 {
                             rememberedValue8 = new CallbackAction(function13, 27);
                             composer2.updateRememberedValue(rememberedValue8);
                         }
-                        ReactionComposablesKt.ActionButton(stringResource, (ActionHandler) rememberedValue8, hasSelection, composer2, 0, 0);
+                        ReactionComposablesKt.ActionButton(stringResource, (Function0) rememberedValue8, hasSelection, composer2, 0, 0);
                         // Closes the Column, then the outer Box.
-                        composer2.end(true);
-                        composer2.end(true);
+                        composer2.endNode();
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }

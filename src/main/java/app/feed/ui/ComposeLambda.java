@@ -17,23 +17,23 @@ import app.fonts.FontSynthesisSpec;
 import app.fonts.ImmutableTypefaceResult;
 import app.fonts.TypefaceResult;
 import app.functions.ComposeContent;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.gestures.GestureNode;
 import app.gestures.GestureUpdateTask;
 import app.lambda.PageScope;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.ColumnScope;
 import app.lazy.ItemScope;
 import app.pointer.PointOffset;
 import app.myarea.compose.PreferenceComposables;
-import app.news.article.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.scroll.ImageLoader;
 import app.state.TypefaceLink;
 import app.text.ParagraphFonts;
 import app.ui.intrinsic.AlignmentCompanion;
 import app.ui.modifier.ModifierCompanion;
 import app.ui3.CachedValue;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
@@ -76,21 +76,21 @@ public final class ComposeLambda implements ComposeContent {
                     // check nests further groups inside the outer one.
                     composer.startReplaceGroup(-384028197);
                     FeedComposables.ShowRegionPanel(cachedValue.getValue(), null, null, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-383828557);
                     String title;
                     if (entries.get(page) == FeedCategory.New) {
                         composer.startReplaceGroup(-383632916);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         title = null;
                     } else {
                         composer.startReplaceGroup(-383558082);
-                        title = StringResources.resolveString(((FeedCategory) entries.get(page)).titleRes, composer);
-                        composer.endGroup(false);
+                        title = StringResources_androidKt.stringResource(((FeedCategory) entries.get(page)).titleRes, composer, 0);
+                        composer.endReplaceGroup();
                     }
                     FeedComposables.ShowFeedScreen(title, cachedValue.getValue(), null, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             // Arguments from bindableQuery are bound onto query before the cursor wraps it. A null
@@ -117,7 +117,7 @@ public final class ComposeLambda implements ComposeContent {
                 // Example: flags 130 already have 2 under mask 6, so they stay as is. 130 & 131
                 // equals 130, so shouldExecute gets false as its second argument. Only the bits
                 // under 14 are passed on to the content.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 131) != 130)) {
+                if (composer2.shouldExecute((intValue & 131) != 130, intValue & 1)) {
                     function3.invoke(columnScope, composer2, Integer.valueOf(intValue & 14));
                     return Unit.INSTANCE;
                 }
@@ -133,7 +133,7 @@ public final class ComposeLambda implements ComposeContent {
                     intValue2 |= composer3.changed(itemScope) ? 4 : 2;
                 }
                 // Same flag handling as variant 2, with an ItemScope in place of the column scope.
-                if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 131) != 130)) {
+                if (composer3.shouldExecute((intValue2 & 131) != 130, intValue2 & 1)) {
                     composableContent.invoke(itemScope, composer3, Integer.valueOf(intValue2 & 14));
                     return Unit.INSTANCE;
                 }
@@ -174,7 +174,7 @@ public final class ComposeLambda implements ComposeContent {
                 pageScope2.getClass();
                 // Each page shows the ChoiceList for the item at that page index, full width, with
                 // its own remembered scroll state.
-                PreferenceComposables.ChoiceList((DisplayNodeSelect) itemHolder.items.get(intValue3), ImageLoader.scrollable(AlignmentCompanion.fillWidth(ModifierCompanion.INSTANCE, 1.0f), ImageLoader.rememberScroll(composer4), true), composer4, 0);
+                PreferenceComposables.ChoiceList((DisplayNodeSelect) itemHolder.items.get(intValue3), ImageLoader.scrollable(AlignmentCompanion.fillWidth(androidx.compose.ui.Modifier.Companion, 1.0f), ImageLoader.rememberScroll(composer4), true), composer4, 0);
                 return Unit.INSTANCE;
             default:
                 GestureNode gestureNode = (GestureNode) this.composable;
