@@ -9,8 +9,8 @@ public final class ContinuationWrapper
     public final PushSettings owner;
 
     public ContinuationWrapper(PushSettings pushSettings, ContinuationImpl continuation) {
-        this.owner = pushSettings;
         super(continuation);
+        this.owner = pushSettings;
     }
 
     @Override 

@@ -10,8 +10,8 @@ public final class RegionContinuation
     public final NewsPagingSource loader;
 
     public RegionContinuation(NewsPagingSource newsPagingSource, ContinuationImpl continuation) {
-        this.loader = newsPagingSource;
         super(continuation);
+        this.loader = newsPagingSource;
     }
 
     @Override 

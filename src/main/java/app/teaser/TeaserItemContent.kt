@@ -16,7 +16,7 @@ import fg.t1_2
 import handlers.ActionLambdas
 import app.media2.ImageSize16x9
 import app.media2.ImageSize1x1
-import images.ImageVariant
+import app.media2.ImageAspectRatio as ImageVariant
 import modifiers.TeaserModifiers
 import app.playback2.BasePlayerView
 import androidx.compose.ui.layout.MeasurePolicy

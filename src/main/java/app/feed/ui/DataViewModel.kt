@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.feed.actions.InitialState
 import app.flow3.FlowRunner
 import app.mapping.MappingLambda
-import app.session.ShareHandler
+import share.ShareHandler
 import app.settings.MappedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn

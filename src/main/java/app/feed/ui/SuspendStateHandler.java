@@ -22,8 +22,8 @@ public final class SuspendStateHandler extends SuspendLambda implements Function
     public boolean enabled;
 
     public SuspendStateHandler(PlayerViewModel playerViewModel, Continuation continuation) {
-        this.kind = 1;
         super(3, continuation);
+        this.kind = 1;
         this.secondary = playerViewModel;
     }
 
@@ -79,8 +79,8 @@ public final class SuspendStateHandler extends SuspendLambda implements Function
     }
 
     public SuspendStateHandler(boolean z, Continuation continuation) {
-        this.kind = 0;
         super(3, continuation);
+        this.kind = 0;
         this.enabled = z;
     }
 }

@@ -57,8 +57,8 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Compo
     public final FeedViewModel source;
 
     public TeaserPageStateBuilder(FeedViewModel feedViewModel, Continuation continuation) {
-        this.source = feedViewModel;
         super(4, continuation);
+        this.source = feedViewModel;
     }
 
     /**
