@@ -5,8 +5,8 @@ import gallery.EmotionalReactionBlock
 import app.feed.items.TopNews
 import app.feed.items.StoryItem
 import app.home3.HomeScreenContent
+import app.home3.Idle
 import app.home3.StoryError
-import app.home3.StoryResult
 import result.DataState
 import result.ReactionEmpty
 import result.ReactionError
@@ -14,7 +14,7 @@ import result.ReactionUiState
 import app.media2.ExternalId
 
 /**
- * Returns HomeScreenContent, StoryError or StoryResult, hence the Any return type.
+ * Returns HomeScreenContent, StoryError or Idle, hence the Any return type.
  */
 suspend fun StoryDetailViewModel.HomeMappingContinuation(
     businessData: HomeBusinessData,
@@ -73,9 +73,9 @@ suspend fun StoryDetailViewModel.HomeMappingContinuation(
         }
         is ReactionError ->
             StoryError(state.reason)
-        // An empty reaction state maps to StoryResult, which skips onContentShown in
+        // An empty reaction state maps to Idle, a StoryResult, which skips onContentShown in
         // HomeStateContinuationVolume.
         ReactionEmpty ->
-            StoryResult
+            Idle
     }
 }

@@ -1,8 +1,8 @@
 package app.home3;
 
 /**
- * Marker interface with no members. StoryError implements it.
+ * Marker interface with no members: the home feed states that carry a result.
  */
-public abstract interface StoryResult
+public abstract interface StoryResult extends HomeUiState
 {
 }
