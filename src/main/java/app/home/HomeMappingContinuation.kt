@@ -19,7 +19,7 @@ import app.media2.ExternalId
 suspend fun StoryDetailViewModel.HomeMappingContinuation(
     businessData: HomeBusinessData,
     uiData: HomeUiData,
-    externalId: String,
+    externalId: String?,
     reactionState: ReactionUiState,
 ): Any {
     val state = businessData.newsRefreshable

@@ -46,6 +46,7 @@ import app.home3.Play
 import app.home3.PlaybackAction
 import app.home3.PlayerVisibilityChanged
 import app.home3.RefreshEmotionalReaction
+import result.ReactionUiState
 import app.home3.Release
 import app.home3.Replay
 import app.home3.ResetAudioProgress
@@ -226,7 +227,9 @@ class StoryDetailViewModel(
             ).distinctUntilChanged(),
             emotionSelection,
             suggestionsState.flow as StateFlow<*>,
-            HomeMappingContinuation(this, null)
+            { businessData, uiData, externalId, reactionState ->
+                HomeMappingContinuation(businessData as HomeBusinessData, uiData as HomeUiData, externalId as String?, reactionState as ReactionUiState)
+            }
         )
         // Starts as Loading. WhileSubscribed stops the upstream combine when no collector is left
         // and restarts it on the next subscription.
