@@ -10,7 +10,7 @@ import app.bookmark2.TeaserBookmarkStore
 import app.common.SourceLoader
 import app.common.ViewModelTask
 import app.coroutines.Launcher
-import app.errors.Unreachable
+import errors.Unreachable
 import app.events.EventBus
 import app.feed.actions.AudioToggle
 import app.feed.actions.BackgroundAction
