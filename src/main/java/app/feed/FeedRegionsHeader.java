@@ -42,7 +42,6 @@ import app.ui3.ComposerKt;
 
 import app.theme.AppDimensions;
 
-import provider.Alignments;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import provider.ModifierCompanion;
@@ -94,7 +93,7 @@ public final class FeedRegionsHeader implements Function3 {
                 // The second argument is false only when changed & 0x13 equals 18: padding
                 // unchanged (2), bit 16 set and bit 1 clear. Every other combination passes true.
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, Alignments.top, composer, 0);
+                    RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     ModifierCompanion modifier = androidx.compose.ui.Modifier.Companion;

@@ -191,8 +191,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     long contentColor = appstyle.AppTheme.colors(composerLocal).surface;
                     graphics.ColorSpec colorSpec = graphics.ColorUtils.rectangle;
                     androidx.compose.ui.Modifier modifierWithColor = app.ui.intrinsic.SizeModifiers.padding(modifiers.ModifierExtensions.background(modifier, contentColor, colorSpec), appstyle.AppTheme.spacings(composerLocal).large);
-                    provider.AlignmentCenter alignment = provider.Alignments.centerVertically;
-                    androidx.compose.foundation.layout.Arrangement arrangement = app.ui.intrinsic.RowMeasurePolicy.rowPolicy(app.ui.intrinsic.Spacing.start, alignment, composerLocal, 48);
+                    provider.AlignmentCenter alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.foundation.layout.Arrangement arrangement = app.ui.intrinsic.RowMeasurePolicy.rowPolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composerLocal, 48);
                     // The key hash, local map and materialized modifier are taken before the node
                     // starts, since they are applied to the node about to be created or reused.
                     int hashCode = Long.hashCode(composerLocal.getCompoundKeyHash());
@@ -221,11 +221,11 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     app.ui3.ComposerKt.applyUpdate(composerLocal, setBlock);
                     nodes.NodeSetter setModifier = nodes.AnimationDefaults.setModifier;
                     app.ui3.ComposerKt.set(composerLocal, modifierOuter, setModifier);
-                    androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = app.ui.intrinsic.Spacing.top;
+                    androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Modifier modifierInner = AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F);
                     // The inner node stacks from the top, aligned to the start, and fills the
                     // width.
-                    MeasurePolicy boxContent = MeasurePolicy.measurePolicy(verticalArrangement, provider.Alignments.start, composerLocal, 6);
+                    MeasurePolicy boxContent = MeasurePolicy.measurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerLocal, 6);
                     int hashCodeInner = Long.hashCode(composerLocal.getCompoundKeyHash());
                     locals.Alignment alignmentInner = composerLocal.currentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifierInner2 = androidx.compose.ui.ComposedModifierKt.materialize(composerLocal, modifierInner);
@@ -334,7 +334,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 }
                 if (composerLocal.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     androidx.compose.ui.Modifier modifier = scroll.ScrollModifiers.verticalScroll(AlignmentCompanion.fillMaxSize, scrollState);
-                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = app.ui.intrinsic.TextDefaults.boxPolicy(provider.Alignments.topStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = app.ui.intrinsic.TextDefaults.boxPolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composerLocal.getCompoundKeyHash());
                     locals.Alignment alignment = composerLocal.currentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifierOuter = androidx.compose.ui.ComposedModifierKt.materialize(composerLocal, modifier);
@@ -680,7 +680,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 ((Integer) p3).getClass();
                 reactionScope.getClass();
                 // Row aligned to the top, starting at the start edge, with no extra modifier.
-                androidx.compose.foundation.layout.Arrangement arrangement = app.ui.intrinsic.RowMeasurePolicy.rowPolicy(app.ui.intrinsic.Spacing.start, provider.Alignments.top, composerLocal, 0);
+                androidx.compose.foundation.layout.Arrangement arrangement = app.ui.intrinsic.RowMeasurePolicy.rowPolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerLocal, 0);
                 int hashCode = Long.hashCode(composerLocal.getCompoundKeyHash());
                 locals.Alignment alignment = composerLocal.currentCompositionLocalMap();
                 androidx.compose.ui.Modifier modifierRow = androidx.compose.ui.ComposedModifierKt.materialize(composerLocal, modifierCompanion);

@@ -345,7 +345,7 @@ public final class TeaserContentLambda implements ComposeContent {
                             // The column node is opened only in the NewsStoryTeaser branch and is
                             // closed by endGroup(true) below. The other teaser types emit no node
                             // in this layout.
-                            ColumnMeasure measurePolicy = ColumnPolicies.columnPolicy(Arrangements.TOP,
+                            ColumnMeasure measurePolicy = ColumnPolicies.columnPolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                     Alignments.DEFAULT_HORIZONTAL, composer, 0);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             LocalValues locals = composer.getCurrentCompositionLocalMap();
@@ -632,7 +632,7 @@ public final class TeaserContentLambda implements ComposeContent {
                 if (composer.shouldExecute((dirty & 145) != 144, dirty & 1)) {
                     TeaserMetadata teaserMetadata = (TeaserMetadata) teaserList.get(index);
                     if (teaserMetadata != null) {
-                        HorizontalArrangement startArrangement = Arrangements.START;
+                        HorizontalArrangement startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         // The column spaces its children by contentSpacing.
                         ColumnMeasure measurePolicy = ColumnPolicies.columnPolicy(
                                 Arrangements.spacedBy(((AppDimensions) composer.consume(StoryCardStyle.DIMENSIONS)).contentSpacing),

@@ -56,7 +56,6 @@ import layout.BoxScope;
 import app.ui.intrinsic.RowMeasurePolicy;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.intrinsic.SnackbarDuration;
-import app.ui.intrinsic.Spacing;
 import app.ui.intrinsic.TextDefaults;
 
 import lists.ListUtils;
@@ -231,7 +230,7 @@ public abstract class VideoTeaserContent {
             Function0 clickAction = (Function0) rememberedClick;
             ModifierCompanion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier columnModifier = ImageLoader.clickable(15, null, clickAction, modifierCompanion, false).then(modifier);
-            Arrangement columnPolicy = RowMeasurePolicy.create(Spacing.TOP, Alignments.COLUMN_START, composer, 0);
+            Arrangement columnPolicy = RowMeasurePolicy.create(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignments.COLUMN_START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             Alignment localMap = composer.currentLocalMap();
             Modifier columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
@@ -261,7 +260,7 @@ public abstract class VideoTeaserContent {
                 composer.startReplaceGroup(-1733414026);
                 Modifier rowModifier = AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F);
                 VerticalAlignment rowAlignment = Alignments.ROW_CENTER;
-                MeasurePolicy rowPolicy = MeasurePolicy.create(Spacing.START, rowAlignment, composer, 48);
+                MeasurePolicy rowPolicy = MeasurePolicy.create(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 Alignment rowLocalMap = composer.currentLocalMap();
                 Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);

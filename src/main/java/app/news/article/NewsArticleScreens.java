@@ -225,8 +225,8 @@ public abstract class NewsArticleScreens {
 
             // Outer column
             Modifier fillWidth = AlignmentCompanion.fillWidth(modifier, 1.0F);
-            Vertical top = Spacing.Top;
-            HorizontalAlignment start = Alignments.Start;
+            Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            HorizontalAlignment start = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnPolicies.remember(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.currentCompoundKeyHash);
             Alignment columnLocals = composer.currentDensity();
@@ -256,7 +256,7 @@ public abstract class NewsArticleScreens {
             // Header row with date and topics
             ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
             Modifier rowFill = AlignmentCompanion.fillWidth(companion, 1.0F);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
+            VerticalAlignment centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             HorizontalArrangement rowStart = Spacing.TopStart;
             RowMeasurePolicy rowPolicy = RowPolicies.remember(rowStart, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.currentCompoundKeyHash);
@@ -326,7 +326,7 @@ public abstract class NewsArticleScreens {
 
             // Image row
             Modifier imageRowFill = AlignmentCompanion.fillWidth(companion, 1.0F);
-            RowMeasurePolicy imageRowPolicy = RowPolicies.remember(rowStart, Alignments.Top, composer, 0);
+            RowMeasurePolicy imageRowPolicy = RowPolicies.remember(rowStart, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int imageRowHash = Long.hashCode(composer.currentCompoundKeyHash);
             Alignment imageRowLocals = composer.currentDensity();
             Modifier imageRowModifier = ComposedModifier.materialize(composer, imageRowFill);
@@ -361,7 +361,7 @@ public abstract class NewsArticleScreens {
                 boxModifier = companion;
             }
             composer.endReplaceGroup();
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composer.currentCompoundKeyHash);
             Alignment boxLocals = composer.currentDensity();
             Modifier boxMaterialized = ComposedModifier.materialize(composer, boxModifier);
