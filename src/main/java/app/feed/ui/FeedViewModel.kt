@@ -16,9 +16,9 @@ import app.feed.actions.AudioToggle
 import app.feed.actions.BackgroundAction
 import app.feed.actions.ContentAction
 import app.feed.actions.DeferredAction
-import app.feed.actions.FeedLoading
+import app.feed.actions.LoadingState
 import app.feed.actions.FeedState
-import app.feed.actions.FeedUiState
+import app.feed.actions.NavigationState
 import app.feed.actions.FeedbackAction
 import app.feed.actions.OpenArticleTracked
 import app.feed.actions.OpenLegal
@@ -114,11 +114,11 @@ class FeedViewModel(
         val distinctItems = Streams.distinct(itemsStream)
         val distinctPaired = Streams.distinct(paired)
         val distinctMerged = Streams.distinct(merged)
-        val builder = FeedUiStateBuilder(this, null)
+        val builder = TeaserPageStateBuilder(this, null)
         val inputs = arrayOf<DataStream>(distinctItems, distinctPaired, distinctMerged)
-        // Readers see FeedLoading until the combined stream emits. The state is held in
+        // Readers see LoadingState.INSTANCE until the combined stream emits. The state is held in
         // viewModelScope and stops when the view model is cleared.
-        uiState = Streams.stateIn(CombinedStream(inputs, builder), viewModelScope, SharingPolicies.standard, FeedLoading)
+        uiState = Streams.stateIn(CombinedStream(inputs, builder), viewModelScope, SharingPolicies.standard, LoadingState.INSTANCE)
     }
 
     /**
@@ -160,8 +160,8 @@ class FeedViewModel(
         }
         if (event is OpenMyRegions) {
             // Does nothing while the state is not a FeedState, for example while it is still
-            // FeedLoading.
-            val value = uiState.state.value as FeedUiState?
+            // LoadingState.INSTANCE.
+            val value = uiState.state.value as NavigationState?
             if (value is FeedState) {
                 // With more than one region, the region route starts at the first one
                 if (value.regionArticles.keys.size > 1) {
@@ -178,7 +178,7 @@ class FeedViewModel(
             val player = this.tracker
             if (content is PlayAudio) {
                 val track = content.track
-                val value = uiState.state.value as FeedUiState?
+                val value = uiState.state.value as NavigationState?
                 if (value is FeedState) {
                     // The tapped track's position in audioItems is found by id. If the id is
                     // absent, the queue starts at index 0, and the tapped track is still passed as

@@ -12,22 +12,20 @@ import app.feed.actions.LoadingState;
 import audio.item.AudioItem;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
-import collections.EmptyLists;
-import collections.EmptyMaps;
-import collections.MapUtils;
 import com.google.android.gms.internal.measurement.f5_2;
 import kotlin.coroutines.Continuation;
 import de.norrazo.functionality.common.entities.TeaserImage;
 import distribution.ArticleDistributor;
 import errors.ErrorReason;
 import functions.ComposeContent;
-import lists.DateFormatter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import result.ReactionEmpty;
 import result.ReactionSuccess;
 import result.ReactionUiState;
-import kotlin.LazyKt;
-import runtime.LongIntPair;
-import runtime.ScreenState;
+import kotlin.ResultKt;
+import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -48,11 +46,11 @@ import java.util.TreeMap;
  */
 public final class TeaserPageStateBuilder extends SuspendLambda implements ComposeContent {
 
-    public ScreenState teaserStates;
+    public Triple teaserStates;
 
-    public LongIntPair regionalAudioStates;
+    public Pair regionalAudioStates;
 
-    public ScreenState userData;
+    public Triple userData;
 
     public final FeedViewModel source;
 
@@ -68,29 +66,29 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Compo
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         TeaserPageStateBuilder teaserPageStateBuilder = new TeaserPageStateBuilder(this.source, (Continuation) obj4);
-        teaserPageStateBuilder.teaserStates = (ScreenState) obj;
-        teaserPageStateBuilder.regionalAudioStates = (LongIntPair) obj2;
-        teaserPageStateBuilder.userData = (ScreenState) obj3;
+        teaserPageStateBuilder.teaserStates = (Triple) obj;
+        teaserPageStateBuilder.regionalAudioStates = (Pair) obj2;
+        teaserPageStateBuilder.userData = (Triple) obj3;
         return teaserPageStateBuilder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ScreenState screenState = this.teaserStates;
-        LongIntPair longIntPair = this.regionalAudioStates;
-        ScreenState screenState2 = this.userData;
-        LazyKt.throwOnFailure(obj);
-        boolean booleanValue = (Boolean) screenState.first;
-        ReactionUiState reactionUiState2 = (ReactionUiState) screenState.second;
-        ReactionUiState reactionUiState3 = (ReactionUiState) screenState.third;
-        ReactionUiState reactionUiState4 = (ReactionUiState) longIntPair.first;
-        ReactionUiState reactionUiState5 = (ReactionUiState) longIntPair.second;
-        List list = (List) screenState2.first;
-        List list2 = (List) screenState2.second;
-        Set set = (Set) screenState2.third;
+        Triple screenState = this.teaserStates;
+        Pair longIntPair = this.regionalAudioStates;
+        Triple screenState2 = this.userData;
+        ResultKt.throwOnFailure(obj);
+        boolean booleanValue = (Boolean) screenState.getFirst();
+        ReactionUiState reactionUiState2 = (ReactionUiState) screenState.getSecond();
+        ReactionUiState reactionUiState3 = (ReactionUiState) screenState.getThird();
+        ReactionUiState reactionUiState4 = (ReactionUiState) longIntPair.getFirst();
+        ReactionUiState reactionUiState5 = (ReactionUiState) longIntPair.getSecond();
+        List list = (List) screenState2.getFirst();
+        List list2 = (List) screenState2.getSecond();
+        Set set = (Set) screenState2.getThird();
         // A single ReactionEmpty among the four states keeps the whole page loading. Null states
         // do not, since instanceof is false for null.
-        List list3 = DateFormatter.listOf(new ReactionUiState[]{reactionUiState2, reactionUiState3, reactionUiState4, reactionUiState5});
+        List list3 = CollectionsKt.listOf(new ReactionUiState[]{reactionUiState2, reactionUiState3, reactionUiState4, reactionUiState5});
         boolean zIsEmpty = list3.isEmpty();
         LoadingState loadingState = LoadingState.INSTANCE;
         if (!zIsEmpty) {
@@ -102,7 +100,7 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Compo
             }
         }
         // An error is only shown when none of the states carries data
-        List list4 = DateFormatter.listOf(new ReactionUiState[]{reactionUiState2, reactionUiState3, reactionUiState4, reactionUiState5});
+        List list4 = CollectionsKt.listOf(new ReactionUiState[]{reactionUiState2, reactionUiState3, reactionUiState4, reactionUiState5});
         ErrorReason errorReasonS = null;
         boolean anyHasData = false;
         if (!list4.isEmpty()) {
@@ -118,7 +116,7 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Compo
         if (!anyHasData) {
             // The first non-null f5_2.s result wins, scanned in the order story, video, regional,
             // audio state.
-            for (ReactionUiState reactionUiState7 : (List<ReactionUiState>) DateFormatter.listOf(new ReactionUiState[]{reactionUiState2, reactionUiState3, reactionUiState4, reactionUiState5})) {
+            for (ReactionUiState reactionUiState7 : (List<ReactionUiState>) CollectionsKt.listOf(new ReactionUiState[]{reactionUiState2, reactionUiState3, reactionUiState4, reactionUiState5})) {
                 errorReasonS = reactionUiState7 != null ? f5_2.s(reactionUiState7) : null;
                 if (errorReasonS != null) {
                     break;
@@ -130,7 +128,7 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Compo
         }
         // Progress is looked up by item id. The map gets at least 16 buckets, and for duplicate
         // ids the last entry wins.
-        int iMapCapacity = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(list, 10));
+        int iMapCapacity = MapsKt.mapCapacity(CollectionUtils2.collectionSizeOrDefault(list, 10));
         if (iMapCapacity < 16) {
             iMapCapacity = 16;
         }
@@ -139,7 +137,7 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Compo
             linkedHashMap.put(((AudioProgressItem) obj2).id, ((AudioProgressItem) obj2).progress);
         }
         List list5 = (List) f5_2.r(reactionUiState5);
-        List emptyList = EmptyLists.list;
+        List emptyList = CollectionsKt.emptyList();
         List audioNewsList = emptyList;
         if (list5 != null) {
             ArrayList arrayList = new ArrayList();
@@ -209,7 +207,7 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Compo
         List list9 = (List) f5_2.r(reactionUiState4);
         Map mapEmptyMap;
         if (list9 == null) {
-            mapEmptyMap = EmptyMaps.map;
+            mapEmptyMap = MapsKt.emptyMap();
         } else if (list2.size() == 1) {
             mapEmptyMap = Collections.singletonMap(((Number) CollectionUtils.first(list2)).intValue(), CollectionUtils.take(list9, 7));
             mapEmptyMap.getClass();
@@ -248,7 +246,7 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Compo
             // list2 [5, 3], a teaser with count 3 goes to group 3, one with null count and badge 5
             // goes to group 5, and one with count 9 and no matching badge is dropped. Flattened
             // order is group 3, then group 5.
-            LinkedHashMap linkedHashMap3 = new LinkedHashMap(MapUtils.mapCapacity(linkedHashMap2.size()));
+            LinkedHashMap linkedHashMap3 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap2.size()));
             for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
                 Object key = entry.getKey();
                 Iterable iterable = (Iterable) entry.getValue();
@@ -260,7 +258,7 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Compo
         ArrayList arrayList3 = CollectionUtils2.flatten((Iterable) mapEmptyMap.values());
         // Refreshing is true if any state is a ReactionSuccess marked refreshing or equals
         // ReactionEmpty.INSTANCE.
-        List list11 = DateFormatter.listOf(new ReactionUiState[]{reactionUiState2, reactionUiState3, reactionUiState4, reactionUiState5});
+        List list11 = CollectionsKt.listOf(new ReactionUiState[]{reactionUiState2, reactionUiState3, reactionUiState4, reactionUiState5});
         boolean z2 = false;
         if (!list11.isEmpty()) {
             Iterator it10 = list11.iterator();
