@@ -6,6 +6,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ImageTemplateConfig(
     @SerialName("width")
+    @Serializable(with = ImageTemplateWidthConfigSerializer::class)
     val width: ImageTemplateWidthConfig? = null,
     @SerialName("size")
     val size: Array<ImageTemplateNamedSizeConfig>? = null

@@ -1,14 +1,16 @@
 package app.model;
 
 import app.setup.SharedSerializerSetup;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public abstract class SharedSerializers {
     /**
      * Built once when the class loads. The getter always returns this same instance.
      */
-    public static final px.n_2 sharedSerializer = pf.b_2.d(new SharedSerializerSetup(13));
+    public static final Json sharedSerializer = JsonKt.Json(Json.Default, new SharedSerializerSetup(13));
 
-    public static final px.n_2 getSharedSerializer() {
+    public static final Json getSharedSerializer() {
         return sharedSerializer;
     }
 }
