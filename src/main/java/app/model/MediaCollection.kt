@@ -2,7 +2,7 @@ package app.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 
 /**
  * What the player plays: the streams with their subtitles, live settings, display metadata and the
@@ -19,7 +19,7 @@ data class MediaCollection(
     val subtitles: Array<Subtitle>? = null,
     val live: LiveConfig? = null,
     val meta: MetaInfo,
-    @SerialName("pluginData") val tracking: Map<String, JsonElement>? = null
+    @SerialName("pluginData") val tracking: Map<PluginName, JsonObject>? = null
 ) {
     val mediaId: String? get() = id
 

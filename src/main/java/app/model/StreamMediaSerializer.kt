@@ -1,3 +1,7 @@
+// The serializer classes of kotlinx.serialization.internal are internal to the library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.model
 
 import app.dispatch2.DispatchingFunction
