@@ -10,6 +10,9 @@ public abstract class SharedSerializers {
      */
     public static final Json sharedSerializer = JsonKt.Json(Json.Default, new SharedSerializerSetup(13));
 
+    /** The same instance, under the name that the player bridges read. */
+    public static final Json json = sharedSerializer;
+
     public static final Json getSharedSerializer() {
         return sharedSerializer;
     }

@@ -1,11 +1,12 @@
 package app.model
 
 import app.playback2.SerializedValue
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 class Update(
-    key: String,
+    @SerialName("type") val key: String,
     val items: List<PlaylistItem>,
     val currentIndex: Int,
     val dividerPosition: Int
