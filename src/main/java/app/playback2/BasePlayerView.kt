@@ -1,5 +1,6 @@
 package app.playback2
 
+import android.app.Notification
 import android.app.Service
 import android.content.Context
 import android.content.ContextWrapper
@@ -29,7 +30,6 @@ import app.jsbridge.ExoPlayerElement
 import app.jsbridge.ExoPlayerWrapper
 import app.jsbridge.PlayerState
 import java.util.concurrent.Semaphore
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The player view: a WebView that runs the web player, with the native media elements that the
@@ -38,27 +38,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * object; those sent before the web player is initialised are buffered and replayed once it is.
  */
 abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), LifecycleOwner {
-
-    /** The player's state as the web player reports it through the bridge. */
-    class StateHolder {
-        val enablePlayback = MutableStateFlow<Boolean?>(true)
-        val isRemotePlayback = MutableStateFlow(false)
-        var willHandleBackNav = false
-        val isAudio = MutableStateFlow(false)
-        val isLive = MutableStateFlow(false)
-        val isPlaying = MutableStateFlow(false)
-        val isBuffering = MutableStateFlow(false)
-        val isLooping = MutableStateFlow(false)
-        val isError = MutableStateFlow(false)
-        val isFullscreen = MutableStateFlow(false)
-        val isPrepared = MutableStateFlow(false)
-        val isEnded = MutableStateFlow(false)
-        val durationSeconds = MutableStateFlow(0.0)
-        val positionSeconds = MutableStateFlow(0.0)
-        val mediaIdFlow = MutableStateFlow<String?>(null)
-        val readyFlow = MutableStateFlow(false)
-        val queueFlow = MutableStateFlow<Playlist?>(null)
-    }
 
     val lifecycleRegistry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle
@@ -70,7 +49,9 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
     val backgroundThread = HandlerThread("[ARDP] player").apply { start() }
     val backgroundHandler = Handler(backgroundThread.looper)
 
-    val stateHolder = StateHolder()
+    /** The player's state as the web player reports it through the bridge. */
+    val stateHolder: MediaSessionController by lazy { MediaSessionController(this as ExoPlayerElement) }
+    val mediaSession: EldeRioMediaSession by lazy { EldeRioMediaSession(this as ExoPlayerElement) }
     val webView: WebView = WebView(context)
     var playerView: android.view.View? = null
 
@@ -167,6 +148,15 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
     }
 
     fun isImmersive(): Boolean = stateHolder.isFullscreen.value
+
+    /** The playback position in seconds, as the web player last reported it. */
+    val currentTime: Double
+        get() = stateHolder.positionSeconds.value
+
+    /** Puts the service that hosts the player in the foreground with the playback notification. */
+    fun startForegroundPlayback(notificationId: Int, notification: Notification) {
+        foregroundService?.startForeground(notificationId, notification)
+    }
 
     /** Runs a call on the web player's object path, e.g. "Player.play"; arg is a JS expression. */
     fun sendCommand(path: String, arg: String) {

@@ -25,6 +25,7 @@ import de.norrazo.R
 import errors.Unreachable
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.model.EPGData
@@ -32,15 +33,15 @@ import app.model.EPGData
 import app.jsbridge.ExoPlayerElement
 
 class EldeRioMediaSession(host: ExoPlayerElement) : PlayerEventListener2 {
-    val player: AbstractEldeRio? by z3_2.c0(host, null, null, 6)
-    private val context: Context = host.context
-    private val scope = CoroutineScope(sw.l0_2.a)
+    val player: BasePlayerView? by z3_2.c0(host, null, null, 6)
+    val context: Context = host.context
+    private val scope = CoroutineScope(Dispatchers.Default)
     private val notificationHelper = MediaRouter.getInstance(context)
-    private val mediaSession = MediaSessionCompat(context, "[DP][MediaSession]", null, null)
+    val mediaSession = MediaSessionCompat(context, "[DP][MediaSession]", null, null)
     private val mediaStyle = MediaStyle().setMediaSession(mediaSession.sessionToken)
     private val actionIntents = MediaControlReceiver(this)
     private val notificationManager = NotificationManagerCompat.from(context)
-    private val sessionCallback = MediaSessionCallback(this)
+    val sessionCallback = MediaSessionCallback(this)
     var notification: Notification? = null
     var epgData: EPGData? = null
     var artwork: Bitmap? = null
@@ -56,7 +57,7 @@ class EldeRioMediaSession(host: ExoPlayerElement) : PlayerEventListener2 {
         actionIntents.createPendingIntent(context, PlaybackStateCompat.ACTION_STOP)
         // Not exported, so only broadcasts sent from this app reach the control receiver.
         ContextCompat.registerReceiver(
-            context, actionIntents, IntentFilter(actionIntents.action),
+            context, actionIntents, IntentFilter(actionIntents.intentActionName),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
 
@@ -79,7 +80,7 @@ class EldeRioMediaSession(host: ExoPlayerElement) : PlayerEventListener2 {
      */
     var duration = -1L
 
-    private val playbackStateBuilder = PlaybackStateCompat.Builder()
+    val playbackStateBuilder = PlaybackStateCompat.Builder()
     var playbackState = PlaybackState2.NONE
     private val availableActions =
         PlaybackStateCompat.ACTION_STOP or PlaybackStateCompat.ACTION_PAUSE or PlaybackStateCompat.ACTION_PLAY or
@@ -325,7 +326,7 @@ class EldeRioMediaSession(host: ExoPlayerElement) : PlayerEventListener2 {
 
         mediaSession.setMetadata(notificationMediaMetadata.build())
 
-        val pendingIntent = player?.playerContextHandler?.createContentIntent()
+        val pendingIntent = player?.playerContextHandler?.getPendingIntent()
         mediaSession.setSessionActivity(pendingIntent)
         notificationBuilder.setContentIntent(pendingIntent)
 

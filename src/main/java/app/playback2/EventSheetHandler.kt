@@ -1,6 +1,7 @@
 package app.playback2
 
 import android.app.PendingIntent
+import android.graphics.Bitmap
 import androidx.fragment.app.FragmentManager
 
 /**
@@ -22,4 +23,7 @@ interface EventSheetHandler {
     fun onFullscreenChange(isFullscreen: Boolean) {}
 
     fun showRecommendations() {}
+
+    /** The artwork at url for the playback notification; null without one. */
+    suspend fun loadBitmap(url: String?): Bitmap? = null
 }

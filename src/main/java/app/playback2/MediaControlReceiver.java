@@ -14,12 +14,12 @@ import app.util.Checks;
  */
 public final class MediaControlReceiver extends BroadcastReceiver {
 
-    public final PlayerMediaSession session;        // reference to MediaSession Wrapper
+    public final EldeRioMediaSession session;        // reference to MediaSession Wrapper
     public final String logTag = "[MediaControlReceiver]";
     public final String intentActionName = "MediaControlAction";
     public final String actionExtraKey = "ACTION";
 
-    public MediaControlReceiver(final PlayerMediaSession session) {
+    public MediaControlReceiver(final EldeRioMediaSession session) {
         this.session = session;
     }
 
@@ -47,16 +47,16 @@ public final class MediaControlReceiver extends BroadcastReceiver {
             } else if (action == 1L) { // stop
                 callback.onStop();
             } else if (action == 8L) { // rewind
-                final var player = session.getPlayerHost();
+                final var player = session.getPlayer();
                 if (player != null) {
-                    final var current = session.getPlayerHost();
+                    final var current = session.getPlayer();
                     // Rewind steps back 10 seconds, clamped at zero; at 4.0 s it seeks to 0.0.
                     player.seekTo(Math.max(0.0, current != null ? current.getCurrentTime() - 10 : 0.0));
                 }
             } else if (action == 64L) { // fast forward
-                final var player = session.getPlayerHost();
+                final var player = session.getPlayer();
                 if (player != null) {
-                    final var current = session.getPlayerHost();
+                    final var current = session.getPlayer();
                     // Fast forward adds 10 seconds with no upper clamp here, so 95.0 s seeks to
                     // 105.0 whatever the duration.
                     player.seekTo(current != null ? current.getCurrentTime() + 10 : 0.0);

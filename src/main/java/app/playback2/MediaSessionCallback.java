@@ -18,16 +18,16 @@ import app.notification.NotificationHelper;
  */
 public final class MediaSessionCallback extends MediaSessionCompat.Callback {
 
-    public final PlayerMediaSession session;        // reference to MediaSession Wrapper
+    public final EldeRioMediaSession session;        // reference to MediaSession Wrapper
 
-    public MediaSessionCallback(final PlayerMediaSession session) {
+    public MediaSessionCallback(final EldeRioMediaSession session) {
         this.session = session;
     }
 
     @Override
     public final void onPause() {
         Log.v("[MDP]".concat("[MediaSession]"), "callback: onPause");
-        final var player = session.getPlayerHost();
+        final var player = session.getPlayer();
         // Every callback looks up the player host afresh and does nothing if none is attached.
         if (player != null) player.pause();
     }
@@ -35,7 +35,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     @Override
     public final void onPlay() {
         Log.v("[MDP]".concat("[MediaSession]"), "callback: onPlay");
-        final var player = session.getPlayerHost();
+        final var player = session.getPlayer();
         if (player != null) {
             // Play goes through a player command with an empty argument, while pause calls the
             // player directly.
@@ -46,7 +46,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     @Override
     public final void onStop() {
         Log.v("[MDP]".concat("[MediaSession]"), "callback: onStop");
-        final var player = session.getPlayerHost();
+        final var player = session.getPlayer();
         // The notification below is cancelled and cleared even when no player host is attached.
         if (player != null) player.stopPlayback();
         // remove the media notification
@@ -63,7 +63,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     @Override
     public final void onFastForward() {
         Log.v("[MDP]".concat("[MediaSession]"), "callback: onFastForward");
-        var player = session.getPlayerHost();
+        var player = session.getPlayer();
         if (player != null) {
             // true selects forward and onRewind passes false. The interval length is left to the
             // player command.
@@ -77,7 +77,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     @Override
     public final void onRewind() {
         Log.v("[MDP]".concat("[MediaSession]"), "callback: onRewind");
-        var player = session.getPlayerHost();
+        var player = session.getPlayer();
         if (player != null) {
             player.runPlayerCommand("seekByInterval", String.valueOf(false));
         }
@@ -86,7 +86,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     @Override
     public final void onSkipToNext() {
         Log.v("[MDP]".concat("[MediaSession]"), "callback: onSkipToNext");
-        final var player = session.getPlayerHost();
+        final var player = session.getPlayer();
         // Skips go to the page as events, so the playlist held there picks the next item.
         if (player != null) player.sendEvent(new PlaylistSkip(true).toJson());
     }
@@ -94,14 +94,14 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     @Override
     public final void onSkipToPrevious() {
         Log.v("[MDP]".concat("[MediaSession]"), "callback: onSkipToPrevious");
-        final var player = session.getPlayerHost();
+        final var player = session.getPlayer();
         if (player != null) player.sendEvent(new PlaylistSkip(false).toJson());
     }
 
     @Override
     public final void onSkipToQueueItem(final long id) {
         Log.v("[MDP]".concat("[MediaSession]"), "callback: onSkipToQueueItem");
-        final var player = session.getPlayerHost();
+        final var player = session.getPlayer();
         final var queue = player != null ? player.getPlaylist() : null;
         // cast to integer index
         final int intIndex = (int)id;
@@ -113,7 +113,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
         }
         // An id that matches neither list, or a missing player, sends nothing.
         if (item != null) {
-            final var player2 = session.getPlayerHost();
+            final var player2 = session.getPlayer();
             if (player2 != null) {
                 final var skip = new PlaylistSkipToItem(item.id);
                 final Json json = SharedSerializers.json;
@@ -125,7 +125,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     @Override
     public final void onSeekTo(final long pos) {
         Log.v("[MDP]".concat("[MediaSession]"), "callback: onSeekTo");
-        var player = session.getPlayerHost();
+        var player = session.getPlayer();
         if (player != null) {
             // The session gives milliseconds and seekTo takes seconds, so 1500 becomes 1.5.
             player.seekTo((double) pos / 1000.0);
@@ -135,7 +135,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     @Override
     public final void onSetPlaybackSpeed(final float speed) {
         Log.v("[MDP]".concat("[MediaSession]"), "callback: onSetPlaybackSpeed");
-        final var player = session.getPlayerHost();
+        final var player = session.getPlayer();
         // The speed is passed through unchecked, so a zero or negative value reaches the player as
         // is.
         if (player != null) player.setPlaybackRate$lib_release(speed);
@@ -144,7 +144,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     @Override
     public final void onSetCaptioningEnabled(final boolean enabled) {
         Log.v("[MDP]".concat("[MediaSession]"), "callback: onSetCaptioningEnabled");
-        final var player = session.getPlayerHost();
+        final var player = session.getPlayer();
         if (player != null) player.sendEvent((enabled ? new ShowSubtitlesEvent("AddonUntertitel.showSubtitles", 0) : new TextEvent("AddonUntertitel.hideSubtitles", 0)).toJson());
     }
 

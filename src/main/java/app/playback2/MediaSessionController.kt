@@ -15,6 +15,11 @@ class MediaSessionController(val host: ExoPlayerElement) {
     var ignoreTrackChange = false
 
     
+    val enablePlayback = MutableStateFlow<Boolean?>(true)
+    val isRemotePlayback = MutableStateFlow(false)
+    var willHandleBackNav = false
+    val isAudio = MutableStateFlow(false)
+    val isFullscreen = MutableStateFlow(false)
     val isPrepared = MutableStateFlow(false)
     val isError = MutableStateFlow(false)
     val isPlaying = MutableStateFlow(false)
@@ -84,22 +89,22 @@ class MediaSessionController(val host: ExoPlayerElement) {
                          else { (positionSeconds.value * 1000).toLong() }
         val currentSpeed = host.currentMediaElement?.playbackSpeed ?: 1f
 
-        val stateChanged = playbackSession.state != state
+        val stateChanged = playbackSession.playbackState != state
         if (stateChanged) {
-            playbackSession.state = state
+            playbackSession.playbackState = state
             Log.d("[ARDP]" + "[MediaSession]", "setState -> $state")
         }
-        playbackSession.refresh(false)
-        val sessionCompat = playbackSession.sessionCompat
-        val builder = playbackSession.stateBuilder
+        playbackSession.updatePlaybackState(false)
+        val sessionCompat = playbackSession.mediaSession
+        val builder = playbackSession.playbackStateBuilder
         builder.setState(state.code, if (positionMs < 0L) -1L else positionMs, currentSpeed)
 
         // the active queue item is the index of the current media in the playlist items, followed by the extra items
         var activeItemId = -1L
-        val mediaId = playbackSession.currentPlayer()?.mc?.mediaId
+        val mediaId = playbackSession.player?.mc?.mediaId
         if (mediaId != null) {
             var queueIndex: Long? = null
-            val playlist = playbackSession.currentPlayer()?.playlist
+            val playlist = playbackSession.player?.playlist
             if (playlist != null) {
                 val index = playlist.items.indexOfFirst { it.id == mediaId }
                 val position = if (index == -1) {

@@ -31,8 +31,8 @@ public final class PlayerStateFlows2 implements PlayerStateFlows {
         // These three are the holder's own mutable flows, so anyone receiving them can also write
         // to them.
         seekState = holder.mediaIdFlow;
-        volumeState = holder.readyFlow;
-        speedState = holder.queueFlow;
+        volumeState = holder.isPrepared;
+        speedState = holder.hasQueue;
     }
 
     /**
