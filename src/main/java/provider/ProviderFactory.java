@@ -4,7 +4,7 @@ import androidx.lifecycle.g0_2;
 
 import app.cast.menu.CastConnection;
 import app.cast.menu.CastElementSerializer;
-import app.cast.menu.TeaserHolder;
+import app.cast.menu.SetTargetsType;
 import app.entities.BadgeConstants;
 import app.playback2.SingletonSerializer;
 import app.snapshot.ContextMenuState;
@@ -93,11 +93,11 @@ public final class ProviderFactory implements ActionHandler {
                 // the enum constants. There is one null annotation array per constant.
                 return EnumSerializers.createEnumSerializer("de.briritra.elderio.lib.impl.cast.ActiveConnection", CastConnection.values(), new String[]{"none", "chromecast"}, new Annotation[][]{null, null});
             case 7:
-                return TeaserHolder.Companion.serializer();
+                return SetTargetsType.Companion.serializer();
             case 8:
-                // Same positional pairing, here with TeaserHolder.values(). Reordering either
+                // Same positional pairing, here with SetTargetsType.values(). Reordering either
                 // array changes which name each constant gets.
-                return EnumSerializers.createEnumSerializer("de.briritra.elderio.lib.impl.cast.CastTargetType", TeaserHolder.values(), new String[]{"audio", "video"}, new Annotation[][]{null, null});
+                return EnumSerializers.createEnumSerializer("de.briritra.elderio.lib.impl.cast.CastTargetType", SetTargetsType.values(), new String[]{"audio", "video"}, new Annotation[][]{null, null});
             case 9:
                 return CastConnection.Companion.serializer();
             case 10:

@@ -1,5 +1,6 @@
 package app.cast.menu
 
+import android.app.NotificationManager
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -11,9 +12,7 @@ import app.util.loadApplicationInfo
 import app.util.selectRoute
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
-import h9.a0_2
-import h9.b0_2
-import h9.u_2
+import androidx.mediarouter.media.MediaRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -31,20 +30,31 @@ class CastRouterImpl(
   applicationContext: Context,
 ) {
 
-  private val mediaRouter: b0_2 = b0_2.c(applicationContext)
+  private val mediaRouter: MediaRouter = MediaRouter.getInstance(applicationContext)
   private val mainHandler: Handler = Handler.createAsync(Looper.getMainLooper())
-  private val notificationHelper: f4.q_2 = f4.q_2(applicationContext)
-  private val routes = LinkedHashMap<String, a0_2>()
+  private val notificationHelper: NotificationManager =
+    applicationContext.getSystemService(NotificationManager::class.java)
+  private val routes = LinkedHashMap<String, MediaRouter.RouteInfo>()
   /**
    * One slot with DROP_OLDEST means tryEmit never fails or suspends, and a burst of updates leaves
    * only the latest map for the collector.
    */
   private val routeStateFlow =
-    MutableSharedFlow<Map<String, a0_2>>(
+    MutableSharedFlow<Map<String, MediaRouter.RouteInfo>>(
       extraBufferCapacity = 1,
       onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
-  private val mediaRouteSelector = u_2().also { it.c = false }
+  /** Forwards the router's route changes to this router. */
+  private val mediaRouteSelector = object : MediaRouter.Callback() {
+    override fun onRouteAdded(router: MediaRouter, route: MediaRouter.RouteInfo) =
+      this@CastRouterImpl.onRouteAdded(router, route)
+
+    override fun onRouteChanged(router: MediaRouter, route: MediaRouter.RouteInfo) =
+      this@CastRouterImpl.onRouteChanged(router, route)
+
+    override fun onRouteRemoved(router: MediaRouter, route: MediaRouter.RouteInfo) =
+      this@CastRouterImpl.onRouteRemoved(router, route)
+  }
   val messageHandler: CastMessageHandler by lazy { CastMessageHandler(this) }
 
   private var sessionJob: Job? = null
@@ -88,7 +98,7 @@ class CastRouterImpl(
     player.actionHandlers.removeAll { it === this }
     player.mediaElementFactories.remove("CCPlayer")
     routeListJob?.cancel()
-    mainHandler.post { mediaRouter.i(mediaRouteSelector) }
+    mainHandler.post { mediaRouter.removeCallback(mediaRouteSelector) }
   }
 
   fun handleCommand(command: String, payload: String): Boolean =
@@ -141,33 +151,33 @@ class CastRouterImpl(
     }
 
   // Added or changed routes are not kept in the list; they are dropped and the list is re-sent.
-  fun onRouteAdded(router: b0_2, route: a0_2) {
+  fun onRouteAdded(router: MediaRouter, route: MediaRouter.RouteInfo) {
     Log.v(TAG, "added route $route")
     Log.v(TAG, "=> invalid for mediaRouteSelector")
-    routes.remove(route.c)
+    routes.remove(route.id)
     updateRouteList()
   }
 
-  fun onRouteChanged(router: b0_2, route: a0_2) {
+  fun onRouteChanged(router: MediaRouter, route: MediaRouter.RouteInfo) {
     Log.v(TAG, "updated route $route")
     Log.v(TAG, "=> invalid for mediaRouteSelector")
-    routes.remove(route.c)
+    routes.remove(route.id)
     updateRouteList()
   }
 
-  fun onRouteConnected(connectedRoute: a0_2, requestedRoute: a0_2) {}
+  fun onRouteConnected(connectedRoute: MediaRouter.RouteInfo, requestedRoute: MediaRouter.RouteInfo) {}
 
-  fun onRouteDisconnected(disconnectedRoute: a0_2, requestedRoute: a0_2, reason: Int) {}
+  fun onRouteDisconnected(disconnectedRoute: MediaRouter.RouteInfo, requestedRoute: MediaRouter.RouteInfo, reason: Int) {}
 
-  fun onRouteRemoved(router: b0_2, route: a0_2) {
+  fun onRouteRemoved(router: MediaRouter, route: MediaRouter.RouteInfo) {
     Log.v(TAG, "removed route $route")
-    routes.remove(route.c)
+    routes.remove(route.id)
     updateRouteList()
   }
 
-  fun onRouteSelected(router: b0_2, selectedRoute: a0_2, reason: Int, requestedRoute: a0_2) {}
+  fun onRouteSelected(router: MediaRouter, selectedRoute: MediaRouter.RouteInfo, reason: Int, requestedRoute: MediaRouter.RouteInfo) {}
 
-  fun onRouteUnselected(router: b0_2, route: a0_2, reason: Int) {}
+  fun onRouteUnselected(router: MediaRouter, route: MediaRouter.RouteInfo, reason: Int) {}
 
   fun updateRouteList() {
     // Keeps a single collector and restarts it after it finishes or is cancelled, for example by
@@ -194,7 +204,7 @@ class CastRouterImpl(
       repeat(60) {
         Log.v(TAG, "Check notifications for cast media")
         val notifications =
-          router.notificationHelper.b.activeNotifications?.toList() ?: emptyList()
+          router.notificationHelper.activeNotifications?.toList() ?: emptyList()
         for (notification in notifications) {
           if (
             notification.tag == "castMediaNotification" ||
