@@ -32,8 +32,8 @@ class CastRouterImpl(
 
   private val mediaRouter: MediaRouter = MediaRouter.getInstance(applicationContext)
   private val mainHandler: Handler = Handler.createAsync(Looper.getMainLooper())
-  private val notificationHelper: NotificationManager =
-    applicationContext.getSystemService(NotificationManager::class.java)
+  private val notificationHelper =
+    applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
   private val routes = LinkedHashMap<String, MediaRouter.RouteInfo>()
   /**
    * One slot with DROP_OLDEST means tryEmit never fails or suspends, and a burst of updates leaves
