@@ -12,25 +12,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.v0_2
-import bt.q_2
+import androidx.lifecycle.lifecycleScope
 import app.cast.menu.CastRouterImpl
-import com.google.android.gms.internal.measurement.c4_2
 import core.PlayerFragmentStyleable
-import d4.d_2
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import de.briritra.elderio.lib.EldeRioStickyAudioBehaviour
-import app.helpers.a_2
-import kw.i_2
-import m.b_2
-import m5.w_2
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.Fragment
 import app.model.MediaCollection
 import app.model.PlayerConfig
 import app.jsbridge.ExoPlayerElement
-import px.c_2
+import kotlinx.serialization.json.Json
 import theme.ThemeColor
 import java.lang.ref.WeakReference
 
-class EldeRioFragment : w_2(), BooleanCallback {
+class EldeRioFragment : Fragment(), BooleanCallback {
     var showCast = false
     var audioSticky = false
     var stickyAudioBehaviour: CastRouterImpl? = null
@@ -39,11 +35,11 @@ class EldeRioFragment : w_2(), BooleanCallback {
     var forceControlsVisible = false
 
     /**
-     * Evaluated on first read, so J() must be usable by then. It is true only on devices reporting
+     * Evaluated on first read, so requireContext() must be usable by then. It is true only on devices reporting
      * the leanback feature.
      */
     val focusOnResume by lazy {
-        J().packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
+        requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
     }
 
     var activityContext: WeakReference<Context>? = null
@@ -52,8 +48,8 @@ class EldeRioFragment : w_2(), BooleanCallback {
     var container: FrameLayout? = null
     var argsApplied = false
 
-    override fun B(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
-        super.B(context, attrs, savedInstanceState)
+    override fun onInflate(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
+        super.onInflate(context, attrs, savedInstanceState)
         Log.v("[ARDP]" + "[FRAGMENT_BASE]", "onInflate ")
         val ts =
             context.obtainStyledAttributes(attrs, PlayerFragmentStyleable.attributes)
@@ -69,8 +65,8 @@ class EldeRioFragment : w_2(), BooleanCallback {
         readState(savedInstanceState)
     }
 
-    override fun C() {
-        super.C()
+    override fun onResume() {
+        super.onResume()
         if (focusOnResume) player?.let {
             Log.d("[ARDP]" + "[APlayer][FOCUS]", "requestFocus")
             it.webView.requestFocus()
@@ -78,13 +74,13 @@ class EldeRioFragment : w_2(), BooleanCallback {
 
     }
 
-    override fun D(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         writeState(outState)
     }
 
-    override fun E() {
-        super.E()
-        val ctx = activityContext?.get() ?: J()
+    override fun onStart() {
+        super.onStart()
+        val ctx = activityContext?.get() ?: requireContext()
         updateStickyBehaviour(ctx)
         Log.v("[ARDP]" + "[FRAGMENT]", "start => create? ($player)")
         val current = player
@@ -102,9 +98,9 @@ class EldeRioFragment : w_2(), BooleanCallback {
             }
             current.active = true
         } else {
-            val currentContext = activityContext?.get() ?: J()
-            val themedContext = b_2(
-                b_2(currentContext.applicationContext, currentContext.theme),
+            val currentContext = activityContext?.get() ?: requireContext()
+            val themedContext = ContextThemeWrapper(
+                ContextThemeWrapper(currentContext.applicationContext, currentContext.theme),
                 de.norrazo.R.style.Theme_CastVideosTheme
             )
             // Any earlier cast router is finished before a new player may get its own.
@@ -120,7 +116,7 @@ class EldeRioFragment : w_2(), BooleanCallback {
                 if (showCast) {
                     stickyAudioBehaviour = CastRouterImpl(
                         newPlayer,
-                        v0_2.f(o0),
+                        lifecycleScope,
                         currentContext
                     )
                 }
@@ -135,12 +131,12 @@ class EldeRioFragment : w_2(), BooleanCallback {
             }
         }
         player?.let { current ->
-            I().a().a(this, current.onBackPressedCallback)
+            requireActivity().onBackPressedDispatcher.addCallback(this, current.onBackPressedCallback)
         }
     }
 
-    override fun F() {
-        super.F()
+    override fun onStop() {
+        super.onStop()
         player?.let {
             if (it.active && it.loadedConfig != null) {
                 // Playback continues while a cast session is active or the service reports either
@@ -166,12 +162,12 @@ class EldeRioFragment : w_2(), BooleanCallback {
             } else {
                 Log.i("[ARDP]" + "[APlayer]", "ignoring onStop - not currently active")
             }
-            // Cleared on every path, so the next E call marks the player active again.
+            // Cleared on every path, so the next onStart marks the player active again.
             it.active = false
         }
     }
 
-    override fun M(bundle: Bundle?) {
+    override fun setArguments(bundle: Bundle?) {
         // Reset so that new arguments are applied even if earlier ones already were.
         argsApplied = false
         readState(bundle)
@@ -179,10 +175,10 @@ class EldeRioFragment : w_2(), BooleanCallback {
         // fields. A null bundle makes both calls no-ops.
         writeState(bundle)
         try {
-            super.M(bundle)
+            super.setArguments(bundle)
         } catch (e: IllegalStateException) {
             // merge into the existing arguments instead
-            (E ?: Bundle()).putAll(bundle)
+            (arguments ?: Bundle()).putAll(bundle)
         }
         Log.v("[ARDP]" + "[FRAGMENT_BASE]", "got args $showCast, $allowFullscreen, $audioSticky ($bundle)")
         applyPendingArgs()
@@ -190,19 +186,19 @@ class EldeRioFragment : w_2(), BooleanCallback {
 
     fun applyPendingArgs() {
         // Arguments are applied once per M call. If this is called before a player exists, they
-        // stay pending until E creates one.
+        // stay pending until onStart creates one.
         if (argsApplied) return
         player?.let {
             argsApplied = true
-            val ctx = activityContext?.get() ?: J()
+            val ctx = activityContext?.get() ?: requireContext()
             updateStickyBehaviour(ctx)
-            E?.let { args ->
+            arguments?.let { args ->
                 val playerConfig = args.getString("ARDPF_E_PC", "")
                 val mediaCollection = args.getString("ARDPF_E_MC", "")
                 // If either string fails the check, nothing is set, but argsApplied stays true.
-                if (!i_2.x0(playerConfig) && !i_2.x0(mediaCollection)) {
-                    val pcs = c_2.d.a(playerConfig, a_2.D(PlayerConfig.serializer()))
-                    val mcs = c_2.d.a(mediaCollection, a_2.D(MediaCollection.serializer()))
+                if (!playerConfig.isBlank() && !mediaCollection.isBlank()) {
+                    val pcs = Json.decodeFromString(PlayerConfig.serializer(), playerConfig)
+                    val mcs = Json.decodeFromString(MediaCollection.serializer(), mediaCollection)
                     it.setConfig(mcs, pcs)
                 }
             }
@@ -225,27 +221,28 @@ class EldeRioFragment : w_2(), BooleanCallback {
         outState?.putBoolean("ARDPF_AUDIO_STICKY_LAYOUT", audioSticky)
     }
 
-    override fun u(context: Context) {
-        super.u(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         player?.activityContext = context
-        // Held weakly here. The player's reference is cleared again in x and z.
+        // Held weakly here. The player's reference is cleared again in onDestroy and onDetach.
         activityContext = WeakReference(context)
         AccessibilityState.addObserver(context, this)
     }
 
-    override fun v(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         Log.v("[ARDP]" + "[FRAGMENT_BASE]", "onCreate")
-        super.v(savedInstanceState)
+        super.onCreate(savedInstanceState)
         readState(savedInstanceState)
     }
 
-    override fun w(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View? {
         Log.v("[ARDP]" + "[FRAGMENT_BASE]", "onCreateView - instance $player")
         // The container is built once and reused. The player is added here only if it already
-        // exists; otherwise E adds it.
+        // exists; otherwise onStart adds it.
         return this.container ?: let {
             FrameLayout(inflater.context).let {
                 player?.let(it::addView)
@@ -255,8 +252,8 @@ class EldeRioFragment : w_2(), BooleanCallback {
         }
     }
 
-    override fun x() {
-        super.x()
+    override fun onDestroy() {
+        super.onDestroy()
         stickyAudioBehaviour?.endCasting()
         stickyAudioBehaviour = null
         // Listeners are told the player is gone before it is destroyed below.
@@ -264,35 +261,35 @@ class EldeRioFragment : w_2(), BooleanCallback {
         activityContext = null
         player?.activityContext = null
         container?.removeAllViews()
-        AccessibilityState.observers = q_2.q1(AccessibilityState.observers, this)
+        AccessibilityState.observers = AccessibilityState.observers - this
         AccessibilityState.cleanup()
         player?.destroy()
         player = null
     }
 
     /**
-     * Same unhooking as x, but the player is kept so it can be reattached.
+     * Same unhooking as onDestroy, but the player is kept so it can be reattached.
      */
-    override fun z() {
-        super.z()
+    override fun onDetach() {
+        super.onDetach()
         Log.v("[ARDP]" + "[FRAGMENT]", "detach")
         activityContext = null
         player?.activityContext = null
         container?.removeAllViews()
-        AccessibilityState.observers = q_2.q1(AccessibilityState.observers, this)
+        AccessibilityState.observers = AccessibilityState.observers - this
         AccessibilityState.cleanup()
     }
 
     override fun onValueChanged(enabled: Boolean) {
         player?.forceControlsVisible = enabled
-        // Stored so a player created later in E gets the same value.
+        // Stored so a player created later in onStart gets the same value.
         forceControlsVisible = enabled
     }
 
     fun updateStickyBehaviour(ctx: Context) {
-        c4_2.Y("setBehaviour (audio: $audioSticky)")
+        Log.v("[ARDP]" + "[FRAGMENT_BASE]", "setBehaviour (audio: $audioSticky)")
 
-        // The sticky behaviour needs d_2 layout params. When the container sits in a
+        // The sticky behaviour needs CoordinatorLayout layout params. When the container sits in a
         // FragmentContainerView, that parent's params are used instead.
         if (audioSticky) {
             val parent = container?.parent
@@ -301,40 +298,38 @@ class EldeRioFragment : w_2(), BooleanCallback {
             } else {
                 container?.layoutParams
             }
-            if (existingParams !is d_2) {
+            if (existingParams !is CoordinatorLayout.LayoutParams) {
                 Log.e("[ARDP]" + "[FRAGMENT_BASE]", "Could not set sticky audio behaviour for non-coordinatorlayout parent view $existingParams")
                 return
             }
 
-            if (existingParams.a is EldeRioStickyAudioBehaviour<*>) {
+            if (existingParams.behavior is EldeRioStickyAudioBehaviour<*>) {
                 // Identity check: the player is rebound only when its controller is a different
                 // behaviour.
-                if (player?.layoutController !== existingParams.a) {
-                    c4_2.Y("re-register existing behaviour")
-                    (existingParams.a as EldeRioStickyAudioBehaviour<*>).also { sb ->
+                if (player?.layoutController !== existingParams.behavior) {
+                    Log.v("[ARDP]" + "[FRAGMENT_BASE]", "re-register existing behaviour")
+                    (existingParams.behavior as EldeRioStickyAudioBehaviour<*>).also { sb ->
                         player?.let {
-                            sb.W(it)
+                            sb.bindSheet(it)
                             it.layoutController = sb
                         }
                     }
                 } else {
-                    c4_2.Y("behaviour already registered")
+                    Log.v("[ARDP]" + "[FRAGMENT_BASE]", "behaviour already registered")
                 }
             } else {
-                c4_2.Y("create new behaviour")
+                Log.v("[ARDP]" + "[FRAGMENT_BASE]", "create new behaviour")
                 EldeRioStickyAudioBehaviour<View>(ctx, null).also { sb ->
                     player?.let {
-                        sb.W(it)
+                        sb.bindSheet(it)
                         it.layoutController = sb
                     }
 
-                    (existingParams.a).let {
+                    (existingParams.behavior).let {
                         if (it !== sb) {
-                            // The previous behaviour gets n() before it is replaced.
-                            it?.n()
-                            existingParams.a = sb
-                            existingParams.b = true
-                            sb.l(existingParams)
+                            // Setting the behaviour detaches the previous one before it is replaced
+                            // and attaches the new one to the params.
+                            existingParams.behavior = sb
                         }
                     }
                     // fill the parent
