@@ -156,7 +156,7 @@ class PlayerWebBridge(
                 // raw HapticFeedbackConstants values
                 val hapticType = when (this) {
                     ClickType.CLICK -> 27
-                    ClickType.KEY -> 26
+                    ClickType.SELECT_TICK -> 26
                 }
                 player.performHapticFeedback(hapticType)
             }
@@ -185,7 +185,7 @@ class PlayerWebBridge(
                     "isPlaying" -> {
                         // The session is activated on the UI thread, and only when playback starts
                         // while the session is inactive. isPlaying is set before that task runs.
-                        if (value && !mediaSession.session.isActive) {
+                        if (value && !mediaSession.mediaSession.isActive) {
                             uiHandler.post(PlayerAction.ActivateSessionTask(player))
                         }
                         isPlaying.value = value
@@ -287,7 +287,7 @@ class PlayerWebBridge(
                 "[XPL][APlayer]",
                 "createMediaElement($type) got new instance, dispose previous instance"
             )
-            player.currentMediaElement?.destroy()
+            player.currentMediaElement?.destroy(true)
             player.currentMediaElement = view
         } else {
             Log.v("[XPL][APlayer]", "createMediaElement($type) got identical instance, skipped dispose")
@@ -348,7 +348,7 @@ class PlayerWebBridge(
 
                 } else if (e == "Player.RECONFIGURE") {
                     // A reconfigure clears the remembered EPG data.
-                    p.mediaSession.updateRememberedEPGData(null)
+                    p.mediaSession.setEpgData(null)
 
                 } else if (e == "Player.RELOAD_CONFIG") {
                     Log.e("[XPL][APlayer]", dataRep, null)
@@ -440,7 +440,7 @@ class PlayerWebBridge(
                         // EPG data sent while seeking is ignored, so the remembered data keeps its
                         // last settled value.
                         if (!data.isSeeking) {
-                            p.mediaSession.updateRememberedEPGData(data)
+                            p.mediaSession.setEpgData(data)
                             p.playerCallbackHandler
                         }
                     }
@@ -474,11 +474,11 @@ class PlayerWebBridge(
 
                 } else if (e == "BSNative.BTM.reveal") {
                     Log.v("[XPL][APlayer][BSNative]", "reveal")
-                    p.bottomSheet?.reveal(ActionInvoker(p, 9))
+                    p.bottomSheet?.onSubtitleEvent(ActionInvoker(p, 9))
 
                 } else if (e == "BSNative.BTM.conceal") {
                     Log.v("[XPL][APlayer][BSNative]", "conceal")
-                    p.bottomSheet?.conceal(ActionInvoker(p, 8))
+                    p.bottomSheet?.onCastEvent(ActionInvoker(p, 8))
 
                 } else if (e == "BSNative.deltaUpdateNodeChildren") {
                     Log.v("[XPL][APlayer][BSNative]", "deltaUpdateNodeChildren $dataRep")
@@ -487,7 +487,7 @@ class PlayerWebBridge(
                         // logged with the BottomSheet context.
                         val update = DisplayNodeChildrenDeltaUpdate.fromJson(dataRep)
                         if (update != null) {
-                            p.bottomSheet?.deltaUpdateNodeChildren(update)
+                            p.bottomSheet?.onStreamEvent(update)
                         }
                     } catch (t: Throwable) {
                         Log.e("[XPL][APlayer]", "could not delta update BottomSheet.displayList children", t)
@@ -499,7 +499,7 @@ class PlayerWebBridge(
                         val update =
                             DisplayNodeUpdate.fromJson(dataRep)
                         if (update != null) {
-                            p.bottomSheet?.updateNode(update)
+                            p.bottomSheet?.onSheetEvent(update)
                         }
                     } catch (t: Throwable) {
                         Log.e("[XPL][APlayer]", "could not update BottomSheet.displayList", t)
@@ -511,7 +511,7 @@ class PlayerWebBridge(
                         val update =
                             DisplayNodeDeltaUpdate.decode(dataRep)
                         if (update != null) {
-                            p.bottomSheet?.deltaUpdateNode(update)
+                            p.bottomSheet?.onPlaybackEvent(update)
                         }
                     } catch (t: Throwable) {
                         Log.e("[XPL][APlayer]", "could not delta update BottomSheet.displayList", t)
@@ -522,7 +522,7 @@ class PlayerWebBridge(
                     try {
                         val parsed: Feed =
                             Feed.parseDisplayList(dataRep, p)
-                        p.bottomSheet?.setList(parsed)
+                        p.bottomSheet?.onMetadataEvent(parsed)
                     } catch (t: Throwable) {
                         Log.e("[XPL][APlayer]", "could not render BottomSheet.displayList", t)
                     }
