@@ -1,14 +1,14 @@
 package animation;
 
-import composable.ComposableContent;
-
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.deeplink.ComposableRouteAdapter;
 
 public abstract class MotionSpecs {
 
     /**
-     * One ComposableContent shared by all callers, created when MotionSpecs is first loaded.
+     * One ComposableLambda shared by all callers, created when MotionSpecs is first loaded.
      */
-    public static final ComposableContent spec = new ComposableContent(983753367, new ComposableRouteAdapter(12), false);
+    public static final ComposableLambda spec = ComposableLambdaKt.composableLambdaInstance(983753367, false, new ComposableRouteAdapter(12));
 
 }

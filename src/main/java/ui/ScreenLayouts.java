@@ -2,7 +2,8 @@ package ui;
 
 import animation.ColorAnimations;
 
-import composition.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import composition.ComposableLambdas;
 
 import app.compose.ComposeContentLambda;
@@ -57,7 +58,7 @@ public abstract class ScreenLayouts {
     /**
      * Default content used when flags2 bit 16 marks content as omitted.
      */
-    public static final ComposableContent cache = new ComposableContent(779047343, new ComposeContentLambda(8), false);
+    public static final ComposableLambda cache = ComposableLambdaKt.composableLambdaInstance(779047343, false, new ComposeContentLambda(8));
 
     public static final void SettingsCard(String title, boolean disabled, ActionHandler onClick,
                                           Modifier2 modifier, Function2 content,

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.f5_2;
 import common.NewsStoriesKt;
 import app.news.article.StringResources;
 import app.components.ComposablesKt;
-import composables.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 import composables.LocalValues;
 import contextual.ContextLambda;
@@ -141,7 +141,7 @@ public final class ComposableLambda implements Function2 {
      * the wrong order swaps content and composableFn without any compile error, since both are
      * Object there.
      */
-    public ComposableLambda(int id, Object block, Object content, ComposableContent composableFn) {
+    public ComposableLambda(int id, Object block, Object content, ComposableLambda composableFn) {
         this.id = id;
         this.block = block;
         this.content = content;
@@ -169,7 +169,7 @@ public final class ComposableLambda implements Function2 {
             case 0:
                 {
                     Function2 toolbarContent = (Function2) blockValue;
-                    ComposableContent composable = (ComposableContent) fnValue;
+                    ComposableLambda composable = (ComposableLambda) fnValue;
                     LayoutState layoutState = (LayoutState) contentValue;
                     Composer composer = (Composer) first;
                     // Forwarding cases like this pass their captures in the target's parameter
@@ -499,7 +499,7 @@ public final class ComposableLambda implements Function2 {
                 {
                     NavEntry entry = (NavEntry) blockValue;
                     ImageSource imageSource = (ImageSource) contentValue;
-                    ComposableContent composable = (ComposableContent) fnValue;
+                    ComposableLambda composable = (ComposableLambda) fnValue;
                     Composer composer = (Composer) first;
                     SerialFactory.create(entry, imageSource, composable, composer, ComposerKt.updateChangedFlags(385));
                     return unit;
@@ -547,7 +547,7 @@ public final class ComposableLambda implements Function2 {
                 {
                     ThemeSource themeSource = (ThemeSource) blockValue;
                     ThemeColorMap colorMap = (ThemeColorMap) contentValue;
-                    ComposableContent composable = (ComposableContent) fnValue;
+                    ComposableLambda composable = (ComposableLambda) fnValue;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // The ternary with defaultFalse evaluates the same as (changed & 3) != 2.
@@ -579,7 +579,7 @@ public final class ComposableLambda implements Function2 {
                 {
                     Modifier modifier = (Modifier) blockValue;
                     ClipHost host = (ClipHost) contentValue;
-                    ComposableContent composable = (ComposableContent) fnValue;
+                    ComposableLambda composable = (ComposableLambda) fnValue;
                     Composer composer = (Composer) first;
                     ClipScreens.showClip(modifier, host, composable, composer, ComposerKt.updateChangedFlags(385));
                     return unit;
@@ -714,7 +714,7 @@ public final class ComposableLambda implements Function2 {
                 {
                     Modifier modifier = (Modifier) blockValue;
                     MutableState sizeState = (MutableState) contentValue;
-                    ComposableContent composable = (ComposableContent) fnValue;
+                    ComposableLambda composable = (ComposableLambda) fnValue;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -850,7 +850,7 @@ public final class ComposableLambda implements Function2 {
      * flags is ignored here too. content comes second and composableFn third, the reverse of the
      * two constructors above.
      */
-    public ComposableLambda(Object block, Object content, ComposableContent composableFn, int flags, int id) {
+    public ComposableLambda(Object block, Object content, ComposableLambda composableFn, int flags, int id) {
         this.id = id;
         this.block = block;
         this.content = content;

@@ -12,14 +12,15 @@ import app.loader.BorderSpec;
 import app.loader.ImageLoader;
 import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
-import app.runtime.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.runtime.ComposableLambdas;
 import app.ui3.ComposeCalls;
 import app.ui3.ComposerEmpty;
 import app.ui3.LocalProvider;
 import app.ui3.ProvidedEntry;
 import app.ui3.UiComposer;
-import app.units.DimensionUtil;
+import androidx.compose.ui.unit.Dp;
+import app.dimension.DimensionUtil;
 
 /**
  * Shared spacing local plus container, modifier and color helpers. Each container reads the
@@ -47,7 +48,7 @@ public abstract class ComposeStyles {
             long contentColor,
             float extraElevation,
             float paddingExtra,
-            ComposableContent content,
+            ComposableLambda content,
             UiComposer composer,
             int $changed,
             int $default) {
@@ -69,17 +70,17 @@ public abstract class ComposeStyles {
         float resolvedPaddingExtra =
                 (($default & 0x20) != 0) ? 0 : paddingExtra;
 
-        DimensionUtil parentSpacing =
-                (DimensionUtil) composer.consume(spacingLocal);
+        Dp parentSpacing =
+                (Dp) composer.consume(spacingLocal);
 
         // Nested containers add up. For example, a parent spacing of 4 with extraElevation 2 gives
         // children 6, and a child container adding 2 again provides 8.
-        float totalPadding = parentSpacing.dp + resolvedExtraElevation;
+        float totalPadding = parentSpacing.getValue() + resolvedExtraElevation;
 
         // Both locals apply to everything composed inside the lambda, including the content slot.
         ProvidedEntry[] locals = new ProvidedEntry[] {
-                ColorLocal.provider.provides(new ColorOps(resolvedContentColor)),
-                spacingLocal.provides(new DimensionUtil(totalPadding))
+                ColorLocal.provider.provides(ColorOps.box(resolvedContentColor)),
+                spacingLocal.provides(DimensionUtil.box(totalPadding))
         };
 
         ComposeCalls.CompositionLocalProvider(
@@ -116,7 +117,7 @@ public abstract class ComposeStyles {
             float elevation,
             BorderSpec styledContainerBorder,
             ButtonState buttonState,
-            ComposableContent styledContainerPaddingTop,
+            ComposableLambda styledContainerPaddingTop,
             UiComposer $composer,
             int $changed,
             int $default) {
@@ -146,11 +147,11 @@ public abstract class ComposeStyles {
             $composer.endReplaceableGroup(false);
             buttonState2 = buttonState;
         }
-        DimensionUtil resolvedContentPadding = (DimensionUtil) $composer.consume(spacingLocal);
-        float effectiveContentPadding = resolvedContentPadding.dp + contentPadding;
+        Dp resolvedContentPadding = (Dp) $composer.consume(spacingLocal);
+        float effectiveContentPadding = resolvedContentPadding.getValue() + contentPadding;
         ProvidedEntry[] values = new ProvidedEntry[] {
-                ColorLocal.provider.provides(new ColorOps(contentColor)),
-                spacingLocal.provides(new DimensionUtil(effectiveContentPadding))
+                ColorLocal.provider.provides(ColorOps.box(contentColor)),
+                spacingLocal.provides(DimensionUtil.box(effectiveContentPadding))
         };
         ComposeCalls.CompositionLocalProvider(
                 values,
@@ -200,7 +201,7 @@ public abstract class ComposeStyles {
         long surface = theme.surfaceColor;
         if (ColorOps.equalsColor(background, surface) && darkTheme) {
             // Zero elevation returns the plain surface with no overlay.
-            if (DimensionUtil.equalsFloat(opsComposite, 0)) {
+            if (DimensionUtil.equal(opsComposite, 0)) {
                 return surface;
             }
             // Math.log is the natural log. For elevation 1: (4.5 × ln 2 + 2) / 100 ≈ (3.12 + 2) /

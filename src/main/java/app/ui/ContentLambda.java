@@ -7,7 +7,7 @@ import app.functions.Function2;
 import app.graphics.ColorOps;
 import app.imaging.ImageLoader;
 import app.lambdas.Alignment;
-import app.lambdas.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.lambdas.ComposableLambdas;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.intrinsic.SpacerDefaults;
@@ -37,12 +37,12 @@ import app.theme.AppColors;
  */
 public final class ContentLambda implements Function2 {
     public final int variant;
-    public final ComposableContent content;
+    public final ComposableLambda content;
 
     /**
      * Always sets variant 0 and ignores the int argument.
      */
-    public ContentLambda(ComposableContent composableContent, int i) {
+    public ContentLambda(ComposableLambda composableContent, int i) {
         this.variant = 0;
         float f = SlotHost.SPACING;
         float f2 = SlotHost.SPACING;
@@ -53,7 +53,7 @@ public final class ContentLambda implements Function2 {
      * The byte parameter only separates this overload from the (content, int, int) one. Here the
      * int itself becomes the variant.
      */
-    public ContentLambda(ComposableContent composableContent, int i, byte b) {
+    public ContentLambda(ComposableLambda composableContent, int i, byte b) {
         this.variant = i;
         this.content = composableContent;
     }
@@ -61,7 +61,7 @@ public final class ContentLambda implements Function2 {
     /**
      * The first int is ignored; the second becomes the variant.
      */
-    public ContentLambda(ComposableContent composableContent, int i, int i2) {
+    public ContentLambda(ComposableLambda composableContent, int i, int i2) {
         this.variant = i2;
         this.content = composableContent;
     }
@@ -71,7 +71,7 @@ public final class ContentLambda implements Function2 {
         int intValue;
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        ComposableContent composableContent = this.content;
+        ComposableLambda composableContent = this.content;
         // Cases that end in break ignore the incoming flags and pass a fixed mask through
         // updateChangedFlags. Cases that return early gate on those flags instead.
         switch (i) {
@@ -153,7 +153,7 @@ public final class ContentLambda implements Function2 {
                 intValue = ((Integer) obj2).intValue();
                 if (composer9.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The content receives an empty modifier sized with 18 and 22.
-                    composableContent.invokeWith(SizeModifiers.size(ModifierCompanion.EMPTY, 18, 22), composer9, 0);
+                    composableContent.invoke(SizeModifiers.size(ModifierCompanion.EMPTY, 18, 22), composer9, 0);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -214,7 +214,7 @@ public final class ContentLambda implements Function2 {
                 intValue = ((Integer) obj2).intValue();
                 if (composer13.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Integer flags = 0;
-                    composableContent.invokeWith(SpacerDefaults.DEFAULT, composer13, flags);
+                    composableContent.invoke(SpacerDefaults.DEFAULT, composer13, flags);
                 } else {
                     composer13.skipToGroupEnd();
                 }

@@ -1,14 +1,13 @@
 package app.ui;
 
-import composables.ComposableContent;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Holds the arguments of ContentRenderer.render so the call can be replayed with a composer. The
  * field names differ from the parameters they hold: composer holds the modifier, and state holds
  * the remote action handler.
  */
 public final class ContentLambda2 implements rt.p_2 {
-    public final ComposableContent scope;
+    public final ComposableLambda scope;
     public final u1.r_2 composer;
     public final boolean arg1;
     public final rt.p_2 content;
@@ -19,7 +18,7 @@ public final class ContentLambda2 implements rt.p_2 {
     public final int changed;
     public final rt.a_2 state;
 
-    public ContentLambda2(rt.a_2 remoteActionHandler, ComposableContent viewStateHolder, u1.r_2 modifier2, boolean z, rt.p_2 function2, b2.p0_2 graphicsLayer, ColorSet details, FloatSextet schemeMapper, x.u_2 contentRenderer, int i) {
+    public ContentLambda2(rt.a_2 remoteActionHandler, ComposableLambda viewStateHolder, u1.r_2 modifier2, boolean z, rt.p_2 function2, b2.p0_2 graphicsLayer, ColorSet details, FloatSextet schemeMapper, x.u_2 contentRenderer, int i) {
         this.state = remoteActionHandler;
         this.scope = viewStateHolder;
         this.composer = modifier2;

@@ -5,7 +5,7 @@ import base.Unit;
 import app.bottombar.BottomNavInsetsKt;
 import checks.Preconditions;
 import app.components.ComposablesKt;
-import composables.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 import composables.LocalValueMap;
 import app.content.model.VerticalVideo;
@@ -74,9 +74,9 @@ public final class ContentLambda3 implements Function2 {
 
     /**
      * Kind 0: the int goes first into ReactionRow.show. The other arguments keep their order
-     * there, except that the two ComposableContent values come before function22.
+     * there, except that the two ComposableLambda values come before function22.
      */
-    public ContentLambda3(int i, Function2 function2, ComposableContent composableContent, ComposableContent composableContent2, Function2 function22, IntrinsicMeasurable intrinsicMeasurable, Function2 function23, int i2) {
+    public ContentLambda3(int i, Function2 function2, ComposableLambda composableContent, ComposableLambda composableContent2, Function2 function22, IntrinsicMeasurable intrinsicMeasurable, Function2 function23, int i2) {
         this.kind = 0;
         this.value = i;
         this.primary = function2;
@@ -102,7 +102,7 @@ public final class ContentLambda3 implements Function2 {
         this.value = i2;
     }
 
-    public ContentLambda3(IntrinsicMeasurable intrinsicMeasurable, Measurable measurable, ArrayList arrayList, int i, ArrayList arrayList2, Integer num, ComposableContent composableContent) {
+    public ContentLambda3(IntrinsicMeasurable intrinsicMeasurable, Measurable measurable, ArrayList arrayList, int i, ArrayList arrayList2, Integer num, ComposableLambda composableContent) {
         this.kind = 2;
         this.fifth = intrinsicMeasurable;
         this.primary = measurable;
@@ -140,7 +140,7 @@ public final class ContentLambda3 implements Function2 {
         this.value = i;
     }
 
-    public ContentLambda3(ComposableContent composableContent, Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, int i) {
+    public ContentLambda3(ComposableLambda composableContent, Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, int i) {
         this.kind = 3;
         this.secondary = composableContent;
         this.primary = obj;
@@ -156,11 +156,11 @@ public final class ContentLambda3 implements Function2 {
         // For every kind, obj is the Composer and obj2 is the changed-flags int.
         switch (this.kind) {
             case 0:
-                ComposableContent composableContent = (ComposableContent) this.secondary;
+                ComposableLambda composableContent = (ComposableLambda) this.secondary;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 Function2 function2 = (Function2) this.primary;
-                ComposableContent composableContent2 = (ComposableContent) this.tertiary;
+                ComposableLambda composableContent2 = (ComposableLambda) this.tertiary;
                 Function2 function22 = (Function2) this.fourth;
                 IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) this.fifth;
                 Function2 function23 = (Function2) this.sixth;
@@ -179,7 +179,7 @@ public final class ContentLambda3 implements Function2 {
                 ArrayList arrayList = (ArrayList) this.fourth;
                 ArrayList arrayList2 = (ArrayList) this.sixth;
                 Integer num = (Integer) this.tertiary;
-                ComposableContent composableContent3 = (ComposableContent) this.secondary;
+                ComposableLambda composableContent3 = (ComposableLambda) this.secondary;
                 Composer composer3 = (Composer) obj;
                 // Low two bits equal to 2 let the composer skip this body. The else branch must
                 // call skipToGroupEnd to keep the group structure consistent.
@@ -204,7 +204,7 @@ public final class ContentLambda3 implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ((ComposableContent) this.secondary).renderWithParams(this.primary, (Boolean) this.fourth, this.sixth, this.tertiary, this.fifth, composer4, ComposerKt.updateChangedFlags(this.value) | 1);
+                ((ComposableLambda) this.secondary).renderWithParams(this.primary, (Boolean) this.fourth, this.sixth, this.tertiary, this.fifth, composer4, ComposerKt.updateChangedFlags(this.value) | 1);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;

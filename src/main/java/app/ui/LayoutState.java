@@ -2,7 +2,7 @@ package app.ui;
 
 import app.functions.Function2;
 import app.functions.Function3;
-import app.lambdas.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.layout.Insets;
 import app.modifier.Modifier2;
 import app.text.TextStyle;
@@ -13,10 +13,10 @@ import app.text.TextStyle;
  */
 public final class LayoutState {
     public final Modifier2 modifier;
-    public final ComposableContent centerSlot;
+    public final ComposableLambda centerSlot;
     public final TextStyle contentBuilder;
     public final float spacing;
-    public final ComposableContent bounds;
+    public final ComposableLambda bounds;
     public final TextStyle titleStyle;
     public final TextStyle subtitleStyle;
     public final TextStyle captionStyle;
@@ -28,7 +28,7 @@ public final class LayoutState {
     public final LayoutColors colors;
     public final BarState barState;
 
-    public LayoutState(Modifier2 modifier, ComposableContent centerSlot, TextStyle contentBuilder, float spacing, ComposableContent bounds, TextStyle titleStyle, TextStyle subtitleStyle, TextStyle captionStyle, Function2 itemContent, Function3 slotContent, float gap, float offset, Insets insets, LayoutColors colors, BarState barState) {
+    public LayoutState(Modifier2 modifier, ComposableLambda centerSlot, TextStyle contentBuilder, float spacing, ComposableLambda bounds, TextStyle titleStyle, TextStyle subtitleStyle, TextStyle captionStyle, Function2 itemContent, Function3 slotContent, float gap, float offset, Insets insets, LayoutColors colors, BarState barState) {
         this.modifier = modifier;
         this.centerSlot = centerSlot;
         this.contentBuilder = contentBuilder;

@@ -3,7 +3,7 @@ package app.ui;
 import app.core.Unit;
 import app.functions.Function2;
 import app.functions.Function3;
-import app.lambdas.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.layout.Insets;
 import app.modifier.CenterAlignment;
 import app.modifier.Modifier2;
@@ -17,11 +17,11 @@ import app.text.TextStyle;
  */
 public final class ModifierLambda implements Function2 {
     public final Modifier2 modifier;
-    public final ComposableContent centerSlot;
+    public final ComposableLambda centerSlot;
     public final TextStyle contentBuilder;
     public final TextStyle bounds;
     public final CenterAlignment alignment;
-    public final ComposableContent leadingStyle;
+    public final ComposableLambda leadingStyle;
     public final Function3 itemBuilder;
     public final float spacing;
     public final Insets shape;
@@ -30,7 +30,7 @@ public final class ModifierLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ModifierLambda(Modifier2 modifier2, ComposableContent composableContent, TextStyle textStyle, TextStyle textStyle2, CenterAlignment centerAlignment, ComposableContent composableContent2, Function3 function3, float f, Insets insets, LayoutColors layoutColors, BarState barState, int i, int i2) {
+    public ModifierLambda(Modifier2 modifier2, ComposableLambda composableContent, TextStyle textStyle, TextStyle textStyle2, CenterAlignment centerAlignment, ComposableLambda composableContent2, Function3 function3, float f, Insets insets, LayoutColors layoutColors, BarState barState, int i, int i2) {
         this.modifier = modifier2;
         this.centerSlot = composableContent;
         this.contentBuilder = textStyle;

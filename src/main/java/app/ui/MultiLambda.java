@@ -386,7 +386,7 @@ public final class MultiLambda implements BinaryCallback {
                 // this order.
                 return DateFormatter.formatAll(
                         TextSaver.save(
-                                new ColorOps(
+                                ColorOps.box(
                                         clip.color
                                 ),
                                 TextSaver.ColorSaver,

@@ -4,7 +4,7 @@ import app.functions.BinaryCallback;
 import app.functions.TernaryCallback;
 import app.lang.NoResult;
 import app.modifier.Modifier2;
-import app.runtime.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.text.TypeStyle;
 import app.ui.intrinsic.IntrinsicSpec;
 import app.ui3.ComposeCalls;
@@ -17,10 +17,10 @@ import app.ui3.UiComposer;
 public final class ScaffoldLambda implements BinaryCallback {
 
     public final Modifier2 modifier;
-    public final ComposableContent content;
+    public final ComposableLambda content;
     public final TypeStyle width;
     public final float height;
-    public final ComposableContent paddingValues;
+    public final ComposableLambda paddingValues;
     public final TypeStyle leadingIcon;
     public final TypeStyle trailingIcon;
     public final TypeStyle label;
@@ -36,15 +36,15 @@ public final class ScaffoldLambda implements BinaryCallback {
 
     /**
      * Argument order must match ScaffoldKit.scaffold exactly. Several neighbouring parameters
-     * share a type (TypeStyle, float, ComposableContent), so swapped arguments would still
+     * share a type (TypeStyle, float, ComposableLambda), so swapped arguments would still
      * compile.
      */
     public ScaffoldLambda(
             Modifier2 modifier,
-            ComposableContent content,
+            ComposableLambda content,
             TypeStyle width,
             float height,
-            ComposableContent paddingValues,
+            ComposableLambda paddingValues,
             TypeStyle leadingIcon,
             TypeStyle trailingIcon,
             TypeStyle label,

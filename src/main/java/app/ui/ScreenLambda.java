@@ -4,7 +4,7 @@ import app.functions.BinaryCallback;
 import app.graphics.GraphicsLayer;
 import app.lang.NoResult;
 import app.modifier.Modifier2;
-import app.runtime.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui3.ComposeCalls;
 import app.ui3.UiComposer;
 
@@ -14,7 +14,7 @@ import app.ui3.UiComposer;
  */
 public final class ScreenLambda implements BinaryCallback {
 
-    public final ComposableContent contentSlot;
+    public final ComposableLambda contentSlot;
     public final Modifier2 modifier;
     public final BinaryCallback topBarProvider;
     public final BinaryCallback bottomBarProvider;
@@ -27,7 +27,7 @@ public final class ScreenLambda implements BinaryCallback {
     public final long shadowColor;
 
     public ScreenLambda(
-            ComposableContent contentSlot,
+            ComposableLambda contentSlot,
             Modifier2 modifier,
             BinaryCallback topBarProvider,
             BinaryCallback bottomBarProvider,

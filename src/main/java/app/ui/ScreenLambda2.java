@@ -9,7 +9,7 @@ import app.functions.Function2;
 import app.functions.Function3;
 import app.graphics.OutlineShape;
 import app.interaction.InteractionState;
-import app.lambdas.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.modifier.Modifier2;
 import app.lambda.NavigationState;
 import app.main.PushNotificationsKt;
@@ -71,14 +71,14 @@ public final class ScreenLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = ComposerKt.updateChangedFlags(this.slotLayout | 1);
-                TooltipRenderer.render((PositionProvider) this.bounds, (ComposableContent) this.shape, (TooltipState) this.scope, (Modifier2) this.modifier, this.enabled, (ComposableContent) this.contentBuilder, composer, changed);
+                TooltipRenderer.render((PositionProvider) this.bounds, (ComposableLambda) this.shape, (TooltipState) this.scope, (Modifier2) this.modifier, this.enabled, (ComposableLambda) this.contentBuilder, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = ComposerKt.updateChangedFlags(this.slotLayout | 1);
-                TooltipKt.render((PositionProvider) this.modifier, (TooltipState) this.bounds, (CoroutineScope2) this.shape, this.enabled, (MutableState) this.scope, (ComposableContent) this.contentBuilder, composer, changed);
+                TooltipKt.render((PositionProvider) this.modifier, (TooltipState) this.bounds, (CoroutineScope2) this.shape, this.enabled, (MutableState) this.scope, (ComposableLambda) this.contentBuilder, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -129,7 +129,7 @@ public final class ScreenLambda2 implements Function2 {
     /**
      * Variant 3. The PositionProvider is held in modifier and the TooltipState in bounds.
      */
-    public ScreenLambda2(PositionProvider positionProvider, TooltipState tooltipState, CoroutineScope2 coroutineScope2, boolean z, MutableState mutableState, ComposableContent composableContent, int i) {
+    public ScreenLambda2(PositionProvider positionProvider, TooltipState tooltipState, CoroutineScope2 coroutineScope2, boolean z, MutableState mutableState, ComposableLambda composableContent, int i) {
         this.variant = 3;
         this.modifier = positionProvider;
         this.bounds = tooltipState;
@@ -143,7 +143,7 @@ public final class ScreenLambda2 implements Function2 {
     /**
      * Variant 2. The PositionProvider is held in bounds and the TooltipState in scope.
      */
-    public ScreenLambda2(PositionProvider positionProvider, ComposableContent composableContent, TooltipState tooltipState, Modifier2 modifier2, boolean z, ComposableContent composableContent2, int i) {
+    public ScreenLambda2(PositionProvider positionProvider, ComposableLambda composableContent, TooltipState tooltipState, Modifier2 modifier2, boolean z, ComposableLambda composableContent2, int i) {
         this.variant = 2;
         this.bounds = positionProvider;
         this.shape = composableContent;

@@ -25,7 +25,7 @@ import app.node.NodeFactory;
 import app.overlay.ClipHost;
 import app.pager.PageSource;
 import app.pager.PageTracker;
-import app.runtime.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.runtime.ComposableLambdas;
 import app.runtime.ScopeValues;
 import app.selection.ClipBlock;
@@ -64,7 +64,7 @@ public final class SwitchLambda2 implements BinaryCallback {
      * in data, listState in extra and listSpec in map.
      */
     public SwitchLambda2(
-            ComposableContent data,
+            ComposableLambda data,
             ActionHandler onClick,
             Modifier2 modifier,
             BinaryCallback sharedProvider,
@@ -176,7 +176,7 @@ public final class SwitchLambda2 implements BinaryCallback {
                         (GraphicsLayer) provider,
                         (ImageSource) extra,
                         (ImageOptions) map,
-                        (ComposableContent) owner,
+                        (ComposableLambda) owner,
                         composer,
                         $changed
                 );
@@ -187,7 +187,7 @@ public final class SwitchLambda2 implements BinaryCallback {
                 UiComposer composer = (UiComposer) p1;
                 int $changed = ComposeCalls.updateChangedFlags(changedFlags | 1);
                 ListRenderer.render(
-                        (ComposableContent) owner,
+                        (ComposableLambda) owner,
                         (ActionHandler) callback,
                         (Modifier2) data,
                         (BinaryCallback) provider,
@@ -332,7 +332,7 @@ public final class SwitchLambda2 implements BinaryCallback {
 
                     // The key must stay constant for this call site so the lambda keeps its
                     // identity across recompositions.
-                    ComposableContent contentLambda =
+                    ComposableLambda contentLambda =
                             ComposableLambdas.composableLambda(
                                     618014963,
                                     new ContentLambda3(

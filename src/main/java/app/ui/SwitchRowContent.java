@@ -2,7 +2,7 @@ package app.ui;
 
 import app.core.UnitValue;
 import app.functions.BinaryFunction;
-import app.lambdas.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.lists.ListData;
 import app.modifiers.Modifier2;
 import app.runtime.ComposeSession;
@@ -14,17 +14,17 @@ import app.runtime.GroupFlags;
  */
 public final class SwitchRowContent implements BinaryFunction {
 	public final int kind;
-	public final ComposableContent modifier;
+	public final ComposableLambda modifier;
 	public final Modifier2 colors;
 	public final long startOffset;
 	public final long endOffset;
 	public final float radius;
-	public final ComposableContent thumbModifier;
-	public final ComposableContent trackModifier;
+	public final ComposableLambda thumbModifier;
+	public final ComposableLambda trackModifier;
 	public final ListData shape;
 	public final int changed;
 
-	public SwitchRowContent(int kind, ComposableContent modifier, Modifier2 colors, long startOffset, long endOffset, float radius, ComposableContent thumbModifier, ComposableContent trackModifier, ListData shape, int changed) {
+	public SwitchRowContent(int kind, ComposableLambda modifier, Modifier2 colors, long startOffset, long endOffset, float radius, ComposableLambda thumbModifier, ComposableLambda trackModifier, ListData shape, int changed) {
 		this.kind = kind;
 		this.modifier = modifier;
 		this.colors = colors;
@@ -41,10 +41,10 @@ public final class SwitchRowContent implements BinaryFunction {
 	public final Object invoke(Object obj, Object obj2) {
 		ComposeSession composer = (ComposeSession) obj;
 		((Integer) obj2).getClass();
-		ComposableContent modifier = this.modifier;
+		ComposableLambda modifier = this.modifier;
 		Modifier2 colors = this.colors;
-		ComposableContent thumbModifier = this.thumbModifier;
-		ComposableContent trackModifier = this.trackModifier;
+		ComposableLambda thumbModifier = this.thumbModifier;
+		ComposableLambda trackModifier = this.trackModifier;
 		ListData shape = this.shape;
 		// The low bit is set on the stored flags before bump, and the result becomes the replayed
 		// call's flags.

@@ -7,8 +7,7 @@ import app.ui3.RuntimeHelpers;
 
 import graphics.SurfaceShape;
 
-import composables.ComposableContent;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 import modifier.Modifier2;
 
 import functions.Lambda2;
@@ -19,7 +18,7 @@ import functions.Lambda2;
  */
 public final class ContentSlotLambda implements Lambda2 {
     public final int $$default;
-    public final ComposableContent $content;
+    public final ComposableLambda $content;
     public final float $elevation;
     public final boolean $enabled;
     public final long $enterTransitionDelay;
@@ -29,7 +28,7 @@ public final class ContentSlotLambda implements Lambda2 {
     public final SurfaceShape $visible;
     public final StateHolder $visibleState;
 
-    public ContentSlotLambda(ContentSlot contentSlot, StateHolder stateHolder, boolean enabled, Modifier2 modifier2, float value, SurfaceShape shape, long enterTransitionDelay, float elevation, ComposableContent composableContent, int changed) {
+    public ContentSlotLambda(ContentSlot contentSlot, StateHolder stateHolder, boolean enabled, Modifier2 modifier2, float value, SurfaceShape shape, long enterTransitionDelay, float elevation, ComposableLambda composableContent, int changed) {
         this.$this_AnimatedVisibility = contentSlot;
         this.$visibleState = stateHolder;
         this.$enabled = enabled;

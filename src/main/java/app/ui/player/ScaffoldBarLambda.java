@@ -9,8 +9,7 @@ import app.ui3.ComposerKt;
 
 import app.playback2.AbstractPlayerViewModel;
 
-import content.ComposableContent;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 import function.Function2;
 
 import modifier.Modifier2;
@@ -23,20 +22,20 @@ public final class ScaffoldBarLambda implements Function2 {
     public final Modifier2 layoutId;
     public final AbstractPlayerViewModel slot;
     public final Function2 content;
-    public final ComposableContent leadingContent;
-    public final ComposableContent trailingContent;
+    public final ComposableLambda leadingContent;
+    public final ComposableLambda trailingContent;
     public final Function2 extra;
     public final int flags;
     public final long minWidth;
     public final long maxWidth;
     public final IntrinsicMeasurable paddings;
-    public final ComposableContent content6;
+    public final ComposableLambda content6;
 
 	public ScaffoldBarLambda(
 			Modifier2 layoutId, AbstractPlayerViewModel slot, Function2 content,
-			ComposableContent leadingContent, ComposableContent trailingContent, Function2 extra,
+			ComposableLambda leadingContent, ComposableLambda trailingContent, Function2 extra,
 			int flags, long minWidth, long maxWidth, IntrinsicMeasurable paddings,
-			ComposableContent content6, int kind) {
+			ComposableLambda content6, int kind) {
 
 		this.layoutId = layoutId;
 		this.slot = slot;

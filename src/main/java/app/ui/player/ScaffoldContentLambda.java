@@ -10,8 +10,7 @@ import app.ui3.ComposerKt;
 
 import app.playback2.AbstractPlayerViewModel;
 
-import content.ComposableContent;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 import function.Function2;
 
 import ui.slider.ExpansionController;
@@ -26,13 +25,13 @@ public final class ScaffoldContentLambda implements Function2 {
     public final Object content;
     public final int flags;
     public final Function2 content1;
-    public final ComposableContent content2;
-    public final ComposableContent content3;
+    public final ComposableLambda content2;
+    public final ComposableLambda content3;
     public final Function2 content4;
     public final IntrinsicMeasurable paddings;
-    public final ComposableContent content5;
+    public final ComposableLambda content5;
 
-	public ScaffoldContentLambda(VideoListLoader loader, AbstractPlayerViewModel slot, int flags, Function2 content1, ComposableContent content2, ComposableContent content3, Function2 content4, LazyMeasureDelegate lazyDelegate, ComposableContent content5) {
+	public ScaffoldContentLambda(VideoListLoader loader, AbstractPlayerViewModel slot, int flags, Function2 content1, ComposableLambda content2, ComposableLambda content3, Function2 content4, LazyMeasureDelegate lazyDelegate, ComposableLambda content5) {
 
 		this.kind = 0;
 		this.content = loader;
@@ -51,8 +50,8 @@ public final class ScaffoldContentLambda implements Function2 {
 	 */
 	public ScaffoldContentLambda(
 			AbstractPlayerViewModel slot, ExpansionController anchor, int flags,
-			Function2 content, ComposableContent content1, ComposableContent content2,
-			Function2 content3, IntrinsicMeasurable paddings, ComposableContent content5, int kind) {
+			Function2 content, ComposableLambda content1, ComposableLambda content2,
+			Function2 content3, IntrinsicMeasurable paddings, ComposableLambda content5, int kind) {
 
 		this.kind = 1;
 		this.slot = slot;

@@ -14,8 +14,8 @@ import java.util.List;
 
 import app.playback2.AbstractPlayerViewModel;
 
-import content.ComposableContent;
-
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import measure.LayoutMeasurable;
 import measure.Measurable;
 import measure.PlaceableResult;
@@ -34,21 +34,21 @@ import ui.slider.ExpansionController;
  */
 public final class ScaffoldMeasurePolicy implements Function2 {
     public final Function2 topBarContent;
-    public final ComposableContent snackbarContent;
-    public final ComposableContent fabContent;
+    public final ComposableLambda snackbarContent;
+    public final ComposableLambda fabContent;
     public final int fabPlacement;
     public final IntrinsicMeasurable paddings;
-    public final ComposableContent bottomBarContent;
-    public final ComposableContent mainContentSlot;
+    public final ComposableLambda bottomBarContent;
+    public final ComposableLambda mainContentSlot;
     public final ExpansionController scaffoldState;
     public final float scaffoldSpacing;
     public final AbstractPlayerViewModel density;
 
 	public ScaffoldMeasurePolicy(
-			Function2 topBarContent, ComposableContent snackbarContent,
-			ComposableContent fabContent, int fabPlacement,
-			IntrinsicMeasurable paddings, ComposableContent bottomBarContent,
-			ComposableContent mainContentSlot, ExpansionController scaffoldState,
+			Function2 topBarContent, ComposableLambda snackbarContent,
+			ComposableLambda fabContent, int fabPlacement,
+			IntrinsicMeasurable paddings, ComposableLambda bottomBarContent,
+			ComposableLambda mainContentSlot, ExpansionController scaffoldState,
 			float scaffoldSpacing, AbstractPlayerViewModel density) {
 
 		this.topBarContent = topBarContent;
@@ -278,7 +278,7 @@ public final class ScaffoldMeasurePolicy implements Function2 {
 
 		// The bottom bar is measured before main content and player because both need its height.
 		ContentLambda bottomBarLambda = new ContentLambda(scaffoldMeasurePolicy.bottomBarContent, 7, (byte) 0);
-		ComposableContent composableContent = new ComposableContent(2121990973, bottomBarLambda, true);
+		ComposableLambda composableContent = ComposableLambdaKt.composableLambdaInstance(2121990973, true, bottomBarLambda);
 		List bottomBarMeasurables = measurable.subcompose(SettingsComposables.BottomBar, composableContent);
 		ArrayList bottomBarPlaceables = new ArrayList(bottomBarMeasurables.size());
 		int bottomBarCount = bottomBarMeasurables.size();
@@ -349,7 +349,7 @@ public final class ScaffoldMeasurePolicy implements Function2 {
 				bottomBarPlaceables,
 				bottomBarHeight,
 				scaffoldMeasurePolicy.mainContentSlot);
-		ComposableContent composableContent2 = new ComposableContent(-1633431282, mainContentLambda, true);
+		ComposableLambda composableContent2 = ComposableLambdaKt.composableLambdaInstance(-1633431282, true, mainContentLambda);
 		List mainContentMeasurables = measurable.subcompose(SettingsComposables.MainContent, composableContent2);
 		ArrayList mainContentPlaceables = new ArrayList(mainContentMeasurables.size());
 		int mainContentCount = mainContentMeasurables.size();
@@ -366,7 +366,7 @@ public final class ScaffoldMeasurePolicy implements Function2 {
 				bottomBarHeight,
 				scaffoldMeasurePolicy.paddings,
 				scaffoldMeasurePolicy.density);
-		ComposableContent composableContent3 = new ComposableContent(1721794578, playerLambda, true);
+		ComposableLambda composableContent3 = ComposableLambdaKt.composableLambdaInstance(1721794578, true, playerLambda);
 		List playerMeasurables = measurable.subcompose(SettingsComposables.Player, composableContent3);
 		ArrayList playerPlaceables = new ArrayList(playerMeasurables.size());
 		int playerCount = playerMeasurables.size();

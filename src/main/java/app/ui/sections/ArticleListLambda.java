@@ -4,7 +4,7 @@ import android.content.Context;
 
 import collections.CollectionUtils;
 
-import composelambdas.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composelambdas.ComposableLambdas;
 
 import core.Unit;
@@ -141,7 +141,7 @@ public final class ArticleListLambda implements Function3 {
                         HorizontalAlignment horizontalAlignment = Alignments.Start;
                         // The item lambda captures list, callback, context and onItemAction. Here
                         // callback is the onItemClick passed to this constructor.
-                        ComposableContent content = ComposableLambdas.composableLambda(-1268164926,
+                        ComposableLambda content = ComposableLambdas.composableLambda(-1268164926,
                                 new TeaserItemLambda(list, callback, context, onItemAction), composer);
                         SheetContent.BottomSheet(pagerState, positionedModifier, contentPadding, pagerBehavior, 1, pageSpacing,
                                 horizontalAlignment, null, false, null, null, null, null, content, composer, 1597440, 24576,
