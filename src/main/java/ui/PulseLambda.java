@@ -1,10 +1,10 @@
 package ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.j4;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import node.DrawContext;
 

@@ -8,8 +8,8 @@ import composition.ComposableLambdas;
 
 import app.compose.ComposeContentLambda;
 
-import functions.ActionHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorOps;
 
@@ -26,8 +26,8 @@ import material.ColorSchemes;
 import material.Easing;
 import material.ItemDefaults;
 
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 
 import motion.Easings;
 import motion.FloatAnimations;
@@ -35,7 +35,7 @@ import motion.PagingFlows;
 
 import app.myarea.compose.MyAreaComposableLambda;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ScopeUpdateRecord;
 import app.ui3.State;
 import app.ui3.ThemeKey;
@@ -60,8 +60,8 @@ public abstract class ScreenLayouts {
      */
     public static final ComposableLambda cache = ComposableLambdaKt.composableLambdaInstance(779047343, false, new ComposeContentLambda(8));
 
-    public static final void SettingsCard(String title, boolean disabled, ActionHandler onClick,
-                                          Modifier2 modifier, Function2 content,
+    public static final void SettingsCard(String title, boolean disabled, Function0 onClick,
+                                          Modifier modifier, Function2 content,
                                           Composer $composer, int flags, int flags2) {
 
         title.getClass();
@@ -90,13 +90,13 @@ public abstract class ScreenLayouts {
             $dirty |= $composer.changedInstance(content) ? 16384 : 8192;
         }
 
-        Modifier2 finalModifier = modifier;
+        Modifier finalModifier = modifier;
         Function2 resolvedContent;
 
         // Skips only when dirty & 9363 equals 9362: every pair unchanged (2+16+128+1024+8192) and
         // bit 0 clear.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
-            finalModifier = (flags2 & 8) != 0 ? ModifierCompanion.empty : modifier;
+        if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
+            finalModifier = (flags2 & 8) != 0 ? Modifier.Companion : modifier;
             resolvedContent = (flags2 & 16) != 0 ? cache : content;
 
             float targetAlpha = disabled ? 1.0f : 0.0f;
@@ -115,16 +115,16 @@ public abstract class ScreenLayouts {
                 isDark = ImageLoader.isDark($composer);
             }
 
-            $composer.endGroup(false);
+            $composer.endReplaceableGroup();
 
             if (isDark) {
                 $composer.startReplaceGroup(426872881);
                 bgColor = ((AppColors) $composer.consume(StoryCardStyle.cornerSmall)).textPrimary;
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceGroup(426929394);
                 bgColor = ((AppColors) $composer.consume(StoryCardStyle.cornerSmall)).background;
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
             }
 
             State colorState = ColorAnimations.animateColor(bgColor,
@@ -182,22 +182,22 @@ public abstract class ScreenLayouts {
         }
     }
 
-    public static final Modifier2 phoneOrTabletModifier(float floatValue, Composer $composer) {
+    public static final Modifier phoneOrTabletModifier(float floatValue, Composer $composer) {
 
         boolean portrait;
         // Smartphone portrait returns early without reading the window size a second time; the two
         // replace groups keep the branches apart.
         if (WindowSizeKt.computeWindowSize($composer) == WindowSize.SMARTPHONE_PORTRAIT) {
             $composer.startReplaceGroup(974685769);
-            $composer.endGroup(false);
+            $composer.endReplaceableGroup();
             portrait = true;
         } else {
             $composer.startReplaceGroup(1416916834);
             portrait = WindowSizeKt.computeWindowSize($composer) == WindowSize.TABLET_PORTRAIT;
-            $composer.endGroup(false);
+            $composer.endReplaceableGroup();
         }
 
-        Modifier2 base = ModifierCompanion.empty;
+        Modifier base = Modifier.Companion;
 
         // Portrait layouts keep a 16:9 ratio, others use the given height
         if (portrait) {

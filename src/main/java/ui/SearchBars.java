@@ -14,8 +14,8 @@ import app.lambda.DispatchLambda;
 
 import draw.DrawModifiers;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorOps;
 
@@ -37,8 +37,8 @@ import measure.LayoutModifiers;
 import modifier.Alignments;
 import modifier.Arrangement;
 import modifier.ComposedModifier;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 
 import app.myarea.compose.MyAreaComposableLambda;
 
@@ -55,7 +55,7 @@ import request.RequestBuilder;
 import request.RequestOptions;
 
 import app.ui3.CachedValue;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import app.ui3.ScopeUpdateRecord;
@@ -100,7 +100,7 @@ public abstract class SearchBars {
         $dirty |= $composer.changed(tag) ? 256 : 128;
         $dirty |= $composer.changedInstance(onQueryChange) ? 16384 : 8192;
 
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
 
             View view = (View) $composer.consume(LocalCompositionValues.localView);
             Context context = (Context) $composer.consume(LocalCompositionValues.localContext);
@@ -139,20 +139,20 @@ public abstract class SearchBars {
                 $composer.updateRememberedValue(it3);
             }
 
-            Modifier2 modifier = ModifierCompanion.empty;
-            Modifier2 selected = LayoutModifiers.onLayout(modifier, (Function1) it3);
+            Modifier modifier = Modifier.Companion;
+            Modifier selected = LayoutModifiers.onLayout(modifier, (Function1) it3);
 
             BoxMeasurePolicy boxMeasurePolicy = TextDefaults.boxMeasurePolicy(Alignments.boxAlignment, false);
-            int anon = Long.hashCode($composer.compoundKeyHash);
+            int anon = Long.hashCode($composer.getCompositeKeyHashCode());
 
-            Alignment alignment = $composer.currentLocals();
-            Modifier2 combinedModifier = ComposedModifier.materialize($composer, selected);
+            Alignment alignment = $composer.getCurrentCompositionLocalMap();
+            Modifier combinedModifier = ComposedModifier.materialize($composer, selected);
 
             AnimationHolder.companion.getClass();
             AnimationSpec animationSpec = AnimationDefaults.factory;
             $composer.startReusableNode();
 
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(animationSpec);
             } else {
                 $composer.useNode();
@@ -164,10 +164,10 @@ public abstract class SearchBars {
             ComposerKt.reconcile($composer, AnimationDefaults.reconciler);
             ComposerKt.set($composer, combinedModifier, AnimationDefaults.setModifier);
 
-            Modifier2 phoneModifier = ScreenLayouts.phoneOrTabletModifier(
+            Modifier phoneModifier = ScreenLayouts.phoneOrTabletModifier(
                     f5_2.C(phoneHeight.getIntValue(), $composer), $composer);
 
-            Modifier2 bgModifier = phoneModifier.then(AlignmentCompanion.fillWidth);
+            Modifier bgModifier = phoneModifier.then(AlignmentCompanion.fillWidth);
 
             // Uses | rather than ||, so both changedLong calls always run even when the first
             // returns true.
@@ -182,16 +182,16 @@ public abstract class SearchBars {
                 $composer.updateRememberedValue(pulseColorFn);
             }
 
-            Modifier2 gradientModifier = DrawModifiers.drawBehind(bgModifier, (Function1) pulseColorFn);
+            Modifier gradientModifier = DrawModifiers.drawBehind(bgModifier, (Function1) pulseColorFn);
 
             Arrangement horizontal = Alignments.imageAlignment;
             DisplayListStyle style = DisplayListStyle.instance;
-            Modifier2 itemModifier = style.align(gradientModifier, horizontal);
+            Modifier itemModifier = style.align(gradientModifier, horizontal);
 
             AsyncImages.image(cardItem, null, itemModifier,
                     ImageScale.defaultScale, $composer, 1572912, 1976);
 
-            Modifier2 padded = SizeModifiers.applyPadding(modifier,
+            Modifier padded = SizeModifiers.applyPadding(modifier,
                     SizeModifiers.paddingValues(2, ((AppDimensions) $composer.consume(StoryCardStyle.cornerExtraLarge)).spacing32));
 
             Object suggestionsFn = $composer.rememberedValue();
@@ -211,7 +211,7 @@ public abstract class SearchBars {
                     compoundFlags | 3072 | ($dirty & 112) | ($dirty & 896) | ($dirty << 3 & 458752));
 
             // Closes the box node opened by startReusableNode.
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -225,7 +225,7 @@ public abstract class SearchBars {
 
     public static final void SearchSuggestions(String title, String hint,
                                                String tag, Function2 content,
-                                               Modifier2 modifier, Function1 onAction,
+                                               Modifier modifier, Function1 onAction,
                                                Composer $composer, int flags) {
 
         $composer.startRestartGroup(530577783);
@@ -241,8 +241,7 @@ public abstract class SearchBars {
 
         // 74899 keeps bit 0 and the low bit of all six pairs; equality with 74898 means every
         // parameter is unchanged and bit 0 is clear.
-        if ($composer.shouldExecute($dirty & 1,
-                ($dirty & 74899) != 74898)) {
+        if ($composer.shouldExecute(($dirty & 74899) != 74898, $dirty & 1)) {
 
             // Same order rule as in SearchField: these remembered reads must stay in this
             // sequence.
@@ -252,7 +251,7 @@ public abstract class SearchBars {
             Object it2 = $composer.rememberedValue();
             CachedValue anon = (CachedValue) (it2 == ComposerEmpty.marker ? CachedValueFactory.remember(0, $composer) : it2);
 
-            Modifier2 selected = AlignmentCompanion.fillMaxWidth(modifier, 1.0f);
+            Modifier selected = AlignmentCompanion.fillMaxWidth(modifier, 1.0f);
 
             // True only when content's pair is exactly changed (2048); the 3072 passed by
             // SearchField does not count.
@@ -266,7 +265,7 @@ public abstract class SearchBars {
                 $composer.updateRememberedValue(listFn);
             }
 
-            Modifier2 filteredModifier = LayoutModifiers.onLayout(selected, (Function1) listFn);
+            Modifier filteredModifier = LayoutModifiers.onLayout(selected, (Function1) listFn);
 
             AppHelpers.FillableRow(filteredModifier, null, false,
                     ComposableLambdas.rememberLambda(1786046038,

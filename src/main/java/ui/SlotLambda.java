@@ -1,10 +1,10 @@
 package ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composition.Alignment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.Function3;
 
 import layout.BlockScope;
@@ -16,14 +16,14 @@ import measure.BoxMeasurePolicy;
 
 import modifier.Alignments;
 import modifier.ComposedModifier;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 
 import node.AnimationDefaults;
 import node.AnimationHolder;
 import node.AnimationSpec;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 
 import app.story.ui.StoryCardStyle;
@@ -56,16 +56,16 @@ public final class SlotLambda implements Function3 {
                 item.getClass();
                 // The body runs only when shouldExecute allows it; otherwise the else branch must
                 // skip to the group end so the skipped group is still consumed.
-                if ($composer.shouldExecute(flags & 1, ((flags & 17) != 16))) {
+                if ($composer.shouldExecute(((flags & 17) != 16), flags & 1)) {
                     float spacing = ((AppDimensions) $composer.consume(StoryCardStyle.cornerExtraLarge)).spacingSmall;
                     // Only the third padding argument carries the theme's small spacing; the other
                     // three stay zero.
-                    Modifier2 modifier = SizeModifiers.padding(ModifierCompanion.empty, 0f, 0f, spacing, 0f, 11);
+                    Modifier modifier = SizeModifiers.padding(Modifier.Companion, 0f, 0f, spacing, 0f, 11);
                     BoxMeasurePolicy boxMeasurePolicy = TextDefaults.boxMeasurePolicy(Alignments.boxAlignment, false);
-                    int anon = Long.hashCode($composer.compoundKeyHash);
+                    int anon = Long.hashCode($composer.getCompositeKeyHashCode());
 
-                    Alignment alignment = $composer.currentLocals();
-                    Modifier2 combinedModifier = ComposedModifier.materialize($composer, modifier);
+                    Alignment alignment = $composer.getCurrentCompositionLocalMap();
+                    Modifier combinedModifier = ComposedModifier.materialize($composer, modifier);
 
                     AnimationHolder.companion.getClass();
                     AnimationSpec animationSpec = AnimationDefaults.factory;
@@ -73,7 +73,7 @@ public final class SlotLambda implements Function3 {
 
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused, and the setters below then update it.
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(animationSpec);
                     } else {
                         $composer.useNode();
@@ -92,7 +92,7 @@ public final class SlotLambda implements Function3 {
                     this.content.invoke($composer, version);
                     // Closes the node opened by startReusableNode; every executing path must reach
                     // it.
-                    $composer.endGroup(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -101,7 +101,7 @@ public final class SlotLambda implements Function3 {
                 BlockScope it = (BlockScope) param1;
                 Composer $composer2 = (Composer) param2;
                 int flags2 = (Integer) param3;
-                if ($composer2.shouldExecute(flags2 & 1, ((flags2 & 17) != 16))) {
+                if ($composer2.shouldExecute(((flags2 & 17) != 16), flags2 & 1)) {
                     ContentHost.render(this.content, $composer2, 0);
                 } else {
                     $composer2.skipToGroupEnd();

@@ -1,23 +1,23 @@
 package app.ui;
 
-import app.functions.ActionHandler;
-import app.lang.NoResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.units.ReadingDirection;
 
 /**
  * Defers a dialog.show call, with every argument captured at construction time.
  */
-public final class ActionLambda implements ActionHandler {
+public final class ActionLambda implements Function0 {
 
     public final ReadingDirection layoutDirection;
-    public final ActionHandler onAction;
+    public final Function0 onAction;
     public final long timestamp;
     public final DismissibleDialog owner;
     public final DialogState state;
 
     public ActionLambda(
             DismissibleDialog owner,
-            ActionHandler onAction,
+            Function0 onAction,
             DialogState state,
             long timestamp,
             ReadingDirection layoutDirection
@@ -35,10 +35,10 @@ public final class ActionLambda implements ActionHandler {
         long timestamp = this.timestamp;
 
         DismissibleDialog dialog = this.owner;
-        ActionHandler onAction = this.onAction;
+        Function0 onAction = this.onAction;
         DialogState state = this.state;
 
         dialog.show(onAction, state, timestamp, direction);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

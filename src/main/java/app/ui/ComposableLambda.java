@@ -21,7 +21,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 import composables.LocalValues;
 import contextual.ContextLambda;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.ChannelResults;
 import coroutines.CoroutineScope2;
 import app.interop.DispatchedFunction;
@@ -29,9 +29,9 @@ import drawer.MainDrawerKt;
 import effects.LifecycleEffects;
 import errors.ErrorReason;
 import errorui.ErrorScreens;
-import functions.ActionHandler;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import gestures.ExtensionsKt;
 import home.HomeState;
 import app.home3.HomeScreenContent;
@@ -68,12 +68,12 @@ import push.PushDialogState;
 import app.main.PushNotificationsKt;
 import reflect.SerialFactory;
 import routing.ErrorNavigator;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import app.ui3.EmptyMarker;
 import runtime.LocalKey;
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ProvidedValue;
 import app.ui3.State;
 import scaffold.Scaffolds;
@@ -199,7 +199,7 @@ public final class ComposableLambda implements Function2 {
                     // example, changed = 2 or 6 gives false, while 0, 1 or 3 gives true. When
                     // shouldExecute declines, the else branch skips to the end of the group
                     // instead of emitting the bar.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         float elevation = AppBarDefaults.elevation;
                         LocalKey colorsKey = ThemeStyles.LOCAL_COLORS;
                         AppBarColors colors = AppBarDefaults.colors(((AppColors) composer.consume(colorsKey)).background,
@@ -220,7 +220,7 @@ public final class ComposableLambda implements Function2 {
                     State videoState = (MutableState) contentValue;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The state value is read on each execution and handed down as a plain
                         // VideoScreenState.
                         VideoScreenState value = (VideoScreenState) videoState.getValue();
@@ -245,7 +245,7 @@ public final class ComposableLambda implements Function2 {
                 {
                     w_2 owner = (w_2) blockValue;
                     Function1 onEvent = (Function1) fnValue;
-                    ActionHandler onDispose = (ActionHandler) contentValue;
+                    Function0 onDispose = (Function0) contentValue;
                     Composer composer = (Composer) first;
                     LifecycleEffects.LifecycleEffect(owner, onEvent, onDispose, composer, ComposerKt.updateChangedFlags(1));
                     return unit;
@@ -253,8 +253,8 @@ public final class ComposableLambda implements Function2 {
             case 5:
                 {
                     String text = (String) blockValue;
-                    ActionHandler onConfirm = (ActionHandler) fnValue;
-                    ActionHandler onDismiss = (ActionHandler) contentValue;
+                    Function0 onConfirm = (Function0) fnValue;
+                    Function0 onDismiss = (Function0) contentValue;
                     Composer composer = (Composer) first;
                     TypographyStyles.showTypography(text, onConfirm, onDismiss, composer, ComposerKt.updateChangedFlags(1));
                     return unit;
@@ -266,21 +266,21 @@ public final class ComposableLambda implements Function2 {
                     Function1 onTeaserClick = (Function1) contentValue;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The row node is emitted by hand. The measure policy, locals, key hash
                         // and modifier setters must come after createNode or useNode. The node
-                        // stays open until composer.end(true) at the bottom, and every call in
+                        // stays open until composer.endNode() at the bottom, and every call in
                         // between becomes its child.
                         RowMeasurePolicy measurePolicy = RowKt.create(Arrangement.HORIZONTAL, Alignments.CENTER, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
                         // The row itself gets the empty ModifierCompanion modifier. The caller's
                         // modifier is applied instead to the headline, to each teaser's clickable
                         // area and to each divider.
                         Modifier materialized = ComposedModifier.materialize(composer, ModifierCompanion.INSTANCE);
                         NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -303,10 +303,10 @@ public final class ComposableLambda implements Function2 {
                                 ComposablesKt.HeadlineWithSubtitle(StringResources.stringResource(R.string.personalized_more_for_me_title, composer),
                                         PaddingKt.padding(modifier, 0.0F, ((AppDimensions) composer.consume(dimensionsKey)).spacingDefault, 0.0F, 0.0F, 13),
                                         false, null, null, composer, 0, 28);
-                                composer.end(false);
+                                composer.endReplaceableGroup();
                             } else {
                                 composer.startReplaceGroup(1424826551);
-                                composer.end(false);
+                                composer.endReplaceableGroup();
                             }
                             // index is used only to detect the last item. It advances after the
                             // item has been fully emitted.
@@ -427,7 +427,7 @@ public final class ComposableLambda implements Function2 {
                                 }
                                 // The caller's modifier is made clickable first and then padded by
                                 // spacingDefault, so the padding lies outside the clickable area.
-                                Modifier clickable = ExtensionsKt.clickable(15, null, (ActionHandler) clickHandler, modifier, false);
+                                Modifier clickable = ExtensionsKt.clickable(15, null, (Function0) clickHandler, modifier, false);
                                 LocalKey dimensions = ThemeStyles.LOCAL_DIMENSIONS;
                                 Modifier padded = PaddingKt.paddingSymmetric(clickable, 0.0F, ((AppDimensions) composer.consume(dimensions)).spacingDefault, 1);
                                 boolean itemChanged = composer.changed(onTeaserClick) | composer.changedInstance(teaser);
@@ -436,7 +436,7 @@ public final class ComposableLambda implements Function2 {
                                     itemHandler = new TeaserClickLambda(onTeaserClick, teaser, 1);
                                     composer.updateRememberedValue(itemHandler);
                                 }
-                                NewsStoriesKt.ArticleScreenDefaults((ActionHandler) itemHandler, publicationDate, title, imageUrl, topline, summary,
+                                NewsStoriesKt.ArticleScreenDefaults((Function0) itemHandler, publicationDate, title, imageUrl, topline, summary,
                                         altText, padded, null, null, null, null, composer, 0, 3840);
                                 // A divider follows every teaser, including the last one.
                                 ComposablesKt.SectionDivider(modifier, composer, 0, 0);
@@ -447,22 +447,22 @@ public final class ComposableLambda implements Function2 {
                                 if (index == section.getItems().size() - 1) {
                                     composer.startReplaceGroup(-98293761);
                                     ComposablesKt.HorizontalSpacer(((AppDimensions) composer.consume(dimensions)).spacingDefault, null, composer, 0, 2);
-                                    composer.end(false);
+                                    composer.endReplaceableGroup();
                                 } else {
                                     composer.startReplaceGroup(-98193817);
-                                    composer.end(false);
+                                    composer.endReplaceableGroup();
                                 }
                                 index = nextIndex;
                             }
                             // This closes the replace group of the non-empty branch. The row node
                             // itself is closed by end(true) below.
-                            composer.end(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceGroup(1427266623);
                             ComposablesKt.HorizontalSpacer(((AppDimensions) composer.consume(ThemeStyles.LOCAL_DIMENSIONS)).spacingDefault, null, composer, 0, 2);
-                            composer.end(false);
+                            composer.endReplaceableGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -480,7 +480,7 @@ public final class ComposableLambda implements Function2 {
             case 8:
                 {
                     f5_2 dialogData = (f5_2) blockValue;
-                    ActionHandler onDismiss = (ActionHandler) fnValue;
+                    Function0 onDismiss = (Function0) fnValue;
                     PushDialogState dialogState = (PushDialogState) contentValue;
                     Composer composer = (Composer) first;
                     PushNotificationsKt.PushNotificationsDialogHost(dialogData, onDismiss, dialogState, composer, ComposerKt.updateChangedFlags(55));
@@ -528,7 +528,7 @@ public final class ComposableLambda implements Function2 {
             case 13:
                 {
                     ErrorReason reason = (ErrorReason) blockValue;
-                    ActionHandler onRetry = (ActionHandler) fnValue;
+                    Function0 onRetry = (Function0) fnValue;
                     ErrorNavigator navigator = (ErrorNavigator) contentValue;
                     Composer composer = (Composer) first;
                     ErrorScreens.showError(reason, onRetry, navigator, composer, ComposerKt.updateChangedFlags(1));
@@ -538,7 +538,7 @@ public final class ComposableLambda implements Function2 {
                 {
                     String message = (String) blockValue;
                     ErrorNavigator navigator = (ErrorNavigator) fnValue;
-                    ActionHandler onRetry = (ActionHandler) contentValue;
+                    Function0 onRetry = (Function0) contentValue;
                     Composer composer = (Composer) first;
                     ErrorScreens.showErrorMessage(message, navigator, onRetry, composer, ComposerKt.updateChangedFlags(1));
                     return unit;
@@ -551,7 +551,7 @@ public final class ComposableLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // The ternary with defaultFalse evaluates the same as (changed & 3) != 2.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFalse)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFalse, changed & 1)) {
                         ProvidedValue themeValue = ThemeSourceMapper.LOCAL.provides(themeSource);
                         Context context = (Context) composer.consume(LocalCompositionValues.LOCAL_CONTEXT);
                         boolean contextChanged = composer.changedInstance(context);
@@ -567,7 +567,7 @@ public final class ComposableLambda implements Function2 {
                         // factory.
                         ProvidedValue[] values = new ProvidedValue[2];
                         values[0] = themeValue;
-                        ActionHandler defaultFactory = (ActionHandler) remembered;
+                        Function0 defaultFactory = (Function0) remembered;
                         values[1] = new LocalKey(defaultFactory).provides(colorMap);
                         ComposerKt.provideValues(values, composable, composer, 8);
                     } else {
@@ -588,7 +588,7 @@ public final class ComposableLambda implements Function2 {
                 {
                     HomeTeasers teasers = (HomeTeasers) blockValue;
                     SectionStyle style = (SectionStyle) fnValue;
-                    ActionHandler onClick = (ActionHandler) contentValue;
+                    Function0 onClick = (Function0) contentValue;
                     Composer composer = (Composer) first;
                     teasers.showSection(style, onClick, composer, ComposerKt.updateChangedFlags(513));
                     return unit;
@@ -599,16 +599,16 @@ public final class ComposableLambda implements Function2 {
                     Function1 onClick = (Function1) contentValue;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Unlike case 6, this row materializes the caller's modifier on the node
                         // itself.
                         RowMeasurePolicy measurePolicy = RowKt.create(Arrangement.HORIZONTAL, Alignments.CENTER, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifier.materialize(composer, modifier);
                         NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -634,8 +634,8 @@ public final class ComposableLambda implements Function2 {
                             remembered = new NavLambda(14, fnValue, onClick);
                             composer.updateRememberedValue(remembered);
                         }
-                        MainDrawerKt.showNavigationIcon((ActionHandler) remembered, null, composer, 0);
-                        composer.end(true);
+                        MainDrawerKt.showNavigationIcon((Function0) remembered, null, composer, 0);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -645,7 +645,7 @@ public final class ComposableLambda implements Function2 {
                 {
                     HomeTeasers teasers = (HomeTeasers) blockValue;
                     TopNewsState state = (TopNewsState) fnValue;
-                    ActionHandler onClick = (ActionHandler) contentValue;
+                    Function0 onClick = (Function0) contentValue;
                     Composer composer = (Composer) first;
                     teasers.showTopNews(state, onClick, composer, ComposerKt.updateChangedFlags(513));
                     return unit;
@@ -657,7 +657,7 @@ public final class ComposableLambda implements Function2 {
                     Context context = (Context) contentValue;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFalse)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFalse, changed & 1)) {
                         // TopNewsLoading.INSTANCE is the value shown until viewModel.state
                         // provides one. The collected value is read on each execution.
                         TopNewsState value = (TopNewsState) ComposerKt.collectAsState(viewModel.state, TopNewsLoading.INSTANCE, null, composer, 48, 2).getValue();
@@ -674,7 +674,7 @@ public final class ComposableLambda implements Function2 {
                             composer.updateRememberedValue(reference);
                             remembered = reference;
                         }
-                        teasers.showNewsHeader(value, title, (ActionHandler) remembered, composer, 4096);
+                        teasers.showNewsHeader(value, title, (Function0) remembered, composer, 4096);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -683,11 +683,11 @@ public final class ComposableLambda implements Function2 {
             case 21:
                 {
                     String label = (String) blockValue;
-                    ActionHandler onClick = (ActionHandler) fnValue;
+                    Function0 onClick = (Function0) fnValue;
                     TopNewsState state = (TopNewsState) contentValue;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Scaffolds.scaffold(null, ComposableLambdas.composableLambda(965858798, new HeaderLambda(label, onClick, 0), composer), null, 0,
                                 ComposableLambdas.composableLambda(-2145172405, new TopNewsLambda(state, onClick, 3), composer), composer, 27696, 5);
                     } else {
@@ -703,7 +703,7 @@ public final class ComposableLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     int previewFlag = PreviewActivity.T;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         SheetScaffold.showSheet(className, methodName, composer, Arrays.copyOf(arguments, 0));
                     } else {
                         composer.skipToGroupEnd();
@@ -717,7 +717,7 @@ public final class ComposableLambda implements Function2 {
                     ComposableLambda composable = (ComposableLambda) fnValue;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // This is remembered without a key. The callback built on first
                         // composition keeps the sizeState it captured then, even if a different
                         // MutableState is passed in later.
@@ -731,12 +731,12 @@ public final class ComposableLambda implements Function2 {
                         // that node.
                         Modifier measured = LayoutModifiers.layoutWith(modifier, (Function1) sizeCallback);
                         BoxMeasurePolicy measurePolicy = TextDefaults.createPolicy(Alignments.TOP_START, true);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifier.materialize(composer, measured);
                         NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -774,10 +774,10 @@ public final class ComposableLambda implements Function2 {
                 {
                     String label = (String) blockValue;
                     Function1 onSelect = (Function1) fnValue;
-                    ActionHandler onDismiss = (ActionHandler) contentValue;
+                    Function0 onDismiss = (Function0) contentValue;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The button handler is rebuilt when label, onSelect or onDismiss changes
                         // by equality. The label lambda is created anew on each execution.
                         boolean argsChanged = composer.changed(label) | composer.changed(onSelect) | composer.changed(onDismiss);
@@ -786,7 +786,7 @@ public final class ComposableLambda implements Function2 {
                             remembered = new MultiLambda2(label, onSelect, onDismiss, 21);
                             composer.updateRememberedValue(remembered);
                         }
-                        ButtonsKt.showButton((ActionHandler) remembered, null, false, null, null,
+                        ButtonsKt.showButton((Function0) remembered, null, false, null, null,
                                 ComposableLambdas.composableLambda(-2116131363, new LabelLambda(label, 2, (byte) 0), composer), composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();

@@ -3,22 +3,22 @@ package app.ui;
 import app.animation.HashCombiner;
 import app.button.ButtonState;
 import app.clip.ClipHelper;
-import app.functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import app.graphics.ColorOps;
 import app.graphics.ColorUtils;
 import app.graphics.GraphicsLayer;
 import app.loader.BorderModifier;
 import app.loader.BorderSpec;
 import app.loader.ImageLoader;
-import app.modifier.Modifier2;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.runtime.ComposableLambdas;
 import app.ui3.ComposeCalls;
 import app.ui3.ComposerEmpty;
 import app.ui3.LocalProvider;
 import app.ui3.ProvidedEntry;
-import app.ui3.UiComposer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Dp;
 import app.dimension.DimensionUtil;
 
@@ -42,14 +42,14 @@ public abstract class ComposeStyles {
      * as passed.
      */
     public static final void styledContainer(
-            Modifier2 modifier,
+            Modifier modifier,
             GraphicsLayer colors,
             long containerColor,
             long contentColor,
             float extraElevation,
             float paddingExtra,
             ComposableLambda content,
-            UiComposer composer,
+            Composer composer,
             int $changed,
             int $default) {
 
@@ -108,8 +108,8 @@ public abstract class ComposeStyles {
      * extraArg. Otherwise the shape argument is used as the content color.
      */
     public static final void styledContainerWithState(
-            ActionHandler callback,
-            Modifier2 modifier,
+            Function0 callback,
+            Modifier modifier,
             boolean v,
             GraphicsLayer border,
             long extraArg,
@@ -118,7 +118,7 @@ public abstract class ComposeStyles {
             BorderSpec styledContainerBorder,
             ButtonState buttonState,
             ComposableLambda styledContainerPaddingTop,
-            UiComposer $composer,
+            Composer $composer,
             int $changed,
             int $default) {
         long contentColor;
@@ -141,10 +141,10 @@ public abstract class ComposeStyles {
             buttonState2 = (ButtonState) (remembered == ComposerEmpty.Empty
                     ? HashCombiner.createState($composer)
                     : remembered);
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceableGroup();
         } else {
             $composer.startReplaceableGroup(2023337163);
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceableGroup();
             buttonState2 = buttonState;
         }
         Dp resolvedContentPadding = (Dp) $composer.consume(spacingLocal);
@@ -180,13 +180,13 @@ public abstract class ComposeStyles {
      * Order is shadow, border, background, clip. The shadow is added only when elevation > 0. m
      * stays the empty companion modifier unless borderSpec is non-null.
      */
-    public static final Modifier2 applyPadding(Modifier2 modifier, GraphicsLayer color, long border, BorderSpec borderSpec, float elevation) {
-        Modifier2 m = ModifierCompanion.instance;
-        Modifier2 s = (elevation > 0.0f) ? ColorUtils.shadow(m, 0.0f, 0.0f, 0.0f, elevation, color, 124895) : m;
+    public static final Modifier applyPadding(Modifier modifier, GraphicsLayer color, long border, BorderSpec borderSpec, float elevation) {
+        Modifier m = Modifier.Companion.instance;
+        Modifier s = (elevation > 0.0f) ? ColorUtils.shadow(m, 0.0f, 0.0f, 0.0f, elevation, color, 124895) : m;
         if (borderSpec != null) {
             m = new BorderModifier(borderSpec.width, borderSpec.scope, color);
         }
-        Modifier2 result = modifier.then(s).then(m);
+        Modifier result = modifier.then(s).then(m);
         result = ImageLoader.background(result, border, color);
         return ClipHelper.clip(result, color);
     }
@@ -195,7 +195,7 @@ public abstract class ComposeStyles {
      * Only a dark theme with background equal to the theme surface is adjusted. Every other color
      * comes back unchanged.
      */
-    public static final long elevatedColor(long background, float opsComposite, UiComposer m) {
+    public static final long elevatedColor(long background, float opsComposite, Composer m) {
         ElevationTheme theme = (ElevationTheme) m.consume(ContentColors.LocalElevation);
         boolean darkTheme = ((Boolean) m.consume(ContentColors.LocalDarkTheme)).booleanValue();
         long surface = theme.surfaceColor;

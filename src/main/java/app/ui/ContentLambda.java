@@ -3,7 +3,7 @@ package app.ui;
 import app.menu.HashMixer;
 import app.core.Unit;
 import app.foundation.ContentScope;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorOps;
 import app.imaging.ImageLoader;
 import app.lambdas.Alignment;
@@ -17,13 +17,13 @@ import app.material.ContentRegistry;
 import app.measure.BoxMeasurePolicy;
 import app.util2.MiscUtils;
 import app.modifier.Alignments;
-import app.modifier.Modifier2;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 import app.modifier.ModifierLambdaHelper;
 import app.node.NodeConstructor;
 import app.node.NodeSetters;
 import app.node.UiNode;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 import app.ui3.ContentProvider;
 import app.ui3.ThemeKey;
@@ -100,7 +100,7 @@ public final class ContentLambda implements Function2 {
                 ThemeKey themeKey = StoryCardStyle.COLORS;
                 // The second argument is false only when the low two bits of the flags are exactly
                 // 2 (binary 10). For example, flags 6 give false and flags 7 give true.
-                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ContentProvider contentProvider = ContentRegistry.LOCAL;
                     long j = ((AppColors) composer4.consume(themeKey)).handle;
                     long j2 = ((AppColors) composer4.consume(themeKey)).primary;
@@ -119,7 +119,7 @@ public final class ContentLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if (composer5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composableContent.invoke(composer5, 0);
                 } else {
                     composer5.skipToGroupEnd();
@@ -128,7 +128,7 @@ public final class ContentLambda implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if (composer6.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer6.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composableContent.invoke(composer6, 0);
                 } else {
                     composer6.skipToGroupEnd();
@@ -142,7 +142,7 @@ public final class ContentLambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if (composer8.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer8.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composableContent.invoke(composer8, 0);
                 } else {
                     composer8.skipToGroupEnd();
@@ -151,9 +151,9 @@ public final class ContentLambda implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if (composer9.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer9.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The content receives an empty modifier sized with 18 and 22.
-                    composableContent.invoke(SizeModifiers.size(ModifierCompanion.EMPTY, 18, 22), composer9, 0);
+                    composableContent.invoke(SizeModifiers.size(Modifier.Companion, 18, 22), composer9, 0);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -161,22 +161,22 @@ public final class ContentLambda implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if (composer10.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer10.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Emits a centered box node holding the content.
-                    Modifier2 padded = SizeModifiers.padding(ModifierCompanion.EMPTY, 8, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier padded = SizeModifiers.padding(Modifier.Companion, 8, 0.0f, 0.0f, 0.0f, 14);
                     BoxMeasurePolicy boxMeasurePolicy = TextDefaults.measurePolicy(Alignments.CENTER, false);
-                    int hashCode = Long.hashCode(composer10.compoundKeyHash);
-                    Alignment locals = composer10.currentLocals();
+                    int hashCode = Long.hashCode(composer10.getCompositeKeyHashCode());
+                    Alignment locals = composer10.getCurrentCompositionLocalMap();
                     // The modifier is materialized against this composer before the node is
                     // started.
-                    Modifier2 materialized = ModifierLambdaHelper.materialize(composer10, padded);
+                    Modifier materialized = ModifierLambdaHelper.materialize(composer10, padded);
                     UiNode.COMPANION.getClass();
                     NodeConstructor nodeConstructor = NodeSetters.CONSTRUCTOR;
                     composer10.startReusableNode();
                     // A new node is created only while inserting; otherwise the node already in
                     // this position is reused. The setters below run in both paths, so a reused
                     // node is brought up to date too.
-                    if (composer10.inserting) {
+                    if (composer10.getInserting()) {
                         composer10.createNode(nodeConstructor);
                     } else {
                         composer10.useNode();
@@ -196,7 +196,7 @@ public final class ContentLambda implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if (composer11.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer11.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MiscUtils.render(composableContent, composer11, 0);
                 } else {
                     composer11.skipToGroupEnd();
@@ -212,7 +212,7 @@ public final class ContentLambda implements Function2 {
             default:
                 Composer composer13 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if (composer13.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer13.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Integer flags = 0;
                     composableContent.invoke(SpacerDefaults.DEFAULT, composer13, flags);
                 } else {

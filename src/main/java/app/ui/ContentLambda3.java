@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.article.ui2.ArticleComposablesKt;
-import base.Unit;
+import kotlin.Unit;
 import app.bottombar.BottomNavInsetsKt;
 import checks.Preconditions;
 import app.components.ComposablesKt;
@@ -15,9 +15,9 @@ import app.emotion.EmotionRepository;
 import app.emotion3.EmotionGridRow;
 import app.emotion3.EmotionalUiKt;
 import app.feed.ClipShape;
-import functions.ActionHandler;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorUtils;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.Map;
 import app.ui.intrinsic.AlignmentCompanion;
 import layout.ColumnPolicies;
 import layout.ColumnPolicy;
-import app.ui.intrinsic.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import layout.LayoutWeight;
 import app.ui.intrinsic.MeasureScope;
 import app.ui.intrinsic.Padding;
@@ -37,15 +37,15 @@ import app.ui.intrinsic.Spacing;
 import measure.Measurable;
 import modifier.Alignments;
 import modifier.ComposedModifier;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 import node.AnimationDefaults;
 import node.AnimationHolder;
 import app.lambda.PagerState;
 import pagers.SheetScaffold;
 import app.emotion2.ReactionModel;
 import app.news.article.StringResources;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import ui.SearchBars;
@@ -91,7 +91,7 @@ public final class ContentLambda3 implements Function2 {
      * Kind 1: value holds the last int argument, which is passed unchanged as the final argument
      * of TeaserImageTile.
      */
-    public ContentLambda3(VerticalVideo verticalVideo, ActionHandler actionHandler, Function1 function1, Modifier2 modifier2, String str, String str2, int i, int i2) {
+    public ContentLambda3(VerticalVideo verticalVideo, Function0 actionHandler, Function1 function1, Modifier modifier2, String str, String str2, int i, int i2) {
         this.kind = 1;
         this.primary = verticalVideo;
         this.fourth = actionHandler;
@@ -129,7 +129,7 @@ public final class ContentLambda3 implements Function2 {
         this.sixth = obj3;
     }
 
-    public ContentLambda3(String str, String str2, String str3, Function2 function2, Modifier2 modifier2, Function1 function1, int i) {
+    public ContentLambda3(String str, String str2, String str3, Function2 function2, Modifier modifier2, Function1 function1, int i) {
         this.kind = 4;
         this.fourth = str;
         this.sixth = str2;
@@ -170,7 +170,7 @@ public final class ContentLambda3 implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                TeaserComposablesKt.TeaserImageTile((VerticalVideo) this.primary, (ActionHandler) this.fourth, (Function1) this.sixth, (Modifier2) this.secondary, (String) this.tertiary, (String) this.fifth, composer2, ComposerKt.updateChangedFlags(3073), this.value);
+                TeaserComposablesKt.TeaserImageTile((VerticalVideo) this.primary, (Function0) this.fourth, (Function1) this.sixth, (Modifier) this.secondary, (String) this.tertiary, (String) this.fifth, composer2, ComposerKt.updateChangedFlags(3073), this.value);
                 return Unit.INSTANCE;
             case 2:
                 int intValue = ((Number) obj2).intValue();
@@ -183,7 +183,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer3 = (Composer) obj;
                 // Low two bits equal to 2 let the composer skip this body. The else branch must
                 // call skipToGroupEnd to keep the group structure consistent.
-                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MeasureScope measureScope = new MeasureScope(intrinsicMeasurable2, measurable);
                     // Top inset is the scope's own only when arrayList is empty; otherwise value
                     // is converted to dp.
@@ -209,7 +209,7 @@ public final class ContentLambda3 implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                SearchBars.SearchSuggestions((String) this.fourth, (String) this.sixth, (String) this.secondary, (Function2) this.primary, (Modifier2) this.tertiary, (Function1) this.fifth, composer5, ComposerKt.updateChangedFlags(this.value | 1));
+                SearchBars.SearchSuggestions((String) this.fourth, (String) this.sixth, (String) this.secondary, (Function2) this.primary, (Modifier) this.tertiary, (Function1) this.fifth, composer5, ComposerKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 5:
                 Long l = (Long) this.primary;
@@ -219,34 +219,34 @@ public final class ContentLambda3 implements Function2 {
                 String str = (String) this.tertiary;
                 Composer composer6 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer6.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Fills the size with the dark basic color, clipped by ClipShape(8).
-                    Modifier2 f = SizeModifiers.applyLayout(ImageLoader.background(AlignmentCompanion.FILL_SIZE, ((AppColors) composer6.consume(AppTheme.LocalColors)).colorBasicDark, ColorUtils.RECTANGLE), new ClipShape(8));
-                    Modifier2 applyBottomNavPadding;
+                    Modifier f = SizeModifiers.applyLayout(ImageLoader.background(AlignmentCompanion.FILL_SIZE, ((AppColors) composer6.consume(AppTheme.LocalColors)).colorBasicDark, ColorUtils.RECTANGLE), new ClipShape(8));
+                    Modifier applyBottomNavPadding;
                     // Both branches open and close a replace group with their own key, even the
                     // empty one. This keeps the slot layout valid whichever branch runs, so the
                     // two keys must stay distinct.
                     if (((Boolean) composer6.consume(BottomNavInsetsKt.LocalBottomNavPaddingEnabled)).booleanValue()) {
                         composer6.startReplaceGroup(-1240746700);
-                        applyBottomNavPadding = BottomNavInsetsKt.applyBottomNavPadding(composer6, ModifierCompanion.INSTANCE);
-                        composer6.end(false);
+                        applyBottomNavPadding = BottomNavInsetsKt.applyBottomNavPadding(composer6, Modifier.Companion);
+                        composer6.endReplaceableGroup();
                     } else {
                         composer6.startReplaceGroup(-1240651313);
-                        composer6.end(false);
-                        applyBottomNavPadding = ModifierCompanion.INSTANCE;
+                        composer6.endReplaceableGroup();
+                        applyBottomNavPadding = Modifier.Companion;
                     }
-                    Modifier2 d2 = f.then(applyBottomNavPadding);
+                    Modifier d2 = f.then(applyBottomNavPadding);
                     ColumnPolicy columnPolicy = ColumnPolicies.column(Spacing.TOP, Alignments.START, composer6, 0);
                     // Key hash, locals and materialized modifier are read before startNode and
                     // written to the node below.
-                    int hashCode = Long.hashCode(composer6.compoundKeyHash);
-                    LocalValueMap m = composer6.currentLocals();
-                    Modifier2 c = ComposedModifier.materialize(composer6, d2);
+                    int hashCode = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    LocalValueMap m = composer6.getCurrentCompositionLocalMap();
+                    Modifier c = ComposedModifier.materialize(composer6, d2);
                     AnimationHolder.COMPANION.getClass();
                     composer6.startNode();
                     // On first composition a new node is created; later the existing node is
                     // reused and only the setters update it.
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(AnimationDefaults.nodeFactory);
                     } else {
                         composer6.useNode();
@@ -256,7 +256,7 @@ public final class ContentLambda3 implements Function2 {
                     ComposerKt.setInt(composer6, hashCode, AnimationDefaults.setKeyHash);
                     ComposerKt.init(composer6, AnimationDefaults.setInitial);
                     ComposerKt.set(composer6, c, AnimationDefaults.setModifier);
-                    Modifier2 textModifier = SizeModifiers.padding(SizeModifiers.paddingSymmetric(AlignmentCompanion.fillWidth(ModifierCompanion.INSTANCE, 1.0f), ((AppDimensions) composer6.consume(AppTheme.LocalDimensions)).spacingLarge, 0.0f, 2), 0.0f, ((AppDimensions) composer6.consume(AppTheme.LocalDimensions)).paddingDefault, 0.0f, 0.0f, 13);
+                    Modifier textModifier = SizeModifiers.padding(SizeModifiers.paddingSymmetric(AlignmentCompanion.fillWidth(Modifier.Companion, 1.0f), ((AppDimensions) composer6.consume(AppTheme.LocalDimensions)).spacingLarge, 0.0f, 2), 0.0f, ((AppDimensions) composer6.consume(AppTheme.LocalDimensions)).paddingDefault, 0.0f, 0.0f, 13);
                     String resultText;
                     // With a count, it is formatted with German grouping, for example 12345 →
                     // "12.345". Without one, only the text before the first space of the resource
@@ -264,11 +264,11 @@ public final class ContentLambda3 implements Function2 {
                     if (l != null) {
                         composer6.startReplaceGroup(315214811);
                         resultText = StringResources.stringWithArgs(R.string.emotional_reaction_result_text, new Object[]{NumberFormat.getNumberInstance(Locale.GERMAN).format(l.longValue())}, composer6);
-                        composer6.end(false);
+                        composer6.endReplaceableGroup();
                     } else {
                         composer6.startReplaceGroup(315470344);
                         resultText = StringOps.substringBefore(StringResources.string(R.string.emotional_reaction_result_text, composer6), " ");
-                        composer6.end(false);
+                        composer6.endReplaceableGroup();
                     }
                     ButtonComponent.text(resultText, textModifier, ((AppColors) composer6.consume(AppTheme.LocalColors)).colorBasicWhite, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer6.consume(AppTheme.LocalTypography)).heading.body, composer6, 0, 0, 131064);
                     // The weight is fixed at 1.0, so this always passes. Any new weight must stay
@@ -291,9 +291,9 @@ public final class ContentLambda3 implements Function2 {
                         rememberedValue = new SettingsOptionCallback(function1, 25);
                         composer6.updateRememberedValue(rememberedValue);
                     }
-                    ArticleComposablesKt.ActionButton(finishLabel, (ActionHandler) rememberedValue, false, composer6, 0, 4);
+                    ArticleComposablesKt.ActionButton(finishLabel, (Function0) rememberedValue, false, composer6, 0, 4);
                     // Closes the node opened by startNode.
-                    composer6.end(true);
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import app.time.ControlShape;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.Function3;
 import graphics.GraphicsLayer;
 import interaction.ButtonState;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import textinput.TextStyle;
 
 /**
@@ -50,7 +50,7 @@ public final class ControlLambda implements Function3 {
         }
         // Mask 0x13 covers content's bits and bit 16. A value of 18 (2|16) means nothing changed,
         // so the body may be skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             // Shifting by 3 moves content's flag into bits 4–6 (mask 112), the slot of decorate's
             // second parameter. For example, 4<<3 = 32.
             SwitchControl.INSTANCE.decorate(this.state.value.text, content, this.firstFlag, this.secondFlag, this.controlShape, this.buttonState, this.textStyle, this.thirdContent, this.config, this.shape, this.colors, null, null, composer, (intValue << 3) & 112);

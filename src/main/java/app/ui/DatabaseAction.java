@@ -17,7 +17,7 @@ import app.mapping.BookmarkSync;
 import app.bookmark2.TeaserBookmarkDeleter;
 import app.bookmark2.TeaserBookmarkStore;
 import app.bottombar.ScopedJobHolder;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.db.DatabaseHandle;
 import app.db.SqlConnection;
 import app.db.SqlStatement;
@@ -67,19 +67,19 @@ public final class DatabaseAction implements UnaryFunction {
 			case 0: {
 				String str = this.argument;
 				SqlHelpers.setText((PropertyReceiver) obj, str);
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				String str2 = this.argument;
 				SqlHelpers.setLabel((PropertyReceiver) obj, str2);
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				PropertyReceiver receiver = (PropertyReceiver) obj;
 				SqlHelpers.setText(receiver, this.argument);
 				// Same effect as the default branch.
 				SqlHelpers.setRole(receiver, 5);
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				PropertyReceiver receiver2 = (PropertyReceiver) obj;
@@ -88,7 +88,7 @@ public final class DatabaseAction implements UnaryFunction {
 				PropertyRef property = SqlHelpers.properties[11];
 				// The index key is always set to 0.
 				receiver2.set(indexKey, 0.0f);
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			}
 			case 4:
 				return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.E((DatabaseHandle) obj, this.argument);
@@ -117,7 +117,7 @@ public final class DatabaseAction implements UnaryFunction {
 				PropertyReceiver receiver3 = (PropertyReceiver) obj;
 				SqlHelpers.setMode(receiver3, 1);
 				SqlHelpers.setLabel(receiver3, this.argument);
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			}
 			case 7: {
 				SqlConnection sqlConnection = (SqlConnection) obj;
@@ -133,7 +133,7 @@ public final class DatabaseAction implements UnaryFunction {
 					// finally closes the statement even if binding or stepping throws.
 					prepare.close();
 				}
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			}
 			case 8: {
 				Context context = (Context) obj;
@@ -182,20 +182,20 @@ public final class DatabaseAction implements UnaryFunction {
 				if (webView2.getUrl() == null) {
 					webView2.loadUrl(this.argument);
 				}
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			}
 			case 11: {
 				MutableAttributes attributes = (MutableAttributes) obj;
 				// The list replaces any earlier value stored under this key.
 				List items = DateFormatter.toList(this.argument);
 				attributes.values.put(SemanticsProperties.semanticsKey, items);
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			}
 			case 12: {
 				PropertyReceiver receiver4 = (PropertyReceiver) obj;
 				receiver4.getClass();
 				SqlHelpers.setText(receiver4, this.argument);
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			}
 			case 13: {
 				SqlConnection sqlConnection2 = (SqlConnection) obj;
@@ -252,13 +252,13 @@ public final class DatabaseAction implements UnaryFunction {
 				} finally {
 					prepare3.close();
 				}
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			}
 			default: {
 				PropertyReceiver receiver5 = (PropertyReceiver) obj;
 				SqlHelpers.setText(receiver5, this.argument);
 				SqlHelpers.setRole(receiver5, 5);
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			}
 		}
 	}

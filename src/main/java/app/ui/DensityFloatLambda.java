@@ -1,12 +1,12 @@
 package app.ui;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import unit.Density;
 
 /**
  * Both kinds return the same result: amount converted to pixels with the density held here.
  */
-public final class DensityFloatLambda implements ActionHandler {
+public final class DensityFloatLambda implements Function0 {
     public final int kind;
     public final Density density;
     public final float amount;

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.layout.Insets;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.text.TextStyle;
 
 /**
@@ -12,7 +12,7 @@ import app.text.TextStyle;
  * barState may be null; FloatSupplierLambda then reports an offset of 0.
  */
 public final class LayoutState {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ComposableLambda centerSlot;
     public final TextStyle contentBuilder;
     public final float spacing;
@@ -28,7 +28,7 @@ public final class LayoutState {
     public final LayoutColors colors;
     public final BarState barState;
 
-    public LayoutState(Modifier2 modifier, ComposableLambda centerSlot, TextStyle contentBuilder, float spacing, ComposableLambda bounds, TextStyle titleStyle, TextStyle subtitleStyle, TextStyle captionStyle, Function2 itemContent, Function3 slotContent, float gap, float offset, Insets insets, LayoutColors colors, BarState barState) {
+    public LayoutState(Modifier modifier, ComposableLambda centerSlot, TextStyle contentBuilder, float spacing, ComposableLambda bounds, TextStyle titleStyle, TextStyle subtitleStyle, TextStyle captionStyle, Function2 itemContent, Function3 slotContent, float gap, float offset, Insets insets, LayoutColors colors, BarState barState) {
         this.modifier = modifier;
         this.centerSlot = centerSlot;
         this.contentBuilder = contentBuilder;

@@ -1,13 +1,13 @@
 package app.ui;
 
 import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.layout.Insets;
 import app.modifier.CenterAlignment;
-import app.modifier.Modifier2;
-import app.ui3.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 import app.text.TextStyle;
 
@@ -16,7 +16,7 @@ import app.text.TextStyle;
  * composer.
  */
 public final class ModifierLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ComposableLambda centerSlot;
     public final TextStyle contentBuilder;
     public final TextStyle bounds;
@@ -30,7 +30,7 @@ public final class ModifierLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ModifierLambda(Modifier2 modifier2, ComposableLambda composableContent, TextStyle textStyle, TextStyle textStyle2, CenterAlignment centerAlignment, ComposableLambda composableContent2, Function3 function3, float f, Insets insets, LayoutColors layoutColors, BarState barState, int i, int i2) {
+    public ModifierLambda(Modifier modifier2, ComposableLambda composableContent, TextStyle textStyle, TextStyle textStyle2, CenterAlignment centerAlignment, ComposableLambda composableContent2, Function3 function3, float f, Insets insets, LayoutColors layoutColors, BarState barState, int i, int i2) {
         this.modifier = modifier2;
         this.centerSlot = composableContent;
         this.contentBuilder = textStyle;

@@ -13,7 +13,7 @@ import app.icons.Range;
 import app.icons.Scale;
 import app.icons.Shift;
 import app.icons.Tint;
-import app.lang.NoResult;
+import kotlin.Unit;
 import app.lang.ValuePair;
 import app.layout.LayoutMeasurable;
 import app.logs.LogBuilder;
@@ -35,7 +35,7 @@ import app.text.TextPair;
 import app.text.TextSaver;
 import app.theme.AppColors;
 import app.ui.motion.StateHolder;
-import app.ui3.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.units.ReadingDirection;
 import app.units.TextUnitValue;
 import app.work.ByteData;
@@ -110,10 +110,10 @@ public final class MultiLambda implements BinaryCallback {
 
             // Same as case 6 except the tint: brand here, colorBasicWhite there.
             case 9: {
-                UiComposer $composer = (UiComposer) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = ((Integer) p2).intValue();
 
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     int id = R.drawable.ic_close;
 
                     ContentUtils.drawLabel(
@@ -125,11 +125,11 @@ public final class MultiLambda implements BinaryCallback {
                             8,
                             4
                     );
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 $composer.skipToGroupEnd();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -150,7 +150,7 @@ public final class MultiLambda implements BinaryCallback {
                         new ResultWrapper(p2a, false)
                 );
 
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Turns context.key into a one-entry map and returns it as ByteData.
@@ -175,10 +175,10 @@ public final class MultiLambda implements BinaryCallback {
             }
 
             case 10: {
-                UiComposer $composer = (UiComposer) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = ((Integer) p2).intValue();
 
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     DividerSpec.instance.divider(
                             null,
                             0.0f,
@@ -190,11 +190,11 @@ public final class MultiLambda implements BinaryCallback {
                             15
                     );
 
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 $composer.skipToGroupEnd();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -230,33 +230,33 @@ public final class MultiLambda implements BinaryCallback {
                 return (Float) holder.animatable.getValue();
             }
 
-            // Cases 14–17 each set one SettingsBuilder field from p2 and return NoResult.
+            // Cases 14–17 each set one SettingsBuilder field from p2 and return Unit.
             case 14: {
                 SettingsBuilder b = (SettingsBuilder) p1;
                 String v = (String) p2;
                 b.title = v;
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 15: {
                 SettingsBuilder b = (SettingsBuilder) p1;
                 Icon v = (Icon) p2;
                 b.icon = v;
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 16: {
                 SettingsBuilder b = (SettingsBuilder) p1;
                 Action v = (Action) p2;
                 b.action = v;
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 17: {
                 SettingsBuilder b = (SettingsBuilder) p1;
                 Integer v = (Integer) p2;
                 b.priority = v;
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 18: {
@@ -410,11 +410,11 @@ public final class MultiLambda implements BinaryCallback {
             }
 
             case 6: {
-                UiComposer $composer = (UiComposer) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = ((Integer) p2).intValue();
 
                 // Same as case 9 except the tint is colorBasicWhite.
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     int id = R.drawable.ic_close;
 
                     ContentUtils.drawLabel(
@@ -426,11 +426,11 @@ public final class MultiLambda implements BinaryCallback {
                             8,
                             4
                     );
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 $composer.skipToGroupEnd();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {

@@ -2,13 +2,13 @@ package app.ui;
 
 import app.functions.BinaryCallback;
 import app.functions.TernaryCallback;
-import app.lang.NoResult;
-import app.modifier.Modifier2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.text.TypeStyle;
 import app.ui.intrinsic.IntrinsicSpec;
 import app.ui3.ComposeCalls;
-import app.ui3.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every scaffold argument so ScaffoldKit.scaffold can be re-run later with only a composer.
@@ -16,7 +16,7 @@ import app.ui3.UiComposer;
  */
 public final class ScaffoldLambda implements BinaryCallback {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ComposableLambda content;
     public final TypeStyle width;
     public final float height;
@@ -40,7 +40,7 @@ public final class ScaffoldLambda implements BinaryCallback {
      * compile.
      */
     public ScaffoldLambda(
-            Modifier2 modifier,
+            Modifier modifier,
             ComposableLambda content,
             TypeStyle width,
             float height,
@@ -80,7 +80,7 @@ public final class ScaffoldLambda implements BinaryCallback {
     @Override
     public Object invoke(Object p1, Object p2) {
 
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
 
         // Bit 1 is always set in the changed mask before the update. The default mask goes through
         // the same helper with no bits added.
@@ -108,6 +108,6 @@ public final class ScaffoldLambda implements BinaryCallback {
                 $default
         );
 
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

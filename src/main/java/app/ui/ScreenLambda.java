@@ -2,11 +2,11 @@ package app.ui;
 
 import app.functions.BinaryCallback;
 import app.graphics.GraphicsLayer;
-import app.lang.NoResult;
-import app.modifier.Modifier2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui3.ComposeCalls;
-import app.ui3.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Stores every styledScreen argument so the screen can be recomposed by calling invoke with only a
@@ -15,7 +15,7 @@ import app.ui3.UiComposer;
 public final class ScreenLambda implements BinaryCallback {
 
     public final ComposableLambda contentSlot;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final BinaryCallback topBarProvider;
     public final BinaryCallback bottomBarProvider;
     public final GraphicsLayer colors;
@@ -28,7 +28,7 @@ public final class ScreenLambda implements BinaryCallback {
 
     public ScreenLambda(
             ComposableLambda contentSlot,
-            Modifier2 modifier,
+            Modifier modifier,
             BinaryCallback topBarProvider,
             BinaryCallback bottomBarProvider,
             GraphicsLayer colors,
@@ -54,13 +54,13 @@ public final class ScreenLambda implements BinaryCallback {
     }
 
     /**
-     * p1 must be the UiComposer and p2 is not read. The changed mask is rebuilt from 7 on every
+     * p1 must be the Composer and p2 is not read. The changed mask is rebuilt from 7 on every
      * call, so the value passed to the constructor has no effect here.
      */
     @Override
     public Object invoke(Object p1, Object p2) {
 
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
 
         int updatedChanged = ComposeCalls.updateChangedFlags(7);
 
@@ -80,7 +80,7 @@ public final class ScreenLambda implements BinaryCallback {
                 updatedChanged
         );
 
-        // Always returns the NoResult marker. The drawing itself happens inside styledScreen.
-        return NoResult.INSTANCE;
+        // Always returns the Unit marker. The drawing itself happens inside styledScreen.
+        return Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@ import app.core.RenderParams;
 import app.core.Unit;
 import app.coroutines.CoroutineScope2;
 import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.Function3;
 import app.graphics.OutlineShape;
 import app.interaction.InteractionState;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.lambda.NavigationState;
 import app.main.PushNotificationsKt;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.playback4.ScrollState;
 import app.tabs.TabRenderer;
 import app.tabs.TabState;
@@ -39,7 +39,7 @@ public final class ScreenLambda2 implements Function2 {
     /**
      * Variant 4. The int i is not stored; i2 is kept in slotLayout.
      */
-    public ScreenLambda2(NavigationState navigationState, ScrollState scrollState, CoroutineScope2 coroutineScope2, BarState barState, boolean z, Modifier2 modifier2, int i, int i2) {
+    public ScreenLambda2(NavigationState navigationState, ScrollState scrollState, CoroutineScope2 coroutineScope2, BarState barState, boolean z, Modifier modifier2, int i, int i2) {
         this.variant = 4;
         this.bounds = navigationState;
         this.shape = scrollState;
@@ -57,21 +57,21 @@ public final class ScreenLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = ComposerKt.updateChangedFlags(this.slotLayout | 1);
-                BoxRenderer.render((Modifier2) this.modifier, (Function0) this.bounds, this.enabled, (OutlineShape) this.shape, (SurfaceColors) this.scope, (Function2) this.contentBuilder, composer, changed);
+                BoxRenderer.render((Modifier) this.modifier, (Function0) this.bounds, this.enabled, (OutlineShape) this.shape, (SurfaceColors) this.scope, (Function2) this.contentBuilder, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = ComposerKt.updateChangedFlags(this.slotLayout | 1);
-                ButtonRenderer.render((Modifier2) this.modifier, (ButtonColorSet) this.bounds, this.enabled, (InteractionState) this.shape, (Function3) this.scope, (Function3) this.contentBuilder, composer, changed);
+                ButtonRenderer.render((Modifier) this.modifier, (ButtonColorSet) this.bounds, this.enabled, (InteractionState) this.shape, (Function3) this.scope, (Function3) this.contentBuilder, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = ComposerKt.updateChangedFlags(this.slotLayout | 1);
-                TooltipRenderer.render((PositionProvider) this.bounds, (ComposableLambda) this.shape, (TooltipState) this.scope, (Modifier2) this.modifier, this.enabled, (ComposableLambda) this.contentBuilder, composer, changed);
+                TooltipRenderer.render((PositionProvider) this.bounds, (ComposableLambda) this.shape, (TooltipState) this.scope, (Modifier) this.modifier, this.enabled, (ComposableLambda) this.contentBuilder, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -87,20 +87,20 @@ public final class ScreenLambda2 implements Function2 {
                 // Variant 4 uses the fixed mask 24625 as changed flags and passes slotLayout
                 // separately as the default flags.
                 int changed = ComposerKt.updateChangedFlags(24625);
-                PushNotificationsKt.render((NavigationState) this.bounds, (ScrollState) this.shape, (CoroutineScope2) this.scope, (BarState) this.contentBuilder, this.enabled, (Modifier2) this.modifier, composer, changed, this.slotLayout);
+                PushNotificationsKt.render((NavigationState) this.bounds, (ScrollState) this.shape, (CoroutineScope2) this.scope, (BarState) this.contentBuilder, this.enabled, (Modifier) this.modifier, composer, changed, this.slotLayout);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = ComposerKt.updateChangedFlags(this.slotLayout | 1);
-                TabRenderer.render((String) this.shape, this.enabled, (TabState) this.scope, (Modifier2) this.modifier, (Function3) this.contentBuilder, (Function0) this.bounds, composer, changed);
+                TabRenderer.render((String) this.shape, this.enabled, (TabState) this.scope, (Modifier) this.modifier, (Function3) this.contentBuilder, (Function0) this.bounds, composer, changed);
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public ScreenLambda2(String str, boolean z, TabState tabState, Modifier2 modifier2, Function3 function3, Function0 function0, int i) {
+    public ScreenLambda2(String str, boolean z, TabState tabState, Modifier modifier2, Function3 function3, Function0 function0, int i) {
         this.variant = 5;
         this.shape = str;
         this.enabled = z;
@@ -115,7 +115,7 @@ public final class ScreenLambda2 implements Function2 {
      * The variant comes from i2; only 0 and 1 read the slots in this layout. contentBuilder holds
      * a RenderParams, which variant 0 casts to Function2 and variant 1 to Function3.
      */
-    public ScreenLambda2(Modifier2 modifier2, Object obj, boolean z, Object obj2, Object obj3, RenderParams renderParams, int i, int i2) {
+    public ScreenLambda2(Modifier modifier2, Object obj, boolean z, Object obj2, Object obj3, RenderParams renderParams, int i, int i2) {
         this.variant = i2;
         this.modifier = modifier2;
         this.bounds = obj;
@@ -143,7 +143,7 @@ public final class ScreenLambda2 implements Function2 {
     /**
      * Variant 2. The PositionProvider is held in bounds and the TooltipState in scope.
      */
-    public ScreenLambda2(PositionProvider positionProvider, ComposableLambda composableContent, TooltipState tooltipState, Modifier2 modifier2, boolean z, ComposableLambda composableContent2, int i) {
+    public ScreenLambda2(PositionProvider positionProvider, ComposableLambda composableContent, TooltipState tooltipState, Modifier modifier2, boolean z, ComposableLambda composableContent2, int i) {
         this.variant = 2;
         this.bounds = positionProvider;
         this.shape = composableContent;

@@ -1,19 +1,19 @@
 package app.ui;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.drawing.DrawingContext;
-import app.functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import app.functions.UnaryFunction;
 
 public final class SliderDrawer implements UnaryFunction {
 	public final int mode;
 	public final float fraction;
-	public final ActionHandler valueProvider;
+	public final Function0 valueProvider;
 	public final long inDelay;
 	public final long outDelay;
 	public final UnaryFunction next;
 
-	public SliderDrawer(int mode, float fraction, ActionHandler valueProvider, long inDelay, long outDelay, UnaryFunction next) {
+	public SliderDrawer(int mode, float fraction, Function0 valueProvider, long inDelay, long outDelay, UnaryFunction next) {
 		this.mode = mode;
 		this.fraction = fraction;
 		this.valueProvider = valueProvider;
@@ -48,6 +48,6 @@ public final class SliderDrawer implements UnaryFunction {
 		IndicatorDrawing.drawSegment(context, 0.0f, floatValue, this.outDelay, intBitsToFloat, i);
 		// next runs after both segments, so whatever it draws lies on top.
 		this.next.invoke(context);
-		return UnitValue.instance;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.animation.AnimatedValue;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.drawing.DrawingContext;
 import app.functions.UnaryFunction;
 import app.geometry.PixelOffset;
@@ -26,7 +26,7 @@ public final class StateUpdater implements UnaryFunction {
 
 	@Override
 	public final Object invoke(Object o) {
-		UnitValue unit = UnitValue.instance;
+		Unit unit = Unit.INSTANCE;
 		Object stateTarget = this.target;
 		switch (this.kind) {
 			case 0: {

@@ -7,18 +7,18 @@ import app.emotion.EmotionRepository;
 import app.emotion3.CoordinateHolder;
 import app.emotion3.ReactionScreensKt;
 import app.events2.SettingsOptionCallback;
-import app.functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import app.functions.BinaryCallback;
 import app.functions.TernaryCallback;
 import app.functions.UnaryCallback;
 import app.graphics.GraphicsLayer;
 import app.input.FieldMapping;
 import app.input.FieldValue;
-import app.lang.NoResult;
+import kotlin.Unit;
 import app.layout.LayoutState;
 import app.modifier.ComposedModifier;
-import app.modifier.Modifier2;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 import app.node.AnimationDefaults;
 import app.node.AnimationHolder;
 import app.node.NodeFactory;
@@ -37,7 +37,7 @@ import app.theme.AppColors;
 import app.ui.intrinsic.ListSpec;
 import app.ui3.ComposeCalls;
 import app.ui3.ComposerEmpty;
-import app.ui3.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.units.UnitDensity;
 import java.util.Map;
 
@@ -65,8 +65,8 @@ public final class SwitchLambda2 implements BinaryCallback {
      */
     public SwitchLambda2(
             ComposableLambda data,
-            ActionHandler onClick,
-            Modifier2 modifier,
+            Function0 onClick,
+            Modifier modifier,
             BinaryCallback sharedProvider,
             boolean showActions,
             ListState listState,
@@ -167,11 +167,11 @@ public final class SwitchLambda2 implements BinaryCallback {
         switch (caseId) {
 
             case 0: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int $changed = ComposeCalls.updateChangedFlags(changedFlags | 1);
                 ImageRenderer.render(
-                        (ActionHandler) callback,
-                        (Modifier2) data,
+                        (Function0) callback,
+                        (Modifier) data,
                         enabled,
                         (GraphicsLayer) provider,
                         (ImageSource) extra,
@@ -180,16 +180,16 @@ public final class SwitchLambda2 implements BinaryCallback {
                         composer,
                         $changed
                 );
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int $changed = ComposeCalls.updateChangedFlags(changedFlags | 1);
                 ListRenderer.render(
                         (ComposableLambda) owner,
-                        (ActionHandler) callback,
-                        (Modifier2) data,
+                        (Function0) callback,
+                        (Modifier) data,
                         (BinaryCallback) provider,
                         enabled,
                         (ListState) extra,
@@ -197,15 +197,15 @@ public final class SwitchLambda2 implements BinaryCallback {
                         composer,
                         $changed
                 );
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int $changed = ComposeCalls.updateChangedFlags(changedFlags | 1);
                 ButtonRenderer.render(
                         (SheetModel) callback,
-                        (Modifier2) data,
+                        (Modifier) data,
                         enabled,
                         (ColorSet) provider,
                         (ButtonState) extra,
@@ -214,16 +214,16 @@ public final class SwitchLambda2 implements BinaryCallback {
                         composer,
                         $changed
                 );
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
-                UiComposer $composer = (UiComposer) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = ((Integer) p2).intValue();
                 boolean contentActive = true;
                 // When nothing relevant changed, shouldExecute returns false and the whole group
                 // is skipped at the bottom of the case.
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     Closeable2 closeableState =
                             (Closeable2) data;
                     // changedFlags is passed into ClipBlock as its last argument, not used here as
@@ -239,10 +239,10 @@ public final class SwitchLambda2 implements BinaryCallback {
                     int compositeKeyHash =
                             Long.hashCode($composer.compositionId);
                     ScopeValues currentComposer = $composer.currentAlignment();
-                    Modifier2 materialized =
+                    Modifier materialized =
                             ComposedModifier.materialize(
                                     $composer,
-                                    ModifierCompanion.instance
+                                    Modifier.Companion.instance
                             );
 
                     AnimationHolder.instance.getClass();
@@ -252,7 +252,7 @@ public final class SwitchLambda2 implements BinaryCallback {
                     // is reused. The setters below must run after this choice and before the node
                     // group closes at endReplaceableGroup(true).
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
@@ -264,7 +264,7 @@ public final class SwitchLambda2 implements BinaryCallback {
                     ComposeCalls.init($composer, AnimationDefaults.setFunction);
                     ComposeCalls.set($composer, materialized, AnimationDefaults.setModifier);
 
-                    $composer.endReplaceableGroup(true);
+                    $composer.endNode();
 
                     // contentActive stays true only when mode is not None, layoutState is non-null
                     // and attached, and enabled is true. Any other combination clears it.
@@ -303,19 +303,19 @@ public final class SwitchLambda2 implements BinaryCallback {
                         $composer.startReplaceableGroup(-747377894);
                     }
 
-                    $composer.endReplaceableGroup(false);
-                    return NoResult.INSTANCE;
+                    $composer.endReplaceableGroup();
+                    return Unit.INSTANCE;
                 }
 
                 $composer.skipToGroupEnd();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 4: {
                 UnaryCallback handler = (UnaryCallback) callback;
-                UiComposer $composer = (UiComposer) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = ((Integer) p2).intValue();
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // The wrapper is rebuilt only on first composition or when handler changes.
                     // Otherwise the card receives the same callback instance across
                     // recompositions.
@@ -325,7 +325,7 @@ public final class SwitchLambda2 implements BinaryCallback {
                         remembered = new SettingsOptionCallback(handler, 24);
                         $composer.updateRememberedValue(remembered);
                     }
-                    ActionHandler callback = (ActionHandler) remembered;
+                    Function0 callback = (Function0) remembered;
                     // Both colors come from the same local, read twice.
                     long darkColor = ((AppColors) $composer.consume(StoryCardStyle.cornerSmall)).colorBasicDark;
                     long whiteColor = ((AppColors) $composer.consume(StoryCardStyle.cornerSmall)).colorBasicWhite;
@@ -361,16 +361,16 @@ public final class SwitchLambda2 implements BinaryCallback {
                             12582912,
                             28
                     );
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 $composer.skipToGroupEnd();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Handles case 5 and any id without its own label.
             default: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int $changed = ComposeCalls.updateChangedFlags(changedFlags | 1);
                 ReactionScreensKt.reactionSheet(
                         (CoordinateHolder) callback,
@@ -383,7 +383,7 @@ public final class SwitchLambda2 implements BinaryCallback {
                         composer,
                         $changed
                 );
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

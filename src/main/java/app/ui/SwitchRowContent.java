@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.functions.BinaryFunction;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.lists.ListData;
@@ -49,6 +49,6 @@ public final class SwitchRowContent implements BinaryFunction {
 		// The low bit is set on the stored flags before bump, and the result becomes the replayed
 		// call's flags.
 		ImageRenderer.renderSlots(this.kind, modifier, colors, this.startOffset, this.endOffset, this.radius, thumbModifier, trackModifier, shape, composer, GroupFlags.bump(this.changed | 1));
-		return UnitValue.instance;
+		return Unit.INSTANCE;
 	}
 }

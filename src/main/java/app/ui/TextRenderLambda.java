@@ -4,10 +4,10 @@ import java.util.Map;
 
 import app.core.Unit;
 import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.inputs.ActionState;
-import app.modifier.Modifier2;
-import app.ui3.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 import ui.widgets.StackRenderer;
 import app.text.ClipContent;
@@ -33,7 +33,7 @@ public final class TextRenderLambda implements Function2 {
     public final Function1 onClick;
     public final long padding;
     public final CharSequence source;
-    public final Modifier2 style;
+    public final Modifier style;
     public final TextStyle textStyle;
     public final int align;
     public final int changedFlags;
@@ -48,7 +48,7 @@ public final class TextRenderLambda implements Function2 {
      * Variant 0, rendered by ButtonComponent. The ColorSet goes into model and the Map into
      * attributes.
      */
-    public TextRenderLambda(ClipContent clipContent, Modifier2 modifier2, long j, long j2, long j3, ColorSet colorSet, long j4, int i, boolean z, int i2, int i3, Map map, Function1 function1, TextStyle textStyle, int i4, int i5, int i6) {
+    public TextRenderLambda(ClipContent clipContent, Modifier modifier2, long j, long j2, long j3, ColorSet colorSet, long j4, int i, boolean z, int i2, int i3, Map map, Function1 function1, TextStyle textStyle, int i4, int i5, int i6) {
         this.variant = 0;
         this.source = clipContent;
         this.style = modifier2;
@@ -73,7 +73,7 @@ public final class TextRenderLambda implements Function2 {
      * Variant 2, rendered as a plain String. The ActionState goes into attributes and the ColorSet
      * into model.
      */
-    public TextRenderLambda(String str, Modifier2 modifier2, long j, long j2, ActionState actionState, long j3, ColorSet colorSet, long j4, int i, boolean z, int i2, int i3, Function1 function1, TextStyle textStyle, int i4, int i5, int i6) {
+    public TextRenderLambda(String str, Modifier modifier2, long j, long j2, ActionState actionState, long j3, ColorSet colorSet, long j4, int i, boolean z, int i2, int i3, Function1 function1, TextStyle textStyle, int i4, int i5, int i6) {
         this.variant = 2;
         this.source = str;
         this.style = modifier2;
@@ -98,7 +98,7 @@ public final class TextRenderLambda implements Function2 {
      * Variant 1, rendered as annotated text. The ActionState goes into model, and no ColorSet is
      * captured.
      */
-    public TextRenderLambda(ClipContent clipContent, Modifier2 modifier2, long j, long j2, ActionState actionState, long j3, long j4, int i, boolean z, int i2, int i3, Map map, Function1 function1, TextStyle textStyle, int i4, int i5, int i6) {
+    public TextRenderLambda(ClipContent clipContent, Modifier modifier2, long j, long j2, ActionState actionState, long j3, long j4, int i, boolean z, int i2, int i3, Map map, Function1 function1, TextStyle textStyle, int i4, int i5, int i6) {
         this.variant = 1;
         this.source = clipContent;
         this.style = modifier2;

@@ -6,20 +6,20 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import app.collections.EmptyLists;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.dispatch2.DispatchingFunction;
-import app.functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import app.text.StringOps;
 
 /**
  * Each caseIndex picks one transform of the value from source. Every case calls source exactly
  * once, even when the result is discarded.
  */
-public final class ThunkInvoker implements ActionHandler {
+public final class ThunkInvoker implements Function0 {
 	public final int caseIndex;
-	public final ActionHandler source;
+	public final Function0 source;
 
-	public ThunkInvoker(int i, ActionHandler source) {
+	public ThunkInvoker(int i, Function0 source) {
 		this.caseIndex = i;
 		this.source = source;
 	}
@@ -61,16 +61,16 @@ public final class ThunkInvoker implements ActionHandler {
 			}
 			case 7:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 8:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 9:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 10:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 11: {
 				File file = (File) source.invoke();
 				// Fails fast with NullPointerException if source returned null.
@@ -91,46 +91,46 @@ public final class ThunkInvoker implements ActionHandler {
 			}
 			case 12:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 13:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 14:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 15:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 16:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 17:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 18:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 19:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 20:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 21:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 22:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 23:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 24:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 25:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 26: {
 				List list;
 				try {
@@ -148,15 +148,15 @@ public final class ThunkInvoker implements ActionHandler {
 			}
 			case 27:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 28:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			// Any unlisted index, negative ones included, only runs source and returns the unit
 			// value.
 			default:
 				source.invoke();
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.library.Library;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 
 import clicks.ItemClickLambda;
@@ -10,13 +10,13 @@ import clicks.ItemClickLambda;
 import common.Unit;
 
 import functions.ComposeContent;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import lazylist.ColumnScope;
 
-import provider.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Item content for a lazy column. The index passed in selects the library from items.
@@ -51,11 +51,11 @@ public final class ItemListContent implements ComposeContent {
         }
         // The item is skipped only when the masked bits equal 146, which includes the unchanged
         // markers 2 for scope and 16 for index.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // index must lie within items, or get throws.
             Library library = (Library) this.items.get(index);
             composer.startReplaceGroup(196208512);
-            Modifier2 modifier = ColumnScope.itemModifier(scope);
+            Modifier modifier = ColumnScope.itemModifier(scope);
             Function1 onItemClick = this.onItemClick;
             // The click lambda is recreated when the callback or the library instance changes.
             boolean changedArgs = composer.changed(onItemClick) | composer.changedInstance(library);
@@ -65,7 +65,7 @@ public final class ItemListContent implements ComposeContent {
                 composer.updateRememberedValue(clickAction);
             }
             LibraryScreen.libraryColumn(library, (Function1) clickAction, modifier, composer, 0);
-            composer.end(false);
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -22,7 +22,7 @@ import app.ui.intrinsic.ArrangementSpec;
 import app.ui.intrinsic.Padding;
 import app.ui.intrinsic.Spacing;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import app.ui3.EmptyMarker;
@@ -34,15 +34,15 @@ import common.Unit;
 
 import drawing.ImageLoader;
 
-import functions.ActionHandler;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorUtils;
 
 import lambdas.ComposableLambdas;
 
-import provider.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two composables, chosen by variant. Variant 0 lays out the list and the library
@@ -73,8 +73,8 @@ public final class ScreenContent implements Function2 {
                     int changed = (Integer) o1;
                     // The body runs unless the changed flags report the parameters unchanged (low
                     // two bits equal 2). Otherwise the whole group is skipped.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Modifier2 modifier = ImageLoader.background(AlignmentCompanion.fillMaxWidth, ((AppColors) composer.consume(StoryCardStyle.localColors)).surface, ColorUtils.rectangleShape);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier modifier = ImageLoader.background(AlignmentCompanion.fillMaxWidth, ((AppColors) composer.consume(StoryCardStyle.localColors)).surface, ColorUtils.rectangleShape);
                         ThemeKey dimensionsKey = StoryCardStyle.localDimensions;
                         float horizontal = ((AppDimensions) composer.consume(dimensionsKey)).horizontalPadding;
                         float vertical = ((AppDimensions) composer.consume(dimensionsKey)).verticalPadding;
@@ -110,7 +110,7 @@ public final class ScreenContent implements Function2 {
                             // The two branches use distinct group keys so the slots of the shown
                             // and the hidden sheet never mix. The keys must stay different.
                             composer.startReplaceGroup(-279446796);
-                            composer.end(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceGroup(-279446795);
                             boolean changedCallback = composer.changed(onDismiss);
@@ -121,8 +121,8 @@ public final class ScreenContent implements Function2 {
                                 dismissAction = new SettingsOptionCallback(onDismiss, 8);
                                 composer.updateRememberedValue(dismissAction);
                             }
-                            z3_2.c((ActionHandler) dismissAction, null, ComposableLambdas.rememberLambda(-1341681570, new MyAreaComposableLambda(18, onDismiss, library), composer), composer, 384, 2);
-                            composer.end(false);
+                            z3_2.c((Function0) dismissAction, null, ComposableLambdas.rememberLambda(-1341681570, new MyAreaComposableLambda(18, onDismiss, library), composer), composer, 384, 2);
+                            composer.endReplaceableGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();

@@ -10,7 +10,7 @@ import app.playback2.LayoutState;
 
 import slider.SheetState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import animation.PagingBuffer;
 import animation.EasingPresets;

@@ -10,7 +10,7 @@ import text.TextLayout;
 import text.MetricsConstants;
 import text.Comments;
 
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.playback2.BasePlayerView;
 import app.playback2.AbstractPlayerViewModel;
@@ -20,13 +20,13 @@ import settings.SettingsComposables;
 
 import slider.SheetState;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 computes a sheet offset and kind 1 picks a word boundary. The first constructor stores
  * its int named valueState in start, and its Lazy in valueState.
  */
-public final class SliderValueCalculator implements ActionHandler {
+public final class SliderValueCalculator implements Function0 {
 
     public final Object context;
     public final int end;

@@ -1,6 +1,6 @@
 package ui.windowsize;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui3.s_2;
 
@@ -39,7 +39,7 @@ public final class ContentLambda implements q_2 {
                 } else {
                     composer.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 if ((intValue & 6) == 0) {
                     intValue |= composer.d(dp.z) ? 4 : 2;
@@ -50,7 +50,7 @@ public final class ContentLambda implements q_2 {
                 } else {
                     composer.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package ui.windowsize;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui3.s_2;
 
@@ -33,7 +33,7 @@ public final class ContentRunner implements p_2 {
                 } else {
                     composer.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 // Skips only when the low bits equal 2 and the composer check also returns true.
                 if ((intValue & 3) != 2 || !composer.C()) {
@@ -42,7 +42,7 @@ public final class ContentRunner implements p_2 {
                 } else {
                     composer.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

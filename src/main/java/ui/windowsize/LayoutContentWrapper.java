@@ -6,7 +6,7 @@ import app.helpers.AppHelpers;
 
 import app.player.ui2.ErrorComposables;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui3.s_2;
 import app.ui3.t_2;
@@ -60,7 +60,7 @@ public final class LayoutContentWrapper implements p_2 {
                 ErrorComposables.ErrorContent(errorReason, action, this.modifier, this.flag, composer2, updatedFlags2, this.defaults);
                 break;
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

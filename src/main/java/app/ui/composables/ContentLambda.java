@@ -4,12 +4,12 @@ import lang.Unit;
 
 import com.google.android.gms.internal.measurement.z3_2;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one composable call with the values captured at construction; the second invoke argument
@@ -18,13 +18,13 @@ import modifier.Modifier2;
 public final class ContentLambda implements Function2 {
     public final String $label;
     public final int $$slotId;
-    public final Modifier2 $style;
+    public final Modifier $style;
     public final String $contentDescription;
     public final float $alpha;
     public final long $duration;
     public final int $changed;
 
-    public ContentLambda(String label, Modifier2 style, String contentDescription, float alpha, long duration, int changed, int id) {
+    public ContentLambda(String label, Modifier style, String contentDescription, float alpha, long duration, int changed, int id) {
         this.$label = label;
         this.$style = style;
         this.$contentDescription = contentDescription;

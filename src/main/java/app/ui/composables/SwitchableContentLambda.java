@@ -5,12 +5,12 @@ import lang.Unit;
 import com.google.android.gms.internal.measurement.c4_2;
 
 import app.action3.CardComponentsKt;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one of two composable calls with identical captured arguments; $mode alone decides which
@@ -19,7 +19,7 @@ import modifier.Modifier2;
 public final class SwitchableContentLambda implements Function2 {
     public final int $mode;
     public final String $style;
-    public final Modifier2 $contentDescription;
+    public final Modifier $contentDescription;
     public final long $duration;
     public final String $label;
     public final int $$slotId;
@@ -29,7 +29,7 @@ public final class SwitchableContentLambda implements Function2 {
      * The last argument becomes $mode and the one before it $$slotId; argument names do not match
      * the fields they fill.
      */
-    public SwitchableContentLambda(String style, Modifier2 contentDescription, long duration, String label, int changed, int slotId, int id) {
+    public SwitchableContentLambda(String style, Modifier contentDescription, long duration, String label, int changed, int slotId, int id) {
         this.$style = style;
         this.$contentDescription = contentDescription;
         this.$duration = duration;

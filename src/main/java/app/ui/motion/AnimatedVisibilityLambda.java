@@ -3,9 +3,9 @@ package app.ui.motion;
 import app.ui3.ComposeContext;
 import app.ui3.RuntimeHelpers;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import functions.Lambda2;
 
@@ -19,11 +19,11 @@ public final class AnimatedVisibilityLambda implements Lambda2 {
     public final long $enterTransition;
     public final long $enterTransitionDelay;
     public final boolean $forceVisible;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final ContentSlot $this_AnimatedVisibility;
     public final StateHolder $visibleState;
 
-    public AnimatedVisibilityLambda(ContentSlot contentSlot, StateHolder stateHolder, boolean forceVisible, Modifier2 modifier2, long enterTransition, long enterTransitionDelay, float alpha, int changed) {
+    public AnimatedVisibilityLambda(ContentSlot contentSlot, StateHolder stateHolder, boolean forceVisible, Modifier modifier2, long enterTransition, long enterTransitionDelay, float alpha, int changed) {
         this.$this_AnimatedVisibility = contentSlot;
         this.$visibleState = stateHolder;
         this.$forceVisible = forceVisible;
@@ -38,7 +38,7 @@ public final class AnimatedVisibilityLambda implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is unboxed but then ignored. Only the captured flags reach the call.
         invoke((ComposeContext) obj, ((Number) obj2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ComposeContext composer, int i) {

@@ -1,6 +1,6 @@
 package app.ui.motion;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.ui3.ComposeContext;
 import app.ui3.RuntimeHelpers;
@@ -8,7 +8,7 @@ import app.ui3.RuntimeHelpers;
 import graphics.SurfaceShape;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import functions.Lambda2;
 
@@ -22,13 +22,13 @@ public final class ContentSlotLambda implements Lambda2 {
     public final float $elevation;
     public final boolean $enabled;
     public final long $enterTransitionDelay;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final ContentSlot $this_AnimatedVisibility;
     public final float $value;
     public final SurfaceShape $visible;
     public final StateHolder $visibleState;
 
-    public ContentSlotLambda(ContentSlot contentSlot, StateHolder stateHolder, boolean enabled, Modifier2 modifier2, float value, SurfaceShape shape, long enterTransitionDelay, float elevation, ComposableLambda composableContent, int changed) {
+    public ContentSlotLambda(ContentSlot contentSlot, StateHolder stateHolder, boolean enabled, Modifier modifier2, float value, SurfaceShape shape, long enterTransitionDelay, float elevation, ComposableLambda composableContent, int changed) {
         this.$this_AnimatedVisibility = contentSlot;
         this.$visibleState = stateHolder;
         this.$enabled = enabled;
@@ -46,6 +46,6 @@ public final class ContentSlotLambda implements Lambda2 {
         // The composer comes from the first argument and the second argument is ignored. Bit 0 is
         // set on the captured flags before they are translated.
         this.$this_AnimatedVisibility.indicatorBox(this.$visibleState, this.$enabled, this.$modifier, this.$value, this.$visible, this.$enterTransitionDelay, this.$elevation, this.$content, (ComposeContext) obj, RuntimeHelpers.updateChangedFlags(this.$$default | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

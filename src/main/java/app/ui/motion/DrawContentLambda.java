@@ -1,19 +1,19 @@
 package app.ui.motion;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import graphics.SurfaceShape;
 
 import layout.PlacingScope;
 import layout.PlaceableResult;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places the measured child at 0,0 inside a graphics layer whose transforms come from
  * DrawOffsetLambda.
  */
-public final class DrawContentLambda implements Lambda1 {
+public final class DrawContentLambda implements Function1 {
     public final float $alignment;
     public final boolean $animate;
     public final PlaceableResult $placeable;
@@ -37,6 +37,6 @@ public final class DrawContentLambda implements Lambda1 {
         // progress changes reach the layer.
         DrawOffsetLambda drawOffsetLambda = new DrawOffsetLambda(this.$visibleState, this.$animate, this.$start, this.$alignment, this.$textStyle);
         PlacingScope.placeWithLayer(placingScope, this.$placeable, 0, 0, drawOffsetLambda, 4);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.motion;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import graphics.LayerScope;
 import graphics.SurfaceShape;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
-public final class DrawOffsetLambda implements Lambda1 {
+public final class DrawOffsetLambda implements Function1 {
     public final float $alignment;
     public final boolean $animate;
     public final float $start;
@@ -37,6 +37,6 @@ public final class DrawOffsetLambda implements Lambda1 {
         layerScope.setShape(this.$textStyle);
         // Clipping follows the shape set just above.
         layerScope.setClip(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
-import functions.ActionHandler;
-import functions.Lambda1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import core.LazyHandle;
-import core.UnitValue;
+import kotlin.Unit;
 
 import anim.AnimatedValue;
 import anim.Converters;
@@ -78,7 +78,7 @@ import java.util.UUID;
  * The kind selects what invoke returns. Most kinds build a new value on every call. Kinds 11 and
  * 22 return shared instances, and kinds 12 and 13 return null.
  */
-public final class LazyValueFactory implements ActionHandler {
+public final class LazyValueFactory implements Function0 {
     public final int kind;
 
     public LazyValueFactory(int i) {
@@ -146,7 +146,7 @@ public final class LazyValueFactory implements ActionHandler {
                 // A new random id on every call.
                 return UUID.randomUUID().toString();
             case 11:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12: {
                 LocalKey localKey = HostLocals.KEY;
                 return null;
@@ -220,7 +220,7 @@ public final class LazyValueFactory implements ActionHandler {
                 if (dateFormat instanceof DateFormat) {
                     dateTimeBuilder.appendDate(((DateFormat) dateFormat).structure);
                 }
-                HttpRequests.alternatives(dateTimeBuilder, new Lambda1[]{new FormatLambda(25)}, new FormatLambda(26));
+                HttpRequests.alternatives(dateTimeBuilder, new Function1[]{new FormatLambda(25)}, new FormatLambda(26));
                 OffsetFormat offsetFormat = (OffsetFormat) OffsetFormats.isoOffset.getValue();
                 // The offset structure is appended after the alternatives, so it always ends the
                 // format.
@@ -234,12 +234,12 @@ public final class LazyValueFactory implements ActionHandler {
                 offsetBuilder.addPart(new FieldPart(new OffsetHoursField(padding)));
                 HttpRequests.literal(offsetBuilder, ':');
                 offsetBuilder.addPart(new FieldPart(new OffsetMinutesField(padding)));
-                HttpRequests.alternatives(offsetBuilder, new Lambda1[]{new FormatLambda(27)}, new FormatLambda(28));
+                HttpRequests.alternatives(offsetBuilder, new Function1[]{new FormatLambda(27)}, new FormatLambda(28));
                 return new OffsetFormat(offsetBuilder.build());
             }
             default: {
                 FormatBuilder formatBuilder = new FallbackFormatBuilder(new PartList());
-                HttpRequests.alternatives(formatBuilder, new Lambda1[]{new FormatStep(2)}, new FormatStep(3));
+                HttpRequests.alternatives(formatBuilder, new Function1[]{new FormatStep(2)}, new FormatStep(3));
                 return new FallbackFormat(formatBuilder.build());
             }
         }

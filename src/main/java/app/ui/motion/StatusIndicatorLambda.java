@@ -3,7 +3,7 @@ package app.ui.motion;
 import app.ui.FloatSupplierLambda;
 import app.ui.ProgressIndicators;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.session.FloatSupplier;
 
@@ -12,7 +12,7 @@ import app.ui.intrinsic.AlignmentCompanion;
 import app.ui3.ComposeContext;
 import app.ui3.ComposerEmpty;
 
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import functions.Lambda3;
 
@@ -32,7 +32,7 @@ public final class StatusIndicatorLambda implements Lambda3 {
     @Override // functions.Lambda3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         invoke(((Boolean) obj).booleanValue(), (ComposeContext) obj2, ((Number) obj3).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean refreshing, ComposeContext composer, int i) {
@@ -47,7 +47,7 @@ public final class StatusIndicatorLambda implements Lambda3 {
                 // Each branch has its own group key, so switching refreshing replaces the group
                 // instead of reusing the other branch's slots.
                 composer.startReplaceGroup(-499784343);
-                ProgressIndicators.indicator(MotionDefaults.STROKE_WIDTH, 0.0f, 0, 390, 56, this.$alpha, 0L, composer, AlignmentCompanion.size(ModifierCompanion.EMPTY, MotionDefaults.INDICATOR_SIZE));
+                ProgressIndicators.indicator(MotionDefaults.STROKE_WIDTH, 0.0f, 0, 390, 56, this.$alpha, 0L, composer, AlignmentCompanion.size(Modifier.Companion, MotionDefaults.INDICATOR_SIZE));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-499540745);

@@ -4,7 +4,7 @@ import app.ui.ButtonItem;
 
 import app.ui.intrinsic.MeasureScopeWrapper;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.ui3.ComposeContext;
 
@@ -44,6 +44,6 @@ public final class ThemedSurfaceLambda implements Lambda3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.sync2.EmptyPlayerTracking;
 import app.theme.AppDimensions;
 import ui.slider.ExpansionController;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui.intrinsic.v_2;
 
@@ -55,7 +55,7 @@ public final class ComposeLambdaHost implements rt.p_2 {
                     if (!composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -64,7 +64,7 @@ public final class ComposeLambdaHost implements rt.p_2 {
                     if (!composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -73,7 +73,7 @@ public final class ComposeLambdaHost implements rt.p_2 {
                     if (!composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -82,7 +82,7 @@ public final class ComposeLambdaHost implements rt.p_2 {
                     if (!composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -94,7 +94,7 @@ public final class ComposeLambdaHost implements rt.p_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -110,22 +110,22 @@ public final class ComposeLambdaHost implements rt.p_2 {
             // value.
             case 6:
                 ((p5.n_2) obj).a = (String) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 ((p5.n_2) obj).d = (t_2) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 ((p5.n_2) obj).b = (d6.e_2) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 ((p5.n_2) obj).e = (p5.e_2) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 ((p5.n_2) obj).f = (Boolean) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ((p5.n_2) obj).c = (Integer) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 12:
                 {
                     // Joins items with ", " and adds no leading separator. For example "" plus a
@@ -136,24 +136,24 @@ public final class ComposeLambdaHost implements rt.p_2 {
                 }
             case 13:
                 ((p5.o_2) obj).b = (y_2) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 14:
                 ((p5.o_2) obj).a = (t_2) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 15:
                 ((p5.o_2) obj).e = ((y5.g_2) obj2).a;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 16:
                 {
                     p5.o_2 mediaItem = (p5.o_2) obj;
                     p5.i_2 i_2Var = (p5.i_2) obj2;
                     // A null obj2 clears the field instead of keeping the previous value.
                     mediaItem.c = i_2Var != null ? i_2Var.a : null;
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 ((p5.o_2) obj).d = (Float) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 18:
                 {
                     s_2 composer = (s_2) obj;
@@ -163,7 +163,7 @@ public final class ComposeLambdaHost implements rt.p_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -174,7 +174,7 @@ public final class ComposeLambdaHost implements rt.p_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -195,7 +195,7 @@ public final class ComposeLambdaHost implements rt.p_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -204,7 +204,7 @@ public final class ComposeLambdaHost implements rt.p_2 {
                     if (!composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
@@ -239,7 +239,7 @@ public final class ComposeLambdaHost implements rt.p_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -256,7 +256,7 @@ public final class ComposeLambdaHost implements rt.p_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {

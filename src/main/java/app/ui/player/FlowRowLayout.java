@@ -1,6 +1,6 @@
 package app.ui.player;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui.intrinsic.h_2;
 
@@ -106,6 +106,6 @@ public final class FlowRowLayout implements rt.l {
             }
             i = i2;
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

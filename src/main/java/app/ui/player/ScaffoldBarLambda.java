@@ -1,10 +1,10 @@
 package app.ui.player;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.ui.intrinsic.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 
 import app.playback2.AbstractPlayerViewModel;
@@ -12,14 +12,14 @@ import app.playback2.AbstractPlayerViewModel;
 import androidx.compose.runtime.internal.ComposableLambda;
 import function.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composes MiniPlayerBar from the captured arguments. The kind constructor argument is accepted
  * but never stored.
  */
 public final class ScaffoldBarLambda implements Function2 {
-    public final Modifier2 layoutId;
+    public final Modifier layoutId;
     public final AbstractPlayerViewModel slot;
     public final Function2 content;
     public final ComposableLambda leadingContent;
@@ -32,7 +32,7 @@ public final class ScaffoldBarLambda implements Function2 {
     public final ComposableLambda content6;
 
 	public ScaffoldBarLambda(
-			Modifier2 layoutId, AbstractPlayerViewModel slot, Function2 content,
+			Modifier layoutId, AbstractPlayerViewModel slot, Function2 content,
 			ComposableLambda leadingContent, ComposableLambda trailingContent, Function2 extra,
 			int flags, long minWidth, long maxWidth, IntrinsicMeasurable paddings,
 			ComposableLambda content6, int kind) {

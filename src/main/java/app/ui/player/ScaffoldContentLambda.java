@@ -1,11 +1,11 @@
 package app.ui.player;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.ui.intrinsic.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import app.ui.intrinsic.LazyMeasureDelegate;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 
 import app.playback2.AbstractPlayerViewModel;
@@ -78,7 +78,7 @@ public final class ScaffoldContentLambda implements Function2 {
 				int intValue = ((Integer) obj2).intValue();
 				// The low two bits of the int feed shouldExecute. When it reports nothing to do,
 				// the group is skipped and PlayerOverlay is not called.
-				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+				if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 					// Kind 0 passes loader.content here, where kind 1 passes the anchor.
 					PlayerLayouts.PlayerOverlay(scaffoldContentLambda.slot, loader.content, scaffoldContentLambda.flags, scaffoldContentLambda.content1, scaffoldContentLambda.content2, scaffoldContentLambda.content3, scaffoldContentLambda.content4, lazyDelegate, scaffoldContentLambda.content5, composer, 0);
 

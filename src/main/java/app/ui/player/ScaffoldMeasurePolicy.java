@@ -7,7 +7,7 @@ import app.ui.ContentLambda3;
 
 import common.PlaybackState2;
 
-import app.ui.intrinsic.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 
 import java.util.ArrayList;
 import java.util.List;

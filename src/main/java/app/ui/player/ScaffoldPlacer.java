@@ -2,9 +2,9 @@ package app.ui.player;
 
 import app.ui.BarPosition;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.ui.intrinsic.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import collections.CollectionUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
 import composelambdas.ComposableLambdas;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.story.ui.StoryCardStyle;
 
@@ -19,7 +19,7 @@ import app.feed.items.LivestreamItem;
 
 import app.feed.ui.IntStateSetter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function3;
 
 import app.home3.HomeScreenContent;
@@ -42,7 +42,7 @@ import app.media2.SophoraId;
 
 import modifier.Alignments;
 import modifier.HorizontalAlignment;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import pager.IPagerState;
 import pager.PagerBehavior;
@@ -52,11 +52,11 @@ import pagerui.PagerScope;
 
 import player.state.PlaybackState3;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import runtime.CompositionKey;
 import runtime.IntStateHolder;
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui3.State;
 
 import sheets.SheetContent;
@@ -121,7 +121,7 @@ public final class ArticleListLambda implements Function3 {
                     if ((changedFlags & 6) == 0) {
                         changedFlags |= composer.changed(columnPadding.value) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                    if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                         FillModifier center = AlignmentCompanion.Center;
                         boolean stateChanged = composer.changed(heightState);
                         Object remembered = composer.rememberedValue();
@@ -131,7 +131,7 @@ public final class ArticleListLambda implements Function3 {
                             remembered = new IntStateSetter(heightState, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        Modifier2 positionedModifier = LayoutModifiers.onGloballyPositioned(center, (Function1) remembered);
+                        Modifier positionedModifier = LayoutModifiers.onGloballyPositioned(center, (Function1) remembered);
                         CompositionKey dimensionsKey = StoryCardStyle.cornerExtraLarge;
                         float pageSpacing = ((AppDimensions) composer.consume(dimensionsKey)).paddingDefault;
                         // The first inset follows the column padding, the third uses
@@ -207,10 +207,10 @@ public final class ArticleListLambda implements Function3 {
                         float maxWidth = ((DimensionUtil) maxSizeHorizontalState.getValue()).value;
                         ComposeBlocks.FeedToggleContent(pageNumber, size, isMuted, detailShown, callback, playbackState, null,
                                 onClick, isLivestream, maxWidth, composer, 12582912);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(197673338);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }

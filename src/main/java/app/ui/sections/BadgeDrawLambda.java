@@ -1,6 +1,6 @@
 package app.ui.sections;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.j4;
 
@@ -44,7 +44,7 @@ public final class BadgeDrawLambda implements rt.l {
                 j4.t(it, drawState.h(), this.duration);
                 break;
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

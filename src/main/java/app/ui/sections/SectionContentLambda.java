@@ -19,13 +19,13 @@ import app.components.ComposablesKt;
 
 import composeutils.ComposeUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import de.norrazo.R;
 
 import app.story.ui.StoryCardStyle;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import functions.Function3;
 
 import imaging.ImageLoader;
@@ -44,8 +44,8 @@ import measure.LayoutMeasurable;
 import measure.MeasureScope;
 import measure.PlaceableResult;
 
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 
 import modifiers.Modifiers;
 
@@ -58,7 +58,7 @@ import preview.PreviewHelper;
 import app.news.article.ErrorIconResources;
 import app.news.article.StringResources;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import runtime.CompositionKey;
 
@@ -86,9 +86,9 @@ import widgets.StateRef;
  */
 public final class SectionContentLambda implements Function3 {
     public final int switching_field;
-    public final ActionHandler action;
+    public final Function0 action;
 
-    public SectionContentLambda(int switchingField, ActionHandler action) {
+    public SectionContentLambda(int switchingField, Function0 action) {
         this.switching_field = switchingField;
         this.action = action;
     }
@@ -110,7 +110,7 @@ public final class SectionContentLambda implements Function3 {
                     // The body is skipped only when the flags say the padding is unchanged (2),
                     // with bit 0x10 set and bit 1 clear, and the composer agrees. In every other
                     // case the headline is built again.
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                    if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                         String title = StringResources.stringResource(R.string.videos_tv_section_title, composer);
                         String showMore = StringResources.stringResource(R.string.general_show_more, composer);
                         CompositionKey dimensionsKey = StoryCardStyle.cornerExtraLarge;
@@ -121,7 +121,7 @@ public final class SectionContentLambda implements Function3 {
                         // up with the column content. Top and bottom spacing come from the theme
                         // dimensions.
                         ComposablesKt.HeadlineWithSubtitle(title,
-                                SizeModifiers.padding(ModifierCompanion.Default, horizontal, top, horizontal, bottom),
+                                SizeModifiers.padding(Modifier.Companion, horizontal, top, horizontal, bottom),
                                 false, showMore, action, composer, 0, 4);
                     } else {
                         // A skipped body must still close its group here, so the composer's group
@@ -164,7 +164,7 @@ public final class SectionContentLambda implements Function3 {
                     // null scope, which is not used otherwise.
                     pagerScope.getClass();
                     float paddingDefault = ((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).paddingDefault;
-                    Modifier2 modifier = SizeModifiers.size$default(ModifierCompanion.Default, paddingDefault, 24, 0.0F, 0.0F, 12);
+                    Modifier modifier = SizeModifiers.size$default(Modifier.Companion, paddingDefault, 24, 0.0F, 0.0F, 12);
                     ImageRenderer.render(action, modifier, false, null, null, PlayerComposablesKt.cachedLambda, composer, 1572864, 60);
                     return Unit.INSTANCE;
                 }
@@ -183,7 +183,7 @@ public final class SectionContentLambda implements Function3 {
                     // first feeds the padded modifier and the second feeds the button's callback.
                     RefreshTarget refreshTarget = ((ScreenState) composer.consume(screenStateKey)).refreshTarget;
                     ContentModifier paddedModifier = Modifiers.contentPadding(SerialFactory.create(new StateAdapter(refreshTarget), 2), 16);
-                    ActionHandler actionHandler = action;
+                    Function0 actionHandler = action;
                     boolean actionChanged = composer.changed(actionHandler);
                     Object remembered = composer.rememberedValue();
                     // The click handler is rebuilt only when action changes or the slot is still
@@ -193,7 +193,7 @@ public final class SectionContentLambda implements Function3 {
                         remembered = new ThunkInvoker(19, actionHandler);
                         composer.updateRememberedValue(remembered);
                     }
-                    ContentModifier clickableModifier = ComposeUtils.clickable(paddedModifier, (ActionHandler) remembered, composer, 0);
+                    ContentModifier clickableModifier = ComposeUtils.clickable(paddedModifier, (Function0) remembered, composer, 0);
                     IconResource icon = new IconResource(R.drawable.ic_refresh);
                     RefreshTarget fallbackTarget = ((ScreenState) composer.consume(screenStateKey)).fallbackTarget;
                     // Clicks reach action through clickableModifier. The callback passed here is
@@ -211,7 +211,7 @@ public final class SectionContentLambda implements Function3 {
                     CompositionKey screenStateKey = AppLocals.screenStateKey;
                     RefreshTarget refreshTarget = ((ScreenState) composer.consume(screenStateKey)).refreshTarget;
                     ContentModifier paddedModifier = Modifiers.contentPadding(SerialFactory.create(new StateAdapter(refreshTarget), 2), 16);
-                    ActionHandler actionHandler = action;
+                    Function0 actionHandler = action;
                     boolean actionChanged = composer.changed(actionHandler);
                     Object remembered = composer.rememberedValue();
                     // This is the same as case 3 without the preview call. The only other
@@ -221,7 +221,7 @@ public final class SectionContentLambda implements Function3 {
                         remembered = new ThunkInvoker(22, actionHandler);
                         composer.updateRememberedValue(remembered);
                     }
-                    ContentModifier clickableModifier = ComposeUtils.clickable(paddedModifier, (ActionHandler) remembered, composer, 0);
+                    ContentModifier clickableModifier = ComposeUtils.clickable(paddedModifier, (Function0) remembered, composer, 0);
                     IconResource icon = new IconResource(R.drawable.ic_refresh);
                     RefreshTarget fallbackTarget = ((ScreenState) composer.consume(screenStateKey)).fallbackTarget;
                     HttpRequests.iconButton(icon, "Refresh", clickableModifier, 0, new ActionCallback(new StateRef(fallbackTarget)), composer, 32816, 8);
@@ -229,7 +229,7 @@ public final class SectionContentLambda implements Function3 {
                 }
             case 5:
                 {
-                    Modifier2 composed = (Modifier2) arg1;
+                    Modifier composed = (Modifier) arg1;
                     Composer composer = (Composer) arg2;
                     ((Integer) arg3).getClass();
                     // Every path inside opens and closes its own replaceable group, and the outer
@@ -243,7 +243,7 @@ public final class SectionContentLambda implements Function3 {
                         // When an image request is provided, no button state is remembered and
                         // null is passed on.
                         composer.startReplaceableGroup(-1604682242);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         buttonState = null;
                     } else {
                         composer.startReplaceableGroup(-1604549624);
@@ -253,10 +253,10 @@ public final class SectionContentLambda implements Function3 {
                         buttonState = (ButtonState) (remembered == ComposerEmpty.INSTANCE
                                 ? HashCombiner.rememberButtonState(composer)
                                 : remembered);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
-                    Modifier2 imageModifier = ImageLoader.rememberImage(ModifierCompanion.Default, buttonState, imageRequest, true, null, null, action);
-                    composer.endReplaceableGroup(false);
+                    Modifier imageModifier = ImageLoader.rememberImage(Modifier.Companion, buttonState, imageRequest, true, null, null, action);
+                    composer.endReplaceableGroup();
                     // Unlike the other cases, this one returns a modifier instead of Unit.
                     return imageModifier;
                 }
@@ -268,7 +268,7 @@ public final class SectionContentLambda implements Function3 {
                     columnScope.getClass();
                     // This uses the same skip rule as case 0, but it tests only bit 0x10 and bit 1
                     // because this case records no parameter-change bits.
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                         ComposablesKt.TopicHeader(StringResources.stringResource(R.string.article_detail_interaction_share, composer),
                                 ErrorIconResources.icon(R.drawable.ic_share, 0, composer), action, composer, 64);
                     } else {

@@ -12,7 +12,7 @@ import collections.CollectionUtils2;
 
 import app.components.ComposablesKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineScope2;
 
@@ -23,9 +23,9 @@ import de.norrazo.functionality.common.entities.TeaserImage;
 
 import app.story.ui.StoryCardStyle;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import functions.ComposeContent;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gallery.ui.TeaserPointerHandler;
 
@@ -52,8 +52,8 @@ import app.media2.ImageSize1x1;
 import app.media2.MediaKind;
 
 import modifier.Alignments;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 import modifier.VerticalAlignment;
 
 import app.ui.motion.FloatDecaySpec;
@@ -67,10 +67,10 @@ import reactions.ReactionState;
 
 import app.news.article.StringResources;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.EmptyMarker;
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import teaser.VideoTeaserContentKt;
 
@@ -226,7 +226,7 @@ public final class TeaserItemLambda implements ComposeContent {
                     for (TypedContent typedContent : (Iterable<TypedContent>) contents) {
                         contentValues.add(typedContent.value);
                     }
-                    Modifier2 heightModifier = WindowSizeKt.windowHeightModifier(composer);
+                    Modifier heightModifier = WindowSizeKt.windowHeightModifier(composer);
                     boolean listChanged = composer.changedInstance(list);
                     // & binds before ^, so this is (changedFlags & 0x70) ^ 0x30. With no index
                     // bits it is 48, so the composer is asked whether index changed. With bits
@@ -249,7 +249,7 @@ public final class TeaserItemLambda implements ComposeContent {
                         rememberedClick = new ItemClickAction(index, 1, list, onItemClick);
                         composer.updateRememberedValue(rememberedClick);
                     }
-                    ActionHandler clickAction = (ActionHandler) rememberedClick;
+                    Function0 clickAction = (Function0) rememberedClick;
                     // isChanged is never reassigned, so the index term repeats the indexChanged
                     // test. This action is also rebuilt when context or onItemAction changes.
                     boolean actionChanged = composer.changed(onItemClick) | composer.changedInstance(list)
@@ -305,7 +305,7 @@ public final class TeaserItemLambda implements ComposeContent {
                         reactionStates.put(boxedIndex, cachedState);
                     }
                     ReactionState reactionState = (ReactionState) cachedState;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     List list = items;
                     // In this layout list holds TeaserImage values. Each entry must be non-null,
                     // because imageVariants is read without a check.
@@ -376,23 +376,23 @@ public final class TeaserItemLambda implements ComposeContent {
                         }
                     }
                     String imageUrl = (String) variant;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.Default;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Unit unit = Unit.INSTANCE;
                     Unit shownImage;
                     // shownImage records whether the image branch ran. A null value means there
                     // was no URL, so the placeholder below is drawn instead.
                     if (imageUrl == null) {
                         composer.startReplaceableGroup(-232299882);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         shownImage = null;
                     } else {
                         composer.startReplaceableGroup(-232299881);
                         String altText = ((TeaserImage) list.get(index)).altText;
                         // The image spans the full width, is aligned to the top of the column, and
                         // has the reaction state applied.
-                        Modifier2 fillWidth = AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F);
+                        Modifier fillWidth = AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F);
                         VerticalAlignment alignment = Alignments.Top;
-                        Modifier2 reactionModifier = ReactionModifiers.reactions(ColumnLayout.Default.align(fillWidth, alignment), reactionState);
+                        Modifier reactionModifier = ReactionModifiers.reactions(ColumnLayout.Default.align(fillWidth, alignment), reactionState);
                         boolean handlerChanged = composer.changedInstance(coroutineScope) | composer.changed(reactionState);
                         Object rememberedHandler = composer.rememberedValue();
                         // The handler is rebuilt only when the coroutine scope instance or the
@@ -405,7 +405,7 @@ public final class TeaserItemLambda implements ComposeContent {
                         ComposablesKt.ActionSheetItem(imageUrl, altText,
                                 PointerModifiers.pointerInput(reactionModifier, boxedIndex, (PointerInputEventHandler) rememberedHandler),
                                 null, composer, 0, 8);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         shownImage = unit;
                     }
                     if (shownImage == null) {
@@ -416,12 +416,12 @@ public final class TeaserItemLambda implements ComposeContent {
                                 SizeModifiers.aspectRatio(AlignmentCompanion.fillMaxWidth(modifierCompanion, 1.0F), 1.7777778F, false),
                                 ((AppColors) composer.consume(StoryCardStyle.cornerSmall)).colorBasicDark,
                                 ColorUtils.Default), composer, 0);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
                         // The image branch also closes an empty group with its own key, matching
                         // the group count of the placeholder branch.
                         composer.startReplaceableGroup(-423136671);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     return unit;
                 }

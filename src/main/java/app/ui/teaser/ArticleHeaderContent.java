@@ -31,11 +31,11 @@ import app.ui3.ComposerDefaults;
 import app.ui3.EmptyMarker;
 import app.ui3.NodeUpdater;
 import app.ui3.ThemeKey;
-import app.ui3.UiComposer;
+import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 import functions.Lambda2;
 
 import java.util.Date;
@@ -49,19 +49,19 @@ import sheet.SheetScaffold;
 
 import provider.Alignments;
 import provider.ComposedModifier;
-import provider.ModifierCompanion;
-import provider.Modifier2;
+
+import androidx.compose.ui.Modifier;
 
 public final class ArticleHeaderContent implements Lambda2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final AudioNewsItem item;
     public final ScrollPosition scrollPosition;
     public final PlayerEvents playerEvents;
-    public final Lambda1 onItemClick;
+    public final Function1 onItemClick;
     public final Context context;
 
-    public ArticleHeaderContent(Modifier2 modifier, AudioNewsItem item, ScrollPosition scrollPosition, PlayerEvents playerEvents, Lambda1 onItemClick, Context context) {
+    public ArticleHeaderContent(Modifier modifier, AudioNewsItem item, ScrollPosition scrollPosition, PlayerEvents playerEvents, Function1 onItemClick, Context context) {
         this.modifier = modifier;
         this.item = item;
         this.scrollPosition = scrollPosition;
@@ -72,19 +72,19 @@ public final class ArticleHeaderContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // The second argument is false only when the low two flag bits equal exactly 2; 0, 1 or 3
         // give true.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composer, this.modifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(composer, this.modifier);
             NodeConstructor constructor = UiNodeOps.constructor;
             // Emit the row layout node, creating it when inserting and reusing it otherwise
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -107,9 +107,9 @@ public final class ArticleHeaderContent implements Lambda2 {
             // Progress counts only when strictly positive; zero or negative gives false.
             boolean z = audioNewsItem.progress.value > 0;
             boolean z2 = audioNewsItem.isBookmarked;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 scrollModifier = ScrollModifiers.attach(modifierCompanion, this.scrollPosition);
-            Lambda1 function1 = this.onItemClick;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier scrollModifier = ScrollModifiers.attach(modifierCompanion, this.scrollPosition);
+            Function1 function1 = this.onItemClick;
             // The mapper is rebuilt only when onItemClick changed or no value has been stored yet;
             // otherwise the cached one is reused.
             boolean clickChanged = composer.changed(function1);
@@ -119,7 +119,7 @@ public final class ArticleHeaderContent implements Lambda2 {
                 remembered = new ValueMapper(function1, 4);
                 composer.updateRememberedValue(remembered);
             }
-            Lambda1 mapper = (Lambda1) remembered;
+            Function1 mapper = (Function1) remembered;
             // The click handler depends on callback, item and context, and a change to any of them
             // rebuilds it.
             boolean inputsChanged = composer.changed(function1) | composer.changedInstance(audioNewsItem);
@@ -132,15 +132,15 @@ public final class ArticleHeaderContent implements Lambda2 {
                 rememberedHandler = new ItemClickHandler(function1, audioNewsItem, context, 1);
                 composer.updateRememberedValue(rememberedHandler);
             }
-            Lambda1 clickHandler = (Lambda1) rememberedHandler;
+            Function1 clickHandler = (Function1) rememberedHandler;
             AppHelpers.AudioItemContent(progressItem, this.playerEvents, mapper, scrollModifier, date, str, z, z2, clickHandler, composer, 0, 32);
             Spacers.Gap(((AppDimensions) composer.consume(dimensionsKey)).spacing, null, composer, 0, 2);
             // A full-width separator closes the item, drawn after the trailing gap.
             Spacers.Separator(SizeModifiers.fillWidth(modifierCompanion, 1.0F), composer, 6, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -16,13 +16,13 @@ import app.ui.intrinsic.SizeModifiers;
 
 import app.ui3.ScopeUpdateRecord;
 import app.ui3.ThemeKey;
-import app.ui3.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import clip.ClipModifiers;
 
 import drawing.ImageLoader;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 
 import graphics.Shapes;
 
@@ -30,8 +30,8 @@ import lambdas.ComposableBlock;
 
 import shape.ShapeSpec;
 
-import provider.ModifierCompanion;
-import provider.Modifier2;
+
+import androidx.compose.ui.Modifier;
 
 public abstract class NavigationIconContent {
 
@@ -42,15 +42,15 @@ public abstract class NavigationIconContent {
         navigationIcon = new ComposableBlock(1168039990, renderer, false);
     }
 
-    public static final void showNavigationIcon(ActionHandler action, Modifier2 modifier2, UiComposer composer, int i) {
+    public static final void showNavigationIcon(Function0 action, Modifier modifier2, Composer composer, int i) {
         composer.startRestartGroup(-1710764986);
         // Mask 6 tracks action, compared here when unset (4 changed, 2 unchanged); 0x30 is always
         // ORed in, so modifier2 never marks the call as changed.
         int i2 = ((i & 6) == 0 ? (composer.changedInstance(action) ? 4 : 2) | i : i) | 0x30;
-        Modifier2 a;
+        Modifier a;
         // With 0x30 always set, the second argument becomes false only when action is unchanged
         // and bit 0 is clear: 0x32 gives false, 0x34 gives true.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             PaddingSpec padding = ButtonStyle.contentPadding;
             ThemeKey colorsKey = StoryCardStyle.localColors;
             ButtonColorSet buttonColors = ButtonStyle.colors(((AppColors) composer.consume(colorsKey)).accent,
@@ -58,7 +58,7 @@ public abstract class NavigationIconContent {
             ShapeSpec shape = ((AppShapes) composer.consume(StoryCardStyle.localShapes)).buttonShape;
             // When the body runs, modifier2 is ignored and the button always starts from the empty
             // companion modifier.
-            a = ModifierCompanion.INSTANCE;
+            a = Modifier.Companion;
             ButtonItem.render(action, SizeModifiers.fillWidth(ImageLoader.background(ClipModifiers.clip(a, shape),
                     ((AppColors) composer.consume(colorsKey)).accent, Shapes.rectangle), 1.0F), false, null, buttonColors, null, null,
                     navigationIcon, composer, i2 & 0xe | 0x30000000, 492);

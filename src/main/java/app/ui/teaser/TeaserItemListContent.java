@@ -10,11 +10,11 @@ import app.playback4.ScrollPosition;
 
 import app.sync2.PlayerEvents;
 
-import app.ui3.UiComposer;
+import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 import functions.Lambda4;
 
 import java.util.ArrayList;
@@ -23,18 +23,18 @@ import lambdas.ComposableLambdas;
 
 import lazy.ItemScope;
 
-import provider.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class TeaserItemListContent implements Lambda4 {
 
     public final ArrayList items;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ScrollPosition scrollPosition;
     public final PlayerEvents playerEvents;
-    public final Lambda1 onItemClick;
+    public final Function1 onItemClick;
     public final Context context;
 
-    public TeaserItemListContent(ArrayList items, Modifier2 modifier, ScrollPosition scrollPosition, PlayerEvents playerEvents, Lambda1 onItemClick, Context context) {
+    public TeaserItemListContent(ArrayList items, Modifier modifier, ScrollPosition scrollPosition, PlayerEvents playerEvents, Function1 onItemClick, Context context) {
         this.items = items;
         this.modifier = modifier;
         this.scrollPosition = scrollPosition;
@@ -47,7 +47,7 @@ public final class TeaserItemListContent implements Lambda4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ItemScope itemScope = (ItemScope) obj;
         int index = ((Number) obj2).intValue();
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // Bit flags recording which parameters changed since the last composition
         int dirty;
@@ -64,7 +64,7 @@ public final class TeaserItemListContent implements Lambda4 {
         }
         // 0x93 keeps bits 0, 1, 4 and 7, and 146 is 0x80|0x10|0x02, so the second argument is
         // false only when both inputs are unchanged, bit 7 is set and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The index must lie inside items, or get throws IndexOutOfBoundsException.
             AudioNewsItem audioNewsItem = (AudioNewsItem) this.items.get(index);
             // This replace group must be closed by the end(false) below on every path through this
@@ -73,10 +73,10 @@ public final class TeaserItemListContent implements Lambda4 {
             AppHelpers.ItemContainer(null, null, false, ComposableLambdas.remember(-2116302865,
                     new ArticleHeaderContent(this.modifier, audioNewsItem, this.scrollPosition, this.playerEvents, this.onItemClick, this.context),
                     composer), composer, 3072, 7);
-            composer.end(false);
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import app.playback4.ScrollPosition;
 
 import app.sync2.PlayerEvents;
 
-import app.ui3.UiComposer;
+import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 import functions.Lambda3;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import lazy.ItemScope;
 
 import listing.TeaserListBody;
 
-import provider.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class TeaserListContent implements Lambda3 {
 
@@ -29,12 +29,12 @@ public final class TeaserListContent implements Lambda3 {
      * Stored as Object and cast back to List on each call, so only a List may be passed in.
      */
     public final Object items;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final PlayerEvents playerEvents;
-    public final Lambda1 onItemClick;
+    public final Function1 onItemClick;
     public final ScrollPosition scrollPosition;
 
-    public TeaserListContent(List items, Modifier2 modifier, PlayerEvents playerEvents, Lambda1 onItemClick, ScrollPosition scrollPosition) {
+    public TeaserListContent(List items, Modifier modifier, PlayerEvents playerEvents, Function1 onItemClick, ScrollPosition scrollPosition) {
         this.items = items;
         this.modifier = modifier;
         this.playerEvents = playerEvents;
@@ -45,11 +45,11 @@ public final class TeaserListContent implements Lambda3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ItemScope itemScope = (ItemScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // The second argument is false only when the flags hold 0x10 with bit 0 clear: 0x10 gives
         // false, while 0x00 and 0x11 give true.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             AppHelpers.ItemContainer(null, null, false, ComposableLambdas.remember(138570258,
                     new TeaserListBody((List) this.items, this.modifier, this.playerEvents, this.onItemClick, this.scrollPosition),
                     composer), composer, 3072, 7);
@@ -58,6 +58,6 @@ public final class TeaserListContent implements Lambda3 {
             // place.
             composer.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }
