@@ -36,7 +36,7 @@ import motion.PagingFlows;
 import app.myarea.compose.MyAreaComposableLambda;
 
 import androidx.compose.runtime.Composer;
-import app.ui3.ScopeUpdateRecord;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.ui3.State;
 import app.ui3.ThemeKey;
 
@@ -175,10 +175,10 @@ public abstract class ScreenLayouts {
 
         // The restart scope receives the modifier and content as resolved above, together with the
         // caller's original flags.
-        ScopeUpdateRecord scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ErrorDisplayUpdater(title, disabled, onClick,
-                    finalModifier, resolvedContent, flags, flags2);
+            scope.updateScope(new ErrorDisplayUpdater(title, disabled, onClick,
+                    finalModifier, resolvedContent, flags, flags2));
         }
     }
 

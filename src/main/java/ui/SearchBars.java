@@ -56,9 +56,8 @@ import request.RequestOptions;
 
 import app.ui3.CachedValue;
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
-import app.ui3.ScopeUpdateRecord;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui.sections.ComposableLambda;
 
@@ -127,14 +126,14 @@ public abstract class SearchBars {
             // Each rememberedValue read takes the next remembered slot and returns the marker on
             // first composition, so these reads must keep their order and count.
             Object it = $composer.rememberedValue();
-            CachedValue transitionState = (CachedValue) (it == ComposerEmpty.marker ? CachedValueFactory.remember(0, $composer) : it);
+            CachedValue transitionState = (CachedValue) (it == Composer.Companion.getEmpty() ? CachedValueFactory.remember(0, $composer) : it);
 
             Object it2 = $composer.rememberedValue();
-            CachedValue phoneHeight = (CachedValue) (it2 == ComposerEmpty.marker ? CachedValueFactory.remember(0, $composer) : it2);
+            CachedValue phoneHeight = (CachedValue) (it2 == Composer.Companion.getEmpty() ? CachedValueFactory.remember(0, $composer) : it2);
 
             // Created on first composition only and reused afterwards.
             Object it3 = $composer.rememberedValue();
-            if (it3 == ComposerEmpty.marker) {
+            if (it3 == Composer.Companion.getEmpty()) {
                 it3 = new DispatchLambda(28, onSearch, transitionState);
                 $composer.updateRememberedValue(it3);
             }
@@ -177,7 +176,7 @@ public abstract class SearchBars {
 
             // Rebuilt when either colour changes or on first composition; otherwise the remembered
             // draw callback is reused.
-            if (b12 || pulseColorFn == ComposerEmpty.marker) {
+            if (b12 || pulseColorFn == Composer.Companion.getEmpty()) {
                 pulseColorFn = new PulseLambda(0, stroke, fill);
                 $composer.updateRememberedValue(pulseColorFn);
             }
@@ -196,7 +195,7 @@ public abstract class SearchBars {
 
             Object suggestionsFn = $composer.rememberedValue();
 
-            if (suggestionsFn == ComposerEmpty.marker) {
+            if (suggestionsFn == Composer.Companion.getEmpty()) {
                 suggestionsFn = new MyAreaComposableLambda(9, transitionState, phoneHeight);
                 $composer.updateRememberedValue(suggestionsFn);
             }
@@ -216,10 +215,10 @@ public abstract class SearchBars {
             $composer.skipToGroupEnd();
         }
 
-        ScopeUpdateRecord scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
 
         if (scope != null) {
-            scope.updateBlock = new ComposableLambda(query, hint, tag, onSearch, onQueryChange, flags);
+            scope.updateScope(new ComposableLambda(query, hint, tag, onSearch, onQueryChange, flags));
         }
     }
 
@@ -246,10 +245,10 @@ public abstract class SearchBars {
             // Same order rule as in SearchField: these remembered reads must stay in this
             // sequence.
             Object it = $composer.rememberedValue();
-            CachedValue state = (CachedValue) (it == ComposerEmpty.marker ? CachedValueFactory.remember(0, $composer) : it);
+            CachedValue state = (CachedValue) (it == Composer.Companion.getEmpty() ? CachedValueFactory.remember(0, $composer) : it);
 
             Object it2 = $composer.rememberedValue();
-            CachedValue anon = (CachedValue) (it2 == ComposerEmpty.marker ? CachedValueFactory.remember(0, $composer) : it2);
+            CachedValue anon = (CachedValue) (it2 == Composer.Companion.getEmpty() ? CachedValueFactory.remember(0, $composer) : it2);
 
             Modifier selected = AlignmentCompanion.fillMaxWidth(modifier, 1.0f);
 
@@ -260,7 +259,7 @@ public abstract class SearchBars {
             Object listFn = $composer.rememberedValue();
 
             // Recreated when content changed or on first composition.
-            if (b1 || listFn == ComposerEmpty.marker) {
+            if (b1 || listFn == Composer.Companion.getEmpty()) {
                 listFn = new MultiActionLambda(content, anon, state, 5);
                 $composer.updateRememberedValue(listFn);
             }
@@ -277,11 +276,11 @@ public abstract class SearchBars {
             $composer.skipToGroupEnd();
         }
 
-        ScopeUpdateRecord scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
 
         if (scope != null) {
-            scope.updateBlock = new ContentLambda3(title, hint, tag, content, modifier,
-                    onAction, flags);
+            scope.updateScope(new ContentLambda3(title, hint, tag, content, modifier,
+                    onAction, flags));
         }
     }
 

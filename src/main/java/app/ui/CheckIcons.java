@@ -8,7 +8,7 @@ import app.graphics.SolidFill;
 import app.lambdas.ComposableLambdas;
 import app.modifiers.ModifierCompanion;
 import app.runtime.ComposeSession;
-import app.ui3.ScopeUpdateRecord;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.session.IconCache;
 import app.tokens.DimensionTokens;
 import app.tokens.MotionSchemeKey;
@@ -82,11 +82,11 @@ public final class CheckIcons {
 		} else {
 			composer.skipRemaining();
 		}
-		ScopeUpdateRecord t = composer.closeGroup();
+		ScopeUpdateScope t = composer.closeGroup();
 		if (t != null) {
 			// The restart block replays this call with the same changed flags when the scope is
 			// recomposed.
-			t.restartBlock = new SwitchLambda3(this, changed, 2);
+			t.updateScope(new SwitchLambda3(this, changed, 2));
 		}
 	}
 
@@ -117,9 +117,9 @@ public final class CheckIcons {
 			composer.skipRemaining();
 			composableLambda = content;
 		}
-		ScopeUpdateRecord t = composer.closeGroup();
+		ScopeUpdateScope t = composer.closeGroup();
 		if (t != null) {
-			t.restartBlock = new ToggleRowRestart(this, visible, composableLambda, changed);
+			t.updateScope(new ToggleRowRestart(this, visible, composableLambda, changed));
 		}
 	}
 }

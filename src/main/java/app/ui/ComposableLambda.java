@@ -69,9 +69,7 @@ import app.main.PushNotificationsKt;
 import reflect.SerialFactory;
 import routing.ErrorNavigator;
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
-import app.ui3.EmptyMarker;
 import runtime.LocalKey;
 import androidx.compose.runtime.MutableState;
 import runtime.ProvidedValue;
@@ -159,7 +157,7 @@ public final class ComposableLambda implements Function2 {
         // rememberedValue returns this sentinel when the slot holds nothing yet, that is, the
         // first time this call site is composed. Every remember block below compares against it,
         // so the value is always built on first composition.
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         boolean defaultFalse = false;
         Unit unit = Unit.INSTANCE;
         Object contentValue = content;

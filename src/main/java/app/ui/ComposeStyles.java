@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.runtime.ComposableLambdas;
 import app.ui3.ComposeCalls;
-import app.ui3.ComposerEmpty;
 import app.ui3.LocalProvider;
 import app.ui3.ProvidedEntry;
 import androidx.compose.runtime.Composer;
@@ -138,7 +137,7 @@ public abstract class ComposeStyles {
             Object remembered = $composer.rememberedValue();
             // The state is created only on the first composition of this group and reused after
             // that.
-            buttonState2 = (ButtonState) (remembered == ComposerEmpty.Empty
+            buttonState2 = (ButtonState) (remembered == Composer.Companion.getEmpty()
                     ? HashCombiner.createState($composer)
                     : remembered);
             $composer.endReplaceableGroup();

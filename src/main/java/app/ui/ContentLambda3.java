@@ -46,7 +46,6 @@ import pagers.SheetScaffold;
 import app.emotion2.ReactionModel;
 import app.news.article.StringResources;
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import ui.SearchBars;
 import app.events2.SettingsOptionCallback;
@@ -286,8 +285,8 @@ public final class ContentLambda3 implements Function2 {
                     boolean changed = composer6.changed(function1);
                     Object rememberedValue = composer6.rememberedValue();
                     // The callback is rebuilt only when function1 changed or no value was stored
-                    // yet. ComposerEmpty.EMPTY marks an empty slot.
-                    if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                    // yet. Composer.Companion.getEmpty() marks an empty slot.
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new SettingsOptionCallback(function1, 25);
                         composer6.updateRememberedValue(rememberedValue);
                     }

@@ -36,7 +36,6 @@ import app.story.ui.StoryCardStyle;
 import app.theme.AppColors;
 import app.ui.intrinsic.ListSpec;
 import app.ui3.ComposeCalls;
-import app.ui3.ComposerEmpty;
 import androidx.compose.runtime.Composer;
 import app.units.UnitDensity;
 import java.util.Map;
@@ -321,7 +320,7 @@ public final class SwitchLambda2 implements BinaryCallback {
                     // recompositions.
                     boolean handlerChanged = $composer.changed(handler);
                     Object remembered = $composer.rememberedValue();
-                    if (handlerChanged || remembered == ComposerEmpty.Empty) {
+                    if (handlerChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new SettingsOptionCallback(handler, 24);
                         $composer.updateRememberedValue(remembered);
                     }

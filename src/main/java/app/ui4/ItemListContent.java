@@ -3,7 +3,6 @@ package app.ui4;
 import app.library.Library;
 
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 
 import clicks.ItemClickLambda;
 
@@ -60,7 +59,7 @@ public final class ItemListContent implements ComposeContent {
             // The click lambda is recreated when the callback or the library instance changes.
             boolean changedArgs = composer.changed(onItemClick) | composer.changedInstance(library);
             Object clickAction = composer.rememberedValue();
-            if (changedArgs || clickAction == ComposerEmpty.EMPTY) {
+            if (changedArgs || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new ItemClickLambda(13, onItemClick, library);
                 composer.updateRememberedValue(clickAction);
             }

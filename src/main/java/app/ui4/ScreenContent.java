@@ -23,9 +23,7 @@ import app.ui.intrinsic.Padding;
 import app.ui.intrinsic.Spacing;
 
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
-import app.ui3.EmptyMarker;
 import app.ui3.ThemeKey;
 
 import com.google.android.gms.internal.measurement.z3_2;
@@ -86,7 +84,7 @@ public final class ScreenContent implements Function2 {
                         // identity across recompositions.
                         boolean changedArgs = composer.changedInstance(state) | composer.changed(onDismiss);
                         Object listContent = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (changedArgs || listContent == empty) {
                             listContent = new DispatchLambda(6, (Object) state, (Object) onDismiss);
                             composer.updateRememberedValue(listContent);

@@ -2,7 +2,7 @@ package ui.windowsize;
 
 import kotlin.Unit;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 
 import rt.q_2;
 
@@ -22,33 +22,33 @@ public final class ContentLambda implements q_2 {
     public final Object b(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         r3.f_2 dp = (r3.f_2) obj;
-        s_2 composer = (s_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         switch (i) {
             case 0:
                 // When neither bit 2 nor bit 4 is set, exactly one of them is set from a check on
                 // dp's value.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.d(dp.z) ? 4 : 2;
+                    intValue |= composer.changed(dp.z) ? 4 : 2;
                 }
                 // Content runs unless flags masked with 19 equal 18. For example, 22 skips and 23
                 // runs. Only bits 2 to 8 (mask 14) are forwarded.
-                if (composer.S(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     Integer num = intValue & 14;
                     this.content.b(dp, composer, num);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.d(dp.z) ? 4 : 2;
+                    intValue |= composer.changed(dp.z) ? 4 : 2;
                 }
-                if (composer.S(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     Integer num2 = intValue & 14;
                     this.content.b(dp, composer, num2);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package ui.windowsize;
 
 import kotlin.Unit;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 
 import rt.p_2;
 import rt.q_2;
@@ -22,25 +22,25 @@ public final class ContentRunner implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        s_2 composer = (s_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         switch (i) {
             case 0:
                 // Content runs unless the low two bits equal 2. For example, 2 skips and 3 runs.
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     r3.f_2 dp = new r3.f_2(0);
                     this.content.b(dp, composer, 54);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 // Skips only when the low bits equal 2 and the composer check also returns true.
-                if ((intValue & 3) != 2 || !composer.C()) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     u5.e_2 scope = new u5.e_2();
                     this.content.b(scope, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

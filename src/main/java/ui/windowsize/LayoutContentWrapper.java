@@ -8,7 +8,7 @@ import app.player.ui2.ErrorComposables;
 
 import kotlin.Unit;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import rt.p_2;
@@ -45,7 +45,7 @@ public final class LayoutContentWrapper implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Turns on the lowest bit of changed before conversion, whatever value was stored.
                 int updatedFlags = t_2.L(this.changed | 1);
@@ -54,7 +54,7 @@ public final class LayoutContentWrapper implements p_2 {
             default:
                 ErrorReason errorReason = (ErrorReason) this.first;
                 rt.a_2 action = (rt.a_2) this.second;
-                s_2 composer2 = (s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags2 = t_2.L(this.changed | 1);
                 ErrorComposables.ErrorContent(errorReason, action, this.modifier, this.flag, composer2, updatedFlags2, this.defaults);

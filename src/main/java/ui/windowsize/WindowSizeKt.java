@@ -8,7 +8,7 @@ import app.ui.intrinsic.r1_2;
 
 import app.ui3.j1_2;
 import app.ui3.n_2;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import j9.p_2;
@@ -57,7 +57,7 @@ public abstract class WindowSizeKt {
     /**
      * Starts as SMARTPHONE_PORTRAIT and changes only if the size classes choose another value.
      */
-    public static final WindowSize computeWindowSize(s_2 composer) {
+    public static final WindowSize computeWindowSize(Composer composer) {
         WindowSize windowSize = WindowSize.SMARTPHONE_PORTRAIT;
         qa.b_2 horizontal = qa.b_2.g;
         qa.b_2 vertical = qa.b_2.f;
@@ -67,9 +67,9 @@ public abstract class WindowSizeKt {
         pa.c_2 expandedWidthClass = pa.c_2.d;
         pa.c_2 mediumWidthClass = pa.c_2.c;
         pa.c_2 compactWidthClass = pa.c_2.b;
-        composer.c0(280825064);
-        r3.c_2 density = (r3.c_2) composer.k(i1_2.h);
-        t1_2 windowInfo = (t1_2) (o2_2) composer.k(i1_2.t);
+        composer.startReplaceGroup(280825064);
+        r3.c_2 density = (r3.c_2) composer.consume(i1_2.h);
+        t1_2 windowInfo = (t1_2) (o2_2) composer.consume(i1_2.t);
         // Creates the size state lazily on first read, using a default size when there is no
         // provider or it returns null. The provider is then cleared so it runs only once.
         if (windowInfo.b == null) {
@@ -85,7 +85,7 @@ public abstract class WindowSizeKt {
         sizeState.getClass();
         // Converts the container size into a dp size using the current density.
         long dpSize = density.p(bc.a_2.O(((k1_2) sizeState.getValue()).a));
-        composer.r(false);
+        composer.endReplaceGroup();
         int unused = pa.b_2.c;
         Set widthBreakpoints = b1.c_2.a;
         Set heightBreakpoints = b1.b_2.a;
@@ -125,9 +125,9 @@ public abstract class WindowSizeKt {
                 // Holds the largest breakpoints reached, not the raw size. If breakpoints were 0,
                 // 600 and 840, a width of 700 would become 600.
                 pa.b_2 sizeDp = new pa.b_2((int) maxWidth, (int) maxHeight);
-                Context context = (Context) composer.k(m0_2.b);
-                boolean contextChanged = composer.g(context);
-                Object remembered = composer.N();
+                Context context = (Context) composer.consume(m0_2.b);
+                boolean contextChanged = composer.changed(context);
+                Object remembered = composer.rememberedValue();
                 // Rebuilds the display-feature flow only when the context changes or nothing is
                 // remembered yet. Otherwise the remembered flow is reused across recompositions.
                 if (contextChanged || remembered == n_2.a) {
@@ -203,7 +203,7 @@ public abstract class WindowSizeKt {
                     // empty context.
                     vw.i_2 contextFlow = !mainContext.equals(emptyContext) ? ww.c_2.b(callbackFlow, mainContext, 0, null, 6) : flow;
                     remembered = new ak.e_2(contextFlow, 1);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Iterable displayFeatures = (List) t_2.n((vw.i_2) remembered, bt.v_2.z, null, composer, 48, 2).getValue();
                 qa.b_2 fullOcclusion = qa.b_2.e;
@@ -287,7 +287,7 @@ public abstract class WindowSizeKt {
     /**
      * Phone sizes use a fraction of 1.0. Tablet sizes use 0 and expandedHeight as bounds.
      */
-    public static final r_2 windowHeightModifier(s_2 composer) {
+    public static final r_2 windowHeightModifier(Composer composer) {
         WindowSize computeWindowSize = computeWindowSize(composer);
         int ordinal = computeWindowSize.ordinal();
         o_2 modifierCompanion = o_2.b;
@@ -306,7 +306,7 @@ public abstract class WindowSizeKt {
      * Splits by ordinal the same way as windowHeightModifier and appends the result to the given
      * modifier, using expandedWidth for tablets.
      */
-    public static final r_2 windowWidthModifier(s_2 composer, r_2 modifier) {
+    public static final r_2 windowWidthModifier(Composer composer, r_2 modifier) {
         modifier.getClass();
         WindowSize computeWindowSize = computeWindowSize(composer);
         int ordinal = computeWindowSize.ordinal();

@@ -1,5 +1,7 @@
 package app.ui.motion;
 
+import androidx.compose.runtime.Composer;
+
 import app.ui.FloatSupplierLambda;
 import app.ui.ProgressIndicators;
 
@@ -10,7 +12,6 @@ import app.session.FloatSupplier;
 import app.ui.intrinsic.AlignmentCompanion;
 
 import app.ui3.ComposeContext;
-import app.ui3.ComposerEmpty;
 
 import androidx.compose.ui.Modifier;
 
@@ -56,7 +57,7 @@ public final class StatusIndicatorLambda implements Lambda3 {
                 Object remembered = composer.rememberedValue();
                 // The supplier is rebuilt only for a different StateHolder instance or when
                 // nothing is remembered yet. Otherwise it survives recomposition.
-                if (changed || remembered == ComposerEmpty.MARKER) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new FloatSupplierLambda(2, stateHolder);
                     composer.updateRememberedValue(remembered);
                 }

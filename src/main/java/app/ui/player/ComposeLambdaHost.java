@@ -18,7 +18,7 @@ import app.ui.intrinsic.v_2;
 
 import de.norrazo.R;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.y2_2;
 
 import java.util.Map;
@@ -50,49 +50,49 @@ public final class ComposeLambdaHost implements rt.p_2 {
             // Indexes 0 to 3 and 22 emit nothing. They only check the changed bits.
             case 0:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (!composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
-                        composer.V();
+                    if (!composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (!composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
-                        composer.V();
+                    if (!composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (!composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
-                        composer.V();
+                    if (!composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (!composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
-                        composer.V();
+                    if (!composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         j3_2.a(y9.h_2.b(R.drawable.ic_back, 0, composer), y9.i_2.d(R.string.general_back, composer), null, 0L, composer,
                                 8, 12);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -131,7 +131,7 @@ public final class ComposeLambdaHost implements rt.p_2 {
                     // Joins items with ", " and adds no leading separator. For example "" plus a
                     // gives "a", then "a" plus b gives "a, b".
                     String acc = (String) obj;
-                    p5.s_2 next = (p5.s_2) obj2;
+                    p5.Composer next = (p5.Composer) obj2;
                     return acc.length() == 0 ? next.toString() : acc + ", " + next;
                 }
             case 13:
@@ -156,23 +156,23 @@ public final class ComposeLambdaHost implements rt.p_2 {
                 return Unit.INSTANCE;
             case 18:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         ComposablesKt.SectionDivider(null, composer, 0, 1);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 19:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         ComposablesKt.SectionDivider(null, composer, 0, 1);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -185,46 +185,46 @@ public final class ComposeLambdaHost implements rt.p_2 {
                 }
             case 21:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         // The same 50 is passed both to e6.b_2 and as the second argument to
                         // r_2.e.
                         float f = 50;
-                        i.a_2.c(r_2.e(new u_2(new e6.b_2(f)), f), ((x5.b_2) composer.k(p5.l.e)).a, composer, 0);
+                        i.a_2.c(r_2.e(new u_2(new e6.b_2(f)), f), ((x5.b_2) composer.consume(p5.l.e)).a, composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 22:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (!composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
-                        composer.V();
+                    if (!composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 23:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         v_2 rowMeasurePolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        n1.h_2 localMap = composer.m();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        n1.h_2 localMap = composer.getCurrentCompositionLocalMap();
                         u1.r_2 modifier = u1.a_2.c(composer, u1.o_2.b);
                         t2.i_2.s.getClass();
                         t2.g_2 factory = t2.h_2.b;
                         // Node start, then the f1.t_2 setters, then children, then
-                        // composer.r(true) to close. Moving the child calls outside this span
+                        // composer.endNode() to close. Moving the child calls outside this span
                         // changes the parent.
-                        composer.g0();
-                        if (composer.S) {
-                            composer.l(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         f1.t_2.I(composer, rowMeasurePolicy, t2.h_2.f);
                         f1.t_2.I(composer, localMap, t2.h_2.e);
@@ -232,29 +232,29 @@ public final class ComposeLambdaHost implements rt.p_2 {
                         f1.t_2.E(composer, t2.h_2.h);
                         f1.t_2.I(composer, modifier, t2.h_2.d);
                         y2_2 dimensionsLocal = StoryCardStyle.cornerExtraLarge;
-                        ComposablesKt.HorizontalSpacer(((AppDimensions) composer.k(dimensionsLocal)).spacingSmall, null, composer, 0, 2);
+                        ComposablesKt.HorizontalSpacer(((AppDimensions) composer.consume(dimensionsLocal)).spacingSmall, null, composer, 0, 2);
                         ComposablesKt.HeadlineWithSubtitle(y9.i_2.d(R.string.audio_episodes, composer), null, false, null, null, composer, 0, 30);
-                        ComposablesKt.HorizontalSpacer(((AppDimensions) composer.k(dimensionsLocal)).spacingSmall, null, composer, 0, 2);
-                        composer.r(true);
+                        ComposablesKt.HorizontalSpacer(((AppDimensions) composer.consume(dimensionsLocal)).spacingSmall, null, composer, 0, 2);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         PodcastDetailData samplePodcastData = SamplePodcastData.detail;
-                        Object objN = composer.N();
+                        Object objN = composer.rememberedValue();
                         if (objN == f1.n_2.a) {
                             objN = new DispatchFunction(18);
-                            composer.m0(objN);
+                            composer.updateRememberedValue(objN);
                         }
                         PodcastDetailScreens.PodcastDetailContent(samplePodcastData, (rt.l) objN, new EmptyPlayerTracking(), composer, 48);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

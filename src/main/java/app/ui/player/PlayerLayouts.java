@@ -19,7 +19,7 @@ import app.ui.intrinsic.d2_2;
 import app.ui.intrinsic.v1_2;
 import app.ui.intrinsic.z0_2;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 
 import r2.b0_2;
 
@@ -40,24 +40,24 @@ public abstract class PlayerLayouts {
         ContentPadding = 16;
     }
 
-    public static final void PlayerOverlay(AbstractPlayerViewModel playerViewModel, ExpansionController expansionController, int i, rt.p_2 function2, n1.d_2 composableContent, n1.d_2 composableContent2, rt.p_2 function22, d2_2 intrinsicMeasurable, n1.d_2 composableContent3, s_2 composer, int i2) {
-        composer.e0(-566289228);
+    public static final void PlayerOverlay(AbstractPlayerViewModel playerViewModel, ExpansionController expansionController, int i, rt.p_2 function2, n1.d_2 composableContent, n1.d_2 composableContent2, rt.p_2 function22, d2_2 intrinsicMeasurable, n1.d_2 composableContent3, Composer composer, int i2) {
+        composer.startRestartGroup(-566289228);
         // Each argument gets its own group of bits. The higher value is OR-ed in when the composer
         // check on that argument returns true and the lower one otherwise, so the masks below can
         // test single arguments.
-        int iS = (composer.i(playerViewModel) ? 4 : 2) | i2;
-        iS |= composer.g(expansionController) ? 32 : 16;
-        iS |= composer.e(i) ? 256 : 128;
-        iS |= composer.i(function2) ? 2048 : 1024;
-        iS |= composer.i(composableContent) ? 16384 : 8192;
-        iS |= composer.i(composableContent2) ? 131072 : 65536;
-        iS |= composer.i(function22) ? 1048576 : 524288;
-        iS |= composer.g(intrinsicMeasurable) ? 8388608 : 4194304;
-        iS |= composer.i(composableContent3) ? 67108864 : 33554432;
+        int iS = (composer.changedInstance(playerViewModel) ? 4 : 2) | i2;
+        iS |= composer.changed(expansionController) ? 32 : 16;
+        iS |= composer.changed(i) ? 256 : 128;
+        iS |= composer.changedInstance(function2) ? 2048 : 1024;
+        iS |= composer.changedInstance(composableContent) ? 16384 : 8192;
+        iS |= composer.changedInstance(composableContent2) ? 131072 : 65536;
+        iS |= composer.changedInstance(function22) ? 1048576 : 524288;
+        iS |= composer.changed(intrinsicMeasurable) ? 8388608 : 4194304;
+        iS |= composer.changedInstance(composableContent3) ? 67108864 : 33554432;
         // The second argument is false only when every masked group holds its lower value and the
         // low bit is clear.
-        if (composer.S(iS & 1, (38347923 & iS) != 38347922)) {
-            float f = ((r3.c_2) composer.k(i1_2.h)).Z(Dimen.IconSize);
+        if (composer.shouldExecute((38347923 & iS) != 38347922, iS & 1)) {
+            float f = ((r3.c_2) composer.consume(i1_2.h)).Z(Dimen.IconSize);
             n1.d_2 composableContentD = n1.i_2.d(1707032442, new Transformer(playerViewModel, expansionController, f, function22, 0), composer);
             n1.d_2 composableContentD2 = n1.i_2.d(-896723766, new Transformer(playerViewModel, expansionController, f, composableContent2, 1), composer);
             // The cached measure policy is rebuilt when any of these argument groups was flagged,
@@ -65,20 +65,20 @@ public abstract class PlayerLayouts {
             // an input here leaves a stale policy holding old lambdas.
             boolean zD = (iS & 0x1c00) == 2048 | (0x1c00000 & iS) == 8388608 | (iS & 0x380) == 256
                     | (0xe000000 & iS) == 67108864 | (0xe000 & iS) == 16384 | (iS & 0x70) == 32
-                    | composer.d(f) | composer.i(playerViewModel);
-            Object function2L = composer.N();
+                    | composer.changed(f) | composer.changedInstance(playerViewModel);
+            Object function2L = composer.rememberedValue();
             // The sentinel also forces creation on the first pass, when nothing has been stored
             // yet.
             if (zD || function2L == f1.n_2.a) {
                 ScaffoldMeasurePolicy measurePolicy = new ScaffoldMeasurePolicy(function2, composableContentD2, composableContentD, i, intrinsicMeasurable, composableContent3, composableContent, expansionController, f, playerViewModel);
-                composer.m0(measurePolicy);
+                composer.updateRememberedValue(measurePolicy);
                 function2L = measurePolicy;
             }
             b0_2.b(null, (rt.p_2) function2L, composer, 0, 1);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        f1.s1_2 scopeUpdateRecordT = composer.t();
+        f1.s1_2 scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
             // The restart lambda receives the original arguments, including the unmodified i2, so
             // a re-run sees the same inputs.
@@ -86,26 +86,26 @@ public abstract class PlayerLayouts {
         }
     }
 
-    public static final void MiniPlayerBar(r_2 modifier2, AbstractPlayerViewModel abstractPlayerViewModel, rt.p_2 function2, n1.d_2 contentHolder, n1.d_2 composableContent, rt.p_2 onAction, int i, long j, long j2, d2_2 intrinsicMeasurable, n1.d_2 composableContent2, s_2 composer, int i2) {
-        composer.e0(-1066351061);
+    public static final void MiniPlayerBar(r_2 modifier2, AbstractPlayerViewModel abstractPlayerViewModel, rt.p_2 function2, n1.d_2 contentHolder, n1.d_2 composableContent, rt.p_2 onAction, int i, long j, long j2, d2_2 intrinsicMeasurable, n1.d_2 composableContent2, Composer composer, int i2) {
+        composer.startRestartGroup(-1066351061);
         // Only the modifier, view model and j are compared. The other argument groups are OR-ed in
         // as fixed constants.
-        int iS = i2 | (composer.g(modifier2) ? 4 : 2) | (composer.i(abstractPlayerViewModel) ? 32 : 16) | 0xb0180
-                | (composer.f(j) ? 8388608 : 4194304) | 0x12000000;
+        int iS = i2 | (composer.changed(modifier2) ? 4 : 2) | (composer.changedInstance(abstractPlayerViewModel) ? 32 : 16) | 0xb0180
+                | (composer.changed(j) ? 8388608 : 4194304) | 0x12000000;
         d2_2 insets;
         rt.p_2 function22;
         rt.p_2 onAction2;
         int i3;
-        if (composer.S(iS & 1, (306783379 & iS) != 306783378)) {
-            composer.X();
+        if (composer.shouldExecute((306783379 & iS) != 306783378, iS & 1)) {
+            composer.startDefaults();
             int i4;
             rt.p_2 function23;
             rt.p_2 onAction3;
-            // When bit 0 of i2 is set and composer.A() is false, the caller's values are kept.
+            // When bit 0 of i2 is set and composer.getDefaultsInvalid() is false, the caller's values are kept.
             // Otherwise j2, insets, content, action and i are replaced by defaults, with i forced
             // to 2.
-            if ((i2 & 1) != 0 && !composer.A()) {
-                composer.V();
+            if ((i2 & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 function23 = function2;
                 onAction3 = onAction;
                 i4 = iS & 0x81c7ffff;
@@ -122,13 +122,13 @@ public abstract class PlayerLayouts {
                 onAction3 = defaultAction;
                 i = 2;
             }
-            composer.s();
-            boolean zG = composer.g(insets);
-            Object objN = composer.N();
+            composer.endDefaults();
+            boolean zG = composer.changed(insets);
+            Object objN = composer.rememberedValue();
             f1.g_2 emptyMarker = f1.n_2.a;
             if (zG || objN == emptyMarker) {
                 objN = new z0_2(insets);
-                composer.m0(objN);
+                composer.updateRememberedValue(objN);
             }
             z0_2 insetsHolder = (z0_2) objN;
             l1_2 layoutStateFlow;
@@ -138,16 +138,16 @@ public abstract class PlayerLayouts {
                     || (layoutState = (LayoutState) layoutStateFlow.getValue()) == null) {
                 layoutState = LayoutState.HIDDEN;
             }
-            Object objN2 = composer.N();
+            Object objN2 = composer.rememberedValue();
             // Created only once, so the single saveable input stays stable across passes.
             if (objN2 == emptyMarker) {
                 objN2 = new DispatchFunction(2);
-                composer.m0(objN2);
+                composer.updateRememberedValue(objN2);
             }
             Object[] inputs = new Object[1];
             rt.l function1 = (rt.l) objN2;
             inputs[0] = function1;
-            r3.c_2 density = (r3.c_2) composer.k(i1_2.h);
+            r3.c_2 density = (r3.c_2) composer.consume(i1_2.h);
             // This logs on every pass through this branch, not only when state is first created.
             Log.e("[MEDIA]".concat("sheetState"), "rememberSaveable", null);
             function1.getClass();
@@ -159,25 +159,25 @@ public abstract class PlayerLayouts {
             MultiLambda2 saver = new MultiLambda2(17, save, restore);
             // The initial controller factory is rebuilt when the layout state ordinal, density or
             // function1 changes.
-            boolean zInit = composer.e(layoutState.ordinal()) | composer.g(density) | composer.g(function1);
-            Object objN3 = composer.N();
+            boolean zInit = composer.changed(layoutState.ordinal()) | composer.changed(density) | composer.changed(function1);
+            Object objN3 = composer.rememberedValue();
             if (zInit || objN3 == emptyMarker) {
                 objN3 = new y4_2(layoutState, density, function1, 13);
-                composer.m0(objN3);
+                composer.updateRememberedValue(objN3);
             }
             ExpansionController expansionController = (ExpansionController) r1.m_2.d(inputs, saver, (rt.a_2) objN3, composer, 0);
-            boolean zG2 = composer.g(expansionController);
-            Object objN4 = composer.N();
+            boolean zG2 = composer.changed(expansionController);
+            Object objN4 = composer.rememberedValue();
             if (zG2 || objN4 == emptyMarker) {
                 objN4 = new ContentHolder(expansionController);
-                composer.m0(objN4);
+                composer.updateRememberedValue(objN4);
             }
             ContentHolder holder = (ContentHolder) objN4;
-            boolean zG3 = composer.g(insetsHolder) | composer.g(insets);
-            Object objN5 = composer.N();
+            boolean zG3 = composer.changed(insetsHolder) | composer.changed(insets);
+            Object objN5 = composer.rememberedValue();
             if (zG3 || objN5 == emptyMarker) {
                 objN5 = new DispatchLambda(16, insetsHolder, insets);
-                composer.m0(objN5);
+                composer.updateRememberedValue(objN5);
             }
             i3 = i;
             function22 = function23;
@@ -190,13 +190,13 @@ public abstract class PlayerLayouts {
         } else {
             // The skipped path copies the parameters unchanged so the restart lambda gets the same
             // values as the caller passed.
-            composer.V();
+            composer.skipToGroupEnd();
             function22 = function2;
             onAction2 = onAction;
             i3 = i;
             insets = intrinsicMeasurable;
         }
-        f1.s1_2 scopeUpdateRecordT = composer.t();
+        f1.s1_2 scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
             scopeUpdateRecordT.d = new ScaffoldBarLambda(modifier2, abstractPlayerViewModel, function22, contentHolder, composableContent, onAction2, i3, j, j2, insets, composableContent2, i2);
         }

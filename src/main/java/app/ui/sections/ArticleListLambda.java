@@ -53,7 +53,6 @@ import pagerui.PagerScope;
 import player.state.PlaybackState3;
 
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import runtime.CompositionKey;
 import runtime.IntStateHolder;
 import androidx.compose.runtime.MutableState;
@@ -127,7 +126,7 @@ public final class ArticleListLambda implements Function3 {
                         Object remembered = composer.rememberedValue();
                         // The positioning callback is rebuilt only when heightState changes, so
                         // the modifier below stays the same across recompositions.
-                        if (stateChanged || remembered == ComposerEmpty.INSTANCE) {
+                        if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new IntStateSetter(heightState, 1);
                             composer.updateRememberedValue(remembered);
                         }
@@ -198,7 +197,7 @@ public final class ArticleListLambda implements Function3 {
                         // This value is remembered without keys. The MapDisplay created on first
                         // composition keeps that lastClickInformation even if a different state
                         // object is passed later.
-                        if (remembered == ComposerEmpty.INSTANCE) {
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new MapDisplay(lastClickInformation, 4);
                             composer.updateRememberedValue(remembered);
                         }

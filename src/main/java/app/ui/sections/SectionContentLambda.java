@@ -59,7 +59,6 @@ import app.news.article.ErrorIconResources;
 import app.news.article.StringResources;
 
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import runtime.CompositionKey;
 
 import screen.ScreenState;
@@ -189,7 +188,7 @@ public final class SectionContentLambda implements Function3 {
                     // The click handler is rebuilt only when action changes or the slot is still
                     // empty, so the clickable modifier keeps the same handler across
                     // recompositions.
-                    if (actionChanged || remembered == ComposerEmpty.INSTANCE) {
+                    if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ThunkInvoker(19, actionHandler);
                         composer.updateRememberedValue(remembered);
                     }
@@ -217,7 +216,7 @@ public final class SectionContentLambda implements Function3 {
                     // This is the same as case 3 without the preview call. The only other
                     // difference is that the remembered ThunkInvoker is built with 22 instead of
                     // 19.
-                    if (actionChanged || remembered == ComposerEmpty.INSTANCE) {
+                    if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ThunkInvoker(22, actionHandler);
                         composer.updateRememberedValue(remembered);
                     }
@@ -250,7 +249,7 @@ public final class SectionContentLambda implements Function3 {
                         Object remembered = composer.rememberedValue();
                         // Without an image request, the stored button state is reused. A new one
                         // is created only when the slot is empty.
-                        buttonState = (ButtonState) (remembered == ComposerEmpty.INSTANCE
+                        buttonState = (ButtonState) (remembered == Composer.Companion.getEmpty()
                                 ? HashCombiner.rememberButtonState(composer)
                                 : remembered);
                         composer.endReplaceableGroup();

@@ -51,7 +51,7 @@ import e3.u0_2;
 import app.ui3.g1_2;
 import app.ui3.n_2;
 import app.ui3.s1_2;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 import app.ui3.y2_2;
 
@@ -88,39 +88,39 @@ public abstract class TeaserComposablesKt {
 
     public static final n1.d_2 cachedLambda = new n1.d_2(195722278, new e7_2(9), false);
 
-    public static final void TeaserListContent(List list, rt.l onContentClick, rt.l onPageChanged, rt.a_2 onScrollToTop, r_2 modifier, s_2 nStyle, int i) {
+    public static final void TeaserListContent(List list, rt.l onContentClick, rt.l onPageChanged, rt.a_2 onScrollToTop, r_2 modifier, Composer nStyle, int i) {
 
         onContentClick.getClass();
         onPageChanged.getClass();
         onScrollToTop.getClass();
-        nStyle.e0(2096396530);
+        nStyle.startRestartGroup(2096396530);
         // Slot values: 2 means same as last time, 4 means different (for slot 0), and 3 means
         // treated as fixed. So 0x6000 puts 3 into the modifier's slot (3 << 13).
-        int changed = i | (nStyle.i(list) ? 4 : 2) | (nStyle.i(onContentClick) ? 32 : 16) | (nStyle.i(onScrollToTop) ? 2048 : 1024) | 0x6000;
+        int changed = i | (nStyle.changedInstance(list) ? 4 : 2) | (nStyle.changedInstance(onContentClick) ? 32 : 16) | (nStyle.changedInstance(onScrollToTop) ? 2048 : 1024) | 0x6000;
         r_2 resolvedModifier;
         // 0x2493 keeps bit 0 plus the low bit of every slot. The result equals 0x2492 only when
         // bit 0 is clear and every slot reads "same", so only then may the body be skipped.
-        if (nStyle.S(changed & 1, (changed & 0x2493) != 9362)) {
-            boolean listChanged = nStyle.i(list);
-            Object pageCount = nStyle.N();
+        if (nStyle.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
+            boolean listChanged = nStyle.changedInstance(list);
+            Object pageCount = nStyle.rememberedValue();
             f1.g_2 empty = n_2.a;
             // A new ListSizeSupplier is made only when the list changed or nothing is stored yet,
             // so the pager's page count always follows the current list.
             if (listChanged || pageCount == empty) {
                 pageCount = new ListSizeSupplier(1, list);
-                nStyle.m0(pageCount);
+                nStyle.updateRememberedValue(pageCount);
             }
             i0.b_2 pagerState = d0_2.b(0, (rt.a_2) pageCount, nStyle, 0, 3);
             Object[] inputs = new Object[0];
-            Object stateFactory = nStyle.N();
+            Object stateFactory = nStyle.rememberedValue();
             if (stateFactory == empty) {
                 stateFactory = new SerializerProvider(24);
-                nStyle.m0(stateFactory);
+                nStyle.updateRememberedValue(stateFactory);
             }
             // There are no inputs, so the state from stateFactory is created once and kept across
             // recompositions.
             g1_2 cachedValue = (g1_2) m_2.e(inputs, (rt.a_2) stateFactory, nStyle, 48);
-            Context context = (Context) nStyle.k(m0_2.b);
+            Context context = (Context) nStyle.consume(m0_2.b);
 
             final i0.g_2 gVar;
             // The first two WindowSize ordinals size pages from the stored value; the last two use
@@ -129,15 +129,15 @@ public abstract class TeaserComposablesKt {
 
                 case 0:
                 case 1:
-                    nStyle.c0(297420844);
+                    nStyle.startReplaceGroup(297420844);
                     // Takes 83% of the converted value, e.g. 400 gives 332.
                     gVar = new i0.g_2(f5_2.C(cachedValue.h(), nStyle) * 0.83F);
-                    nStyle.r(false);
+                    nStyle.endReplaceGroup();
                     break;
                 case 2:
                 case 3:
-                    nStyle.c0(297425708);
-                    nStyle.r(false);
+                    nStyle.startReplaceGroup(297425708);
+                    nStyle.endReplaceGroup();
                     gVar = new i0.g_2(WindowSizeKt.expandedHeight);
                     break;
 
@@ -148,10 +148,10 @@ public abstract class TeaserComposablesKt {
             AppHelpers.Section(n1.i_2.d(-1282863745, new SectionContentLambda(0, onScrollToTop), nStyle), o_2.b, n1.i_2.d(-784306943, new ArticleListLambda(cachedValue, pagerState, gVar, list, onContentClick, context, onPageChanged), nStyle), nStyle, 438, 0);
             resolvedModifier = o_2.b;
         } else {
-            nStyle.V();
+            nStyle.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        s1_2 scopeUpdateRecord = nStyle.t();
+        s1_2 scopeUpdateRecord = nStyle.endRestartGroup();
         if (scopeUpdateRecord != null) {
             // A rerun receives resolvedModifier, not the original modifier argument. The trailing
             // 0 separates this use from TeaserCardContent's 1.
@@ -163,51 +163,51 @@ public abstract class TeaserComposablesKt {
      * Image card with a headline in a ContentBox over it. The whole image reacts to
      * onContentClick.
      */
-    public static final void TeaserCardContent(String headline, String broadcastTime, String imageDescription, rt.a_2 onContentClick, r_2 modifier, s_2 nStyle, int i) {
+    public static final void TeaserCardContent(String headline, String broadcastTime, String imageDescription, rt.a_2 onContentClick, r_2 modifier, Composer nStyle, int i) {
         onContentClick.getClass();
-        nStyle.e0(-539754775);
-        int changed = i | (nStyle.g(headline) ? 4 : 2) | (nStyle.g(broadcastTime) ? 32 : 16) | (nStyle.g(imageDescription) ? 256 : 128) | (nStyle.i(onContentClick) ? 2048 : 1024)
-                | (nStyle.g(modifier) ? 16384 : 8192);
-        if (nStyle.S(changed & 1, (changed & 0x2493) != 9362)) {
-            Object remembered = nStyle.N();
+        nStyle.startRestartGroup(-539754775);
+        int changed = i | (nStyle.changed(headline) ? 4 : 2) | (nStyle.changed(broadcastTime) ? 32 : 16) | (nStyle.changed(imageDescription) ? 256 : 128) | (nStyle.changedInstance(onContentClick) ? 2048 : 1024)
+                | (nStyle.changed(modifier) ? 16384 : 8192);
+        if (nStyle.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
+            Object remembered = nStyle.rememberedValue();
             f1.g_2 empty = n_2.a;
             // The same g1_2 is shared by the size observer and the drawer below, so both see one
             // value.
             g1_2 cachedValue = (g1_2) (remembered == empty ? s9.a_2.h(0, nStyle) : remembered);
-            long cornerSmall = ((AppColors) nStyle.k(StoryCardStyle.cornerSmall)).background;
+            long cornerSmall = ((AppColors) nStyle.consume(StoryCardStyle.cornerSmall)).background;
             boolean isPortrait;
             // Both phone and tablet portrait count as portrait.
             if (WindowSizeKt.computeWindowSize(nStyle) == WindowSize.SMARTPHONE_PORTRAIT) {
-                nStyle.c0(523352689);
-                nStyle.r(false);
+                nStyle.startReplaceGroup(523352689);
+                nStyle.endReplaceGroup();
                 isPortrait = true;
             } else {
-                nStyle.c0(986715706);
+                nStyle.startReplaceGroup(986715706);
                 isPortrait = WindowSizeKt.computeWindowSize(nStyle) == WindowSize.TABLET_PORTRAIT;
-                nStyle.r(false);
+                nStyle.endReplaceGroup();
             }
             o_2 companion = o_2.b;
             // 1.7777778 is 16/9, used for portrait. Other sizes use the fixed 300 passed to
             // r1_2.f.
             r_2 size = isPortrait ? d0.c_2.h(companion, 1.7777778F, false) : r1_2.f(companion, 0.0F, 300, 1);
-            Object sizeObserver = nStyle.N();
+            Object sizeObserver = nStyle.rememberedValue();
             if (sizeObserver == empty) {
                 sizeObserver = new IntStateSetter(cachedValue, 2);
-                nStyle.m0(sizeObserver);
+                nStyle.updateRememberedValue(sizeObserver);
             }
             // The observer wraps the caller's modifier, so caller modifiers apply before it.
             r_2 horizontalFlickerFilter = b0_2.n(modifier, (rt.l) sizeObserver);
             t0_2 boxMeasurePolicy = p_2.d(u1.c_2.z, false);
-            int compositeKeyHash = Long.hashCode(nStyle.T);
-            n1.h_2 localMap = nStyle.m();
+            int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
+            n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
             r_2 materialized = u1.a_2.c(nStyle, horizontalFlickerFilter);
             t2.i_2.s.getClass();
             t2.g_2 constructor = t2.h_2.b;
-            nStyle.g0();
-            if (nStyle.S) {
-                nStyle.l(constructor);
+            nStyle.startReusableNode();
+            if (nStyle.getInserting()) {
+                nStyle.createNode(constructor);
             } else {
-                nStyle.p0();
+                nStyle.useNode();
             }
             t_2.I(nStyle, boxMeasurePolicy, t2.h_2.f);
             t_2.I(nStyle, localMap, t2.h_2.e);
@@ -218,18 +218,18 @@ public abstract class TeaserComposablesKt {
             // Bits 10 to 12 are onContentClick's slot, and 2048 means "different". The click
             // lambda is rebuilt only then, or when nothing is stored yet.
             boolean clickChanged = (changed & 0x1c00) == 2048;
-            Object onClick = nStyle.N();
+            Object onClick = nStyle.rememberedValue();
             if (clickChanged || onClick == empty) {
                 onClick = new m2_2(8, onContentClick);
-                nStyle.m0(onClick);
+                nStyle.updateRememberedValue(onClick);
             }
             r_2 clickable = x.m_2.i(15, null, (rt.a_2) onClick, ratio, false);
             // The drawer captures the colour value, so it must be rebuilt when that long changes.
-            boolean colorChanged = nStyle.f(cornerSmall);
-            Object drawer = nStyle.N();
+            boolean colorChanged = nStyle.changed(cornerSmall);
+            Object drawer = nStyle.rememberedValue();
             if (colorChanged || drawer == empty) {
                 drawer = new BadgeDrawLambda(cornerSmall, cachedValue, 0);
-                nStyle.m0(drawer);
+                nStyle.updateRememberedValue(drawer);
             }
             r_2 modifierReloadOverlay = y1.g_2.f(clickable, (rt.l) drawer);
 
@@ -241,12 +241,12 @@ public abstract class TeaserComposablesKt {
             u1.j_2 alignment = u1.c_2.F;
 
             // The headline box fills the width and sits at alignment F over the image.
-            AppHelpers.ContentBox(r1_2.c(d0.s_2.a.a(companion, alignment), 1.0F), null, false, n1.i_2.d(1959275022, new HeadlineLambda(headline, 0, (byte) 0), nStyle), nStyle, 3072, 6);
-            nStyle.r(true);
+            AppHelpers.ContentBox(r1_2.c(d0.Composer.a.a(companion, alignment), 1.0F), null, false, n1.i_2.d(1959275022, new HeadlineLambda(headline, 0, (byte) 0), nStyle), nStyle, 3072, 6);
+            nStyle.endNode();
         } else {
-            nStyle.V();
+            nStyle.skipToGroupEnd();
         }
-        s1_2 scopeUpdateRecord = nStyle.t();
+        s1_2 scopeUpdateRecord = nStyle.endRestartGroup();
         if (scopeUpdateRecord != null) {
             scopeUpdateRecord.d = new RestartLambda(headline, broadcastTime, imageDescription, onContentClick, modifier, i, 1);
         }
@@ -255,26 +255,26 @@ public abstract class TeaserComposablesKt {
     /**
      * Row with the "now live" badge and the label text, both spaced by 8.
      */
-    public static final void VideosNowLiveBadge(String label, r_2 modifier, s_2 nStyle, int i) {
+    public static final void VideosNowLiveBadge(String label, r_2 modifier, Composer nStyle, int i) {
         label.getClass();
-        nStyle.e0(-1590547323);
-        int changed = i | (nStyle.g(label) ? 4 : 2);
+        nStyle.startRestartGroup(-1590547323);
+        int changed = i | (nStyle.changed(label) ? 4 : 2);
         // 0x13 checks bit 0 plus the label and modifier slots. A result of 18 means both are the
         // same, so the body may be skipped.
-        if (nStyle.S(changed & 1, (changed & 0x13) != 18)) {
+        if (nStyle.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // The same 8 is used for the row gap and all four badge padding values.
             float spacing = 8;
             v_2 rowMeasurePolicy = u_2.a(d0.i_2.g(spacing), u1.c_2.L, nStyle, 6);
-            int compositeKeyHash = Long.hashCode(nStyle.T);
-            n1.h_2 localMap = nStyle.m();
+            int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
+            n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
             r_2 materialized = u1.a_2.c(nStyle, modifier);
             t2.i_2.s.getClass();
             t2.g_2 constructor = t2.h_2.b;
-            nStyle.g0();
-            if (nStyle.S) {
-                nStyle.l(constructor);
+            nStyle.startReusableNode();
+            if (nStyle.getInserting()) {
+                nStyle.createNode(constructor);
             } else {
-                nStyle.p0();
+                nStyle.useNode();
             }
             t_2.I(nStyle, rowMeasurePolicy, t2.h_2.f);
             t_2.I(nStyle, localMap, t2.h_2.e);
@@ -283,15 +283,15 @@ public abstract class TeaserComposablesKt {
             t_2.I(nStyle, materialized, t2.h_2.d);
             String labelStr = y9.i_2.d(R.string.videos_now_live_badge, nStyle);
 
-            ComposablesKt.Badge(labelStr, y9.h_2.b(R.drawable.ic_play_triangle, 0, nStyle), null, false, null, 0.0F, ((AppTypography) nStyle.k(StoryCardStyle.cornerMedium)).label.badgeText, null, null, new AppBadgeColors(((AppColors) nStyle.k(StoryCardStyle.cornerSmall)).background, ((AppColors) nStyle.k(StoryCardStyle.cornerSmall)).alert), new i1_2(spacing, spacing, spacing, spacing), nStyle, 64, 48, 892);
+            ComposablesKt.Badge(labelStr, y9.h_2.b(R.drawable.ic_play_triangle, 0, nStyle), null, false, null, 0.0F, ((AppTypography) nStyle.consume(StoryCardStyle.cornerMedium)).label.badgeText, null, null, new AppBadgeColors(((AppColors) nStyle.consume(StoryCardStyle.cornerSmall)).background, ((AppColors) nStyle.consume(StoryCardStyle.cornerSmall)).alert), new i1_2(spacing, spacing, spacing, spacing), nStyle, 64, 48, 892);
             // `changed & 0xe` forwards the label's slot, since label is also the first argument
             // here.
-            ja_2.b(label, null, ((AppColors) nStyle.k(StoryCardStyle.cornerSmall)).textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) nStyle.k(StoryCardStyle.cornerMedium)).heading.liveText, nStyle, changed & 0xe, 0, 131066);
-            nStyle.r(true);
+            ja_2.b(label, null, ((AppColors) nStyle.consume(StoryCardStyle.cornerSmall)).textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) nStyle.consume(StoryCardStyle.cornerMedium)).heading.liveText, nStyle, changed & 0xe, 0, 131066);
+            nStyle.endNode();
         } else {
-            nStyle.V();
+            nStyle.skipToGroupEnd();
         }
-        s1_2 scopeUpdateRecord = nStyle.t();
+        s1_2 scopeUpdateRecord = nStyle.endRestartGroup();
         if (scopeUpdateRecord != null) {
             scopeUpdateRecord.d = new SettingsComposables(label, modifier, i, 0);
         }
@@ -301,12 +301,12 @@ public abstract class TeaserComposablesKt {
      * Vertical video tile: a 9:16 image with chips, then an optional subtitle and description.
      * defaultFlags bits 0x10 and 0x20 mean subtitle or description was not supplied.
      */
-    public static final void TeaserImageTile(VerticalVideo video, rt.a_2 onContentClick, rt.l onTopicClick, r_2 modifier, String subtitle, String description, s_2 nStyle, int i, int defaultFlags) {
+    public static final void TeaserImageTile(VerticalVideo video, rt.a_2 onContentClick, rt.l onTopicClick, r_2 modifier, String subtitle, String description, Composer nStyle, int i, int defaultFlags) {
         video.getClass();
         onContentClick.getClass();
         onTopicClick.getClass();
-        nStyle.e0(2061189057);
-        int changed = i | (nStyle.i(video) ? 4 : 2) | (nStyle.i(onContentClick) ? 32 : 16) | (nStyle.i(onTopicClick) ? 256 : 128);
+        nStyle.startRestartGroup(2061189057);
+        int changed = i | (nStyle.changedInstance(video) ? 4 : 2) | (nStyle.changedInstance(onContentClick) ? 32 : 16) | (nStyle.changedInstance(onTopicClick) ? 256 : 128);
         // A defaulted parameter gets slot value 3 (0x6000 and 0x30000) instead of a comparison.
         int subtitleDefault = defaultFlags & 0x10;
         int changedWithSubtitle;
@@ -316,7 +316,7 @@ public abstract class TeaserComposablesKt {
             subtitleText = subtitle;
         } else {
             subtitleText = subtitle;
-            changedWithSubtitle = changed | (nStyle.g(subtitle) ? 16384 : 8192);
+            changedWithSubtitle = changed | (nStyle.changed(subtitle) ? 16384 : 8192);
         }
         int descriptionDefault = defaultFlags & 0x20;
         int changedAll;
@@ -326,10 +326,10 @@ public abstract class TeaserComposablesKt {
             descriptionText = description;
         } else {
             descriptionText = description;
-            changedAll = changedWithSubtitle | (nStyle.g(description) ? 131072 : 65536);
+            changedAll = changedWithSubtitle | (nStyle.changed(description) ? 131072 : 65536);
         }
         // 0x12493 and 74898 (0x12492) apply the same skip rule over six parameter slots.
-        if (nStyle.S(changedAll & 1, (0x12493 & changedAll) != 74898)) {
+        if (nStyle.shouldExecute((0x12493 & changedAll) != 74898, changedAll & 1)) {
             // Defaulted texts become null regardless of the argument passed.
             if (subtitleDefault != 0) {
                 subtitleText = null;
@@ -340,24 +340,24 @@ public abstract class TeaserComposablesKt {
             q_2 overlayState = ss.d_2.h(nStyle);
             // Bits 4 to 6 are onContentClick's slot, and 32 means "different".
             boolean clickChanged = (changedAll & 0x70) == 32;
-            Object onClick = nStyle.N();
+            Object onClick = nStyle.rememberedValue();
             f1.g_2 empty = n_2.a;
             if (clickChanged || onClick == empty) {
                 onClick = new m2_2(9, onContentClick);
-                nStyle.m0(onClick);
+                nStyle.updateRememberedValue(onClick);
             }
             r_2 modifierReloadOverlay = x.m_2.i(15, null, (rt.a_2) onClick, modifier, false);
             v_2 columnMeasurePolicy = u_2.a(d0.i_2.c, u1.c_2.L, nStyle, 0);
-            int compositeKeyHash = Long.hashCode(nStyle.T);
-            n1.h_2 localMap = nStyle.m();
+            int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
+            n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
             r_2 materialized = u1.a_2.c(nStyle, modifierReloadOverlay);
             t2.i_2.s.getClass();
             t2.g_2 constructor = t2.h_2.b;
-            nStyle.g0();
-            if (nStyle.S) {
-                nStyle.l(constructor);
+            nStyle.startReusableNode();
+            if (nStyle.getInserting()) {
+                nStyle.createNode(constructor);
             } else {
-                nStyle.p0();
+                nStyle.useNode();
             }
             t2.f_2 setMeasurePolicy = t2.h_2.f;
             t_2.I(nStyle, columnMeasurePolicy, setMeasurePolicy);
@@ -373,16 +373,16 @@ public abstract class TeaserComposablesKt {
 
             o_2 companion = o_2.b;
             // 0.5625 is 9/16, matching the 9:16 image variant preferred below.
-            r_2 gGradientOverlay = y1.g_2.b(d0.c_2.h(r1_2.c(companion, 1.0F), 0.5625F, false), ((AppShapes) nStyle.k(StoryCardStyle.cornerLarge)).imageShape);
+            r_2 gGradientOverlay = y1.g_2.b(d0.c_2.h(r1_2.c(companion, 1.0F), 0.5625F, false), ((AppShapes) nStyle.consume(StoryCardStyle.cornerLarge)).imageShape);
             t0_2 boxMeasurePolicy = p_2.d(u1.c_2.z, false);
-            int compositeKeyHash2 = Long.hashCode(nStyle.T);
-            n1.h_2 localMap2 = nStyle.m();
+            int compositeKeyHash2 = Long.hashCode(nStyle.getCompositeKeyHashCode());
+            n1.h_2 localMap2 = nStyle.getCurrentCompositionLocalMap();
             r_2 materialized2 = u1.a_2.c(nStyle, gGradientOverlay);
-            nStyle.g0();
-            if (nStyle.S) {
-                nStyle.l(constructor);
+            nStyle.startReusableNode();
+            if (nStyle.getInserting()) {
+                nStyle.createNode(constructor);
             } else {
-                nStyle.p0();
+                nStyle.useNode();
             }
             t_2.I(nStyle, boxMeasurePolicy, setMeasurePolicy);
             t_2.I(nStyle, localMap2, setLocalMap);
@@ -464,54 +464,54 @@ public abstract class TeaserComposablesKt {
 
             // Bits 7 to 9 are onTopicClick's slot, and 256 means "different".
             boolean topicClickChanged = (changedAll & 0x380) == 256;
-            Object onChipClick = nStyle.N();
+            Object onChipClick = nStyle.rememberedValue();
             if (topicClickChanged || onChipClick == empty) {
                 onChipClick = new androidx.room.e_2(onTopicClick, 5);
-                nStyle.m0(onChipClick);
+                nStyle.updateRememberedValue(onChipClick);
             }
             rt.l chipClick = (rt.l) onChipClick;
             u1.j_2 alignment = u1.c_2.B;
-            r_2 aligned = d0.s_2.a.a(companion, alignment);
+            r_2 aligned = d0.Composer.a.a(companion, alignment);
             y2_2 dimensionsLocal = StoryCardStyle.cornerExtraLarge;
-            float chipSpacing = ((AppDimensions) nStyle.k(dimensionsLocal)).chipSpacing;
-            ComposeUtilsKt.ChipRow(topics, chipClick, overlayState, d0.c_2.y(aligned, 0.0F, ((AppDimensions) nStyle.k(dimensionsLocal)).chipSpacing, chipSpacing, 0.0F, 9), 0L, nStyle, 0, 16);
-            nStyle.r(true);
+            float chipSpacing = ((AppDimensions) nStyle.consume(dimensionsLocal)).chipSpacing;
+            ComposeUtilsKt.ChipRow(topics, chipClick, overlayState, d0.c_2.y(aligned, 0.0F, ((AppDimensions) nStyle.consume(dimensionsLocal)).chipSpacing, chipSpacing, 0.0F, 9), 0L, nStyle, 0, 16);
+            nStyle.endNode();
             // The 8 spacer appears only if at least one text follows the image.
             if (subtitleText == null && descriptionText == null) {
-                nStyle.c0(2131264363);
-                nStyle.r(false);
+                nStyle.startReplaceGroup(2131264363);
+                nStyle.endReplaceGroup();
             } else {
-                nStyle.c0(2131224001);
+                nStyle.startReplaceGroup(2131224001);
                 ComposablesKt.VerticalSpacer(8, null, nStyle, 6, 2);
-                nStyle.r(false);
+                nStyle.endReplaceGroup();
             }
             if (subtitleText == null) {
-                nStyle.c0(2131301252);
-                nStyle.r(false);
+                nStyle.startReplaceGroup(2131301252);
+                nStyle.endReplaceGroup();
             } else {
-                nStyle.c0(2131301253);
+                nStyle.startReplaceGroup(2131301253);
                 r_2 ratio = r1_2.c(companion, 1.0F);
-                u0_2 textStyle = ((AppTypography) nStyle.k(StoryCardStyle.cornerMedium)).body.tileText;
+                u0_2 textStyle = ((AppTypography) nStyle.consume(StoryCardStyle.cornerMedium)).body.tileText;
 
-                ja_2.b(subtitleText, ratio, ((AppColors) nStyle.k(StoryCardStyle.cornerSmall)).mediumEmphasisText, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, nStyle, 48, 24960, 110584);
-                nStyle.r(false);
+                ja_2.b(subtitleText, ratio, ((AppColors) nStyle.consume(StoryCardStyle.cornerSmall)).mediumEmphasisText, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, nStyle, 48, 24960, 110584);
+                nStyle.endReplaceGroup();
             }
             if (descriptionText == null) {
-                nStyle.c0(2131641446);
-                nStyle.r(false);
+                nStyle.startReplaceGroup(2131641446);
+                nStyle.endReplaceGroup();
             } else {
-                nStyle.c0(2131641447);
+                nStyle.startReplaceGroup(2131641447);
                 r_2 ratio2 = r1_2.c(companion, 1.0F);
-                u0_2 textStyle2 = ((AppTypography) nStyle.k(StoryCardStyle.cornerMedium)).body.tileText;
+                u0_2 textStyle2 = ((AppTypography) nStyle.consume(StoryCardStyle.cornerMedium)).body.tileText;
 
-                ja_2.b(descriptionText, ratio2, ((AppColors) nStyle.k(StoryCardStyle.cornerSmall)).highEmphasisText, 0L, 0L, null, 0L, 2, false, 3, 0, textStyle2, nStyle, 48, 24960, 110584);
-                nStyle.r(false);
+                ja_2.b(descriptionText, ratio2, ((AppColors) nStyle.consume(StoryCardStyle.cornerSmall)).highEmphasisText, 0L, 0L, null, 0L, 2, false, 3, 0, textStyle2, nStyle, 48, 24960, 110584);
+                nStyle.endReplaceGroup();
             }
-            nStyle.r(true);
+            nStyle.endNode();
         } else {
-            nStyle.V();
+            nStyle.skipToGroupEnd();
         }
-        s1_2 scopeUpdateRecord = nStyle.t();
+        s1_2 scopeUpdateRecord = nStyle.endRestartGroup();
         if (scopeUpdateRecord != null) {
             // defaultFlags is passed again, so a rerun re-applies the same defaults.
             scopeUpdateRecord.d = new z5(video, onContentClick, onTopicClick, modifier, subtitleText, descriptionText, i, defaultFlags);
@@ -522,20 +522,20 @@ public abstract class TeaserComposablesKt {
      * Section with a topic header and a content lambda over items. The section itself gets the
      * caller's modifier.
      */
-    public static final void TopicChipRow(String headline, List items, rt.l onTopicClick, r_2 modifier, s_2 nStyle, int i) {
+    public static final void TopicChipRow(String headline, List items, rt.l onTopicClick, r_2 modifier, Composer nStyle, int i) {
         onTopicClick.getClass();
-        nStyle.e0(-757807058);
-        int changed = (nStyle.g(headline) ? 4 : 2) | i | (nStyle.i(items) ? 32 : 16) | (nStyle.i(onTopicClick) ? 256 : 128) | (nStyle.g(modifier) ? 2048 : 1024);
-        if (nStyle.S(changed & 1, (changed & 0x493) != 1170)) {
+        nStyle.startRestartGroup(-757807058);
+        int changed = (nStyle.changed(headline) ? 4 : 2) | i | (nStyle.changedInstance(items) ? 32 : 16) | (nStyle.changedInstance(onTopicClick) ? 256 : 128) | (nStyle.changed(modifier) ? 2048 : 1024);
+        if (nStyle.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             List topics = bt.q_2.G1(items, 7);
-            Context context = (Context) nStyle.k(m0_2.b);
+            Context context = (Context) nStyle.consume(m0_2.b);
             // `changed >> 6 & 0x70` moves the modifier's slot (bits 10 to 12) into slot 1,
             // Section's modifier argument. 0x186 puts value 3 in slots 0 and 2, the two lambdas.
             AppHelpers.Section(n1.i_2.d(-1464890943, new TopicHeaderLambda(headline, onTopicClick, 0), nStyle), modifier, n1.i_2.d(429442943, new ComposeLambda(topics, onTopicClick, context, 1), nStyle), nStyle, changed >> 6 & 0x70 | 0x186, 0);
         } else {
-            nStyle.V();
+            nStyle.skipToGroupEnd();
         }
-        s1_2 scopeUpdateRecord = nStyle.t();
+        s1_2 scopeUpdateRecord = nStyle.endRestartGroup();
         if (scopeUpdateRecord != null) {
             scopeUpdateRecord.d = new s3_2(i, 1, headline, items, onTopicClick, modifier);
         }
@@ -545,29 +545,29 @@ public abstract class TeaserComposablesKt {
      * Sheet showing vorspannText and list. onContentClick is both the first sheet argument and
      * passed into the header lambda.
      */
-    public static final void MediaInfoSection(String vorspannText, List list, rt.a_2 onContentClick, r_2 modifier, s_2 nStyle, int i) {
+    public static final void MediaInfoSection(String vorspannText, List list, rt.a_2 onContentClick, r_2 modifier, Composer nStyle, int i) {
         vorspannText.getClass();
         list.getClass();
         onContentClick.getClass();
-        nStyle.e0(-1214177523);
+        nStyle.startRestartGroup(-1214177523);
         // 0xc00 is value 3 in slot 3, the modifier's slot.
-        int changed = i | (nStyle.g(vorspannText) ? 4 : 2) | (nStyle.i(list) ? 32 : 16) | 0xc00;
+        int changed = i | (nStyle.changed(vorspannText) ? 4 : 2) | (nStyle.changedInstance(list) ? 32 : 16) | 0xc00;
         r_2 resolvedModifier;
-        if (nStyle.S(changed & 1, (changed & 0x493) != 1170)) {
+        if (nStyle.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             i7_2 pagerState = c5_2.g(6, 2, nStyle);
-            Object remembered = nStyle.N();
+            Object remembered = nStyle.rememberedValue();
             if (remembered == n_2.a) {
                 // The coroutine scope is created once and reused, so the header lambda keeps the
                 // same scope.
                 remembered = t_2.q(nStyle);
-                nStyle.m0(remembered);
+                nStyle.updateRememberedValue(remembered);
             }
             y_2 coroutineScope = (y_2) remembered;
             y2_2 colorsLocal = StoryCardStyle.cornerSmall;
-            long cSmall = ((AppColors) nStyle.k(colorsLocal)).background;
-            long cMedium = ((AppColors) nStyle.k(colorsLocal)).textPrimary;
-            long scrimColor = b2.v_2.b(0.35F, ((AppColors) nStyle.k(colorsLocal)).textPrimary);
-            l0.f_2 cLarge = ((AppShapes) nStyle.k(StoryCardStyle.cornerLarge)).bottomSheetShape;
+            long cSmall = ((AppColors) nStyle.consume(colorsLocal)).background;
+            long cMedium = ((AppColors) nStyle.consume(colorsLocal)).textPrimary;
+            long scrimColor = b2.v_2.b(0.35F, ((AppColors) nStyle.consume(colorsLocal)).textPrimary);
+            l0.f_2 cLarge = ((AppShapes) nStyle.consume(StoryCardStyle.cornerLarge)).bottomSheetShape;
 
             // The header gets the same pagerState and scope that were created above.
             n1.d_2 comp = n1.i_2.d(-25980542, new SheetHeaderLambda(coroutineScope, pagerState, onContentClick, 0), nStyle);
@@ -576,10 +576,10 @@ public abstract class TeaserComposablesKt {
 
             c5_2.a(onContentClick, resolvedModifier, null, 0.0F, false, cLarge, cSmall, cMedium, 0.0F, scrimColor, comp, null, null, lambda, nStyle, 54, 3078, 6428);
         } else {
-            nStyle.V();
+            nStyle.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        s1_2 scopeUpdateRecord = nStyle.t();
+        s1_2 scopeUpdateRecord = nStyle.endRestartGroup();
         if (scopeUpdateRecord != null) {
             scopeUpdateRecord.d = new s3_2(i, 2, vorspannText, list, onContentClick, resolvedModifier);
         }

@@ -68,8 +68,6 @@ import reactions.ReactionState;
 import app.news.article.StringResources;
 
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
-import app.ui3.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 
 import teaser.VideoTeaserContentKt;
@@ -241,7 +239,7 @@ public final class TeaserItemLambda implements ComposeContent {
                     }
                     boolean clickChanged = listChanged | indexChanged | composer.changed(onItemClick);
                     Object rememberedClick = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.INSTANCE;
+                    Object empty = Composer.Companion.getEmpty();
                     // The click action is rebuilt when the list instance, index or onItemClick
                     // changes, or when the slot is empty. Otherwise the stored action is reused,
                     // so the teaser keeps the same handler.
@@ -287,7 +285,7 @@ public final class TeaserItemLambda implements ComposeContent {
                     // reactionStates keeps one ReactionState per index outside composition. An
                     // index that already has one reuses it without reading the remembered slot.
                     Object cachedState = reactionStates.get(boxedIndex);
-                    EmptyMarker empty = ComposerEmpty.INSTANCE;
+                    Object empty = Composer.Companion.getEmpty();
                     if (cachedState == null) {
                         FloatDecaySpec decaySpec = new FloatDecaySpec(3);
                         AnimationProvider spec = new AnimationProvider(decaySpec);

@@ -14,7 +14,7 @@ import app.ui.RestartLambda;
 import b2.v_2;
 
 import app.ui3.s1_2;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.y2_2;
 
 import l0.f_2;
@@ -37,29 +37,29 @@ public abstract class TypographyStyles {
         largeStyle = new d_2(-3495310, composeBlockRenderer2, false);
     }
 
-    public static final void ActionSheet(String str, rt.a_2 actionHandler, rt.a_2 actionHandler2, s_2 composer, int i) {
+    public static final void ActionSheet(String str, rt.a_2 actionHandler, rt.a_2 actionHandler2, Composer composer, int i) {
         actionHandler.getClass();
         actionHandler2.getClass();
-        composer.e0(-135627055);
+        composer.startRestartGroup(-135627055);
         // Change flags for the three parameters, as the compose compiler emits them
-        int changed = i | (composer.g(str) ? 4 : 2) | (composer.i(actionHandler) ? 32 : 16) | (composer.i(actionHandler2) ? 256 : 128);
+        int changed = i | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(actionHandler) ? 32 : 16) | (composer.changedInstance(actionHandler2) ? 256 : 128);
         // The body is skipped only when all three parameters report unchanged and bit 0 is clear:
         // masked bits 2|16|128 = 146.
-        if (composer.S(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             i7_2 sheetState = c5_2.g(6, 2, composer);
             y2_2 colorsLocal = StoryCardStyle.cornerSmall;
-            long containerColor = ((AppColors) composer.k(colorsLocal)).backgroundLight;
-            long contentColor = ((AppColors) composer.k(colorsLocal)).textPrimary;
+            long containerColor = ((AppColors) composer.consume(colorsLocal)).backgroundLight;
+            long contentColor = ((AppColors) composer.consume(colorsLocal)).textPrimary;
             long presetColor = v_2.h;
-            f_2 shape = ((AppShapes) composer.k(StoryCardStyle.cornerLarge)).bottomSheetShape;
+            f_2 shape = ((AppShapes) composer.consume(StoryCardStyle.cornerLarge)).bottomSheetShape;
             d_2 content = i_2.d(1339409967, new ComposeLambda(str, actionHandler, actionHandler2, 2), composer);
             // Shifting by 6 moves actionHandler2's flags (bits 7 and 8) down to bits 1 and 2,
             // because it is passed as c5_2.a's first argument.
             c5_2.a(actionHandler2, null, sheetState, 0.0f, false, shape, containerColor, contentColor, 0.0f, presetColor, smallStyle, null, null, content, composer, ((changed >> 6) & 14) | 0x30000000, 3078, 6426);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        s1_2 scope = composer.t();
+        s1_2 scope = composer.endRestartGroup();
         // With no restart scope, there is nothing to register.
         if (scope == null) {
             return;

@@ -28,7 +28,6 @@ import app.ui.intrinsic.RowPolicy;
 import app.ui.intrinsic.SizeModifiers;
 
 import app.ui3.ComposerDefaults;
-import app.ui3.EmptyMarker;
 import app.ui3.NodeUpdater;
 import app.ui3.ThemeKey;
 import androidx.compose.runtime.Composer;
@@ -114,7 +113,7 @@ public final class ArticleHeaderContent implements Lambda2 {
             // otherwise the cached one is reused.
             boolean clickChanged = composer.changed(function1);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (clickChanged || remembered == empty) {
                 remembered = new ValueMapper(function1, 4);
                 composer.updateRememberedValue(remembered);

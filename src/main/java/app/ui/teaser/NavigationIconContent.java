@@ -14,7 +14,7 @@ import app.ui.RestartLambda;
 import app.ui.intrinsic.PaddingSpec;
 import app.ui.intrinsic.SizeModifiers;
 
-import app.ui3.ScopeUpdateRecord;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.ui3.ThemeKey;
 import androidx.compose.runtime.Composer;
 
@@ -69,9 +69,9 @@ public abstract class NavigationIconContent {
         }
         // A null scope means no update block is stored; otherwise a rerun gets the original flags,
         // the action and the modifier used.
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(i, 13, action, a);
+            scope.updateScope(new RestartLambda(i, 13, action, a));
         }
     }
 }
