@@ -2,13 +2,13 @@ package slider;
 
 import b2.b0_2;
 import b2.i0_2;
-import b2.p0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import com.google.android.gms.internal.measurement.f5_2;
 
 import app.ui3.f1_2;
 
-public final class SliderOffsetModifier implements p0_2 {
+public final class SliderOffsetModifier implements Shape {
     public final f1_2 offsetState = new f1_2(0.0f);
 
     public final b0_2 a(long size, r3.m_2 composeRuntimeConstants, r3.c_2 density) {

@@ -5,5 +5,5 @@ public abstract class ThemeDefaults {
     /**
      * Built once when the class loads; every use shares this instance.
      */
-    public static final n1.d_2 DefaultAnimation = new n1.d_2(1478750345, new app.deeplink.ComposableRouteAdapter(15), false);
+    public static final androidx.compose.runtime.internal.ComposableLambda DefaultAnimation = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1478750345, false, new app.deeplink.ComposableRouteAdapter(15));
 }

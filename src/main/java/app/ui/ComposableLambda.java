@@ -17,7 +17,6 @@ import com.google.android.gms.internal.measurement.f5_2;
 import common.NewsStoriesKt;
 import app.news.article.StringResources;
 import app.components.ComposablesKt;
-import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 import composables.LocalValues;
 import contextual.ContextLambda;
@@ -139,7 +138,7 @@ public final class ComposableLambda implements Function2 {
      * the wrong order swaps content and composableFn without any compile error, since both are
      * Object there.
      */
-    public ComposableLambda(int id, Object block, Object content, ComposableLambda composableFn) {
+    public ComposableLambda(int id, Object block, Object content, androidx.compose.runtime.internal.ComposableLambda composableFn) {
         this.id = id;
         this.block = block;
         this.content = content;
@@ -167,7 +166,7 @@ public final class ComposableLambda implements Function2 {
             case 0:
                 {
                     Function2 toolbarContent = (Function2) blockValue;
-                    ComposableLambda composable = (ComposableLambda) fnValue;
+                    androidx.compose.runtime.internal.ComposableLambda composable = (androidx.compose.runtime.internal.ComposableLambda) fnValue;
                     LayoutState layoutState = (LayoutState) contentValue;
                     Composer composer = (Composer) first;
                     // Forwarding cases like this pass their captures in the target's parameter
@@ -497,7 +496,7 @@ public final class ComposableLambda implements Function2 {
                 {
                     NavEntry entry = (NavEntry) blockValue;
                     ImageSource imageSource = (ImageSource) contentValue;
-                    ComposableLambda composable = (ComposableLambda) fnValue;
+                    androidx.compose.runtime.internal.ComposableLambda composable = (androidx.compose.runtime.internal.ComposableLambda) fnValue;
                     Composer composer = (Composer) first;
                     SerialFactory.create(entry, imageSource, composable, composer, ComposerKt.updateChangedFlags(385));
                     return unit;
@@ -545,7 +544,7 @@ public final class ComposableLambda implements Function2 {
                 {
                     ThemeSource themeSource = (ThemeSource) blockValue;
                     ThemeColorMap colorMap = (ThemeColorMap) contentValue;
-                    ComposableLambda composable = (ComposableLambda) fnValue;
+                    androidx.compose.runtime.internal.ComposableLambda composable = (androidx.compose.runtime.internal.ComposableLambda) fnValue;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // The ternary with defaultFalse evaluates the same as (changed & 3) != 2.
@@ -577,7 +576,7 @@ public final class ComposableLambda implements Function2 {
                 {
                     Modifier modifier = (Modifier) blockValue;
                     ClipHost host = (ClipHost) contentValue;
-                    ComposableLambda composable = (ComposableLambda) fnValue;
+                    androidx.compose.runtime.internal.ComposableLambda composable = (androidx.compose.runtime.internal.ComposableLambda) fnValue;
                     Composer composer = (Composer) first;
                     ClipScreens.showClip(modifier, host, composable, composer, ComposerKt.updateChangedFlags(385));
                     return unit;
@@ -712,7 +711,7 @@ public final class ComposableLambda implements Function2 {
                 {
                     Modifier modifier = (Modifier) blockValue;
                     MutableState sizeState = (MutableState) contentValue;
-                    ComposableLambda composable = (ComposableLambda) fnValue;
+                    androidx.compose.runtime.internal.ComposableLambda composable = (androidx.compose.runtime.internal.ComposableLambda) fnValue;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -848,7 +847,7 @@ public final class ComposableLambda implements Function2 {
      * flags is ignored here too. content comes second and composableFn third, the reverse of the
      * two constructors above.
      */
-    public ComposableLambda(Object block, Object content, ComposableLambda composableFn, int flags, int id) {
+    public ComposableLambda(Object block, Object content, androidx.compose.runtime.internal.ComposableLambda composableFn, int flags, int id) {
         this.id = id;
         this.block = block;
         this.content = content;

@@ -12,11 +12,11 @@ import video.VideoItem;
  * and tertiary with different types, and invoke casts them back according to kind. A mismatch
  * between kind and slot contents fails at the cast.
  */
-public final class ComposeLambda implements rt.p_2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean firstFlag;
     public final boolean secondFlag;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
@@ -25,7 +25,7 @@ public final class ComposeLambda implements rt.p_2 {
     /**
      * kind 1: story, section content and function go into primary, secondary and tertiary.
      */
-    public ComposeLambda(TopNewsStoryTeaser story, boolean z, boolean z2, SectionContent sectionContent, rt.l function, u1.r_2 modifier2, int i) {
+    public ComposeLambda(TopNewsStoryTeaser story, boolean z, boolean z2, SectionContent sectionContent, kotlin.jvm.functions.Function1 function, androidx.compose.ui.Modifier modifier2, int i) {
         this.kind = 1;
         this.primary = story;
         this.firstFlag = z;
@@ -39,7 +39,7 @@ public final class ComposeLambda implements rt.p_2 {
     /**
      * kind 2: video item, action and scroll state go into primary, secondary and tertiary.
      */
-    public ComposeLambda(VideoItem videoItem, rt.a_2 action, ScrollState scrollState, boolean z, u1.r_2 modifier2, boolean z2, int i) {
+    public ComposeLambda(VideoItem videoItem, kotlin.jvm.functions.Function0 action, ScrollState scrollState, boolean z, androidx.compose.ui.Modifier modifier2, boolean z2, int i) {
         this.kind = 2;
         this.primary = videoItem;
         this.secondary = action;
@@ -54,7 +54,7 @@ public final class ComposeLambda implements rt.p_2 {
      * kind 0: button params, button state and graphics layer go into primary, secondary and
      * tertiary.
      */
-    public ComposeLambda(u1.r_2 modifier2, boolean z, boolean z2, ButtonParams buttonParams, ButtonState buttonState, b2.p0_2 graphicsLayer, int i) {
+    public ComposeLambda(androidx.compose.ui.Modifier modifier2, boolean z, boolean z2, ButtonParams buttonParams, ButtonState buttonState, androidx.compose.ui.graphics.Shape graphicsLayer, int i) {
         this.kind = 0;
         this.modifier = modifier2;
         this.firstFlag = z;
@@ -72,7 +72,7 @@ public final class ComposeLambda implements rt.p_2 {
                 {
                     ButtonParams param = (ButtonParams) this.primary;
                     ButtonState effectTrigger = (ButtonState) this.secondary;
-                    b2.p0_2 graphicsLayer = (b2.p0_2) this.tertiary;
+                    androidx.compose.ui.graphics.Shape graphicsLayer = (androidx.compose.ui.graphics.Shape) this.tertiary;
                     f1.s_2 composer = (f1.s_2) obj;
                     ((Number) obj2).intValue();
                     // The lowest bit of changed is always set before the flags are passed to the
@@ -85,7 +85,7 @@ public final class ComposeLambda implements rt.p_2 {
                 {
                     TopNewsStoryTeaser story = (TopNewsStoryTeaser) this.primary;
                     SectionContent colors = (SectionContent) this.secondary;
-                    rt.l abTestConfig = (rt.l) this.tertiary;
+                    kotlin.jvm.functions.Function1 abTestConfig = (kotlin.jvm.functions.Function1) this.tertiary;
                     f1.s_2 composer = (f1.s_2) obj;
                     ((Number) obj2).intValue();
                     int flags = f1.t_2.L(this.changed | 1);
@@ -96,7 +96,7 @@ public final class ComposeLambda implements rt.p_2 {
             default:
                 {
                     VideoItem video = (VideoItem) this.primary;
-                    rt.a_2 statusRegion = (rt.a_2) this.secondary;
+                    kotlin.jvm.functions.Function0 statusRegion = (kotlin.jvm.functions.Function0) this.secondary;
                     ScrollState privacyUrl = (ScrollState) this.tertiary;
                     f1.s_2 composer = (f1.s_2) obj;
                     ((Number) obj2).intValue();

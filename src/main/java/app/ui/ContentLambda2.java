@@ -6,19 +6,19 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * field names differ from the parameters they hold: composer holds the modifier, and state holds
  * the remote action handler.
  */
-public final class ContentLambda2 implements rt.p_2 {
+public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
     public final ComposableLambda scope;
-    public final u1.r_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final boolean arg1;
-    public final rt.p_2 content;
-    public final b2.p0_2 layout;
+    public final kotlin.jvm.functions.Function2 content;
+    public final androidx.compose.ui.graphics.Shape layout;
     public final ColorSet colors;
     public final FloatSextet values;
     public final x.u_2 interactions;
     public final int changed;
-    public final rt.a_2 state;
+    public final kotlin.jvm.functions.Function0 state;
 
-    public ContentLambda2(rt.a_2 remoteActionHandler, ComposableLambda viewStateHolder, u1.r_2 modifier2, boolean z, rt.p_2 function2, b2.p0_2 graphicsLayer, ColorSet details, FloatSextet schemeMapper, x.u_2 contentRenderer, int i) {
+    public ContentLambda2(kotlin.jvm.functions.Function0 remoteActionHandler, ComposableLambda viewStateHolder, androidx.compose.ui.Modifier modifier2, boolean z, kotlin.jvm.functions.Function2 function2, androidx.compose.ui.graphics.Shape graphicsLayer, ColorSet details, FloatSextet schemeMapper, x.u_2 contentRenderer, int i) {
         this.state = remoteActionHandler;
         this.scope = viewStateHolder;
         this.composer = modifier2;

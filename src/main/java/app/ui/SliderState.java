@@ -76,7 +76,7 @@ public final class SliderState implements z.m0_2 {
     }
 
     @Override
-    public final Object a(x.c1_2 dragPriority, rt.p_2 block, ht.i_2 cont) {
+    public final Object a(x.c1_2 dragPriority, kotlin.jvm.functions.Function2 block, ht.i_2 cont) {
         Object coroutineScope = sw.a0_2.j(new SuspendRunner(this, dragPriority, block, null), cont);
         // Returns the suspension marker unchanged so the caller suspends. Otherwise the call
         // completed and returns unit.

@@ -3,20 +3,20 @@ package app.ui;
 import painter.ErrorIconPainter;
 import ui.widgets.WidgetUtils;
 
-public final class TextAction implements rt.p_2 {
+public final class TextAction implements kotlin.jvm.functions.Function2 {
     public final ErrorIconPainter text;
     public final String label;
     public final int kind;
     public final int changed;
     public final long tint;
     public final int defaults;
-    public final u1.r_2 composer;
+    public final androidx.compose.ui.Modifier composer;
 
     /**
      * Parameter order does not follow field order: i becomes changed, i1 becomes defaults and i2
      * becomes kind.
      */
-    public TextAction(ErrorIconPainter imagePainter, String imageRequest, u1.r_2 modifier, long value, int i, int i1, int i2) {
+    public TextAction(ErrorIconPainter imagePainter, String imageRequest, androidx.compose.ui.Modifier modifier, long value, int i, int i1, int i2) {
         this.kind = i2;
         this.text = imagePainter;
         this.label = imageRequest;

@@ -9,7 +9,7 @@ import mapping.StateHolder;
 /**
  * Both kinds run identical code, so kind does not affect the result.
  */
-public final class TransformFunction implements rt.l {
+public final class TransformFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Mapper transform;
 

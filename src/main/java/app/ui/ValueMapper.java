@@ -25,7 +25,7 @@ import java.util.List;
  * Many unrelated one-argument functions are selected by kind. Several kinds only cast or read a
  * value and then return unit, so their only effect is a ClassCastException on a wrong argument.
  */
-public final class ValueMapper implements rt.l {
+public final class ValueMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ValueMapper(int i) {

@@ -9,7 +9,7 @@ import java.util.Set;
  * Each constructor fixes z_3, and invoke branches on it. The meaning of A, B, C and D differs per
  * constructor, so a field must be read only by the branch whose constructor set it.
  */
-public final class i_2 implements rt.l {
+public final class i_2 implements kotlin.jvm.functions.Function1 {
     public final int z_3;
     public final Object B;
     public final int A;

@@ -3,9 +3,9 @@ package app.ui;
 /**
  * Holds every argument so that ja_2.b can be called again with the same values.
  */
-public final class ia_2 implements rt.p_2 {
+public final class ia_2 implements kotlin.jvm.functions.Function2 {
     public final String z;
-    public final u1.r_2 A;
+    public final androidx.compose.ui.Modifier A;
     public final long B;
     public final long C;
     public final long D;
@@ -20,7 +20,7 @@ public final class ia_2 implements rt.p_2 {
     public final int M;
     public final int N;
 
-    public ia_2(final String text, final u1.r_2 modifier, final long fontSize, final long lineHeight, final long letterSpacing, final p3.k_2 textIndent, final long fontFeatures, final int overflow, final boolean softWrap, final int maxLines, final int minLines, final e3.u0_2 textStyle, final int changed, final int changed1, final int flags) {
+    public ia_2(final String text, final androidx.compose.ui.Modifier modifier, final long fontSize, final long lineHeight, final long letterSpacing, final p3.k_2 textIndent, final long fontFeatures, final int overflow, final boolean softWrap, final int maxLines, final int minLines, final e3.u0_2 textStyle, final int changed, final int changed1, final int flags) {
         this.z = text;
         this.A = modifier;
         this.B = fontSize;

@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class j1_2 implements rt.p_2 {
-    public final n1.d_2 z;
+public final class j1_2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.internal.ComposableLambda z;
     public final e3.u0_2 A;
     public final long B;
-    public final rt.p_2 C;
+    public final kotlin.jvm.functions.Function2 C;
     public final long D;
     public final long E;
     public final float F;
@@ -13,7 +13,7 @@ public final class j1_2 implements rt.p_2 {
     /**
      * The changed parameter is not stored; invoke always passes the fixed constant 24577 instead.
      */
-    public j1_2(final n1.d_2 modifier, final e3.u0_2 textStyle, final long color, final rt.p_2 content, final long fontSize, final long lineHeightValue, final float alpha, final d0.g1_2 shape, final int changed) {
+    public j1_2(final androidx.compose.runtime.internal.ComposableLambda modifier, final e3.u0_2 textStyle, final long color, final kotlin.jvm.functions.Function2 content, final long fontSize, final long lineHeightValue, final float alpha, final d0.g1_2 shape, final int changed) {
         this.z = modifier;
         this.A = textStyle;
         this.B = color;

@@ -1,9 +1,9 @@
 package app.ui;
 
 public abstract class j3_2 {
-    public static final u1.r_2 a = d0.r1_2.j(u1.o_2.b, e1.d0_2.d);
+    public static final androidx.compose.ui.Modifier a = d0.r1_2.j(u1.o_2.b, e1.d0_2.d);
 
-    public static final void a(final g2.b_2 painter, final String description, final u1.r_2 modifier, long color, final f1.s_2 composer, final int changed, final int defaults) {
+    public static final void a(final g2.b_2 painter, final String description, final androidx.compose.ui.Modifier modifier, long color, final f1.s_2 composer, final int changed, final int defaults) {
         composer.e0(-2142239481);
         int dirty;
         // Each argument owns a 3-bit slot (bits 1-3, 4-6, 7-9, 10-12). A caller-supplied slot is
@@ -18,7 +18,7 @@ public abstract class j3_2 {
             dirty |= composer.g(description) ? 32 : 16;
         }
         final int modifierDefault = defaults & 4;
-        u1.r_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         if (modifierDefault != 0) {
             // A defaulted modifier gets both of its slot bits, so it is never compared.
             dirty |= 0x180;
@@ -36,7 +36,7 @@ public abstract class j3_2 {
         // four slots hold that value and bit 0 is clear.
         if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.X();
-            u1.r_2 baseModifier = u1.o_2.b;
+            androidx.compose.ui.Modifier baseModifier = u1.o_2.b;
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.V();
                 if ((defaults & 8) != 0) {
@@ -71,7 +71,7 @@ public abstract class j3_2 {
                 composer.m0(colorFilter);
             }
             final b2.n_2 filter = (b2.n_2) colorFilter;
-            u1.r_2 semantics;
+            androidx.compose.ui.Modifier semantics;
             if (description != null) {
                 composer.c0(-536990979);
                 final int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -80,7 +80,7 @@ public abstract class j3_2 {
                     properties = new n0_2(description, 2);
                     composer.m0(properties);
                 }
-                semantics = b3.p_2.a(baseModifier, false, (rt.l) properties);
+                semantics = b3.p_2.a(baseModifier, false, (kotlin.jvm.functions.Function1) properties);
                 composer.r(false);
             } else {
                 composer.c0(-536832197);
@@ -112,7 +112,7 @@ public abstract class j3_2 {
         }
     }
 
-    public static final void b(final h2.f_2 image, final String description, final u1.r_2 modifier, long color, final f1.s_2 composer, final int changed, final int defaults) {
+    public static final void b(final h2.f_2 image, final String description, final androidx.compose.ui.Modifier modifier, long color, final f1.s_2 composer, final int changed, final int defaults) {
         composer.e0(-126890956);
         // Unlike a(), the image is always compared, whatever changed carries in its slot.
         int dirty = changed | (composer.g(image) ? 4 : 2);
@@ -122,7 +122,7 @@ public abstract class j3_2 {
         final int modifierDefault = defaults & 4;
         // The color slot is forced to 1024 and is cleared below in both branches.
         final int dirtyWithModifier = (modifierDefault != 0 ? dirty | 0x180 : dirty | (composer.g(modifier) ? 256 : 128)) | 0x400;
-        u1.r_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         if (composer.S(dirtyWithModifier & 1, (dirtyWithModifier & 0x493) != 1170)) {
             composer.X();
             int resolvedDirty;

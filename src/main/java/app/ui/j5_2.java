@@ -2,10 +2,10 @@ package app.ui;
 
 public final class j5_2 implements db_2 {
     public final eb_2 a;
-    public final rt.a_2 b;
+    public final kotlin.jvm.functions.Function0 b;
     public final i5_2 c;
 
-    public j5_2(final eb_2 owner, final rt.a_2 action) {
+    public j5_2(final eb_2 owner, final kotlin.jvm.functions.Function0 action) {
         this.a = owner;
         this.b = action;
         // c receives this after a and b are assigned, so it sees both fields set.

@@ -4,7 +4,7 @@ package app.ui;
  * z selects the target function. The two dedicated constructors fix z at 2 and 1, and the general
  * one takes it as kind.
  */
-public final class j8_2 implements rt.p_2 {
+public final class j8_2 implements kotlin.jvm.functions.Function2 {
     public final int z;
     public final Object C;
     public final int A;
@@ -12,7 +12,7 @@ public final class j8_2 implements rt.p_2 {
     public final at.e_2 E;
     public final int B;
 
-    public j8_2(final Object value, final int index, final h0.r0_2 items, final n1.d_2 content, final int changed) {
+    public j8_2(final Object value, final int index, final h0.r0_2 items, final androidx.compose.runtime.internal.ComposableLambda content, final int changed) {
         this.z = 2;
         this.C = value;
         this.A = index;
@@ -34,7 +34,7 @@ public final class j8_2 implements rt.p_2 {
         this.B = flags;
     }
 
-    public j8_2(final rs.h_2 state, final q9.b_2 items, final int count, final rt.l callback, final int changed) {
+    public j8_2(final rs.h_2 state, final q9.b_2 items, final int count, final kotlin.jvm.functions.Function1 callback, final int changed) {
         this.z = 1;
         this.C = state;
         this.D = items;
@@ -48,8 +48,8 @@ public final class j8_2 implements rt.p_2 {
         switch (this.z) {
             case 0: {
                 final r8_2 holder = (r8_2) this.C;
-                final u1.r_2 modifier = (u1.r_2) this.D;
-                final rt.q_2 content = (rt.q_2) this.E;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.D;
+                final kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.E;
                 final f1.s_2 composer = (f1.s_2) o;
                 // For kinds 0, 3, 4 and default, bit 0 is ORed into A (changed) and B (flags) is
                 // passed unchanged.
@@ -59,7 +59,7 @@ public final class j8_2 implements rt.p_2 {
             case 1: {
                 final rs.h_2 state = (rs.h_2) this.C;
                 final q9.b_2 items = (q9.b_2) this.D;
-                final rt.l callback = (rt.l) this.E;
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.E;
                 final f1.s_2 composer = (f1.s_2) o;
                 // For kinds 1 and 2, B carries changed and A carries the count or index.
                 final int updatedChanged = f1.t_2.L(this.B | 1);
@@ -68,24 +68,24 @@ public final class j8_2 implements rt.p_2 {
             }
             case 2: {
                 final h0.r0_2 items = (h0.r0_2) this.D;
-                final n1.d_2 content = (n1.d_2) this.E;
+                final androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.E;
                 final f1.s_2 composer = (f1.s_2) o;
                 final int updatedChanged = f1.t_2.L(this.B | 1);
                 h0.p_2.b(this.C, this.A, items, content, composer, updatedChanged);
                 break;
             }
             case 3: {
-                final n1.d_2 content = (n1.d_2) this.C;
-                final u1.r_2 modifier = (u1.r_2) this.D;
-                final n1.d_2 secondContent = (n1.d_2) this.E;
+                final androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.C;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.D;
+                final androidx.compose.runtime.internal.ComposableLambda secondContent = (androidx.compose.runtime.internal.ComposableLambda) this.E;
                 final f1.s_2 composer = (f1.s_2) o;
                 ka.a_2.d(content, modifier, secondContent, composer, f1.t_2.L(this.A | 1), this.B);
                 break;
             }
             case 4: {
                 final sp.r_2 state = (sp.r_2) this.C;
-                final rt.l firstCallback = (rt.l) this.D;
-                final rt.l secondCallback = (rt.l) this.E;
+                final kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.D;
+                final kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.E;
                 final f1.s_2 composer = (f1.s_2) o;
                 sp.a_2.b(state, firstCallback, secondCallback, composer, f1.t_2.L(this.A | 1), this.B);
                 break;
@@ -94,7 +94,7 @@ public final class j8_2 implements rt.p_2 {
             default: {
                 final p5.t_2 first = (p5.t_2) this.C;
                 final y5.c_2 second = (y5.c_2) this.D;
-                final n1.d_2 content = (n1.d_2) this.E;
+                final androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.E;
                 final f1.s_2 composer = (f1.s_2) o;
                 ub.g_2.c(first, second, content, composer, f1.t_2.L(this.A | 1), this.B);
                 break;

@@ -1,14 +1,14 @@
 package ui.widgets;
 
-public final class AnimatedValueUpdater implements rt.a_2 {
+public final class AnimatedValueUpdater implements kotlin.jvm.functions.Function0 {
     public final wt.a_2 valueFunction;
-    public final rt.l threshold;
+    public final kotlin.jvm.functions.Function1 threshold;
     public final float state;
     public final f1.z0_2 bounds;
     public final wt.a_2 range;
 
     public AnimatedValueUpdater(final wt.a_2 valueFunction,
-                                final rt.l valueProvider,
+                                final kotlin.jvm.functions.Function1 valueProvider,
                                 final float floatValue,
                                 final f1.z0_2 state,
                                 final wt.a_2 range) {

@@ -14,7 +14,7 @@ public final class Divider {
      * Bit 2 of defaultsMask replaces the thickness with Divider.thickness. Bit 4 replaces the
      * colour with the value read from OffsetDefaults.defaultOffset.
      */
-    public final void Content(final u1.r_2 modifier, float thicknessValue, long color,
+    public final void Content(final androidx.compose.ui.Modifier modifier, float thicknessValue, long color,
                               final f1.s_2 composer, final int updateChangedFlags, final int defaultsMask) {
         composer.e0(1499002201);
         // Each parameter gets a pair of bits. The larger bit means changed and the smaller means

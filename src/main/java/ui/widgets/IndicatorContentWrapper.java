@@ -4,16 +4,16 @@ package ui.widgets;
  * Restart lambda that re-invokes Divider.Content. The long in duration is passed as Content's
  * colour argument.
  */
-public final class IndicatorContentWrapper implements rt.p_2 {
+public final class IndicatorContentWrapper implements kotlin.jvm.functions.Function2 {
     public final Divider       indicator;
-    public final u1.r_2        modifier;
+    public final androidx.compose.ui.Modifier        modifier;
     public final float         padding;
     public final long          duration;
     public final int           index;
     public final int           count;
 
     public IndicatorContentWrapper(final Divider indicator,
-                                   final u1.r_2 modifier, final float padding,
+                                   final androidx.compose.ui.Modifier modifier, final float padding,
                                    final long duration, final int index,
                                    final int count) {
         this.indicator = indicator;

@@ -4,22 +4,22 @@ package ui.widgets;
  * Restart lambda for TabIndicatorSurface.TabIndicator. startOffset and endOffset are passed back
  * as its two colour arguments.
  */
-public final class IndicatorWrapper implements rt.p_2 {
+public final class IndicatorWrapper implements kotlin.jvm.functions.Function2 {
     public final int                    kind;
-    public final u1.r_2                 modifier;
+    public final androidx.compose.ui.Modifier                 modifier;
     public final long                   startOffset;
     public final long                   endOffset;
-    public final n1.d_2                 indicatorLayer;
-    public final n1.d_2                 dividerLayer;
-    public final n1.d_2                 tabsLayer;
+    public final androidx.compose.runtime.internal.ComposableLambda                 indicatorLayer;
+    public final androidx.compose.runtime.internal.ComposableLambda                 dividerLayer;
+    public final androidx.compose.runtime.internal.ComposableLambda                 tabsLayer;
 
     public IndicatorWrapper(final int kind,
-                            final u1.r_2 modifier,
+                            final androidx.compose.ui.Modifier modifier,
                             final long startOffset,
                             final long endOffset,
-                            final n1.d_2 indicator,
-                            final n1.d_2 divider,
-                            final n1.d_2 tabs,
+                            final androidx.compose.runtime.internal.ComposableLambda indicator,
+                            final androidx.compose.runtime.internal.ComposableLambda divider,
+                            final androidx.compose.runtime.internal.ComposableLambda tabs,
                             final int offsets) {
         this.kind = kind;
         this.modifier = modifier;

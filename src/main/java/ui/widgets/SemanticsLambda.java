@@ -1,17 +1,17 @@
 package ui.widgets;
 
 // Sets the slider's semantics properties
-public final class SemanticsLambda implements rt.l {
+public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
     public final boolean                 visible;
     public final wt.a_2                  valueRange;
     public final float                   step;
-    public final rt.l                    onValueChange;
-    public final rt.a_2                  onSteps;
+    public final kotlin.jvm.functions.Function1                    onValueChange;
+    public final kotlin.jvm.functions.Function0                  onSteps;
 
     public SemanticsLambda(final boolean visibleValue,
                            final wt.a_2 range,
-                           final float floatValue, final rt.l onChange,
-                           final rt.a_2 onSteps) {
+                           final float floatValue, final kotlin.jvm.functions.Function1 onChange,
+                           final kotlin.jvm.functions.Function0 onSteps) {
         this.visible = visibleValue;
         this.valueRange = range;
         this.step = floatValue;

@@ -4,7 +4,7 @@ package ui.widgets;
  * Restart lambda that re-invokes SizeHolder.SliderContent with the held arguments. The second
  * argument, p2, is never read.
  */
-public final class SliderContentWrapper implements rt.p_2 {
+public final class SliderContentWrapper implements kotlin.jvm.functions.Function2 {
     public final float width;
     public final b0.k_2 colors;
     public final ReactionState state;

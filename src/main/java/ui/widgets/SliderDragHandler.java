@@ -1,7 +1,7 @@
 package ui.widgets;
 
 // Mode 0 re-invokes Drag; mode 1 handles a drag event
-public final class SliderDragHandler implements rt.p_2 {
+public final class SliderDragHandler implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object first;
     public final float threshold;
@@ -27,7 +27,7 @@ public final class SliderDragHandler implements rt.p_2 {
     public final Object invoke(final Object p1, final Object p2) {
         switch (this.mode) {
             case 0: {
-                rt.l valueProvider = (rt.l) this.first;
+                kotlin.jvm.functions.Function1 valueProvider = (kotlin.jvm.functions.Function1) this.first;
                 wt.a_2 valueFunction = (wt.a_2) this.second;
                 wt.a_2 range = (wt.a_2) this.third;
                 f1.s_2 composer = (f1.s_2) p1;
@@ -83,7 +83,7 @@ public final class SliderDragHandler implements rt.p_2 {
     /**
      * The flags argument is ignored. Mode 0 always re-invokes Drag with f1.t_2.L(3073).
      */
-    public SliderDragHandler(final rt.l valueProvider,
+    public SliderDragHandler(final kotlin.jvm.functions.Function1 valueProvider,
                              final wt.a_2 valueFunction,
                              final wt.a_2 range,
                              final f1.z0_2 state,

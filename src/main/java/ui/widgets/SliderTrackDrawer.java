@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 // Helper lambda to draw the slider track and ticks
-public final class SliderTrackDrawer implements rt.l {
+public final class SliderTrackDrawer implements kotlin.jvm.functions.Function1 {
     public final float      origin;
     public final f1.z0_2    activeColor;
     public final float      strokeWidth;

@@ -7,12 +7,12 @@ public abstract class TabIndicatorSurface {
     }
 
     public static final void TabIndicator(final int kind,
-                                          final u1.r_2 modifier,
+                                          final androidx.compose.ui.Modifier modifier,
                                           final long activeColor,
                                           final long inactiveColor,
-                                          final n1.d_2 indicatorLayer,
-                                          final n1.d_2 dividerLayer,
-                                          final n1.d_2 tabsLayer,
+                                          final androidx.compose.runtime.internal.ComposableLambda indicatorLayer,
+                                          final androidx.compose.runtime.internal.ComposableLambda dividerLayer,
+                                          final androidx.compose.runtime.internal.ComposableLambda tabsLayer,
                                           final f1.s_2 composer,
                                           final int updateChangedFlags) {
         composer.e0(113221600);

@@ -6,14 +6,14 @@ import java.util.List;
 import r2.w1_2;
 
 // Tab row content: kind 0 composes the layout, any other kind measures and places it
-public final class TabRowContent implements rt.p_2 {
+public final class TabRowContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final n1.d_2 tabsLayer;
-    public final n1.d_2 dividerLayer;
-    public final n1.d_2 indicatorLayer;
+    public final androidx.compose.runtime.internal.ComposableLambda tabsLayer;
+    public final androidx.compose.runtime.internal.ComposableLambda dividerLayer;
+    public final androidx.compose.runtime.internal.ComposableLambda indicatorLayer;
 
-    public TabRowContent(n1.d_2 tabs, n1.d_2 divider,
-                         n1.d_2 indicator, int kind) {
+    public TabRowContent(androidx.compose.runtime.internal.ComposableLambda tabs, androidx.compose.runtime.internal.ComposableLambda divider,
+                         androidx.compose.runtime.internal.ComposableLambda indicator, int kind) {
         this.kind = kind;
         this.tabsLayer = tabs;
         this.dividerLayer = divider;
@@ -28,7 +28,7 @@ public final class TabRowContent implements rt.p_2 {
             // (flag & 3) != 2 forces a recompose when either low bit differs from the pattern 10.
             // For example, flag 2 may skip, while flag 3 or 0 always runs.
             if (composer.S(flag & 1, (flag & 3) != 2)) {
-                u1.r_2 combined = d0.r1_2.c(u1.o_2.b, 1.0F);
+                androidx.compose.ui.Modifier combined = d0.r1_2.c(u1.o_2.b, 1.0F);
                 boolean changed1 = composer.g(tabsLayer);
                 boolean changed2 = changed1 | composer.g(dividerLayer);
                 boolean changed3 = changed2 | composer.g(indicatorLayer);
@@ -42,7 +42,7 @@ public final class TabRowContent implements rt.p_2 {
                             indicatorLayer, 1);
                     composer.m0(innerScope);
                 }
-                r2.b0_2.b(combined, (rt.p_2) innerScope, composer, 6,
+                r2.b0_2.b(combined, (kotlin.jvm.functions.Function2) innerScope, composer, 6,
                         0);
             } else {
                 composer.V();

@@ -6,21 +6,21 @@ import java.util.List;
 import r2.w1_2;
 
 // Helper lambda for layout
-public final class TabRowLayout implements rt.l {
+public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
     public final ArrayList tabs;
     public final w1_2 measurer;
-    public final n1.d_2 dividerLayer;
+    public final androidx.compose.runtime.internal.ComposableLambda dividerLayer;
     public final int tabWidth;
     public final r3.a_2 constraints;
     public final int tabHeight;
-    public final n1.d_2 indicatorLayer;
+    public final androidx.compose.runtime.internal.ComposableLambda indicatorLayer;
     public final ArrayList tabPositions;
     public final int rowWidth;
 
     public TabRowLayout(ArrayList tabs, w1_2 measurer,
-                        n1.d_2 dividerLayer, int tabWidth,
+                        androidx.compose.runtime.internal.ComposableLambda dividerLayer, int tabWidth,
                         r3.a_2 constraints,
-                        int height, n1.d_2 indicatorLayer,
+                        int height, androidx.compose.runtime.internal.ComposableLambda indicatorLayer,
                         ArrayList tabPositions, int rowWidth) {
         this.tabs = tabs;
         this.measurer = measurer;
@@ -66,7 +66,7 @@ public final class TabRowLayout implements rt.l {
 
         // 3. Place Indicators
         qi.h_2 indicatorBody = new qi.h_2(26, indicatorLayer, tabPositions);
-        n1.d_2 indicatorContent = new n1.d_2(-220665376, indicatorBody, true);
+        androidx.compose.runtime.internal.ComposableLambda indicatorContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-220665376, true, indicatorBody);
         List indicatorsList =
                 this.measurer.c0(SlotId.Indicator, indicatorContent);
         int indicatorsLength = indicatorsList.size();

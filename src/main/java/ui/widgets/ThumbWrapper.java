@@ -1,24 +1,24 @@
 package ui.widgets;
 
 // Restart lambda that re-invokes Thumb with the held parameters
-public final class ThumbWrapper implements rt.p_2 {
+public final class ThumbWrapper implements kotlin.jvm.functions.Function2 {
     public final float                      width;
-    public final rt.l                       onValueChange;
-    public final u1.r_2                     modifier;
+    public final kotlin.jvm.functions.Function1                       onValueChange;
+    public final androidx.compose.ui.Modifier                     modifier;
     public final boolean                    enabled;
     public final wt.a_2                     interactionSource;
-    public final rt.a_2                     onDragStart;
+    public final kotlin.jvm.functions.Function0                     onDragStart;
     public final ReactionState              state;
 
     /**
      * The offsets argument is not stored. valueRange is kept as interactionSource and action as
      * onDragStart, matching the order Thumb expects.
      */
-    public ThumbWrapper(final float width, final rt.l onValue,
-                        final u1.r_2 modifier,
+    public ThumbWrapper(final float width, final kotlin.jvm.functions.Function1 onValue,
+                        final androidx.compose.ui.Modifier modifier,
                         final boolean enabled,
                         final wt.a_2 valueRange,
-                        final rt.a_2 action,
+                        final kotlin.jvm.functions.Function0 action,
                         final ReactionState reaction,
                         final int offsets) {
         this.width = width;

@@ -5,8 +5,8 @@ import java.util.List;
 /**
  * Restart lambda that re-invokes TickLayer with the held parameters.
  */
-public final class TickLayerWrapper implements rt.p_2 {
-    public final u1.r_2 modifier;
+public final class TickLayerWrapper implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final ReactionState state;
     public final boolean enabled;
     public final float width;
@@ -19,7 +19,7 @@ public final class TickLayerWrapper implements rt.p_2 {
      * The fields are kept in TickLayer's argument order, and invoke passes them in that order.
      * Swapping start and end, or width and ticks, changes the call silently.
      */
-    public TickLayerWrapper(u1.r_2 modifier,
+    public TickLayerWrapper(androidx.compose.ui.Modifier modifier,
                             ReactionState state, boolean enabled,
                             float width, List ticks,
                             float start, float end, int flags) {

@@ -1,6 +1,6 @@
 package ui.widgets;
 
-public final class ZeroOffsetProvider implements rt.a_2 {
+public final class ZeroOffsetProvider implements kotlin.jvm.functions.Function0 {
     public static final ZeroOffsetProvider INSTANCE;
 
     static {

@@ -4,16 +4,16 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import rt.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards to content. Both kinds run identical code.
  */
-public final class ContentLambda implements q_2 {
+public final class ContentLambda implements Function3 {
     public final int kind;
-    public final n1.d_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ContentLambda(n1.d_2 content, int i) {
+    public ContentLambda(androidx.compose.runtime.internal.ComposableLambda content, int i) {
         this.kind = i;
         this.content = content;
     }

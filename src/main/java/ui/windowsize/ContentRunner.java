@@ -4,17 +4,17 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import rt.p_2;
-import rt.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 passes a zero dp value with flags 54. Any other kind passes a new scope with flags 0.
  */
-public final class ContentRunner implements p_2 {
+public final class ContentRunner implements Function2 {
     public final int kind;
-    public final q_2 content;
+    public final Function3 content;
 
-    public ContentRunner(q_2 content, int i) {
+    public ContentRunner(Function3 content, int i) {
         this.kind = i;
         this.content = content;
     }

@@ -11,19 +11,19 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
-import rt.p_2;
+import kotlin.jvm.functions.Function2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred composable call. Kind decides which content function receives the stored arguments and
  * how first and second are cast.
  */
-public final class LayoutContentWrapper implements p_2 {
+public final class LayoutContentWrapper implements Function2 {
     public final int kind;
     public final Object first;
     public final at.e_2 second;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final boolean flag;
     public final int changed;
     public final int defaults;
@@ -31,7 +31,7 @@ public final class LayoutContentWrapper implements p_2 {
     /**
      * Kind 1 stores an error reason in first and its action in second.
      */
-    public LayoutContentWrapper(ErrorReason errorReason, rt.a_2 action, r_2 modifier, boolean z, int i, int i2) {
+    public LayoutContentWrapper(ErrorReason errorReason, kotlin.jvm.functions.Function0 action, Modifier modifier, boolean z, int i, int i2) {
         this.kind = 1;
         this.first = errorReason;
         this.second = action;
@@ -49,11 +49,11 @@ public final class LayoutContentWrapper implements p_2 {
                 ((Integer) obj2).getClass();
                 // Turns on the lowest bit of changed before conversion, whatever value was stored.
                 int updatedFlags = t_2.L(this.changed | 1);
-                AppHelpers.FillableRow(this.modifier, (FillMode) this.first, this.flag, (n1.d_2) this.second, composer, updatedFlags, this.defaults);
+                AppHelpers.FillableRow(this.modifier, (FillMode) this.first, this.flag, (androidx.compose.runtime.internal.ComposableLambda) this.second, composer, updatedFlags, this.defaults);
                 break;
             default:
                 ErrorReason errorReason = (ErrorReason) this.first;
-                rt.a_2 action = (rt.a_2) this.second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.second;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags2 = t_2.L(this.changed | 1);
@@ -66,7 +66,7 @@ public final class LayoutContentWrapper implements p_2 {
     /**
      * Kind 0 stores the fill mode in first and the row content in second.
      */
-    public LayoutContentWrapper(r_2 modifier, FillMode fillMode, boolean z, n1.d_2 content, int i, int i2) {
+    public LayoutContentWrapper(Modifier modifier, FillMode fillMode, boolean z, androidx.compose.runtime.internal.ComposableLambda content, int i, int i2) {
         this.kind = 0;
         this.modifier = modifier;
         this.first = fillMode;

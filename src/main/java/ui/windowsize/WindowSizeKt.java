@@ -32,7 +32,7 @@ import ta.j_2;
 import ta.l;
 
 import u1.o_2;
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import u2.i1_2;
 import u2.k1_2;
@@ -73,7 +73,7 @@ public abstract class WindowSizeKt {
         // Creates the size state lazily on first read, using a default size when there is no
         // provider or it returns null. The provider is then cleared so it runs only once.
         if (windowInfo.b == null) {
-            rt.a_2 sizeProvider = windowInfo.a;
+            kotlin.jvm.functions.Function0 sizeProvider = windowInfo.a;
             k1_2 containerSize;
             if (sizeProvider == null || (containerSize = (k1_2) sizeProvider.invoke()) == null) {
                 containerSize = k1_2.c;
@@ -287,7 +287,7 @@ public abstract class WindowSizeKt {
     /**
      * Phone sizes use a fraction of 1.0. Tablet sizes use 0 and expandedHeight as bounds.
      */
-    public static final r_2 windowHeightModifier(Composer composer) {
+    public static final Modifier windowHeightModifier(Composer composer) {
         WindowSize computeWindowSize = computeWindowSize(composer);
         int ordinal = computeWindowSize.ordinal();
         o_2 modifierCompanion = o_2.b;
@@ -306,7 +306,7 @@ public abstract class WindowSizeKt {
      * Splits by ordinal the same way as windowHeightModifier and appends the result to the given
      * modifier, using expandedWidth for tablets.
      */
-    public static final r_2 windowWidthModifier(Composer composer, r_2 modifier) {
+    public static final Modifier windowWidthModifier(Composer composer, Modifier modifier) {
         modifier.getClass();
         WindowSize computeWindowSize = computeWindowSize(composer);
         int ordinal = computeWindowSize.ordinal();

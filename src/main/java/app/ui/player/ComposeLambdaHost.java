@@ -34,10 +34,10 @@ import app.articles.r_2;
 import app.articles.u_2;
 
 /**
- * Single rt.p_2 implementation whose index selects the behaviour. Any index above 28 falls to the
+ * Single kotlin.jvm.functions.Function2 implementation whose index selects the behaviour. Any index above 28 falls to the
  * default branch.
  */
-public final class ComposeLambdaHost implements rt.p_2 {
+public final class ComposeLambdaHost implements kotlin.jvm.functions.Function2 {
     public final int index;
 
     public ComposeLambdaHost(int index) {
@@ -214,7 +214,7 @@ public final class ComposeLambdaHost implements rt.p_2 {
                         v_2 rowMeasurePolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         n1.h_2 localMap = composer.getCurrentCompositionLocalMap();
-                        u1.r_2 modifier = u1.a_2.c(composer, u1.o_2.b);
+                        androidx.compose.ui.Modifier modifier = u1.a_2.c(composer, u1.o_2.b);
                         t2.i_2.s.getClass();
                         t2.g_2 factory = t2.h_2.b;
                         // Node start, then the f1.t_2 setters, then children, then
@@ -252,7 +252,7 @@ public final class ComposeLambdaHost implements rt.p_2 {
                             objN = new DispatchFunction(18);
                             composer.updateRememberedValue(objN);
                         }
-                        PodcastDetailScreens.PodcastDetailContent(samplePodcastData, (rt.l) objN, new EmptyPlayerTracking(), composer, 48);
+                        PodcastDetailScreens.PodcastDetailContent(samplePodcastData, (kotlin.jvm.functions.Function1) objN, new EmptyPlayerTracking(), composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -17,7 +17,7 @@ import r2.j1_2;
  * Places pre-measured rows. rows, rowHeights and rowOffsets are indexed by the same row number and
  * must have equal sizes.
  */
-public final class FlowRowLayout implements rt.l {
+public final class FlowRowLayout implements kotlin.jvm.functions.Function1 {
     public final ArrayList rows;
     public final float spacing;
     public final Arrangement arrangement;

@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composer;
 
 import r2.b0_2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import u2.i1_2;
 
@@ -40,7 +40,7 @@ public abstract class PlayerLayouts {
         ContentPadding = 16;
     }
 
-    public static final void PlayerOverlay(AbstractPlayerViewModel playerViewModel, ExpansionController expansionController, int i, rt.p_2 function2, n1.d_2 composableContent, n1.d_2 composableContent2, rt.p_2 function22, d2_2 intrinsicMeasurable, n1.d_2 composableContent3, Composer composer, int i2) {
+    public static final void PlayerOverlay(AbstractPlayerViewModel playerViewModel, ExpansionController expansionController, int i, kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.internal.ComposableLambda composableContent, androidx.compose.runtime.internal.ComposableLambda composableContent2, kotlin.jvm.functions.Function2 function22, d2_2 intrinsicMeasurable, androidx.compose.runtime.internal.ComposableLambda composableContent3, Composer composer, int i2) {
         composer.startRestartGroup(-566289228);
         // Each argument gets its own group of bits. The higher value is OR-ed in when the composer
         // check on that argument returns true and the lower one otherwise, so the masks below can
@@ -58,8 +58,8 @@ public abstract class PlayerLayouts {
         // low bit is clear.
         if (composer.shouldExecute((38347923 & iS) != 38347922, iS & 1)) {
             float f = ((r3.c_2) composer.consume(i1_2.h)).Z(Dimen.IconSize);
-            n1.d_2 composableContentD = n1.i_2.d(1707032442, new Transformer(playerViewModel, expansionController, f, function22, 0), composer);
-            n1.d_2 composableContentD2 = n1.i_2.d(-896723766, new Transformer(playerViewModel, expansionController, f, composableContent2, 1), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableContentD = n1.i_2.d(1707032442, new Transformer(playerViewModel, expansionController, f, function22, 0), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableContentD2 = n1.i_2.d(-896723766, new Transformer(playerViewModel, expansionController, f, composableContent2, 1), composer);
             // The cached measure policy is rebuilt when any of these argument groups was flagged,
             // or when the density-converted icon size or view model compares differently. Dropping
             // an input here leaves a stale policy holding old lambdas.
@@ -74,7 +74,7 @@ public abstract class PlayerLayouts {
                 composer.updateRememberedValue(measurePolicy);
                 function2L = measurePolicy;
             }
-            b0_2.b(null, (rt.p_2) function2L, composer, 0, 1);
+            b0_2.b(null, (kotlin.jvm.functions.Function2) function2L, composer, 0, 1);
         } else {
             composer.skipToGroupEnd();
         }
@@ -86,21 +86,21 @@ public abstract class PlayerLayouts {
         }
     }
 
-    public static final void MiniPlayerBar(r_2 modifier2, AbstractPlayerViewModel abstractPlayerViewModel, rt.p_2 function2, n1.d_2 contentHolder, n1.d_2 composableContent, rt.p_2 onAction, int i, long j, long j2, d2_2 intrinsicMeasurable, n1.d_2 composableContent2, Composer composer, int i2) {
+    public static final void MiniPlayerBar(Modifier modifier2, AbstractPlayerViewModel abstractPlayerViewModel, kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.internal.ComposableLambda contentHolder, androidx.compose.runtime.internal.ComposableLambda composableContent, kotlin.jvm.functions.Function2 onAction, int i, long j, long j2, d2_2 intrinsicMeasurable, androidx.compose.runtime.internal.ComposableLambda composableContent2, Composer composer, int i2) {
         composer.startRestartGroup(-1066351061);
         // Only the modifier, view model and j are compared. The other argument groups are OR-ed in
         // as fixed constants.
         int iS = i2 | (composer.changed(modifier2) ? 4 : 2) | (composer.changedInstance(abstractPlayerViewModel) ? 32 : 16) | 0xb0180
                 | (composer.changed(j) ? 8388608 : 4194304) | 0x12000000;
         d2_2 insets;
-        rt.p_2 function22;
-        rt.p_2 onAction2;
+        kotlin.jvm.functions.Function2 function22;
+        kotlin.jvm.functions.Function2 onAction2;
         int i3;
         if (composer.shouldExecute((306783379 & iS) != 306783378, iS & 1)) {
             composer.startDefaults();
             int i4;
-            rt.p_2 function23;
-            rt.p_2 onAction3;
+            kotlin.jvm.functions.Function2 function23;
+            kotlin.jvm.functions.Function2 onAction3;
             // When bit 0 of i2 is set and composer.getDefaultsInvalid() is false, the caller's values are kept.
             // Otherwise j2, insets, content, action and i are replaced by defaults, with i forced
             // to 2.
@@ -116,7 +116,7 @@ public abstract class PlayerLayouts {
                 j2 = r1_2.b(j, composer);
                 v1_2 defaultInsets = c1.m_2.k(composer);
                 function23 = PlayerDefaults.defaultContent;
-                n1.d_2 defaultAction = PlayerDefaults.defaultAction;
+                androidx.compose.runtime.internal.ComposableLambda defaultAction = PlayerDefaults.defaultAction;
                 i4 = iS & 0x81c7ffff;
                 insets = defaultInsets;
                 onAction3 = defaultAction;
@@ -145,7 +145,7 @@ public abstract class PlayerLayouts {
                 composer.updateRememberedValue(objN2);
             }
             Object[] inputs = new Object[1];
-            rt.l function1 = (rt.l) objN2;
+            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) objN2;
             inputs[0] = function1;
             r3.c_2 density = (r3.c_2) composer.consume(i1_2.h);
             // This logs on every pass through this branch, not only when state is first created.
@@ -165,7 +165,7 @@ public abstract class PlayerLayouts {
                 objN3 = new y4_2(layoutState, density, function1, 13);
                 composer.updateRememberedValue(objN3);
             }
-            ExpansionController expansionController = (ExpansionController) r1.m_2.d(inputs, saver, (rt.a_2) objN3, composer, 0);
+            ExpansionController expansionController = (ExpansionController) r1.m_2.d(inputs, saver, (kotlin.jvm.functions.Function0) objN3, composer, 0);
             boolean zG2 = composer.changed(expansionController);
             Object objN4 = composer.rememberedValue();
             if (zG2 || objN4 == emptyMarker) {
@@ -184,7 +184,7 @@ public abstract class PlayerLayouts {
             onAction2 = onAction3;
             // Placement is modifier first, then container, then content lambda. The content
             // receives the defaulted values chosen above.
-            d9_2.a(d0.c_2.s(modifier2, (rt.l) objN5), null, j, j2, 0.0F, 0.0F,
+            d9_2.a(d0.c_2.s(modifier2, (kotlin.jvm.functions.Function1) objN5), null, j, j2, 0.0F, 0.0F,
                     n1.i_2.d(388279088, new ScaffoldContentLambda(holder, abstractPlayerViewModel, i3, function22, composableContent2, composableContent, onAction2, insetsHolder, contentHolder), composer),
                     composer, i4 >> 15 & 0x380 | 0xc00000, 114);
         } else {

@@ -11,7 +11,7 @@ import t2.i0_2;
 /**
  * Draw callback built with a long and a shared g1_2 state. Both variants make the same two calls.
  */
-public final class BadgeDrawLambda implements rt.l {
+public final class BadgeDrawLambda implements kotlin.jvm.functions.Function1 {
 
     public final long duration;
     public final g1_2 drawState;

@@ -67,14 +67,14 @@ import java.util.Map;
 import app.compose.m_2;
 
 import r2.b0_2;
-import r2.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.playback4.q_2;
 
 import sw.y_2;
 
 import u1.o_2;
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import u2.m0_2;
 
@@ -86,9 +86,9 @@ import v.i0_2;
  */
 public abstract class TeaserComposablesKt {
 
-    public static final n1.d_2 cachedLambda = new n1.d_2(195722278, new e7_2(9), false);
+    public static final androidx.compose.runtime.internal.ComposableLambda cachedLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(195722278, false, new e7_2(9));
 
-    public static final void TeaserListContent(List list, rt.l onContentClick, rt.l onPageChanged, rt.a_2 onScrollToTop, r_2 modifier, Composer nStyle, int i) {
+    public static final void TeaserListContent(List list, kotlin.jvm.functions.Function1 onContentClick, kotlin.jvm.functions.Function1 onPageChanged, kotlin.jvm.functions.Function0 onScrollToTop, Modifier modifier, Composer nStyle, int i) {
 
         onContentClick.getClass();
         onPageChanged.getClass();
@@ -97,7 +97,7 @@ public abstract class TeaserComposablesKt {
         // Slot values: 2 means same as last time, 4 means different (for slot 0), and 3 means
         // treated as fixed. So 0x6000 puts 3 into the modifier's slot (3 << 13).
         int changed = i | (nStyle.changedInstance(list) ? 4 : 2) | (nStyle.changedInstance(onContentClick) ? 32 : 16) | (nStyle.changedInstance(onScrollToTop) ? 2048 : 1024) | 0x6000;
-        r_2 resolvedModifier;
+        Modifier resolvedModifier;
         // 0x2493 keeps bit 0 plus the low bit of every slot. The result equals 0x2492 only when
         // bit 0 is clear and every slot reads "same", so only then may the body be skipped.
         if (nStyle.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
@@ -110,7 +110,7 @@ public abstract class TeaserComposablesKt {
                 pageCount = new ListSizeSupplier(1, list);
                 nStyle.updateRememberedValue(pageCount);
             }
-            i0.b_2 pagerState = d0_2.b(0, (rt.a_2) pageCount, nStyle, 0, 3);
+            i0.b_2 pagerState = d0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, nStyle, 0, 3);
             Object[] inputs = new Object[0];
             Object stateFactory = nStyle.rememberedValue();
             if (stateFactory == empty) {
@@ -119,7 +119,7 @@ public abstract class TeaserComposablesKt {
             }
             // There are no inputs, so the state from stateFactory is created once and kept across
             // recompositions.
-            g1_2 cachedValue = (g1_2) m_2.e(inputs, (rt.a_2) stateFactory, nStyle, 48);
+            g1_2 cachedValue = (g1_2) m_2.e(inputs, (kotlin.jvm.functions.Function0) stateFactory, nStyle, 48);
             Context context = (Context) nStyle.consume(m0_2.b);
 
             final i0.g_2 gVar;
@@ -163,7 +163,7 @@ public abstract class TeaserComposablesKt {
      * Image card with a headline in a ContentBox over it. The whole image reacts to
      * onContentClick.
      */
-    public static final void TeaserCardContent(String headline, String broadcastTime, String imageDescription, rt.a_2 onContentClick, r_2 modifier, Composer nStyle, int i) {
+    public static final void TeaserCardContent(String headline, String broadcastTime, String imageDescription, kotlin.jvm.functions.Function0 onContentClick, Modifier modifier, Composer nStyle, int i) {
         onContentClick.getClass();
         nStyle.startRestartGroup(-539754775);
         int changed = i | (nStyle.changed(headline) ? 4 : 2) | (nStyle.changed(broadcastTime) ? 32 : 16) | (nStyle.changed(imageDescription) ? 256 : 128) | (nStyle.changedInstance(onContentClick) ? 2048 : 1024)
@@ -189,18 +189,18 @@ public abstract class TeaserComposablesKt {
             o_2 companion = o_2.b;
             // 1.7777778 is 16/9, used for portrait. Other sizes use the fixed 300 passed to
             // r1_2.f.
-            r_2 size = isPortrait ? d0.c_2.h(companion, 1.7777778F, false) : r1_2.f(companion, 0.0F, 300, 1);
+            Modifier size = isPortrait ? d0.c_2.h(companion, 1.7777778F, false) : r1_2.f(companion, 0.0F, 300, 1);
             Object sizeObserver = nStyle.rememberedValue();
             if (sizeObserver == empty) {
                 sizeObserver = new IntStateSetter(cachedValue, 2);
                 nStyle.updateRememberedValue(sizeObserver);
             }
             // The observer wraps the caller's modifier, so caller modifiers apply before it.
-            r_2 horizontalFlickerFilter = b0_2.n(modifier, (rt.l) sizeObserver);
-            t0_2 boxMeasurePolicy = p_2.d(u1.c_2.z, false);
+            Modifier horizontalFlickerFilter = b0_2.n(modifier, (kotlin.jvm.functions.Function1) sizeObserver);
+            MeasurePolicy boxMeasurePolicy = p_2.d(u1.c_2.z, false);
             int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
             n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
-            r_2 materialized = u1.a_2.c(nStyle, horizontalFlickerFilter);
+            Modifier materialized = u1.a_2.c(nStyle, horizontalFlickerFilter);
             t2.i_2.s.getClass();
             t2.g_2 constructor = t2.h_2.b;
             nStyle.startReusableNode();
@@ -214,7 +214,7 @@ public abstract class TeaserComposablesKt {
             t_2.y(nStyle, compositeKeyHash, t2.h_2.g);
             t_2.E(nStyle, t2.h_2.h);
             t_2.I(nStyle, materialized, t2.h_2.d);
-            r_2 ratio = r1_2.c(size, 1.0F);
+            Modifier ratio = r1_2.c(size, 1.0F);
             // Bits 10 to 12 are onContentClick's slot, and 2048 means "different". The click
             // lambda is rebuilt only then, or when nothing is stored yet.
             boolean clickChanged = (changed & 0x1c00) == 2048;
@@ -223,7 +223,7 @@ public abstract class TeaserComposablesKt {
                 onClick = new m2_2(8, onContentClick);
                 nStyle.updateRememberedValue(onClick);
             }
-            r_2 clickable = x.m_2.i(15, null, (rt.a_2) onClick, ratio, false);
+            Modifier clickable = x.m_2.i(15, null, (kotlin.jvm.functions.Function0) onClick, ratio, false);
             // The drawer captures the colour value, so it must be rebuilt when that long changes.
             boolean colorChanged = nStyle.changed(cornerSmall);
             Object drawer = nStyle.rememberedValue();
@@ -231,7 +231,7 @@ public abstract class TeaserComposablesKt {
                 drawer = new BadgeDrawLambda(cornerSmall, cachedValue, 0);
                 nStyle.updateRememberedValue(drawer);
             }
-            r_2 modifierReloadOverlay = y1.g_2.f(clickable, (rt.l) drawer);
+            Modifier modifierReloadOverlay = y1.g_2.f(clickable, (kotlin.jvm.functions.Function1) drawer);
 
             // Shifting by 3 moves broadcastTime's slot into slot 0 and imageDescription's into
             // slot 1, matching NetworkImage's first two arguments. For example, broadcastTime
@@ -255,7 +255,7 @@ public abstract class TeaserComposablesKt {
     /**
      * Row with the "now live" badge and the label text, both spaced by 8.
      */
-    public static final void VideosNowLiveBadge(String label, r_2 modifier, Composer nStyle, int i) {
+    public static final void VideosNowLiveBadge(String label, Modifier modifier, Composer nStyle, int i) {
         label.getClass();
         nStyle.startRestartGroup(-1590547323);
         int changed = i | (nStyle.changed(label) ? 4 : 2);
@@ -267,7 +267,7 @@ public abstract class TeaserComposablesKt {
             v_2 rowMeasurePolicy = u_2.a(d0.i_2.g(spacing), u1.c_2.L, nStyle, 6);
             int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
             n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
-            r_2 materialized = u1.a_2.c(nStyle, modifier);
+            Modifier materialized = u1.a_2.c(nStyle, modifier);
             t2.i_2.s.getClass();
             t2.g_2 constructor = t2.h_2.b;
             nStyle.startReusableNode();
@@ -301,7 +301,7 @@ public abstract class TeaserComposablesKt {
      * Vertical video tile: a 9:16 image with chips, then an optional subtitle and description.
      * defaultFlags bits 0x10 and 0x20 mean subtitle or description was not supplied.
      */
-    public static final void TeaserImageTile(VerticalVideo video, rt.a_2 onContentClick, rt.l onTopicClick, r_2 modifier, String subtitle, String description, Composer nStyle, int i, int defaultFlags) {
+    public static final void TeaserImageTile(VerticalVideo video, kotlin.jvm.functions.Function0 onContentClick, kotlin.jvm.functions.Function1 onTopicClick, Modifier modifier, String subtitle, String description, Composer nStyle, int i, int defaultFlags) {
         video.getClass();
         onContentClick.getClass();
         onTopicClick.getClass();
@@ -346,11 +346,11 @@ public abstract class TeaserComposablesKt {
                 onClick = new m2_2(9, onContentClick);
                 nStyle.updateRememberedValue(onClick);
             }
-            r_2 modifierReloadOverlay = x.m_2.i(15, null, (rt.a_2) onClick, modifier, false);
+            Modifier modifierReloadOverlay = x.m_2.i(15, null, (kotlin.jvm.functions.Function0) onClick, modifier, false);
             v_2 columnMeasurePolicy = u_2.a(d0.i_2.c, u1.c_2.L, nStyle, 0);
             int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
             n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
-            r_2 materialized = u1.a_2.c(nStyle, modifierReloadOverlay);
+            Modifier materialized = u1.a_2.c(nStyle, modifierReloadOverlay);
             t2.i_2.s.getClass();
             t2.g_2 constructor = t2.h_2.b;
             nStyle.startReusableNode();
@@ -373,11 +373,11 @@ public abstract class TeaserComposablesKt {
 
             o_2 companion = o_2.b;
             // 0.5625 is 9/16, matching the 9:16 image variant preferred below.
-            r_2 gGradientOverlay = y1.g_2.b(d0.c_2.h(r1_2.c(companion, 1.0F), 0.5625F, false), ((AppShapes) nStyle.consume(StoryCardStyle.cornerLarge)).imageShape);
-            t0_2 boxMeasurePolicy = p_2.d(u1.c_2.z, false);
+            Modifier gGradientOverlay = y1.g_2.b(d0.c_2.h(r1_2.c(companion, 1.0F), 0.5625F, false), ((AppShapes) nStyle.consume(StoryCardStyle.cornerLarge)).imageShape);
+            MeasurePolicy boxMeasurePolicy = p_2.d(u1.c_2.z, false);
             int compositeKeyHash2 = Long.hashCode(nStyle.getCompositeKeyHashCode());
             n1.h_2 localMap2 = nStyle.getCurrentCompositionLocalMap();
-            r_2 materialized2 = u1.a_2.c(nStyle, gGradientOverlay);
+            Modifier materialized2 = u1.a_2.c(nStyle, gGradientOverlay);
             nStyle.startReusableNode();
             if (nStyle.getInserting()) {
                 nStyle.createNode(constructor);
@@ -389,7 +389,7 @@ public abstract class TeaserComposablesKt {
             i0_2.p(compositeKeyHash2, nStyle, setCompositeKeyHash, nStyle, applyHash);
             t_2.I(nStyle, materialized2, setModifier);
 
-            r_2 badgeModifier = ss.d_2.g(r1_2.c, overlayState);
+            Modifier badgeModifier = ss.d_2.g(r1_2.c, overlayState);
             TeaserImage teaserImage = video.images;
             String imageUrl;
             // The URL stays null when the video has no images or no usable variant. NetworkImage
@@ -469,9 +469,9 @@ public abstract class TeaserComposablesKt {
                 onChipClick = new androidx.room.e_2(onTopicClick, 5);
                 nStyle.updateRememberedValue(onChipClick);
             }
-            rt.l chipClick = (rt.l) onChipClick;
+            kotlin.jvm.functions.Function1 chipClick = (kotlin.jvm.functions.Function1) onChipClick;
             u1.j_2 alignment = u1.c_2.B;
-            r_2 aligned = d0.Composer.a.a(companion, alignment);
+            Modifier aligned = d0.Composer.a.a(companion, alignment);
             y2_2 dimensionsLocal = StoryCardStyle.cornerExtraLarge;
             float chipSpacing = ((AppDimensions) nStyle.consume(dimensionsLocal)).chipSpacing;
             ComposeUtilsKt.ChipRow(topics, chipClick, overlayState, d0.c_2.y(aligned, 0.0F, ((AppDimensions) nStyle.consume(dimensionsLocal)).chipSpacing, chipSpacing, 0.0F, 9), 0L, nStyle, 0, 16);
@@ -490,7 +490,7 @@ public abstract class TeaserComposablesKt {
                 nStyle.endReplaceGroup();
             } else {
                 nStyle.startReplaceGroup(2131301253);
-                r_2 ratio = r1_2.c(companion, 1.0F);
+                Modifier ratio = r1_2.c(companion, 1.0F);
                 u0_2 textStyle = ((AppTypography) nStyle.consume(StoryCardStyle.cornerMedium)).body.tileText;
 
                 ja_2.b(subtitleText, ratio, ((AppColors) nStyle.consume(StoryCardStyle.cornerSmall)).mediumEmphasisText, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, nStyle, 48, 24960, 110584);
@@ -501,7 +501,7 @@ public abstract class TeaserComposablesKt {
                 nStyle.endReplaceGroup();
             } else {
                 nStyle.startReplaceGroup(2131641447);
-                r_2 ratio2 = r1_2.c(companion, 1.0F);
+                Modifier ratio2 = r1_2.c(companion, 1.0F);
                 u0_2 textStyle2 = ((AppTypography) nStyle.consume(StoryCardStyle.cornerMedium)).body.tileText;
 
                 ja_2.b(descriptionText, ratio2, ((AppColors) nStyle.consume(StoryCardStyle.cornerSmall)).highEmphasisText, 0L, 0L, null, 0L, 2, false, 3, 0, textStyle2, nStyle, 48, 24960, 110584);
@@ -522,7 +522,7 @@ public abstract class TeaserComposablesKt {
      * Section with a topic header and a content lambda over items. The section itself gets the
      * caller's modifier.
      */
-    public static final void TopicChipRow(String headline, List items, rt.l onTopicClick, r_2 modifier, Composer nStyle, int i) {
+    public static final void TopicChipRow(String headline, List items, kotlin.jvm.functions.Function1 onTopicClick, Modifier modifier, Composer nStyle, int i) {
         onTopicClick.getClass();
         nStyle.startRestartGroup(-757807058);
         int changed = (nStyle.changed(headline) ? 4 : 2) | i | (nStyle.changedInstance(items) ? 32 : 16) | (nStyle.changedInstance(onTopicClick) ? 256 : 128) | (nStyle.changed(modifier) ? 2048 : 1024);
@@ -545,14 +545,14 @@ public abstract class TeaserComposablesKt {
      * Sheet showing vorspannText and list. onContentClick is both the first sheet argument and
      * passed into the header lambda.
      */
-    public static final void MediaInfoSection(String vorspannText, List list, rt.a_2 onContentClick, r_2 modifier, Composer nStyle, int i) {
+    public static final void MediaInfoSection(String vorspannText, List list, kotlin.jvm.functions.Function0 onContentClick, Modifier modifier, Composer nStyle, int i) {
         vorspannText.getClass();
         list.getClass();
         onContentClick.getClass();
         nStyle.startRestartGroup(-1214177523);
         // 0xc00 is value 3 in slot 3, the modifier's slot.
         int changed = i | (nStyle.changed(vorspannText) ? 4 : 2) | (nStyle.changedInstance(list) ? 32 : 16) | 0xc00;
-        r_2 resolvedModifier;
+        Modifier resolvedModifier;
         if (nStyle.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             i7_2 pagerState = c5_2.g(6, 2, nStyle);
             Object remembered = nStyle.rememberedValue();
@@ -570,8 +570,8 @@ public abstract class TeaserComposablesKt {
             l0.f_2 cLarge = ((AppShapes) nStyle.consume(StoryCardStyle.cornerLarge)).bottomSheetShape;
 
             // The header gets the same pagerState and scope that were created above.
-            n1.d_2 comp = n1.i_2.d(-25980542, new SheetHeaderLambda(coroutineScope, pagerState, onContentClick, 0), nStyle);
-            n1.d_2 lambda = n1.i_2.d(-1070021009, new ContentLambda(2, vorspannText, list), nStyle);
+            androidx.compose.runtime.internal.ComposableLambda comp = n1.i_2.d(-25980542, new SheetHeaderLambda(coroutineScope, pagerState, onContentClick, 0), nStyle);
+            androidx.compose.runtime.internal.ComposableLambda lambda = n1.i_2.d(-1070021009, new ContentLambda(2, vorspannText, list), nStyle);
             resolvedModifier = o_2.b;
 
             c5_2.a(onContentClick, resolvedModifier, null, 0.0F, false, cLarge, cSmall, cMedium, 0.0F, scrimColor, comp, null, null, lambda, nStyle, 54, 3078, 6428);

@@ -19,25 +19,25 @@ import app.ui3.y2_2;
 
 import l0.f_2;
 
-import n1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import n1.i_2;
 
 public abstract class TypographyStyles {
-    public static final d_2 smallStyle;
-    public static final d_2 mediumStyle;
-    public static final d_2 largeStyle;
+    public static final ComposableLambda smallStyle;
+    public static final ComposableLambda mediumStyle;
+    public static final ComposableLambda largeStyle;
 
     static {
         // Built once at class load and shared by every call that uses these styles.
         MultiLambda multiLambda = new MultiLambda(10);
-        smallStyle = new d_2(967663932, multiLambda, false);
+        smallStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(967663932, false, multiLambda);
         ComposeBlockRenderer composeBlockRenderer = new ComposeBlockRenderer(9);
-        mediumStyle = new d_2(-990126327, composeBlockRenderer, false);
+        mediumStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-990126327, false, composeBlockRenderer);
         ComposeBlockRenderer composeBlockRenderer2 = new ComposeBlockRenderer(10);
-        largeStyle = new d_2(-3495310, composeBlockRenderer2, false);
+        largeStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-3495310, false, composeBlockRenderer2);
     }
 
-    public static final void ActionSheet(String str, rt.a_2 actionHandler, rt.a_2 actionHandler2, Composer composer, int i) {
+    public static final void ActionSheet(String str, kotlin.jvm.functions.Function0 actionHandler, kotlin.jvm.functions.Function0 actionHandler2, Composer composer, int i) {
         actionHandler.getClass();
         actionHandler2.getClass();
         composer.startRestartGroup(-135627055);
@@ -52,7 +52,7 @@ public abstract class TypographyStyles {
             long contentColor = ((AppColors) composer.consume(colorsLocal)).textPrimary;
             long presetColor = v_2.h;
             f_2 shape = ((AppShapes) composer.consume(StoryCardStyle.cornerLarge)).bottomSheetShape;
-            d_2 content = i_2.d(1339409967, new ComposeLambda(str, actionHandler, actionHandler2, 2), composer);
+            ComposableLambda content = i_2.d(1339409967, new ComposeLambda(str, actionHandler, actionHandler2, 2), composer);
             // Shifting by 6 moves actionHandler2's flags (bits 7 and 8) down to bits 1 and 2,
             // because it is passed as c5_2.a's first argument.
             c5_2.a(actionHandler2, null, sheetState, 0.0f, false, shape, containerColor, contentColor, 0.0f, presetColor, smallStyle, null, null, content, composer, ((changed >> 6) & 14) | 0x30000000, 3078, 6426);
