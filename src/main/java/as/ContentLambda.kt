@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package `as`
 
 import app.ui.ja_2
@@ -58,36 +59,36 @@ class ContentLambda : rt.q_2 {
     private fun renderLayout(p1: Any?, p2: Any?, p3: Any?): Any {
         val onClick = second as rt.l
         val entry = first as lm.a_2
-        val composer = p2 as f1.s_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val arrangement = d0.i_2.c
             val alignment = u1.c_2.L
             val columnPolicy = d0.u_2.a(arrangement, alignment, composer, 0)
-            val compositeKey = java.lang.Long.hashCode(composer.T)
-            val localMap = composer.m()
+            val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val localMap = composer.currentCompositionLocalMap
             val modifier = u1.o_2.b
             val materialized = u1.a_2.c(composer, modifier)
             val nodeFactory = t2.h_2.b
-            // When composer.S is true, a new node is created from nodeFactory. Otherwise the
+            // When composer.inserting is true, a new node is created from nodeFactory. Otherwise the
             // existing node is reused, and the setters below update its policy, locals, key and
             // modifier.
-            composer.g0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p0()
+                composer.useNode()
             }
             val setPolicy = t2.h_2.f
-            f1.t_2.I(composer, columnPolicy, setPolicy)
+            app.ui3.t_2.I(composer, columnPolicy, setPolicy)
             val setLocals = t2.h_2.e
-            f1.t_2.I(composer, localMap, setLocals)
+            app.ui3.t_2.I(composer, localMap, setLocals)
             val setKeyHash = t2.h_2.g
-            f1.t_2.y(composer, compositeKey, setKeyHash)
+            app.ui3.t_2.y(composer, compositeKey, setKeyHash)
             val updateNode = t2.h_2.h
-            f1.t_2.E(composer, updateNode)
+            app.ui3.t_2.E(composer, updateNode)
             val setModifier = t2.h_2.d
-            f1.t_2.I(composer, materialized, setModifier)
+            app.ui3.t_2.I(composer, materialized, setModifier)
             val fillWidth = r1_2.c(modifier, 1.0F)
             if (!(1.0F > 0.0)) {
                 e0.a_2.a("invalid weight; must be greater than zero")
@@ -96,19 +97,19 @@ class ContentLambda : rt.q_2 {
             // child of the outer column.
             val scrollModifier = d0.c_2.u(x.m_2.p(fillWidth.d(w0_2(1.0F, true)), x.m_2.o(composer), true), 16f)
             val innerPolicy = d0.u_2.a(arrangement, alignment, composer, 0)
-            val innerKey = java.lang.Long.hashCode(composer.T)
-            val innerLocalMap = composer.m()
+            val innerKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val innerLocalMap = composer.currentCompositionLocalMap
             val innerMaterialized = u1.a_2.c(composer, scrollModifier)
-            composer.g0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p0()
+                composer.useNode()
             }
-            f1.t_2.I(composer, innerPolicy, setPolicy)
-            f1.t_2.I(composer, innerLocalMap, setLocals)
+            app.ui3.t_2.I(composer, innerPolicy, setPolicy)
+            app.ui3.t_2.I(composer, innerLocalMap, setLocals)
             v.i0_2.p(innerKey, composer, setKeyHash, composer, updateNode)
-            f1.t_2.I(composer, innerMaterialized, setModifier)
+            app.ui3.t_2.I(composer, innerMaterialized, setModifier)
             val name = entry.b
             val nameStyle = tt.a_2.G(composer).a.c
             val nameColor = tt.a_2.x(composer).g
@@ -117,10 +118,10 @@ class ContentLambda : rt.q_2 {
             // Both outcomes open a group, and the keys differ by one, so a missing details entry
             // and a present one keep separate slots.
             if (details == null) {
-                composer.c0(2066449913)
-                composer.r(false)
+                composer.startReplaceGroup(2066449913)
+                composer.endReplaceGroup()
             } else {
-                composer.c0(2066449914)
+                composer.startReplaceGroup(2066449914)
                 val spacing = 8f
                 d0.c_2.e(composer, r1_2.d(modifier, spacing))
                 val detailsText = details.a
@@ -131,37 +132,37 @@ class ContentLambda : rt.q_2 {
                 // Nested group for the optional extra text. It is closed here, and the outer
                 // details group is closed after it.
                 if (extraText == null) {
-                    composer.c0(3271344)
-                    composer.r(false)
+                    composer.startReplaceGroup(3271344)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.c0(3271345)
+                    composer.startReplaceGroup(3271345)
                     d0.c_2.e(composer, r1_2.d(modifier, spacing))
                     val extraStyle = tt.a_2.G(composer).b.e
                     val extraColor = tt.a_2.x(composer).g
                     ja_2.b(extraText, r1_2.c(modifier, 1.0F), extraColor, 0L, 0L, null, 0L, 2, false, 0, 0, extraStyle, composer, 48, 384, 126968)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
             }
             // Closes the inner scrolling column node; the button below belongs to the outer
             // column.
-            composer.r(true)
+            composer.endNode()
             val buttonModifier = r1_2.c(modifier, 1.0F)
             val contentPadding = t0_2.a
             val buttonColors = t0_2.a(tt.a_2.x(composer).d, tt.a_2.x(composer).g, composer)
-            val clickChanged = composer.g(onClick)
-            var clickAction = composer.N()
+            val clickChanged = composer.changed(onClick)
+            var clickAction = composer.rememberedValue()
             // The click action is rebuilt only when onClick changes or nothing is stored yet, so
             // recompositions with the same onClick reuse the stored lambda.
             if (clickChanged || clickAction == f1.n_2.a) {
                 clickAction = oq.s_2(onClick, 7)
-                composer.m0(clickAction)
+                composer.updateRememberedValue(clickAction)
             }
             u5_2.b(clickAction as rt.a_2, buttonModifier, false, null, buttonColors, null, null, uq.a_2.c, composer, 805306416, 492)
             // Closes the outer column node opened at the top of this function.
-            composer.r(true)
+            composer.endNode()
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return at.b0_2.a
     }
@@ -169,20 +170,20 @@ class ContentLambda : rt.q_2 {
     private fun resolveColorState(p1: Any?, p2: Any?, p3: Any?): Any {
         val targetProvider = first as rt.a_2
         val modifierFactory = second as rt.l
-        val composer = p2 as f1.s_2
+        val composer = p2 as androidx.compose.runtime.Composer
         // This whole function runs inside one group that is closed just before the modifier is
         // returned.
-        composer.c0(759876635)
-        var rememberedTarget = composer.N()
+        composer.startReplaceGroup(759876635)
+        var rememberedTarget = composer.rememberedValue()
         val empty = f1.n_2.a
         // The target state is created once from targetProvider and then kept for the lifetime of
         // this slot.
         if (rememberedTarget == empty) {
-            rememberedTarget = f1.t_2.t(targetProvider)
-            composer.m0(rememberedTarget)
+            rememberedTarget = app.ui3.t_2.t(targetProvider)
+            composer.updateRememberedValue(rememberedTarget)
         }
         val targetState = rememberedTarget as x2
-        var rememberedAnimatable = composer.N()
+        var rememberedAnimatable = composer.rememberedValue()
         // The animatable is created once, starting from the target value at that moment. Later
         // target changes reach it only through the effect below.
         if (rememberedAnimatable == empty) {
@@ -192,30 +193,30 @@ class ContentLambda : rt.q_2 {
             val packedThreshold = x0.b0_2.c
             val threshold = a2.b_2(packedThreshold)
             rememberedAnimatable = v.b_2(initialValue, animationSpec, threshold, 8)
-            composer.m0(rememberedAnimatable)
+            composer.updateRememberedValue(rememberedAnimatable)
         }
         val animatable = rememberedAnimatable as v.b_2
-        val animatableChanged = composer.i(animatable)
-        var rememberedEffect = composer.N()
+        val animatableChanged = composer.changedInstance(animatable)
+        var rememberedEffect = composer.rememberedValue()
         // The effect is rebuilt only when the animatable instance changes. It is launched with the
         // constant Unit key, so it is not restarted on recomposition.
         if (animatableChanged || rememberedEffect == empty) {
             rememberedEffect = p9.d_2(targetState, animatable, null, 22)
-            composer.m0(rememberedEffect)
+            composer.updateRememberedValue(rememberedEffect)
         }
         val effect = rememberedEffect as rt.p_2
-        f1.t_2.f(composer, at.b0_2.a, effect)
+        app.ui3.t_2.f(composer, at.b0_2.a, effect)
         val animationState = animatable.c
-        val stateChanged = composer.g(animationState)
-        var rememberedProvider = composer.N()
+        val stateChanged = composer.changed(animationState)
+        var rememberedProvider = composer.rememberedValue()
         // The provider handed to modifierFactory wraps the animatable's current state. It is
         // rebuilt only when that state object changes.
         if (stateChanged || rememberedProvider == empty) {
             rememberedProvider = br.f_2(animationState, 10)
-            composer.m0(rememberedProvider)
+            composer.updateRememberedValue(rememberedProvider)
         }
         val resultModifier = modifierFactory.invoke(rememberedProvider as rt.a_2) as u1.r_2
-        composer.r(false)
+        composer.endReplaceGroup()
         return resultModifier
     }
 
@@ -223,28 +224,28 @@ class ContentLambda : rt.q_2 {
         val selected = first as io.a_2
         val onSelect = second as rt.l
         val scope = p1 as k7_2
-        val composer = p2 as f1.s_2
+        val composer = p2 as androidx.compose.runtime.Composer
         var changed = p3 as Int
         // When the caller leaves the scope's bits (mask 6) unset, they are computed here: 4 if the
         // scope differs from the stored one, 2 if it is the same.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.g(scope)) 4 else 2
+            changed = changed or if (composer.changed(scope)) 4 else 2
         }
         // When the low bit is clear and the change bits report no change, the body is skipped and
-        // composer.V() runs instead.
-        if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+        // composer.skipToGroupEnd() runs instead.
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val smallLabel = y9.i_2.d(R.string.my_area_font_s, composer)
             val small = io.a_2.SMALL
             val isSmall = selected == small
-            val smallChanged = composer.g(onSelect)
-            var smallAction = composer.N()
+            val smallChanged = composer.changed(onSelect)
+            var smallAction = composer.rememberedValue()
             val empty = f1.n_2.a
             if (smallChanged || smallAction == empty) {
                 // Each option has its own stored click action, built from onSelect with a distinct
                 // number. Each action is rebuilt only when onSelect changes or nothing is stored
                 // yet.
                 smallAction = oq.s_2(onSelect, 11)
-                composer.m0(smallAction)
+                composer.updateRememberedValue(smallAction)
             }
             val onSmall = smallAction as rt.a_2
             val scopeChanged = changed and 0xe
@@ -259,45 +260,45 @@ class ContentLambda : rt.q_2 {
             if (selected == large) {
                 // Each branch opens and closes its own group with its own key, so both outcomes
                 // leave the composer with the same number of groups.
-                composer.c0(-1190765513)
-                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.k(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
-                    b2.v_2.b(0.4F, (composer.k(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
-                composer.r(false)
+                composer.startReplaceGroup(-1190765513)
+                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.consume(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
+                    b2.v_2.b(0.4F, (composer.consume(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
+                composer.endReplaceGroup()
             } else {
-                composer.c0(-1190558898)
-                composer.r(false)
+                composer.startReplaceGroup(-1190558898)
+                composer.endReplaceGroup()
             }
             val mediumLabel = y9.i_2.d(R.string.my_area_font_m, composer)
             val isMedium = selected == io.a_2.MEDIUM
-            val mediumChanged = composer.g(onSelect)
-            var mediumAction = composer.N()
+            val mediumChanged = composer.changed(onSelect)
+            var mediumAction = composer.rememberedValue()
             if (mediumChanged || mediumAction == empty) {
                 mediumAction = oq.s_2(onSelect, 12)
-                composer.m0(mediumAction)
+                composer.updateRememberedValue(mediumAction)
             }
             bc.a_2.i(scope, mediumLabel, isMedium, mediumAction as rt.a_2, null, composer, scopeChanged)
             // A divider after the middle option is drawn only when the first option is selected,
             // the mirror of the check above.
             if (selected == small) {
-                composer.c0(-1190226857)
-                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.k(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
-                    b2.v_2.b(0.4F, (composer.k(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
-                composer.r(false)
+                composer.startReplaceGroup(-1190226857)
+                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.consume(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
+                    b2.v_2.b(0.4F, (composer.consume(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
+                composer.endReplaceGroup()
             } else {
-                composer.c0(-1190020242)
-                composer.r(false)
+                composer.startReplaceGroup(-1190020242)
+                composer.endReplaceGroup()
             }
             val largeLabel = y9.i_2.d(R.string.my_area_font_l, composer)
             val isLarge = selected == large
-            val largeChanged = composer.g(onSelect)
-            var largeAction = composer.N()
+            val largeChanged = composer.changed(onSelect)
+            var largeAction = composer.rememberedValue()
             if (largeChanged || largeAction == empty) {
                 largeAction = oq.s_2(onSelect, 13)
-                composer.m0(largeAction)
+                composer.updateRememberedValue(largeAction)
             }
             bc.a_2.i(scope, largeLabel, isLarge, largeAction as rt.a_2, null, composer, scopeChanged)
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return at.b0_2.a
     }
@@ -306,21 +307,21 @@ class ContentLambda : rt.q_2 {
         val selected = first as io.b_2
         val onSelect = second as rt.l
         val scope = p1 as k7_2
-        val composer = p2 as f1.s_2
+        val composer = p2 as androidx.compose.runtime.Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.g(scope)) 4 else 2
+            changed = changed or if (composer.changed(scope)) 4 else 2
         }
-        if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val topLabel = y9.i_2.d(R.string.my_area_start_destination_top, composer)
             val top = io.b_2.TOP
             val isTop = selected == top
-            val topChanged = composer.g(onSelect)
-            var topAction = composer.N()
+            val topChanged = composer.changed(onSelect)
+            var topAction = composer.rememberedValue()
             val empty = f1.n_2.a
             if (topChanged || topAction == empty) {
                 topAction = oq.s_2(onSelect, 14)
-                composer.m0(topAction)
+                composer.updateRememberedValue(topAction)
             }
             val onTop = topAction as rt.a_2
             val scopeChanged = changed and 0xe
@@ -330,44 +331,44 @@ class ContentLambda : rt.q_2 {
             // Same divider rule as the font options: the divider between TOP and FOR_ME appears
             // only when NEW is selected.
             if (selected == news) {
-                composer.c0(650630584)
-                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.k(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
-                    b2.v_2.b(0.4F, (composer.k(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
-                composer.r(false)
+                composer.startReplaceGroup(650630584)
+                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.consume(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
+                    b2.v_2.b(0.4F, (composer.consume(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
+                composer.endReplaceGroup()
             } else {
-                composer.c0(650837199)
-                composer.r(false)
+                composer.startReplaceGroup(650837199)
+                composer.endReplaceGroup()
             }
             val forMeLabel = y9.i_2.d(R.string.news_screen_tab_for_me, composer)
             val isForMe = selected == io.b_2.FOR_ME
-            val forMeChanged = composer.g(onSelect)
-            var forMeAction = composer.N()
+            val forMeChanged = composer.changed(onSelect)
+            var forMeAction = composer.rememberedValue()
             if (forMeChanged || forMeAction == empty) {
                 forMeAction = oq.s_2(onSelect, 15)
-                composer.m0(forMeAction)
+                composer.updateRememberedValue(forMeAction)
             }
             bc.a_2.i(scope, forMeLabel, isForMe, forMeAction as rt.a_2, null, composer, scopeChanged)
             // The divider between FOR_ME and NEW appears only when TOP is selected.
             if (selected == top) {
-                composer.c0(651187096)
-                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.k(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
-                    b2.v_2.b(0.4F, (composer.k(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
-                composer.r(false)
+                composer.startReplaceGroup(651187096)
+                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.consume(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
+                    b2.v_2.b(0.4F, (composer.consume(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
+                composer.endReplaceGroup()
             } else {
-                composer.c0(651393711)
-                composer.r(false)
+                composer.startReplaceGroup(651393711)
+                composer.endReplaceGroup()
             }
             val newsLabel = y9.i_2.d(R.string.news_screen_tab_news, composer)
             val isNews = selected == news
-            val newsChanged = composer.g(onSelect)
-            var newsAction = composer.N()
+            val newsChanged = composer.changed(onSelect)
+            var newsAction = composer.rememberedValue()
             if (newsChanged || newsAction == empty) {
                 newsAction = oq.s_2(onSelect, 16)
-                composer.m0(newsAction)
+                composer.updateRememberedValue(newsAction)
             }
             bc.a_2.i(scope, newsLabel, isNews, newsAction as rt.a_2, null, composer, scopeChanged)
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return at.b0_2.a
     }
@@ -376,21 +377,21 @@ class ContentLambda : rt.q_2 {
         val selected = first as io.d_2
         val onSelect = second as rt.l
         val scope = p1 as k7_2
-        val composer = p2 as f1.s_2
+        val composer = p2 as androidx.compose.runtime.Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.g(scope)) 4 else 2
+            changed = changed or if (composer.changed(scope)) 4 else 2
         }
-        if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val systemLabel = y9.i_2.d(R.string.my_area_theme_auto, composer)
             val system = io.d_2.SYSTEM
             val isSystem = selected == system
-            val systemChanged = composer.g(onSelect)
-            var systemAction = composer.N()
+            val systemChanged = composer.changed(onSelect)
+            var systemAction = composer.rememberedValue()
             val empty = f1.n_2.a
             if (systemChanged || systemAction == empty) {
                 systemAction = oq.s_2(onSelect, 17)
-                composer.m0(systemAction)
+                composer.updateRememberedValue(systemAction)
             }
             val onSystem = systemAction as rt.a_2
             val scopeChanged = changed and 0xe
@@ -399,44 +400,44 @@ class ContentLambda : rt.q_2 {
             val dark = io.d_2.DARK
             // The divider between SYSTEM and LIGHT appears only when DARK is selected.
             if (selected == dark) {
-                composer.c0(-978851005)
-                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.k(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
-                    b2.v_2.b(0.4F, (composer.k(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
-                composer.r(false)
+                composer.startReplaceGroup(-978851005)
+                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.consume(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
+                    b2.v_2.b(0.4F, (composer.consume(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
+                composer.endReplaceGroup()
             } else {
-                composer.c0(-978644390)
-                composer.r(false)
+                composer.startReplaceGroup(-978644390)
+                composer.endReplaceGroup()
             }
             val lightLabel = y9.i_2.d(R.string.my_area_theme_light, composer)
             val isLight = selected == io.d_2.LIGHT
-            val lightChanged = composer.g(onSelect)
-            var lightAction = composer.N()
+            val lightChanged = composer.changed(onSelect)
+            var lightAction = composer.rememberedValue()
             if (lightChanged || lightAction == empty) {
                 lightAction = oq.s_2(onSelect, 18)
-                composer.m0(lightAction)
+                composer.updateRememberedValue(lightAction)
             }
             bc.a_2.i(scope, lightLabel, isLight, lightAction as rt.a_2, null, composer, scopeChanged)
             // The divider between LIGHT and DARK appears only when SYSTEM is selected.
             if (selected == system) {
-                composer.c0(-978361949)
-                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.k(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
-                    b2.v_2.b(0.4F, (composer.k(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
-                composer.r(false)
+                composer.startReplaceGroup(-978361949)
+                u5_2.n(d0.c_2.w(modifier, 0.0F, (composer.consume(jq.b_2.d) as kq.c_2).i, 1), 0.0F,
+                    b2.v_2.b(0.4F, (composer.consume(jq.b_2.a) as kq.b_2).n_3), composer, 0, 2)
+                composer.endReplaceGroup()
             } else {
-                composer.c0(-978155334)
-                composer.r(false)
+                composer.startReplaceGroup(-978155334)
+                composer.endReplaceGroup()
             }
             val darkLabel = y9.i_2.d(R.string.my_area_theme_dark, composer)
             val isDark = selected == dark
-            val darkChanged = composer.g(onSelect)
-            var darkAction = composer.N()
+            val darkChanged = composer.changed(onSelect)
+            var darkAction = composer.rememberedValue()
             if (darkChanged || darkAction == empty) {
                 darkAction = oq.s_2(onSelect, 19)
-                composer.m0(darkAction)
+                composer.updateRememberedValue(darkAction)
             }
             bc.a_2.i(scope, darkLabel, isDark, darkAction as rt.a_2, null, composer, scopeChanged)
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
         return at.b0_2.a
     }
@@ -455,19 +456,19 @@ class ContentLambda : rt.q_2 {
                 val item = firstValue as ds.a_2?
                 val onClick = secondValue as rt.l
                 val itemScope = p1 as f0.c_2
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.g(itemScope)) 4 else 2
+                    changed = changed or if (composer.changed(itemScope)) 4 else 2
                 }
-                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // A null item still opens and closes an empty group, keeping the group count
                     // stable for the list slot.
                     if (item == null) {
-                        composer.c0(-1458543185)
-                        composer.r(false)
+                        composer.startReplaceGroup(-1458543185)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(-1458543184)
+                        composer.startReplaceGroup(-1458543184)
                         val itemModifier = f0.c_2.a(itemScope)
                         val details = item.c
                         val firstText = details?.c
@@ -475,18 +476,18 @@ class ContentLambda : rt.q_2 {
                         val thirdText = details?.b
                         // The click action captures both item and onClick and is rebuilt when
                         // either changes.
-                        val anyChanged = composer.i(item) or composer.g(onClick)
-                        var clickAction = composer.N()
+                        val anyChanged = composer.changedInstance(item) or composer.changed(onClick)
+                        var clickAction = composer.rememberedValue()
                         if (anyChanged || clickAction == empty) {
                             clickAction = z4_2(2, item, onClick)
-                            composer.m0(clickAction)
+                            composer.updateRememberedValue(clickAction)
                         }
                         bs.e_2.b(firstText, secondText, thirdText, clickAction as rt.a_2, itemModifier, composer, 0)
-                        xp.k_2.n((composer.k(jq.b_2.d) as kq.c_2).f, null, composer, 0, 2)
-                        composer.r(false)
+                        xp.k_2.n((composer.consume(jq.b_2.d) as kq.c_2).f, null, composer, 0, 2)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -494,120 +495,120 @@ class ContentLambda : rt.q_2 {
                 val section = firstValue as ds.k_2?
                 val onClick = secondValue as rt.l
                 val itemScope = p1 as f0.c_2
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.g(itemScope)) 4 else 2
+                    changed = changed or if (composer.changed(itemScope)) 4 else 2
                 }
-                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The section is drawn only when it is non-null with a non-empty entry list.
                     // Any other case falls through to the empty group below.
                     if (section != null) {
                         val entries = section.c
                         if (!entries.isEmpty()) {
-                            composer.c0(744665729)
+                            composer.startReplaceGroup(744665729)
                             val itemModifier = f0.c_2.a(itemScope)
                             val sectionTitle = section.b
                             // A null section title is passed on as an empty string.
                             val title = sectionTitle ?: ""
-                            val clickChanged = composer.g(onClick)
-                            var clickAction = composer.N()
+                            val clickChanged = composer.changed(onClick)
+                            var clickAction = composer.rememberedValue()
                             if (clickChanged || clickAction == empty) {
                                 clickAction = androidx.room.e_2(onClick, 4)
-                                composer.m0(clickAction)
+                                composer.updateRememberedValue(clickAction)
                             }
                             bs.e_2.e(title, entries, clickAction as rt.l, itemModifier, composer, 0)
                             val dimensionsKey = jq.b_2.d
-                            xp.k_2.n((composer.k(dimensionsKey) as kq.c_2).f, null, composer, 0, 2)
-                            xp.k_2.b(d0.c_2.w(mq.f_2.c(composer, modifier), (composer.k(dimensionsKey) as kq.c_2).i, 0.0F, 2), composer, 0, 0)
-                            composer.r(false)
+                            xp.k_2.n((composer.consume(dimensionsKey) as kq.c_2).f, null, composer, 0, 2)
+                            xp.k_2.b(d0.c_2.w(mq.f_2.c(composer, modifier), (composer.consume(dimensionsKey) as kq.c_2).i, 0.0F, 2), composer, 0, 0)
+                            composer.endReplaceGroup()
                             // The early return comes after the group is closed, so the empty group
                             // below is not opened as well.
                             return unit
                         }
                     }
-                    composer.c0(745514292)
-                    composer.r(false)
+                    composer.startReplaceGroup(745514292)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             2 -> {
                 val title = firstValue as String
                 val lines = secondValue as List<String>
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fillWidth = r1_2.c(modifier, 1.0F)
                     val dimensionsKey = jq.b_2.d
-                    val scrollModifier = x.m_2.p(d0.c_2.w(fillWidth, (composer.k(dimensionsKey) as kq.c_2).i, 0.0F, 2), x.m_2.o(composer), true)
+                    val scrollModifier = x.m_2.p(d0.c_2.w(fillWidth, (composer.consume(dimensionsKey) as kq.c_2).i, 0.0F, 2), x.m_2.o(composer), true)
                     val columnPolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
-                    val compositeKey = java.lang.Long.hashCode(composer.T)
-                    val localMap = composer.m()
+                    val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = u1.a_2.c(composer, scrollModifier)
                     val nodeFactory = t2.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    f1.t_2.I(composer, columnPolicy, t2.h_2.f)
-                    f1.t_2.I(composer, localMap, t2.h_2.e)
-                    f1.t_2.y(composer, compositeKey, t2.h_2.g)
-                    f1.t_2.E(composer, t2.h_2.h)
-                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, columnPolicy, t2.h_2.f)
+                    app.ui3.t_2.I(composer, localMap, t2.h_2.e)
+                    app.ui3.t_2.y(composer, compositeKey, t2.h_2.g)
+                    app.ui3.t_2.E(composer, t2.h_2.h)
+                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
                     val typographyKey = jq.b_2.b
-                    val titleStyle = (composer.k(typographyKey) as kq.f_2).a.a
+                    val titleStyle = (composer.consume(typographyKey) as kq.f_2).a.a
                     val colorsKey = jq.b_2.a
-                    val titleColor = (composer.k(colorsKey) as kq.b_2).g
+                    val titleColor = (composer.consume(colorsKey) as kq.b_2).g
                     ja_2.b(title, d0.c_2.w(modifier, 0.0F, 8f, 1), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064)
                     val header = y9.i_2.d(R.string.context_menu_episode_info, composer)
-                    val headerStyle = (composer.k(typographyKey) as kq.f_2).a.b
-                    val headerColor = (composer.k(colorsKey) as kq.b_2).g
-                    ja_2.b(header, d0.c_2.w(modifier, 0.0F, (composer.k(dimensionsKey) as kq.c_2).f, 1), headerColor, 0L, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 131064)
+                    val headerStyle = (composer.consume(typographyKey) as kq.f_2).a.b
+                    val headerColor = (composer.consume(colorsKey) as kq.b_2).g
+                    ja_2.b(header, d0.c_2.w(modifier, 0.0F, (composer.consume(dimensionsKey) as kq.c_2).f, 1), headerColor, 0L, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 131064)
                     // A single group wraps all bullet rows. Each row opens its own node and closes
                     // it with r(true) inside the loop.
-                    composer.c0(-2062428596)
+                    composer.startReplaceGroup(-2062428596)
                     for (line in lines) {
                         val alignment = u1.c_2.I
                         val rowPolicy = m1_2.a(d0.i_2.a, alignment, composer, 48)
-                        val rowKey = java.lang.Long.hashCode(composer.T)
-                        val rowLocalMap = composer.m()
+                        val rowKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                        val rowLocalMap = composer.currentCompositionLocalMap
                         val rowMaterialized = u1.a_2.c(composer, modifier)
                         val rowFactory = t2.h_2.b
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(rowFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(rowFactory)
                         } else {
-                            composer.p0()
+                            composer.useNode()
                         }
-                        f1.t_2.I(composer, rowPolicy, t2.h_2.f)
-                        f1.t_2.I(composer, rowLocalMap, t2.h_2.e)
-                        f1.t_2.y(composer, rowKey, t2.h_2.g)
-                        f1.t_2.E(composer, t2.h_2.h)
-                        f1.t_2.I(composer, rowMaterialized, t2.h_2.d)
+                        app.ui3.t_2.I(composer, rowPolicy, t2.h_2.f)
+                        app.ui3.t_2.I(composer, rowLocalMap, t2.h_2.e)
+                        app.ui3.t_2.y(composer, rowKey, t2.h_2.g)
+                        app.ui3.t_2.E(composer, t2.h_2.h)
+                        app.ui3.t_2.I(composer, rowMaterialized, t2.h_2.d)
                         val rowTypographyKey = jq.b_2.b
-                        val bulletStyle = (composer.k(rowTypographyKey) as kq.f_2).b.e
+                        val bulletStyle = (composer.consume(rowTypographyKey) as kq.f_2).b.e
                         val rowColorsKey = jq.b_2.a
                         // Each line is preceded by a bullet glyph padded with spaces, drawn in the
                         // same color as the line.
-                        ja_2.b(" \u2022 ", null, (composer.k(rowColorsKey) as kq.b_2).i, 0L, 0L, null, 0L, 0, false, 0, 0, bulletStyle, composer, 6, 0, 131066)
+                        ja_2.b(" \u2022 ", null, (composer.consume(rowColorsKey) as kq.b_2).i, 0L, 0L, null, 0L, 0, false, 0, 0, bulletStyle, composer, 6, 0, 131066)
                         val annotatedLine = f5_2.d(line)
-                        val lineStyle = (composer.k(rowTypographyKey) as kq.f_2).b.e
-                        val lineColor = (composer.k(rowColorsKey) as kq.b_2).i
+                        val lineStyle = (composer.consume(rowTypographyKey) as kq.f_2).b.e
+                        val lineColor = (composer.consume(rowColorsKey) as kq.b_2).i
                         if (!(1.0F > 0.0)) {
                             e0.a_2.a("invalid weight; must be greater than zero")
                         }
                         ja_2.c(annotatedLine, w0_2(1.0F, true), lineColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, lineStyle, composer, 0, 0, 262136)
-                        composer.r(true)
+                        composer.endNode()
                     }
-                    composer.r(false)
-                    xp.k_2.n((composer.k(jq.b_2.d) as kq.c_2).f, null, composer, 0, 2)
-                    composer.r(true)
+                    composer.endReplaceGroup()
+                    xp.k_2.n((composer.consume(jq.b_2.d) as kq.c_2).f, null, composer, 0, 2)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -632,57 +633,57 @@ class ContentLambda : rt.q_2 {
             5 -> {
                 val text = firstValue as String
                 val textModifier = secondValue as u1.r_2
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val textColor = (composer.k(jq.b_2.a) as kq.b_2).g
-                    xp.g_2.b(text, (composer.k(jq.b_2.b) as kq.f_2).a.d, textColor, textModifier, null, composer, 0, 16)
-                    xp.k_2.n((composer.k(jq.b_2.d) as kq.c_2).e, null, composer, 0, 2)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val textColor = (composer.consume(jq.b_2.a) as kq.b_2).g
+                    xp.g_2.b(text, (composer.consume(jq.b_2.b) as kq.f_2).a.d, textColor, textModifier, null, composer, 0, 16)
+                    xp.k_2.n((composer.consume(jq.b_2.d) as kq.c_2).e, null, composer, 0, 2)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             6 -> {
                 val article = firstValue as ij.w_2
                 val textModifier = secondValue as u1.r_2
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = article.f
-                    val textColor = (composer.k(jq.b_2.a) as kq.b_2).g
-                    xp.g_2.b(text, (composer.k(jq.b_2.b) as kq.f_2).a.a, textColor, textModifier, null, composer, 0, 16)
+                    val textColor = (composer.consume(jq.b_2.a) as kq.b_2).g
+                    xp.g_2.b(text, (composer.consume(jq.b_2.b) as kq.f_2).a.a, textColor, textModifier, null, composer, 0, 16)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             7 -> {
                 val date = firstValue as Date
                 val textModifier = secondValue as u1.r_2
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The date is formatted by t1_2.z0 and inserted into the article_detail_date
                     // string resource.
                     val dateText = y9.i_2.e(R.string.article_detail_date, arrayOf<Any?>(t1_2.z0(date)), composer)
-                    val textColor = (composer.k(jq.b_2.a) as kq.b_2).i
-                    xp.g_2.b(dateText, (composer.k(jq.b_2.b) as kq.f_2).d.a, textColor,
-                        d0.c_2.w(textModifier, 0.0F, (composer.k(jq.b_2.d) as kq.c_2).i, 1), null, composer, 0, 16)
+                    val textColor = (composer.consume(jq.b_2.a) as kq.b_2).i
+                    xp.g_2.b(dateText, (composer.consume(jq.b_2.b) as kq.f_2).d.a, textColor,
+                        d0.c_2.w(textModifier, 0.0F, (composer.consume(jq.b_2.d) as kq.c_2).i, 1), null, composer, 0, 16)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             8 -> {
                 val uiState = firstValue as qr.q_2
                 val onEvent = secondValue as rt.l
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     gp.l.n(uiState, onEvent, null, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -748,9 +749,9 @@ class ContentLambda : rt.q_2 {
             10 -> {
                 val playerState = firstValue as ki.j0_2
                 val style = secondValue as li.s_2
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val visibility = playerState.d
                     val flows = playerState.b
                     val visible = visibility.getValue() as Boolean
@@ -762,7 +763,7 @@ class ContentLambda : rt.q_2 {
                     }
                     li.n_2.b(visible, style, displayState, enabled, null, composer, 0, 32)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 result = unit
                 return result
@@ -770,42 +771,42 @@ class ContentLambda : rt.q_2 {
             11 -> {
                 val onEvent = secondValue as rt.l
                 val interactionSource = firstValue as b0.k_2
-                val composer = p2 as f1.s_2
-                composer.c0(-102778667)
-                var rememberedScope = composer.N()
+                val composer = p2 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(-102778667)
+                var rememberedScope = composer.rememberedValue()
                 // The coroutine scope is created once per slot and is tied to this composer.
                 if (rememberedScope == empty) {
-                    rememberedScope = f1.t_2.q(composer)
-                    composer.m0(rememberedScope)
+                    rememberedScope = app.ui3.t_2.q(composer)
+                    composer.updateRememberedValue(rememberedScope)
                 }
                 val coroutineScope = rememberedScope as sw.y_2
-                var rememberedState = composer.N()
+                var rememberedState = composer.rememberedValue()
                 // The held interaction starts as null and survives recompositions.
                 if (rememberedState == empty) {
-                    rememberedState = f1.t_2.B(null)
-                    composer.m0(rememberedState)
+                    rememberedState = app.ui3.t_2.B(null)
+                    composer.updateRememberedValue(rememberedState)
                 }
                 val heldInteraction = rememberedState as z0_2
-                val updatedCallback = f1.t_2.G(onEvent, composer)
-                val sourceChanged = composer.g(interactionSource)
-                var rememberedDisposable = composer.N()
+                val updatedCallback = app.ui3.t_2.G(onEvent, composer)
+                val sourceChanged = composer.changed(interactionSource)
+                var rememberedDisposable = composer.rememberedValue()
                 // The disposable is keyed on interactionSource. A new source disposes the old one
                 // and rebuilds it with the same held interaction.
                 if (sourceChanged || rememberedDisposable == empty) {
                     rememberedDisposable = i0.r_2(12, heldInteraction, interactionSource)
-                    composer.m0(rememberedDisposable)
+                    composer.updateRememberedValue(rememberedDisposable)
                 }
-                f1.t_2.d(interactionSource, rememberedDisposable as rt.l, composer)
-                val anyChanged = composer.i(coroutineScope) or composer.g(interactionSource) or composer.g(updatedCallback)
-                var rememberedHandler = composer.N()
+                app.ui3.t_2.d(interactionSource, rememberedDisposable as rt.l, composer)
+                val anyChanged = composer.changedInstance(coroutineScope) or composer.changed(interactionSource) or composer.changed(updatedCallback)
+                var rememberedHandler = composer.rememberedValue()
                 // The pointer handler is rebuilt whenever the scope, the interaction source or the
                 // updated callback changes.
                 if (anyChanged || rememberedHandler == empty) {
                     rememberedHandler = g1_2(coroutineScope, heldInteraction, interactionSource, updatedCallback)
-                    composer.m0(rememberedHandler)
+                    composer.updateRememberedValue(rememberedHandler)
                 }
                 val resultModifier = o2.h0_2.b(modifier, interactionSource, rememberedHandler as PointerInputEventHandler)
-                composer.r(false)
+                composer.endReplaceGroup()
                 return resultModifier
             }
             12 -> {
@@ -854,14 +855,14 @@ class ContentLambda : rt.q_2 {
                 val bodyContent = firstValue as rt.q_2
                 val topContent = secondValue as rt.q_2
                 val constraintsScope = p1 as d0.t_2
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.g(constraintsScope)) 4 else 2
+                    changed = changed or if (composer.changed(constraintsScope)) 4 else 2
                 }
-                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val dimensionsKey = jq.b_2.d
-                    var horizontalPadding = (composer.k(dimensionsKey) as kq.c_2).i
+                    var horizontalPadding = (composer.consume(dimensionsKey) as kq.c_2).i
                     val maxWidth = constraintsScope.a()
                     val contentWidth = mq.f_2.a
                     val divisor = 2f
@@ -873,29 +874,29 @@ class ContentLambda : rt.q_2 {
                         horizontalPadding += (constraintsScope.a() - contentWidth) / divisor
                     }
                     val columnPolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
-                    val compositeKey = java.lang.Long.hashCode(composer.T)
-                    val localMap = composer.m()
+                    val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = u1.a_2.c(composer, modifier)
                     val nodeFactory = t2.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    f1.t_2.I(composer, columnPolicy, t2.h_2.f)
-                    f1.t_2.I(composer, localMap, t2.h_2.e)
-                    f1.t_2.y(composer, compositeKey, t2.h_2.g)
-                    f1.t_2.E(composer, t2.h_2.h)
-                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, columnPolicy, t2.h_2.f)
+                    app.ui3.t_2.I(composer, localMap, t2.h_2.e)
+                    app.ui3.t_2.y(composer, compositeKey, t2.h_2.g)
+                    app.ui3.t_2.E(composer, t2.h_2.h)
+                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
                     ka.a_2.c(null, null, false, n1.i_2.d(1844482115, mq.c_2(topContent, 0), composer), composer, 3072, 7)
-                    xp.k_2.n((composer.k(dimensionsKey) as kq.c_2).i, null, composer, 0, 2)
+                    xp.k_2.n((composer.consume(dimensionsKey) as kq.c_2).i, null, composer, 0, 2)
                     // The padding computed above is handed to the body content, not applied to the
                     // column, so the top content keeps its own spacing.
                     bodyContent.b(r3.f_2(horizontalPadding), composer, 48)
-                    composer.r(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -938,49 +939,49 @@ class ContentLambda : rt.q_2 {
                 val onConfirm = firstValue as rt.a_2
                 val onDismiss = secondValue as rt.a_2
                 val contentModifier = p1 as u1.r_2
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.g(contentModifier)) 4 else 2
+                    changed = changed or if (composer.changed(contentModifier)) 4 else 2
                 }
-                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The modifier's change bits sit in the first parameter slot (mask 0xe).
                     // Shifting them by 6 moves them to the third slot, since 0xe shl 6 = 0x380,
                     // which matches contentModifier's position in the call.
                     qq.d_2.h(onConfirm, onDismiss, contentModifier, composer, (changed shl 6) and 0x380)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             16 -> {
                 val controls = firstValue as aj.t1_2
                 val itemModifier = secondValue as u1.r_2
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val spacing = 8f
                 val columnPolicy = d0.u_2.a(d0.i_2.g(spacing), u1.c_2.L, composer, 6)
-                val compositeKey = java.lang.Long.hashCode(composer.T)
-                val localMap = composer.m()
+                val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = u1.a_2.c(composer, modifier)
                 val nodeFactory = t2.h_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
                 val setPolicy = t2.h_2.f
-                f1.t_2.I(composer, columnPolicy, setPolicy)
+                app.ui3.t_2.I(composer, columnPolicy, setPolicy)
                 val setLocals = t2.h_2.e
-                f1.t_2.I(composer, localMap, setLocals)
+                app.ui3.t_2.I(composer, localMap, setLocals)
                 val setKeyHash = t2.h_2.g
                 // The key hash is written only when a new node is inserted or the stored value
                 // differs from compositeKey.
-                if (composer.S || !kotlin.jvm.internal.k_2.c(composer.N(), compositeKey)) {
+                if (composer.inserting || !kotlin.jvm.internal.k_2.c(composer.rememberedValue(), compositeKey)) {
                     v.i0_2.o(compositeKey, composer, compositeKey, setKeyHash)
                 }
                 val setModifier = t2.h_2.d
-                f1.t_2.I(composer, materialized, setModifier)
+                app.ui3.t_2.I(composer, materialized, setModifier)
                 val noCorner = 0f
                 val defaultShape = l0.g_2.a
                 val topStart = l0.d_2(noCorner)
@@ -992,117 +993,117 @@ class ContentLambda : rt.q_2 {
                 val clipped = y1.g_2.b(modifier, l0.f_2(topStart, topEnd, bottomEnd, bottomStart))
                 val rowModifier = d0.c_2.u(d0.c_2.y(x.m_2.e(clipped, li.b_2.H(composer), b2.b0_2.b), 0.0F, 0.0F, 0.0F, spacing, 7), spacing)
                 val rowPolicy = m1_2.a(d0.i_2.g(spacing), u1.c_2.I, composer, 6)
-                val rowKey = java.lang.Long.hashCode(composer.T)
-                val rowLocalMap = composer.m()
+                val rowKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowMaterialized = u1.a_2.c(composer, rowModifier)
-                composer.g0()
-                if (composer.S) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
-                f1.t_2.I(composer, rowPolicy, setPolicy)
-                f1.t_2.I(composer, rowLocalMap, setLocals)
-                if (composer.S || !kotlin.jvm.internal.k_2.c(composer.N(), rowKey)) {
+                app.ui3.t_2.I(composer, rowPolicy, setPolicy)
+                app.ui3.t_2.I(composer, rowLocalMap, setLocals)
+                if (composer.inserting || !kotlin.jvm.internal.k_2.c(composer.rememberedValue(), rowKey)) {
                     v.i0_2.o(rowKey, composer, rowKey, setKeyHash)
                 }
-                f1.t_2.I(composer, rowMaterialized, setModifier)
+                app.ui3.t_2.I(composer, rowMaterialized, setModifier)
                 if (!(1.0F > 0.0)) {
                     e0.a_2.a("invalid weight; must be greater than zero")
                 }
                 val weight = w0_2(1.0F, true)
-                val controlsChanged = composer.i(controls)
-                var restartAction = composer.N()
+                val controlsChanged = composer.changedInstance(controls)
+                var restartAction = composer.rememberedValue()
                 if (controlsChanged || restartAction == empty) {
                     restartAction = si.c_2(controls, 0)
-                    composer.m0(restartAction)
+                    composer.updateRememberedValue(restartAction)
                 }
                 si.a_2.h(restartAction as rt.a_2, weight, "elderio-icon-prevclip", null, "Von Anfang an", composer, 24960, 8)
                 val contentTypes = controls.l
                 // The news, weather and traffic buttons appear only for content types in
                 // controls.l. Each one is closed by the r(false) after its if/else.
                 if (contentTypes.contains(e2_2.NEWS)) {
-                    composer.c0(289243681)
-                    val newsChanged = composer.i(controls)
-                    var newsAction = composer.N()
+                    composer.startReplaceGroup(289243681)
+                    val newsChanged = composer.changedInstance(controls)
+                    var newsAction = composer.rememberedValue()
                     if (newsChanged || newsAction == empty) {
                         newsAction = si.c_2(controls, 1)
-                        composer.m0(newsAction)
+                        composer.updateRememberedValue(newsAction)
                     }
                     si.a_2.h(newsAction as rt.a_2, null, "elderio-icon-news", null, null, composer, 384, 26)
                 } else {
                     // The same key is used for all three absent buttons. This is allowed because
                     // each group is opened and closed in turn, never nested.
-                    composer.c0(276886895)
+                    composer.startReplaceGroup(276886895)
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 if (contentTypes.contains(e2_2.WEATHER)) {
-                    composer.c0(289664475)
-                    val weatherChanged = composer.i(controls)
-                    var weatherAction = composer.N()
+                    composer.startReplaceGroup(289664475)
+                    val weatherChanged = composer.changedInstance(controls)
+                    var weatherAction = composer.rememberedValue()
                     if (weatherChanged || weatherAction == empty) {
                         weatherAction = si.c_2(controls, 2)
-                        composer.m0(weatherAction)
+                        composer.updateRememberedValue(weatherAction)
                     }
                     si.a_2.h(weatherAction as rt.a_2, null, "elderio-icon-weather", null, null, composer, 384, 26)
                 } else {
-                    composer.c0(276886895)
+                    composer.startReplaceGroup(276886895)
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 if (contentTypes.contains(e2_2.TRAFFIC)) {
-                    composer.c0(290091035)
-                    val trafficChanged = composer.i(controls)
-                    var trafficAction = composer.N()
+                    composer.startReplaceGroup(290091035)
+                    val trafficChanged = composer.changedInstance(controls)
+                    var trafficAction = composer.rememberedValue()
                     if (trafficChanged || trafficAction == empty) {
                         trafficAction = si.c_2(controls, 3)
-                        composer.m0(trafficAction)
+                        composer.updateRememberedValue(trafficAction)
                     }
                     si.a_2.h(trafficAction as rt.a_2, null, "elderio-icon-traffic", null, null, composer, 384, 26)
                 } else {
-                    composer.c0(276886895)
+                    composer.startReplaceGroup(276886895)
                 }
-                composer.r(false)
-                composer.r(true)
-                composer.c0(-828347501)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.startReplaceGroup(-828347501)
                 // Every entry of controls.m is drawn with the same itemModifier inside its own
                 // group. An empty list draws nothing.
                 val iterator = controls.m.iterator()
                 while (iterator.hasNext()) {
                     si.a_2.d(iterator.next() as q1_2, itemModifier, composer, 0)
                 }
-                composer.r(false)
-                composer.r(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 return unit
             }
             17 -> {
                 val episode = firstValue as sp.r_2
                 val selectionState = secondValue as f1.g1_2
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val episodeText = (episode as sp.p_2).h
-                    var selectAction = composer.N()
+                    var selectAction = composer.rememberedValue()
                     // The select action has no change key: it is built once from selectionState
                     // and never rebuilt, even if selectionState changes.
                     if (selectAction == empty) {
                         selectAction = br.b_2(selectionState, 11)
-                        composer.m0(selectAction)
+                        composer.updateRememberedValue(selectAction)
                     }
                     sp.t_2.a(48, composer, episodeText, selectAction as rt.l, null)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             18 -> {
                 val episode = firstValue as sp.r_2
                 val onEvent = secondValue as rt.l
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ka.a_2.c(null, null, false, n1.i_2.d(627209100, qi.h_2(13, episode, onEvent), composer), composer, 3072, 7)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -1110,31 +1111,31 @@ class ContentLambda : rt.q_2 {
             20 -> {
                 val uiState = firstValue as ur.k_2
                 val onEvent = secondValue as rt.l
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     gp.l.k(null, null, null, null, n1.i_2.d(-1088329722, qi.h_2(20, uiState, onEvent), composer), composer, 24576, 15)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             21 -> {
                 val screenState = firstValue as vr.l
                 val onEvent = secondValue as rt.l
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val results = screenState.d
-                    val eventChanged = composer.g(onEvent)
-                    var eventAction = composer.N()
+                    val eventChanged = composer.changed(onEvent)
+                    var eventAction = composer.rememberedValue()
                     if (eventChanged || eventAction == empty) {
                         eventAction = pp.c_2(onEvent, 14)
-                        composer.m0(eventAction)
+                        composer.updateRememberedValue(eventAction)
                     }
                     vr.a_2.a(results, eventAction as rt.l, null, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -1145,13 +1146,13 @@ class ContentLambda : rt.q_2 {
             else -> {
                 val content = secondValue as rt.l
                 val tabState = firstValue as y.c_2
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    var rememberedScope = composer.N()
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    var rememberedScope = composer.rememberedValue()
                     if (rememberedScope == empty) {
                         rememberedScope = y.d_2()
-                        composer.m0(rememberedScope)
+                        composer.updateRememberedValue(rememberedScope)
                     }
                     val contentScope = rememberedScope as y.d_2
                     // The stored scope is reused across recompositions, so it is cleared before
@@ -1160,7 +1161,7 @@ class ContentLambda : rt.q_2 {
                     content.invoke(contentScope)
                     contentScope.a(tabState, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 /**
@@ -17,41 +18,41 @@ class CardContentLambda(
    @JvmField val content: n1.d_2
 ) : Function2<Any?, Any?, Any?> {
    override fun invoke(p1: Any?, p2: Any?): Any? {
-      val composer = p1 as f1.s_2
+      val composer = p1 as androidx.compose.runtime.Composer
       // p2 is read as any Number, not just Int.
       val changed = (p2 as Number).toInt()
-      if (composer.S(changed and 1, (changed and 3) != 2)) {
+      if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
          a1.r3_2.a
          val sizedModifier = modifier.d(SingletonModifierElement)
          val surfaceColor = a1.d9_2.d(containerColor, borderWidth, composer)
-         val density = composer.k(u2.i1_2.h)
+         val density = composer.consume(u2.i1_2.h)
          val radiusPx = (density as r3.c_2).Z(cornerRadius)
          val surfaceModifier = a1.d9_2.c(sizedModifier, textStyle, surfaceColor, borderStroke, radiusPx)
          val indication = a1.v5_2.a(0.0F, 7, false)
          val clickableModifier = c1.m_2.g(x.m_2.h(surfaceModifier, interactionSource, indication, enabled, null, null, onClick, 24))
          val measurePolicy = d0.p_2.d(u1.c_2.z, true)
-         val keyHash = composer.T.hashCode()
-         val localMap = composer.m()
+         val keyHash = composer.compositeKeyHashCode.hashCode()
+         val localMap = composer.currentCompositionLocalMap
          val materialized = u1.a_2.c(composer, clickableModifier)
          val factory = t2.h_2.b
-         composer.g0()
-         if (composer.S) {
-            composer.l(factory)
+         composer.startReusableNode()
+         if (composer.inserting) {
+            composer.createNode(factory)
          } else {
-            composer.p0()
+            composer.useNode()
          }
-         f1.t_2.I(composer, measurePolicy, t2.h_2.f)
-         f1.t_2.I(composer, localMap, t2.h_2.e)
+         app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
+         app.ui3.t_2.I(composer, localMap, t2.h_2.e)
          val setKeyHash = t2.h_2.g
-         // The key hash is written when composer.S is set or the stored value differs from
+         // The key hash is written when composer.inserting is set or the stored value differs from
          // keyHash, so an unchanged hash is not rewritten.
-         if (composer.S || composer.N() != keyHash) {
+         if (composer.inserting || composer.rememberedValue() != keyHash) {
             v.i0_2.o(keyHash, composer, keyHash, setKeyHash)
          }
-         f1.t_2.I(composer, materialized, t2.h_2.d)
+         app.ui3.t_2.I(composer, materialized, t2.h_2.d)
          n.d0_2.t(0, composer, content, true)
       } else {
-         composer.V()
+         composer.skipToGroupEnd()
       }
       return Unit
    }

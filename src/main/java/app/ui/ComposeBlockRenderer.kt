@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import app.components.ComposablesKt
@@ -32,119 +33,119 @@ class ComposeBlockRenderer(
                 scope.I(width, roundedHeight, bt.w_2.z, placement)
             }
             1 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // Bit 0 of changed and whether the 0x11 bits differ from 16 go to S. Content is
                 // emitted only when S returns true. Otherwise V() runs and nothing is emitted.
                 // Every kind that takes a change mask uses this same guard.
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComposablesKt.SectionDivider(
                         d0.c_2.w(
                             WindowSizeKt.windowSizeModifier(composer, u1.o_2.b),
-                            (composer.k(StoryCardStyle.LocalDimensions) as AppDimensions).contentPadding,
+                            (composer.consume(StoryCardStyle.LocalDimensions) as AppDimensions).contentPadding,
                             0.0f,
                             2
                         ),
                         composer, 0, 0
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 // Every composable kind returns this same value, so callers get no result from it.
                 at.b0_2.a
             }
             2 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Unlike kind 4, this headline also carries the window size modifier. Both use
                     // headerTopPadding on top and contentPadding on the other three sides.
                     val headline = y9.i_2.d(R.string.videos_more_section_title, composer)
                     val mod = WindowSizeKt.windowSizeModifier(composer, u1.o_2.b)
                     val dimensions = StoryCardStyle.LocalDimensions
-                    val start = (composer.k(dimensions) as AppDimensions).contentPadding
-                    val end = (composer.k(dimensions) as AppDimensions).contentPadding
+                    val start = (composer.consume(dimensions) as AppDimensions).contentPadding
+                    val end = (composer.consume(dimensions) as AppDimensions).contentPadding
                     ComposablesKt.HeadlineWithSubtitle(
                         headline,
                         d0.c_2.x(
                             mod,
                             start,
-                            (composer.k(dimensions) as AppDimensions).headerTopPadding,
+                            (composer.consume(dimensions) as AppDimensions).headerTopPadding,
                             end,
-                            (composer.k(dimensions) as AppDimensions).contentPadding
+                            (composer.consume(dimensions) as AppDimensions).contentPadding
                         ),
                         false, null, null, composer, 0, 28
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             3 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val headline = y9.i_2.d(R.string.news_top_news_title, composer)
                     // Only the horizontal padding comes from the dimensions. The vertical value
                     // passed is 0.0f.
-                    val horizontal = (composer.k(StoryCardStyle.LocalDimensions) as AppDimensions).contentPadding
+                    val horizontal = (composer.consume(StoryCardStyle.LocalDimensions) as AppDimensions).contentPadding
                     ComposablesKt.HeadlineWithSubtitle(
                         headline, d0.c_2.w(u1.o_2.b, horizontal, 0.0f, 2), false, null, null, composer, 0, 28
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             4 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val headline = y9.i_2.d(R.string.news_current_news_title, composer)
                     val dimensions = StoryCardStyle.LocalDimensions
-                    val start = (composer.k(dimensions) as AppDimensions).contentPadding
-                    val end = (composer.k(dimensions) as AppDimensions).contentPadding
-                    val top = (composer.k(dimensions) as AppDimensions).headerTopPadding
-                    val bottom = (composer.k(dimensions) as AppDimensions).contentPadding
+                    val start = (composer.consume(dimensions) as AppDimensions).contentPadding
+                    val end = (composer.consume(dimensions) as AppDimensions).contentPadding
+                    val top = (composer.consume(dimensions) as AppDimensions).headerTopPadding
+                    val bottom = (composer.consume(dimensions) as AppDimensions).contentPadding
                     ComposablesKt.HeadlineWithSubtitle(
                         headline, d0.c_2.x(u1.o_2.b, start, top, end, bottom), false, null, null, composer, 0, 28
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             5 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Kind 5 emits exactly what kind 3 emits, and kind 6 matches kind 4. Changing
                     // one of a pair without the other makes them differ.
                     val headline = y9.i_2.d(R.string.news_top_news_title, composer)
-                    val horizontal = (composer.k(StoryCardStyle.LocalDimensions) as AppDimensions).contentPadding
+                    val horizontal = (composer.consume(StoryCardStyle.LocalDimensions) as AppDimensions).contentPadding
                     ComposablesKt.HeadlineWithSubtitle(
                         headline, d0.c_2.w(u1.o_2.b, horizontal, 0.0f, 2), false, null, null, composer, 0, 28
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             6 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val headline = y9.i_2.d(R.string.news_current_news_title, composer)
                     val dimensions = StoryCardStyle.LocalDimensions
-                    val start = (composer.k(dimensions) as AppDimensions).contentPadding
-                    val end = (composer.k(dimensions) as AppDimensions).contentPadding
-                    val top = (composer.k(dimensions) as AppDimensions).headerTopPadding
-                    val bottom = (composer.k(dimensions) as AppDimensions).contentPadding
+                    val start = (composer.consume(dimensions) as AppDimensions).contentPadding
+                    val end = (composer.consume(dimensions) as AppDimensions).contentPadding
+                    val top = (composer.consume(dimensions) as AppDimensions).headerTopPadding
+                    val bottom = (composer.consume(dimensions) as AppDimensions).contentPadding
                     ComposablesKt.HeadlineWithSubtitle(
                         headline, d0.c_2.x(u1.o_2.b, start, top, end, bottom), false, null, null, composer, 0, 28
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
@@ -177,56 +178,56 @@ class ComposeBlockRenderer(
                 scope.I(width, height, bt.w_2.z, c1.b_2(placeable, inset, 0))
             }
             9 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val label = y9.i_2.d(R.string.general_external_link_warning_open, composer)
-                    val style = (composer.k(StoryCardStyle.LocalTypography) as AppTypography).button.label
+                    val style = (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label
                     // Confirm-style labels (kinds 9 and 14) use primaryContent. Their counterparts
                     // in kinds 10 and 15 use secondaryContent.
                     a1.ja_2.b(
-                        label, null, (composer.k(StoryCardStyle.LocalColors) as AppColors).primaryContent,
+                        label, null, (composer.consume(StoryCardStyle.LocalColors) as AppColors).primaryContent,
                         0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             10 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val label = y9.i_2.d(R.string.my_area_search_cancel, composer)
-                    val style = (composer.k(StoryCardStyle.LocalTypography) as AppTypography).button.label
+                    val style = (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label
                     a1.ja_2.b(
-                        label, null, (composer.k(StoryCardStyle.LocalColors) as AppColors).secondaryContent,
+                        label, null, (composer.consume(StoryCardStyle.LocalColors) as AppColors).secondaryContent,
                         0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             11 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComposablesKt.VerticalSpacer(
-                        (composer.k(StoryCardStyle.LocalDimensions) as AppDimensions).smallSpacing,
+                        (composer.consume(StoryCardStyle.LocalDimensions) as AppDimensions).smallSpacing,
                         null, composer, 0, 2
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             // Kind 12 emits nothing and reads no argument.
             12 -> at.b0_2.a
             13 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Unlike the other button labels, this text gets no typography style and 0L
                     // for its color.
                     a1.ja_2.b(
@@ -234,289 +235,289 @@ class ComposeBlockRenderer(
                         false, 0, 0, null, composer, 0, 0, 262142
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             14 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val label = y9.i_2.d(R.string.push_notifications_dialog_save, composer)
-                    val style = (composer.k(StoryCardStyle.LocalTypography) as AppTypography).button.label
+                    val style = (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label
                     a1.ja_2.b(
-                        label, null, (composer.k(StoryCardStyle.LocalColors) as AppColors).primaryContent,
+                        label, null, (composer.consume(StoryCardStyle.LocalColors) as AppColors).primaryContent,
                         0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             15 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val label = y9.i_2.d(R.string.push_notifications_dialog_ask_later, composer)
-                    val style = (composer.k(StoryCardStyle.LocalTypography) as AppTypography).button.label
+                    val style = (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label
                     a1.ja_2.b(
-                        label, null, (composer.k(StoryCardStyle.LocalColors) as AppColors).secondaryContent,
+                        label, null, (composer.consume(StoryCardStyle.LocalColors) as AppColors).secondaryContent,
                         0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             16 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComposablesKt.VerticalSpacer(
-                        (composer.k(StoryCardStyle.LocalDimensions) as AppDimensions).largeSpacing,
+                        (composer.consume(StoryCardStyle.LocalDimensions) as AppDimensions).largeSpacing,
                         d0.c_2.z(u1.o_2.b), composer, 0, 0
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             17 -> {
                 val modifier = p1 as u1.r_2
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 // c0 opens a group that r(false) closes below. The two must stay paired on this
                 // path, and nothing may return between them.
-                composer.c0(-2126899193)
-                val color = (composer.k(x0.t0_2.a) as x0.s0_2).a
-                val colorChanged = composer.f(color)
-                var drawLambda = composer.N()
+                composer.startReplaceGroup(-2126899193)
+                val color = (composer.consume(x0.t0_2.a) as x0.s0_2).a
+                val colorChanged = composer.changed(color)
+                var drawLambda = composer.rememberedValue()
                 // Remember the draw lambda per color.
                 if (colorChanged || drawLambda === f1.n_2.a) {
                     // The lambda is rebuilt only when f reports a new color or N() returned
                     // f1.n_2.a. m0 stores it so the next pass can reuse it.
                     drawLambda = androidx.room.support.c_2(color, 7)
-                    composer.m0(drawLambda)
+                    composer.updateRememberedValue(drawLambda)
                 }
                 // This kind returns the incoming modifier combined with the drawing modifier, not
                 // at.b0_2.a.
                 val result = modifier.d(y1.g_2.e(u1.o_2.b, drawLambda as rt.l))
-                composer.r(false)
+                composer.endReplaceGroup()
                 result
             }
             18 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val arrangement = d0.i_2.e
                     val alignment = u1.c_2.J
                     val rowModifier = d0.r1_2.c(u1.o_2.b, 1.0f)
                     val measurePolicy = d0.m1_2.a(arrangement, alignment, composer, 54)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.m()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = u1.a_2.c(composer, rowModifier)
                     val nodeFactory = t2.h_2.b
                     // Emit the row node and apply its measure policy, locals and modifier.
-                    composer.g0()
+                    composer.startReusableNode()
                     // When S is set, l builds the node from nodeFactory. Otherwise p0 is called
                     // instead. Either way the measure policy, locals, key hash and modifier are
                     // applied next, in this order.
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    f1.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    f1.t_2.I(composer, locals, t2.h_2.e)
-                    f1.t_2.y(composer, keyHash, t2.h_2.g)
-                    f1.t_2.E(composer, t2.h_2.h)
-                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
+                    app.ui3.t_2.I(composer, locals, t2.h_2.e)
+                    app.ui3.t_2.y(composer, keyHash, t2.h_2.g)
+                    app.ui3.t_2.E(composer, t2.h_2.h)
+                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
                     val icon = y9.h_2.b(R.drawable.ic_play_round, 0, composer)
                     val colors = StoryCardStyle.LocalColors
                     // Icon and label read their color through the same colors local, so both
                     // always use primaryContent. Kind 20 uses secondaryContent for both.
-                    a1.j3_2.a(icon, null, null, (composer.k(colors) as AppColors).primaryContent, composer, 56, 4)
+                    a1.j3_2.a(icon, null, null, (composer.consume(colors) as AppColors).primaryContent, composer, 56, 4)
                     ComposablesKt.HorizontalSpacer(
-                        (composer.k(StoryCardStyle.LocalDimensions) as AppDimensions).iconTextSpacing,
+                        (composer.consume(StoryCardStyle.LocalDimensions) as AppDimensions).iconTextSpacing,
                         null, composer, 0
                     )
                     val label = y9.i_2.d(R.string.audio_play_commute_playlist, composer)
-                    val style = (composer.k(StoryCardStyle.LocalTypography) as AppTypography).button.label
+                    val style = (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label
                     a1.ja_2.b(
-                        label, null, (composer.k(colors) as AppColors).primaryContent,
+                        label, null, (composer.consume(colors) as AppColors).primaryContent,
                         0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                     )
                     // This closes what g0 opened. It must stay after the label so that icon,
                     // spacer and label all fall inside the row.
-                    composer.r(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             19 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     a1.ja_2.b(
                         y9.i_2.d(R.string.article_detail_embed_consent_button, composer), null, 0L, 0L, 0L, null, 0L,
                         0, false, 0, 0,
-                        (composer.k(StoryCardStyle.LocalTypography) as AppTypography).button.label,
+                        (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label,
                         composer, 0, 0, 131070
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             20 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This builds the same row as kind 18, with secondaryContent and the
                     // last-episode label.
                     val arrangement = d0.i_2.e
                     val alignment = u1.c_2.J
                     val rowModifier = d0.r1_2.c(u1.o_2.b, 1.0f)
                     val measurePolicy = d0.m1_2.a(arrangement, alignment, composer, 54)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.m()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = u1.a_2.c(composer, rowModifier)
                     val nodeFactory = t2.h_2.b
                     // Emit the row node and apply its measure policy, locals and modifier.
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    f1.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    f1.t_2.I(composer, locals, t2.h_2.e)
-                    f1.t_2.y(composer, keyHash, t2.h_2.g)
-                    f1.t_2.E(composer, t2.h_2.h)
-                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
+                    app.ui3.t_2.I(composer, locals, t2.h_2.e)
+                    app.ui3.t_2.y(composer, keyHash, t2.h_2.g)
+                    app.ui3.t_2.E(composer, t2.h_2.h)
+                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
                     val icon = y9.h_2.b(R.drawable.ic_play_round, 0, composer)
                     val colors = StoryCardStyle.LocalColors
-                    a1.j3_2.a(icon, null, null, (composer.k(colors) as AppColors).secondaryContent, composer, 56, 4)
+                    a1.j3_2.a(icon, null, null, (composer.consume(colors) as AppColors).secondaryContent, composer, 56, 4)
                     ComposablesKt.HorizontalSpacer(
-                        (composer.k(StoryCardStyle.LocalDimensions) as AppDimensions).iconTextSpacing,
+                        (composer.consume(StoryCardStyle.LocalDimensions) as AppDimensions).iconTextSpacing,
                         null, composer, 0
                     )
                     val label = y9.i_2.d(R.string.audio_play_last_episode, composer)
-                    val style = (composer.k(StoryCardStyle.LocalTypography) as AppTypography).button.label
+                    val style = (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label
                     a1.ja_2.b(
-                        label, null, (composer.k(colors) as AppColors).secondaryContent,
+                        label, null, (composer.consume(colors) as AppColors).secondaryContent,
                         0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                     )
-                    composer.r(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             21 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 // There is no change-mask check here, so this call runs on every invocation and p3
                 // is never read.
                 NavScreens.DestinationScreen(0, composer)
                 at.b0_2.a
             }
             22 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     Widgets.ContentContainer(null, null, false, ComposableLambdas.containerContent, composer, 3072, 7)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             23 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     a1.ja_2.b(
                         y9.i_2.d(R.string.article_detail_emotional_recation_activate_button, composer), null, 0L, 0L,
                         0L, null, 0L, 0, false, 0, 0,
-                        (composer.k(StoryCardStyle.LocalTypography) as AppTypography).button.label,
+                        (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label,
                         composer, 0, 0, 131070
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             24 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val icon = y9.h_2.b(R.drawable.ic_info, 0, composer)
-                    val tint = (composer.k(StoryCardStyle.LocalColors) as AppColors).iconTint
+                    val tint = (composer.consume(StoryCardStyle.LocalColors) as AppColors).iconTint
                     a1.j3_2.a(icon, null, d0.r1_2.c, tint, composer, 440, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             25 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 // This runs without the skip guard the other kinds use. Only the divider color
                 // comes from the theme.
                 a1.s5_2.a(
                     0.0f, 0.0f, 0, 0, 61,
-                    (composer.k(StoryCardStyle.LocalColors) as AppColors).dividerColor,
+                    (composer.consume(StoryCardStyle.LocalColors) as AppColors).dividerColor,
                     0L, composer, null
                 )
                 at.b0_2.a
             }
             26 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComposablesKt.VerticalSpacer(
-                        (composer.k(StoryCardStyle.LocalDimensions) as AppDimensions).mediumSpacing,
+                        (composer.consume(StoryCardStyle.LocalDimensions) as AppDimensions).mediumSpacing,
                         null, composer, 0, 2
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             27 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComposablesKt.LoadingPlaceholder(null, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             28 -> {
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val alignment = u1.c_2.J
                     val measurePolicy = d0.m1_2.a(d0.i_2.a, alignment, composer, 48)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.m()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = u1.a_2.c(composer, u1.o_2.b)
                     val nodeFactory = t2.h_2.b
                     // Emit the row node and apply its measure policy, locals and modifier.
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    f1.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    f1.t_2.I(composer, locals, t2.h_2.e)
+                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
+                    app.ui3.t_2.I(composer, locals, t2.h_2.e)
                     val setKeyHash = t2.h_2.g
                     // Unlike kinds 18 and 20, the key hash is written only when S is set or when
                     // the value N() returns differs from keyHash.
-                    if (composer.S || !kotlin.jvm.internal.k_2.c(composer.N(), keyHash)) {
+                    if (composer.inserting || !kotlin.jvm.internal.k_2.c(composer.rememberedValue(), keyHash)) {
                         v.i0_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
-                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
                     // The icon name and the label below are literal strings, not resources.
                     com.google.android.gms.internal.measurement.z3_2.a(
                         "elderio-icon-play", null, null, 0.0f, 0L, composer, 6, 30
@@ -525,24 +526,24 @@ class ComposeBlockRenderer(
                         "Abspielen", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                         131070
                     )
-                    composer.r(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }
             else -> {
                 // Every kind outside 0 to 28, negative values included, lands here and renders
                 // this cancel label rather than failing.
-                val composer = p2 as f1.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     y0.p1_2.b(
-                        "Abbrechen", null, (composer.k(y0.g_2.a) as y0.f_2).d(), 0L, null, 0L, null, 0L, 0, false, 0,
+                        "Abbrechen", null, (composer.consume(y0.g_2.a) as y0.f_2).d(), 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, null, composer, 6, 0, 131066
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 at.b0_2.a
             }

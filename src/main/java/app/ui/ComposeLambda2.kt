@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import de.norrazo.R
@@ -51,7 +52,7 @@ class ComposeLambda2(
             1 -> {
                 // Prefers the 9:16 image, otherwise the 9:16 key with the highest ordinal
                 val video = captured as bp.c_2
-                val composer = second as f1.s_2
+                val composer = second as androidx.compose.runtime.Composer
                 var imageUrl: String? = null
                 val image: TeaserImage? = video.f
                 if (image != null) {
@@ -114,51 +115,51 @@ class ComposeLambda2(
             2 -> {
                 val item = captured as bq.c_2
                 val column = first as d0.w_2
-                val composer = second as f1.s_2
+                val composer = second as androidx.compose.runtime.Composer
                 var dirty = third as Int
                 // If bits 2 and 4 are both clear, the caller gave no change state for `column`.
                 // The composer's comparison then sets 4 (changed) or 2 (unchanged).
-                if ((dirty and 6) == 0) dirty = dirty or if (composer.g(column)) 4 else 2
+                if ((dirty and 6) == 0) dirty = dirty or if (composer.changed(column)) 4 else 2
                 // `(dirty and 0x13) != 18` is false only when bits 2 and 16 are set and bit 1 is
                 // clear. In that case `S` may skip, and `V()` below keeps the previous output.
-                if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val alignment = u1.c_2.D
                     val base = d0.r1_2.c
                     val horizontalAlignment = u1.c_2.M
                     val boxModifier = base.d(d0.h0_2(horizontalAlignment))
                     val measurePolicy = d0.p_2.d(alignment, false)
-                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
-                    val locals = composer.m()
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = u1.a_2.c(composer, boxModifier)
                     val factory = t2.h_2.b
                     // Opens a layout node. The node is created with the factory while inserting
                     // and reused otherwise. Its measure policy, locals, key hash and modifier must
                     // be set before children are emitted, and `r(true)` closes it.
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    f1.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    f1.t_2.I(composer, locals, t2.h_2.e)
-                    f1.t_2.y(composer, compositeKeyHash, t2.h_2.g)
-                    f1.t_2.E(composer, t2.h_2.h)
-                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
+                    app.ui3.t_2.I(composer, locals, t2.h_2.e)
+                    app.ui3.t_2.y(composer, compositeKeyHash, t2.h_2.g)
+                    app.ui3.t_2.E(composer, t2.h_2.h)
+                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
                     // This group is closed by `r(false)` before the node's `r(true)`. Groups must
                     // close in reverse order of opening.
-                    composer.c0(1414469593)
+                    composer.startReplaceGroup(1414469593)
                     val title = y9.i_2.d(item.a, composer)
-                    val style = (composer.k(jq.b_2.b) as kq.f_2).c.b
-                    val color = (composer.k(jq.b_2.a) as kq.b_2).g
+                    val style = (composer.consume(jq.b_2.b) as kq.f_2).c.b
+                    val color = (composer.consume(jq.b_2.a) as kq.b_2).g
                     a1.ja_2.b(
-                        title, d0.c_2.w(modifierBase, (composer.k(jq.b_2.d) as kq.c_2).j, 0.0F, 2), color,
+                        title, d0.c_2.w(modifierBase, (composer.consume(jq.b_2.d) as kq.c_2).j, 0.0F, 2), color,
                         0L, 0L, p3.k_2(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130040
                     )
-                    composer.r(false)
-                    composer.r(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -177,18 +178,18 @@ class ComposeLambda2(
 
             5 -> {
                 val content = captured as f1.w0_2
-                val composer = second as f1.s_2
+                val composer = second as androidx.compose.runtime.Composer
                 var dirty = third as Int
                 if ((dirty and 6) == 0) {
                     // Bit 8 selects which of the two composer comparisons checks `first`. The
                     // result sets bit 4 or 2 as in the other branches.
-                    val changed = if ((dirty and 8) == 0) composer.g(first) else composer.i(first)
+                    val changed = if ((dirty and 8) == 0) composer.changed(first) else composer.changedInstance(first)
                     dirty = dirty or if (changed) 4 else 2
                 }
-                if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
-                    composer.E(content, composer.m(), first, false)
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                    composer.E(content, composer.currentCompositionLocalMap, first, false)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -196,22 +197,22 @@ class ComposeLambda2(
             6 -> {
                 // Minimum size derived from the resolved text style
                 val style = captured as e3.u0_2
-                val composer = second as f1.s_2
-                composer.c0(1582736677)
-                val density = composer.k(u2.i1_2.h) as r3.c_2
-                val fontFamilyResolver = composer.k(u2.i1_2.k) as i3.i_2
-                val layoutDirection = composer.k(u2.i1_2.n) as r3.m_2
+                val composer = second as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(1582736677)
+                val density = composer.consume(u2.i1_2.h) as r3.c_2
+                val fontFamilyResolver = composer.consume(u2.i1_2.k) as i3.i_2
+                val layoutDirection = composer.consume(u2.i1_2.n) as r3.m_2
                 // The resolved style is recomputed when `style` or the layout direction's ordinal
                 // changes.
-                val styleInvalid = composer.g(style) or composer.e(layoutDirection.ordinal)
-                var resolvedSlot = composer.N()
+                val styleInvalid = composer.changed(style) or composer.changed(layoutDirection.ordinal)
+                var resolvedSlot = composer.rememberedValue()
                 if (styleInvalid || resolvedSlot === empty) {
                     resolvedSlot = e3.r_2.h(style, layoutDirection)
-                    composer.m0(resolvedSlot)
+                    composer.updateRememberedValue(resolvedSlot)
                 }
                 val resolvedStyle = resolvedSlot as e3.u0_2
-                val typefaceInvalid = composer.g(fontFamilyResolver) or composer.g(resolvedStyle)
-                var typefaceSlot = composer.N()
+                val typefaceInvalid = composer.changed(fontFamilyResolver) or composer.changed(resolvedStyle)
+                var typefaceSlot = composer.rememberedValue()
                 if (typefaceInvalid || typefaceSlot === empty) {
                     val spanStyle = resolvedStyle.a
                     val fontFamily = spanStyle.f
@@ -225,10 +226,10 @@ class ComposeLambda2(
                     typefaceSlot = (fontFamilyResolver as i3.k_2).b(
                         fontFamily, fontWeight, fontStyleValue, fontSynthesisValue
                     )
-                    composer.m0(typefaceSlot)
+                    composer.updateRememberedValue(typefaceSlot)
                 }
                 val typeface = typefaceSlot as f1.x2
-                var sizeSlot = composer.N()
+                var sizeSlot = composer.rememberedValue()
                 // This holder is created only once per slot and is then mutated in place below. A
                 // changed density or style does not replace it; the comparison that follows
                 // updates it instead.
@@ -242,7 +243,7 @@ class ComposeLambda2(
                     newSize.d = style
                     newSize.e = initialTypeface
                     newSize.f = m0.c1_2.b(style, density, fontFamilyResolver)
-                    composer.m0(sizeSlot)
+                    composer.updateRememberedValue(sizeSlot)
                 }
                 val minSize = sizeSlot as m0.l1_2
                 val currentTypeface = typeface.value
@@ -258,16 +259,16 @@ class ComposeLambda2(
                     minSize.e = currentTypeface
                     minSize.f = m0.c1_2.b(resolvedStyle, density, fontFamilyResolver)
                 }
-                val sizeInvalid = composer.i(minSize)
-                var measureSlot = composer.N()
+                val sizeInvalid = composer.changedInstance(minSize)
+                var measureSlot = composer.rememberedValue()
                 if (sizeInvalid || measureSlot === empty) {
                     // The measure callback captures the holder object itself, so later in-place
                     // updates to `f` are seen without building a new callback.
                     measureSlot = ComposeLambda2(7, minSize)
-                    composer.m0(measureSlot)
+                    composer.updateRememberedValue(measureSlot)
                 }
                 val modifier = r2.b0_2.k(modifierBase, measureSlot as rt.q_2)
-                composer.r(false)
+                composer.endReplaceGroup()
                 return modifier
             }
 
@@ -328,18 +329,18 @@ class ComposeLambda2(
 
             9 -> {
                 val screenModel = captured as or.j_2
-                val composer = second as f1.s_2
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val content = (screenModel as or.g_2).b
-                    val color = (composer.k(jq.b_2.a) as kq.b_2).g
-                    val typography = (composer.k(jq.b_2.b) as kq.f_2).a.a
+                    val color = (composer.consume(jq.b_2.a) as kq.b_2).g
+                    val typography = (composer.consume(jq.b_2.b) as kq.f_2).a.a
                     a1.ja_2.b(
-                        content, d0.c_2.w(modifierBase, (composer.k(jq.b_2.d) as kq.c_2).a, 0.0F, 2), color,
+                        content, d0.c_2.w(modifierBase, (composer.consume(jq.b_2.d) as kq.c_2).a, 0.0F, 2), color,
                         0L, 0L, null, 0L, 0, false, 0, 0, typography, composer, 0, 0, 131064
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -347,70 +348,70 @@ class ComposeLambda2(
             10 -> {
                 val listData = captured as x.q1_2
                 val modifier = first as u1.r_2
-                val composer = second as f1.s_2
-                composer.c0(-1956311937)
-                var scopeSlot = composer.N()
+                val composer = second as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(-1956311937)
+                var scopeSlot = composer.rememberedValue()
                 // The coroutine scope is created once and kept in the slot for as long as this
                 // group lives.
                 if (scopeSlot === empty) {
-                    scopeSlot = f1.t_2.q(composer)
-                    composer.m0(scopeSlot)
+                    scopeSlot = app.ui3.t_2.q(composer)
+                    composer.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as sw.y_2
-                val focusManager = composer.k(u2.i1_2.i) as z1.l
-                val invalid = composer.i(focusManager) or composer.g(listData) or composer.i(coroutineScope)
-                var handlerSlot = composer.N()
+                val focusManager = composer.consume(u2.i1_2.i) as z1.l
+                val invalid = composer.changedInstance(focusManager) or composer.changed(listData) or composer.changedInstance(coroutineScope)
+                var handlerSlot = composer.rememberedValue()
                 // The key handler is rebuilt whenever the focus manager, `listData` or the scope
                 // changes, so it never holds a stale one.
                 if (invalid || handlerSlot === empty) {
                     handlerSlot = br.s_2(focusManager, listData, coroutineScope, 2)
-                    composer.m0(handlerSlot)
+                    composer.updateRememberedValue(handlerSlot)
                 }
                 val handled = m2.c_2.d(modifier, handlerSlot as rt.l)
-                composer.r(false)
+                composer.endReplaceGroup()
                 return handled
             }
 
             11 -> {
                 // Play/pause icon with its label
                 val isPlaying = captured as f1.x2
-                val composer = second as f1.s_2
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val spacing = d0.i_2.e
                     val alignment = u1.c_2.J
                     val rowModifier = d0.r1_2.c(modifierBase, 1.0F)
                     val measurePolicy = d0.m1_2.a(spacing, alignment, composer, 54)
-                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
-                    val locals = composer.m()
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = u1.a_2.c(composer, rowModifier)
                     val factory = t2.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    f1.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    f1.t_2.I(composer, locals, t2.h_2.e)
-                    f1.t_2.y(composer, compositeKeyHash, t2.h_2.g)
-                    f1.t_2.E(composer, t2.h_2.h)
-                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
+                    app.ui3.t_2.I(composer, locals, t2.h_2.e)
+                    app.ui3.t_2.y(composer, compositeKeyHash, t2.h_2.g)
+                    app.ui3.t_2.E(composer, t2.h_2.h)
+                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
                     val icon: g2.b_2
                     if (isPlaying.value as Boolean) {
                         // Each branch has its own group key, so switching between play and pause
                         // swaps groups instead of reusing one slot layout.
-                        composer.c0(-90533959)
+                        composer.startReplaceGroup(-90533959)
                         icon = y9.h_2.b(R.drawable.ic_pause_circle, 0, composer)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(-90406053)
+                        composer.startReplaceGroup(-90406053)
                         icon = y9.h_2.b(R.drawable.ic_play_round, 0, composer)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     val colorsLocal = jq.b_2.a
-                    a1.j3_2.a(icon, null, null, (composer.k(colorsLocal) as kq.b_2).g, composer, 56, 4)
-                    xp.k_2.r((composer.k(jq.b_2.d) as kq.c_2).d, null, composer, 0)
+                    a1.j3_2.a(icon, null, null, (composer.consume(colorsLocal) as kq.b_2).g, composer, 56, 4)
+                    xp.k_2.r((composer.consume(jq.b_2.d) as kq.c_2).d, null, composer, 0)
                     val groupKey: Int
                     val resId: Int
                     // `isPlaying` is read a second time here. Icon and label both follow the same
@@ -423,29 +424,29 @@ class ComposeLambda2(
                         resId = R.string.article_detail_audio_play_content_description
                     }
                     val iconContentDescription = fc.r_2.g(composer, groupKey, resId, composer, false)
-                    val captionStyle = (composer.k(jq.b_2.b) as kq.f_2).c.b
+                    val captionStyle = (composer.consume(jq.b_2.b) as kq.f_2).c.b
                     a1.ja_2.b(
-                        iconContentDescription, null, (composer.k(colorsLocal) as kq.b_2).n_3, 0L, 0L, null, 0L, 0,
+                        iconContentDescription, null, (composer.consume(colorsLocal) as kq.b_2).n_3, 0L, 0L, null, 0L, 0,
                         false, 0, 0, captionStyle, composer, 0, 0, 131066
                     )
-                    composer.r(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
 
             12 -> {
                 val failure = captured as aj.t_2
-                val composer = second as f1.s_2
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     y0.p1_2.b(
                         failure.l, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120,
                         120830
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -454,26 +455,26 @@ class ComposeLambda2(
                 // Indicator for the selected tab
                 val selectedIndex = captured as f1.g1_2
                 val tabs = first as List<*>
-                val composer = second as f1.s_2
+                val composer = second as androidx.compose.runtime.Composer
                 val indicator = y0.i1_2.a
                 // `h()` indexes `tabs` directly. An index outside the list throws instead of
                 // drawing no indicator.
                 val selectedTab = tabs[selectedIndex.h()] as y0.g1_2
                 indicator.a(
                     u1.a_2.a(modifierBase, ComposeLambda2(19, selectedTab)), 4,
-                    (composer.k(y0.g_2.a) as y0.f_2).f(), composer, 48, 0
+                    (composer.consume(y0.g_2.a) as y0.f_2).f(), composer, 48, 0
                 )
                 return unit
             }
 
             14 -> {
                 val state = captured as rr.b0_2
-                val composer = second as f1.s_2
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ka.a_2.c(null, null, false, n1.i_2.d(79181815, mr.c_2(7, state), composer), composer, 3072, 7)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -482,10 +483,10 @@ class ComposeLambda2(
                 // Licence label with the version
                 val versionInfo = captured as wq.g_2
                 val itemScope = first as f0.c_2
-                val composer = second as f1.s_2
+                val composer = second as androidx.compose.runtime.Composer
                 var dirty = third as Int
-                if ((dirty and 6) == 0) dirty = dirty or if (composer.g(itemScope)) 4 else 2
-                if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+                if ((dirty and 6) == 0) dirty = dirty or if (composer.changed(itemScope)) 4 else 2
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     // Builds the label as licence text + " (v" + `a()` + ")".
                     a1.ja_2.b(
                         y9.i_2.d(R.string.my_area_license, composer) + " (v" + versionInfo.a() + ")",
@@ -493,7 +494,7 @@ class ComposeLambda2(
                         261116
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -501,31 +502,31 @@ class ComposeLambda2(
             16 -> {
                 // Library entry with optional details and licence name
                 val library = captured as lm.a_2
-                val composer = second as f1.s_2
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val columnModifier = d0.c_2.u(d0.r1_2.c(modifierBase, 1.0F), 16)
                     val measurePolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
-                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
-                    val locals = composer.m()
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = u1.a_2.c(composer, columnModifier)
                     val factory = t2.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    f1.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    f1.t_2.I(composer, locals, t2.h_2.e)
-                    f1.t_2.y(composer, compositeKeyHash, t2.h_2.g)
-                    f1.t_2.E(composer, t2.h_2.h)
-                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
+                    app.ui3.t_2.I(composer, locals, t2.h_2.e)
+                    app.ui3.t_2.y(composer, compositeKeyHash, t2.h_2.g)
+                    app.ui3.t_2.E(composer, t2.h_2.h)
+                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
                     val name = library.b
                     val typographyLocal = jq.b_2.b
-                    val titleStyle = (composer.k(typographyLocal) as kq.f_2).a.c
+                    val titleStyle = (composer.consume(typographyLocal) as kq.f_2).a.c
                     val colorsLocal = jq.b_2.a
-                    val titleColor = (composer.k(colorsLocal) as kq.b_2).g
+                    val titleColor = (composer.consume(colorsLocal) as kq.b_2).g
                     a1.ja_2.b(
                         name, d0.r1_2.c(modifierBase, 1.0F), titleColor, 0L, 0L, null, 0L, 2, false, 1, 0,
                         titleStyle, composer, 48, 24960, 110584
@@ -535,42 +536,42 @@ class ComposeLambda2(
                     // group is empty. This keeps the slot structure apart when `detail` appears or
                     // disappears.
                     if (detail == null) {
-                        composer.c0(1532484160)
-                        composer.r(false)
+                        composer.startReplaceGroup(1532484160)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(1532484161)
+                        composer.startReplaceGroup(1532484161)
                         // The 8 spacer is added only together with the detail text, so a missing
                         // detail leaves no gap.
                         d0.c_2.e(composer, d0.r1_2.d(modifierBase, 8))
-                        val detailStyle = (composer.k(typographyLocal) as kq.f_2).c.a
-                        val detailColor = (composer.k(colorsLocal) as kq.b_2).i
+                        val detailStyle = (composer.consume(typographyLocal) as kq.f_2).c.a
+                        val detailColor = (composer.consume(colorsLocal) as kq.b_2).i
                         a1.ja_2.b(
                             detail, d0.r1_2.c(modifierBase, 1.0F), detailColor, 0L, 0L, null, 0L, 2, false, 2, 0,
                             detailStyle, composer, 48, 24960, 110584
                         )
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     val licence = library.d
                     // The same keyed-group rule applies to the licence line as to the detail line
                     // above.
                     if (licence == null) {
-                        composer.c0(1532969465)
-                        composer.r(false)
+                        composer.startReplaceGroup(1532969465)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(1532969466)
+                        composer.startReplaceGroup(1532969466)
                         d0.c_2.e(composer, d0.r1_2.d(modifierBase, 8))
                         val licenceName = licence.a
-                        val licenceStyle = (composer.k(typographyLocal) as kq.f_2).c.c
-                        val licenceColor = (composer.k(colorsLocal) as kq.b_2).i
+                        val licenceStyle = (composer.consume(typographyLocal) as kq.f_2).c.c
+                        val licenceColor = (composer.consume(colorsLocal) as kq.b_2).i
                         a1.ja_2.b(
                             licenceName, d0.r1_2.c(modifierBase, 1.0F), licenceColor, 0L, 0L, null, 0L, 2, false,
                             2, 0, licenceStyle, composer, 48, 24960, 110584
                         )
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.r(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -632,35 +633,35 @@ class ComposeLambda2(
             18 -> {
                 val selectionManager = captured as x0.n0_2
                 val modifier = first as u1.r_2
-                val composer = second as f1.s_2
-                composer.c0(1980580247)
-                val density = composer.k(u2.i1_2.h) as r3.c_2
-                var sizeSlot = composer.N()
+                val composer = second as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(1980580247)
+                val density = composer.consume(u2.i1_2.h) as r3.c_2
+                var sizeSlot = composer.rememberedValue()
                 // The size holder is created once and outlives density changes. Only the updater
                 // that writes to it is rebuilt.
                 if (sizeSlot === empty) {
-                    sizeSlot = f1.t_2.B(r3.l(0L))
-                    composer.m0(sizeSlot)
+                    sizeSlot = app.ui3.t_2.B(r3.l(0L))
+                    composer.updateRememberedValue(sizeSlot)
                 }
                 val size = sizeSlot as f1.z0_2
-                val managerChanged = composer.i(selectionManager)
-                var centerSlot = composer.N()
+                val managerChanged = composer.changedInstance(selectionManager)
+                var centerSlot = composer.rememberedValue()
                 // The center lambda depends on the manager, so it is rebuilt when the manager
                 // changes.
                 if (managerChanged || centerSlot === empty) {
                     centerSlot = r0.o_2(16, selectionManager, size)
-                    composer.m0(centerSlot)
+                    composer.updateRememberedValue(centerSlot)
                 }
                 val center = centerSlot as rt.a_2
-                val densityChanged = composer.g(density)
-                var sizeUpdaterSlot = composer.N()
+                val densityChanged = composer.changed(density)
+                var sizeUpdaterSlot = composer.rememberedValue()
                 if (densityChanged || sizeUpdaterSlot === empty) {
                     sizeUpdaterSlot = gp.d_2(density, size, 2)
-                    composer.m0(sizeUpdaterSlot)
+                    composer.updateRememberedValue(sizeUpdaterSlot)
                 }
                 val sizeUpdater = sizeUpdaterSlot as rt.l
                 val result = u1.a_2.a(modifier, `as`.e0_2(22, center as Any, sizeUpdater as Any))
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -668,8 +669,8 @@ class ComposeLambda2(
                 // Animated width and offset of the tab indicator
                 val tab = captured as y0.g1_2
                 val modifier = first as u1.r_2
-                val composer = second as f1.s_2
-                composer.c0(-398757863)
+                val composer = second as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(-398757863)
                 val targetWidth = tab.b
                 val easing = v.y_2.a
                 // Width and offset use the same spec (250, 0, `easing`), so both move in step when
@@ -677,53 +678,53 @@ class ComposeLambda2(
                 val animatedWidth = v.d_2.a(targetWidth, v.c_2.r(250, 0, easing, 2), composer)
                 val animatedOffset = v.d_2.a(tab.a, v.c_2.r(250, 0, easing, 2), composer)
                 val rowModifier = d0.r1_2.q(d0.r1_2.c(modifier, 1.0F), u1.c_2.F)
-                val offsetChanged = composer.g(animatedOffset)
-                var offsetSlot = composer.N()
+                val offsetChanged = composer.changed(animatedOffset)
+                var offsetSlot = composer.rememberedValue()
                 // The offset lambda is rebuilt when the animated state object itself changes, not
                 // on each animation frame.
                 if (offsetChanged || offsetSlot === empty) {
                     offsetSlot = a1.f2_2(animatedOffset, 3)
-                    composer.m0(offsetSlot)
+                    composer.updateRememberedValue(offsetSlot)
                 }
                 // The width is read here from the animated state's value, so the indicator follows
                 // the running animation.
                 val result = d0.r1_2.n(
                     d0.c_2.q(rowModifier, offsetSlot as rt.l), (animatedWidth.value as r3.f_2).z
                 )
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
 
             else -> {
                 // Scrollable text
                 val text = captured as e3.g_2
-                val composer = second as f1.s_2
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val scrollModifier = x.m_2.p(d0.r1_2.c, x.m_2.o(composer), true)
                     val measurePolicy = d0.p_2.d(u1.c_2.z, false)
-                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
-                    val locals = composer.m()
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = u1.a_2.c(composer, scrollModifier)
                     val factory = t2.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    f1.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    f1.t_2.I(composer, locals, t2.h_2.e)
-                    f1.t_2.y(composer, compositeKeyHash, t2.h_2.g)
-                    f1.t_2.E(composer, t2.h_2.h)
-                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
+                    app.ui3.t_2.I(composer, locals, t2.h_2.e)
+                    app.ui3.t_2.y(composer, compositeKeyHash, t2.h_2.g)
+                    app.ui3.t_2.E(composer, t2.h_2.h)
+                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
                     a1.ja_2.c(
                         text, d0.c_2.w(d0.r1_2.c(modifierBase, 1.0F), 16, 0.0F, 2), 0L, 0L, 0L, null, 0L, 0,
                         false, 0, 0, null, null, null, composer, 48, 0, 524284
                     )
-                    composer.r(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 fun Panel(
@@ -12,21 +13,21 @@ fun Panel(
     contentPadding: d0.g1_2,
     icon: Function2<*, *, *>,
     content: n1.d_2,
-    composer: f1.s_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    composer.e0(1532041126)
+    composer.startRestartGroup(1532041126)
     // Each argument owns a two-bit slot: scope uses 4 or 2, selected 32 or 16, onClick 256 or 128,
     // and so on. The higher value is chosen when the composer check returns true. A slot already
     // filled in changed keeps its value.
-    var dirty = if ((changed and 6) == 0) (if (composer.g(scope)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(selected)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (composer.i(onClick)) 256 else 128)
-    if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.g(shape)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.g(modifier)) 16384 else 8192)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(scope)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(selected)) 32 else 16)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
+    if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(shape)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
     // The enabled slot is set outright without consulting the composer.
     dirty = dirty or 0x30000
-    if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.g(colors)) 1048576 else 524288)
+    if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changed(colors)) 1048576 else 524288)
     // border is never compared. Its slot gets 0x400000 only when changed leaves it empty.
     if ((changed and 0xc00000) == 0) dirty = dirty or 0x400000
     // The padding and icon slots are forced on.
@@ -37,16 +38,16 @@ fun Panel(
     val usedIcon: Function2<*, *, *>
     // 0x12492493 keeps bit 0 and the low bit of every slot, and 306783378 is 0x12492492. The
     // second argument is therefore false only when bit 0 is clear and every slot's low bit is set.
-    if (composer.S(dirty and 1, (dirty and 0x12492493) != 306783378)) {
-        composer.X()
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
+        composer.startDefaults()
         val borderStroke: x.u_2
         val padding: d0.g1_2
         val iconContent: Function2<*, *, *>
         val isEnabled: Boolean
-        // With bit 0 of changed set and composer.A() false, the passed values are kept, so
+        // With bit 0 of changed set and composer.defaultsInvalid false, the passed values are kept, so
         // callers' explicit arguments survive a re-run.
-        if ((changed and 1) != 0 && !composer.A()) {
-            composer.V()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             borderStroke = border
             padding = contentPadding
             iconContent = icon
@@ -59,14 +60,14 @@ fun Panel(
             iconContent = n1.i_2.d(-643804033, a1.s6_2(selected), composer)
             isEnabled = true
         }
-        composer.s()
-        composer.c0(-1579561419)
-        val remembered = composer.N()
+        composer.endDefaults()
+        composer.startReplaceGroup(-1579561419)
+        val remembered = composer.rememberedValue()
         val empty = f1.n_2.a
         // v.i0_2.h is called only when the slot holds the empty marker. Later passes read the same
         // instance back from the slot.
         var interactionSource = (if (remembered === empty) v.i0_2.h(composer) else remembered) as b0.k_2
-        composer.r(false)
+        composer.endReplaceGroup()
         val containerColor = if (isEnabled && selected) {
             colors.a
         } else if (isEnabled && !selected) {
@@ -85,49 +86,49 @@ fun Panel(
         } else {
             colors.k
         }
-        val rememberedCount = composer.N()
+        val rememberedCount = composer.rememberedValue()
         val checkedCount = (if (rememberedCount === empty) s9.a_2.h(0, composer) else rememberedCount) as f1.g1_2
-        val sourceChanged = composer.g(interactionSource)
-        var countEffect = composer.N()
+        val sourceChanged = composer.changed(interactionSource)
+        var countEffect = composer.rememberedValue()
         // The effect is rebuilt when the interaction source changes, so it never keeps counting
         // interactions of an earlier source.
         if (sourceChanged || countEffect === empty) {
             countEffect = a1.u6_2(interactionSource, checkedCount, null, 0)
-            composer.m0(countEffect)
+            composer.updateRememberedValue(countEffect)
         }
-        f1.t_2.f(composer, interactionSource, countEffect as Function2<*, *, *>)
+        app.ui3.t_2.f(composer, interactionSource, countEffect as Function2<*, *, *>)
         val buttonModifier = d0.r1_2.a(
             r2.b0_2.k(scope.a(modifier, 1.0f), a1.p6_2(checkedCount, selected)),
             a1.t0_2.c,
             a1.t0_2.d
         )
-        var semanticsBlock = composer.N()
+        var semanticsBlock = composer.rememberedValue()
         // The semantics block takes no inputs, so it is built once and then reused.
         if (semanticsBlock === empty) {
             semanticsBlock = a1.h0_2(9)
-            composer.m0(semanticsBlock)
+            composer.updateRememberedValue(semanticsBlock)
         }
         val semanticsModifier = b3.p_2.a(buttonModifier, false, semanticsBlock as Function1<*, *>)
         val labelContent = n1.i_2.d(-1208080836, a1.y3_2(1, iconContent, padding, content), composer)
         val elevation = 0f
         if (interactionSource == null) {
-            composer.c0(1528143336)
-            val rememberedSource = composer.N()
+            composer.startReplaceGroup(1528143336)
+            val rememberedSource = composer.rememberedValue()
             interactionSource = (if (rememberedSource === empty) v.i0_2.h(composer) else rememberedSource) as b0.k_2
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
-            composer.c0(-227800369)
-            composer.r(false)
+            composer.startReplaceGroup(-227800369)
+            composer.endReplaceGroup()
         }
         val elevationLocal = a1.d9_2.a
         // This adds elevation (0) to the inherited value. An inherited 3 stays 3 for the content.
-        val tonalElevation = (composer.k(elevationLocal) as r3.f_2).z + elevation
+        val tonalElevation = (composer.consume(elevationLocal) as r3.f_2).z + elevation
         val provided = arrayOf(
             a1.a2_2.a.a(b2.v_2(contentColor)),
             elevationLocal.a(r3.f_2(tonalElevation))
         )
         // The content reads contentColor and the new elevation through these provided values.
-        f1.t_2.b(
+        app.ui3.t_2.b(
             provided,
             n1.i_2.d(
                 1508735219,
@@ -147,13 +148,13 @@ fun Panel(
         usedPadding = padding
         usedIcon = iconContent
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
         usedEnabled = enabled
         usedBorder = border
         usedPadding = contentPadding
         usedIcon = icon
     }
-    val updateScope = composer.t()
+    val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
         // The update scope receives changed as passed, not dirty.
         updateScope.d = a1.o6_2(
@@ -167,47 +168,47 @@ fun Toolbar(
     icon: Function2<*, *, *>,
     content: n1.d_2,
     contentPadding: d0.g1_2,
-    composer: f1.s_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    composer.e0(-1069265073)
+    composer.startRestartGroup(-1069265073)
     // The slots are 4 or 2, 32 or 16, and 256 or 128. changed is OR-ed in without checking whether
     // a slot was already filled.
-    val dirty = (if (composer.i(icon)) 4 else 2) or changed or (if (composer.i(content)) 32 else 16) or
-        (if (composer.g(contentPadding)) 256 else 128)
+    val dirty = (if (composer.changedInstance(icon)) 4 else 2) or changed or (if (composer.changedInstance(content)) 32 else 16) or
+        (if (composer.changed(contentPadding)) 256 else 128)
     // 0x93 keeps bit 0 and the low bits 2, 16 and 128, and 146 is 0x92. The second argument is
     // false only when bit 0 is clear and all three low bits are set.
-    if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val alignment = u1.c_2.D
         val boxModifier = d0.c_2.t(u1.o_2.b, contentPadding)
         val measurePolicy = d0.p_2.d(alignment, false)
-        val compoundHash = composer.T.hashCode()
-        val locals = composer.m()
+        val compoundHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val materialized = u1.a_2.c(composer, boxModifier)
         val factory = t2.h_2.b
-        composer.g0()
-        if (composer.S) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p0()
+            composer.useNode()
         }
-        f1.t_2.I(composer, measurePolicy, t2.h_2.f)
-        f1.t_2.I(composer, locals, t2.h_2.e)
+        app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
+        app.ui3.t_2.I(composer, locals, t2.h_2.e)
         val setHash = t2.h_2.g
         // The compound hash is written only while inserting or when the stored value differs from
         // it.
-        if (composer.S || composer.N() != compoundHash) {
+        if (composer.inserting || composer.rememberedValue() != compoundHash) {
             v.i0_2.o(compoundHash, composer, compoundHash, setHash)
         }
-        f1.t_2.I(composer, materialized, t2.h_2.d)
+        app.ui3.t_2.I(composer, materialized, t2.h_2.d)
         val textStyle = a1.hb_2.a(e1.w_2.e, composer)
         val animationSpec = a1.u5_2.r(e1.u_2.FastSpatial, composer)
         a1.ja_2.a(textStyle, n1.i_2.d(-1372614088, a1.y3_2(2, icon, animationSpec, content), composer), composer, 48)
-        composer.r(true)
+        composer.endNode()
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val updateScope = composer.t()
+    val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
         updateScope.d = a1.q6(icon, content, contentPadding, changed, 0)
     }
@@ -216,46 +217,46 @@ fun Toolbar(
 @JvmField
 val Spacing = 8f
 
-fun Backdrop(modifier: u1.r_2, alpha: Float, content: n1.d_2, composer: f1.s_2, changed: Int) {
-    composer.e0(2041406825)
+fun Backdrop(modifier: u1.r_2, alpha: Float, content: n1.d_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(2041406825)
     // Only modifier is compared. alpha and content keep whatever bits changed carries.
-    val dirty = (if (composer.g(modifier)) 4 else 2) or changed
-    if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val rowModifier = d0.c_2.C(
             d0.r1_2.b(b3.p_2.a(modifier, false, gr.e1_2(23)), 0.0f, e1.w_2.a, 1),
             d0.s0_2.Min
         )
         // Negative spacing lets neighbouring items overlap by [alpha]
         val rowPolicy = d0.m1_2.a(d0.i_2.g(-alpha), u1.c_2.J, composer, 48)
-        val compoundHash = composer.T.hashCode()
-        val locals = composer.m()
+        val compoundHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val materialized = u1.a_2.c(composer, rowModifier)
         val factory = t2.h_2.b
-        composer.g0()
-        if (composer.S) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p0()
+            composer.useNode()
         }
-        f1.t_2.I(composer, rowPolicy, t2.h_2.f)
-        f1.t_2.I(composer, locals, t2.h_2.e)
+        app.ui3.t_2.I(composer, rowPolicy, t2.h_2.f)
+        app.ui3.t_2.I(composer, locals, t2.h_2.e)
         val setHash = t2.h_2.g
-        if (composer.S || composer.N() != compoundHash) {
+        if (composer.inserting || composer.rememberedValue() != compoundHash) {
             v.i0_2.o(compoundHash, composer, compoundHash, setHash)
         }
-        f1.t_2.I(composer, materialized, t2.h_2.d)
-        var rowScope = composer.N()
+        app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+        var rowScope = composer.rememberedValue()
         // The row scope takes no inputs and is created once.
         if (rowScope === f1.n_2.a) {
             rowScope = a1.k7_2()
-            composer.m0(rowScope)
+            composer.updateRememberedValue(rowScope)
         }
         content.b(rowScope as a1.k7_2, composer, 54)
-        composer.r(true)
+        composer.endNode()
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val updateScope = composer.t()
+    val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
         updateScope.d = a1.n6_2(modifier, alpha, content, changed)
     }

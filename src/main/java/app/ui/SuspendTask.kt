@@ -90,7 +90,7 @@ class SuspendTask(private val captured: Any?, private val caseId: Int) : suspend
             14 -> { captured as SignalSource; (captured.events as MutableSharedFlow<Boolean>).emit(true); Unit }
             // The spring treats the value as settled once it is within 0.5 of 0.
             13 -> { captured as v0.j_2; (captured.B as AnimationState<Float, AnimationVector1D>).animateTo(0.0f, spring(stiffness = 400.0f, visibilityThreshold = 0.5f), true); Unit }
-            12 -> { captured as ScreenState; FlowStage(f1.t_2.J(SnapshotRead(captured, 0)), 4).first() }
+            12 -> { captured as ScreenState; FlowStage(app.ui3.t_2.J(SnapshotRead(captured, 0)), 4).first() }
             // The running animation is stopped and reset only when the position is not already at
             // (state, 0); the position is set to (state, 0) either way.
             11 -> { captured as g0.v_2; val position = captured.d; if (position.b.h() != state || position.c.h() != 0) { val animator = captured.m; animator.e(); animator.b = null; animator.c = -1; captured.a_3 }; position.a(state, 0); position.e = null; captured.j?.l(); Unit }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import android.app.Application
@@ -51,7 +52,7 @@ class SwitchLambda(
    constructor(unused: Int, caseIndex: Int, capture1: Any?, capture2: Any?) : this(caseIndex, capture1, capture2)
 
    override fun invoke(p1: Any?, p2: Any?): Any? {
-      // Compared by identity with composer.N() in cases 11, 21, 23 and 27. A match means nothing
+      // Compared by identity with composer.rememberedValue() in cases 11, 21, 23 and 27. A match means nothing
       // is cached yet, so a fresh value is built and stored with m0.
       val empty = f1.n_2.a
       // Each case casts both captures and both arguments to the types its body expects, so a
@@ -62,25 +63,25 @@ class SwitchLambda(
          0 -> {
             val content = capture1 as a1.d2_2
             val scope = capture2 as bh.x_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            content.a(scope, composer, f1.t_2.L(1))
+            content.a(scope, composer, app.ui3.t_2.L(1))
             Unit
          }
          1 -> {
             val content = capture1 as a1.k2_2
             val owner = capture2 as a1.l7_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            content.a(owner, composer, f1.t_2.L(1))
+            content.a(owner, composer, app.ui3.t_2.L(1))
             Unit
          }
          2 -> {
             val content = capture1 as a1.p2_2
             val scope = capture2 as a1.fb_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            content.a(scope, composer, f1.t_2.L(1))
+            content.a(scope, composer, app.ui3.t_2.L(1))
             Unit
          }
          3 -> {
@@ -97,40 +98,40 @@ class SwitchLambda(
          4 -> {
             val content = capture1 as n1.d_2
             val boxScope = capture2 as d0.t_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            // This rule applies to every case that tests changed. composer.S receives bit 0 of
+            // This rule applies to every case that tests changed. composer.inserting receives bit 0 of
             // changed and whether the low two bits differ from 2. For example, changed = 2 passes
             // false, while 1 or 3 pass true. When it returns false, the body is skipped and
-            // composer.V() runs instead.
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            // composer.skipToGroupEnd() runs instead.
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                content.b(boxScope, composer, 0)
             } else {
-               composer.V()
+               composer.skipToGroupEnd()
             }
             Unit
          }
          5 -> {
             val ref = capture1 as kotlin.jvm.internal.a0_2
             val callback = capture2 as Function1<Any?, Any?>
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                val content = a1.z4_2(13, ref, callback)
                ButtonComponent.Content(0, composer, content, null, false)
             } else {
-               composer.V()
+               composer.skipToGroupEnd()
             }
             Unit
          }
          6 -> {
             val holder = capture1 as f1.w0_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                holder.a.b(capture2, composer, 0)
             } else {
-               composer.V()
+               composer.skipToGroupEnd()
             }
             Unit
          }
@@ -145,10 +146,10 @@ class SwitchLambda(
                holder.f.b(p2)
             } else if (p2 !is f1.f2_2) {
                if (p2 is f1.c2_2) {
-                  f1.t_2.H(slots, index, p2)
+                  app.ui3.t_2.H(slots, index, p2)
                   holder.e(p2)
                } else if (p2 is f1.s1_2) {
-                  f1.t_2.H(slots, index, p2)
+                  app.ui3.t_2.H(slots, index, p2)
                   p2.d()
                }
             }
@@ -188,47 +189,47 @@ class SwitchLambda(
          9 -> {
             val teaser = capture1 as TopNewsStoryTeaser
             val modifier = capture2 as u1.r_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                val label = teaser.label
                // A null label emits no text. Both branches still call c0, with distinct keys, and
                // then r(false).
                if (label == null) {
-                  composer.c0(717859051)
-                  composer.r(false)
+                  composer.startReplaceGroup(717859051)
+                  composer.endReplaceGroup()
                } else {
-                  composer.c0(717859052)
-                  val color = (composer.k(StoryCardStyle.cornerSmall) as AppColors).textPrimary
-                  val style = (composer.k(StoryCardStyle.cornerMedium) as AppTypography).styles.label
+                  composer.startReplaceGroup(717859052)
+                  val color = (composer.consume(StoryCardStyle.cornerSmall) as AppColors).textPrimary
+                  val style = (composer.consume(StoryCardStyle.cornerMedium) as AppTypography).styles.label
                   // isPlain == true swaps the caller's modifier for u1.o_2.b. A null isPlain
                   // counts as false.
                   a1.ja_2.b(
                      label, if (teaser.isPlain == true) u1.o_2.b else modifier, color, 0L, 0L, null,
                      0L, 0, false, 0, 0, style, composer, 0, 0, 131064
                   )
-                  Spacers.VerticalSpacer((composer.k(StoryCardStyle.spacing) as AppDimensions).spacingSmall, null, composer, 0, 2)
-                  composer.r(false)
+                  Spacers.VerticalSpacer((composer.consume(StoryCardStyle.spacing) as AppDimensions).spacingSmall, null, composer, 0, 2)
+                  composer.endReplaceGroup()
                }
             } else {
-               composer.V()
+               composer.skipToGroupEnd()
             }
             Unit
          }
          10 -> {
             val data = capture1 as LivestreamData
             val modifier = capture2 as u1.r_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            LivestreamViews.Livestream(data, modifier, composer, f1.t_2.L(1))
+            LivestreamViews.Livestream(data, modifier, composer, app.ui3.t_2.L(1))
             Unit
          }
          11 -> {
             val itemProvider = capture1 as h0.g0_2
             val itemState = capture2 as h0.f0_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                val provider = itemProvider.b.invoke() as h0.h0_2
                var index = itemState.c
                val key = itemState.a
@@ -242,23 +243,23 @@ class SwitchLambda(
                   }
                }
                if (index != -1) {
-                  composer.c0(-1664741271)
+                  composer.startReplaceGroup(-1664741271)
                   h0.p_2.d(provider, itemProvider.a, index, itemState.a, composer, 0)
                } else {
-                  composer.c0(-1668376610)
+                  composer.startReplaceGroup(-1668376610)
                }
-               composer.r(false)
-               val stateChanged = composer.i(itemState)
-               var effect = composer.N()
+               composer.endReplaceGroup()
+               val stateChanged = composer.changedInstance(itemState)
+               var effect = composer.rememberedValue()
                // The effect is rebuilt only when itemState differs from the recorded one or
                // nothing is cached, so d(key, ...) otherwise receives the same instance.
                if (stateChanged || effect === empty) {
                   effect = f1.v1_2(11, itemState)
-                  composer.m0(effect)
+                  composer.updateRememberedValue(effect)
                }
-               f1.t_2.d(key, effect as Function1<Any?, Any?>, composer)
+               app.ui3.t_2.d(key, effect as Function1<Any?, Any?>, composer)
             } else {
-               composer.V()
+               composer.skipToGroupEnd()
             }
             Unit
          }
@@ -272,22 +273,22 @@ class SwitchLambda(
          13 -> {
             val content = capture1 as n1.d_2
             val itemScope = capture2 as h0.f1_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                content.b(itemScope, composer, 0)
             } else {
-               composer.V()
+               composer.skipToGroupEnd()
             }
             Unit
          }
          14 -> {
             val activity = capture1 as ArdVideoPlayerActivity
             val state = capture2 as PlayerState
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
             ArdVideoPlayerActivity.Companion
-            activity.PlayerContent(state, composer, f1.t_2.L(1))
+            activity.PlayerContent(state, composer, app.ui3.t_2.L(1))
             Unit
          }
          15 -> {
@@ -306,17 +307,17 @@ class SwitchLambda(
          16 -> {
             val items = capture1 as List<*>
             val collection = capture2 as Collection<*>
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            CollectionViews.ItemList(items, collection, composer, f1.t_2.L(1))
+            CollectionViews.ItemList(items, collection, composer, app.ui3.t_2.L(1))
             Unit
          }
          17 -> {
             val target = capture1 as r1.d_2
             val content = capture2 as n1.d_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            xt.d0_2.f(target, content, composer, f1.t_2.L(1))
+            xt.d0_2.f(target, content, composer, app.ui3.t_2.L(1))
             Unit
          }
          18 -> {
@@ -344,54 +345,54 @@ class SwitchLambda(
          19 -> {
             val list = capture1 as DisplayList
             val modifier = capture2 as u1.r_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            DisplayListViews.DisplayListContent(list, modifier, composer, f1.t_2.L(1))
+            DisplayListViews.DisplayListContent(list, modifier, composer, app.ui3.t_2.L(1))
             Unit
          }
          20 -> {
             val scrollBehavior = capture1 as a1.j5_2
             val onBack = capture2 as Function1<Any?, Any?>
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                val navigationIcon = n1.i_2.d(878011566, NavigationLambda(onBack, 5), composer)
                a1.ab_2.a
                val colorsLocal = StoryCardStyle.cornerSmall
                val colors = a1.ab_2.d(
-                  (composer.k(colorsLocal) as AppColors).background,
-                  (composer.k(colorsLocal) as AppColors).background,
-                  (composer.k(colorsLocal) as AppColors).onBackground,
+                  (composer.consume(colorsLocal) as AppColors).background,
+                  (composer.consume(colorsLocal) as AppColors).background,
+                  (composer.consume(colorsLocal) as AppColors).onBackground,
                   0L,
-                  (composer.k(colorsLocal) as AppColors).onBackground,
+                  (composer.consume(colorsLocal) as AppColors).onBackground,
                   composer,
                   40
                )
                a1.k0_2.g(AppBarSingletons.title, null, navigationIcon, null, 0.0F, null, colors, scrollBehavior, composer, 390, 58)
             } else {
-               composer.V()
+               composer.skipToGroupEnd()
             }
             Unit
          }
          21 -> {
             val viewModel = capture1 as NewsViewModel
             val screens = capture2 as FeedScreens
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
-               val state = f1.t_2.n(viewModel.state, NewsStateDefaults.initial, null, composer, 48, 2).value as NewsState
-               val viewModelChanged = composer.i(viewModel)
-               var refresh = composer.N()
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+               val state = app.ui3.t_2.n(viewModel.state, NewsStateDefaults.initial, null, composer, 48, 2).value as NewsState
+               val viewModelChanged = composer.changedInstance(viewModel)
+               var refresh = composer.rememberedValue()
                // The method reference is cached, so NewsContent receives the same instance until
                // viewModel changes.
                if (viewModelChanged || refresh === empty) {
                   val reference = viewModel::refresh
-                  composer.m0(reference)
+                  composer.updateRememberedValue(reference)
                   refresh = reference
                }
                screens.NewsContent(state, refresh as KFunction0<Unit>, composer, 512)
             } else {
-               composer.V()
+               composer.skipToGroupEnd()
             }
             Unit
          }
@@ -410,72 +411,72 @@ class SwitchLambda(
          23 -> {
             val viewModel = capture1 as OverviewViewModel
             val screens = capture2 as FeedScreens
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
-               val state = f1.t_2.n(viewModel.state, OverviewStateDefaults.initial, null, composer, 48, 2).value as OverviewState
-               val viewModelChanged = composer.i(viewModel)
-               var refresh = composer.N()
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+               val state = app.ui3.t_2.n(viewModel.state, OverviewStateDefaults.initial, null, composer, 48, 2).value as OverviewState
+               val viewModelChanged = composer.changedInstance(viewModel)
+               var refresh = composer.rememberedValue()
                // The method reference is cached, so OverviewContent receives the same instance
                // until viewModel changes.
                if (viewModelChanged || refresh === empty) {
                   val reference = viewModel::refresh
-                  composer.m0(reference)
+                  composer.updateRememberedValue(reference)
                   refresh = reference
                }
                screens.OverviewContent(state, refresh as KFunction0<Unit>, composer, 512)
             } else {
-               composer.V()
+               composer.skipToGroupEnd()
             }
             Unit
          }
          24 -> {
             val target = capture1 as x5.b_2
             val content = capture2 as n1.d_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            a.a_2.q(target, content, composer, f1.t_2.L(49))
+            a.a_2.q(target, content, composer, app.ui3.t_2.L(49))
             Unit
          }
          25 -> {
             val className = capture1 as String
             val methodName = capture2 as String
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
             PreviewActivity.T
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                s6.e_2.x(className, methodName, composer)
             } else {
-               composer.V()
+               composer.skipToGroupEnd()
             }
             Unit
          }
          26 -> {
             val node = capture1 as DisplayNodeCheckbox
             val modifier = capture2 as u1.r_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            NodeViews.CheckboxNode(node, modifier, composer, f1.t_2.L(1))
+            NodeViews.CheckboxNode(node, modifier, composer, app.ui3.t_2.L(1))
             Unit
          }
          27 -> {
             val select = capture1 as DisplayNodeSelect
             val selectedIndex = capture2 as f1.g1_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
-            if (composer.S(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                select.options.forEachIndexed { index, item ->
                   val option = item as SelectOption
                   // selectedIndex is read once per option, and only the option at that position is
                   // marked selected.
                   val selected = index == selectedIndex.h()
-                  val indexChanged = composer.e(index)
-                  var onClick = composer.N()
+                  val indexChanged = composer.changed(index)
+                  var onClick = composer.rememberedValue()
                   // The click action is cached per option and rebuilt only when index differs from
                   // the recorded value or nothing is stored.
                   if (indexChanged || onClick === empty) {
                      onClick = DispatchAction(index, selectedIndex, 3)
-                     composer.m0(onClick)
+                     composer.updateRememberedValue(onClick)
                   }
                   y0.f1_2.a(
                      selected, onClick as () -> Unit, null, false,
@@ -484,24 +485,24 @@ class SwitchLambda(
                   )
                }
             } else {
-               composer.V()
+               composer.skipToGroupEnd()
             }
             Unit
          }
          28 -> {
             val node = capture1 as DisplayNodeSelect
             val modifier = capture2 as u1.r_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            NodeViews.SelectNode(node, modifier, composer, f1.t_2.L(1))
+            NodeViews.SelectNode(node, modifier, composer, app.ui3.t_2.L(1))
             Unit
          }
          else -> {
             val node = capture1 as DisplayNodeText
             val modifier = capture2 as u1.r_2
-            val composer = p1 as f1.s_2
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            NodeViews.TextNode(node, modifier, composer, f1.t_2.L(1))
+            NodeViews.TextNode(node, modifier, composer, app.ui3.t_2.L(1))
             Unit
          }
       }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import android.graphics.RectF
@@ -34,12 +35,12 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
         return when (kind) {
             0 -> {
                 val captured = this.captured as a1.f4_2
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
 
-                // i is read but not forwarded. The callee always gets f1.t_2.L(1), and kind 2 uses
+                // i is read but not forwarded. The callee always gets app.ui3.t_2.L(1), and kind 2 uses
                 // L(7).
-                val xl = f1.t_2.L(1)
+                val xl = app.ui3.t_2.L(1)
 
                 captured.a(xl, s)
                 Unit
@@ -90,10 +91,10 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
             2 -> {
                 val captured = this.captured as a1.m6_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
 
-                val xl = f1.t_2.L(7)
+                val xl = app.ui3.t_2.L(7)
 
                 captured.a(xl, s)
                 Unit
@@ -112,37 +113,37 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
             4 -> {
                 val captured = this.captured as `as`.r_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
-                `as`.a_2.a(captured, s, f1.t_2.L(1))
+                `as`.a_2.a(captured, s, app.ui3.t_2.L(1))
                 Unit
             }
             5 -> {
                 val captured = this.captured as `as`.y_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
-                `as`.a_2.b(captured, s, f1.t_2.L(1))
+                `as`.a_2.b(captured, s, app.ui3.t_2.L(1))
                 Unit
             }
             6 -> {
                 val captured = this.captured as ds.n_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
 
                 // Kotlin's infix and binds tighter than !=, so the second argument is true unless
-                // the low two bits of i are exactly 0b10. When s.S returns false, s.V() runs
+                // the low two bits of i are exactly 0b10. When s.inserting returns false, s.skipToGroupEnd() runs
                 // instead of the body. Kinds 15, 25 and 26 use the same test.
-                if (s.S(i and 0x1, i and 0x3 != 0x2)) {
+                if (s.shouldExecute(i and 0x3 != 0x2, i and 0x1)) {
                     val annotatedThumbnailText =
                         (captured as? ds.k_2)?.b ?: ""
 
-                    val textStyle = (s.k(jq.b_2.b) as kq.f_2)
+                    val textStyle = (s.consume(jq.b_2.b) as kq.f_2)
                         .a
                         .a
 
-                    val textColor = (s.k(jq.b_2.a) as kq.b_2)
+                    val textColor = (s.consume(jq.b_2.a) as kq.b_2)
                         .g
 
                     a1.ja_2.b(
@@ -163,15 +164,15 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                         24960,
                         110586,
                     )
-                } else s.V()
+                } else s.skipToGroupEnd()
                 Unit
             }
             7 -> {
                 val captured = this.captured as br.j_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
-                br.a_2.c(captured, s, f1.t_2.L(1))
+                br.a_2.c(captured, s, app.ui3.t_2.L(1))
                 Unit
             }
             8 -> {
@@ -225,18 +226,18 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
             12 -> {
                 val captured = this.captured as ej.x_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
-                ej.y_2.b(captured, s, f1.t_2.L(1))
+                ej.y_2.b(captured, s, app.ui3.t_2.L(1))
                 Unit
             }
             13 -> {
                 val captured = this.captured as eq.k_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
 
-                qd.f_2.d(captured, s, f1.t_2.L(1))
+                qd.f_2.d(captured, s, app.ui3.t_2.L(1))
                 Unit
             }
             14 -> {
@@ -270,11 +271,11 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
             15 -> {
                 val captured = this.captured as f1.w0_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
 
-                if (s.S(i and 0x1, i and 0x3 != 0x2)) s.E(captured, s.m(), null, false)
-                else s.V()
+                if (s.shouldExecute(i and 0x3 != 0x2, i and 0x1)) s.E(captured, s.currentCompositionLocalMap, null, false)
+                else s.skipToGroupEnd()
                 Unit
             }
             16 -> {
@@ -429,9 +430,9 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
             18 -> {
                 val captured = this.captured as fr.v_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
-                a.a_2.r(captured, s, f1.t_2.L(1))
+                a.a_2.r(captured, s, app.ui3.t_2.L(1))
                 Unit
             }
             19 -> {
@@ -451,19 +452,19 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
             20 -> {
                 val captured = this.captured as j9.n_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
 
-                vd.b_2.c(captured, s, f1.t_2.L(1))
+                vd.b_2.c(captured, s, app.ui3.t_2.L(1))
                 Unit
             }
             21 -> {
                 val captured = this.captured as jp.d0_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
 
-                i.a_2.b(captured, s, f1.t_2.L(1))
+                i.a_2.b(captured, s, app.ui3.t_2.L(1))
                 Unit
             }
             22 -> {
@@ -484,10 +485,10 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
             23 -> {
                 val captured = this.captured as kr.f_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
 
-                kr.a_2.e(captured, s, f1.t_2.L(1))
+                kr.a_2.e(captured, s, app.ui3.t_2.L(1))
                 Unit
             }
             24 -> {
@@ -508,17 +509,17 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 val modifier2 = u1.o_2.b
                 val captured = this.captured as aj.g_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
 
                 val contentAlignment = u1.c_2.L
                 val empty = f1.n_2.a
-                if (s.S(i and 0x1, i and 0x3 != 0x2)) {
+                if (s.shouldExecute(i and 0x3 != 0x2, i and 0x1)) {
                     val scrollState = x.m_2.o(s)
 
                     val insetPadding = d0.c_2.g(d0.b_2.e(s).l_2, s)
 
-                    val openHierarchy = s.k(li.p_2.b) as li.r_2
+                    val openHierarchy = s.consume(li.p_2.b) as li.r_2
                     val modifier3 = u.c0_2.a(
                         u1.a_2.a(modifier2, a1.q7_2(10, scrollState)),
                         if (openHierarchy.d.value as Boolean) v.c1_2() else v.c_2.q(0.0f, 0.0f, null, 7),
@@ -539,67 +540,67 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                     // The setter in function2 runs only while inserting or when the stored hash
                     // differs from this one. The column, box and list nodes below use the same
                     // pattern.
-                    val startRestartGroup = s.T.hashCode()
-                    val compositionLocalMap = s.m()
+                    val startRestartGroup = s.compositeKeyHashCode.hashCode()
+                    val compositionLocalMap = s.currentCompositionLocalMap
                     val modifier6 = u1.a_2.c(s, modifier5)
                     val node = t2.h_2.b
-                    s.g0()
-                    if (s.S) s.l(node) else s.p0()
+                    s.startReusableNode()
+                    if (s.inserting) s.createNode(node) else s.useNode()
                     val setMeasurePolicy = t2.h_2.f
-                    f1.t_2.I(s, measurePolicy, setMeasurePolicy)
+                    app.ui3.t_2.I(s, measurePolicy, setMeasurePolicy)
                     val setCompositionLocals = t2.h_2.e
-                    f1.t_2.I(s, compositionLocalMap, setCompositionLocals)
+                    app.ui3.t_2.I(s, compositionLocalMap, setCompositionLocals)
                     val function2 = t2.h_2.g
-                    if (s.S ||
-                        s.N() != startRestartGroup
+                    if (s.inserting ||
+                        s.rememberedValue() != startRestartGroup
                     ) {
                         v.i0_2.o(startRestartGroup, s, startRestartGroup, function2)
                     }
                     val setModifier = t2.h_2.d
-                    f1.t_2.I(s, modifier6, setModifier)
+                    app.ui3.t_2.I(s, modifier6, setModifier)
 
                     val localDimens = li.j_2.c
                     val clickModifier: u1.r_2
-                    // Each branch opens a group with its own key and closes it with s.r(false), so
+                    // Each branch opens a group with its own key and closes it with s.endReplaceGroup(), so
                     // both paths leave the group stack balanced.
-                    if (!(s.k(localDimens) as li.s_2).b) {
-                        s.c0(1510623069)
-                        val rememberedSource = s.N()
+                    if (!(s.consume(localDimens) as li.s_2).b) {
+                        s.startReplaceGroup(1510623069)
+                        val rememberedSource = s.rememberedValue()
                         val interactionSource =
                             (if (rememberedSource == empty) v.i0_2.h(s) else rememberedSource) as b0.k_2
-                        val changed = s.i(captured)
-                        var onClick = s.N()
+                        val changed = s.changedInstance(captured)
+                        var onClick = s.rememberedValue()
                         // The click lambda is rebuilt and stored only when captured changed or the
                         // slot still holds the empty marker. Otherwise the remembered one is
                         // reused. onBack and onClose follow the same rule.
                         if (changed || onClick == empty) {
                             onClick = li.m_2(1, captured)
-                            s.m0(onClick)
+                            s.updateRememberedValue(onClick)
                         }
                         clickModifier = x.m_2.h(modifier2, interactionSource, null, false, null, null, onClick as () -> Unit, 28)
-                        s.r(false)
+                        s.endReplaceGroup()
                     } else {
-                        s.c0(1510630926)
-                        s.r(false)
+                        s.startReplaceGroup(1510630926)
+                        s.endReplaceGroup()
                         clickModifier = modifier2
                     }
 
                     val columnModifier = d0.r1_2.c(x.m_2.p(clickModifier, x.m_2.o(s), true), 1.0f)
                     val columnPolicy = d0.u_2.a(arrangement, contentAlignment, s, 0)
-                    val columnKeyHash = s.T.hashCode()
-                    val columnLocalMap = s.m()
+                    val columnKeyHash = s.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = s.currentCompositionLocalMap
                     val columnMaterialized = u1.a_2.c(s, columnModifier)
-                    s.g0()
-                    if (s.S) s.l(node) else s.p0()
-                    f1.t_2.I(s, columnPolicy, setMeasurePolicy)
-                    f1.t_2.I(s, columnLocalMap, setCompositionLocals)
-                    if (s.S || s.N() != columnKeyHash) {
+                    s.startReusableNode()
+                    if (s.inserting) s.createNode(node) else s.useNode()
+                    app.ui3.t_2.I(s, columnPolicy, setMeasurePolicy)
+                    app.ui3.t_2.I(s, columnLocalMap, setCompositionLocals)
+                    if (s.inserting || s.rememberedValue() != columnKeyHash) {
                         v.i0_2.o(columnKeyHash, s, columnKeyHash, function2)
                     }
-                    f1.t_2.I(s, columnMaterialized, setModifier)
+                    app.ui3.t_2.I(s, columnMaterialized, setModifier)
 
-                    if (!(s.k(localDimens) as li.s_2).b) {
-                        s.c0(340206034)
+                    if (!(s.consume(localDimens) as li.s_2).b) {
+                        s.startReplaceGroup(340206034)
                         val handleModifier = x.m_2.e(
                             y1.g_2.a(
                                 y1.g_2.b(
@@ -608,120 +609,120 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                                 ),
                                 0.1f
                             ),
-                            (s.k(y0.g_2.a) as y0.f_2).c(),
+                            (s.consume(y0.g_2.a) as y0.f_2).c(),
                             backgroundShape
                         )
                         val handleAlignment = u1.c_2.M
                         d0.p_2.a(handleModifier.d(d0.h0_2(handleAlignment)), s, 0)
                     } else {
-                        s.c0(331965490)
+                        s.startReplaceGroup(331965490)
                     }
-                    s.r(false)
+                    s.endReplaceGroup()
 
-                    val bottomPadding = (s.k(localDimens) as li.s_2).d
-                    val headerModifier = d0.c_2.y(modifier2, 0.0f, (s.k(localDimens) as li.s_2).d / 5, 0.0f, bottomPadding, 5)
+                    val bottomPadding = (s.consume(localDimens) as li.s_2).d
+                    val headerModifier = d0.c_2.y(modifier2, 0.0f, (s.consume(localDimens) as li.s_2).d / 5, 0.0f, bottomPadding, 5)
                     val headerHeight: Float
                     // The header is half height when b is false and kw.i_2.x0(text) holds. The
                     // title below is skipped under the same condition.
-                    if (!(s.k(localDimens) as li.s_2).b && kw.i_2.x0(captured.b)) {
-                        s.c0(-127539937)
-                        headerHeight = (s.k(localDimens) as li.s_2).e / 2
-                        s.r(false)
+                    if (!(s.consume(localDimens) as li.s_2).b && kw.i_2.x0(captured.b)) {
+                        s.startReplaceGroup(-127539937)
+                        headerHeight = (s.consume(localDimens) as li.s_2).e / 2
+                        s.endReplaceGroup()
                     } else {
-                        s.c0(-127542499)
-                        headerHeight = (s.k(localDimens) as li.s_2).e
-                        s.r(false)
+                        s.startReplaceGroup(-127542499)
+                        headerHeight = (s.consume(localDimens) as li.s_2).e
+                        s.endReplaceGroup()
                     }
                     val boxModifier = d0.r1_2.c(d0.r1_2.d(headerModifier, headerHeight), 1.0f)
                     val boxPolicy = d0.p_2.d(u1.c_2.z, false)
-                    val boxKeyHash = s.T.hashCode()
-                    val boxLocalMap = s.m()
+                    val boxKeyHash = s.compositeKeyHashCode.hashCode()
+                    val boxLocalMap = s.currentCompositionLocalMap
                     val boxMaterialized = u1.a_2.c(s, boxModifier)
-                    s.g0()
-                    if (s.S) s.l(node) else s.p0()
-                    f1.t_2.I(s, boxPolicy, setMeasurePolicy)
-                    f1.t_2.I(s, boxLocalMap, setCompositionLocals)
-                    if (s.S || s.N() != boxKeyHash) {
+                    s.startReusableNode()
+                    if (s.inserting) s.createNode(node) else s.useNode()
+                    app.ui3.t_2.I(s, boxPolicy, setMeasurePolicy)
+                    app.ui3.t_2.I(s, boxLocalMap, setCompositionLocals)
+                    if (s.inserting || s.rememberedValue() != boxKeyHash) {
                         v.i0_2.o(boxKeyHash, s, boxKeyHash, function2)
                     }
-                    f1.t_2.I(s, boxMaterialized, setModifier)
+                    app.ui3.t_2.I(s, boxMaterialized, setModifier)
 
                     val boxScope = d0.s_2.a
                     val showBack = captured.c
                     val tabRow = captured.d
                     val text = captured.b
                     if (showBack) {
-                        s.c0(-681358113)
-                        val changed = s.i(captured)
-                        var onBack = s.N()
+                        s.startReplaceGroup(-681358113)
+                        val changed = s.changedInstance(captured)
+                        var onBack = s.rememberedValue()
                         if (changed || onBack == empty) {
                             onBack = li.m_2(2, captured)
-                            s.m0(onBack)
+                            s.updateRememberedValue(onBack)
                         }
                         y0.t_2.a(onBack as () -> Unit, oi.e_2.d(modifier2, null, null, 7), false, li.n_2.b, s, 24576, 12)
                     } else {
-                        s.c0(-690816616)
+                        s.startReplaceGroup(-690816616)
                     }
-                    s.r(false)
-                    if (!(s.k(localDimens) as li.s_2).b && kw.i_2.x0(text)) {
-                        s.c0(-690816616)
+                    s.endReplaceGroup()
+                    if (!(s.consume(localDimens) as li.s_2).b && kw.i_2.x0(text)) {
+                        s.startReplaceGroup(-690816616)
                     } else {
-                        s.c0(-680673602)
+                        s.startReplaceGroup(-680673602)
                         val titleModifier = boxScope.a(
                             modifier2,
-                            if ((s.k(localDimens) as li.s_2).b) u1.c_2.C else u1.c_2.D
+                            if ((s.consume(localDimens) as li.s_2).b) u1.c_2.C else u1.c_2.D
                         )
                         val startPadding: Float
                         // With a back button the title starts at e. Without one it starts at c.
                         if (captured.c) {
-                            s.c0(1086434103)
-                            startPadding = (s.k(localDimens) as li.s_2).e
+                            s.startReplaceGroup(1086434103)
+                            startPadding = (s.consume(localDimens) as li.s_2).e
                         } else {
-                            s.c0(1086435666)
-                            startPadding = (s.k(localDimens) as li.s_2).c
+                            s.startReplaceGroup(1086435666)
+                            startPadding = (s.consume(localDimens) as li.s_2).c
                         }
-                        s.r(false)
+                        s.endReplaceGroup()
                         val endPadding: Float
-                        if ((s.k(localDimens) as li.s_2).b) {
-                            s.c0(1086439927)
-                            endPadding = (s.k(localDimens) as li.s_2).e
+                        if ((s.consume(localDimens) as li.s_2).b) {
+                            s.startReplaceGroup(1086439927)
+                            endPadding = (s.consume(localDimens) as li.s_2).e
                         } else {
-                            s.c0(1086441490)
-                            endPadding = (s.k(localDimens) as li.s_2).c
+                            s.startReplaceGroup(1086441490)
+                            endPadding = (s.consume(localDimens) as li.s_2).c
                         }
-                        s.r(false)
+                        s.endReplaceGroup()
                         val verticalPadding = 0f
                         li.p_2.d(text, d0.c_2.x(titleModifier, startPadding, verticalPadding, endPadding, verticalPadding), s, 0)
                     }
-                    s.r(false)
-                    if ((s.k(localDimens) as li.s_2).b) {
-                        s.c0(-679633924)
-                        val changed = s.i(captured)
-                        var onClose = s.N()
+                    s.endReplaceGroup()
+                    if ((s.consume(localDimens) as li.s_2).b) {
+                        s.startReplaceGroup(-679633924)
+                        val changed = s.changedInstance(captured)
+                        var onClose = s.rememberedValue()
                         if (changed || onClose == empty) {
                             onClose = li.m_2(3, captured)
-                            s.m0(onClose)
+                            s.updateRememberedValue(onClose)
                         }
                         y0.t_2.a(
                             onClose as () -> Unit,
                             oi.e_2.d(boxScope.a(modifier2, u1.c_2.E), null, null, 7),
                             false, li.n_2.c, s, 24576, 12
                         )
-                        s.r(false)
+                        s.endReplaceGroup()
                     } else {
                         if (!kw.i_2.x0(text)) {
-                            s.c0(-678934936)
+                            s.startReplaceGroup(-678934936)
                             d0.p_2.a(
                                 boxScope.a(
                                     x.m_2.e(
                                         y1.g_2.a(
                                             d0.r1_2.d(
-                                                d0.r1_2.c(d0.c_2.w(modifier2, (s.k(localDimens) as li.s_2).c, 0.0f, 2), 1.0f),
+                                                d0.r1_2.c(d0.c_2.w(modifier2, (s.consume(localDimens) as li.s_2).c, 0.0f, 2), 1.0f),
                                                 1f
                                             ),
                                             0.1f
                                         ),
-                                        (s.k(y0.g_2.a) as y0.f_2).c(),
+                                        (s.consume(y0.g_2.a) as y0.f_2).c(),
                                         backgroundShape
                                     ),
                                     u1.c_2.G
@@ -729,14 +730,14 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                                 s, 0
                             )
                         } else {
-                            s.c0(-690816616)
+                            s.startReplaceGroup(-690816616)
                         }
-                        s.r(false)
+                        s.endReplaceGroup()
                     }
                     // Closes the box node, then the column node. The list node and the outer node
                     // are closed at the end of this branch.
-                    s.r(true)
-                    s.r(true)
+                    s.endNode()
+                    s.endNode()
 
                     // Lists holding an aj.c2_2 item are not wrapped in a vertical scroll.
                     val listModifier: u1.r_2 =
@@ -745,39 +746,39 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
 
                     val modifier = d0.r1_2.c(listModifier, 1.0f)
                     val maxLevel = d0.u_2.a(d0.i_2.c, contentAlignment, s, 0)
-                    val keyHash = s.T.hashCode()
-                    val localMap = s.m()
+                    val keyHash = s.compositeKeyHashCode.hashCode()
+                    val localMap = s.currentCompositionLocalMap
                     val materialized = u1.a_2.c(s, modifier)
                     val listNode = t2.h_2.b
-                    s.g0()
-                    if (s.S) s.l(listNode) else s.p0()
-                    f1.t_2.I(s, maxLevel, t2.h_2.f)
-                    f1.t_2.I(s, localMap, t2.h_2.e)
+                    s.startReusableNode()
+                    if (s.inserting) s.createNode(listNode) else s.useNode()
+                    app.ui3.t_2.I(s, maxLevel, t2.h_2.f)
+                    app.ui3.t_2.I(s, localMap, t2.h_2.e)
                     val function24 = t2.h_2.g
-                    if (s.S ||
-                        s.N() != keyHash
+                    if (s.inserting ||
+                        s.rememberedValue() != keyHash
                     ) {
                         v.i0_2.o(keyHash, s, keyHash, function24)
                     }
-                    f1.t_2.I(s, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(s, materialized, t2.h_2.d)
 
                     li.p_2.b(tabRow, s, 0)
 
                     // Bottom space is insetPadding.a() plus the d dimension.
-                    d0.c_2.e(s, d0.r1_2.d(modifier2, insetPadding.a() + (s.k(li.j_2.c) as li.s_2).d))
+                    d0.c_2.e(s, d0.r1_2.d(modifier2, insetPadding.a() + (s.consume(li.j_2.c) as li.s_2).d))
 
-                    s.r(true)
-                    s.r(true)
-                } else s.V()
+                    s.endNode()
+                    s.endNode()
+                } else s.skipToGroupEnd()
                 Unit
             }
             26 -> {
                 val captured = this.captured as aj.q_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
 
-                if (s.S(i and 0x1, i and 0x3 != 0x2)) {
+                if (s.shouldExecute(i and 0x3 != 0x2, i and 0x1)) {
                     // Every child must be an aj.q_2, and captured must be an aj.s0_2, or the casts
                     // fail.
                     for (child in (captured as aj.s0_2).g) {
@@ -790,16 +791,16 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                             4
                         )
                     }
-                } else s.V()
+                } else s.skipToGroupEnd()
                 Unit
             }
             27 -> {
                 val captured = this.captured as x0.n0_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
 
-                m0.o0_2.i(captured, s, f1.t_2.L(1))
+                m0.o0_2.i(captured, s, app.ui3.t_2.L(1))
                 Unit
             }
             28 -> {
@@ -816,10 +817,10 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 // Catches every kind not matched above, not just 29.
                 val captured = this.captured as m0.o1_2
 
-                val s = p1 as f1.s_2
+                val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
 
-                captured.a(f1.t_2.L(1), s)
+                captured.a(app.ui3.t_2.L(1), s)
                 Unit
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.google.android.gms.internal.measurement.c4_2
 
-import app.ui3.s_2
+import androidx.compose.runtime.Composer
 import app.ui3.t_2
 
 import u1.r_2
@@ -42,7 +42,7 @@ class ComposableContentLambda private constructor(
 
     /**
      * Each constructor sets kind together with matching argument types, so the casts match the
-     * kind. container must be an s_2. Both paths set bit 1 in the flags before calling t_2.L.
+     * kind. container must be an Composer. Both paths set bit 1 in the flags before calling t_2.L.
      */
     override fun invoke(container: Any?, data: Any?): Any? {
         return when (kind) {
@@ -52,7 +52,7 @@ class ComposableContentLambda private constructor(
                     arg1 as AdtFragmentStateHolder,
                     arg2 as Bundle,
                     content,
-                    container as s_2,
+                    container as Composer,
                     t_2.L(changedFlags or 1)
                 )
                 Unit
@@ -64,7 +64,7 @@ class ComposableContentLambda private constructor(
                     modifier,
                     arg1 as (Any?) -> Unit,
                     arg2 as (Any?) -> Unit,
-                    container as s_2,
+                    container as Composer,
                     t_2.L(changedFlags or 1)
                 )
                 Unit

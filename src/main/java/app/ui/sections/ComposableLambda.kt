@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.sections
 
 import audio.AudioItem
@@ -134,7 +135,7 @@ class ComposableLambda private constructor(
     ) : this(6, state, content, scope, onAction, modifier)
 
     /**
-     * p1 is always cast to f1.s_2. Kinds 4, 5, 6 and the else branch also cast p2 to Int, so p2
+     * p1 is always cast to androidx.compose.runtime.Composer. Kinds 4, 5, 6 and the else branch also cast p2 to Int, so p2
      * must be a non-null Int there. Every branch returns at.b0_2.a, except the two "Unknown aspect
      * ratio" exits in kind 4, which return null.
      */
@@ -151,8 +152,8 @@ class ComposableLambda private constructor(
                 val onSecond = extra as rt.l
                 val onAction = action as rt.a_2
                 val modifier = detail as u1.r_2
-                val composer = p1 as f1.s_2
-                SheetViews.ItemList(items, onFirst, onSecond, onAction, modifier, composer, f1.t_2.L(385))
+                val composer = p1 as androidx.compose.runtime.Composer
+                SheetViews.ItemList(items, onFirst, onSecond, onAction, modifier, composer, app.ui3.t_2.L(385))
                 return unit
             }
             1 -> {
@@ -161,8 +162,8 @@ class ComposableLambda private constructor(
                 val third = extra as String
                 val onAction = action as rt.a_2
                 val modifier = detail as u1.r_2
-                val composer = p1 as f1.s_2
-                SheetViews.TextItem(first, second, third, onAction, modifier, composer, f1.t_2.L(1))
+                val composer = p1 as androidx.compose.runtime.Composer
+                SheetViews.TextItem(first, second, third, onAction, modifier, composer, app.ui3.t_2.L(1))
                 return unit
             }
             2 -> {
@@ -170,8 +171,8 @@ class ComposableLambda private constructor(
                 val onItemClick = handler as rt.l
                 val content = action as rt.p_2
                 val modifier = detail as u1.r_2
-                val composer = p1 as f1.s_2
-                val flags = f1.t_2.L(1)
+                val composer = p1 as androidx.compose.runtime.Composer
+                val flags = app.ui3.t_2.L(1)
                 xt.d0_2.a(data as List<*>, config, onItemClick, content, modifier, composer, flags)
                 return unit
             }
@@ -180,8 +181,8 @@ class ComposableLambda private constructor(
                 val onFirst = handler as rt.l
                 val onSecond = extra as rt.l
                 val modifier = detail as u1.r_2
-                val composer = p1 as f1.s_2
-                val flags = f1.t_2.L(1)
+                val composer = p1 as androidx.compose.runtime.Composer
+                val flags = app.ui3.t_2.L(1)
                 SectionViews.Section(section, action as List<*>, onFirst, onSecond, modifier, composer, flags)
                 return unit
             }
@@ -190,11 +191,11 @@ class ComposableLambda private constructor(
                 val config = extra as TeaserConfig
                 val onItemClick = handler as rt.l
                 val player = action as PlayerController
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
                 // Example: changed = 2 gives (changed and 1) = 0 and false, while changed = 3
-                // gives 1 and true. When composer.S returns false, only composer.V runs.
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                // gives 1 and true. When composer.inserting returns false, only composer.V runs.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only the first live item is shown.
                     val iterator = (data as Iterable<*>).iterator()
                     var found: Any?
@@ -210,33 +211,33 @@ class ComposableLambda private constructor(
                     } while (!(found as AudioItem).isLive)
                     val liveItem = found as AudioItem?
                     if (liveItem == null) {
-                        // With no live item, composer.c0 and composer.r(false) are still called,
+                        // With no live item, composer.c0 and composer.endReplaceGroup() are still called,
                         // using a constant different from the live path's 683133145.
-                        composer.c0(683133144)
-                        composer.r(false)
+                        composer.startReplaceGroup(683133144)
+                        composer.endReplaceGroup()
                         return unit
                     }
-                    composer.c0(683133145)
+                    composer.startReplaceGroup(683133145)
                     val measurePolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.m()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = u1.a_2.c(composer, modifier)
                     val factory = t2.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    // Kind 6 and the else branch make these f1.t_2 calls in the same order:
+                    // Kind 6 and the else branch make these app.ui3.t_2 calls in the same order:
                     // measure policy, local map, key hash, t2.h_2.h, then the materialized
                     // modifier.
-                    f1.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    f1.t_2.I(composer, localMap, t2.h_2.e)
-                    f1.t_2.y(composer, keyHash, t2.h_2.g)
-                    f1.t_2.E(composer, t2.h_2.h)
-                    f1.t_2.I(composer, materialized, t2.h_2.d)
-                    DesignKit.VerticalSpacer((composer.k(ThemeLocals.LocalSpacing) as AppSpacing).badgeTop, null, composer, 0, 2)
+                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
+                    app.ui3.t_2.I(composer, localMap, t2.h_2.e)
+                    app.ui3.t_2.y(composer, keyHash, t2.h_2.g)
+                    app.ui3.t_2.E(composer, t2.h_2.h)
+                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+                    DesignKit.VerticalSpacer((composer.consume(ThemeLocals.LocalSpacing) as AppSpacing).badgeTop, null, composer, 0, 2)
                     DesignKit.Badge(y9.i_2.d(R.string.audio_live_badge, composer), null, true, null, null, composer, 384, 26)
                     val title = liveItem.title
                     val image: TeaserImage = liveItem.image
@@ -304,21 +305,21 @@ class ComposableLambda private constructor(
                     val subtitle = liveItem.subtitle
                     // Because this uses `or` rather than `||`, both composer.g and composer.i are
                     // called on every pass.
-                    val invalid = composer.g(onItemClick) or composer.i(liveItem)
-                    var onClick = composer.N()
+                    val invalid = composer.changed(onItemClick) or composer.changedInstance(liveItem)
+                    var onClick = composer.rememberedValue()
                     // A new i0.r_2 is stored through composer.m0 only when one of those calls
                     // returned true or the slot is still empty. Otherwise the stored lambda is
                     // reused.
                     if (invalid || onClick === empty) {
                         onClick = i0.r_2(20, onItemClick, liveItem)
-                        composer.m0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     AudioTeasers.AudioTeaser(config, title, subtitle, imageUrl, onClick as rt.l, player, null, composer, 0)
-                    composer.r(true)
-                    composer.r(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                     return unit
                 }
-                composer.V()
+                composer.skipToGroupEnd()
                 return unit
             }
             5 -> {
@@ -327,15 +328,15 @@ class ComposableLambda private constructor(
                 val title = extra as String
                 val subtitle = detail as String
                 val onClick = action as rt.a_2
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only LoadedImage, LoadingImage and NoImage are handled. Any other ImageState
                     // throws the result of fc.r_2.d.
                     val isLoaded = state is LoadedImage
                     val glanceModifier = p5.r_2.a
                     if (isLoaded) {
-                        composer.c0(-626550372)
+                        composer.startReplaceGroup(-626550372)
                         val bitmap = (state as LoadedImage).bitmap
                         val provider = p5.d_2(bitmap)
                         val fillModifier = y5.r_2.a(glanceModifier)
@@ -345,17 +346,17 @@ class ComposableLambda private constructor(
                         bc.a_2.b(provider, description, pf.b_2.t(fillModifier, cornerRadius), 0, null, composer, 0, 16)
                         bc.a_2.b(p5.a_2(R.drawable.bg_widget_image_gradient), null, pf.b_2.t(y5.r_2.a(glanceModifier), cornerRadius),
                             2, null, composer, 48, 16)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else if (state == LoadingImage) {
-                        composer.c0(-625920080)
+                        composer.startReplaceGroup(-625920080)
                         Indicators.Loading(null, composer, 0)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (state != NoImage) {
                             throw fc.r_2.d(395428703, composer, false)
                         }
-                        composer.c0(-625834954)
-                        composer.r(false)
+                        composer.startReplaceGroup(-625834954)
+                        composer.endReplaceGroup()
                     }
                     // This is reached for every handled state, so title, subtitle and onClick are
                     // shown while loading and without an image too.
@@ -363,7 +364,7 @@ class ComposableLambda private constructor(
                         n1.i_2.d(2058303763, WidgetContentLambda(title, subtitle, onClick, 6), composer), composer,
                         3072, 6)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -373,39 +374,39 @@ class ComposableLambda private constructor(
                 val content = handler as n1.d_2
                 val scope = extra as t0.c_2
                 val onAction = action as rt.a_2
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    var onPositioned = composer.N()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    var onPositioned = composer.rememberedValue()
                     // The a1.sa_2 lambda is built only while the slot is empty and is reused
                     // afterwards, even if a later composition passes a different state.
                     if (onPositioned === empty) {
                         onPositioned = a1.sa_2(state, 19)
-                        composer.m0(onPositioned)
+                        composer.updateRememberedValue(onPositioned)
                     }
                     val positioned = r2.b0_2.n(modifier, onPositioned as rt.l)
                     val measurePolicy = d0.p_2.d(u1.c_2.z, true)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.m()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = u1.a_2.c(composer, positioned)
                     val factory = t2.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    f1.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    f1.t_2.I(composer, localMap, t2.h_2.e)
-                    f1.t_2.y(composer, keyHash, t2.h_2.g)
-                    f1.t_2.E(composer, t2.h_2.h)
-                    f1.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
+                    app.ui3.t_2.I(composer, localMap, t2.h_2.e)
+                    app.ui3.t_2.y(composer, keyHash, t2.h_2.g)
+                    app.ui3.t_2.E(composer, t2.h_2.h)
+                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
                     // content is invoked before scope.b receives onAction.
                     content.invoke(composer, 0)
                     scope.b(onAction, composer, 6)
-                    composer.r(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -415,8 +416,8 @@ class ComposableLambda private constructor(
                 val third = detail as String
                 val firstHandler = handler as rt.l
                 val secondHandler = extra as rt.l
-                val composer = p1 as f1.s_2
-                TextRows.TextRow(first, second, third, firstHandler, secondHandler, composer, f1.t_2.L(3073))
+                val composer = p1 as androidx.compose.runtime.Composer
+                TextRows.TextRow(first, second, third, firstHandler, secondHandler, composer, app.ui3.t_2.L(3073))
                 return unit
             }
             else -> {
@@ -427,77 +428,77 @@ class ComposableLambda private constructor(
                 val state = action as f1.g1_2
                 val linkText = detail as String
                 val onLinkClick = handler as rt.l
-                val composer = p1 as f1.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val companion = u1.o_2.b
                     val fillWidth = d0.r1_2.c(companion, 1.0f)
                     val padded = d0.c_2.y(fillWidth, 0.0f, d0.c_2.g(d0.b_2.e(composer).g, composer).d() + a1.ab_2.a, 0.0f, 0.0f, 13)
                     val horizontal = u1.c_2.M
                     val top = d0.i_2.c
                     val measurePolicy = d0.u_2.a(top, horizontal, composer, 48)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.m()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = u1.a_2.c(composer, padded)
                     val factory = t2.h_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = t2.h_2.f
-                    f1.t_2.I(composer, measurePolicy, setMeasurePolicy)
+                    app.ui3.t_2.I(composer, measurePolicy, setMeasurePolicy)
                     val setLocalMap = t2.h_2.e
-                    f1.t_2.I(composer, localMap, setLocalMap)
+                    app.ui3.t_2.I(composer, localMap, setLocalMap)
                     val setKeyHash = t2.h_2.g
-                    f1.t_2.y(composer, keyHash, setKeyHash)
+                    app.ui3.t_2.y(composer, keyHash, setKeyHash)
                     val applyKeyHash = t2.h_2.h
-                    f1.t_2.E(composer, applyKeyHash)
+                    app.ui3.t_2.E(composer, applyKeyHash)
                     val setModifier = t2.h_2.d
-                    f1.t_2.I(composer, materialized, setModifier)
+                    app.ui3.t_2.I(composer, materialized, setModifier)
                     DesignKit.Headline(title, null,
-                        y1.g_2.b(d0.r1_2.j(companion, TextRows.itemSize), (composer.k(ThemeLocals.LocalShapes) as AppShapes).imageShape),
+                        y1.g_2.b(d0.r1_2.j(companion, TextRows.itemSize), (composer.consume(ThemeLocals.LocalShapes) as AppShapes).imageShape),
                         null, composer, 48, 8)
                     val spacingLocal = ThemeLocals.LocalSpacing
-                    DesignKit.VerticalSpacer((composer.k(spacingLocal) as AppSpacing).headlineBottom, null, composer, 0, 2)
+                    DesignKit.VerticalSpacer((composer.consume(spacingLocal) as AppSpacing).headlineBottom, null, composer, 0, 2)
                     val textModifier = d0.r1_2.c(companion, 1.0f)
-                    val textStyle = (composer.k(ThemeLocals.LocalTypography) as AppTypography).body.regular
-                    a1.ja_2.b(text, textModifier, (composer.k(ThemeLocals.LocalColors) as AppColors).textSecondary, 0L, 0L,
+                    val textStyle = (composer.consume(ThemeLocals.LocalTypography) as AppTypography).body.regular
+                    a1.ja_2.b(text, textModifier, (composer.consume(ThemeLocals.LocalColors) as AppColors).textSecondary, 0L, 0L,
                         p3.k_2(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130040)
-                    var onPositioned = composer.N()
+                    var onPositioned = composer.rememberedValue()
                     // Cached like in kind 6: the StateUpdateLambda is built once with state and
                     // then reused.
                     if (onPositioned === empty) {
                         onPositioned = StateUpdateLambda(state, 10)
-                        composer.m0(onPositioned)
+                        composer.updateRememberedValue(onPositioned)
                     }
                     val positioned = r2.b0_2.n(companion, onPositioned as rt.l)
                     // This nested layout sits inside the outer one and reuses factory and the
                     // t2.h_2 values fetched above.
                     val innerPolicy = d0.u_2.a(top, u1.c_2.L, composer, 0)
-                    val innerKeyHash = composer.T.hashCode()
-                    val innerLocalMap = composer.m()
+                    val innerKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val innerLocalMap = composer.currentCompositionLocalMap
                     val innerModifier = u1.a_2.c(composer, positioned)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    f1.t_2.I(composer, innerPolicy, setMeasurePolicy)
-                    f1.t_2.I(composer, innerLocalMap, setLocalMap)
+                    app.ui3.t_2.I(composer, innerPolicy, setMeasurePolicy)
+                    app.ui3.t_2.I(composer, innerLocalMap, setLocalMap)
                     v.i0_2.p(innerKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                    f1.t_2.I(composer, innerModifier, setModifier)
-                    DesignKit.VerticalSpacer((composer.k(spacingLocal) as AppSpacing).textTop, null, composer, 0, 2)
+                    app.ui3.t_2.I(composer, innerModifier, setModifier)
+                    DesignKit.VerticalSpacer((composer.consume(spacingLocal) as AppSpacing).textTop, null, composer, 0, 2)
                     DesignKit.ClickableText(linkText, d0.r1_2.c(companion, 1.0f), null, 0L, 2, p3.k_2(3), onLinkClick, composer,
                         24624, 12)
-                    // There are two composer.r(true) calls, matching the two composer.g0 calls in
+                    // There are two composer.endNode() calls, matching the two composer.g0 calls in
                     // this branch.
-                    composer.r(true)
-                    composer.r(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
