@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package `as`
 
+import androidx.compose.ui.materialize
+
 import app.ui.ja_2
 import app.ui.k7_2
 import app.ui.t0_2
@@ -57,7 +59,7 @@ class ContentLambda : rt.q_2 {
     }
 
     private fun renderLayout(p1: Any?, p2: Any?, p3: Any?): Any {
-        val onClick = second as rt.l
+        val onClick = second as Function1<Any?, Unit>
         val entry = first as lm.a_2
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
@@ -67,9 +69,9 @@ class ContentLambda : rt.q_2 {
             val columnPolicy = d0.u_2.a(arrangement, alignment, composer, 0)
             val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val modifier = u1.o_2.b
-            val materialized = u1.a_2.c(composer, modifier)
-            val nodeFactory = t2.h_2.b
+            val modifier = androidx.compose.ui.Modifier
+            val materialized = (composer).materialize(modifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
             // When composer.inserting is true, a new node is created from nodeFactory. Otherwise the
             // existing node is reused, and the setters below update its policy, locals, key and
             // modifier.
@@ -79,15 +81,15 @@ class ContentLambda : rt.q_2 {
             } else {
                 composer.useNode()
             }
-            val setPolicy = t2.h_2.f
+            val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
             app.ui3.t_2.I(composer, columnPolicy, setPolicy)
-            val setLocals = t2.h_2.e
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
             app.ui3.t_2.I(composer, localMap, setLocals)
-            val setKeyHash = t2.h_2.g
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             app.ui3.t_2.y(composer, compositeKey, setKeyHash)
-            val updateNode = t2.h_2.h
+            val updateNode = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             app.ui3.t_2.E(composer, updateNode)
-            val setModifier = t2.h_2.d
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             app.ui3.t_2.I(composer, materialized, setModifier)
             val fillWidth = r1_2.c(modifier, 1.0F)
             if (!(1.0F > 0.0)) {
@@ -99,7 +101,7 @@ class ContentLambda : rt.q_2 {
             val innerPolicy = d0.u_2.a(arrangement, alignment, composer, 0)
             val innerKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val innerLocalMap = composer.currentCompositionLocalMap
-            val innerMaterialized = u1.a_2.c(composer, scrollModifier)
+            val innerMaterialized = (composer).materialize(scrollModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -158,18 +160,18 @@ class ContentLambda : rt.q_2 {
                 clickAction = oq.s_2(onClick, 7)
                 composer.updateRememberedValue(clickAction)
             }
-            u5_2.b(clickAction as rt.a_2, buttonModifier, false, null, buttonColors, null, null, uq.a_2.c, composer, 805306416, 492)
+            u5_2.b(clickAction as Function0<Unit>, buttonModifier, false, null, buttonColors, null, null, uq.a_2.c, composer, 805306416, 492)
             // Closes the outer column node opened at the top of this function.
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
-        return at.b0_2.a
+        return Unit
     }
 
     private fun resolveColorState(p1: Any?, p2: Any?, p3: Any?): Any {
-        val targetProvider = first as rt.a_2
-        val modifierFactory = second as rt.l
+        val targetProvider = first as Function0<Unit>
+        val modifierFactory = second as Function1<Any?, Unit>
         val composer = p2 as androidx.compose.runtime.Composer
         // This whole function runs inside one group that is closed just before the modifier is
         // returned.
@@ -204,8 +206,8 @@ class ContentLambda : rt.q_2 {
             rememberedEffect = p9.d_2(targetState, animatable, null, 22)
             composer.updateRememberedValue(rememberedEffect)
         }
-        val effect = rememberedEffect as rt.p_2
-        app.ui3.t_2.f(composer, at.b0_2.a, effect)
+        val effect = rememberedEffect as Function2<Any?, Any?, Unit>
+        app.ui3.t_2.f(composer, Unit, effect)
         val animationState = animatable.c
         val stateChanged = composer.changed(animationState)
         var rememberedProvider = composer.rememberedValue()
@@ -215,14 +217,14 @@ class ContentLambda : rt.q_2 {
             rememberedProvider = br.f_2(animationState, 10)
             composer.updateRememberedValue(rememberedProvider)
         }
-        val resultModifier = modifierFactory.invoke(rememberedProvider as rt.a_2) as u1.r_2
+        val resultModifier = modifierFactory.invoke(rememberedProvider as Function0<Unit>) as androidx.compose.ui.Modifier
         composer.endReplaceGroup()
         return resultModifier
     }
 
     private fun fontSizeOptions(p1: Any?, p2: Any?, p3: Any?): Any {
         val selected = first as io.a_2
-        val onSelect = second as rt.l
+        val onSelect = second as Function1<Any?, Unit>
         val scope = p1 as k7_2
         val composer = p2 as androidx.compose.runtime.Composer
         var changed = p3 as Int
@@ -247,12 +249,12 @@ class ContentLambda : rt.q_2 {
                 smallAction = oq.s_2(onSelect, 11)
                 composer.updateRememberedValue(smallAction)
             }
-            val onSmall = smallAction as rt.a_2
+            val onSmall = smallAction as Function0<Unit>
             val scopeChanged = changed and 0xe
             // Only the scope's change bits (mask 0xe) are forwarded to each option, because none
             // of this function's other inputs are parameters of the option call.
             bc.a_2.i(scope, smallLabel, isSmall, onSmall, null, composer, scopeChanged)
-            val modifier = u1.o_2.b
+            val modifier = androidx.compose.ui.Modifier
             val large = io.a_2.LARGE
             // A divider after the first option is drawn only when the third option is selected.
             // Dividers therefore appear only between two unselected options, and none at all when
@@ -276,7 +278,7 @@ class ContentLambda : rt.q_2 {
                 mediumAction = oq.s_2(onSelect, 12)
                 composer.updateRememberedValue(mediumAction)
             }
-            bc.a_2.i(scope, mediumLabel, isMedium, mediumAction as rt.a_2, null, composer, scopeChanged)
+            bc.a_2.i(scope, mediumLabel, isMedium, mediumAction as Function0<Unit>, null, composer, scopeChanged)
             // A divider after the middle option is drawn only when the first option is selected,
             // the mirror of the check above.
             if (selected == small) {
@@ -296,16 +298,16 @@ class ContentLambda : rt.q_2 {
                 largeAction = oq.s_2(onSelect, 13)
                 composer.updateRememberedValue(largeAction)
             }
-            bc.a_2.i(scope, largeLabel, isLarge, largeAction as rt.a_2, null, composer, scopeChanged)
+            bc.a_2.i(scope, largeLabel, isLarge, largeAction as Function0<Unit>, null, composer, scopeChanged)
         } else {
             composer.skipToGroupEnd()
         }
-        return at.b0_2.a
+        return Unit
     }
 
     private fun tabOptions(p1: Any?, p2: Any?, p3: Any?): Any {
         val selected = first as io.b_2
-        val onSelect = second as rt.l
+        val onSelect = second as Function1<Any?, Unit>
         val scope = p1 as k7_2
         val composer = p2 as androidx.compose.runtime.Composer
         var changed = p3 as Int
@@ -323,10 +325,10 @@ class ContentLambda : rt.q_2 {
                 topAction = oq.s_2(onSelect, 14)
                 composer.updateRememberedValue(topAction)
             }
-            val onTop = topAction as rt.a_2
+            val onTop = topAction as Function0<Unit>
             val scopeChanged = changed and 0xe
             bc.a_2.i(scope, topLabel, isTop, onTop, null, composer, scopeChanged)
-            val modifier = u1.o_2.b
+            val modifier = androidx.compose.ui.Modifier
             val news = io.b_2.NEW
             // Same divider rule as the font options: the divider between TOP and FOR_ME appears
             // only when NEW is selected.
@@ -347,7 +349,7 @@ class ContentLambda : rt.q_2 {
                 forMeAction = oq.s_2(onSelect, 15)
                 composer.updateRememberedValue(forMeAction)
             }
-            bc.a_2.i(scope, forMeLabel, isForMe, forMeAction as rt.a_2, null, composer, scopeChanged)
+            bc.a_2.i(scope, forMeLabel, isForMe, forMeAction as Function0<Unit>, null, composer, scopeChanged)
             // The divider between FOR_ME and NEW appears only when TOP is selected.
             if (selected == top) {
                 composer.startReplaceGroup(651187096)
@@ -366,16 +368,16 @@ class ContentLambda : rt.q_2 {
                 newsAction = oq.s_2(onSelect, 16)
                 composer.updateRememberedValue(newsAction)
             }
-            bc.a_2.i(scope, newsLabel, isNews, newsAction as rt.a_2, null, composer, scopeChanged)
+            bc.a_2.i(scope, newsLabel, isNews, newsAction as Function0<Unit>, null, composer, scopeChanged)
         } else {
             composer.skipToGroupEnd()
         }
-        return at.b0_2.a
+        return Unit
     }
 
     private fun themeOptions(p1: Any?, p2: Any?, p3: Any?): Any {
         val selected = first as io.d_2
-        val onSelect = second as rt.l
+        val onSelect = second as Function1<Any?, Unit>
         val scope = p1 as k7_2
         val composer = p2 as androidx.compose.runtime.Composer
         var changed = p3 as Int
@@ -393,10 +395,10 @@ class ContentLambda : rt.q_2 {
                 systemAction = oq.s_2(onSelect, 17)
                 composer.updateRememberedValue(systemAction)
             }
-            val onSystem = systemAction as rt.a_2
+            val onSystem = systemAction as Function0<Unit>
             val scopeChanged = changed and 0xe
             bc.a_2.i(scope, systemLabel, isSystem, onSystem, null, composer, scopeChanged)
-            val modifier = u1.o_2.b
+            val modifier = androidx.compose.ui.Modifier
             val dark = io.d_2.DARK
             // The divider between SYSTEM and LIGHT appears only when DARK is selected.
             if (selected == dark) {
@@ -416,7 +418,7 @@ class ContentLambda : rt.q_2 {
                 lightAction = oq.s_2(onSelect, 18)
                 composer.updateRememberedValue(lightAction)
             }
-            bc.a_2.i(scope, lightLabel, isLight, lightAction as rt.a_2, null, composer, scopeChanged)
+            bc.a_2.i(scope, lightLabel, isLight, lightAction as Function0<Unit>, null, composer, scopeChanged)
             // The divider between LIGHT and DARK appears only when SYSTEM is selected.
             if (selected == system) {
                 composer.startReplaceGroup(-978361949)
@@ -435,26 +437,26 @@ class ContentLambda : rt.q_2 {
                 darkAction = oq.s_2(onSelect, 19)
                 composer.updateRememberedValue(darkAction)
             }
-            bc.a_2.i(scope, darkLabel, isDark, darkAction as rt.a_2, null, composer, scopeChanged)
+            bc.a_2.i(scope, darkLabel, isDark, darkAction as Function0<Unit>, null, composer, scopeChanged)
         } else {
             composer.skipToGroupEnd()
         }
-        return at.b0_2.a
+        return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
         val tag = this.tag
-        val modifier = u1.o_2.b
+        val modifier = androidx.compose.ui.Modifier
         val empty = f1.n_2.a
         var result: at.b0_2? = null
-        val unit = at.b0_2.a
+        val unit = Unit
         val firstValue = first
         val secondValue = second
         when (tag) {
             0 -> {
                 val item = firstValue as ds.a_2?
-                val onClick = secondValue as rt.l
+                val onClick = secondValue as Function1<Any?, Unit>
                 val itemScope = p1 as f0.c_2
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
@@ -482,7 +484,7 @@ class ContentLambda : rt.q_2 {
                             clickAction = z4_2(2, item, onClick)
                             composer.updateRememberedValue(clickAction)
                         }
-                        bs.e_2.b(firstText, secondText, thirdText, clickAction as rt.a_2, itemModifier, composer, 0)
+                        bs.e_2.b(firstText, secondText, thirdText, clickAction as Function0<Unit>, itemModifier, composer, 0)
                         xp.k_2.n((composer.consume(jq.b_2.d) as kq.c_2).f, null, composer, 0, 2)
                         composer.endReplaceGroup()
                     }
@@ -493,7 +495,7 @@ class ContentLambda : rt.q_2 {
             }
             1 -> {
                 val section = firstValue as ds.k_2?
-                val onClick = secondValue as rt.l
+                val onClick = secondValue as Function1<Any?, Unit>
                 val itemScope = p1 as f0.c_2
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
@@ -517,7 +519,7 @@ class ContentLambda : rt.q_2 {
                                 clickAction = androidx.room.e_2(onClick, 4)
                                 composer.updateRememberedValue(clickAction)
                             }
-                            bs.e_2.e(title, entries, clickAction as rt.l, itemModifier, composer, 0)
+                            bs.e_2.e(title, entries, clickAction as Function1<Any?, Unit>, itemModifier, composer, 0)
                             val dimensionsKey = jq.b_2.d
                             xp.k_2.n((composer.consume(dimensionsKey) as kq.c_2).f, null, composer, 0, 2)
                             xp.k_2.b(d0.c_2.w(mq.f_2.c(composer, modifier), (composer.consume(dimensionsKey) as kq.c_2).i, 0.0F, 2), composer, 0, 0)
@@ -546,19 +548,19 @@ class ContentLambda : rt.q_2 {
                     val columnPolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
                     val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = u1.a_2.c(composer, scrollModifier)
-                    val nodeFactory = t2.h_2.b
+                    val materialized = (composer).materialize(scrollModifier)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, columnPolicy, t2.h_2.f)
-                    app.ui3.t_2.I(composer, localMap, t2.h_2.e)
-                    app.ui3.t_2.y(composer, compositeKey, t2.h_2.g)
-                    app.ui3.t_2.E(composer, t2.h_2.h)
-                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, compositeKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     val typographyKey = jq.b_2.b
                     val titleStyle = (composer.consume(typographyKey) as kq.f_2).a.a
                     val colorsKey = jq.b_2.a
@@ -576,19 +578,19 @@ class ContentLambda : rt.q_2 {
                         val rowPolicy = m1_2.a(d0.i_2.a, alignment, composer, 48)
                         val rowKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                         val rowLocalMap = composer.currentCompositionLocalMap
-                        val rowMaterialized = u1.a_2.c(composer, modifier)
-                        val rowFactory = t2.h_2.b
+                        val rowMaterialized = (composer).materialize(modifier)
+                        val rowFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(rowFactory)
                         } else {
                             composer.useNode()
                         }
-                        app.ui3.t_2.I(composer, rowPolicy, t2.h_2.f)
-                        app.ui3.t_2.I(composer, rowLocalMap, t2.h_2.e)
-                        app.ui3.t_2.y(composer, rowKey, t2.h_2.g)
-                        app.ui3.t_2.E(composer, t2.h_2.h)
-                        app.ui3.t_2.I(composer, rowMaterialized, t2.h_2.d)
+                        app.ui3.t_2.I(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                        app.ui3.t_2.I(composer, rowLocalMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                        app.ui3.t_2.y(composer, rowKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                        app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        app.ui3.t_2.I(composer, rowMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                         val rowTypographyKey = jq.b_2.b
                         val bulletStyle = (composer.consume(rowTypographyKey) as kq.f_2).b.e
                         val rowColorsKey = jq.b_2.a
@@ -632,7 +634,7 @@ class ContentLambda : rt.q_2 {
             }
             5 -> {
                 val text = firstValue as String
-                val textModifier = secondValue as u1.r_2
+                val textModifier = secondValue as androidx.compose.ui.Modifier
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -646,7 +648,7 @@ class ContentLambda : rt.q_2 {
             }
             6 -> {
                 val article = firstValue as ij.w_2
-                val textModifier = secondValue as u1.r_2
+                val textModifier = secondValue as androidx.compose.ui.Modifier
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -660,7 +662,7 @@ class ContentLambda : rt.q_2 {
             }
             7 -> {
                 val date = firstValue as Date
-                val textModifier = secondValue as u1.r_2
+                val textModifier = secondValue as androidx.compose.ui.Modifier
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -677,7 +679,7 @@ class ContentLambda : rt.q_2 {
             }
             8 -> {
                 val uiState = firstValue as qr.q_2
-                val onEvent = secondValue as rt.l
+                val onEvent = secondValue as Function1<Any?, Unit>
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -769,7 +771,7 @@ class ContentLambda : rt.q_2 {
                 return result
             }
             11 -> {
-                val onEvent = secondValue as rt.l
+                val onEvent = secondValue as Function1<Any?, Unit>
                 val interactionSource = firstValue as b0.k_2
                 val composer = p2 as androidx.compose.runtime.Composer
                 composer.startReplaceGroup(-102778667)
@@ -796,7 +798,7 @@ class ContentLambda : rt.q_2 {
                     rememberedDisposable = i0.r_2(12, heldInteraction, interactionSource)
                     composer.updateRememberedValue(rememberedDisposable)
                 }
-                app.ui3.t_2.d(interactionSource, rememberedDisposable as rt.l, composer)
+                app.ui3.t_2.d(interactionSource, rememberedDisposable as Function1<Any?, Unit>, composer)
                 val anyChanged = composer.changedInstance(coroutineScope) or composer.changed(interactionSource) or composer.changed(updatedCallback)
                 var rememberedHandler = composer.rememberedValue()
                 // The pointer handler is rebuilt whenever the scope, the interaction source or the
@@ -852,8 +854,8 @@ class ContentLambda : rt.q_2 {
                 return result
             }
             13 -> {
-                val bodyContent = firstValue as rt.q_2
-                val topContent = secondValue as rt.q_2
+                val bodyContent = firstValue as Function3<Any?, Any?, Any?, Unit>
+                val topContent = secondValue as Function3<Any?, Any?, Any?, Unit>
                 val constraintsScope = p1 as d0.t_2
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
@@ -876,19 +878,19 @@ class ContentLambda : rt.q_2 {
                     val columnPolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
                     val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = u1.a_2.c(composer, modifier)
-                    val nodeFactory = t2.h_2.b
+                    val materialized = (composer).materialize(modifier)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, columnPolicy, t2.h_2.f)
-                    app.ui3.t_2.I(composer, localMap, t2.h_2.e)
-                    app.ui3.t_2.y(composer, compositeKey, t2.h_2.g)
-                    app.ui3.t_2.E(composer, t2.h_2.h)
-                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, compositeKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     ka.a_2.c(null, null, false, n1.i_2.d(1844482115, mq.c_2(topContent, 0), composer), composer, 3072, 7)
                     xp.k_2.n((composer.consume(dimensionsKey) as kq.c_2).i, null, composer, 0, 2)
                     // The padding computed above is handed to the body content, not applied to the
@@ -936,9 +938,9 @@ class ContentLambda : rt.q_2 {
                 return unit
             }
             15 -> {
-                val onConfirm = firstValue as rt.a_2
-                val onDismiss = secondValue as rt.a_2
-                val contentModifier = p1 as u1.r_2
+                val onConfirm = firstValue as Function0<Unit>
+                val onDismiss = secondValue as Function0<Unit>
+                val contentModifier = p1 as androidx.compose.ui.Modifier
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -956,31 +958,31 @@ class ContentLambda : rt.q_2 {
             }
             16 -> {
                 val controls = firstValue as aj.t1_2
-                val itemModifier = secondValue as u1.r_2
+                val itemModifier = secondValue as androidx.compose.ui.Modifier
                 val composer = p2 as androidx.compose.runtime.Composer
                 val spacing = 8f
                 val columnPolicy = d0.u_2.a(d0.i_2.g(spacing), u1.c_2.L, composer, 6)
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = u1.a_2.c(composer, modifier)
-                val nodeFactory = t2.h_2.b
+                val materialized = (composer).materialize(modifier)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = t2.h_2.f
+                val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                 app.ui3.t_2.I(composer, columnPolicy, setPolicy)
-                val setLocals = t2.h_2.e
+                val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                 app.ui3.t_2.I(composer, localMap, setLocals)
-                val setKeyHash = t2.h_2.g
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only when a new node is inserted or the stored value
                 // differs from compositeKey.
                 if (composer.inserting || !kotlin.jvm.internal.k_2.c(composer.rememberedValue(), compositeKey)) {
                     v.i0_2.o(compositeKey, composer, compositeKey, setKeyHash)
                 }
-                val setModifier = t2.h_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
                 app.ui3.t_2.I(composer, materialized, setModifier)
                 val noCorner = 0f
                 val defaultShape = l0.g_2.a
@@ -995,7 +997,7 @@ class ContentLambda : rt.q_2 {
                 val rowPolicy = m1_2.a(d0.i_2.g(spacing), u1.c_2.I, composer, 6)
                 val rowKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = u1.a_2.c(composer, rowModifier)
+                val rowMaterialized = (composer).materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -1018,7 +1020,7 @@ class ContentLambda : rt.q_2 {
                     restartAction = si.c_2(controls, 0)
                     composer.updateRememberedValue(restartAction)
                 }
-                si.a_2.h(restartAction as rt.a_2, weight, "elderio-icon-prevclip", null, "Von Anfang an", composer, 24960, 8)
+                si.a_2.h(restartAction as Function0<Unit>, weight, "elderio-icon-prevclip", null, "Von Anfang an", composer, 24960, 8)
                 val contentTypes = controls.l
                 // The news, weather and traffic buttons appear only for content types in
                 // controls.l. Each one is closed by the r(false) after its if/else.
@@ -1030,7 +1032,7 @@ class ContentLambda : rt.q_2 {
                         newsAction = si.c_2(controls, 1)
                         composer.updateRememberedValue(newsAction)
                     }
-                    si.a_2.h(newsAction as rt.a_2, null, "elderio-icon-news", null, null, composer, 384, 26)
+                    si.a_2.h(newsAction as Function0<Unit>, null, "elderio-icon-news", null, null, composer, 384, 26)
                 } else {
                     // The same key is used for all three absent buttons. This is allowed because
                     // each group is opened and closed in turn, never nested.
@@ -1045,7 +1047,7 @@ class ContentLambda : rt.q_2 {
                         weatherAction = si.c_2(controls, 2)
                         composer.updateRememberedValue(weatherAction)
                     }
-                    si.a_2.h(weatherAction as rt.a_2, null, "elderio-icon-weather", null, null, composer, 384, 26)
+                    si.a_2.h(weatherAction as Function0<Unit>, null, "elderio-icon-weather", null, null, composer, 384, 26)
                 } else {
                     composer.startReplaceGroup(276886895)
                 }
@@ -1058,7 +1060,7 @@ class ContentLambda : rt.q_2 {
                         trafficAction = si.c_2(controls, 3)
                         composer.updateRememberedValue(trafficAction)
                     }
-                    si.a_2.h(trafficAction as rt.a_2, null, "elderio-icon-traffic", null, null, composer, 384, 26)
+                    si.a_2.h(trafficAction as Function0<Unit>, null, "elderio-icon-traffic", null, null, composer, 384, 26)
                 } else {
                     composer.startReplaceGroup(276886895)
                 }
@@ -1089,7 +1091,7 @@ class ContentLambda : rt.q_2 {
                         selectAction = br.b_2(selectionState, 11)
                         composer.updateRememberedValue(selectAction)
                     }
-                    sp.t_2.a(48, composer, episodeText, selectAction as rt.l, null)
+                    sp.t_2.a(48, composer, episodeText, selectAction as Function1<Any?, Unit>, null)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1097,7 +1099,7 @@ class ContentLambda : rt.q_2 {
             }
             18 -> {
                 val episode = firstValue as sp.r_2
-                val onEvent = secondValue as rt.l
+                val onEvent = secondValue as Function1<Any?, Unit>
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -1110,7 +1112,7 @@ class ContentLambda : rt.q_2 {
             19 -> return renderLayout(p1, p2, p3)
             20 -> {
                 val uiState = firstValue as ur.k_2
-                val onEvent = secondValue as rt.l
+                val onEvent = secondValue as Function1<Any?, Unit>
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -1122,7 +1124,7 @@ class ContentLambda : rt.q_2 {
             }
             21 -> {
                 val screenState = firstValue as vr.l
-                val onEvent = secondValue as rt.l
+                val onEvent = secondValue as Function1<Any?, Unit>
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -1133,7 +1135,7 @@ class ContentLambda : rt.q_2 {
                         eventAction = pp.c_2(onEvent, 14)
                         composer.updateRememberedValue(eventAction)
                     }
-                    vr.a_2.a(results, eventAction as rt.l, null, composer, 0)
+                    vr.a_2.a(results, eventAction as Function1<Any?, Unit>, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1144,7 +1146,7 @@ class ContentLambda : rt.q_2 {
             24 -> return tabOptions(p1, p2, p3)
             25 -> return themeOptions(p1, p2, p3)
             else -> {
-                val content = secondValue as rt.l
+                val content = secondValue as Function1<Any?, Unit>
                 val tabState = firstValue as y.c_2
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int

@@ -1,12 +1,14 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import androidx.compose.ui.materialize
+
 /**
  * Chains modifier with surface colour, border, pixel corner radius and click handling. It then
  * emits one node whose child is content.
  */
 class CardContentLambda(
-   @JvmField val modifier: u1.r_2,
+   @JvmField val modifier: androidx.compose.ui.Modifier,
    @JvmField val textStyle: b2.p0_2,
    @JvmField val containerColor: Long,
    @JvmField val borderWidth: Float,
@@ -15,7 +17,7 @@ class CardContentLambda(
    @JvmField val enabled: Boolean,
    @JvmField val onClick: () -> Unit,
    @JvmField val cornerRadius: Float,
-   @JvmField val content: n1.d_2
+   @JvmField val content: androidx.compose.runtime.internal.ComposableLambda
 ) : Function2<Any?, Any?, Any?> {
    override fun invoke(p1: Any?, p2: Any?): Any? {
       val composer = p1 as androidx.compose.runtime.Composer
@@ -33,23 +35,23 @@ class CardContentLambda(
          val measurePolicy = d0.p_2.d(u1.c_2.z, true)
          val keyHash = composer.compositeKeyHashCode.hashCode()
          val localMap = composer.currentCompositionLocalMap
-         val materialized = u1.a_2.c(composer, clickableModifier)
-         val factory = t2.h_2.b
+         val materialized = (composer).materialize(clickableModifier)
+         val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
          composer.startReusableNode()
          if (composer.inserting) {
             composer.createNode(factory)
          } else {
             composer.useNode()
          }
-         app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
-         app.ui3.t_2.I(composer, localMap, t2.h_2.e)
-         val setKeyHash = t2.h_2.g
+         app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+         app.ui3.t_2.I(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+         val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
          // The key hash is written when composer.inserting is set or the stored value differs from
          // keyHash, so an unchanged hash is not rewritten.
          if (composer.inserting || composer.rememberedValue() != keyHash) {
             v.i0_2.o(keyHash, composer, keyHash, setKeyHash)
          }
-         app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+         app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
          n.d0_2.t(0, composer, content, true)
       } else {
          composer.skipToGroupEnd()

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import androidx.compose.ui.materialize
+
 import app.components.ComposablesKt
 import app.content.ComposableLambdas
 import app.navigation.NavScreens
@@ -41,7 +43,7 @@ class ComposeBlockRenderer(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComposablesKt.SectionDivider(
                         d0.c_2.w(
-                            WindowSizeKt.windowSizeModifier(composer, u1.o_2.b),
+                            WindowSizeKt.windowSizeModifier(composer, androidx.compose.ui.Modifier),
                             (composer.consume(StoryCardStyle.LocalDimensions) as AppDimensions).contentPadding,
                             0.0f,
                             2
@@ -52,7 +54,7 @@ class ComposeBlockRenderer(
                     composer.skipToGroupEnd()
                 }
                 // Every composable kind returns this same value, so callers get no result from it.
-                at.b0_2.a
+                Unit
             }
             2 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -61,7 +63,7 @@ class ComposeBlockRenderer(
                     // Unlike kind 4, this headline also carries the window size modifier. Both use
                     // headerTopPadding on top and contentPadding on the other three sides.
                     val headline = y9.i_2.d(R.string.videos_more_section_title, composer)
-                    val mod = WindowSizeKt.windowSizeModifier(composer, u1.o_2.b)
+                    val mod = WindowSizeKt.windowSizeModifier(composer, androidx.compose.ui.Modifier)
                     val dimensions = StoryCardStyle.LocalDimensions
                     val start = (composer.consume(dimensions) as AppDimensions).contentPadding
                     val end = (composer.consume(dimensions) as AppDimensions).contentPadding
@@ -79,7 +81,7 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             3 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -90,12 +92,12 @@ class ComposeBlockRenderer(
                     // passed is 0.0f.
                     val horizontal = (composer.consume(StoryCardStyle.LocalDimensions) as AppDimensions).contentPadding
                     ComposablesKt.HeadlineWithSubtitle(
-                        headline, d0.c_2.w(u1.o_2.b, horizontal, 0.0f, 2), false, null, null, composer, 0, 28
+                        headline, d0.c_2.w(androidx.compose.ui.Modifier, horizontal, 0.0f, 2), false, null, null, composer, 0, 28
                     )
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             4 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -108,12 +110,12 @@ class ComposeBlockRenderer(
                     val top = (composer.consume(dimensions) as AppDimensions).headerTopPadding
                     val bottom = (composer.consume(dimensions) as AppDimensions).contentPadding
                     ComposablesKt.HeadlineWithSubtitle(
-                        headline, d0.c_2.x(u1.o_2.b, start, top, end, bottom), false, null, null, composer, 0, 28
+                        headline, d0.c_2.x(androidx.compose.ui.Modifier, start, top, end, bottom), false, null, null, composer, 0, 28
                     )
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             5 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -124,12 +126,12 @@ class ComposeBlockRenderer(
                     val headline = y9.i_2.d(R.string.news_top_news_title, composer)
                     val horizontal = (composer.consume(StoryCardStyle.LocalDimensions) as AppDimensions).contentPadding
                     ComposablesKt.HeadlineWithSubtitle(
-                        headline, d0.c_2.w(u1.o_2.b, horizontal, 0.0f, 2), false, null, null, composer, 0, 28
+                        headline, d0.c_2.w(androidx.compose.ui.Modifier, horizontal, 0.0f, 2), false, null, null, composer, 0, 28
                     )
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             6 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -142,12 +144,12 @@ class ComposeBlockRenderer(
                     val top = (composer.consume(dimensions) as AppDimensions).headerTopPadding
                     val bottom = (composer.consume(dimensions) as AppDimensions).contentPadding
                     ComposablesKt.HeadlineWithSubtitle(
-                        headline, d0.c_2.x(u1.o_2.b, start, top, end, bottom), false, null, null, composer, 0, 28
+                        headline, d0.c_2.x(androidx.compose.ui.Modifier, start, top, end, bottom), false, null, null, composer, 0, 28
                     )
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             7 -> {
                 val scope = p1 as r2.v0_2
@@ -192,7 +194,7 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             10 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -207,7 +209,7 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             11 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -220,10 +222,10 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             // Kind 12 emits nothing and reads no argument.
-            12 -> at.b0_2.a
+            12 -> Unit
             13 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
@@ -237,7 +239,7 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             14 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -252,7 +254,7 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             15 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -267,7 +269,7 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             16 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -275,15 +277,15 @@ class ComposeBlockRenderer(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComposablesKt.VerticalSpacer(
                         (composer.consume(StoryCardStyle.LocalDimensions) as AppDimensions).largeSpacing,
-                        d0.c_2.z(u1.o_2.b), composer, 0, 0
+                        d0.c_2.z(androidx.compose.ui.Modifier), composer, 0, 0
                     )
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             17 -> {
-                val modifier = p1 as u1.r_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 val composer = p2 as androidx.compose.runtime.Composer
                 // c0 opens a group that r(false) closes below. The two must stay paired on this
                 // path, and nothing may return between them.
@@ -299,8 +301,8 @@ class ComposeBlockRenderer(
                     composer.updateRememberedValue(drawLambda)
                 }
                 // This kind returns the incoming modifier combined with the drawing modifier, not
-                // at.b0_2.a.
-                val result = modifier.d(y1.g_2.e(u1.o_2.b, drawLambda as rt.l))
+                // Unit.
+                val result = modifier.d(y1.g_2.e(androidx.compose.ui.Modifier, drawLambda as Function1<Any?, Unit>))
                 composer.endReplaceGroup()
                 result
             }
@@ -310,12 +312,12 @@ class ComposeBlockRenderer(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val arrangement = d0.i_2.e
                     val alignment = u1.c_2.J
-                    val rowModifier = d0.r1_2.c(u1.o_2.b, 1.0f)
+                    val rowModifier = d0.r1_2.c(androidx.compose.ui.Modifier, 1.0f)
                     val measurePolicy = d0.m1_2.a(arrangement, alignment, composer, 54)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = u1.a_2.c(composer, rowModifier)
-                    val nodeFactory = t2.h_2.b
+                    val materialized = (composer).materialize(rowModifier)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     // Emit the row node and apply its measure policy, locals and modifier.
                     composer.startReusableNode()
                     // When S is set, l builds the node from nodeFactory. Otherwise p0 is called
@@ -326,11 +328,11 @@ class ComposeBlockRenderer(
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    app.ui3.t_2.I(composer, locals, t2.h_2.e)
-                    app.ui3.t_2.y(composer, keyHash, t2.h_2.g)
-                    app.ui3.t_2.E(composer, t2.h_2.h)
-                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     val icon = y9.h_2.b(R.drawable.ic_play_round, 0, composer)
                     val colors = StoryCardStyle.LocalColors
                     // Icon and label read their color through the same colors local, so both
@@ -352,7 +354,7 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             19 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -367,7 +369,7 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             20 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -377,12 +379,12 @@ class ComposeBlockRenderer(
                     // last-episode label.
                     val arrangement = d0.i_2.e
                     val alignment = u1.c_2.J
-                    val rowModifier = d0.r1_2.c(u1.o_2.b, 1.0f)
+                    val rowModifier = d0.r1_2.c(androidx.compose.ui.Modifier, 1.0f)
                     val measurePolicy = d0.m1_2.a(arrangement, alignment, composer, 54)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = u1.a_2.c(composer, rowModifier)
-                    val nodeFactory = t2.h_2.b
+                    val materialized = (composer).materialize(rowModifier)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     // Emit the row node and apply its measure policy, locals and modifier.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -390,11 +392,11 @@ class ComposeBlockRenderer(
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    app.ui3.t_2.I(composer, locals, t2.h_2.e)
-                    app.ui3.t_2.y(composer, keyHash, t2.h_2.g)
-                    app.ui3.t_2.E(composer, t2.h_2.h)
-                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     val icon = y9.h_2.b(R.drawable.ic_play_round, 0, composer)
                     val colors = StoryCardStyle.LocalColors
                     a1.j3_2.a(icon, null, null, (composer.consume(colors) as AppColors).secondaryContent, composer, 56, 4)
@@ -412,14 +414,14 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             21 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
                 // There is no change-mask check here, so this call runs on every invocation and p3
                 // is never read.
                 NavScreens.DestinationScreen(0, composer)
-                at.b0_2.a
+                Unit
             }
             22 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -429,7 +431,7 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             23 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -444,7 +446,7 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             24 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -456,7 +458,7 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             25 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -467,7 +469,7 @@ class ComposeBlockRenderer(
                     (composer.consume(StoryCardStyle.LocalColors) as AppColors).dividerColor,
                     0L, composer, null
                 )
-                at.b0_2.a
+                Unit
             }
             26 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -480,7 +482,7 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             27 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -490,7 +492,7 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             28 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -500,8 +502,8 @@ class ComposeBlockRenderer(
                     val measurePolicy = d0.m1_2.a(d0.i_2.a, alignment, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = u1.a_2.c(composer, u1.o_2.b)
-                    val nodeFactory = t2.h_2.b
+                    val materialized = (composer).materialize(androidx.compose.ui.Modifier)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     // Emit the row node and apply its measure policy, locals and modifier.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -509,15 +511,15 @@ class ComposeBlockRenderer(
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    app.ui3.t_2.I(composer, locals, t2.h_2.e)
-                    val setKeyHash = t2.h_2.g
+                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     // Unlike kinds 18 and 20, the key hash is written only when S is set or when
                     // the value N() returns differs from keyHash.
                     if (composer.inserting || !kotlin.jvm.internal.k_2.c(composer.rememberedValue(), keyHash)) {
                         v.i0_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
-                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // The icon name and the label below are literal strings, not resources.
                     com.google.android.gms.internal.measurement.z3_2.a(
                         "elderio-icon-play", null, null, 0.0f, 0L, composer, 6, 30
@@ -530,7 +532,7 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
             else -> {
                 // Every kind outside 0 to 28, negative values included, lands here and renders
@@ -545,7 +547,7 @@ class ComposeBlockRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                at.b0_2.a
+                Unit
             }
         }
     }

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import androidx.compose.ui.materialize
+
 import de.norrazo.R
 import de.norrazo.functionality.common.entities.ImageAspectRatio._9x16
 import de.norrazo.functionality.common.entities.TeaserImage
@@ -26,8 +28,8 @@ class ComposeLambda2(
         // anything has been stored yet. A slot equal to it is always filled and stored with `m0`
         // before use.
         val empty = f1.n_2.a
-        val modifierBase = u1.o_2.b
-        val unit = at.b0_2.a
+        val modifierBase = androidx.compose.ui.Modifier
+        val unit = Unit
         when (tag) {
             0 -> {
                 // Measures the content and exposes half of its size as an alignment line
@@ -130,8 +132,8 @@ class ComposeLambda2(
                     val measurePolicy = d0.p_2.d(alignment, false)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = u1.a_2.c(composer, boxModifier)
-                    val factory = t2.h_2.b
+                    val materialized = (composer).materialize(boxModifier)
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     // Opens a layout node. The node is created with the factory while inserting
                     // and reused otherwise. Its measure policy, locals, key hash and modifier must
                     // be set before children are emitted, and `r(true)` closes it.
@@ -141,11 +143,11 @@ class ComposeLambda2(
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    app.ui3.t_2.I(composer, locals, t2.h_2.e)
-                    app.ui3.t_2.y(composer, compositeKeyHash, t2.h_2.g)
-                    app.ui3.t_2.E(composer, t2.h_2.h)
-                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // This group is closed by `r(false)` before the node's `r(true)`. Groups must
                     // close in reverse order of opening.
                     composer.startReplaceGroup(1414469593)
@@ -267,7 +269,7 @@ class ComposeLambda2(
                     measureSlot = ComposeLambda2(7, minSize)
                     composer.updateRememberedValue(measureSlot)
                 }
-                val modifier = r2.b0_2.k(modifierBase, measureSlot as rt.q_2)
+                val modifier = r2.b0_2.k(modifierBase, measureSlot as Function3<Any?, Any?, Any?, Unit>)
                 composer.endReplaceGroup()
                 return modifier
             }
@@ -347,7 +349,7 @@ class ComposeLambda2(
 
             10 -> {
                 val listData = captured as x.q1_2
-                val modifier = first as u1.r_2
+                val modifier = first as androidx.compose.ui.Modifier
                 val composer = second as androidx.compose.runtime.Composer
                 composer.startReplaceGroup(-1956311937)
                 var scopeSlot = composer.rememberedValue()
@@ -367,7 +369,7 @@ class ComposeLambda2(
                     handlerSlot = br.s_2(focusManager, listData, coroutineScope, 2)
                     composer.updateRememberedValue(handlerSlot)
                 }
-                val handled = m2.c_2.d(modifier, handlerSlot as rt.l)
+                val handled = m2.c_2.d(modifier, handlerSlot as Function1<Any?, Unit>)
                 composer.endReplaceGroup()
                 return handled
             }
@@ -384,19 +386,19 @@ class ComposeLambda2(
                     val measurePolicy = d0.m1_2.a(spacing, alignment, composer, 54)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = u1.a_2.c(composer, rowModifier)
-                    val factory = t2.h_2.b
+                    val materialized = (composer).materialize(rowModifier)
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    app.ui3.t_2.I(composer, locals, t2.h_2.e)
-                    app.ui3.t_2.y(composer, compositeKeyHash, t2.h_2.g)
-                    app.ui3.t_2.E(composer, t2.h_2.h)
-                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     val icon: g2.b_2
                     if (isPlaying.value as Boolean) {
                         // Each branch has its own group key, so switching between play and pause
@@ -509,19 +511,19 @@ class ComposeLambda2(
                     val measurePolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = u1.a_2.c(composer, columnModifier)
-                    val factory = t2.h_2.b
+                    val materialized = (composer).materialize(columnModifier)
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    app.ui3.t_2.I(composer, locals, t2.h_2.e)
-                    app.ui3.t_2.y(composer, compositeKeyHash, t2.h_2.g)
-                    app.ui3.t_2.E(composer, t2.h_2.h)
-                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     val name = library.b
                     val typographyLocal = jq.b_2.b
                     val titleStyle = (composer.consume(typographyLocal) as kq.f_2).a.c
@@ -632,7 +634,7 @@ class ComposeLambda2(
 
             18 -> {
                 val selectionManager = captured as x0.n0_2
-                val modifier = first as u1.r_2
+                val modifier = first as androidx.compose.ui.Modifier
                 val composer = second as androidx.compose.runtime.Composer
                 composer.startReplaceGroup(1980580247)
                 val density = composer.consume(u2.i1_2.h) as r3.c_2
@@ -652,14 +654,14 @@ class ComposeLambda2(
                     centerSlot = r0.o_2(16, selectionManager, size)
                     composer.updateRememberedValue(centerSlot)
                 }
-                val center = centerSlot as rt.a_2
+                val center = centerSlot as Function0<Unit>
                 val densityChanged = composer.changed(density)
                 var sizeUpdaterSlot = composer.rememberedValue()
                 if (densityChanged || sizeUpdaterSlot === empty) {
                     sizeUpdaterSlot = gp.d_2(density, size, 2)
                     composer.updateRememberedValue(sizeUpdaterSlot)
                 }
-                val sizeUpdater = sizeUpdaterSlot as rt.l
+                val sizeUpdater = sizeUpdaterSlot as Function1<Any?, Unit>
                 val result = u1.a_2.a(modifier, `as`.e0_2(22, center as Any, sizeUpdater as Any))
                 composer.endReplaceGroup()
                 return result
@@ -668,7 +670,7 @@ class ComposeLambda2(
             19 -> {
                 // Animated width and offset of the tab indicator
                 val tab = captured as y0.g1_2
-                val modifier = first as u1.r_2
+                val modifier = first as androidx.compose.ui.Modifier
                 val composer = second as androidx.compose.runtime.Composer
                 composer.startReplaceGroup(-398757863)
                 val targetWidth = tab.b
@@ -689,7 +691,7 @@ class ComposeLambda2(
                 // The width is read here from the animated state's value, so the indicator follows
                 // the running animation.
                 val result = d0.r1_2.n(
-                    d0.c_2.q(rowModifier, offsetSlot as rt.l), (animatedWidth.value as r3.f_2).z
+                    d0.c_2.q(rowModifier, offsetSlot as Function1<Any?, Unit>), (animatedWidth.value as r3.f_2).z
                 )
                 composer.endReplaceGroup()
                 return result
@@ -705,19 +707,19 @@ class ComposeLambda2(
                     val measurePolicy = d0.p_2.d(u1.c_2.z, false)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = u1.a_2.c(composer, scrollModifier)
-                    val factory = t2.h_2.b
+                    val materialized = (composer).materialize(scrollModifier)
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    app.ui3.t_2.I(composer, locals, t2.h_2.e)
-                    app.ui3.t_2.y(composer, compositeKeyHash, t2.h_2.g)
-                    app.ui3.t_2.E(composer, t2.h_2.h)
-                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     a1.ja_2.c(
                         text, d0.c_2.w(d0.r1_2.c(modifierBase, 1.0F), 16, 0.0F, 2), 0L, 0L, 0L, null, 0L, 0,
                         false, 0, 0, null, null, null, composer, 48, 0, 524284

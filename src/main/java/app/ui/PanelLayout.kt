@@ -1,18 +1,20 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import androidx.compose.ui.materialize
+
 fun Panel(
     scope: a1.k7_2,
     selected: Boolean,
     onClick: () -> Unit,
     shape: l0.f_2,
-    modifier: u1.r_2,
+    modifier: androidx.compose.ui.Modifier,
     enabled: Boolean,
     colors: a1.h6_2,
     border: x.u_2,
     contentPadding: d0.g1_2,
     icon: Function2<*, *, *>,
-    content: n1.d_2,
+    content: androidx.compose.runtime.internal.ComposableLambda,
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
@@ -166,7 +168,7 @@ fun Panel(
 
 fun Toolbar(
     icon: Function2<*, *, *>,
-    content: n1.d_2,
+    content: androidx.compose.runtime.internal.ComposableLambda,
     contentPadding: d0.g1_2,
     composer: androidx.compose.runtime.Composer,
     changed: Int
@@ -180,27 +182,27 @@ fun Toolbar(
     // false only when bit 0 is clear and all three low bits are set.
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val alignment = u1.c_2.D
-        val boxModifier = d0.c_2.t(u1.o_2.b, contentPadding)
+        val boxModifier = d0.c_2.t(androidx.compose.ui.Modifier, contentPadding)
         val measurePolicy = d0.p_2.d(alignment, false)
         val compoundHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = u1.a_2.c(composer, boxModifier)
-        val factory = t2.h_2.b
+        val materialized = (composer).materialize(boxModifier)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
-        app.ui3.t_2.I(composer, locals, t2.h_2.e)
-        val setHash = t2.h_2.g
+        app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         // The compound hash is written only while inserting or when the stored value differs from
         // it.
         if (composer.inserting || composer.rememberedValue() != compoundHash) {
             v.i0_2.o(compoundHash, composer, compoundHash, setHash)
         }
-        app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+        app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
         val textStyle = a1.hb_2.a(e1.w_2.e, composer)
         val animationSpec = a1.u5_2.r(e1.u_2.FastSpatial, composer)
         a1.ja_2.a(textStyle, n1.i_2.d(-1372614088, a1.y3_2(2, icon, animationSpec, content), composer), composer, 48)
@@ -217,7 +219,7 @@ fun Toolbar(
 @JvmField
 val Spacing = 8f
 
-fun Backdrop(modifier: u1.r_2, alpha: Float, content: n1.d_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun Backdrop(modifier: androidx.compose.ui.Modifier, alpha: Float, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
     composer.startRestartGroup(2041406825)
     // Only modifier is compared. alpha and content keep whatever bits changed carries.
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
@@ -230,21 +232,21 @@ fun Backdrop(modifier: u1.r_2, alpha: Float, content: n1.d_2, composer: androidx
         val rowPolicy = d0.m1_2.a(d0.i_2.g(-alpha), u1.c_2.J, composer, 48)
         val compoundHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = u1.a_2.c(composer, rowModifier)
-        val factory = t2.h_2.b
+        val materialized = (composer).materialize(rowModifier)
+        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        app.ui3.t_2.I(composer, rowPolicy, t2.h_2.f)
-        app.ui3.t_2.I(composer, locals, t2.h_2.e)
-        val setHash = t2.h_2.g
+        app.ui3.t_2.I(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compoundHash) {
             v.i0_2.o(compoundHash, composer, compoundHash, setHash)
         }
-        app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+        app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
         var rowScope = composer.rememberedValue()
         // The row scope takes no inputs and is created once.
         if (rowScope === f1.n_2.a) {

@@ -86,17 +86,17 @@ class SwitchLambda(
          }
          3 -> {
             val measurePolicy = capture1 as r2.t0_2
-            val content = capture2 as n1.d_2
+            val content = capture2 as androidx.compose.runtime.internal.ComposableLambda
             val measureScope = p1 as r2.w1_2
             val constraints = p2 as r3.a_2
             val boxScope = d0.t_2(measureScope, constraints.a)
             // Wraps content and boxScope in case 4 of this same class, which then runs as the slot
             // body handed to measureScope.c0.
             val slot = SwitchLambda(4, content, boxScope)
-            measurePolicy.i(measureScope, measureScope.c0(Unit, n1.d_2(-431986394, slot, true)), constraints.a)
+            measurePolicy.i(measureScope, measureScope.c0(Unit, androidx.compose.runtime.internal.composableLambdaInstance(-431986394, true, slot)), constraints.a)
          }
          4 -> {
-            val content = capture1 as n1.d_2
+            val content = capture1 as androidx.compose.runtime.internal.ComposableLambda
             val boxScope = capture2 as d0.t_2
             val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
@@ -188,7 +188,7 @@ class SwitchLambda(
          }
          9 -> {
             val teaser = capture1 as TopNewsStoryTeaser
-            val modifier = capture2 as u1.r_2
+            val modifier = capture2 as androidx.compose.ui.Modifier
             val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -202,10 +202,10 @@ class SwitchLambda(
                   composer.startReplaceGroup(717859052)
                   val color = (composer.consume(StoryCardStyle.cornerSmall) as AppColors).textPrimary
                   val style = (composer.consume(StoryCardStyle.cornerMedium) as AppTypography).styles.label
-                  // isPlain == true swaps the caller's modifier for u1.o_2.b. A null isPlain
+                  // isPlain == true swaps the caller's modifier for androidx.compose.ui.Modifier. A null isPlain
                   // counts as false.
                   a1.ja_2.b(
-                     label, if (teaser.isPlain == true) u1.o_2.b else modifier, color, 0L, 0L, null,
+                     label, if (teaser.isPlain == true) androidx.compose.ui.Modifier else modifier, color, 0L, 0L, null,
                      0L, 0, false, 0, 0, style, composer, 0, 0, 131064
                   )
                   Spacers.VerticalSpacer((composer.consume(StoryCardStyle.spacing) as AppDimensions).spacingSmall, null, composer, 0, 2)
@@ -218,7 +218,7 @@ class SwitchLambda(
          }
          10 -> {
             val data = capture1 as LivestreamData
-            val modifier = capture2 as u1.r_2
+            val modifier = capture2 as androidx.compose.ui.Modifier
             val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
             LivestreamViews.Livestream(data, modifier, composer, app.ui3.t_2.L(1))
@@ -271,7 +271,7 @@ class SwitchLambda(
             measurePolicy.a(h0.m0_2(itemProvider, measureScope), constraints.a)
          }
          13 -> {
-            val content = capture1 as n1.d_2
+            val content = capture1 as androidx.compose.runtime.internal.ComposableLambda
             val itemScope = capture2 as h0.f1_2
             val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
@@ -314,7 +314,7 @@ class SwitchLambda(
          }
          17 -> {
             val target = capture1 as r1.d_2
-            val content = capture2 as n1.d_2
+            val content = capture2 as androidx.compose.runtime.internal.ComposableLambda
             val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
             xt.d0_2.f(target, content, composer, app.ui3.t_2.L(1))
@@ -344,7 +344,7 @@ class SwitchLambda(
          }
          19 -> {
             val list = capture1 as DisplayList
-            val modifier = capture2 as u1.r_2
+            val modifier = capture2 as androidx.compose.ui.Modifier
             val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
             DisplayListViews.DisplayListContent(list, modifier, composer, app.ui3.t_2.L(1))
@@ -432,7 +432,7 @@ class SwitchLambda(
          }
          24 -> {
             val target = capture1 as x5.b_2
-            val content = capture2 as n1.d_2
+            val content = capture2 as androidx.compose.runtime.internal.ComposableLambda
             val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
             a.a_2.q(target, content, composer, app.ui3.t_2.L(49))
@@ -453,7 +453,7 @@ class SwitchLambda(
          }
          26 -> {
             val node = capture1 as DisplayNodeCheckbox
-            val modifier = capture2 as u1.r_2
+            val modifier = capture2 as androidx.compose.ui.Modifier
             val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
             NodeViews.CheckboxNode(node, modifier, composer, app.ui3.t_2.L(1))
@@ -491,7 +491,7 @@ class SwitchLambda(
          }
          28 -> {
             val node = capture1 as DisplayNodeSelect
-            val modifier = capture2 as u1.r_2
+            val modifier = capture2 as androidx.compose.ui.Modifier
             val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
             NodeViews.SelectNode(node, modifier, composer, app.ui3.t_2.L(1))
@@ -499,7 +499,7 @@ class SwitchLambda(
          }
          else -> {
             val node = capture1 as DisplayNodeText
-            val modifier = capture2 as u1.r_2
+            val modifier = capture2 as androidx.compose.ui.Modifier
             val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
             NodeViews.TextNode(node, modifier, composer, app.ui3.t_2.L(1))

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import androidx.compose.ui.materialize
+
 import android.graphics.RectF
 import kotlin.math.max
 
@@ -506,7 +508,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
             }
             25 -> {
                 val backgroundShape = b2.b0_2.b
-                val modifier2 = u1.o_2.b
+                val modifier2 = androidx.compose.ui.Modifier
                 val captured = this.captured as aj.g_2
 
                 val s = p1 as androidx.compose.runtime.Composer
@@ -542,25 +544,25 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                     // pattern.
                     val startRestartGroup = s.compositeKeyHashCode.hashCode()
                     val compositionLocalMap = s.currentCompositionLocalMap
-                    val modifier6 = u1.a_2.c(s, modifier5)
-                    val node = t2.h_2.b
+                    val modifier6 = (s).materialize(modifier5)
+                    val node = androidx.compose.ui.node.ComposeUiNode.Constructor
                     s.startReusableNode()
                     if (s.inserting) s.createNode(node) else s.useNode()
-                    val setMeasurePolicy = t2.h_2.f
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                     app.ui3.t_2.I(s, measurePolicy, setMeasurePolicy)
-                    val setCompositionLocals = t2.h_2.e
+                    val setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                     app.ui3.t_2.I(s, compositionLocalMap, setCompositionLocals)
-                    val function2 = t2.h_2.g
+                    val function2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (s.inserting ||
                         s.rememberedValue() != startRestartGroup
                     ) {
                         v.i0_2.o(startRestartGroup, s, startRestartGroup, function2)
                     }
-                    val setModifier = t2.h_2.d
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
                     app.ui3.t_2.I(s, modifier6, setModifier)
 
                     val localDimens = li.j_2.c
-                    val clickModifier: u1.r_2
+                    val clickModifier: androidx.compose.ui.Modifier
                     // Each branch opens a group with its own key and closes it with s.endReplaceGroup(), so
                     // both paths leave the group stack balanced.
                     if (!(s.consume(localDimens) as li.s_2).b) {
@@ -589,7 +591,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                     val columnPolicy = d0.u_2.a(arrangement, contentAlignment, s, 0)
                     val columnKeyHash = s.compositeKeyHashCode.hashCode()
                     val columnLocalMap = s.currentCompositionLocalMap
-                    val columnMaterialized = u1.a_2.c(s, columnModifier)
+                    val columnMaterialized = (s).materialize(columnModifier)
                     s.startReusableNode()
                     if (s.inserting) s.createNode(node) else s.useNode()
                     app.ui3.t_2.I(s, columnPolicy, setMeasurePolicy)
@@ -637,7 +639,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                     val boxPolicy = d0.p_2.d(u1.c_2.z, false)
                     val boxKeyHash = s.compositeKeyHashCode.hashCode()
                     val boxLocalMap = s.currentCompositionLocalMap
-                    val boxMaterialized = u1.a_2.c(s, boxModifier)
+                    val boxMaterialized = (s).materialize(boxModifier)
                     s.startReusableNode()
                     if (s.inserting) s.createNode(node) else s.useNode()
                     app.ui3.t_2.I(s, boxPolicy, setMeasurePolicy)
@@ -740,7 +742,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                     s.endNode()
 
                     // Lists holding an aj.c2_2 item are not wrapped in a vertical scroll.
-                    val listModifier: u1.r_2 =
+                    val listModifier: androidx.compose.ui.Modifier =
                         if (tabRow.any { (it as aj.q_2) is aj.c2_2 }) modifier2
                         else x.m_2.p(modifier2, scrollState, true)
 
@@ -748,19 +750,19 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                     val maxLevel = d0.u_2.a(d0.i_2.c, contentAlignment, s, 0)
                     val keyHash = s.compositeKeyHashCode.hashCode()
                     val localMap = s.currentCompositionLocalMap
-                    val materialized = u1.a_2.c(s, modifier)
-                    val listNode = t2.h_2.b
+                    val materialized = (s).materialize(modifier)
+                    val listNode = androidx.compose.ui.node.ComposeUiNode.Constructor
                     s.startReusableNode()
                     if (s.inserting) s.createNode(listNode) else s.useNode()
-                    app.ui3.t_2.I(s, maxLevel, t2.h_2.f)
-                    app.ui3.t_2.I(s, localMap, t2.h_2.e)
-                    val function24 = t2.h_2.g
+                    app.ui3.t_2.I(s, maxLevel, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    app.ui3.t_2.I(s, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val function24 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (s.inserting ||
                         s.rememberedValue() != keyHash
                     ) {
                         v.i0_2.o(keyHash, s, keyHash, function24)
                     }
-                    app.ui3.t_2.I(s, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(s, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
 
                     li.p_2.b(tabRow, s, 0)
 

@@ -80,7 +80,7 @@ class TaggedLambda(
 				val scope = input as g0.h_2
 				val count = (listState as ds.k_2).c.size
 				val itemContent = `as`.w_2(listState, onItemClick, context, 0)
-				g0.h_2.q(scope, count, n1.d_2(1067940889, itemContent, true))
+				g0.h_2.q(scope, count, androidx.compose.runtime.internal.composableLambdaInstance(1067940889, true, itemContent))
 				Unit
 			}
 			4 -> {
@@ -166,7 +166,7 @@ class TaggedLambda(
 				val key = av.a_2(2, keyFactory, items)
 				val contentType = br.t_2(1, items)
 				val itemContent = br.f0_2(items, onItemClick, tracker, items)
-				scope.r(count, key, contentType, n1.d_2(802480018, itemContent, true))
+				scope.r(count, key, contentType, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent))
 				Unit
 			}
 			8 -> {
@@ -176,7 +176,7 @@ class TaggedLambda(
 				val scope = input as f0.i_2
 				val count = items.size
 				val itemContent = `as`.w_2(items, onItemClick, context, 2)
-				f0.i_2.s(scope, count, n1.d_2(426861099, itemContent, true))
+				f0.i_2.s(scope, count, androidx.compose.runtime.internal.composableLambdaInstance(426861099, true, itemContent))
 				Unit
 			}
 			9 -> {

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.c4_2
 import androidx.compose.runtime.Composer
 import app.ui3.t_2
 
-import u1.r_2
+import androidx.compose.ui.Modifier
 
 import u3.j_2
 

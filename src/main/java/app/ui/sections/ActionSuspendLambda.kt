@@ -36,18 +36,18 @@ class ActionSuspendLambda(
         val scope = p1 as sw.y_2
         val continuation = p2 as ft.c_2
         return when (kind) {
-            0 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(at.b0_2.a)
-            1 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(at.b0_2.a)
-            2 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(at.b0_2.a)
-            3 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(at.b0_2.a)
-            4 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(at.b0_2.a)
-            else -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(at.b0_2.a)
+            0 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(Unit)
+            1 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(Unit)
+            2 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(Unit)
+            3 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(Unit)
+            4 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(Unit)
+            else -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(Unit)
         }
     }
 
     /**
      * All kinds run the same steps. COROUTINE_SUSPENDED is returned when flowSource.c suspends; on
-     * the later resume with label 1, onAccept runs and at.b0_2.a is returned.
+     * the later resume with label 1, onAccept runs and Unit is returned.
      */
     public override fun invokeSuspend(result: Any?): Any? {
         when (kind) {
@@ -73,7 +73,7 @@ class ActionSuspendLambda(
                     }
                 }
                 onAccept.invoke()
-                return at.b0_2.a
+                return Unit
             }
             1 -> {
                 val state = label
@@ -93,7 +93,7 @@ class ActionSuspendLambda(
                     }
                 }
                 onAccept.invoke()
-                return at.b0_2.a
+                return Unit
             }
             2 -> {
                 val state = label
@@ -113,7 +113,7 @@ class ActionSuspendLambda(
                     }
                 }
                 onAccept.invoke()
-                return at.b0_2.a
+                return Unit
             }
             3 -> {
                 val state = label
@@ -133,7 +133,7 @@ class ActionSuspendLambda(
                     }
                 }
                 onAccept.invoke()
-                return at.b0_2.a
+                return Unit
             }
             4 -> {
                 val state = label
@@ -153,7 +153,7 @@ class ActionSuspendLambda(
                     }
                 }
                 onAccept.invoke()
-                return at.b0_2.a
+                return Unit
             }
             else -> {
                 val state = label
@@ -173,7 +173,7 @@ class ActionSuspendLambda(
                     }
                 }
                 onAccept.invoke()
-                return at.b0_2.a
+                return Unit
             }
         }
     }

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.sections
 
+import androidx.compose.ui.materialize
+
 import audio.AudioItem
 import audioteaser.AudioTeasers
 import de.norrazo.R
@@ -51,7 +53,7 @@ class ComposableLambda private constructor(
 
     /**
      * The caller chooses kind. Kind 0 reads these slots as a List, two rt.l handlers, an rt.a_2
-     * and a u1.r_2. Kind 1 reads first, second and third as Strings. Arguments that don't match
+     * and a androidx.compose.ui.Modifier. Kind 1 reads first, second and third as Strings. Arguments that don't match
      * the chosen kind's casts throw ClassCastException once invoke runs.
      */
     constructor(
@@ -59,7 +61,7 @@ class ComposableLambda private constructor(
         second: Any?,
         third: Any?,
         onAction: rt.a_2,
-        modifier: u1.r_2,
+        modifier: androidx.compose.ui.Modifier,
         changed: Int,
         kind: Int
     ) : this(kind, first, second, third, onAction, modifier)
@@ -96,7 +98,7 @@ class ComposableLambda private constructor(
         config: TeaserConfig,
         onItemClick: rt.l,
         content: rt.p_2,
-        modifier: u1.r_2,
+        modifier: androidx.compose.ui.Modifier,
         changed: Int
     ) : this(2, items, onItemClick, config, content, modifier)
 
@@ -105,7 +107,7 @@ class ComposableLambda private constructor(
      */
     constructor(
         items: List<*>,
-        modifier: u1.r_2,
+        modifier: androidx.compose.ui.Modifier,
         config: TeaserConfig,
         onItemClick: rt.l,
         player: PlayerController
@@ -119,7 +121,7 @@ class ComposableLambda private constructor(
         items: List<*>,
         firstHandler: rt.l,
         secondHandler: rt.l,
-        modifier: u1.r_2,
+        modifier: androidx.compose.ui.Modifier,
         changed: Int
     ) : this(3, section, firstHandler, secondHandler, items, modifier)
 
@@ -127,31 +129,31 @@ class ComposableLambda private constructor(
      * Kind 6 ends up with modifier in detail even though it is the first parameter.
      */
     constructor(
-        modifier: u1.r_2,
+        modifier: androidx.compose.ui.Modifier,
         state: f1.z0_2,
-        content: n1.d_2,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         scope: t0.c_2,
         onAction: rt.a_2
     ) : this(6, state, content, scope, onAction, modifier)
 
     /**
      * p1 is always cast to androidx.compose.runtime.Composer. Kinds 4, 5, 6 and the else branch also cast p2 to Int, so p2
-     * must be a non-null Int there. Every branch returns at.b0_2.a, except the two "Unknown aspect
+     * must be a non-null Int there. Every branch returns Unit, except the two "Unknown aspect
      * ratio" exits in kind 4, which return null.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Values from composer.N are compared with this by identity to decide whether a cached
         // lambda has to be built.
         val empty = f1.n_2.a
-        val unit = at.b0_2.a
+        val unit = Unit
         when (kind) {
             // Kinds 0, 1, 2, 3 and 7 never read p2 and call their content unconditionally.
             0 -> {
                 val items = data as List<*>
-                val onFirst = handler as rt.l
-                val onSecond = extra as rt.l
-                val onAction = action as rt.a_2
-                val modifier = detail as u1.r_2
+                val onFirst = handler as Function1<Any?, Unit>
+                val onSecond = extra as Function1<Any?, Unit>
+                val onAction = action as Function0<Unit>
+                val modifier = detail as androidx.compose.ui.Modifier
                 val composer = p1 as androidx.compose.runtime.Composer
                 SheetViews.ItemList(items, onFirst, onSecond, onAction, modifier, composer, app.ui3.t_2.L(385))
                 return unit
@@ -160,17 +162,17 @@ class ComposableLambda private constructor(
                 val first = data as String
                 val second = handler as String
                 val third = extra as String
-                val onAction = action as rt.a_2
-                val modifier = detail as u1.r_2
+                val onAction = action as Function0<Unit>
+                val modifier = detail as androidx.compose.ui.Modifier
                 val composer = p1 as androidx.compose.runtime.Composer
                 SheetViews.TextItem(first, second, third, onAction, modifier, composer, app.ui3.t_2.L(1))
                 return unit
             }
             2 -> {
                 val config = extra as TeaserConfig
-                val onItemClick = handler as rt.l
-                val content = action as rt.p_2
-                val modifier = detail as u1.r_2
+                val onItemClick = handler as Function1<Any?, Unit>
+                val content = action as Function2<Any?, Any?, Unit>
+                val modifier = detail as androidx.compose.ui.Modifier
                 val composer = p1 as androidx.compose.runtime.Composer
                 val flags = app.ui3.t_2.L(1)
                 xt.d0_2.a(data as List<*>, config, onItemClick, content, modifier, composer, flags)
@@ -178,18 +180,18 @@ class ComposableLambda private constructor(
             }
             3 -> {
                 val section = data as SectionState
-                val onFirst = handler as rt.l
-                val onSecond = extra as rt.l
-                val modifier = detail as u1.r_2
+                val onFirst = handler as Function1<Any?, Unit>
+                val onSecond = extra as Function1<Any?, Unit>
+                val modifier = detail as androidx.compose.ui.Modifier
                 val composer = p1 as androidx.compose.runtime.Composer
                 val flags = app.ui3.t_2.L(1)
                 SectionViews.Section(section, action as List<*>, onFirst, onSecond, modifier, composer, flags)
                 return unit
             }
             4 -> {
-                val modifier = detail as u1.r_2
+                val modifier = detail as androidx.compose.ui.Modifier
                 val config = extra as TeaserConfig
-                val onItemClick = handler as rt.l
+                val onItemClick = handler as Function1<Any?, Unit>
                 val player = action as PlayerController
                 val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
@@ -221,8 +223,8 @@ class ComposableLambda private constructor(
                     val measurePolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = u1.a_2.c(composer, modifier)
-                    val factory = t2.h_2.b
+                    val materialized = (composer).materialize(modifier)
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -230,13 +232,13 @@ class ComposableLambda private constructor(
                         composer.useNode()
                     }
                     // Kind 6 and the else branch make these app.ui3.t_2 calls in the same order:
-                    // measure policy, local map, key hash, t2.h_2.h, then the materialized
+                    // measure policy, local map, key hash, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, then the materialized
                     // modifier.
-                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    app.ui3.t_2.I(composer, localMap, t2.h_2.e)
-                    app.ui3.t_2.y(composer, keyHash, t2.h_2.g)
-                    app.ui3.t_2.E(composer, t2.h_2.h)
-                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     DesignKit.VerticalSpacer((composer.consume(ThemeLocals.LocalSpacing) as AppSpacing).badgeTop, null, composer, 0, 2)
                     DesignKit.Badge(y9.i_2.d(R.string.audio_live_badge, composer), null, true, null, null, composer, 384, 26)
                     val title = liveItem.title
@@ -314,7 +316,7 @@ class ComposableLambda private constructor(
                         onClick = i0.r_2(20, onItemClick, liveItem)
                         composer.updateRememberedValue(onClick)
                     }
-                    AudioTeasers.AudioTeaser(config, title, subtitle, imageUrl, onClick as rt.l, player, null, composer, 0)
+                    AudioTeasers.AudioTeaser(config, title, subtitle, imageUrl, onClick as Function1<Any?, Unit>, player, null, composer, 0)
                     composer.endNode()
                     composer.endReplaceGroup()
                     return unit
@@ -327,7 +329,7 @@ class ComposableLambda private constructor(
                 val description = handler as String
                 val title = extra as String
                 val subtitle = detail as String
-                val onClick = action as rt.a_2
+                val onClick = action as Function0<Unit>
                 val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -369,11 +371,11 @@ class ComposableLambda private constructor(
                 return unit
             }
             6 -> {
-                val modifier = detail as u1.r_2
+                val modifier = detail as androidx.compose.ui.Modifier
                 val state = data as f1.z0_2
-                val content = handler as n1.d_2
+                val content = handler as androidx.compose.runtime.internal.ComposableLambda
                 val scope = extra as t0.c_2
-                val onAction = action as rt.a_2
+                val onAction = action as Function0<Unit>
                 val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -384,23 +386,23 @@ class ComposableLambda private constructor(
                         onPositioned = a1.sa_2(state, 19)
                         composer.updateRememberedValue(onPositioned)
                     }
-                    val positioned = r2.b0_2.n(modifier, onPositioned as rt.l)
+                    val positioned = r2.b0_2.n(modifier, onPositioned as Function1<Any?, Unit>)
                     val measurePolicy = d0.p_2.d(u1.c_2.z, true)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = u1.a_2.c(composer, positioned)
-                    val factory = t2.h_2.b
+                    val materialized = (composer).materialize(positioned)
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, t2.h_2.f)
-                    app.ui3.t_2.I(composer, localMap, t2.h_2.e)
-                    app.ui3.t_2.y(composer, keyHash, t2.h_2.g)
-                    app.ui3.t_2.E(composer, t2.h_2.h)
-                    app.ui3.t_2.I(composer, materialized, t2.h_2.d)
+                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // content is invoked before scope.b receives onAction.
                     content.invoke(composer, 0)
                     scope.b(onAction, composer, 6)
@@ -414,8 +416,8 @@ class ComposableLambda private constructor(
                 val first = data as String
                 val second = action as String
                 val third = detail as String
-                val firstHandler = handler as rt.l
-                val secondHandler = extra as rt.l
+                val firstHandler = handler as Function1<Any?, Unit>
+                val secondHandler = extra as Function1<Any?, Unit>
                 val composer = p1 as androidx.compose.runtime.Composer
                 TextRows.TextRow(first, second, third, firstHandler, secondHandler, composer, app.ui3.t_2.L(3073))
                 return unit
@@ -427,11 +429,11 @@ class ComposableLambda private constructor(
                 val text = extra as String
                 val state = action as f1.g1_2
                 val linkText = detail as String
-                val onLinkClick = handler as rt.l
+                val onLinkClick = handler as Function1<Any?, Unit>
                 val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val companion = u1.o_2.b
+                    val companion = androidx.compose.ui.Modifier
                     val fillWidth = d0.r1_2.c(companion, 1.0f)
                     val padded = d0.c_2.y(fillWidth, 0.0f, d0.c_2.g(d0.b_2.e(composer).g, composer).d() + a1.ab_2.a, 0.0f, 0.0f, 13)
                     val horizontal = u1.c_2.M
@@ -439,23 +441,23 @@ class ComposableLambda private constructor(
                     val measurePolicy = d0.u_2.a(top, horizontal, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = u1.a_2.c(composer, padded)
-                    val factory = t2.h_2.b
+                    val materialized = (composer).materialize(padded)
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = t2.h_2.f
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                     app.ui3.t_2.I(composer, measurePolicy, setMeasurePolicy)
-                    val setLocalMap = t2.h_2.e
+                    val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                     app.ui3.t_2.I(composer, localMap, setLocalMap)
-                    val setKeyHash = t2.h_2.g
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     app.ui3.t_2.y(composer, keyHash, setKeyHash)
-                    val applyKeyHash = t2.h_2.h
+                    val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     app.ui3.t_2.E(composer, applyKeyHash)
-                    val setModifier = t2.h_2.d
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
                     app.ui3.t_2.I(composer, materialized, setModifier)
                     DesignKit.Headline(title, null,
                         y1.g_2.b(d0.r1_2.j(companion, TextRows.itemSize), (composer.consume(ThemeLocals.LocalShapes) as AppShapes).imageShape),
@@ -473,13 +475,13 @@ class ComposableLambda private constructor(
                         onPositioned = StateUpdateLambda(state, 10)
                         composer.updateRememberedValue(onPositioned)
                     }
-                    val positioned = r2.b0_2.n(companion, onPositioned as rt.l)
+                    val positioned = r2.b0_2.n(companion, onPositioned as Function1<Any?, Unit>)
                     // This nested layout sits inside the outer one and reuses factory and the
                     // t2.h_2 values fetched above.
                     val innerPolicy = d0.u_2.a(top, u1.c_2.L, composer, 0)
                     val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocalMap = composer.currentCompositionLocalMap
-                    val innerModifier = u1.a_2.c(composer, positioned)
+                    val innerModifier = (composer).materialize(positioned)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
