@@ -187,7 +187,7 @@ class ComposeBlockRenderer(
                     val style = (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label
                     // Confirm-style labels (kinds 9 and 14) use primaryContent. Their counterparts
                     // in kinds 10 and 15 use secondaryContent.
-                    a1.ja_2.b(
+                    app.ui.ja_2.b(
                         label, null, (composer.consume(StoryCardStyle.LocalColors) as AppColors).primaryContent,
                         0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                     )
@@ -202,7 +202,7 @@ class ComposeBlockRenderer(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val label = y9.i_2.d(R.string.my_area_search_cancel, composer)
                     val style = (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label
-                    a1.ja_2.b(
+                    app.ui.ja_2.b(
                         label, null, (composer.consume(StoryCardStyle.LocalColors) as AppColors).secondaryContent,
                         0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                     )
@@ -232,7 +232,7 @@ class ComposeBlockRenderer(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Unlike the other button labels, this text gets no typography style and 0L
                     // for its color.
-                    a1.ja_2.b(
+                    app.ui.ja_2.b(
                         y9.i_2.d(R.string.beta_popup_start_questionair, composer), null, 0L, 0L, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142
                     )
@@ -247,7 +247,7 @@ class ComposeBlockRenderer(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val label = y9.i_2.d(R.string.push_notifications_dialog_save, composer)
                     val style = (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label
-                    a1.ja_2.b(
+                    app.ui.ja_2.b(
                         label, null, (composer.consume(StoryCardStyle.LocalColors) as AppColors).primaryContent,
                         0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                     )
@@ -262,7 +262,7 @@ class ComposeBlockRenderer(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val label = y9.i_2.d(R.string.push_notifications_dialog_ask_later, composer)
                     val style = (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label
-                    a1.ja_2.b(
+                    app.ui.ja_2.b(
                         label, null, (composer.consume(StoryCardStyle.LocalColors) as AppColors).secondaryContent,
                         0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                     )
@@ -344,7 +344,7 @@ class ComposeBlockRenderer(
                     )
                     val label = y9.i_2.d(R.string.audio_play_commute_playlist, composer)
                     val style = (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label
-                    a1.ja_2.b(
+                    app.ui.ja_2.b(
                         label, null, (composer.consume(colors) as AppColors).primaryContent,
                         0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                     )
@@ -360,7 +360,7 @@ class ComposeBlockRenderer(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    a1.ja_2.b(
+                    app.ui.ja_2.b(
                         y9.i_2.d(R.string.article_detail_embed_consent_button, composer), null, 0L, 0L, 0L, null, 0L,
                         0, false, 0, 0,
                         (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label,
@@ -406,7 +406,7 @@ class ComposeBlockRenderer(
                     )
                     val label = y9.i_2.d(R.string.audio_play_last_episode, composer)
                     val style = (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label
-                    a1.ja_2.b(
+                    app.ui.ja_2.b(
                         label, null, (composer.consume(colors) as AppColors).secondaryContent,
                         0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                     )
@@ -437,7 +437,7 @@ class ComposeBlockRenderer(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    a1.ja_2.b(
+                    app.ui.ja_2.b(
                         y9.i_2.d(R.string.article_detail_emotional_recation_activate_button, composer), null, 0L, 0L,
                         0L, null, 0L, 0, false, 0, 0,
                         (composer.consume(StoryCardStyle.LocalTypography) as AppTypography).button.label,

@@ -154,7 +154,7 @@ class ComposeLambda2(
                     val title = y9.i_2.d(item.a, composer)
                     val style = (composer.consume(jq.b_2.b) as kq.f_2).c.b
                     val color = (composer.consume(jq.b_2.a) as kq.b_2).g
-                    a1.ja_2.b(
+                    app.ui.ja_2.b(
                         title, d0.c_2.w(modifierBase, (composer.consume(jq.b_2.d) as kq.c_2).j, 0.0F, 2), color,
                         0L, 0L, p3.k_2(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130040
                     )
@@ -337,7 +337,7 @@ class ComposeLambda2(
                     val content = (screenModel as or.g_2).b
                     val color = (composer.consume(jq.b_2.a) as kq.b_2).g
                     val typography = (composer.consume(jq.b_2.b) as kq.f_2).a.a
-                    a1.ja_2.b(
+                    app.ui.ja_2.b(
                         content, d0.c_2.w(modifierBase, (composer.consume(jq.b_2.d) as kq.c_2).a, 0.0F, 2), color,
                         0L, 0L, null, 0L, 0, false, 0, 0, typography, composer, 0, 0, 131064
                     )
@@ -427,7 +427,7 @@ class ComposeLambda2(
                     }
                     val iconContentDescription = fc.r_2.g(composer, groupKey, resId, composer, false)
                     val captionStyle = (composer.consume(jq.b_2.b) as kq.f_2).c.b
-                    a1.ja_2.b(
+                    app.ui.ja_2.b(
                         iconContentDescription, null, (composer.consume(colorsLocal) as kq.b_2).n_3, 0L, 0L, null, 0L, 0,
                         false, 0, 0, captionStyle, composer, 0, 0, 131066
                     )
@@ -490,7 +490,7 @@ class ComposeLambda2(
                 if ((dirty and 6) == 0) dirty = dirty or if (composer.changed(itemScope)) 4 else 2
                 if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     // Builds the label as licence text + " (v" + `a()` + ")".
-                    a1.ja_2.b(
+                    app.ui.ja_2.b(
                         y9.i_2.d(R.string.my_area_license, composer) + " (v" + versionInfo.a() + ")",
                         f0.c_2.d(itemScope), 0L, 0L, 0L, p3.k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
                         261116
@@ -529,7 +529,7 @@ class ComposeLambda2(
                     val titleStyle = (composer.consume(typographyLocal) as kq.f_2).a.c
                     val colorsLocal = jq.b_2.a
                     val titleColor = (composer.consume(colorsLocal) as kq.b_2).g
-                    a1.ja_2.b(
+                    app.ui.ja_2.b(
                         name, d0.r1_2.c(modifierBase, 1.0F), titleColor, 0L, 0L, null, 0L, 2, false, 1, 0,
                         titleStyle, composer, 48, 24960, 110584
                     )
@@ -547,7 +547,7 @@ class ComposeLambda2(
                         d0.c_2.e(composer, d0.r1_2.d(modifierBase, 8))
                         val detailStyle = (composer.consume(typographyLocal) as kq.f_2).c.a
                         val detailColor = (composer.consume(colorsLocal) as kq.b_2).i
-                        a1.ja_2.b(
+                        app.ui.ja_2.b(
                             detail, d0.r1_2.c(modifierBase, 1.0F), detailColor, 0L, 0L, null, 0L, 2, false, 2, 0,
                             detailStyle, composer, 48, 24960, 110584
                         )
@@ -565,7 +565,7 @@ class ComposeLambda2(
                         val licenceName = licence.a
                         val licenceStyle = (composer.consume(typographyLocal) as kq.f_2).c.c
                         val licenceColor = (composer.consume(colorsLocal) as kq.b_2).i
-                        a1.ja_2.b(
+                        app.ui.ja_2.b(
                             licenceName, d0.r1_2.c(modifierBase, 1.0F), licenceColor, 0L, 0L, null, 0L, 2, false,
                             2, 0, licenceStyle, composer, 48, 24960, 110584
                         )
@@ -720,7 +720,7 @@ class ComposeLambda2(
                     app.ui3.t_2.y(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
                     app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-                    a1.ja_2.c(
+                    app.ui.ja_2.c(
                         text, d0.c_2.w(d0.r1_2.c(modifierBase, 1.0F), 16, 0.0F, 2), 0L, 0L, 0L, null, 0L, 0,
                         false, 0, 0, null, null, null, composer, 48, 0, 524284
                     )

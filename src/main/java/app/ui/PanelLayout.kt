@@ -205,7 +205,7 @@ fun Toolbar(
         app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
         val textStyle = a1.hb_2.a(e1.w_2.e, composer)
         val animationSpec = a1.u5_2.r(e1.u_2.FastSpatial, composer)
-        a1.ja_2.a(textStyle, n1.i_2.d(-1372614088, a1.y3_2(2, icon, animationSpec, content), composer), composer, 48)
+        app.ui.ja_2.a(textStyle, n1.i_2.d(-1372614088, a1.y3_2(2, icon, animationSpec, content), composer), composer, 48)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()

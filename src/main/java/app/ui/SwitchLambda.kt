@@ -204,7 +204,7 @@ class SwitchLambda(
                   val style = (composer.consume(StoryCardStyle.cornerMedium) as AppTypography).styles.label
                   // isPlain == true swaps the caller's modifier for androidx.compose.ui.Modifier. A null isPlain
                   // counts as false.
-                  a1.ja_2.b(
+                  app.ui.ja_2.b(
                      label, if (teaser.isPlain == true) androidx.compose.ui.Modifier else modifier, color, 0L, 0L, null,
                      0L, 0, false, 0, 0, style, composer, 0, 0, 131064
                   )

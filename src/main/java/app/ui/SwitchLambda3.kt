@@ -54,21 +54,21 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 val constraints = p2 as r3.a_2
                 val width = r3.a_2.g(constraints.a).toFloat()
                 val idAnchors = mapOf<a1.j7_2, Float>(
-                    a1.j7_2.Hidden to width
+                    androidx.compose.material3.SheetValue.Hidden to width
                 ).toMutableMap()
 
                 // The low 32 bits of size.a are the height. PartiallyExpanded is added only when
                 // the height exceeds half the width and captured.a is false.
                 if ((size.a and 0xffffffffL).toInt() > (width / 2) && !captured.a) {
 
-                    idAnchors += a1.j7_2.PartiallyExpanded to (width / 2f)
+                    idAnchors += androidx.compose.material3.SheetValue.PartiallyExpanded to (width / 2f)
                 }
                 val height = (size.a and 0xffffffffL).toInt()
                 if (height != 0) {
                     // Example: width 1000 and height 800 give Hidden 1000, PartiallyExpanded 500
                     // and Expanded 200. A height above the width clamps Expanded to 0. A height of
                     // 0 leaves only Hidden, or Hidden and PartiallyExpanded.
-                    idAnchors += a1.j7_2.Expanded to max(0f, width - height)
+                    idAnchors += androidx.compose.material3.SheetValue.Expanded to max(0f, width - height)
                 }
                 val anchors = c1.u0_2(idAnchors)
 
@@ -77,15 +77,15 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 // target always has an anchor in idAnchors.
                 val target =
                     when (captured.d.h.value as a1.j7_2) {
-                        a1.j7_2.Hidden -> a1.j7_2.Hidden
-                        a1.j7_2.Expanded -> {
-                            if (idAnchors.containsKey(a1.j7_2.Expanded)) a1.j7_2.Expanded
-                            else a1.j7_2.Hidden
+                        androidx.compose.material3.SheetValue.Hidden -> androidx.compose.material3.SheetValue.Hidden
+                        androidx.compose.material3.SheetValue.Expanded -> {
+                            if (idAnchors.containsKey(androidx.compose.material3.SheetValue.Expanded)) androidx.compose.material3.SheetValue.Expanded
+                            else androidx.compose.material3.SheetValue.Hidden
                         }
-                        a1.j7_2.PartiallyExpanded -> {
-                            if (idAnchors.containsKey(a1.j7_2.PartiallyExpanded)) a1.j7_2.PartiallyExpanded
-                            else if (idAnchors.containsKey(a1.j7_2.Expanded)) a1.j7_2.Expanded
-                            else a1.j7_2.Hidden
+                        androidx.compose.material3.SheetValue.PartiallyExpanded -> {
+                            if (idAnchors.containsKey(androidx.compose.material3.SheetValue.PartiallyExpanded)) androidx.compose.material3.SheetValue.PartiallyExpanded
+                            else if (idAnchors.containsKey(androidx.compose.material3.SheetValue.Expanded)) androidx.compose.material3.SheetValue.Expanded
+                            else androidx.compose.material3.SheetValue.Hidden
                         }
                     }
                 Pair(anchors, target)
@@ -148,7 +148,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                     val textColor = (s.consume(jq.b_2.a) as kq.b_2)
                         .g
 
-                    a1.ja_2.b(
+                    app.ui.ja_2.b(
                         annotatedThumbnailText,
                         null,
                         textColor,

@@ -466,7 +466,7 @@ class ComposableLambda private constructor(
                     DesignKit.VerticalSpacer((composer.consume(spacingLocal) as AppSpacing).headlineBottom, null, composer, 0, 2)
                     val textModifier = d0.r1_2.c(companion, 1.0f)
                     val textStyle = (composer.consume(ThemeLocals.LocalTypography) as AppTypography).body.regular
-                    a1.ja_2.b(text, textModifier, (composer.consume(ThemeLocals.LocalColors) as AppColors).textSecondary, 0L, 0L,
+                    app.ui.ja_2.b(text, textModifier, (composer.consume(ThemeLocals.LocalColors) as AppColors).textSecondary, 0L, 0L,
                         p3.k_2(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130040)
                     var onPositioned = composer.rememberedValue()
                     // Cached like in kind 6: the StateUpdateLambda is built once with state and
