@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Passes its items, spacing and modifier to segmentedProgress.
  */
-public final class ListContent implements rt.p_2
+public final class ListContent implements kotlin.jvm.functions.Function2
 {
     public final List items;
     public final float spacing;
-    public final u1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     
-    public ListContent(List items, float spacing, u1.r_2 modifier, int flags)
+    public ListContent(List items, float spacing, androidx.compose.ui.Modifier modifier, int flags)
     {
         this.items = items;
         this.spacing = spacing;
@@ -23,11 +23,11 @@ public final class ListContent implements rt.p_2
     @Override
     public final Object invoke(Object o, Object o1)
     {
-        f1.s_2 composer = (f1.s_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // The lowest bit is set on the stored flags before L; the passed int is ignored.
-        int changed = f1.t_2.L(this.flags | 1);
+        int changed = app.ui3.t_2.L(this.flags | 1);
         ComposeBlocks.segmentedProgress(this.items, this.spacing, this.modifier, composer, changed);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,9 +26,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 import link.LinkTarget
 import navigation.DeepLinkParser
-import navigation.Navigator
 import news.NewsSettingsCombine
 import news.NewsSettingsUseCase
 import newsstore.NewsSettingsFlow
@@ -45,6 +45,7 @@ import app.pager.SettingsRepository
 import storage.LocalStore
 import storage.LocalStoreEdit
 import app.ui.SuspendTask
+import app.events.EventBus
 import tracking.PushOpenedEvent
 import uistate.LoadingState
 import usecase.SettingsAccess
@@ -71,7 +72,7 @@ class MainViewModel(
     val contentState: NewsSettingsUseCase,
     val cacheStore: CacheStore,
     val configStore: SettingsAccess,
-    val navigator: Navigator,
+    val navigator: EventBus,
     val analyticsTracker: ScreenTracker,
     val intentParser: EventTracker,
     val pushChannels: PushIntentTracker,
@@ -169,14 +170,14 @@ class MainViewModel(
         repository.dataStore(repository.context).edit(SettingsEdit(repository, null, 1))
     }
 
-    fun handleAction(action: MainAction) {
+    fun handleAction(action: PushAction) {
         when (action) {
             // Launched in viewModelScope, so handleAction returns at once and the refresh is
             // cancelled if the view model is cleared.
             RefreshAction -> viewModelScope.launch(block = MainViewModelJob(this, null, 1))
-            is OpenWebViewAction -> navigator.navigate(WebViewRoute(action.url))
-            is TrackAction -> intentParser.track(action.event)
-            is IntentAction -> {
+            is OpenUrl -> navigator.post(WebViewRoute(action.url))
+            is TrackEvent -> intentParser.track(action.data)
+            is HandleIntent -> {
                 val intent: Intent = action.intent
                 var target: LinkTarget? = null
                 val intentUrl = intent.getStringExtra("details")
@@ -187,9 +188,9 @@ class MainViewModel(
                     // Default referrer and the "Unknown" tracking name.
                     val channelId = intent.getStringExtra("channel_id") ?: ""
                     val pushChannel = when {
-                        kw.i_2.n0(channelId, "breaking-news-channel", true) -> PushChannel.BreakingNewsChannel
-                        kw.i_2.n0(channelId, "premium-push-channel", true) -> PushChannel.PremiumChannel
-                        kw.i_2.n0(channelId, "personalized-push-channel", true) -> PushChannel.RecommendedPushChannel
+                        channelId.equals("breaking-news-channel", ignoreCase = true) -> PushChannel.BreakingNewsChannel
+                        channelId.equals("premium-push-channel", ignoreCase = true) -> PushChannel.PremiumChannel
+                        channelId.equals("personalized-push-channel", ignoreCase = true) -> PushChannel.RecommendedPushChannel
                         // The "ts4_" ids map to the same three channels but must match exactly.
                         channelId == "ts4_breakingNews" -> PushChannel.BreakingNewsChannel
                         channelId == "ts4_premiumPush" -> PushChannel.PremiumChannel
@@ -219,9 +220,9 @@ class MainViewModel(
                             // failing the link.
                             val referrer: TrackingEventReferrer = try {
                                 referrerString?.let {
-                                    px.c_2.d.a(
-                                        it,
+                                    Json.decodeFromString(
                                         TrackingEventReferrer.serializer(),
+                                        it,
                                     )
                                 } ?: TrackingEventReferrer.Default
                             } catch (e: Exception) {
@@ -238,7 +239,7 @@ class MainViewModel(
                     target = deepLinkHandled
                 }
                 // With neither a push target nor data, the intent is ignored.
-                if (target != null) navigator.openLink(target)
+                if (target != null) navigator.postTarget(deepLinkHandler.parse(target))
             }
         }
     }

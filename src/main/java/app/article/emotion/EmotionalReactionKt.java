@@ -1,5 +1,6 @@
 package app.article.emotion;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.BasicText;
 import app.ui.ButtonDefaults;
 import app.ui.ButtonRenderer;
@@ -40,10 +41,10 @@ import app.ui.layout.ColumnMeasurePolicy;
 import app.ui.layout.FillModifier;
 import app.ui.layout.HorizontalArrangement;
 import app.ui.layout.LayoutWeight;
-import app.ui.intrinsic.Padding;
+
 import app.ui.layout.PaddingValues;
 import app.ui.layout.RowMeasure;
-import app.ui.intrinsic.RowMeasurePolicy;
+
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.layout.SpacedArrangement;
 
@@ -57,16 +58,14 @@ import de.norrazo.R;
 import app.tokens.ColorToken;
 import app.tokens.ColorTokens;
 
-import app.text.TextStyle;
 
-import app.ui3.Composer;
-import app.ui3.ComposerEmpty;
+
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
-import app.ui3.EmptyMarker;
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui3.ScopeUpdateRecord;
-import app.ui3.State;
-import app.ui3.ThemeKey;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.collections.CollectionUtils;
 
@@ -77,9 +76,9 @@ import java.util.Locale;
 
 import app.effects.ViewFeedbackEffect;
 
-import app.functions.ActionHandler;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.animation.AnimationComposables;
 import app.animation.ColorAnimation;
@@ -90,7 +89,7 @@ import app.modifier.Alignments;
 import app.modifier.BoxAlignment;
 import app.modifier.ComposedModifier;
 import app.modifier.HorizontalAlignment;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.VerticalAlignment;
 
@@ -105,7 +104,7 @@ import app.foundation.ImageLoader;
 
 import app.lambdas.ComposableContent;
 import app.lambdas.ComposableLambdas;
-import app.lambdas.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.shapes.RoundedShape;
 import app.shapes.RoundedShapes;
@@ -121,10 +120,9 @@ import app.blur.BlurState;
 import app.blur.BlurStyle;
 import app.blur.BlurTint;
 
-import app.node.NodeAction;
+import kotlin.jvm.functions.Function1;
 import app.node.NodeConstructor;
-import app.node.NodeSetter;
-import app.node.UiNodeCompanion;
+import kotlin.jvm.functions.Function2;
 
 import app.theme.AppTheme;
 import app.theme.locals.ThemeLocals;
@@ -173,8 +171,8 @@ public abstract class EmotionalReactionKt {
     }
 
     public static final void reactionResult(EmotionalReactionCoordinates coordinates, Long reactionCount, Integer percentage,
-            EmotionRepository emotionRepository, Function1 onReactionChange, ActionHandler onInfoClick, Function1 onShareClick,
-            ActionHandler onCloseClick, Function1 onResultClick, Modifier2 modifier, Composer composer, int changed) {
+            EmotionRepository emotionRepository, Function1 onReactionChange, Function0 onInfoClick, Function1 onShareClick,
+            Function0 onCloseClick, Function1 onResultClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-2078786466);
         // Every slot is computed here, whatever bits the caller passed. Slot values: coordinates
         // 2/4, reactionCount 16/32, percentage 128/256, repository 1024/2048, onReactionChange
@@ -191,9 +189,9 @@ public abstract class EmotionalReactionKt {
         // The mask picks bit 0 and the "unchanged" bit of each of the ten slots. The body is
         // skipped only when all ten read unchanged and bit 0 is clear. Adding a parameter means
         // widening both constants by one slot.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             Object rememberedSlider = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The slider state is created only while the slot is empty, so a later change to
             // coordinates does not move the slider. For example, null coordinates start it at 0
             // inside the -2..2 range.
@@ -251,39 +249,39 @@ public abstract class EmotionalReactionKt {
             // becomes -1 and 0.9 becomes 0, so a label only changes once a whole step is crossed.
             String label = emotionRepository.labelFor(
                     new EmotionalReactionCoordinates((int) sliderState.valueState.getFloatValue(), 0));
-            Modifier2 columnModifier = Padding.paddingAxes(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 22, 1);
+            Modifier columnModifier = androidx.compose.foundation.layout.PaddingValues.paddingAxes(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 22, 1);
             HorizontalArrangement startArrangement = Arrangement.start;
             SpacedArrangement spacedArrangement = Arrangement.spacedBy(AppTheme.dimensions(composer).contentPadding);
             HorizontalAlignment startAlignment = Alignments.start;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(spacedArrangement, startAlignment, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materializedColumn = ComposedModifier.materialize(composer, columnModifier);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedColumn = ComposedModifier.materialize(composer, columnModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             // The node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it in place.
             composer.startNode();
             State draggingValue = draggingState;
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerKt.update(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerKt.update(composer, localMap, setLocalMap);
             Integer compositeHash = hashCode;
-            NodeSetter setCompositeHash = UiNodeCompanion.setCompositeHash;
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is written before the modifier is set, matching the order used
             // for every node in this file.
             ComposerKt.updateHash(composer, compositeHash, setCompositeHash);
-            NodeAction applyHash = UiNodeCompanion.applyHash;
+            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposerKt.runAction(composer, applyHash);
-            NodeSetter setModifier = UiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.update(composer, materializedColumn, setModifier);
             ModifierCompanion base = ModifierCompanion.instance;
-            ComposablesKt.SectionDivider(Padding.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
+            ComposablesKt.SectionDivider(androidx.compose.foundation.layout.PaddingValues.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
                     AppTheme.dimensions(composer).contentPadding, 7), composer, 0, 0);
             // Both children read draggingState during this composition, so a drag start recomposes
             // this scope.
@@ -303,7 +301,7 @@ public abstract class EmotionalReactionKt {
                 composer.startReplaceGroup(1117800928);
                 if (coordinates != null) {
                     composer.startReplaceGroup(1117832951);
-                    Modifier2 rowBase = SizeModifiers.fillMaxWidth(base, 1.0F);
+                    Modifier rowBase = SizeModifiers.fillMaxWidth(base, 1.0F);
                     // True only when the onResultClick slot reports "changed". The click handler
                     // is then rebuilt with the new callback.
                     boolean clickHandlerChanged = (dirty & 0xe000000) == 67108864;
@@ -315,14 +313,14 @@ public abstract class EmotionalReactionKt {
                     }
                     // The whole row is clickable and reports the current coordinates to
                     // onResultClick.
-                    Modifier2 rowModifier = ImageLoader.clickable(15, null, (ActionHandler) rememberedClick, rowBase, false);
+                    Modifier rowModifier = ImageLoader.clickable(15, null, (Function0) rememberedClick, rowBase, false);
                     VerticalAlignment centerVertically = Alignments.centerVertically;
-                    RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-                    int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocalMap = composer.currentLocalMap();
-                    Modifier2 materializedRow = ComposedModifier.materialize(composer, rowModifier);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
+                    int rowHashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedRow = ComposedModifier.materialize(composer, rowModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -339,11 +337,11 @@ public abstract class EmotionalReactionKt {
                     // the spacer and the 56-size image.
                     LayoutWeight weight = new LayoutWeight(1.0F, true);
                     ColumnMeasurePolicy textColumnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.top, startAlignment, composer, 0);
-                    int textColumnHashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap textColumnLocalMap = composer.currentLocalMap();
-                    Modifier2 materializedTextColumn = ComposedModifier.materialize(composer, weight);
+                    int textColumnHashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap textColumnLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedTextColumn = ComposedModifier.materialize(composer, weight);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -369,27 +367,27 @@ public abstract class EmotionalReactionKt {
                             false, 0, 0, AppTheme.typography(composer).body.regular, composer, 0, 0, 131066);
                     // Closes the text column node. The two closes below end the row node and then
                     // its replace group, and this order must mirror the start calls.
-                    composer.end(true);
+                    composer.endNode();
                     ComposablesKt.Spacer(AppTheme.dimensions(composer).itemSpacing, null, composer, 0);
                     ImageLoader.image(PainterResources.painterResource(R.drawable.ic_mini_emotional_reaction, 0, composer),
                             SizeModifiers.size(base, 56), null, null, 0.0F, composer, 440, 120);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1119606337);
                     // Without coordinates there is no row or image, only the count line.
                     BasicText.text(StringResources.formatStringResource(R.string.article_detail_emotional_recation_result_counted,
                             new Object[]{reactionCount}, composer), null, AppTheme.colors(composer).secondaryText, 0L, 0L,
                             null, 0L, 0, false, 0, 0, AppTheme.typography(composer).body.regular, composer, 0, 0, 131066);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1119992380);
                 BasicText.text(StringResources.stringResource(R.string.article_detail_emotional_recation_result, composer), null,
                         AppTheme.colors(composer).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0,
                         AppTheme.typography(composer).body.regular, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The share and close content is shown only while coordinates are set, with a fade in
             // both directions.
@@ -397,9 +395,9 @@ public abstract class EmotionalReactionKt {
                     FadeTransitions.fadeOut(null, 3), null,
                     ComposableLambdas.rememberLambda(1801756880, new ContentLambda(coordinates, onShareClick, onCloseClick, 9),
                             composer), composer, 1600518, 18);
-            ComposablesKt.SectionDivider(Padding.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F,
+            ComposablesKt.SectionDivider(androidx.compose.foundation.layout.PaddingValues.paddingSides(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F,
                     AppTheme.dimensions(composer).contentPadding, 0.0F, 0.0F, 13), composer, 0, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -413,18 +411,18 @@ public abstract class EmotionalReactionKt {
         }
     }
 
-    public static final void textButton(String text, ActionHandler onClick, Modifier2 modifier, Composer composer, int changed) {
+    public static final void textButton(String text, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(652042392);
         // The modifier slot is fixed at 0x180, so only text and onClick decide whether the body
         // runs.
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
-        Modifier2 resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        Modifier resultModifier;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ModifierCompanion base = ModifierCompanion.instance;
-            Modifier2 buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             RoundedShape shape = RoundedShapes.roundedCorners(8);
             PaddingValues contentPadding = ButtonDefaults.contentPadding;
-            ThemeKey colorsKey = ThemeLocals.localColors;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.localColors;
             ButtonRenderer.button(onClick, buttonModifier, false, shape,
                     ButtonDefaults.buttonColors(((ThemeColorPalette) composer.consume(colorsKey)).surface,
                             ((ThemeColorPalette) composer.consume(colorsKey)).onSurface, composer), null, null,
@@ -460,33 +458,33 @@ public abstract class EmotionalReactionKt {
             dirty |= composer.changed(base) ? 32 : 16;
         }
         int contentDirty = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
-        if (composer.shouldExecute(contentDirty & 1, (contentDirty & 0x93) != 146)) {
+        if (composer.shouldExecute((contentDirty & 0x93) != 146, contentDirty & 1)) {
             BlurState blurState = BlurModifiers.rememberBlurState(composer);
             Object rememberedSlider = composer.rememberedValue();
-            if (rememberedSlider == ComposerEmpty.EMPTY) {
+            if (rememberedSlider == Composer.Companion.getEmpty()) {
                 // This slider starts at 0 and is never connected to a reaction callback here. It
                 // only feeds the progress bar drawn under the blur.
                 rememberedSlider = new SliderState(0.0F, null, 15);
                 composer.updateRememberedValue(rememberedSlider);
             }
             SliderState sliderState = (SliderState) rememberedSlider;
-            Modifier2 boxModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier boxModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materializedBox = ComposedModifier.materialize(composer, boxModifier);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedBox = ComposedModifier.materialize(composer, boxModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerKt.update(composer, boxPolicy, UiNodeCompanion.setMeasurePolicy);
-            ComposerKt.update(composer, localMap, UiNodeCompanion.setLocalMap);
-            ComposerKt.updateHash(composer, hashCode, UiNodeCompanion.setCompositeHash);
-            ComposerKt.runAction(composer, UiNodeCompanion.applyHash);
-            ComposerKt.update(composer, materializedBox, UiNodeCompanion.setModifier);
+            ComposerKt.update(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerKt.updateHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerKt.runAction(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposerKt.update(composer, materializedBox, ComposeUiNode.Companion.getSetModifier());
             ButtonState interactionSource = new ButtonState();
             BoxAlignment center = Alignments.center;
             // 0x81c6 fixes the coordinates and dragging slots, makes the repository and slider
@@ -495,9 +493,9 @@ public abstract class EmotionalReactionKt {
             reactionProgressBar(null, emotionRepository, false, interactionSource, sliderState,
                     BlurModifiers.blurSource(BoxAligner.instance.align(base, center), blurState), composer,
                     0x81c6 | contentDirty << 3 & 0x70, 0);
-            Modifier2 overlayBase = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier overlayBase = SizeModifiers.fillMaxWidth(base, 1.0F);
             Object defaultStyle = BlurStyle.defaultStyle;
-            ThemeKey colorsKey = ThemeLocals.localColors;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.localColors;
             long backgroundColor = ((ThemeColorPalette) composer.consume(colorsKey)).surface;
             Object defaultTint = BlurTint.defaultTint;
             long scrimColor = ((ThemeColorPalette) composer.consume(colorsKey)).scrim;
@@ -507,9 +505,9 @@ public abstract class EmotionalReactionKt {
             BlurTint tint = new BlurTint(tintColor);
             // The content draws on top of the bar, which is the blur source, as a padded overlay
             // that carries the blur effect.
-            content.render(Padding.paddingXY(BlurModifiers.blurEffect(overlayBase, blurState,
+            content.render(androidx.compose.foundation.layout.PaddingValues.paddingXY(BlurModifiers.blurEffect(overlayBase, blurState,
                     new BlurStyle(backgroundColor, tint, 68, 24), 4), 18, 22), composer, contentDirty >> 3 & 0x70);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -533,16 +531,16 @@ public abstract class EmotionalReactionKt {
         }
         // Used only for the content key below.
         boolean contentChanged = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean darkTheme = ImageLoader.isDarkTheme(composer);
-            Modifier2 layoutModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier layoutModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             // True only when the content slot reads 32, which is "changed".
             boolean contentKeyChanged = (dirty & 0x70) != 32 ? false : contentChanged;
             // The remembered layout content is rebuilt when the theme switches between dark and
             // light or the content changes.
             boolean keysChanged = composer.changedFlag(darkTheme) | contentKeyChanged;
             Object rememberedContent = composer.rememberedValue();
-            if (keysChanged || rememberedContent == ComposerEmpty.EMPTY) {
+            if (keysChanged || rememberedContent == Composer.Companion.getEmpty()) {
                 rememberedContent = new ThemedLayoutContent(content, darkTheme);
                 composer.updateRememberedValue(rememberedContent);
             }
@@ -557,7 +555,7 @@ public abstract class EmotionalReactionKt {
     }
 
     public static final void reactionProgressBar(EmotionalReactionCoordinates coordinates, EmotionRepository emotionRepository,
-            boolean dragging, ButtonState interactionSource, SliderState sliderState, Modifier2 modifier, Composer composer,
+            boolean dragging, ButtonState interactionSource, SliderState sliderState, Modifier modifier, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(156283887);
         int dirty;
@@ -584,7 +582,7 @@ public abstract class EmotionalReactionKt {
         // Defaults bit 0x20 means the caller left the modifier out. Its slot is then forced to
         // static and the base modifier is used below.
         int modifierDefault = defaults & 0x20;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30000;
             resultModifier = modifier;
@@ -596,7 +594,7 @@ public abstract class EmotionalReactionKt {
         }
         // 74898 is 0x12492 and covers the five parameter slots plus bit 0. The body is skipped
         // only when all of them read unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ModifierCompanion base = ModifierCompanion.instance;
             if (modifierDefault != 0) {
                 resultModifier = base;
@@ -628,7 +626,7 @@ public abstract class EmotionalReactionKt {
             // depth.
             if (coordinates == null) {
                 composer.startReplaceGroup(109741276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(109741277);
                 long reactionColor = emotionRepository.colorFor(coordinates);
@@ -636,7 +634,7 @@ public abstract class EmotionalReactionKt {
                 // same color then reuses the remembered brush.
                 boolean keysChanged = composer.changed(coordinates) | composer.changedLong(reactionColor);
                 Object rememberedBrush = composer.rememberedValue();
-                if (keysChanged || rememberedBrush == ComposerEmpty.EMPTY) {
+                if (keysChanged || rememberedBrush == Composer.Companion.getEmpty()) {
                     int x = coordinates.x;
                     // The gradient leans toward the side of the chosen reaction
                     if (x < 0) {
@@ -670,19 +668,19 @@ public abstract class EmotionalReactionKt {
                     composer.updateRememberedValue(rememberedBrush);
                 }
                 reactionBrush = (Brush) rememberedBrush;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // reactionBrush is null only when coordinates are null.
             Brush brush = reactionBrush == null ? defaultBrush : reactionBrush;
             // A full-width bar 48 high, clipped with rounded corners. The slider and the text are
             // drawn inside it.
-            Modifier2 barModifier = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(resultModifier, 1.0F), 48),
+            Modifier barModifier = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(resultModifier, 1.0F), 48),
                     RoundedShapes.roundedCorners(100));
-            ThemeKey colorsKey = ThemeLocals.localColors;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.localColors;
             long trackColor = ColorOps.copyAlpha(0.3F, ((ThemeColorPalette) composer.consume(colorsKey)).accent);
             GraphicsShape rectangleShape = ColorUtils.rectangleShape;
-            Modifier2 trackModifier = ImageLoader.background(barModifier, trackColor, rectangleShape);
-            Modifier2 fillModifier;
+            Modifier trackModifier = ImageLoader.background(barModifier, trackColor, rectangleShape);
+            Modifier fillModifier;
             // While dragging, the fill is the solid animated color. Otherwise it is the gradient
             // of the committed reaction, or the default gradient.
             if (dragging) {
@@ -691,27 +689,27 @@ public abstract class EmotionalReactionKt {
                 fillModifier = coordinates != null ? ImageLoader.brushBackground(base, brush)
                         : ImageLoader.brushBackground(base, defaultBrush);
             }
-            Modifier2 boxModifier = trackModifier.then(fillModifier);
+            Modifier boxModifier = trackModifier.then(fillModifier);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materializedBox = ComposedModifier.materialize(composer, boxModifier);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedBox = ComposedModifier.materialize(composer, boxModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerKt.update(composer, boxPolicy, UiNodeCompanion.setMeasurePolicy);
-            ComposerKt.update(composer, localMap, UiNodeCompanion.setLocalMap);
-            ComposerKt.updateHash(composer, hashCode, UiNodeCompanion.setCompositeHash);
-            ComposerKt.runAction(composer, UiNodeCompanion.applyHash);
-            ComposerKt.update(composer, materializedBox, UiNodeCompanion.setModifier);
+            ComposerKt.update(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerKt.updateHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerKt.runAction(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposerKt.update(composer, materializedBox, ComposeUiNode.Companion.getSetModifier());
             FillModifier fillWidth = SizeModifiers.fillWidthElement;
             BoxAlignment center = Alignments.center;
             BoxAligner aligner = BoxAligner.instance;
-            Modifier2 sliderModifier = aligner.align(fillWidth, center);
+            Modifier sliderModifier = aligner.align(fillWidth, center);
             SliderDefaults sliderDefaults = SliderDefaults.instance;
             long transparent = ColorOps.transparent;
             long unspecified = ColorOps.unspecified;
@@ -769,14 +767,14 @@ public abstract class EmotionalReactionKt {
             // committed label.
             if (dragging) {
                 composer.startReplaceGroup(-2044213381);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (coordinates == null) {
                 composer.startReplaceGroup(-2044104354);
                 BasicText.text(StringResources.stringResource(R.string.article_detail_emotional_recation_swipe, composer),
                         aligner.align(base, center), ((ThemeColorPalette) composer.consume(colorsKey)).text, 0L, 0L, null,
                         0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(ThemeLocals.localTypography)).body.caption,
                         composer, 0, 0, 131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2043716420);
                 // A null label falls back to the neutral string inside its own group. The other
@@ -786,7 +784,7 @@ public abstract class EmotionalReactionKt {
                             false);
                 } else {
                     composer.startReplaceGroup(-2005585877);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 BasicText.text(label, aligner.align(base, center), ((ThemeColorPalette) composer.consume(colorsKey)).text, 0L,
                         0L, null, 0L, 0, false, 0, 0,
@@ -794,9 +792,9 @@ public abstract class EmotionalReactionKt {
                                 0L, null, null, null, 0L,
                                 new Shadow(((ThemeColorPalette) composer.consume(colorsKey)).accent, 2), 0, 0L, null, null,
                                 16769023), composer, 0, 0, 131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -823,7 +821,7 @@ public abstract class EmotionalReactionKt {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Up to API 31 the container is drawn without the blur effect
             if (Build.VERSION.SDK_INT <= 31) {
                 composer.startReplaceGroup(268428253);
@@ -831,13 +829,13 @@ public abstract class EmotionalReactionKt {
                 // 2, which is fallbackContainer's parameter order. The repository is not passed on
                 // that path.
                 fallbackContainer(content, composer, dirty >> 3 & 0x7e);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(268513658);
                 // Slots stay in place. 8 makes blurredContainer compare the repository by
                 // instance.
                 blurredContainer(emotionRepository, content, composer, dirty & 0x380 | (dirty & 0xe | 8 | dirty & 0x70));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -848,14 +846,14 @@ public abstract class EmotionalReactionKt {
         }
     }
 
-    public static final void emotionalReaction(ActionHandler onInfoClick, EmotionRepository emotionRepository,
-            ActionHandler onActivateClick, Modifier2 modifier, Composer composer, int changed) {
+    public static final void emotionalReaction(Function0 onInfoClick, EmotionRepository emotionRepository,
+            Function0 onActivateClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(998783106);
         // The modifier slot is fixed at 0xc00, so it never triggers recomposition.
         int dirty = (composer.changedInstance(onInfoClick) ? 4 : 2) | changed
                 | (composer.changedInstance(emotionRepository) ? 32 : 16)
                 | (composer.changedInstance(onActivateClick) ? 256 : 128) | 0xc00;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             backdropContainer(emotionRepository,
                     ComposableLambdas.rememberLambda(-40541666, new ComposeLambda(15, onInfoClick, onActivateClick), composer),
                     composer, dirty >> 3 & 0xe | 0x1b8);
@@ -864,14 +862,14 @@ public abstract class EmotionalReactionKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Modifier2 resultModifier = modifier;
+        Modifier resultModifier = modifier;
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ReactionUpdate(changed, 9, onInfoClick, emotionRepository, onActivateClick, resultModifier);
         }
     }
 
-    public static final void activationPrompt(ActionHandler onInfoClick, ActionHandler onActivateClick, Modifier2 modifier,
+    public static final void activationPrompt(Function0 onInfoClick, Function0 onActivateClick, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(560854998);
         int dirty;
@@ -886,42 +884,42 @@ public abstract class EmotionalReactionKt {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HorizontalArrangement startArrangement = Arrangement.start;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(
                     Arrangement.spacedBy(((ThemeDimensions) composer.consume(ThemeLocals.localDimensions)).sectionSpacing),
                     Alignments.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materializedColumn = ComposedModifier.materialize(composer, modifier);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedColumn = ComposedModifier.materialize(composer, modifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerKt.update(composer, columnPolicy, UiNodeCompanion.setMeasurePolicy);
-            ComposerKt.update(composer, localMap, UiNodeCompanion.setLocalMap);
-            ComposerKt.updateHash(composer, hashCode, UiNodeCompanion.setCompositeHash);
-            ComposerKt.runAction(composer, UiNodeCompanion.applyHash);
-            ComposerKt.update(composer, materializedColumn, UiNodeCompanion.setModifier);
+            ComposerKt.update(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerKt.updateHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerKt.runAction(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposerKt.update(composer, materializedColumn, ComposeUiNode.Companion.getSetModifier());
             // The onInfoClick slot is shifted by 6 into reactionLabel's third slot. 0x36 fixes the
             // label and dragging slots, since both are constants here.
             reactionLabel(null, false, onInfoClick, null, composer, dirty << 6 & 0x380 | 0x36);
             String activateText = StringResources.stringResource(R.string.article_detail_emotional_recation_activate_text, composer);
-            ThemeKey colorsKey = ThemeLocals.localColors;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.localColors;
             BasicText.text(activateText, null, ((ThemeColorPalette) composer.consume(colorsKey)).onSurface, 0L, 0L, null, 0L, 0,
                     false, 0, 0, ((ThemeTypography) composer.consume(ThemeLocals.localTypography)).body.regular, composer, 0, 0,
                     131066);
-            Modifier2 buttonModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F);
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F);
             RoundedShape shape = RoundedShapes.roundedCorners(8);
             PaddingValues contentPadding = ButtonDefaults.contentPadding;
             ButtonRenderer.button(onActivateClick, buttonModifier, false, shape,
                     ButtonDefaults.buttonColors(((ThemeColorPalette) composer.consume(colorsKey)).surface,
                             ((ThemeColorPalette) composer.consume(colorsKey)).onSurface, composer), null, null,
                     EmotionalReactionKt.reactionContentLambda, composer, dirty >> 3 & 0xe | 0x30000030, 484);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -931,7 +929,7 @@ public abstract class EmotionalReactionKt {
         }
     }
 
-    public static final void reactionLabel(String label, boolean dragging, ActionHandler onInfoClick, Modifier2 modifier,
+    public static final void reactionLabel(String label, boolean dragging, Function0 onInfoClick, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-478150044);
         int dirty;
@@ -945,49 +943,49 @@ public abstract class EmotionalReactionKt {
         }
         // The modifier slot is fixed at 0xc00.
         int fullDirty = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onInfoClick) ? 256 : 128) : dirty) | 0xc00;
-        Modifier2 resultModifier;
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
+        Modifier resultModifier;
+        if (composer.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
             // Starts as null, so the box wraps its content until a Dimension is stored. The state
             // is handed to the crossfade content below.
             Object rememberedHeight = composer.rememberedValue();
-            if (rememberedHeight == ComposerEmpty.EMPTY) {
+            if (rememberedHeight == Composer.Companion.getEmpty()) {
                 rememberedHeight = ComposerKt.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedHeight);
             }
             State headerHeight = (MutableState) rememberedHeight;
             Density density = (Density) composer.consume(CompositionLocals.localDensity);
             ModifierCompanion base = ModifierCompanion.instance;
-            Modifier2 sizeModifier = SizeAnimation.animateContentSize(SizeModifiers.fillMaxWidth(base, 1.0F), null, 3);
+            Modifier sizeModifier = SizeAnimation.animateContentSize(SizeModifiers.fillMaxWidth(base, 1.0F), null, 3);
             Dimension height = (Dimension) headerHeight.getValue();
-            Modifier2 heightModifier;
+            Modifier heightModifier;
             // The box gets a fixed height only once a height has been stored.
             if (height == null || (heightModifier = SizeModifiers.height(base, height.value)) == null) {
                 heightModifier = base;
             }
-            Modifier2 boxModifier = sizeModifier.then(heightModifier);
+            Modifier boxModifier = sizeModifier.then(heightModifier);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.center, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materializedBox = ComposedModifier.materialize(composer, boxModifier);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedBox = ComposedModifier.materialize(composer, boxModifier);
             NodeConstructor constructor = UiNodeCompanion.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerKt.update(composer, boxPolicy, UiNodeCompanion.setMeasurePolicy);
-            ComposerKt.update(composer, localMap, UiNodeCompanion.setLocalMap);
-            ComposerKt.updateHash(composer, hashCode, UiNodeCompanion.setCompositeHash);
-            ComposerKt.runAction(composer, UiNodeCompanion.applyHash);
-            ComposerKt.update(composer, materializedBox, UiNodeCompanion.setModifier);
+            ComposerKt.update(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerKt.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerKt.updateHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerKt.runAction(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposerKt.update(composer, materializedBox, ComposeUiNode.Companion.getSetModifier());
             // Crossfades over 300 ms whenever dragging flips. The dragging slot (16/32) is shifted
             // into the crossfade's first slot.
             AnimationComposables.crossfade(dragging, null, AnimationSpecs.tween(300, 0, null, 6), "HeaderCrossfade",
                     ComposableLambdas.rememberLambda(-1098130007,
                             new HeaderCrossfadeContent(density, headerHeight, onInfoClick, label, 8), composer),
                     composer, fullDirty >> 3 & 0xe | 0x6d80, 2);
-            composer.end(true);
+            composer.endNode();
             resultModifier = base;
         } else {
             composer.skipToGroupEnd();

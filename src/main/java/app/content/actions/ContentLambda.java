@@ -1,10 +1,10 @@
 package app.content.actions;
 
 import app.channel.ChannelScreensKt;
-import app.core.Unit;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.ui3.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body chosen by switchIndex: 0 shows the channel item section from
@@ -30,15 +30,15 @@ public final class ContentLambda implements Function2 {
          case 0:
             // The second argument is false only when the low two bits of changed equal 2;
             // otherwise the body always runs.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               ChannelScreensKt.ChannelItemSection(((SessionData)this.scope).pushSubscriptionData, this.content, null, composer, 0);
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               ChannelScreensKt.ChannelItemSection(((SessionData)this.scope).getWelteRoSubscriptionData(), this.content, null, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
             break;
          default:
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               ChannelScreensKt.SelectionSection(((SessionData)this.scope).selectedRegionIds, this.content, composer, 0);
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               ChannelScreensKt.SelectionSection(((SessionData)this.scope).getSelectedRegionIds(), this.content, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
