@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package `as`
 
+import node.UiNodeOps
+
 import androidx.compose.ui.materialize
 
 import app.ui.ja_2
@@ -71,7 +73,7 @@ class ContentLambda : rt.q_2 {
             val localMap = composer.currentCompositionLocalMap
             val modifier = androidx.compose.ui.Modifier
             val materialized = (composer).materialize(modifier)
-            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val nodeFactory = UiNodeOps.Constructor
             // When composer.inserting is true, a new node is created from nodeFactory. Otherwise the
             // existing node is reused, and the setters below update its policy, locals, key and
             // modifier.
@@ -81,15 +83,15 @@ class ContentLambda : rt.q_2 {
             } else {
                 composer.useNode()
             }
-            val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            val setPolicy = UiNodeOps.SetMeasurePolicy
             app.ui3.t_2.I(composer, columnPolicy, setPolicy)
-            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = UiNodeOps.SetResolvedCompositionLocals
             app.ui3.t_2.I(composer, localMap, setLocals)
-            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = UiNodeOps.SetCompositeKeyHash
             app.ui3.t_2.y(composer, compositeKey, setKeyHash)
-            val updateNode = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            val updateNode = UiNodeOps.ApplyOnDeactivatedNodeAssertion
             app.ui3.t_2.E(composer, updateNode)
-            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            val setModifier = UiNodeOps.SetModifier
             app.ui3.t_2.I(composer, materialized, setModifier)
             val fillWidth = r1_2.c(modifier, 1.0F)
             if (!(1.0F > 0.0)) {
@@ -549,18 +551,18 @@ class ContentLambda : rt.q_2 {
                     val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = (composer).materialize(scrollModifier)
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val nodeFactory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    app.ui3.t_2.I(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    app.ui3.t_2.y(composer, compositeKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
-                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    app.ui3.t_2.I(composer, columnPolicy, UiNodeOps.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, compositeKey, UiNodeOps.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, UiNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, UiNodeOps.SetModifier)
                     val typographyKey = jq.b_2.b
                     val titleStyle = (composer.consume(typographyKey) as kq.f_2).a.a
                     val colorsKey = jq.b_2.a
@@ -579,18 +581,18 @@ class ContentLambda : rt.q_2 {
                         val rowKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                         val rowLocalMap = composer.currentCompositionLocalMap
                         val rowMaterialized = (composer).materialize(modifier)
-                        val rowFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                        val rowFactory = UiNodeOps.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(rowFactory)
                         } else {
                             composer.useNode()
                         }
-                        app.ui3.t_2.I(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                        app.ui3.t_2.I(composer, rowLocalMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                        app.ui3.t_2.y(composer, rowKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
-                        app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                        app.ui3.t_2.I(composer, rowMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                        app.ui3.t_2.I(composer, rowPolicy, UiNodeOps.SetMeasurePolicy)
+                        app.ui3.t_2.I(composer, rowLocalMap, UiNodeOps.SetResolvedCompositionLocals)
+                        app.ui3.t_2.y(composer, rowKey, UiNodeOps.SetCompositeKeyHash)
+                        app.ui3.t_2.E(composer, UiNodeOps.ApplyOnDeactivatedNodeAssertion)
+                        app.ui3.t_2.I(composer, rowMaterialized, UiNodeOps.SetModifier)
                         val rowTypographyKey = jq.b_2.b
                         val bulletStyle = (composer.consume(rowTypographyKey) as kq.f_2).b.e
                         val rowColorsKey = jq.b_2.a
@@ -879,18 +881,18 @@ class ContentLambda : rt.q_2 {
                     val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = (composer).materialize(modifier)
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val nodeFactory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    app.ui3.t_2.I(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    app.ui3.t_2.y(composer, compositeKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
-                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    app.ui3.t_2.I(composer, columnPolicy, UiNodeOps.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, compositeKey, UiNodeOps.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, UiNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, UiNodeOps.SetModifier)
                     ka.a_2.c(null, null, false, n1.i_2.d(1844482115, mq.c_2(topContent, 0), composer), composer, 3072, 7)
                     xp.k_2.n((composer.consume(dimensionsKey) as kq.c_2).i, null, composer, 0, 2)
                     // The padding computed above is handed to the body content, not applied to the
@@ -965,24 +967,24 @@ class ContentLambda : rt.q_2 {
                 val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = (composer).materialize(modifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                val setPolicy = UiNodeOps.SetMeasurePolicy
                 app.ui3.t_2.I(composer, columnPolicy, setPolicy)
-                val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = UiNodeOps.SetResolvedCompositionLocals
                 app.ui3.t_2.I(composer, localMap, setLocals)
-                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = UiNodeOps.SetCompositeKeyHash
                 // The key hash is written only when a new node is inserted or the stored value
                 // differs from compositeKey.
                 if (composer.inserting || !kotlin.jvm.internal.k_2.c(composer.rememberedValue(), compositeKey)) {
                     v.i0_2.o(compositeKey, composer, compositeKey, setKeyHash)
                 }
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                val setModifier = UiNodeOps.SetModifier
                 app.ui3.t_2.I(composer, materialized, setModifier)
                 val noCorner = 0f
                 val defaultShape = l0.g_2.a

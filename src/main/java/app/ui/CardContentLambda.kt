@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import node.UiNodeOps
+
 import androidx.compose.ui.materialize
 
 /**
@@ -36,22 +38,22 @@ class CardContentLambda(
          val keyHash = composer.compositeKeyHashCode.hashCode()
          val localMap = composer.currentCompositionLocalMap
          val materialized = (composer).materialize(clickableModifier)
-         val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+         val factory = UiNodeOps.Constructor
          composer.startReusableNode()
          if (composer.inserting) {
             composer.createNode(factory)
          } else {
             composer.useNode()
          }
-         app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-         app.ui3.t_2.I(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-         val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+         app.ui3.t_2.I(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+         app.ui3.t_2.I(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+         val setKeyHash = UiNodeOps.SetCompositeKeyHash
          // The key hash is written when composer.inserting is set or the stored value differs from
          // keyHash, so an unchanged hash is not rewritten.
          if (composer.inserting || composer.rememberedValue() != keyHash) {
             v.i0_2.o(keyHash, composer, keyHash, setKeyHash)
          }
-         app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+         app.ui3.t_2.I(composer, materialized, UiNodeOps.SetModifier)
          n.d0_2.t(0, composer, content, true)
       } else {
          composer.skipToGroupEnd()

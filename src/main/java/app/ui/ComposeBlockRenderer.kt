@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import node.UiNodeOps
+
 import androidx.compose.ui.materialize
 
 import app.components.ComposablesKt
@@ -317,7 +319,7 @@ class ComposeBlockRenderer(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = (composer).materialize(rowModifier)
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val nodeFactory = UiNodeOps.Constructor
                     // Emit the row node and apply its measure policy, locals and modifier.
                     composer.startReusableNode()
                     // When S is set, l builds the node from nodeFactory. Otherwise p0 is called
@@ -328,11 +330,11 @@ class ComposeBlockRenderer(
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    app.ui3.t_2.y(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
-                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    app.ui3.t_2.I(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, keyHash, UiNodeOps.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, UiNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, UiNodeOps.SetModifier)
                     val icon = y9.h_2.b(R.drawable.ic_play_round, 0, composer)
                     val colors = StoryCardStyle.LocalColors
                     // Icon and label read their color through the same colors local, so both
@@ -384,7 +386,7 @@ class ComposeBlockRenderer(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = (composer).materialize(rowModifier)
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val nodeFactory = UiNodeOps.Constructor
                     // Emit the row node and apply its measure policy, locals and modifier.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -392,11 +394,11 @@ class ComposeBlockRenderer(
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    app.ui3.t_2.y(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
-                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    app.ui3.t_2.I(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, keyHash, UiNodeOps.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, UiNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, UiNodeOps.SetModifier)
                     val icon = y9.h_2.b(R.drawable.ic_play_round, 0, composer)
                     val colors = StoryCardStyle.LocalColors
                     a1.j3_2.a(icon, null, null, (composer.consume(colors) as AppColors).secondaryContent, composer, 56, 4)
@@ -503,7 +505,7 @@ class ComposeBlockRenderer(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = (composer).materialize(androidx.compose.ui.Modifier)
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val nodeFactory = UiNodeOps.Constructor
                     // Emit the row node and apply its measure policy, locals and modifier.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -511,15 +513,15 @@ class ComposeBlockRenderer(
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    app.ui3.t_2.I(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                    val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     // Unlike kinds 18 and 20, the key hash is written only when S is set or when
                     // the value N() returns differs from keyHash.
                     if (composer.inserting || !kotlin.jvm.internal.k_2.c(composer.rememberedValue(), keyHash)) {
                         v.i0_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
-                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    app.ui3.t_2.I(composer, materialized, UiNodeOps.SetModifier)
                     // The icon name and the label below are literal strings, not resources.
                     com.google.android.gms.internal.measurement.z3_2.a(
                         "elderio-icon-play", null, null, 0.0f, 0L, composer, 6, 30

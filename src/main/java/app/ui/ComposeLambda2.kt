@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import node.UiNodeOps
+
 import androidx.compose.ui.materialize
 
 import de.norrazo.R
@@ -133,7 +135,7 @@ class ComposeLambda2(
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
                     val materialized = (composer).materialize(boxModifier)
-                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val factory = UiNodeOps.Constructor
                     // Opens a layout node. The node is created with the factory while inserting
                     // and reused otherwise. Its measure policy, locals, key hash and modifier must
                     // be set before children are emitted, and `r(true)` closes it.
@@ -143,11 +145,11 @@ class ComposeLambda2(
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    app.ui3.t_2.y(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
-                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    app.ui3.t_2.I(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, compositeKeyHash, UiNodeOps.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, UiNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, UiNodeOps.SetModifier)
                     // This group is closed by `r(false)` before the node's `r(true)`. Groups must
                     // close in reverse order of opening.
                     composer.startReplaceGroup(1414469593)
@@ -387,18 +389,18 @@ class ComposeLambda2(
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
                     val materialized = (composer).materialize(rowModifier)
-                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val factory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    app.ui3.t_2.y(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
-                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    app.ui3.t_2.I(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, compositeKeyHash, UiNodeOps.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, UiNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, UiNodeOps.SetModifier)
                     val icon: g2.b_2
                     if (isPlaying.value as Boolean) {
                         // Each branch has its own group key, so switching between play and pause
@@ -512,18 +514,18 @@ class ComposeLambda2(
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
                     val materialized = (composer).materialize(columnModifier)
-                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val factory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    app.ui3.t_2.y(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
-                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    app.ui3.t_2.I(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, compositeKeyHash, UiNodeOps.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, UiNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, UiNodeOps.SetModifier)
                     val name = library.b
                     val typographyLocal = jq.b_2.b
                     val titleStyle = (composer.consume(typographyLocal) as kq.f_2).a.c
@@ -708,18 +710,18 @@ class ComposeLambda2(
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
                     val materialized = (composer).materialize(scrollModifier)
-                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val factory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    app.ui3.t_2.y(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
-                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    app.ui3.t_2.I(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, compositeKeyHash, UiNodeOps.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, UiNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, UiNodeOps.SetModifier)
                     app.ui.ja_2.c(
                         text, d0.c_2.w(d0.r1_2.c(modifierBase, 1.0F), 16, 0.0F, 2), 0L, 0L, 0L, null, 0L, 0,
                         false, 0, 0, null, null, null, composer, 48, 0, 524284

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import node.UiNodeOps
+
 import androidx.compose.ui.materialize
 
 fun Panel(
@@ -187,22 +189,22 @@ fun Toolbar(
         val compoundHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
         val materialized = (composer).materialize(boxModifier)
-        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+        val factory = UiNodeOps.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        app.ui3.t_2.I(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+        app.ui3.t_2.I(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+        val setHash = UiNodeOps.SetCompositeKeyHash
         // The compound hash is written only while inserting or when the stored value differs from
         // it.
         if (composer.inserting || composer.rememberedValue() != compoundHash) {
             v.i0_2.o(compoundHash, composer, compoundHash, setHash)
         }
-        app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+        app.ui3.t_2.I(composer, materialized, UiNodeOps.SetModifier)
         val textStyle = a1.hb_2.a(e1.w_2.e, composer)
         val animationSpec = a1.u5_2.r(e1.u_2.FastSpatial, composer)
         app.ui.ja_2.a(textStyle, n1.i_2.d(-1372614088, a1.y3_2(2, icon, animationSpec, content), composer), composer, 48)
@@ -233,20 +235,20 @@ fun Backdrop(modifier: androidx.compose.ui.Modifier, alpha: Float, content: andr
         val compoundHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
         val materialized = (composer).materialize(rowModifier)
-        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+        val factory = UiNodeOps.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        app.ui3.t_2.I(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        app.ui3.t_2.I(composer, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        app.ui3.t_2.I(composer, rowPolicy, UiNodeOps.SetMeasurePolicy)
+        app.ui3.t_2.I(composer, locals, UiNodeOps.SetResolvedCompositionLocals)
+        val setHash = UiNodeOps.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compoundHash) {
             v.i0_2.o(compoundHash, composer, compoundHash, setHash)
         }
-        app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+        app.ui3.t_2.I(composer, materialized, UiNodeOps.SetModifier)
         var rowScope = composer.rememberedValue()
         // The row scope takes no inputs and is created once.
         if (rowScope === f1.n_2.a) {

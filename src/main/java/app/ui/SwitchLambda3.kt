@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import node.UiNodeOps
+
 import androidx.compose.ui.materialize
 
 import android.graphics.RectF
@@ -545,20 +547,20 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                     val startRestartGroup = s.compositeKeyHashCode.hashCode()
                     val compositionLocalMap = s.currentCompositionLocalMap
                     val modifier6 = (s).materialize(modifier5)
-                    val node = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val node = UiNodeOps.Constructor
                     s.startReusableNode()
                     if (s.inserting) s.createNode(node) else s.useNode()
-                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
                     app.ui3.t_2.I(s, measurePolicy, setMeasurePolicy)
-                    val setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    val setCompositionLocals = UiNodeOps.SetResolvedCompositionLocals
                     app.ui3.t_2.I(s, compositionLocalMap, setCompositionLocals)
-                    val function2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    val function2 = UiNodeOps.SetCompositeKeyHash
                     if (s.inserting ||
                         s.rememberedValue() != startRestartGroup
                     ) {
                         v.i0_2.o(startRestartGroup, s, startRestartGroup, function2)
                     }
-                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    val setModifier = UiNodeOps.SetModifier
                     app.ui3.t_2.I(s, modifier6, setModifier)
 
                     val localDimens = li.j_2.c
@@ -751,18 +753,18 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                     val keyHash = s.compositeKeyHashCode.hashCode()
                     val localMap = s.currentCompositionLocalMap
                     val materialized = (s).materialize(modifier)
-                    val listNode = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val listNode = UiNodeOps.Constructor
                     s.startReusableNode()
                     if (s.inserting) s.createNode(listNode) else s.useNode()
-                    app.ui3.t_2.I(s, maxLevel, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    app.ui3.t_2.I(s, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    val function24 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    app.ui3.t_2.I(s, maxLevel, UiNodeOps.SetMeasurePolicy)
+                    app.ui3.t_2.I(s, localMap, UiNodeOps.SetResolvedCompositionLocals)
+                    val function24 = UiNodeOps.SetCompositeKeyHash
                     if (s.inserting ||
                         s.rememberedValue() != keyHash
                     ) {
                         v.i0_2.o(keyHash, s, keyHash, function24)
                     }
-                    app.ui3.t_2.I(s, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    app.ui3.t_2.I(s, materialized, UiNodeOps.SetModifier)
 
                     li.p_2.b(tabRow, s, 0)
 

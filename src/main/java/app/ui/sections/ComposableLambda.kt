@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.sections
 
+import node.UiNodeOps
+
 import androidx.compose.ui.materialize
 
 import audio.AudioItem
@@ -224,7 +226,7 @@ class ComposableLambda private constructor(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = (composer).materialize(modifier)
-                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val factory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -232,13 +234,13 @@ class ComposableLambda private constructor(
                         composer.useNode()
                     }
                     // Kind 6 and the else branch make these app.ui3.t_2 calls in the same order:
-                    // measure policy, local map, key hash, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, then the materialized
+                    // measure policy, local map, key hash, UiNodeOps.ApplyOnDeactivatedNodeAssertion, then the materialized
                     // modifier.
-                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    app.ui3.t_2.I(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    app.ui3.t_2.y(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
-                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    app.ui3.t_2.I(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, keyHash, UiNodeOps.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, UiNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, UiNodeOps.SetModifier)
                     DesignKit.VerticalSpacer((composer.consume(ThemeLocals.LocalSpacing) as AppSpacing).badgeTop, null, composer, 0, 2)
                     DesignKit.Badge(y9.i_2.d(R.string.audio_live_badge, composer), null, true, null, null, composer, 384, 26)
                     val title = liveItem.title
@@ -391,18 +393,18 @@ class ComposableLambda private constructor(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = (composer).materialize(positioned)
-                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val factory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    app.ui3.t_2.I(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    app.ui3.t_2.I(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    app.ui3.t_2.y(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
-                    app.ui3.t_2.E(composer, androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    app.ui3.t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    app.ui3.t_2.I(composer, measurePolicy, UiNodeOps.SetMeasurePolicy)
+                    app.ui3.t_2.I(composer, localMap, UiNodeOps.SetResolvedCompositionLocals)
+                    app.ui3.t_2.y(composer, keyHash, UiNodeOps.SetCompositeKeyHash)
+                    app.ui3.t_2.E(composer, UiNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    app.ui3.t_2.I(composer, materialized, UiNodeOps.SetModifier)
                     // content is invoked before scope.b receives onAction.
                     content.invoke(composer, 0)
                     scope.b(onAction, composer, 6)
@@ -442,22 +444,22 @@ class ComposableLambda private constructor(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = (composer).materialize(padded)
-                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val factory = UiNodeOps.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
                     app.ui3.t_2.I(composer, measurePolicy, setMeasurePolicy)
-                    val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocalMap = UiNodeOps.SetResolvedCompositionLocals
                     app.ui3.t_2.I(composer, localMap, setLocalMap)
-                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     app.ui3.t_2.y(composer, keyHash, setKeyHash)
-                    val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyKeyHash = UiNodeOps.ApplyOnDeactivatedNodeAssertion
                     app.ui3.t_2.E(composer, applyKeyHash)
-                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    val setModifier = UiNodeOps.SetModifier
                     app.ui3.t_2.I(composer, materialized, setModifier)
                     DesignKit.Headline(title, null,
                         y1.g_2.b(d0.r1_2.j(companion, TextRows.itemSize), (composer.consume(ThemeLocals.LocalShapes) as AppShapes).imageShape),
