@@ -92,6 +92,12 @@ class PlainColors(palette: AppColors) {
     @JvmField val primaryText = palette.textPrimary
     @JvmField val textColor = palette.textPrimary
     @JvmField val secondaryText = palette.mediumEmphasisText
+    @JvmField val textPrimary = palette.textPrimary
+    @JvmField val textSecondary = palette.mediumEmphasisText
+    @JvmField val background = palette.background
+    @JvmField val surface = palette.backgroundLight
+    @JvmField val accent = palette.brand
+    @JvmField val onBrand = palette.colorBasicWhite
 }
 
 /** Text style roles over one typography. */
@@ -184,6 +190,7 @@ class PlainDimensions(sizes: AppDimensions) {
     @JvmField val small = sizes.spacingSmall
     @JvmField val medium = sizes.spacingDefault
     @JvmField val large = sizes.spacingLarge
+    @JvmField val xLarge = sizes.spacingExtraLarge
     @JvmField val touchTarget = sizes.spacingExtraLarge
     @JvmField val contentPadding = sizes.paddingDefault
     @JvmField val itemSpacing = sizes.itemSpacing
