@@ -2,13 +2,14 @@ package ui;
 
 import animation.ColorAnimations;
 
-import composition.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import composition.ComposableLambdas;
 
 import app.compose.ComposeContentLambda;
 
-import functions.ActionHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorOps;
 
@@ -25,8 +26,8 @@ import material.ColorSchemes;
 import material.Easing;
 import material.ItemDefaults;
 
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 
 import motion.Easings;
 import motion.FloatAnimations;
@@ -34,8 +35,8 @@ import motion.PagingFlows;
 
 import app.myarea.compose.MyAreaComposableLambda;
 
-import app.ui3.Composer;
-import app.ui3.ScopeUpdateRecord;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.ui3.State;
 import app.ui3.ThemeKey;
 
@@ -57,10 +58,10 @@ public abstract class ScreenLayouts {
     /**
      * Default content used when flags2 bit 16 marks content as omitted.
      */
-    public static final ComposableContent cache = new ComposableContent(779047343, new ComposeContentLambda(8), false);
+    public static final ComposableLambda cache = ComposableLambdaKt.composableLambdaInstance(779047343, false, new ComposeContentLambda(8));
 
-    public static final void SettingsCard(String title, boolean disabled, ActionHandler onClick,
-                                          Modifier2 modifier, Function2 content,
+    public static final void SettingsCard(String title, boolean disabled, Function0 onClick,
+                                          Modifier modifier, Function2 content,
                                           Composer $composer, int flags, int flags2) {
 
         title.getClass();
@@ -89,13 +90,13 @@ public abstract class ScreenLayouts {
             $dirty |= $composer.changedInstance(content) ? 16384 : 8192;
         }
 
-        Modifier2 finalModifier = modifier;
+        Modifier finalModifier = modifier;
         Function2 resolvedContent;
 
         // Skips only when dirty & 9363 equals 9362: every pair unchanged (2+16+128+1024+8192) and
         // bit 0 clear.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
-            finalModifier = (flags2 & 8) != 0 ? ModifierCompanion.empty : modifier;
+        if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
+            finalModifier = (flags2 & 8) != 0 ? Modifier.Companion : modifier;
             resolvedContent = (flags2 & 16) != 0 ? cache : content;
 
             float targetAlpha = disabled ? 1.0f : 0.0f;
@@ -114,16 +115,16 @@ public abstract class ScreenLayouts {
                 isDark = ImageLoader.isDark($composer);
             }
 
-            $composer.endGroup(false);
+            $composer.endReplaceableGroup();
 
             if (isDark) {
                 $composer.startReplaceGroup(426872881);
                 bgColor = ((AppColors) $composer.consume(StoryCardStyle.cornerSmall)).textPrimary;
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceGroup(426929394);
                 bgColor = ((AppColors) $composer.consume(StoryCardStyle.cornerSmall)).background;
-                $composer.endGroup(false);
+                $composer.endReplaceableGroup();
             }
 
             State colorState = ColorAnimations.animateColor(bgColor,
@@ -174,29 +175,29 @@ public abstract class ScreenLayouts {
 
         // The restart scope receives the modifier and content as resolved above, together with the
         // caller's original flags.
-        ScopeUpdateRecord scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ErrorDisplayUpdater(title, disabled, onClick,
-                    finalModifier, resolvedContent, flags, flags2);
+            scope.updateScope(new ErrorDisplayUpdater(title, disabled, onClick,
+                    finalModifier, resolvedContent, flags, flags2));
         }
     }
 
-    public static final Modifier2 phoneOrTabletModifier(float floatValue, Composer $composer) {
+    public static final Modifier phoneOrTabletModifier(float floatValue, Composer $composer) {
 
         boolean portrait;
         // Smartphone portrait returns early without reading the window size a second time; the two
         // replace groups keep the branches apart.
         if (WindowSizeKt.computeWindowSize($composer) == WindowSize.SMARTPHONE_PORTRAIT) {
             $composer.startReplaceGroup(974685769);
-            $composer.endGroup(false);
+            $composer.endReplaceableGroup();
             portrait = true;
         } else {
             $composer.startReplaceGroup(1416916834);
             portrait = WindowSizeKt.computeWindowSize($composer) == WindowSize.TABLET_PORTRAIT;
-            $composer.endGroup(false);
+            $composer.endReplaceableGroup();
         }
 
-        Modifier2 base = ModifierCompanion.empty;
+        Modifier base = Modifier.Companion;
 
         // Portrait layouts keep a 16:9 ratio, others use the given height
         if (portrait) {

@@ -3,23 +3,23 @@ package app.ui;
 import app.animation.HashCombiner;
 import app.button.ButtonState;
 import app.clip.ClipHelper;
-import app.functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import app.graphics.ColorOps;
 import app.graphics.ColorUtils;
 import app.graphics.GraphicsLayer;
 import app.loader.BorderModifier;
 import app.loader.BorderSpec;
 import app.loader.ImageLoader;
-import app.modifier.Modifier2;
-import app.modifier.ModifierCompanion;
-import app.runtime.ComposableContent;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.runtime.ComposableLambdas;
 import app.ui3.ComposeCalls;
-import app.ui3.ComposerEmpty;
 import app.ui3.LocalProvider;
 import app.ui3.ProvidedEntry;
-import app.ui3.UiComposer;
-import app.units.DimensionUtil;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Dp;
+import app.dimension.DimensionUtil;
 
 /**
  * Shared spacing local plus container, modifier and color helpers. Each container reads the
@@ -41,14 +41,14 @@ public abstract class ComposeStyles {
      * as passed.
      */
     public static final void styledContainer(
-            Modifier2 modifier,
+            Modifier modifier,
             GraphicsLayer colors,
             long containerColor,
             long contentColor,
             float extraElevation,
             float paddingExtra,
-            ComposableContent content,
-            UiComposer composer,
+            ComposableLambda content,
+            Composer composer,
             int $changed,
             int $default) {
 
@@ -69,17 +69,17 @@ public abstract class ComposeStyles {
         float resolvedPaddingExtra =
                 (($default & 0x20) != 0) ? 0 : paddingExtra;
 
-        DimensionUtil parentSpacing =
-                (DimensionUtil) composer.consume(spacingLocal);
+        Dp parentSpacing =
+                (Dp) composer.consume(spacingLocal);
 
         // Nested containers add up. For example, a parent spacing of 4 with extraElevation 2 gives
         // children 6, and a child container adding 2 again provides 8.
-        float totalPadding = parentSpacing.dp + resolvedExtraElevation;
+        float totalPadding = parentSpacing.getValue() + resolvedExtraElevation;
 
         // Both locals apply to everything composed inside the lambda, including the content slot.
         ProvidedEntry[] locals = new ProvidedEntry[] {
-                ColorLocal.provider.provides(new ColorOps(resolvedContentColor)),
-                spacingLocal.provides(new DimensionUtil(totalPadding))
+                ColorLocal.provider.provides(ColorOps.box(resolvedContentColor)),
+                spacingLocal.provides(DimensionUtil.box(totalPadding))
         };
 
         ComposeCalls.CompositionLocalProvider(
@@ -107,8 +107,8 @@ public abstract class ComposeStyles {
      * extraArg. Otherwise the shape argument is used as the content color.
      */
     public static final void styledContainerWithState(
-            ActionHandler callback,
-            Modifier2 modifier,
+            Function0 callback,
+            Modifier modifier,
             boolean v,
             GraphicsLayer border,
             long extraArg,
@@ -116,8 +116,8 @@ public abstract class ComposeStyles {
             float elevation,
             BorderSpec styledContainerBorder,
             ButtonState buttonState,
-            ComposableContent styledContainerPaddingTop,
-            UiComposer $composer,
+            ComposableLambda styledContainerPaddingTop,
+            Composer $composer,
             int $changed,
             int $default) {
         long contentColor;
@@ -137,20 +137,20 @@ public abstract class ComposeStyles {
             Object remembered = $composer.rememberedValue();
             // The state is created only on the first composition of this group and reused after
             // that.
-            buttonState2 = (ButtonState) (remembered == ComposerEmpty.Empty
+            buttonState2 = (ButtonState) (remembered == Composer.Companion.getEmpty()
                     ? HashCombiner.createState($composer)
                     : remembered);
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceableGroup();
         } else {
             $composer.startReplaceableGroup(2023337163);
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceableGroup();
             buttonState2 = buttonState;
         }
-        DimensionUtil resolvedContentPadding = (DimensionUtil) $composer.consume(spacingLocal);
-        float effectiveContentPadding = resolvedContentPadding.dp + contentPadding;
+        Dp resolvedContentPadding = (Dp) $composer.consume(spacingLocal);
+        float effectiveContentPadding = resolvedContentPadding.getValue() + contentPadding;
         ProvidedEntry[] values = new ProvidedEntry[] {
-                ColorLocal.provider.provides(new ColorOps(contentColor)),
-                spacingLocal.provides(new DimensionUtil(effectiveContentPadding))
+                ColorLocal.provider.provides(ColorOps.box(contentColor)),
+                spacingLocal.provides(DimensionUtil.box(effectiveContentPadding))
         };
         ComposeCalls.CompositionLocalProvider(
                 values,
@@ -179,13 +179,13 @@ public abstract class ComposeStyles {
      * Order is shadow, border, background, clip. The shadow is added only when elevation > 0. m
      * stays the empty companion modifier unless borderSpec is non-null.
      */
-    public static final Modifier2 applyPadding(Modifier2 modifier, GraphicsLayer color, long border, BorderSpec borderSpec, float elevation) {
-        Modifier2 m = ModifierCompanion.instance;
-        Modifier2 s = (elevation > 0.0f) ? ColorUtils.shadow(m, 0.0f, 0.0f, 0.0f, elevation, color, 124895) : m;
+    public static final Modifier applyPadding(Modifier modifier, GraphicsLayer color, long border, BorderSpec borderSpec, float elevation) {
+        Modifier m = Modifier.Companion.instance;
+        Modifier s = (elevation > 0.0f) ? ColorUtils.shadow(m, 0.0f, 0.0f, 0.0f, elevation, color, 124895) : m;
         if (borderSpec != null) {
             m = new BorderModifier(borderSpec.width, borderSpec.scope, color);
         }
-        Modifier2 result = modifier.then(s).then(m);
+        Modifier result = modifier.then(s).then(m);
         result = ImageLoader.background(result, border, color);
         return ClipHelper.clip(result, color);
     }
@@ -194,13 +194,13 @@ public abstract class ComposeStyles {
      * Only a dark theme with background equal to the theme surface is adjusted. Every other color
      * comes back unchanged.
      */
-    public static final long elevatedColor(long background, float opsComposite, UiComposer m) {
+    public static final long elevatedColor(long background, float opsComposite, Composer m) {
         ElevationTheme theme = (ElevationTheme) m.consume(ContentColors.LocalElevation);
         boolean darkTheme = ((Boolean) m.consume(ContentColors.LocalDarkTheme)).booleanValue();
         long surface = theme.surfaceColor;
         if (ColorOps.equalsColor(background, surface) && darkTheme) {
             // Zero elevation returns the plain surface with no overlay.
-            if (DimensionUtil.equalsFloat(opsComposite, 0)) {
+            if (DimensionUtil.equal(opsComposite, 0)) {
                 return surface;
             }
             // Math.log is the natural log. For elevation 1: (4.5 × ln 2 + 2) / 100 ≈ (3.12 + 2) /

@@ -1,19 +1,19 @@
 package ui.windowsize;
 
-import at.b0_2;
+import kotlin.Unit;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 
-import rt.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards to content. Both kinds run identical code.
  */
-public final class ContentLambda implements q_2 {
+public final class ContentLambda implements Function3 {
     public final int kind;
-    public final n1.d_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ContentLambda(n1.d_2 content, int i) {
+    public ContentLambda(androidx.compose.runtime.internal.ComposableLambda content, int i) {
         this.kind = i;
         this.content = content;
     }
@@ -22,35 +22,35 @@ public final class ContentLambda implements q_2 {
     public final Object b(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         r3.f_2 dp = (r3.f_2) obj;
-        s_2 composer = (s_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         switch (i) {
             case 0:
                 // When neither bit 2 nor bit 4 is set, exactly one of them is set from a check on
                 // dp's value.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.d(dp.z) ? 4 : 2;
+                    intValue |= composer.changed(dp.z) ? 4 : 2;
                 }
                 // Content runs unless flags masked with 19 equal 18. For example, 22 skips and 23
                 // runs. Only bits 2 to 8 (mask 14) are forwarded.
-                if (composer.S(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     Integer num = intValue & 14;
                     this.content.b(dp, composer, num);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.d(dp.z) ? 4 : 2;
+                    intValue |= composer.changed(dp.z) ? 4 : 2;
                 }
-                if (composer.S(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     Integer num2 = intValue & 14;
                     this.content.b(dp, composer, num2);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,13 +12,13 @@ import app.sync2.EmptyPlayerTracking;
 import app.theme.AppDimensions;
 import ui.slider.ExpansionController;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui.intrinsic.v_2;
 
 import de.norrazo.R;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.y2_2;
 
 import java.util.Map;
@@ -34,10 +34,10 @@ import app.articles.r_2;
 import app.articles.u_2;
 
 /**
- * Single rt.p_2 implementation whose index selects the behaviour. Any index above 28 falls to the
+ * Single kotlin.jvm.functions.Function2 implementation whose index selects the behaviour. Any index above 28 falls to the
  * default branch.
  */
-public final class ComposeLambdaHost implements rt.p_2 {
+public final class ComposeLambdaHost implements kotlin.jvm.functions.Function2 {
     public final int index;
 
     public ComposeLambdaHost(int index) {
@@ -50,51 +50,51 @@ public final class ComposeLambdaHost implements rt.p_2 {
             // Indexes 0 to 3 and 22 emit nothing. They only check the changed bits.
             case 0:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (!composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
-                        composer.V();
+                    if (!composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (!composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
-                        composer.V();
+                    if (!composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (!composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
-                        composer.V();
+                    if (!composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (!composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
-                        composer.V();
+                    if (!composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         j3_2.a(y9.h_2.b(R.drawable.ic_back, 0, composer), y9.i_2.d(R.string.general_back, composer), null, 0L, composer,
                                 8, 12);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -110,71 +110,71 @@ public final class ComposeLambdaHost implements rt.p_2 {
             // value.
             case 6:
                 ((p5.n_2) obj).a = (String) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 ((p5.n_2) obj).d = (t_2) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 ((p5.n_2) obj).b = (d6.e_2) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 ((p5.n_2) obj).e = (p5.e_2) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 ((p5.n_2) obj).f = (Boolean) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ((p5.n_2) obj).c = (Integer) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 12:
                 {
                     // Joins items with ", " and adds no leading separator. For example "" plus a
                     // gives "a", then "a" plus b gives "a, b".
                     String acc = (String) obj;
-                    p5.s_2 next = (p5.s_2) obj2;
+                    p5.Composer next = (p5.Composer) obj2;
                     return acc.length() == 0 ? next.toString() : acc + ", " + next;
                 }
             case 13:
                 ((p5.o_2) obj).b = (y_2) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 14:
                 ((p5.o_2) obj).a = (t_2) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 15:
                 ((p5.o_2) obj).e = ((y5.g_2) obj2).a;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 16:
                 {
                     p5.o_2 mediaItem = (p5.o_2) obj;
                     p5.i_2 i_2Var = (p5.i_2) obj2;
                     // A null obj2 clears the field instead of keeping the previous value.
                     mediaItem.c = i_2Var != null ? i_2Var.a : null;
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 ((p5.o_2) obj).d = (Float) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 18:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         ComposablesKt.SectionDivider(null, composer, 0, 1);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         ComposablesKt.SectionDivider(null, composer, 0, 1);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -185,46 +185,46 @@ public final class ComposeLambdaHost implements rt.p_2 {
                 }
             case 21:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         // The same 50 is passed both to e6.b_2 and as the second argument to
                         // r_2.e.
                         float f = 50;
-                        i.a_2.c(r_2.e(new u_2(new e6.b_2(f)), f), ((x5.b_2) composer.k(p5.l.e)).a, composer, 0);
+                        i.a_2.c(r_2.e(new u_2(new e6.b_2(f)), f), ((x5.b_2) composer.consume(p5.l.e)).a, composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (!composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
-                        composer.V();
+                    if (!composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         v_2 rowMeasurePolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        n1.h_2 localMap = composer.m();
-                        u1.r_2 modifier = u1.a_2.c(composer, u1.o_2.b);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        n1.h_2 localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = u1.a_2.c(composer, u1.o_2.b);
                         t2.i_2.s.getClass();
                         t2.g_2 factory = t2.h_2.b;
                         // Node start, then the f1.t_2 setters, then children, then
-                        // composer.r(true) to close. Moving the child calls outside this span
+                        // composer.endNode() to close. Moving the child calls outside this span
                         // changes the parent.
-                        composer.g0();
-                        if (composer.S) {
-                            composer.l(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         f1.t_2.I(composer, rowMeasurePolicy, t2.h_2.f);
                         f1.t_2.I(composer, localMap, t2.h_2.e);
@@ -232,31 +232,31 @@ public final class ComposeLambdaHost implements rt.p_2 {
                         f1.t_2.E(composer, t2.h_2.h);
                         f1.t_2.I(composer, modifier, t2.h_2.d);
                         y2_2 dimensionsLocal = StoryCardStyle.cornerExtraLarge;
-                        ComposablesKt.HorizontalSpacer(((AppDimensions) composer.k(dimensionsLocal)).spacingSmall, null, composer, 0, 2);
+                        ComposablesKt.HorizontalSpacer(((AppDimensions) composer.consume(dimensionsLocal)).spacingSmall, null, composer, 0, 2);
                         ComposablesKt.HeadlineWithSubtitle(y9.i_2.d(R.string.audio_episodes, composer), null, false, null, null, composer, 0, 30);
-                        ComposablesKt.HorizontalSpacer(((AppDimensions) composer.k(dimensionsLocal)).spacingSmall, null, composer, 0, 2);
-                        composer.r(true);
+                        ComposablesKt.HorizontalSpacer(((AppDimensions) composer.consume(dimensionsLocal)).spacingSmall, null, composer, 0, 2);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
-                    s_2 composer = (s_2) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
-                    if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         PodcastDetailData samplePodcastData = SamplePodcastData.detail;
-                        Object objN = composer.N();
+                        Object objN = composer.rememberedValue();
                         if (objN == f1.n_2.a) {
                             objN = new DispatchFunction(18);
-                            composer.m0(objN);
+                            composer.updateRememberedValue(objN);
                         }
-                        PodcastDetailScreens.PodcastDetailContent(samplePodcastData, (rt.l) objN, new EmptyPlayerTracking(), composer, 48);
+                        PodcastDetailScreens.PodcastDetailContent(samplePodcastData, (kotlin.jvm.functions.Function1) objN, new EmptyPlayerTracking(), composer, 48);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {

@@ -1,6 +1,6 @@
 package app.ui.player;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui.intrinsic.h_2;
 
@@ -17,7 +17,7 @@ import r2.j1_2;
  * Places pre-measured rows. rows, rowHeights and rowOffsets are indexed by the same row number and
  * must have equal sizes.
  */
-public final class FlowRowLayout implements rt.l {
+public final class FlowRowLayout implements kotlin.jvm.functions.Function1 {
     public final ArrayList rows;
     public final float spacing;
     public final Arrangement arrangement;
@@ -106,6 +106,6 @@ public final class FlowRowLayout implements rt.l {
             }
             i = i2;
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

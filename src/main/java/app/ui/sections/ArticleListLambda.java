@@ -4,10 +4,10 @@ import android.content.Context;
 
 import collections.CollectionUtils;
 
-import composelambdas.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composelambdas.ComposableLambdas;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.story.ui.StoryCardStyle;
 
@@ -19,7 +19,7 @@ import app.feed.items.LivestreamItem;
 
 import app.feed.ui.IntStateSetter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function3;
 
 import app.home3.HomeScreenContent;
@@ -42,7 +42,7 @@ import app.media2.SophoraId;
 
 import modifier.Alignments;
 import modifier.HorizontalAlignment;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import pager.IPagerState;
 import pager.PagerBehavior;
@@ -52,11 +52,10 @@ import pagerui.PagerScope;
 
 import player.state.PlaybackState3;
 
-import app.ui3.Composer;
-import app.ui3.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionKey;
 import runtime.IntStateHolder;
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui3.State;
 
 import sheets.SheetContent;
@@ -121,17 +120,17 @@ public final class ArticleListLambda implements Function3 {
                     if ((changedFlags & 6) == 0) {
                         changedFlags |= composer.changed(columnPadding.value) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                    if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                         FillModifier center = AlignmentCompanion.Center;
                         boolean stateChanged = composer.changed(heightState);
                         Object remembered = composer.rememberedValue();
                         // The positioning callback is rebuilt only when heightState changes, so
                         // the modifier below stays the same across recompositions.
-                        if (stateChanged || remembered == ComposerEmpty.INSTANCE) {
+                        if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new IntStateSetter(heightState, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        Modifier2 positionedModifier = LayoutModifiers.onGloballyPositioned(center, (Function1) remembered);
+                        Modifier positionedModifier = LayoutModifiers.onGloballyPositioned(center, (Function1) remembered);
                         CompositionKey dimensionsKey = StoryCardStyle.cornerExtraLarge;
                         float pageSpacing = ((AppDimensions) composer.consume(dimensionsKey)).paddingDefault;
                         // The first inset follows the column padding, the third uses
@@ -141,7 +140,7 @@ public final class ArticleListLambda implements Function3 {
                         HorizontalAlignment horizontalAlignment = Alignments.Start;
                         // The item lambda captures list, callback, context and onItemAction. Here
                         // callback is the onItemClick passed to this constructor.
-                        ComposableContent content = ComposableLambdas.composableLambda(-1268164926,
+                        ComposableLambda content = ComposableLambdas.composableLambda(-1268164926,
                                 new TeaserItemLambda(list, callback, context, onItemAction), composer);
                         SheetContent.BottomSheet(pagerState, positionedModifier, contentPadding, pagerBehavior, 1, pageSpacing,
                                 horizontalAlignment, null, false, null, null, null, null, content, composer, 1597440, 24576,
@@ -198,7 +197,7 @@ public final class ArticleListLambda implements Function3 {
                         // This value is remembered without keys. The MapDisplay created on first
                         // composition keeps that lastClickInformation even if a different state
                         // object is passed later.
-                        if (remembered == ComposerEmpty.INSTANCE) {
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new MapDisplay(lastClickInformation, 4);
                             composer.updateRememberedValue(remembered);
                         }
@@ -207,10 +206,10 @@ public final class ArticleListLambda implements Function3 {
                         float maxWidth = ((DimensionUtil) maxSizeHorizontalState.getValue()).value;
                         ComposeBlocks.FeedToggleContent(pageNumber, size, isMuted, detailShown, callback, playbackState, null,
                                 onClick, isLivestream, maxWidth, composer, 12582912);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(197673338);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }
