@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import hs.NewsListEntryPoint
 import ms.WidgetFactory
-import r5.WidgetWorkerEntry
-import s6.SheetScaffold
+import androidx.glance.appwidget.GlanceAppWidgetReceiver as WidgetWorkerEntry
+import androidx.glance.appwidget.GlanceAppWidget as SheetScaffold
 import app.emotion3.ReceiverComponents
 
 class NewsListWidgetReceiver : WidgetWorkerEntry() {
@@ -17,7 +17,7 @@ class NewsListWidgetReceiver : WidgetWorkerEntry() {
     @JvmField
     val lock = Any()
 
-    override fun createWidget(): SheetScaffold = WidgetFactory(2)
+    override val glanceAppWidget: SheetScaffold = WidgetFactory(2)
 
     override fun onReceive(context: Context, intent: Intent) {
         // This is double-checked under the lock, so concurrent broadcasts resolve the component
