@@ -1,0 +1,4 @@
+package app.tracking2
+
+/** The personalization teasers were shown. */
+data object PersonalizationViewed : AnalyticsEvent
