@@ -3,19 +3,19 @@ package app.weltero
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
-import coil3.request.ImageRequest
-import coil3.toBitmap
+import coil.request.ImageRequest
+import androidx.core.graphics.drawable.toBitmap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import share.ShareHandler
+import app.tracking.TrackerHandle
 
 /**
  * Loads remote images for notification display.
  */
 internal class ImageLoader(
-    val context: Context,
-    private val imageLoaderFactory: ShareHandler,
+    @JvmField val context: Context,
+    @JvmField val tracker: TrackerHandle,
     dispatcher: CoroutineDispatcher
 ) {
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
@@ -33,7 +33,7 @@ internal class ImageLoader(
             val request = ImageRequest.Builder(context)
                 .data(url)
                 .build()
-            val bitmap = app.weltero.ImageLoader.Builder(context).build().execute(request).image?.toBitmap()
+            val bitmap = coil.ImageLoader.Builder(context).build().execute(request).drawable?.toBitmap()
             // A finished request can carry no image; that case logs a warning, not an error.
             if (bitmap != null) {
                 Log.d(NotificationLog.TAG, "Image loaded successfully - Size: ${bitmap.width}x${bitmap.height}")

@@ -6,7 +6,8 @@ import android.app.PendingIntent;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
+import com.google.firebase.messaging.RemoteMessage;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,18 +21,18 @@ import de.norrazo.R;
 
 import app.tracking2.PushReceived;
 
-public final class ShowNotificationLambda extends SuspendLambda implements Function2 {
+public final class ShowNotificationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageLoader owner;
     public final String $channelId;
     public final String messageTitle;
     public final String messageBody;
     public final PendingIntent $pendingIntent;
-    public final bh.v_2 remoteMessage;
+    public final RemoteMessage remoteMessage;
     public final String $trackingId;
     public final String $subText;
     public final Bitmap $image;
 
-    public ShowNotificationLambda(ImageLoader imageLoader, String str, String str2, String str3, PendingIntent pendingIntent, bh.v_2 remoteMessage, String str4, String str5, Bitmap bitmap, Continuation continuation) {
+    public ShowNotificationLambda(ImageLoader imageLoader, String str, String str2, String str3, PendingIntent pendingIntent, RemoteMessage remoteMessage, String str4, String str5, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
         this.owner = imageLoader;
         this.$channelId = str;
@@ -63,37 +64,31 @@ public final class ShowNotificationLambda extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         ImageLoader owner = this.owner;
         String str = this.$channelId;
-        f4.j_2 jVar = new f4.j_2(owner.context, str);
-        jVar.e = f4.j_2.c(this.messageTitle);
-        jVar.f = f4.j_2.c(this.messageBody);
-        Notification notification = jVar.v;
-        notification.icon = R.drawable.ic_norrazo_monochrome;
-        jVar.d(16, true);
-        jVar.g = this.$pendingIntent;
-        jVar.k = 0;
+        NotificationCompat.Builder jVar = new NotificationCompat.Builder(owner.context, str);
+        jVar.setContentTitle(this.messageTitle);
+        jVar.setContentText(this.messageBody);
+        jVar.setSmallIcon(R.drawable.ic_norrazo_monochrome);
+        jVar.setAutoCancel(true);
+        jVar.setContentIntent(this.$pendingIntent);
+        jVar.setPriority(0);
         // Sub text is applied only when present; a null leaves it unset.
         if (this.$subText != null) {
-            jVar.n = f4.j_2.c(this.$subText);
+            jVar.setSubText(this.$subText);
         }
         Bitmap bitmap = this.$image;
         if (bitmap == null) {
-            f4.h_2 h_2Var = new f4.h_2();
-            h_2Var.A = f4.j_2.c(this.messageBody);
-            jVar.e(h_2Var);
+            NotificationCompat.BigTextStyle h_2Var = new NotificationCompat.BigTextStyle();
+            h_2Var.bigText(this.messageBody);
+            jVar.setStyle(h_2Var);
         } else {
-            // Two IconCompat wrappers share one bitmap, one for jVar.h and one for the g_2 style.
-            IconCompat iconCompat = new IconCompat(1);
-            iconCompat.b = bitmap;
-            jVar.h = iconCompat;
-            f4.g_2 g_2Var = new f4.g_2();
-            IconCompat iconCompat2 = new IconCompat(1);
-            iconCompat2.b = bitmap;
-            g_2Var.A = iconCompat2;
-            g_2Var.B = null;
-            g_2Var.C = true;
-            jVar.e(g_2Var);
+            // The bitmap is the large icon and the big picture; expanded, the large icon is hidden.
+            jVar.setLargeIcon(bitmap);
+            NotificationCompat.BigPictureStyle g_2Var = new NotificationCompat.BigPictureStyle();
+            g_2Var.bigPicture(bitmap);
+            g_2Var.bigLargeIcon((Bitmap) null);
+            jVar.setStyle(g_2Var);
         }
-        Notification notificationB = jVar.b();
+        Notification notificationB = jVar.build();
         notificationB.getClass();
         // The channel id doubles as the notification id
         int iHashCode = str.hashCode();
@@ -104,7 +99,7 @@ public final class ShowNotificationLambda extends SuspendLambda implements Funct
         ((NotificationManager) systemService).notify(iHashCode, notificationB);
         Log.i(NotificationLog.TAG, "Notification Displayed - ID: " + iHashCode + ", Channel: " + str + ", Title: '" + this.messageTitle + "'");
         // A missing "details" entry is tracked as "N/A"; tracking runs only after notify returns.
-        String str2 = (String) ((s.e_2) this.remoteMessage.b()).get("details");
+        String str2 = this.remoteMessage.getData().get("details");
         if (str2 == null) {
             str2 = "N/A";
         }
