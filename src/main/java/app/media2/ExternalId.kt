@@ -7,4 +7,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @JvmInline
-value class ExternalId(val value: String)
+value class ExternalId(val value: String) {
+    companion object {
+        /** The id as its toString shows it, for callers that hold the bare string. */
+        @JvmStatic
+        fun describe(value: String): String = ExternalId(value).toString()
+    }
+}
