@@ -24,11 +24,11 @@ import ws.SettingsComposables
 import ws.TrackingEvent
 import app.tracking2.AnalyticsEvent
 import app.tracking2.ForMeScreen
-import app.tracking2.NewScreen
+import app.tracking2.LatestScreen as NewScreen
 import app.tracking2.NewsDetailOpened
 import app.tracking2.PlayerEvent
 import app.tracking2.ScreenView
-import app.tracking2.StartScreen
+import app.tracking2.TopPageScreen as StartScreen
 
 /**
  * Sends tracked analytics events to Piano.
@@ -123,7 +123,7 @@ class PianoTracker(
         when (event) {
             is ScreenView -> {
                 // Only these three screens are sent. Every other screen returns without logging.
-                val detailEvent = when (event.screen) {
+                val detailEvent = when (event.screenName) {
                     StartScreen -> {
                         linkedMapOf(
                             "page" to "App - Top",
