@@ -37,3 +37,6 @@ data object KnowledgeScreen : ContentId
 data object FactFinderScreen : ContentId
 data object SportScreen : ContentId
 data object VideoScreen : ContentId
+
+/** A feed position that names no category. */
+data object NoCategoryPage : ContentId
