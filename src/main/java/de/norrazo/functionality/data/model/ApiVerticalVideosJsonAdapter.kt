@@ -25,7 +25,7 @@ class ApiVerticalVideosJsonAdapter(
 
     override fun fromJson(reader: JsonReader): ApiVerticalVideos {
         var title: String? = null
-        var videos: List<ApiVerticalVideo?>? = null
+        var videos: List<ApiVerticalVideo>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
