@@ -10,6 +10,6 @@ data class AudioProgressItem(
     val title: String,
     val subtitle: String?,
     val progress: PlaybackProgress,
-    val playbackItemType: PlaybackItemType,
+    val playbackItemType: ContentType,
     val tracking: List<String>?,
 )

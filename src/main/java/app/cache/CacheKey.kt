@@ -1,6 +1,6 @@
 package app.cache
 
-import util.toImmutableMap
+import okhttp3.internal.toImmutableMap
 
 class CacheKey(
     val key: String,

@@ -2,7 +2,7 @@ package app.cache
 
 import image.ImageData
 
-import util.toImmutableMap
+import okhttp3.internal.toImmutableMap
 
 class CacheValue(
     val image: ImageData,
