@@ -55,7 +55,7 @@ public final class BookmarksDatabaseOpenDelegate extends RoomOpenDelegate {
     public final void onOpen(SQLiteConnection sqlConnection) {
         sqlConnection.getClass();
         // Needed so table changes reach the flows returned by the DAO.
-        this.database.internalInitInvalidationTracker(sqlConnection);
+        this.database.initInvalidationTracker(sqlConnection);
     }
 
     @Override

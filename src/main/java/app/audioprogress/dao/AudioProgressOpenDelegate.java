@@ -49,7 +49,7 @@ public final class AudioProgressOpenDelegate extends RoomOpenDelegate {
       connection.getClass();
       // Runs on every open so the Flow queries on AudioProgressDbItem are notified of table
       // changes.
-      this.database.internalInitInvalidationTracker(connection);
+      this.database.initInvalidationTracker(connection);
    }
 
    public final void onPostMigrate(SQLiteConnection connection) {

@@ -54,6 +54,9 @@ class BookmarksDatabase_Impl : BookmarksDatabase() {
     return _autoMigrations
   }
 
+  /** Lets the open delegate, a class of its own, reach the protected tracker setup. */
+  fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
+
   override fun bookmarksDao(): BookmarksDao {
     return _bookmarksDao.value
   }

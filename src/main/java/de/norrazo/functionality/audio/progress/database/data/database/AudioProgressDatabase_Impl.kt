@@ -59,5 +59,8 @@ public class AudioProgressDatabase_Impl : AudioProgressDatabase() {
     return _autoMigrations
   }
 
+  /** Lets the open delegate, a class of its own, reach the protected tracker setup. */
+  fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
+
   public override fun audioPlaybackDao(): AudioProgressItemDao = _audioProgressItemDao.value
 }
