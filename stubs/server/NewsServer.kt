@@ -1,6 +1,6 @@
 // Stand-in for the servers that the programs call (the TV program's video feed and legal texts, the
 // news API, the push backend): one HTTP server on this machine that answers from the data folder
-// beside it (stubs/server/data) and from the request. Start: see README ("The servers").
+// beside it (stubs/server/data/<host>/<path>) and from the request. Start: see README ("The servers").
 package stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -12,7 +12,7 @@ class NewsServer(private val dataDir: File = File("stubs/server/data"), port: In
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
-    /** The address to give the programs' `norrazo.server` setting. */
+    /** The address to give the programs' `norrazo.api.server` setting. */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     init {
@@ -52,7 +52,7 @@ class NewsServer(private val dataDir: File = File("stubs/server/data"), port: In
         @JvmStatic
         fun main(args: Array<String>) {
             val server = NewsServer(port = args.firstOrNull()?.toInt() ?: 8089).start()
-            println("serving ${server.dataDir} at ${server.url} (-Dnorrazo.server=${server.url})")
+            println("serving ${server.dataDir} at ${server.url} (-Dnorrazo.api.server=${server.url})")
         }
     }
 }

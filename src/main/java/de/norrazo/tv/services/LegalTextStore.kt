@@ -12,6 +12,7 @@ import de.norrazo.tv.utils.SharedPreferences
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
+import network.api.ApiHosts
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -30,7 +31,7 @@ class LegalTextStore {
 
         fun fetchImprint(sharedPreferences: SharedPreferences) {
             val request: Request = Request.Builder()
-                .url(Hosts.server("https://www.norrazo.de") + "/api/impressum/mobileappimpressum100.json")
+                .url(ApiHosts.baseUrl("https://www.norrazo.de/api/impressum/mobileappimpressum100.json"))
                 .build()
 
             val client = OkHttpClient()
@@ -58,7 +59,7 @@ class LegalTextStore {
 
         fun fetchPrivacy(sharedPreferences: SharedPreferences) {
             val request: Request = Request.Builder()
-                .url(Hosts.server("https://www.norrazo.de") + "/api/datenschutzerklaerung-app-101.json")
+                .url(ApiHosts.baseUrl("https://www.norrazo.de/api/datenschutzerklaerung-app-101.json"))
                 .build()
 
             val client = OkHttpClient()

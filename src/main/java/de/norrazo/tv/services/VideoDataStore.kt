@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 
+import network.api.ApiHosts
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -51,7 +52,7 @@ class VideoDataStore {
 
         fun fetchVideos() {
             val request = Request.Builder()
-                .url(Hosts.server("https://www.norrazo.de") + "/api/multimedia/video/ondemand100_type-video.json")
+                .url(ApiHosts.baseUrl("https://www.norrazo.de/api/multimedia/video/ondemand100_type-video.json"))
                 .build()
 
             val client = OkHttpClient()

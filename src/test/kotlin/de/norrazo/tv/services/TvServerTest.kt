@@ -6,6 +6,7 @@ import android.text.style.StyleSpan
 import de.norrazo.tv.utils.SharedPreferences
 import java.io.File
 import java.nio.file.Files
+import network.api.ApiHosts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,13 +24,13 @@ class TvServerTest {
 
     private fun serve(data: File = File("stubs/server/data")) {
         server = NewsServer(data).start()
-        System.setProperty("norrazo.server", server!!.url)
+        System.setProperty(ApiHosts.PROPERTY, server!!.url)
     }
 
     @After
     fun stop() {
         server?.stop()
-        System.clearProperty("norrazo.server")
+        System.clearProperty(ApiHosts.PROPERTY)
         VideoDataStore.dataCollection = null
     }
 
@@ -52,7 +53,7 @@ class TvServerTest {
         waitFor { data.currentBroadcasts.size == 2 }
         assertEquals("Nachrichten um 20 Uhr", data.currentBroadcasts[1].title)
         waitFor { data.currentVideos[0].subtitleUri != null }
-        assertEquals("${server!!.url}/media/bruecke.xml", data.currentVideos[0].subtitleUri.toString())
+        assertEquals("${server!!.url}/www.norrazo.de/media/bruecke.xml", data.currentVideos[0].subtitleUri.toString())
     }
 
     @Test
