@@ -9,3 +9,6 @@ internal sealed interface LibrariesScreenUiState {
 
 /** An event of the licences screen. */
 internal interface LibraryEvent
+
+/** Selects every library of the licence list. */
+internal object SelectAll : LibraryEvent

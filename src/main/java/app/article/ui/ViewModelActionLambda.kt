@@ -5,9 +5,9 @@ import app.action2.LoadAction
 import app.action2.OpenLinkAction
 import app.action2.RemoveItemAction
 import app.action2.SelectAction
-import app.links.ArticleTarget
-import app.links.ExternalTarget
-import app.links.WebTarget
+import app.links.ArticleLink
+import app.links.ExternalLink
+import app.links.WebLink
 import app.navigation.Navigator
 import app.playerstate.ActivePlayerState
 import app.reactions.data.ReactionsLambda
@@ -54,14 +54,14 @@ class ViewModelActionLambda(
                 // External targets are never opened directly. Their URL goes to externalWarning,
                 // while article and web targets navigate.
                 when (target) {
-                    is ArticleTarget -> Navigator.navigateTo(
+                    is ArticleLink -> Navigator.navigateTo(
                         navigator,
                         ArticleRoute(target.id, TrackingEventReferrer.Recommendations),
                     )
 
-                    is WebTarget -> Navigator.openWeb(navigator, WebViewRoute(target.url))
+                    is WebLink -> Navigator.openWeb(navigator, WebViewRoute(target.url))
 
-                    is ExternalTarget -> viewModel.externalWarning.value = target.url
+                    is ExternalLink -> viewModel.externalWarning.value = target.url
                 }
             }
 

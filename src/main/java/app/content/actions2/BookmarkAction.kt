@@ -7,3 +7,6 @@ interface BookmarkAction
 
 /** An action from the regions list. */
 interface RegionAction
+
+/** Closes the open menu. */
+object ActionDismiss : BookmarkAction
