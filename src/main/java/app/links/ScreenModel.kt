@@ -16,3 +16,6 @@ data class ScreenContent(
 
 /** Nothing loaded yet. */
 object ScreenModelNone : ScreenModel
+
+/** While the page loads nothing is shown, as before the first load. */
+val ScreenLoading: ScreenModel = ScreenModelNone
