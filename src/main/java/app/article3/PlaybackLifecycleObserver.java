@@ -51,7 +51,7 @@ public final class PlaybackLifecycleObserver implements androidx.lifecycle.u_2 {
                     if (value instanceof ContentState) {
                         final PlayerState value2 = (PlayerState)holder.getValue();
                         value2.getClass();
-                        final PlaybackState3 playbackState = ((ContentState)value2).playbackState;
+                        final PlaybackState3 playbackState = ((ContentState)value2).getPlaybackState();
                         if (playbackState instanceof PausedState) {
                             final player.state.PlayerState value3 = (player.state.PlayerState)g.z.getValue();
                             if (!value3.isUserPaused) {

@@ -1,18 +1,6 @@
 package app.content.elements;
 
-import de.norrazo.functionality.content.element.data.model.ApiContentElement$ApiAudio;
-import de.norrazo.functionality.content.element.data.model.ApiContentElement$ApiBox;
-import de.norrazo.functionality.content.element.data.model.ApiContentElement$ApiBroadcastReference;
-import de.norrazo.functionality.content.element.data.model.ApiContentElement$ApiCorrection;
-import de.norrazo.functionality.content.element.data.model.ApiContentElement$ApiHeadline;
-import de.norrazo.functionality.content.element.data.model.ApiContentElement$ApiHtmlEmbed;
-import de.norrazo.functionality.content.element.data.model.ApiContentElement$ApiImageGallery;
-import de.norrazo.functionality.content.element.data.model.ApiContentElement$ApiInfobox;
-import de.norrazo.functionality.content.element.data.model.ApiContentElement$ApiQuotation;
-import de.norrazo.functionality.content.element.data.model.ApiContentElement$ApiSocialMedia;
-import de.norrazo.functionality.content.element.data.model.ApiContentElement$ApiText;
-import de.norrazo.functionality.content.element.data.model.ApiContentElement$ApiVideo;
-import de.norrazo.functionality.content.element.data.model.ApiContentElement$ApiWebView;
+import de.norrazo.functionality.content.element.data.model.ApiContentElement;
 
 import j9.p_2;
 
@@ -22,7 +10,7 @@ import java.util.List;
 
 import app.json.b_2;
 
-import app.content.model.ApiContent;
+import content.ApiContent;
 import app.content.model.FallbackContent;
 
 /**
@@ -42,11 +30,11 @@ public abstract class ContentElementTypes {
             ArrayList arrayList = new ArrayList(list);
             arrayList.add("text");
             ArrayList arrayList2 = new ArrayList(list);
-            arrayList2.add(ApiContentElement$ApiText.class);
+            arrayList2.add(ApiContentElement.ApiText.class);
             // Every later element type is passed together with its label, for example ApiVideo
             // with "video". FallbackContent.INSTANCE is passed last. Labels are expected to be
             // unique, as the message in the else branch states.
-            labelRegistry = new b_2(ApiContent.class, arrayList, arrayList2, null).c(ApiContentElement$ApiHeadline.class, "headline").c(ApiContentElement$ApiImageGallery.class, "image_gallery").c(ApiContentElement$ApiBox.class, "box").c(ApiContentElement$ApiQuotation.class, "quotation").c(ApiContentElement$ApiHtmlEmbed.class, "htmlEmbed").c(ApiContentElement$ApiVideo.class, "video").c(ApiContentElement$ApiAudio.class, "audio").c(ApiContentElement$ApiWebView.class, "webview").c(ApiContentElement$ApiSocialMedia.class, "socialmedia").c(ApiContentElement$ApiBroadcastReference.class, "broadcastReference").c(ApiContentElement$ApiCorrection.class, "correction").c(ApiContentElement$ApiInfobox.class, "infobox").b(FallbackContent.INSTANCE);
+            labelRegistry = new b_2(ApiContent.class, arrayList, arrayList2, null).c(ApiContentElement.ApiHeadline.class, "headline").c(ApiContentElement.ApiImageGallery.class, "image_gallery").c(ApiContentElement.ApiBox.class, "box").c(ApiContentElement.ApiQuotation.class, "quotation").c(ApiContentElement.ApiHtmlEmbed.class, "htmlEmbed").c(ApiContentElement.ApiVideo.class, "video").c(ApiContentElement.ApiAudio.class, "audio").c(ApiContentElement.ApiWebView.class, "webview").c(ApiContentElement.ApiSocialMedia.class, "socialmedia").c(ApiContentElement.ApiBroadcastReference.class, "broadcastReference").c(ApiContentElement.ApiCorrection.class, "correction").c(ApiContentElement.ApiInfobox.class, "infobox").b(FallbackContent.INSTANCE);
         } else {
             p_2.q("Labels must be unique.");
             throw null;
