@@ -1,19 +1,20 @@
 package app.bottombar;
 
-import vw.l1_2;
-import vw.m_2;
-import vw.w0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class BottomNavStateHolder {
   /**
    * Starts opaque and visible.
    */
-  public final l1_2 state = m_2.c(new BottomNavViewData(false, true));
-  public final w0_2 stateFlow;
+  public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new BottomNavViewData(false, true));
+  public final StateFlow stateFlow;
 
   public BottomNavStateHolder() {
     super();
-    this.stateFlow = new w0_2(state);
+    this.stateFlow = FlowKt.asStateFlow(state);
   }
 
   /**
@@ -21,7 +22,7 @@ public final class BottomNavStateHolder {
    * the new instance.
    */
   public final void setTransparency(final boolean transparency) {
-    l1_2 state;
+    MutableStateFlow state;
     Object old;
     boolean visible;
     // Retry until the new value is swapped in; the current visibility is kept.
@@ -31,6 +32,6 @@ public final class BottomNavStateHolder {
       final BottomNavViewData current = (BottomNavViewData) old;
       visible = current.visible;
     }
-    while (!state.c(old, new BottomNavViewData(transparency, visible)));
+    while (!state.compareAndSet(old, new BottomNavViewData(transparency, visible)));
   }
 }

@@ -20,7 +20,7 @@ import app.links.ArticleLink
 import app.links.ExternalLink
 import app.links.WebLink
 import app.navigation.DetailRoute
-import app.navigation.Navigator
+import app.events.EventBus
 import app.network.WifiNetworkCallback
 import app.network.WifiStateMonitor
 import app.player.ActivePlayerState
@@ -479,11 +479,11 @@ class CoroutineStateMachine(
 				// NoWhenBranchMatchedException.
 				when (target) {
 					is ArticleLink -> {
-						Navigator.navigate(navigator, DetailRoute(target.id, TrackingEventReferrer.Default))
+						EventBus.post(navigator, DetailRoute(target.id, TrackingEventReferrer.Default))
 						return Unit
 					}
 					is WebLink -> {
-						Navigator.navigateToWeb(navigator, WebViewRoute(target.url))
+						EventBus.post(navigator, WebViewRoute(target.url))
 						return Unit
 					}
 					is ExternalLink -> {
@@ -569,7 +569,7 @@ class CoroutineStateMachine(
 			15 -> when (label) {
 				0 -> {
 					result.getOrThrow()
-					val collector = owner as vw.j_2
+					val collector = owner as kotlinx.coroutines.flow.FlowCollector
 					val lastIndex = Ref.IntRef()
 					// lastIndex is shared with the collector below and starts at Int.MIN_VALUE.
 					lastIndex.element = Int.MIN_VALUE
@@ -588,7 +588,7 @@ class CoroutineStateMachine(
 			16 -> when (label) {
 				0 -> {
 					result.getOrThrow()
-					val flow = owner as vw.i_2
+					val flow = owner as kotlinx.coroutines.flow.Flow
 					val holder = source as ay.m_2
 					val collector = a1.t6_2(5, holder)
 					label = 1
@@ -748,7 +748,7 @@ class CoroutineStateMachine(
 				when (label) {
 					0 -> {
 						result.getOrThrow()
-						val scope = owner as sw.y_2
+						val scope = owner as kotlinx.coroutines.CoroutineScope
 						// Only the first request kind that matches is handled; the checks run in a
 						// fixed order.
 						if (request.D()) {
@@ -986,11 +986,11 @@ class CoroutineStateMachine(
 				// Same routing as case 10, for episode links.
 				when (target) {
 					is ArticleLink -> {
-						Navigator.navigate(navigator, DetailRoute(target.id, TrackingEventReferrer.Default))
+						EventBus.post(navigator, DetailRoute(target.id, TrackingEventReferrer.Default))
 						return Unit
 					}
 					is WebLink -> {
-						Navigator.navigateToWeb(navigator, WebViewRoute(target.url))
+						EventBus.post(navigator, WebViewRoute(target.url))
 						return Unit
 					}
 					is ExternalLink -> {
