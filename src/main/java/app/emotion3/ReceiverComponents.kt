@@ -1,16 +1,12 @@
 package app.emotion3
 
 import android.content.Context
-import dagger.hilt.internal.GeneratedComponentManager
 
-/** Finds the application's component for broadcast receivers that Android creates. */
+/**
+ * Looks up the application's component for broadcast receivers, which take their entry points
+ * from it.
+ */
 object ReceiverComponents {
-
-    /** The component that the application holds; the caller casts it to its entry point. */
     @JvmStatic
-    fun componentFor(context: Context): Any {
-        val application = context.applicationContext
-        check(application is GeneratedComponentManager<*>) { "The application holds no component: $application" }
-        return application.generatedComponent()!!
-    }
+    fun componentFor(context: Context): Any? = context.hiltEntryPoint()
 }
