@@ -127,7 +127,7 @@ fun Context.hiltEntryPoint(): Any? {
     // Only an application implementing Provider yields a component. Otherwise Checks.fail is given
     // the application's class, and if it returns, the caller gets null.
     if (application is Provider) {
-        return application.get2()
+        return application.component()
     }
     Checks.fail(
         application.javaClass,
