@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coil.network
 
 import android.graphics.Outline
@@ -17,18 +19,18 @@ import de.norrazo.feature_common.providers.ResourceProvider
 object EmptyNetworkObserver : NetworkObserver {
 
     @JvmStatic
-    fun ConstraintLayout.setBackground(colorRes: Int) {
+    fun setBackground(view: ConstraintLayout, colorRes: Int) = with(view) {
         val color = ContextCompat.getColor(context, colorRes)
         setBackgroundColor(color)
     }
 
     @JvmStatic
-    fun ImageView.setContentDescription(stringResource: StringResource?) {
+    fun setContentDescription(view: ImageView, stringResource: StringResource?) = with(view) {
         contentDescription = ResourceProvider(context).getString(stringResource)
     }
 
     @JvmStatic
-    fun View.setVisiblity(visible: Boolean?) {
+    fun setVisiblity(view: View, visible: Boolean?) = with(view) {
         // A null value counts as hidden, and hidden means GONE, so the view takes no layout space.
         visibility = when (visible) {
             true -> View.VISIBLE
@@ -37,7 +39,7 @@ object EmptyNetworkObserver : NetworkObserver {
     }
 
     @JvmStatic
-    fun ConstraintLayout.setCornerRadius(cornerRadius: Float) {
+    fun setCornerRadius(view: ConstraintLayout, cornerRadius: Float) = with(view) {
         // Zero or negative radius only turns clipping off; any earlier outline provider stays
         // attached but has no effect.
         if (cornerRadius > 0f) {

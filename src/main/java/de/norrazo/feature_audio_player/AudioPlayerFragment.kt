@@ -18,7 +18,7 @@ import kotlin.math.roundToLong
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class AudioPlayerFragment : BaseFragment() {
+class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel, ViewDataBinding>() {
 
     var previousPosition = 0L
 

@@ -18,7 +18,7 @@ import de.norrazo.presentation.imagegallery.ImageGalleryViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ImageGalleryFragment : BaseToolbarFragment() {
+class ImageGalleryFragment : BaseToolbarFragment<ImageGalleryViewModel, ViewDataBinding>() {
 
     override val viewModel: ImageGalleryViewModel by viewModel()
     private val sharedViewModel: SharedStoryDetailsViewModel by sharedViewModel()
@@ -30,7 +30,7 @@ class ImageGalleryFragment : BaseToolbarFragment() {
     // data binding variable id of the view model
     override val viewModelResId = 15
 
-    override fun doBindings(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
+    override fun doBindings(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         super.doBindings(binding, savedInstanceState)
         binding as FragmentImageGalleryBinding
 

@@ -19,7 +19,7 @@ import de.norrazo.presentation.onboarding.OnboardingViewModel
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class OnboardingFragment : BaseToolbarFragment() {
+class OnboardingFragment : BaseToolbarFragment<OnboardingViewModel, ViewDataBinding>() {
 
     override val viewModel: OnboardingViewModel by sharedViewModel()
     override val layoutId: Int = R.layout.fragment_onboarding

@@ -10,7 +10,7 @@ import de.norrazo.feature_podcasts.databinding.FragmentAllPodcastsBinding
 import de.norrazo.presentation.podcasts.AllPodcastsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AllPodcastsFragment : BaseToolbarFragment() {
+class AllPodcastsFragment : BaseToolbarFragment<AllPodcastsViewModel, ViewDataBinding>() {
     override val layoutId: Int = R.layout.fragment_all_podcasts
     /**
      * The same id that OnboardingButtonsBindingImpl.setVariable accepts as its view model.

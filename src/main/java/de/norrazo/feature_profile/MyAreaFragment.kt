@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Fragment for the "my area" screen showing the user's favorites
  */
-class MyAreaFragment : BaseToolbarFragment() {
+class MyAreaFragment : BaseToolbarFragment<MyAreaViewModel, ViewDataBinding>() {
 
     override val viewModel: MyAreaViewModel by viewModel()
     override val viewModelResId = 15
@@ -55,7 +55,7 @@ class MyAreaFragment : BaseToolbarFragment() {
         }
         transaction.addToBackStack(null)
     }
-    override fun doBindings(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
+    override fun doBindings(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         // The cast only holds because layoutId inflates fragment_my_area.
         val myAreaBinding = binding as FragmentMyAreaBinding
         super.doBindings(myAreaBinding, savedInstanceState)

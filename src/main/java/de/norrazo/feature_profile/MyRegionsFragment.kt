@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Fragment used to select the user's regions.
  */
-class MyRegionsFragment : BaseToolbarFragment() {
+class MyRegionsFragment : BaseToolbarFragment<MyRegionsViewModel, ViewDataBinding>() {
 
     override val layoutId: Int = R.layout.fragment_my_regions
     override val viewModelResId: Int = 15
@@ -60,7 +60,7 @@ class MyRegionsFragment : BaseToolbarFragment() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = myRegionsViewModel
+    override val viewModel: MyRegionsViewModel get() = myRegionsViewModel
 
     override fun onStop() {
         super.onStop()

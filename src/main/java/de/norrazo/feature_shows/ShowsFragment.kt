@@ -21,7 +21,7 @@ import de.norrazo.presentation.shows.ShowsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.TimeUnit
 
-class ShowsFragment : BaseToolbarFragment() {
+class ShowsFragment : BaseToolbarFragment<ShowsViewModel, ViewDataBinding>() {
 
     override val viewModel by viewModel<ShowsViewModel>()
 

@@ -15,7 +15,7 @@ import de.norrazo.feature_story_detail.databinding.FragmentZipCodePickBinding
 import de.norrazo.presentation.detail.LocationItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ZipCodePickFragment : BaseToolbarFragment() {
+class ZipCodePickFragment : BaseToolbarFragment<ZipCodePickViewModel, ViewDataBinding>() {
 
     override val viewModel: ZipCodePickViewModel by viewModel()
 

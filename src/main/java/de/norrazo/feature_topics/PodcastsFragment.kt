@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class PodcastsFragment : BaseFragment() {
+class PodcastsFragment : BaseFragment<PodcastsViewModel, ViewDataBinding>() {
 
     override val layoutId = R.layout.fragment_podcasts
 

@@ -24,7 +24,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class TopicFragment : BaseFragment() {
+class TopicFragment : BaseFragment<TopicViewModel, ViewDataBinding>() {
 
     var scrollToNewsId: String? = null
 

@@ -20,7 +20,7 @@ import de.norrazo.presentation.topics.TopicsOverviewViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TopicsOverviewFragment : BaseToolbarFragment() {
+class TopicsOverviewFragment : BaseToolbarFragment<TopicsOverviewViewModel, ViewDataBinding>() {
 
     override val layoutId: Int
         get() = de.norrazo.R.layout.fragment_topics_overview

@@ -27,7 +27,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FavoritesFragment : BaseToolbarFragment() {
+class FavoritesFragment : BaseToolbarFragment<FavoritesViewModel, ViewDataBinding>() {
 
     override val layoutId: Int = R.layout.fragment_favorites
 

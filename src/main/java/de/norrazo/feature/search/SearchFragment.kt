@@ -29,7 +29,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchFragment : BaseToolbarFragment(), SearchView.OnQueryTextListener {
+class SearchFragment : BaseToolbarFragment<SearchViewModel, ViewDataBinding>(), SearchView.OnQueryTextListener {
 
     override val viewModel: SearchViewModel by viewModel()
     private val errorViewModel: ErrorViewModel by inject()

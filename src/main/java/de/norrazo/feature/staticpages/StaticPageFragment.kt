@@ -20,7 +20,7 @@ import org.koin.androidx.scope.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class StaticPageFragment : BaseToolbarFragment() {
+class StaticPageFragment : BaseToolbarFragment<StaticPageViewModel, ViewDataBinding>() {
 
     override val viewModelResId: Int = 15
 
@@ -32,7 +32,7 @@ class StaticPageFragment : BaseToolbarFragment() {
      */
     private val staticPageViewModel by viewModel<StaticPageViewModel> { parametersOf(args.staticPage) }
 
-    override fun getViewModel(): BaseViewModel = staticPageViewModel
+    override val viewModel: StaticPageViewModel get() = staticPageViewModel
 
     override val layoutId: Int = R.layout.fragment_static_page
 

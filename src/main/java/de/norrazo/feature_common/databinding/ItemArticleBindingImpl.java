@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -167,7 +167,7 @@ public final class ItemArticleBindingImpl extends ItemArticleBinding implements 
             this.mboundView0.setOnClickListener(this.mCallback19);
         }
         if ((dirtyFlags & 6) != 0) {
-            Platform.setVisiblity(this.checkBox, vmStoryGetCanBeFavorizedStory);
+            EmptyNetworkObserver.setVisiblity(this.checkBox, vmStoryGetCanBeFavorizedStory);
 
             ImageViewBindings.bindImageUrl(this.imageView, vmImageUrlPortrait, false);
 
@@ -176,13 +176,13 @@ public final class ItemArticleBindingImpl extends ItemArticleBinding implements 
             TextViewBindingAdapter.setText(this.mboundView4, vmDate);
 
             // Date visibility comes from isDateVisible, not from whether the date text is empty.
-            Platform.setVisiblity(this.mboundView4, vmIsDateVisible);
+            EmptyNetworkObserver.setVisiblity(this.mboundView4, vmIsDateVisible);
 
-            Platform.setVisiblity(this.personalizedIcon, vmIsPersonalized);
+            EmptyNetworkObserver.setVisiblity(this.personalizedIcon, vmIsPersonalized);
 
             this.textView.setText(vmFirstLine);
 
-            Platform.setVisiblity(this.textView, stringStrVmFirstLineBooleanIsEmptyVmFirstLine);
+            EmptyNetworkObserver.setVisiblity(this.textView, stringStrVmFirstLineBooleanIsEmptyVmFirstLine);
 
             TextViewBindingAdapter.setText(this.topline, vmTopline);
         }

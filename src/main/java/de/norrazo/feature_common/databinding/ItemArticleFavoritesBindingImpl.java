@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -236,14 +236,14 @@ public final class ItemArticleFavoritesBindingImpl extends ItemArticleFavoritesB
         if ((dirtyFlags & 0x6L) != 0) {
             // Checkbox visibility depends on the story, so it is bound with the item flags and not
             // with isFavorite.
-            Platform.setVisiblity((CheckBox) this.checkBox, itemStoryCanBeFavorized);
+            EmptyNetworkObserver.setVisiblity((CheckBox) this.checkBox, itemStoryCanBeFavorized);
             ImageViewBindings.bindImageUrl((ImageView) this.imageView, itemImageUrl, false);
             TextViewBindingAdapter.setText((TextViewWithResize) this.mainHeaderText, itemTitle);
             TextViewBindingAdapter.setText(this.mboundView2, itemTopline);
             // The topline text and the Space after it are shown or hidden together; a null topline
             // counts as empty.
-            Platform.setVisiblity(this.mboundView2, itemTopline1);
-            Platform.setVisiblity(this.mboundView3, itemTopline1);
+            EmptyNetworkObserver.setVisiblity(this.mboundView2, itemTopline1);
+            EmptyNetworkObserver.setVisiblity(this.mboundView3, itemTopline1);
         }
     }
     // callback impls

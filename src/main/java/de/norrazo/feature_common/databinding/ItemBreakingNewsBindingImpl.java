@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -222,11 +222,11 @@ public final class ItemBreakingNewsBindingImpl extends ItemBreakingNewsBinding i
         if ((dirtyFlags & 0x6L) != 0) {
             // Checkbox visibility depends on the story, so it is bound with the item flags and not
             // with isFavorite.
-            Platform.setVisiblity((CheckBox) this.checkBox, itemStoryCanBeFavorized);
+            EmptyNetworkObserver.setVisiblity((CheckBox) this.checkBox, itemStoryCanBeFavorized);
             TextViewBindingAdapter.setText((TextViewWithResize) this.mainHeaderText, itemTitle);
             this.textView.setText(itemFirstLine);
             // A null first line counts as empty and hides the text view.
-            Platform.setVisiblity(this.textView, itemFirstLine1);
+            EmptyNetworkObserver.setVisiblity(this.textView, itemFirstLine1);
         }
     }
     // callback impls

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -210,7 +210,7 @@ public final class ItemBreakingNewsFavoritesBindingImpl extends ItemBreakingNews
         if ((dirtyFlags & 0x6L) != 0) {
             // Checkbox visibility depends on the story, so it is bound with the item flags and not
             // with isFavorite.
-            Platform.setVisiblity(this.checkBox, itemStoryCanBeFavorized);
+            EmptyNetworkObserver.setVisiblity(this.checkBox, itemStoryCanBeFavorized);
             ImageViewBindings.bindImageUrl(this.imageView, itemImageUrl, false);
             TextViewBindingAdapter.setText(this.mainHeaderText, itemTitle);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -201,11 +201,11 @@ public final class ItemBreakingNewsTopItemBindingImpl extends ItemArticleFavorit
             this.mboundView3.setOnClickListener(this.mCallback7);
         }
         if ((6 & dirtyFlags) != 0) {
-            Platform.setVisiblity(this.checkBox, canBeFavorized);
+            EmptyNetworkObserver.setVisiblity(this.checkBox, canBeFavorized);
             TextViewBindingAdapter.setText((TextViewWithResize) this.mainHeaderText, title);
-            Platform.setVisiblity(this.mboundView1, breakingNews);
+            EmptyNetworkObserver.setVisiblity(this.mboundView1, breakingNews);
             ((TextViewWithResize) this.imageView).setText(firstLine);
-            Platform.setVisiblity(this.imageView, hasFirstLine);
+            EmptyNetworkObserver.setVisiblity(this.imageView, hasFirstLine);
         }
     }
 

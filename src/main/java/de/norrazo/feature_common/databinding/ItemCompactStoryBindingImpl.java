@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -247,17 +247,17 @@ public final class ItemCompactStoryBindingImpl extends ItemCompactStoryBinding i
             this.mboundView0.setOnClickListener(this.mCallback34);
         }
         if (itemChanged != 0) {
-            Platform.setVisiblity(this.checkBox2, canBeFavorized);
+            EmptyNetworkObserver.setVisiblity(this.checkBox2, canBeFavorized);
             ImageViewBindings.bindImageUrl(this.mboundView1, imageUrl, false);
-            Platform.setVisiblity(this.mboundView2, breakingNews);
+            EmptyNetworkObserver.setVisiblity(this.mboundView2, breakingNews);
             TextViewBindingAdapter.setText(this.mboundView4, topline);
             this.mboundView4.setTextColor(toplineColor);
-            Platform.setVisiblity(this.mboundView4, hasTopline);
+            EmptyNetworkObserver.setVisiblity(this.mboundView4, hasTopline);
             // The Space follows the topline's visibility so the gap collapses with it.
-            Platform.setVisiblity(this.mboundView5, hasTopline);
+            EmptyNetworkObserver.setVisiblity(this.mboundView5, hasTopline);
             TextViewBindingAdapter.setText(this.mboundView6, title);
             this.mboundView7.setText(firstLine);
-            Platform.setVisiblity(this.mboundView7, hasFirstLine);
+            EmptyNetworkObserver.setVisiblity(this.mboundView7, hasFirstLine);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -211,10 +211,10 @@ public final class ItemCompactStoryFavoritesBindingImpl extends ItemCompactStory
             this.mboundView0.setOnClickListener(this.mCallback25);
         }
         if (itemChanged != 0) {
-            Platform.setVisiblity(this.checkBox2, canBeFavorized);
+            EmptyNetworkObserver.setVisiblity(this.checkBox2, canBeFavorized);
             ImageViewBindings.bindImageUrl(this.mboundView1, imageUrl, false);
             TextViewBindingAdapter.setText(this.mboundView3, topline);
-            Platform.setVisiblity(this.mboundView3, toplineVisible);
+            EmptyNetworkObserver.setVisiblity(this.mboundView3, toplineVisible);
             TextViewBindingAdapter.setText(this.mboundView4, title);
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -252,15 +252,15 @@ public final class ItemCompactStoryFavoritesBindingSw600dpImpl extends ItemCompa
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            Platform.setVisiblity((CheckBox) this.checkBox2, itemCanBeFavorized);
+            EmptyNetworkObserver.setVisiblity((CheckBox) this.checkBox2, itemCanBeFavorized);
             ImageViewBindings.bindImageUrl(this.mboundView1, itemImageUrl, false);
             TextViewBindingAdapter.setText(this.mboundView4, itemTopline);
-            Platform.setVisiblity(this.mboundView4, itemTopline2);
+            EmptyNetworkObserver.setVisiblity(this.mboundView4, itemTopline2);
             TextViewBindingAdapter.setText(this.mboundView5, itemTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            Platform.setVisiblity(this.mboundView2, positionBoolean1View_GONEViewVISIBLE);
+            EmptyNetworkObserver.setVisiblity(this.mboundView2, positionBoolean1View_GONEViewVISIBLE);
         }
     }
     // Listener Stub Implementations

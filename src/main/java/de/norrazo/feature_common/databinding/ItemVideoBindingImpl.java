@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -194,7 +194,7 @@ public final class ItemVideoBindingImpl extends ItemVideoBinding implements OnCl
         if ((dirtyFlags & 0x6L) != 0) {
             ImageViewBindings.bindImageUrl(this.contentImage, ItemImageUrl, false);
             TextViewBindingAdapter.setText((TextViewWithResize) this.mainText, ItemTitle);
-            Platform.setVisiblity(this.mboundView2, ItemStoryCanBeFavorized);
+            EmptyNetworkObserver.setVisiblity(this.mboundView2, ItemStoryCanBeFavorized);
             TextViewBindingAdapter.setText(this.mboundView3, ItemDate);
         }
         // Only a full rebind attaches the listeners. Replacing the item keeps the same callbacks,

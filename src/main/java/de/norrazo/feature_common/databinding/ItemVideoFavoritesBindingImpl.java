@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -201,7 +201,7 @@ public final class ItemVideoFavoritesBindingImpl extends ItemVideoFavoritesBindi
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.mainText, ItemTitle);
             ImageViewBindings.bindImageUrl(this.mboundView1, ItemImageUrl, false);
-            Platform.setVisiblity(this.mboundView2, itemStoryCanBeFavorized);
+            EmptyNetworkObserver.setVisiblity(this.mboundView2, itemStoryCanBeFavorized);
             TextViewBindingAdapter.setText(this.mboundView3, ItemDate);
         }
         // Listeners are attached only on a full rebind. They read mItem when clicked, so replacing

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.general.NetworkErrorType;
@@ -195,13 +195,13 @@ public final class LayoutErrorBlueBindingImpl extends LayoutErrorBlueBinding imp
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null visibility value is passed on as is.
-            Platform.setVisiblity(this.mboundView0, ViewModelVisibility);
+            EmptyNetworkObserver.setVisiblity(this.mboundView0, ViewModelVisibility);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView1.setOnClickListener(mCallback31);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            Platform.setVisiblity(this.mboundView2, viewModelNetworkErrorTypeNotNetwork);
+            EmptyNetworkObserver.setVisiblity(this.mboundView2, viewModelNetworkErrorTypeNotNetwork);
             TextViewBindingAdapter.setText(this.mboundView3, errorText);
         }
     }

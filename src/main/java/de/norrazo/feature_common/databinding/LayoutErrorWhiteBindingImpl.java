@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.general.NetworkErrorType;
@@ -221,8 +221,8 @@ public final class LayoutErrorWhiteBindingImpl extends LayoutErrorWhiteBinding i
         if ((dirtyFlags & 0xdL) != 0) {
                 // The value may be null when there is no model or no value yet; it is passed on as
                 // is.
-                Platform.setVisiblity(this.mboundView0, viewModelVisibilityGetValue);
-                Platform.setVisiblity(this.mboundView1, viewModelVisibilityGetValue);
+                EmptyNetworkObserver.setVisiblity(this.mboundView0, viewModelVisibilityGetValue);
+                EmptyNetworkObserver.setVisiblity(this.mboundView1, viewModelVisibilityGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Set only on a full invalidate, since the listener object never changes.
@@ -230,7 +230,7 @@ public final class LayoutErrorWhiteBindingImpl extends LayoutErrorWhiteBinding i
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // mboundView3 gets the opposite of the NETWORK test used for the text.
-            Platform.setVisiblity(this.mboundView3, viewModelNetworkErrorTypeNotNetwork);
+            EmptyNetworkObserver.setVisiblity(this.mboundView3, viewModelNetworkErrorTypeNotNetwork);
             TextViewBindingAdapter.setText(this.mboundView4, viewModelNetworkErrorTypeViewGetResourcesGetStringViewModelNetworkErrorTypeNetworkR0MessageTextAndroidStringDefaultErrorTextMessageTextAndroidStringNoInternetErrorText);
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 
@@ -135,7 +135,7 @@ public final class OverlayLoadingBindingImpl extends OverlayLoadingBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // mIsVisible is false until set, so the first pass applies false unless setIsVisible
             // ran before it.
-            Platform.setVisiblity(this.loadingSpinner, isVisible);
+            EmptyNetworkObserver.setVisiblity(this.loadingSpinner, isVisible);
         }
     }
     // dirty flag

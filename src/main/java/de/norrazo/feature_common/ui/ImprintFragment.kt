@@ -1,11 +1,12 @@
 package de.norrazo.feature_common.ui
 
+import androidx.databinding.ViewDataBinding
 import de.norrazo.R
 import de.norrazo.feature_common.ui.general.BaseToolbarFragment
 import de.norrazo.presentation.legal.ImprintViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ImprintFragment: BaseToolbarFragment() {
+class ImprintFragment: BaseToolbarFragment<ImprintViewModel, ViewDataBinding>() {
 
     override val layoutId = R.layout.fragment_imprint
     /**

@@ -1,11 +1,12 @@
 package de.norrazo.feature_common.ui
 
+import androidx.databinding.ViewDataBinding
 import de.norrazo.R
 import de.norrazo.feature_common.ui.general.BaseToolbarFragment
 import de.norrazo.presentation.legal.PrivacyViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PrivacyFragment: BaseToolbarFragment() {
+class PrivacyFragment: BaseToolbarFragment<PrivacyViewModel, ViewDataBinding>() {
 
     override val layoutId = R.layout.fragment_privacy
     /**

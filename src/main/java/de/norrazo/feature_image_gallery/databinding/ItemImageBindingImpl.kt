@@ -12,7 +12,7 @@ import coil.Coil
 import coil.request.ImageRequest
 
 import com.github.chrisbanes.photoview.PhotoView
-import com.google.common.collect.Platform
+import coil.network.EmptyNetworkObserver as Platform
 
 import de.norrazo.R
 import de.norrazo.entities.assets.StringResource

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.common.collect.Platform
+import coil.network.EmptyNetworkObserver as Platform
 import de.norrazo.R
 import de.norrazo.entities.navigation.Screen
 import de.norrazo.entities.settings.ArticleSorting

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.google.android.material.button.MaterialButton
-import com.google.common.collect.Platform
+import coil.network.EmptyNetworkObserver as Platform
 
 import de.norrazo.R
 import de.norrazo.entities.assets.StringResource

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.Region;
@@ -129,7 +129,7 @@ public final class RvItemRegionBindingImpl extends RvItemRegionBinding {
 
       if ((dirtyFlags & 11L) != 0L) {
          // A null item or flag yields false here.
-         Platform.setVisiblity(this.mboundView2, item2Checked);
+         EmptyNetworkObserver.setVisiblity(this.mboundView2, item2Checked);
       }
 
    }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.feature_common.databinding.LayoutErrorWhiteBinding;
@@ -141,7 +141,7 @@ public final class FragmentShowsBindingImpl extends FragmentShowsBinding impleme
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.loadingSpinner.setIsVisible(viewModelIsLoadingGetValueBoolean);
-            Platform.setVisiblity(this.showsList, viewModelIsLoadingGetValueBoolean4$isViewVisible);
+            EmptyNetworkObserver.setVisiblity(this.showsList, viewModelIsLoadingGetValueBoolean4$isViewVisible);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.mboundView01.setViewModel(errorViewModel);
@@ -153,10 +153,10 @@ public final class FragmentShowsBindingImpl extends FragmentShowsBinding impleme
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.mboundView1.setRefreshing(viewModelIsRefreshingGetValueBoolean1$isViewGone);
-            Platform.setVisiblity(this.mboundView2, viewModelIsRefreshingGetValueBoolean4$isViewVisible);
+            EmptyNetworkObserver.setVisiblity(this.mboundView2, viewModelIsRefreshingGetValueBoolean4$isViewVisible);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            Platform.setVisiblity(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxToBoolean7$isViewVisible);
+            EmptyNetworkObserver.setVisiblity(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxToBoolean7$isViewVisible);
         }
         // Included bindings run after this one's updates, each using its own dirty flags.
         loadingSpinner.executeBindingsInternal();

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.databinding.FragmentPushDialogBinding;
@@ -109,8 +109,8 @@ public final class RvItemLivestreamBindingImpl extends FragmentPushDialogBinding
             ImageViewBindings.bindImageUrl(this.mboundView1, viewModelImageUrl, false);
             // mboundView4 and mboundView5 always receive opposite values, chosen by whether start
             // is set.
-            Platform.setVisiblity(this.mboundView4, viewModelStartNullCastBackgroundJ);
-            Platform.setVisiblity(this.mboundView5, viewModelStartNull);
+            EmptyNetworkObserver.setVisiblity(this.mboundView4, viewModelStartNullCastBackgroundJ);
+            EmptyNetworkObserver.setVisiblity(this.mboundView5, viewModelStartNull);
             TextViewBindingAdapter.setText((TextViewWithResize) this.shadow, viewModelTitle);
         }
     }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.assets.StringResource;
@@ -209,7 +209,7 @@ public final class RvItemShowsBindingImpl extends RvItemShowsBinding implements 
         if ((j & 6) != 0) {
             TextViewBindings.bindStringAsset(date, clock);
             ImageViewBindings.bindImageUrl(mboundView1, str3, false);
-            Platform.setVisiblity(mboundView5, z);
+            EmptyNetworkObserver.setVisiblity(mboundView5, z);
             TextViewBindingAdapter.setText(title, str);
         }
         // Only a full invalidate attaches listeners. A new item reuses the ones already set.
@@ -223,7 +223,7 @@ public final class RvItemShowsBindingImpl extends RvItemShowsBinding implements 
             // The checked state and the expanded area both follow showText. They are updated on
             // every dirty pass, including bit 1 alone.
             CompoundButtonBindingAdapter.setChecked(mboundView5, z2);
-            Platform.setVisiblity(mboundView6, z2);
+            EmptyNetworkObserver.setVisiblity(mboundView6, z2);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.feature_common.databinding.LayoutErrorBlueBinding;
@@ -181,7 +181,7 @@ public final class FragmentStartListBindingImpl extends FragmentStartListBinding
 
             // The container receives the inverse of the error visibility. With no view model or a
             // null value, the read gives false, so true is passed.
-            Platform.setVisiblity(this.container, errorViewModelVisibilityBoolean);
+            EmptyNetworkObserver.setVisiblity(this.container, errorViewModelVisibilityBoolean);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

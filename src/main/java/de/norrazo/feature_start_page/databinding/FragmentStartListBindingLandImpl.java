@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.feature_common.databinding.LayoutErrorBlueBinding;
@@ -169,7 +169,7 @@ public final class FragmentStartListBindingLandImpl extends FragmentStartListBin
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Gets the negated visibility. A missing value counts as false, so true is passed.
-            Platform.setVisiblity(this.container, errorViewModelVisibilityBoolean);
+            EmptyNetworkObserver.setVisiblity(this.container, errorViewModelVisibilityBoolean);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

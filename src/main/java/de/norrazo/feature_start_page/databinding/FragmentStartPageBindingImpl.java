@@ -295,14 +295,14 @@ public final class FragmentStartPageBindingImpl extends FragmentStartPageBinding
             this.loadingSpinner.setIsVisible(safeUnboxViewModelRefreshingGetValue);
             this.mboundView2.setRefreshing(safeUnboxViewModelRefreshingGetValue);
             // This progress bar gets the raw Boolean, not the unboxed value used just above.
-            com.google.common.collect.Platform.setVisiblity(this.mboundView5, viewModelRefreshingGetValue);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.mboundView5, viewModelRefreshingGetValue);
             // The start list and the stories label are visible exactly when the refresh indicators
             // are not.
-            com.google.common.collect.Platform.setVisiblity(this.startListFragment, notViewModelRefreshingGetValue);
-            com.google.common.collect.Platform.setVisiblity(this.textViewStories, notViewModelRefreshingGetValue);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.startListFragment, notViewModelRefreshingGetValue);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.textViewStories, notViewModelRefreshingGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            com.google.common.collect.Platform.setVisiblity(this.newStorieIndicator, viewModelHasNewStoriesGetValue);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.newStorieIndicator, viewModelHasNewStoriesGetValue);
         }
         // Runs on every pass, so the overlay's pending bindings (including setIsVisible above) are
         // applied together with this layout's.

@@ -177,7 +177,7 @@ public final class FragmentStartPageBindingLandImpl extends FragmentStartPageBin
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.loadingSpinner.setIsVisible(safeUnboxViewModelRefreshingGetValue);
-            com.google.common.collect.Platform.setVisiblity(this.startListFragment, notViewModelRefreshingGetValue);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.startListFragment, notViewModelRefreshingGetValue);
         }
         // Flushes the included overlay on every pass.
         this.loadingSpinner.executeBindingsInternal();

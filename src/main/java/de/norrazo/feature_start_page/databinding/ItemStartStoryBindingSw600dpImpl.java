@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.assets.StringResource;
@@ -329,10 +329,10 @@ public final class ItemStartStoryBindingSw600dpImpl extends ItemStartStoryBindin
             this.shareButton.setOnClickListener(this.mCallback32);
         }
         if ((dirtyFlags & 0x18) != 0) {
-            Platform.setVisiblity((CheckableImageButton) this.favoriteStoryButton, canBeFavorized);
+            EmptyNetworkObserver.setVisiblity((CheckableImageButton) this.favoriteStoryButton, canBeFavorized);
             ImageViewBindings.bindImage(this.mboundView5, openButtonIcon);
             TextViewBindings.bindStringAsset((TextView) this.openDetailButton, openButtonText);
-            Platform.setVisiblity((TextView) this.openDetailButton, openButtonVisibility);
+            EmptyNetworkObserver.setVisiblity((TextView) this.openDetailButton, openButtonVisibility);
             ((StoryPlayerView) this.storyPlayerView).setPlayer(player);
         }
         if ((dirtyFlags & 0x1a) != 0) {
@@ -342,7 +342,7 @@ public final class ItemStartStoryBindingSw600dpImpl extends ItemStartStoryBindin
             }
         }
         if ((dirtyFlags & 0x1c) != 0) {
-            Platform.setVisiblity((CheckableImageButton) this.muteStoryButton, hasAudioTrack);
+            EmptyNetworkObserver.setVisiblity((CheckableImageButton) this.muteStoryButton, hasAudioTrack);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 
@@ -84,7 +84,7 @@ public final class ViewChartBindingImpl extends ViewChartBinding {
         }
         if ((dirtyFlags & 1) != 0) {
             // getDimension returns the radius in pixels for the current screen density.
-            Platform.setCornerRadius(this.mboundView0, this.mboundView0.getResources().getDimension(R.dimen.bubble_corner_radius));
+            EmptyNetworkObserver.setCornerRadius(this.mboundView0, this.mboundView0.getResources().getDimension(R.dimen.bubble_corner_radius));
         }
     }
 

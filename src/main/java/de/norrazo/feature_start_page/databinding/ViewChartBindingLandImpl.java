@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 
@@ -90,7 +90,7 @@ public final class ViewChartBindingLandImpl extends ViewChartBinding {
         }
         if ((dirtyFlags & 1) != 0) {
             // Uses the same bubble corner radius as portrait, read from resources in pixels.
-            Platform.setCornerRadius(this.mboundView0, this.mboundView0.getResources().getDimension(R.dimen.bubble_corner_radius));
+            EmptyNetworkObserver.setCornerRadius(this.mboundView0, this.mboundView0.getResources().getDimension(R.dimen.bubble_corner_radius));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.measurement.internal.zzbc;
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 
@@ -409,14 +409,14 @@ public final class ViewStoryPlayerBindingImpl extends ViewStoryPlayerBinding imp
         // Views are written only after all reads, each under the mask that computed its value. A
         // field that did not change leaves its view untouched.
         if ((dirtyFlags & 0x205L) != 0) {
-                Platform.setBackground(this.layout, presenterBackground);
+                EmptyNetworkObserver.setBackground(this.layout, presenterBackground);
         }
         if ((dirtyFlags & 0x214L) != 0) {
-                Platform.setVisiblity(this.mboundView1, presenterBreakingNewsInverse);
+                EmptyNetworkObserver.setVisiblity(this.mboundView1, presenterBreakingNewsInverse);
         }
         if ((dirtyFlags & 0x206L) != 0) {
-                Platform.setVisiblity(this.mboundView4, presenterIsPlayerPauseButtonVisible);
-                Platform.setVisiblity(this.playButton, presenterIsPlayerPauseButtonVisible);
+                EmptyNetworkObserver.setVisiblity(this.mboundView4, presenterIsPlayerPauseButtonVisible);
+                EmptyNetworkObserver.setVisiblity(this.playButton, presenterIsPlayerPauseButtonVisible);
                 // The screen is kept on while the pause-button flag is false. With no presenter
                 // the flag is false, so the screen stays on.
                 this.player.setKeepScreenOn(presenterIsPlayerPauseButtonVisibleInverse);
@@ -439,7 +439,7 @@ public final class ViewStoryPlayerBindingImpl extends ViewStoryPlayerBinding imp
             de.norrazo.feature_common.bindings.TextViewBindings.bindHtmlText(this.textViewHeaderText, presenterHeaderText);
         }
         if ((dirtyFlags & 0x244L) != 0) {
-                Platform.setVisiblity(this.textViewHeaderText, presenterHeaderTextVisibility);
+                EmptyNetworkObserver.setVisiblity(this.textViewHeaderText, presenterHeaderTextVisibility);
         }
         if ((dirtyFlags & 0x224L) != 0) {
             de.norrazo.feature_common.bindings.TextViewBindings.bindHtmlText(this.textViewMainText, presenterMainTextValueGetValue);

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.measurement.internal.zzbc;
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.assets.RemoteImage;
@@ -433,18 +433,18 @@ public final class ViewStoryPlayerBindingLandImpl extends ViewStoryPlayerBinding
         }
         // batch finished
         if (((dirtyFlags & 0x409L) != 0)) {
-            Platform.setBackground(this.layout, presenterBackgroundGet);
+            EmptyNetworkObserver.setBackground(this.layout, presenterBackgroundGet);
         }
         if (((dirtyFlags & 0x428L) != 0)) {
-            Platform.setVisiblity(this.mboundView1, notPresenterBreakingNewsGet);
+            EmptyNetworkObserver.setVisiblity(this.mboundView1, notPresenterBreakingNewsGet);
         }
         if (((dirtyFlags & 0x40aL) != 0)) {
             // setContentDescription is only called from API level 4 onward.
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.mboundView4.setContentDescription(sceneContentDescription);
             }
-            Platform.setVisiblity(this.mboundView5, presenterIsPlayerPauseButtonVisibleGet);
-            Platform.setVisiblity(this.playButton, presenterIsPlayerPauseButtonVisibleGet);
+            EmptyNetworkObserver.setVisiblity(this.mboundView5, presenterIsPlayerPauseButtonVisibleGet);
+            EmptyNetworkObserver.setVisiblity(this.playButton, presenterIsPlayerPauseButtonVisibleGet);
             // The screen is kept on only while the pause-button flag is false.
             this.player.setKeepScreenOn(notPresenterIsPlayerPauseButtonVisibleGet);
         }
@@ -463,7 +463,7 @@ public final class ViewStoryPlayerBindingLandImpl extends ViewStoryPlayerBinding
             TextViewBindings.bindHtmlText(this.textViewHeaderText, presenterHeaderTextGet);
         }
         if (((dirtyFlags & 0x488L) != 0)) {
-            Platform.setVisiblity(this.textViewHeaderText, presenterHeaderTextVisibilityGet);
+            EmptyNetworkObserver.setVisiblity(this.textViewHeaderText, presenterHeaderTextVisibilityGet);
         }
         if (((dirtyFlags & 0x448L) != 0)) {
             TextViewBindings.bindHtmlText(this.textViewMainText, presenterMainTextGet);

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.measurement.internal.zzbc;
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.assets.RemoteImage;
@@ -226,14 +226,14 @@ public final class ViewStoryPlayerBindingSw600dpImpl extends ViewStoryPlayerBind
         // Views are only touched when their bits are set. Unchanged observables leave their views
         // as they are.
         if ((j & 532) != 0) {
-            Platform.setVisiblity(this.imageView3, cardBreakingNewsVisibleValue);
+            EmptyNetworkObserver.setVisiblity(this.imageView3, cardBreakingNewsVisibleValue);
         }
         if ((j & 517) != 0) {
-            Platform.setBackground(this.layout, backgroundValue);
+            EmptyNetworkObserver.setBackground(this.layout, backgroundValue);
         }
         if ((j & 518) != 0) {
-            Platform.setVisiblity(this.mboundView4, visible);
-            Platform.setVisiblity(this.playButton, visible);
+            EmptyNetworkObserver.setVisiblity(this.mboundView4, visible);
+            EmptyNetworkObserver.setVisiblity(this.playButton, visible);
             this.player.setKeepScreenOn(showPlayPullPauseButton);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.playbackControl.setContentDescription(playButtonDescription);
@@ -255,7 +255,7 @@ public final class ViewStoryPlayerBindingSw600dpImpl extends ViewStoryPlayerBind
             TextViewBindings.bindHtmlText(this.textViewHeaderText, headerTextValue);
         }
         if ((j & 580) != 0) {
-            Platform.setVisiblity(this.textViewHeaderText, headerTextVisibilityValue);
+            EmptyNetworkObserver.setVisiblity(this.textViewHeaderText, headerTextVisibilityValue);
         }
         if ((j & 548) != 0) {
             TextViewBindings.bindHtmlText(this.textViewMainText, mainText);

@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StartListFragment : BaseFragment(), TouchAwareConstraintLayout.TouchAwareConstraintLayoutCallbacks {
+class StartListFragment : BaseFragment<StartListViewModel, ViewDataBinding>(), TouchAwareConstraintLayout.TouchAwareConstraintLayoutCallbacks {
 
     override val viewModel: StartListViewModel by viewModel()
     private val sharedViewModel: StartSharedViewModel by sharedViewModel()

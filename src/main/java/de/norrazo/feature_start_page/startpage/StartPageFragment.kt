@@ -20,7 +20,7 @@ import de.norrazo.presentation.startpage.StartSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StartPageFragment : BaseToolbarFragment() {
+class StartPageFragment : BaseToolbarFragment<StartPageViewModel, ViewDataBinding>() {
 
     override val layoutId = R.layout.fragment_start_page
 
@@ -57,7 +57,7 @@ class StartPageFragment : BaseToolbarFragment() {
         false
     }
 
-    override fun doBindings(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
+    override fun doBindings(binding: ViewDataBinding, savedInstanceState: Bundle?) {
 
         binding as FragmentStartPageBinding
         super.doBindings(binding, savedInstanceState)

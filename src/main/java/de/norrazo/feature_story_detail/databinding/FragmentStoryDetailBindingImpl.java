@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -292,7 +292,7 @@ public final class FragmentStoryDetailBindingImpl extends FragmentStoryDetailBin
         if ((dirtyFlags & 0x19L) != 0) {
 
             // A null hasUpdates value is passed through as it is.
-            Platform.setVisiblity(this.mboundView3, viewModelHasUpdatesGetValue);
+            EmptyNetworkObserver.setVisiblity(this.mboundView3, viewModelHasUpdatesGetValue);
         }
     }
     // callback impls

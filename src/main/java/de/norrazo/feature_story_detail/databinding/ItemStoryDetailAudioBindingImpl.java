@@ -270,21 +270,21 @@ public final class ItemStoryDetailAudioBindingImpl extends ItemStoryDetailAudioB
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.google.common.collect.Platform.setVisiblity(this.newsDetailAudioProgress, ItemIsBufferingGetValue);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.newsDetailAudioProgress, ItemIsBufferingGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.google.common.collect.Platform.setVisiblity(this.newsDetailAudioText, ItemHasText);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.newsDetailAudioText, ItemHasText);
             // Title and text receive the same movement method from the item.
             de.norrazo.feature_common.bindings.TextViewBindings.bindHtmlText(this.newsDetailAudioText, ItemText, ItemLinkMovementMethod);
-            com.google.common.collect.Platform.setVisiblity(this.newsDetailAudioTitle, ItemHasTitle);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.newsDetailAudioTitle, ItemHasTitle);
             de.norrazo.feature_common.bindings.TextViewBindings.bindHtmlText(this.newsDetailAudioTitle, ItemTitle, ItemLinkMovementMethod);
-            com.google.common.collect.Platform.setContentDescription(this.newsDetailItemImage, ItemAltText);
+            coil.network.EmptyNetworkObserver.setContentDescription(this.newsDetailItemImage, ItemAltText);
             // The image and its placeholder receive the same aspect ratio value.
             de.norrazo.feature_common.bindings.ImageViewBindings.bindAspectRatio(this.newsDetailItemImage, ItemAspectRatio);
             de.norrazo.feature_common.bindings.ImageViewBindings.bindImageUrl(this.newsDetailItemImage, ItemImageUrl);
             de.norrazo.feature_common.bindings.ImageViewBindings.bindAspectRatio(this.newsDetailItemImagePlaceholder, ItemAspectRatio);
-            com.google.common.collect.Platform.setContentDescription(this.playPauseIcon, ItemIconAltText);
+            coil.network.EmptyNetworkObserver.setContentDescription(this.playPauseIcon, ItemIconAltText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

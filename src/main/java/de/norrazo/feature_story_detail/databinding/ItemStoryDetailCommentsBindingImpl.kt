@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.common.collect.Platform
+import coil.network.EmptyNetworkObserver as Platform
 
 import de.norrazo.R
 import de.norrazo.entities.assets.StringResource

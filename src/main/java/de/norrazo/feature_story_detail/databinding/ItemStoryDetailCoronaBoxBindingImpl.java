@@ -182,9 +182,9 @@ public final class ItemStoryDetailCoronaBoxBindingImpl extends ItemStoryDetailCo
 
             // The change button and the warning get the availability value, while the pick button
             // gets its negation.
-            com.google.common.collect.Platform.setVisiblity(this.changeRegionButton, ItemIsDataAvailableGetValue);
-            com.google.common.collect.Platform.setVisiblity(this.pickRegionButton, notItemIsDataAvailable);
-            com.google.common.collect.Platform.setVisiblity(this.warning, ItemIsDataAvailableGetValue);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.changeRegionButton, ItemIsDataAvailableGetValue);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.pickRegionButton, notItemIsDataAvailable);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.warning, ItemIsDataAvailableGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.assets.StringResource;
@@ -144,13 +144,13 @@ public final class ItemStoryDetailImageGalleryBindingImpl extends ItemCompactSto
             this.mboundView0.setOnClickListener(mCallback6);
         }
         if (itemChanged != 0) {
-            Platform.setVisiblity(this.mboundView3, itemShowGalleryIcon);
-            Platform.setVisiblity(this.mboundView4, itemShowGalleryIcon);
-            Platform.setVisiblity(this.mboundView5, itemHasTitle);
+            EmptyNetworkObserver.setVisiblity(this.mboundView3, itemShowGalleryIcon);
+            EmptyNetworkObserver.setVisiblity(this.mboundView4, itemShowGalleryIcon);
+            EmptyNetworkObserver.setVisiblity(this.mboundView5, itemHasTitle);
             TextViewBindings.bindHtmlText(this.mboundView5, itemTitle, itemLinkMovementMethod);
             // checkBox2 receives the alt text, aspect ratio and image url. mItem receives only the
             // same aspect ratio, so both views keep matching proportions.
-            Platform.setContentDescription((ImageView) this.checkBox2, itemAltText);
+            EmptyNetworkObserver.setContentDescription((ImageView) this.checkBox2, itemAltText);
             ImageViewBindings.bindAspectRatio((ImageView) this.checkBox2, itemAspectRatio);
             ImageViewBindings.bindImageUrl((ImageView) this.checkBox2, itemImageUrl);
             ImageViewBindings.bindAspectRatio((ImageView) this.mItem, itemAspectRatio);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import com.google.common.collect.Platform
+import coil.network.EmptyNetworkObserver as Platform
 import de.norrazo.R
 import de.norrazo.entities.assets.StringResource
 import de.norrazo.entities.settings.FontSize

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.feature_common.bindings.TextViewBindings;
@@ -113,7 +113,7 @@ public final class ItemStoryDetailQuoteBindingImpl extends FragmentStep2Binding 
             viewModelLinkMovementMethod = null;
         }
         if (viewModelChanged != 0) {
-            Platform.setVisiblity((TextViewWithResize) this.onboardingAnimationView, viewModelHasAuthor);
+            EmptyNetworkObserver.setVisiblity((TextViewWithResize) this.onboardingAnimationView, viewModelHasAuthor);
             // Author and content share one movement method, so links in either view behave the
             // same way.
             TextViewBindings.bindHtmlText((TextViewWithResize) this.onboardingAnimationView, viewModelAuthor, viewModelLinkMovementMethod);

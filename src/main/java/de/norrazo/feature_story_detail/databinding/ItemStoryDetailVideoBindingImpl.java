@@ -3,7 +3,7 @@ package de.norrazo.feature_story_detail.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.navigation.Screen;
@@ -135,9 +135,9 @@ public final class ItemStoryDetailVideoBindingImpl extends ItemStoryDetailVideoB
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Title visibility follows hasTitle. With no item it is false.
-            Platform.setVisiblity(this.mboundView4, itemHasTitle);
+            EmptyNetworkObserver.setVisiblity(this.mboundView4, itemHasTitle);
             TextViewBindings.bindHtmlText(this.mboundView4, itemTitle, itemLinkMovementMethod);
-            Platform.setContentDescription(this.newsDetailItemImage, itemAltText);
+            EmptyNetworkObserver.setContentDescription(this.newsDetailItemImage, itemAltText);
             ImageViewBindings.bindAspectRatio(this.newsDetailItemImage, itemAspectRatio);
             ImageViewBindings.bindImageUrl(this.newsDetailItemImage, itemImageUrl);
             // The placeholder gets the same aspect ratio as the image, so both take the same

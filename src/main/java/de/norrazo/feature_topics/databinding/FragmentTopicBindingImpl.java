@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.feature_common.databinding.LayoutErrorWhiteBinding;
@@ -205,7 +205,7 @@ public final class FragmentTopicBindingImpl extends FragmentTopicBinding impleme
         }
         if ((dirtyFlags & 97) != 0) {
             this.loadingSpinner.setIsVisible(isLoading);
-            Platform.setVisiblity(this.recyclerView, listVisible);
+            EmptyNetworkObserver.setVisiblity(this.recyclerView, listVisible);
         }
         // 80 = 64 | 16: pass the error view model to the include only when it is replaced or on a
         // full rebind.
@@ -219,7 +219,7 @@ public final class FragmentTopicBindingImpl extends FragmentTopicBinding impleme
             this.mboundView1.setRefreshing(isRefreshing);
         }
         if (errorVisibilityDirty != 0) {
-            Platform.setVisiblity(this.mboundView1, contentVisible);
+            EmptyNetworkObserver.setVisiblity(this.mboundView1, contentVisible);
         }
         // Includes run after their variables are set above, so they bind the current values.
         this.loadingSpinner.executeBindingsInternal();

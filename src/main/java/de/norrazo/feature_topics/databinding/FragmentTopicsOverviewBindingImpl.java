@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.navigation.Screen;
@@ -189,11 +189,11 @@ public final class FragmentTopicsOverviewBindingImpl extends FragmentTopicsOverv
         if ((dirtyFlags & 14) != 0) {
             // The progress bar and the all-news text get opposite visibility; only one shows at a
             // time.
-            Platform.setVisiblity(this.mboundView4, refreshing);
-            Platform.setVisiblity(this.textViewAllNews, notRefreshing);
+            EmptyNetworkObserver.setVisiblity(this.mboundView4, refreshing);
+            EmptyNetworkObserver.setVisiblity(this.textViewAllNews, notRefreshing);
         }
         if ((dirtyFlags & 13) != 0) {
-            Platform.setVisiblity(this.newStorieIndicator, hasNewStories);
+            EmptyNetworkObserver.setVisiblity(this.newStorieIndicator, hasNewStories);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 
@@ -91,7 +91,7 @@ public final class LayoutShimmerLoadingNewsBindingImpl extends LayoutShimmerLoad
         boolean isVisible = mIsVisible;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            Platform.setVisiblity(this.mboundView0, isVisible);
+            EmptyNetworkObserver.setVisiblity(this.mboundView0, isVisible);
         }
     }
 }

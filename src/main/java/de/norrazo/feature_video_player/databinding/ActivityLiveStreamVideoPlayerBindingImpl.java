@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.feature_start_page.databinding.ItemStartStoryBinding;
@@ -369,10 +369,10 @@ public final class ActivityLiveStreamVideoPlayerBindingImpl extends ItemStartSto
                 controlsVisible = itemHideControlsSafeUnboxItemHideControlsValue1;
             }
             if ((dirtyFlags & 0x33L) != 0) {
-                Platform.setVisiblity((ConstraintLayout) this.favoriteStoryButton, controlsVisible);
-                Platform.setVisiblity((MediaRouteButton) this.muteStoryButton, controlsVisible);
-                Platform.setVisiblity(this.mboundView1, controlsVisible);
-                Platform.setVisiblity(this.mboundView2, controlsVisible);
+                EmptyNetworkObserver.setVisiblity((ConstraintLayout) this.favoriteStoryButton, controlsVisible);
+                EmptyNetworkObserver.setVisiblity((MediaRouteButton) this.muteStoryButton, controlsVisible);
+                EmptyNetworkObserver.setVisiblity(this.mboundView1, controlsVisible);
+                EmptyNetworkObserver.setVisiblity(this.mboundView2, controlsVisible);
                 ((LayoutPlayerControlsLivestreamBinding) this.previousStory).setVisibility(controlsVisible);
             }
         }
@@ -398,7 +398,7 @@ public final class ActivityLiveStreamVideoPlayerBindingImpl extends ItemStartSto
         if ((dirtyFlags & 0x30L) != 0) {
 
             ((LayoutPlayerControlsLivestreamBinding) this.previousStory).setViewModel(item);
-            Platform.setVisiblity((ImageView) this.openArticleButton, itemShareButtonVisibilityShareShareUrlIsEmptyJavaLangStringItemShareUrl1);
+            EmptyNetworkObserver.setVisiblity((ImageView) this.openArticleButton, itemShareButtonVisibilityShareShareUrlIsEmptyJavaLangStringItemShareUrl1);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
 
@@ -406,7 +406,7 @@ public final class ActivityLiveStreamVideoPlayerBindingImpl extends ItemStartSto
                 storyPlayerViewVisible = itemHideControlsSafeUnboxItemHideControlsValue1;
             }
             if ((dirtyFlags & 0x3aL) != 0) {
-                Platform.setVisiblity((ConstraintLayout) this.storyPlayerView, storyPlayerViewVisible);
+                EmptyNetworkObserver.setVisiblity((ConstraintLayout) this.storyPlayerView, storyPlayerViewVisible);
             }
         }
         // Runs after setViewModel, so the included binding binds the current item in the same

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 
@@ -435,13 +435,13 @@ public final class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBin
             controlsVisible = viewModelIsInPictureInPictureModeNot && controlsVisible;
         }
         if ((dirtyFlags & 0x1a1L) != 0) {
-            Platform.setVisiblity(this.bottomVideoControls, controlsVisible);
-            Platform.setVisiblity(this.mboundView1, controlsVisible);
-            Platform.setVisiblity(this.mboundView2, controlsVisible);
-            Platform.setVisiblity(this.videoNavigationContainer, controlsVisible);
+            EmptyNetworkObserver.setVisiblity(this.bottomVideoControls, controlsVisible);
+            EmptyNetworkObserver.setVisiblity(this.mboundView1, controlsVisible);
+            EmptyNetworkObserver.setVisiblity(this.mboundView2, controlsVisible);
+            EmptyNetworkObserver.setVisiblity(this.videoNavigationContainer, controlsVisible);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            Platform.setVisiblity(this.castControls, viewModelCastButtonVisibilityGetValue);
+            EmptyNetworkObserver.setVisiblity(this.castControls, viewModelCastButtonVisibilityGetValue);
         }
         // The callbacks are final fields, so they are attached once per full refresh and never
         // rebound.
@@ -455,14 +455,14 @@ public final class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBin
             this.mainLayout.setContentDescription(mainLayoutContentDescription);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            Platform.setVisiblity(this.pipButton, viewModelPlayerPlayerTypeDEFAULT);
+            EmptyNetworkObserver.setVisiblity(this.pipButton, viewModelPlayerPlayerTypeDEFAULT);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // The included bindings get the view model only when it is replaced or on a full
             // refresh.
             this.playerControls.setViewModel(viewModel);
             this.playerControlsLive.setViewModel(viewModel);
-            Platform.setVisiblity(this.shareButton, viewModelShareUrlIsEmptyNot);
+            EmptyNetworkObserver.setVisiblity(this.shareButton, viewModelShareUrlIsEmptyNot);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.playerControls.setVisibility(viewModelPlayerIsLivestreamNot);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.common.collect.Platform
+import coil.network.EmptyNetworkObserver as Platform
 
 import de.norrazo.R
 import de.norrazo.feature_video_player.generated.callback.OnClickListener

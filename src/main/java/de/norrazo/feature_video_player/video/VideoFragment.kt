@@ -11,16 +11,16 @@ import de.norrazo.presentation.video.VideoViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class VideoFragment : BaseFragment() {
+class VideoFragment : BaseFragment<VideoViewModel, ViewDataBinding>() {
     /**
      * Scoped to the host activity, so this fragment and the activity share one VideoViewModel and
      * its player.
      */
     private val viewModelInstance: VideoViewModel by sharedViewModel()
 
-    override fun getLayoutId(): Int = R.layout.fragment_video
+    override val layoutId: Int = R.layout.fragment_video
 
-    override fun getViewModel(): BaseViewModel = viewModelInstance
+    override val viewModel: VideoViewModel get() = viewModelInstance
 
     override fun doBindings(binding: ViewDataBinding, bundle: Bundle?) {
         binding as FragmentVideoBinding
@@ -29,7 +29,7 @@ class VideoFragment : BaseFragment() {
         viewModelInstance.player.play()
     }
 
-    override fun getViewModelResId(): Int = 15
+    override val viewModelResId: Int = 15
 
     private val videoViewManager: VideoViewManager by inject()
 

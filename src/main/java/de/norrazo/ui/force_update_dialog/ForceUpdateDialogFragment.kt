@@ -1,5 +1,6 @@
 package de.norrazo.ui.force_update_dialog
 
+import androidx.databinding.ViewDataBinding
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * A force update dialog.
  */
-class ForceUpdateDialogFragment : BaseDialogFragment() {
+class ForceUpdateDialogFragment : BaseDialogFragment<ForceUpdateDialogViewModel, ViewDataBinding>() {
 
     override val viewModel: ForceUpdateDialogViewModel by viewModel()
 

@@ -1,5 +1,6 @@
 package de.norrazo.ui.video_settings_dialog
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.View
 import de.norrazo.R
@@ -7,7 +8,7 @@ import de.norrazo.feature_common.ui.general.BaseDialogFragment
 import de.norrazo.presentation.dialogs.VideoSettingsDialogViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class VideoSettingsDialogFragment : BaseDialogFragment() {
+class VideoSettingsDialogFragment : BaseDialogFragment<VideoSettingsDialogViewModel, ViewDataBinding>() {
 
     override val layoutId: Int = R.layout.fragment_video_settings_dialog
     override val viewModelResId: Int = 15

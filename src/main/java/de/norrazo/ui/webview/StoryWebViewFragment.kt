@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
  *
  */
 class StoryWebViewFragment :
-    BaseToolbarFragment() {
+    BaseToolbarFragment<StoryWebViewModel, ViewDataBinding>() {
 
     private val args: StoryWebViewFragmentArgs by navArgs()
     private val storyViewModel by viewModel<StoryWebViewModel> {
@@ -43,11 +43,11 @@ class StoryWebViewFragment :
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_webview
+    override val layoutId = R.layout.fragment_webview
 
-    override fun getViewModel(): BaseViewModel = storyViewModel
+    override val viewModel: StoryWebViewModel get() = storyViewModel
 
-    override fun getViewModelResId() = 15
+    override val viewModelResId = 15
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
 

@@ -11,7 +11,7 @@ import de.norrazo.presentation.webview.WebviewViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class WebViewFragment : BaseToolbarFragment() {
+class WebViewFragment : BaseToolbarFragment<WebviewViewModel, ViewDataBinding>() {
     override val layoutId: Int
         get() = R.layout.fragment_webview
 

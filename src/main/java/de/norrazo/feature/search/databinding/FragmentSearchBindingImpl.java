@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 
@@ -291,8 +291,8 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding {
       viewModelIsEmptyGetValueBooleanViewModelSearchResultsRecyclerViewGoneViewModelEmptyViewVisibleViewModelEmptyViewGoneViewModelSearchResultsRecyclerViewVisible = viewModelIsEmptyGetValueInverse ? errorViewModelVisibilityGetValueInverse : false;
     }
     if ((dirtyFlags & 0x3eL) != 0) {
-      Platform.setVisiblity(this.emptyView, viewModelIsEmptyGetValueBooleanViewModelSearchResultsRecyclerViewGoneViewModelEmptyViewVisible);
-      Platform.setVisiblity(this.searchResultsRecyclerView, viewModelIsEmptyGetValueBooleanViewModelSearchResultsRecyclerViewGoneViewModelEmptyViewVisibleViewModelEmptyViewGoneViewModelSearchResultsRecyclerViewVisible);
+      EmptyNetworkObserver.setVisiblity(this.emptyView, viewModelIsEmptyGetValueBooleanViewModelSearchResultsRecyclerViewGoneViewModelEmptyViewVisible);
+      EmptyNetworkObserver.setVisiblity(this.searchResultsRecyclerView, viewModelIsEmptyGetValueBooleanViewModelSearchResultsRecyclerViewGoneViewModelEmptyViewVisibleViewModelEmptyViewGoneViewModelSearchResultsRecyclerViewVisible);
     }
     if ((dirtyFlags & 0x31L) != 0) {
       // The loading overlay follows viewModel.loading; a null value shows it as hidden.

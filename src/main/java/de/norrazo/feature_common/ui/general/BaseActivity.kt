@@ -16,7 +16,7 @@ abstract class BaseActivity<Model : BaseViewModel, Binding : ViewDataBinding> :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val layoutId = getLayoutId()
+        val layoutId = this.layoutId
 
         // This inflates the layout and installs it as the activity's content.
         binding = DataBindingUtil.setContentView(this, layoutId)
@@ -24,11 +24,11 @@ abstract class BaseActivity<Model : BaseViewModel, Binding : ViewDataBinding> :
         binding.apply {
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
             lifecycleOwner = this@BaseActivity
-            setVariable(getViewModelResId(), getViewModel())
+            setVariable(viewModelResId, viewModel)
         }
     }
 
-    abstract fun getLayoutId(): Int
-    abstract fun getViewModel(): Model
-    abstract fun getViewModelResId(): Int
+    abstract val layoutId: Int
+    abstract val viewModel: Model
+    abstract val viewModelResId: Int
 }

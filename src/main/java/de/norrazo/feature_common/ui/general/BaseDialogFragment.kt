@@ -30,7 +30,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, Binding : ViewDataBinding>
     /**
      * Each screen is forwarded with the view model's referrer as read when the event arrives.
      */
-    private val navigationObserver = Observer<Screen> { navigationHandler.navigateTo(it, getViewModel().referrer) }
+    private val navigationObserver = Observer<Screen> { navigationHandler.navigateTo(it, viewModel.referrer) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,14 +39,14 @@ abstract class BaseDialogFragment<VM : BaseViewModel, Binding : ViewDataBinding>
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            getLayoutId(),
+            layoutId,
             container,
             false
         )
 
         binding?.apply {
             lifecycleOwner = this@BaseDialogFragment
-            setVariable(getViewModelResId(), getViewModel())
+            setVariable(viewModelResId, viewModel)
         }
         return binding?.root
     }
@@ -60,14 +60,14 @@ abstract class BaseDialogFragment<VM : BaseViewModel, Binding : ViewDataBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Skips observer registration when no binding was created.
         if (binding == null) return
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
 
         // Tied to the view lifecycle, so the observer is removed in onDestroyView and re-added for
         // a new view without duplicates.
         viewModel.navigationEvent.observe(viewLifecycleOwner, navigationObserver)
     }
 
-    abstract fun getLayoutId(): Int
-    abstract fun getViewModel(): VM
-    abstract fun getViewModelResId(): Int
+    abstract val layoutId: Int
+    abstract val viewModel: VM
+    abstract val viewModelResId: Int
 }

@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 abstract class BaseFragment<Model : BaseViewModel, Binding : ViewDataBinding> :
     Fragment() {
 
-    private var binding: Binding? = null
+    protected var binding: Binding? = null
 
     /**
      * Koin's inject is lazy, so findNavController runs only on first navigation, once the fragment
@@ -35,7 +35,7 @@ abstract class BaseFragment<Model : BaseViewModel, Binding : ViewDataBinding> :
     private val navigationObserver = Observer<Screen> {
         navigationHandler.navigateTo(
             it,
-            getViewModel().referrer
+            viewModel.referrer
         )
     }
 
@@ -52,7 +52,7 @@ abstract class BaseFragment<Model : BaseViewModel, Binding : ViewDataBinding> :
     private val pageImpressionObserver = Observer<Any?> { pageData ->
         pageData?.let {
             pageImpressionTrackingUseCase.startTracking(it)
-            getViewModel().resetPageImpressionEventData()
+            viewModel.resetPageImpressionEventData()
         }
     }
 
@@ -63,7 +63,7 @@ abstract class BaseFragment<Model : BaseViewModel, Binding : ViewDataBinding> :
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            getLayoutId(),
+            layoutId,
             container,
             false
         )
@@ -71,7 +71,7 @@ abstract class BaseFragment<Model : BaseViewModel, Binding : ViewDataBinding> :
             // Bound LiveData stops updating when the view is destroyed, even while the fragment
             // stays alive on the back stack.
             lifecycleOwner = viewLifecycleOwner
-            setVariable(getViewModelResId(), getViewModel())
+            setVariable(viewModelResId, viewModel)
         }
         return binding?.root
     }
@@ -86,8 +86,8 @@ abstract class BaseFragment<Model : BaseViewModel, Binding : ViewDataBinding> :
      * Overrides must call super, or navigation and page-impression tracking stop for that screen.
      */
     open fun doBindings(binding: Binding, savedInstanceState: Bundle?) {
-        getViewModel().navigationEvent.observe(viewLifecycleOwner, navigationObserver)
-        getViewModel().pageImpression.observe(viewLifecycleOwner, pageImpressionObserver)
+        viewModel.navigationEvent.observe(viewLifecycleOwner, navigationObserver)
+        viewModel.pageImpression.observe(viewLifecycleOwner, pageImpressionObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ abstract class BaseFragment<Model : BaseViewModel, Binding : ViewDataBinding> :
         doBindings(binding, savedInstanceState)
     }
 
-    abstract fun getLayoutId(): Int
-    abstract fun getViewModel(): Model
-    abstract fun getViewModelResId(): Int
+    abstract val layoutId: Int
+    abstract val viewModel: Model
+    abstract val viewModelResId: Int
 }

@@ -1,5 +1,6 @@
 package de.norrazo.feature_common.ui.pesonalization_popup
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.View
 import de.norrazo.R
@@ -7,7 +8,7 @@ import de.norrazo.feature_common.ui.general.BaseDialogFragment
 import de.norrazo.presentation.dialogs.PersonalizationDialogViewModel
 import org.koin.android.ext.android.inject
 
-class PersonalizationDialogFragment : BaseDialogFragment() {
+class PersonalizationDialogFragment : BaseDialogFragment<PersonalizationDialogViewModel, ViewDataBinding>() {
 
     override val viewModelResId = 15
     override val viewModel: PersonalizationDialogViewModel by inject()

@@ -1,5 +1,6 @@
 package de.norrazo.feature_common.ui.pesonalization_popup
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.View
 import de.norrazo.R
@@ -8,7 +9,7 @@ import de.norrazo.feature_common.ui.general.BaseDialogFragment
 import de.norrazo.presentation.dialogs.PersonalizationInfoDialogViewModel
 import org.koin.android.ext.android.inject
 
-class PersonalizationInfoDialogFragment : BaseDialogFragment() {
+class PersonalizationInfoDialogFragment : BaseDialogFragment<PersonalizationInfoDialogViewModel, ViewDataBinding>() {
 
     override val viewModelResId = 15
     override val viewModel: PersonalizationInfoDialogViewModel by inject()

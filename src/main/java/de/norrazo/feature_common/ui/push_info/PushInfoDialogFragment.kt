@@ -1,5 +1,6 @@
 package de.norrazo.feature_common.ui.push_info
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.View
 import de.norrazo.R
@@ -8,7 +9,7 @@ import de.norrazo.presentation.dialogs.PushInfoDialogViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class PushInfoDialogFragment : BaseDialogFragment() {
+class PushInfoDialogFragment : BaseDialogFragment<PushInfoDialogViewModel, ViewDataBinding>() {
 
     override val viewModelResId = 15
     /**
