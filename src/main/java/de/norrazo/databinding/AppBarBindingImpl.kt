@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.common.collect.Platform
+import coil.network.EmptyNetworkObserver as Platform
 import de.norrazo.BR
 import de.norrazo.R
 import de.norrazo.entities.assets.StringResource

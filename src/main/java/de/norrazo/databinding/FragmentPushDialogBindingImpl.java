@@ -13,7 +13,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.generated.callback.OnClickListener;
@@ -303,7 +303,7 @@ public final class FragmentPushDialogBindingImpl extends FragmentPushDialogBindi
 
             // This receives the raw Boolean, not the safeUnbox result, so it can be null when the
             // view model or LiveData is missing.
-            Platform.setVisiblity(this.mboundView3, viewModelShowPersonalizedPushSettingGetValue);
+            EmptyNetworkObserver.setVisiblity(this.mboundView3, viewModelShowPersonalizedPushSettingGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
