@@ -30,7 +30,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       AudioPlayerOverlayBinding podcastPlayerOverlayContainer) {
     // Three local field ids, one per included binding (0 app bar, 1 podcast overlay, 2 mini
     // overlay in onFieldChange).
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.appBar = appBar;
     this.mainLayout = mainLayout;
     this.miniPlayerOverlayContainer = miniPlayerOverlayContainer;

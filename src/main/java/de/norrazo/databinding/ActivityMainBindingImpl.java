@@ -22,11 +22,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     // The slot order is app_bar, audio_player_overlay, mini_player_overlay. The private
     // constructor casts bindings[2] and bindings[3] by this order.
     sIncludes.setIncludes(0, 
+        new String[] {"app_bar", "audio_player_overlay", "mini_player_overlay"},
         new int[] {1, 2, 3},
         new int[] {R.layout.app_bar,
           R.layout.audio_player_overlay,
-          R.layout.mini_player_overlay},
-        new String[] {"app_bar", "audio_player_overlay", "mini_player_overlay"});
+          R.layout.mini_player_overlay});
   }
 
   public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -44,13 +44,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     this.mainLayout.setTag(null);
     // Links each child to this binding, so the child's rebind requests go through the parent.
     if (this.appBar != null) {
-      this.appBar.mContainingBinding = this;
+      setContainedBinding(this.appBar);
     }
     if (this.miniPlayerOverlayContainer != null) {
-      this.miniPlayerOverlayContainer.mContainingBinding = this;
+      setContainedBinding(this.miniPlayerOverlayContainer);
     }
     if (this.podcastPlayerOverlayContainer != null) {
-      this.podcastPlayerOverlayContainer.mContainingBinding = this;
+      setContainedBinding(this.podcastPlayerOverlayContainer);
     }
     View view = root;
     view.setTag(R.id.dataBinding, this);
@@ -135,7 +135,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeAppBar((de.norrazo.databinding.AppBarBinding) object, fieldId);
@@ -197,9 +197,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       this.podcastPlayerOverlayContainer.setViewModel(playerViewModel);
     }
     // Children run after their view models are set, so they bind the new models in this same pass.
-    appBar.executeBindingsInternal();
-    podcastPlayerOverlayContainer.executeBindingsInternal();
-    miniPlayerOverlayContainer.executeBindingsInternal();
+    executeBindingsOn(appBar);
+    executeBindingsOn(podcastPlayerOverlayContainer);
+    executeBindingsOn(miniPlayerOverlayContainer);
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
 
   public AppBarBinding(Object _bindingComponent, View _root,
       Toolbar toolbar) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.toolbar = toolbar;
   }
 

@@ -52,7 +52,7 @@ public abstract class AudioPlayerOverlayBinding extends ViewDataBinding {
       ImageView seekBackIcon, ImageView seekForwardIcon, Slider slider,
       MaterialTextView speedTextView, ImageView teaserImageView, MaterialTextView titleTextView,
       MaterialTextView toplineTextView) {
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.closeButton = closeButton;
     this.currentPositionTextView = currentPositionTextView;
     this.ivNext = ivNext;

@@ -142,7 +142,7 @@ public final class AudioPlayerOverlayBindingImpl extends AudioPlayerOverlayBindi
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration in executeBindings, and
         // slot n sets bit 1 << n. An unknown slot returns false and causes no rebind.
         switch (localFieldId) {
@@ -333,7 +333,7 @@ public final class AudioPlayerOverlayBindingImpl extends AudioPlayerOverlayBindi
                     }
                 }
                     // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.isPlaying.getValue()) ? @drawable/ic_pause : @drawable/ic_play
-                    viewModelIsPlayingPlayPauseIconDrawable = Navigation.getDrawable(playPauseIcon.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelIsPlayingGetValue ? R.drawable.ic_pause : R.drawable.ic_play);
+                    viewModelIsPlayingPlayPauseIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(playPauseIcon.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelIsPlayingGetValue ? R.drawable.ic_pause : R.drawable.ic_play);
             }
         }
         // batch finished

@@ -13,6 +13,6 @@ public abstract class FragmentForceUpdateDialogBinding extends ViewDataBinding {
     public Object mViewModel;
 
     public FragmentForceUpdateDialogBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

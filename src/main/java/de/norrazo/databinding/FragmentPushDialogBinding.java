@@ -19,12 +19,12 @@ public abstract class FragmentPushDialogBinding extends ViewDataBinding {
      * Sets only shadow. mViewModel stays null until it is assigned.
      */
     public FragmentPushDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, View shadow2) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.shadow = shadow2;
     }
 
     public FragmentPushDialogBinding(Object obj, View view, ImageView imageView, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.shadow = imageView;
         this.mViewModel = textView;
     }

@@ -125,7 +125,7 @@ public final class FragmentPushDialogBindingImpl extends FragmentPushDialogBindi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration. Each handler marks the
         // matching dirty bit: slot n sets 1 << n.
         switch (localFieldId) {

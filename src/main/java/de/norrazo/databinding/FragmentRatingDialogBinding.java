@@ -14,6 +14,6 @@ public abstract class FragmentRatingDialogBinding extends ViewDataBinding {
      * Has no observed fields. mViewModel is typed Object, so implementations cast it.
      */
     public FragmentRatingDialogBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

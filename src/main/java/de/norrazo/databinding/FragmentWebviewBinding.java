@@ -23,7 +23,7 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
     public FragmentWebviewBinding(Object _bindingComponent, View _root, OverlayLoadingBinding loadingSpinner, WebView webView, SwipeRefreshLayout webViewSwipeRefreshLayout, TextView webviewReloadButton) {
         // Reserves 4 observed-field slots for the implementation's bindings. loadingSpinner is a
         // nested binding, not a plain view.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.loadingSpinner = loadingSpinner;
         this.webView = webView;
         this.webViewSwipeRefreshLayout = webViewSwipeRefreshLayout;

@@ -16,7 +16,7 @@ public abstract class LayoutDialogBreakingNewsBinding extends ViewDataBinding {
      * observed fields.
      */
     public LayoutDialogBreakingNewsBinding(View _root, ImageView dismissButton, TextView alertText, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.dismissButton = dismissButton;
         this.alertText = alertText;
     }

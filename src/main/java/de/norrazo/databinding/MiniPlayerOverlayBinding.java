@@ -17,7 +17,7 @@ public abstract class MiniPlayerOverlayBinding extends ViewDataBinding {
     public MiniPlayerOverlayBinding(Object _bindingComponent, View _root,
         LottieAnimationView lottieAnimationView) {
         // The 0 means no observable fields are watched by this binding.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.lottieAnimationView = lottieAnimationView;
     }
 

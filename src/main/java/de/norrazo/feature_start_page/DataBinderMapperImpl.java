@@ -1,5 +1,7 @@
 package de.norrazo.feature_start_page;
 
+import java.util.HashMap;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -189,4 +191,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new de.norrazo.presentation.DataBinderMapperImpl());
         return result;
     }
+
+  /** Resolves a root view's layout tag to its layout resource id; 0 for an unknown tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /** The names of this module's data-binding variable ids. */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(2, "errorViewModel");
+      sKeys.put(5, "item");
+      sKeys.put(6, "onClick");
+      sKeys.put(10, "presenter");
+      sKeys.put(15, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+
+    static {
+      sKeys.put("layout-sw600dp-land/fragment_start_list_0", R.layout.fragment_start_list);
+      sKeys.put("layout-sw600dp-port/fragment_start_list_0", R.layout.fragment_start_list);
+      sKeys.put("layout/fragment_start_list_0", R.layout.fragment_start_list);
+      sKeys.put("layout-land/fragment_start_list_0", R.layout.fragment_start_list);
+      sKeys.put("layout-sw600dp-port/fragment_start_page_0", R.layout.fragment_start_page);
+      sKeys.put("layout/fragment_start_page_0", R.layout.fragment_start_page);
+      sKeys.put("layout-land/fragment_start_page_0", R.layout.fragment_start_page);
+      sKeys.put("layout-sw600dp-land/fragment_start_page_0", R.layout.fragment_start_page);
+      sKeys.put("layout/item_legend_0", R.layout.item_legend);
+      sKeys.put("layout/item_menuitem_0", R.layout.item_menuitem);
+      sKeys.put("layout/item_select_region_0", R.layout.item_select_region);
+      sKeys.put("layout-sw600dp/item_select_region_0", R.layout.item_select_region);
+      sKeys.put("layout-land/item_select_region_0", R.layout.item_select_region);
+      sKeys.put("layout-land/item_start_story_0", R.layout.item_start_story);
+      sKeys.put("layout-sw600dp/item_start_story_0", R.layout.item_start_story);
+      sKeys.put("layout/item_start_story_0", R.layout.item_start_story);
+      sKeys.put("layout-land/view_chart_0", R.layout.view_chart);
+      sKeys.put("layout-sw600dp-land/view_chart_0", R.layout.view_chart);
+      sKeys.put("layout-sw600dp/view_chart_0", R.layout.view_chart);
+      sKeys.put("layout/view_chart_0", R.layout.view_chart);
+      sKeys.put("layout-land/view_story_player_0", R.layout.view_story_player);
+      sKeys.put("layout-sw600dp/view_story_player_0", R.layout.view_story_player);
+      sKeys.put("layout/view_story_player_0", R.layout.view_story_player);
+    }
+  }
 }

@@ -1,5 +1,7 @@
 package de.norrazo.feature_story_detail;
 
+import java.util.HashMap;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -317,5 +319,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** Resolves a root view's layout tag to its layout resource id; 0 for an unknown tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /** The names of this module's data-binding variable ids. */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(5, "item");
+      sKeys.put(15, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+
+    static {
+      sKeys.put("layout-sw600dp/fragment_story_detail_0", R.layout.fragment_story_detail);
+      sKeys.put("layout/fragment_story_detail_0", R.layout.fragment_story_detail);
+      sKeys.put("layout/fragment_zip_code_pick_0", R.layout.fragment_zip_code_pick);
+      sKeys.put("layout/item_story_detail_audio_0", R.layout.item_story_detail_audio);
+      sKeys.put("layout/item_story_detail_box_0", R.layout.item_story_detail_box);
+      sKeys.put("layout/item_story_detail_comment_item_0", R.layout.item_story_detail_comment_item);
+      sKeys.put("layout/item_story_detail_comments_0", R.layout.item_story_detail_comments);
+      sKeys.put("layout/item_story_detail_corona_box_0", R.layout.item_story_detail_corona_box);
+      sKeys.put("layout/item_story_detail_degree23_0", R.layout.item_story_detail_degree23);
+      sKeys.put("layout/item_story_detail_general_0", R.layout.item_story_detail_general);
+      sKeys.put("layout/item_story_detail_headline_0", R.layout.item_story_detail_headline);
+      sKeys.put("layout/item_story_detail_image_gallery_0", R.layout.item_story_detail_image_gallery);
+      sKeys.put("layout/item_story_detail_list_0", R.layout.item_story_detail_list);
+      sKeys.put("layout/item_story_detail_list_item_0", R.layout.item_story_detail_list_item);
+      sKeys.put("layout/item_story_detail_next_0", R.layout.item_story_detail_next);
+      sKeys.put("layout/item_story_detail_opener_0", R.layout.item_story_detail_opener);
+      sKeys.put("layout/item_story_detail_quote_0", R.layout.item_story_detail_quote);
+      sKeys.put("layout/item_story_detail_related_0", R.layout.item_story_detail_related);
+      sKeys.put("layout/item_story_detail_related_item_0", R.layout.item_story_detail_related_item);
+      sKeys.put("layout/item_story_detail_social_media_0", R.layout.item_story_detail_social_media);
+      sKeys.put("layout/item_story_detail_social_media_embed_0", R.layout.item_story_detail_social_media_embed);
+      sKeys.put("layout/item_story_detail_text_0", R.layout.item_story_detail_text);
+      sKeys.put("layout/item_story_detail_video_0", R.layout.item_story_detail_video);
+      sKeys.put("layout/item_story_detail_webview_0", R.layout.item_story_detail_webview);
+      sKeys.put("layout/rv_item_zip_code_0", R.layout.rv_item_zip_code);
+    }
   }
 }

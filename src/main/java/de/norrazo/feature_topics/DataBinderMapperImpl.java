@@ -1,5 +1,7 @@
 package de.norrazo.feature_topics;
 
+import java.util.HashMap;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -144,4 +146,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  /** Resolves a root view's layout tag to its layout resource id; 0 for an unknown tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /** The names of this module's data-binding variable ids. */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(3, "interactions");
+      sKeys.put(4, "isVisible");
+      sKeys.put(5, "item");
+      sKeys.put(13, "title");
+      sKeys.put(15, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+
+    static {
+      sKeys.put("layout/fragment_podcasts_0", R.layout.fragment_podcasts);
+      sKeys.put("layout/fragment_topic_0", R.layout.fragment_topic);
+      sKeys.put("layout-sw600dp/fragment_topics_overview_0", R.layout.fragment_topics_overview);
+      sKeys.put("layout/fragment_topics_overview_0", R.layout.fragment_topics_overview);
+      sKeys.put("layout/item_all_stories_divider_0", R.layout.item_all_stories_divider);
+      sKeys.put("layout-sw600dp/item_podcast_episode_0", R.layout.item_podcast_episode);
+      sKeys.put("layout/item_podcast_episode_0", R.layout.item_podcast_episode);
+      sKeys.put("layout/item_podcast_header_0", R.layout.item_podcast_header);
+      sKeys.put("layout/item_regions_selector_0", R.layout.item_regions_selector);
+      sKeys.put("layout/layout_shimmer_loading_news_0", R.layout.layout_shimmer_loading_news);
+      sKeys.put("layout/select_region_placeholder_0", R.layout.select_region_placeholder);
+    }
+  }
 }

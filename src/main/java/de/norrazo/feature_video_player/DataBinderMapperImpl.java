@@ -1,5 +1,7 @@
 package de.norrazo.feature_video_player;
 
+import java.util.HashMap;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -118,4 +120,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new de.norrazo.presentation.DataBinderMapperImpl());
         return result;
     }
+
+  /** Resolves a root view's layout tag to its layout resource id; 0 for an unknown tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /** The names of this module's data-binding variable ids. */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(2, "errorViewModel");
+      sKeys.put(3, "interactions");
+      sKeys.put(4, "isVisible");
+      sKeys.put(15, "viewModel");
+      sKeys.put(16, "visibility");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+
+    static {
+      sKeys.put("layout/activity_live_stream_video_player_0", R.layout.activity_live_stream_video_player);
+      sKeys.put("layout/activity_video_player_0", R.layout.activity_video_player);
+      sKeys.put("layout-land/fragment_video_0", R.layout.fragment_video);
+      sKeys.put("layout/fragment_video_0", R.layout.fragment_video);
+      sKeys.put("layout/layout_pip_0", R.layout.layout_pip);
+      sKeys.put("layout/layout_player_controls_0", R.layout.layout_player_controls);
+      sKeys.put("layout/layout_player_controls_livestream_0", R.layout.layout_player_controls_livestream);
+    }
+  }
 }

@@ -147,7 +147,7 @@ public final class FragmentPersonalizationDialogBindingImpl extends ItemSuggesti
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ public abstract class FragmentPersonalizationInfoDialogBinding extends ViewDataB
     public final TextView okBtn;
 
     public FragmentPersonalizationInfoDialogBinding(Object bindingComponent, View root, TextView okBtn) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.okBtn = okBtn;
     }
 }

@@ -60,7 +60,7 @@ public final class FragmentPrivacyBindingImpl extends FragmentRatingDialogBindin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -31,7 +31,7 @@ class FragmentPushInfoDialogBindingImpl : FragmentForceUpdateDialogBinding, OnCl
     }
     requestRebind()
   }
-  override fun onFieldChange( localFieldId: Int,  fieldId: Int,  localFieldObj: Any?): Boolean {
+  override fun onFieldChange( localFieldId: Int,  localFieldObj: Any?,  fieldId: Int): Boolean {
     return false
   }
 

@@ -27,7 +27,7 @@ public abstract class ItemArticleBinding extends ViewDataBinding {
 
     public ItemArticleBinding(Object bindingComponent, View root, CheckBox checkBox, ImageView imageView, TextViewWithResize mainHeaderText, ImageView personalizedIcon, TextViewWithResize textView, TextViewWithResize topline) {
         // 1 local field slot, used for the isFavorite observable.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.checkBox = checkBox;
         this.imageView = imageView;
         this.mainHeaderText = mainHeaderText;

@@ -144,7 +144,7 @@ public final class ItemArticleBindingImpl extends ItemArticleBinding implements 
             // isFavorite. Passing null removes the old listener.
             updateRegistration(0, booleanIsFavorite);
             if (booleanIsFavorite != null) {
-                vmIsFavoriteGetBoolean = booleanIsFavorite.mValue;
+                vmIsFavoriteGetBoolean = booleanIsFavorite.get();
             }
             if ((dirtyFlags & 7) != 0) {
                 dirtyFlags |= vmIsFavoriteGetBoolean ? 16 : 8;
@@ -156,7 +156,7 @@ public final class ItemArticleBindingImpl extends ItemArticleBinding implements 
         // Checked state and description update on any bit, including a bare isFavorite change.
         if ((7 & dirtyFlags) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, vmIsFavoriteGetBoolean);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.checkBox.setContentDescription(vmIsFavoriteBooleanCheckBoxGetResourcesGetStringJ);
             }
         }
@@ -205,7 +205,7 @@ public final class ItemArticleBindingImpl extends ItemArticleBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (isFavorite) is observed, and only fieldId 0 on it marks bit 1.
         // Returning true requests a rebind.
         if (localFieldId != 0) {

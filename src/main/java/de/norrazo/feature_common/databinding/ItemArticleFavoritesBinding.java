@@ -25,7 +25,7 @@ public abstract class ItemArticleFavoritesBinding extends ViewDataBinding {
      * constructor: imageView comes first and bindingComponent comes last.
      */
     public ItemArticleFavoritesBinding(int localFieldCount, View root, ImageView imageView, TextView checkBox, TextView mainHeaderText, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.checkBox = checkBox;
         this.imageView = imageView;
         this.mainHeaderText = mainHeaderText;
@@ -35,7 +35,7 @@ public abstract class ItemArticleFavoritesBinding extends ViewDataBinding {
      * Fixes the local field count at 1. Here imageView receives a TextViewWithResize.
      */
     public ItemArticleFavoritesBinding(Object bindingComponent, View root, CheckBox checkBox, TextViewWithResize mainHeaderText, TextViewWithResize imageView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.checkBox = checkBox;
         this.mainHeaderText = mainHeaderText;
         this.imageView = imageView;

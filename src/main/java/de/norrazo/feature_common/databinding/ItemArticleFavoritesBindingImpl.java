@@ -120,7 +120,7 @@ public final class ItemArticleFavoritesBindingImpl extends ItemArticleFavoritesB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the isFavorite observable registered in executeBindings; no
@@ -223,7 +223,7 @@ public final class ItemArticleFavoritesBindingImpl extends ItemArticleFavoritesB
         if ((dirtyFlags & 0x7L) != 0) {
             CompoundButtonBindingAdapter.setChecked((CheckBox) this.checkBox, favorite);
             // setContentDescription needs API level 4.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 ((CheckBox) this.checkBox).setContentDescription(itemIsFavoriteGetResourcesGetStringItemIsFavoriteRes0R_string_content_description_add_favoriteItemIsFavoriteRes1R_string_content_description_remove_favorite);
             }
         }

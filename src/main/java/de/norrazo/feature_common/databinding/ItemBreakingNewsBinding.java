@@ -22,7 +22,7 @@ public abstract class ItemBreakingNewsBinding extends ViewDataBinding {
     public FavoriteItemPresenter mItem;
 
     public ItemBreakingNewsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView checkBox, View headerLayout, View mainHeaderText, AppCompatTextView view) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
         this.headerLayout = headerLayout;
         this.mainHeaderText = mainHeaderText;

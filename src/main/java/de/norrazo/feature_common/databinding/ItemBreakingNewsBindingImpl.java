@@ -111,7 +111,7 @@ public final class ItemBreakingNewsBindingImpl extends ItemBreakingNewsBinding i
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the isFavorite observable registered in executeBindings.
@@ -210,7 +210,7 @@ public final class ItemBreakingNewsBindingImpl extends ItemBreakingNewsBinding i
         if ((dirtyFlags & 0x7L) != 0) {
             CompoundButtonBindingAdapter.setChecked((CheckBox) this.checkBox, favorite);
             // setContentDescription needs API level 4.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.checkBox.setContentDescription(itemIsFavoriteGetResourcesGetStringItemIsFavoriteRes0R_string_content_description_add_favoriteItemIsFavoriteRes1R_string_content_description_remove_favorite);
             }
         }

@@ -22,7 +22,7 @@ public abstract class ItemBreakingNewsFavoritesBinding extends ViewDataBinding {
     public CompactStoryItemPresenter mItem;
 
     public ItemBreakingNewsFavoritesBinding(Object _bindingComponent, View _root, CheckBox checkBox, ImageView imageView, TextViewWithResize mainHeaderText) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.checkBox = checkBox;
         this.imageView = imageView;
         this.mainHeaderText = mainHeaderText;

@@ -87,7 +87,7 @@ public final class ItemBreakingNewsTopItemBindingImpl extends ItemArticleFavorit
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0, the item's isFavorite registered in executeBindings, is the only observed
         // object.
         if (localFieldId != 0) {
@@ -172,7 +172,7 @@ public final class ItemBreakingNewsTopItemBindingImpl extends ItemArticleFavorit
             // item's isFavorite.
             updateRegistration(0, isFavorite);
             if (isFavorite != null) {
-                isFavoriteValue = isFavorite.mValue;
+                isFavoriteValue = isFavorite.get();
             }
             if (itemOrFavoriteDirty != 0) {
                 dirtyFlags |= isFavoriteValue ? 16 : 8;
@@ -190,7 +190,7 @@ public final class ItemBreakingNewsTopItemBindingImpl extends ItemArticleFavorit
         }
         if ((dirtyFlags & 7) != 0) {
             CompoundButtonBindingAdapter.setChecked((CheckBox) this.checkBox, isFavoriteValue);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.checkBox.setContentDescription(contentDescription);
             }
         }

@@ -12,7 +12,7 @@ public abstract class ItemCompactStoryBinding extends ViewDataBinding {
     public Object mItem;
 
     public ItemCompactStoryBinding(Object bindingComponent, View view, int localFieldCount, View checkBox2) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
         this.checkBox2 = checkBox2;
     }
 }

@@ -95,7 +95,7 @@ public final class ItemCompactStoryBindingImpl extends ItemCompactStoryBinding i
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the item's isFavorite, is observed.
         if (localFieldId != 0) {
             return false;
@@ -204,7 +204,7 @@ public final class ItemCompactStoryBindingImpl extends ItemCompactStoryBinding i
             ObservableBoolean isFavorite = item != null ? item.isFavorite : null;
             updateRegistration(0, isFavorite);
             // A null item or isFavorite counts as not favorite.
-            isFavoriteValue = isFavorite != null ? isFavorite.mValue : false;
+            isFavoriteValue = isFavorite != null ? isFavorite.get() : false;
             if ((dirtyFlags & 7) != 0) {
                 dirtyFlags |= isFavoriteValue ? 16 : 8;
             }
@@ -236,7 +236,7 @@ public final class ItemCompactStoryBindingImpl extends ItemCompactStoryBinding i
         }
         if ((dirtyFlags & 7) != 0) {
             CompoundButtonBindingAdapter.setChecked((CheckBox) this.checkBox2, isFavoriteValue);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.checkBox2.setContentDescription(contentDescription);
             }
         }

@@ -15,7 +15,7 @@ public abstract class ItemCompactStoryFavoritesBinding extends ViewDataBinding {
     public Object mPosition;
 
     public ItemCompactStoryFavoritesBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, View item) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
         this.checkBox2 = imageView;
         this.mItem = item;
     }
@@ -24,7 +24,7 @@ public abstract class ItemCompactStoryFavoritesBinding extends ViewDataBinding {
      * Declares one local field slot, for the item's isFavorite.
      */
     public ItemCompactStoryFavoritesBinding(Object bindingComponent, View view, CheckBox checkBox) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.checkBox2 = checkBox;
     }
 }

@@ -79,7 +79,7 @@ public final class ItemCompactStoryFavoritesBindingImpl extends ItemCompactStory
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -172,7 +172,7 @@ public final class ItemCompactStoryFavoritesBindingImpl extends ItemCompactStory
             updateRegistration(0, isFavorite);
             // A null item or isFavorite counts as not favorite.
             if (isFavorite != null) {
-                isFavoriteValue = isFavorite.mValue;
+                isFavoriteValue = isFavorite.get();
             } else {
                 isFavoriteValue = false;
             }
@@ -200,7 +200,7 @@ public final class ItemCompactStoryFavoritesBindingImpl extends ItemCompactStory
         }
         if ((11 & dirtyFlags) != 0) {
             CompoundButtonBindingAdapter.setChecked((CheckBox) this.checkBox2, isFavoriteValue);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.checkBox2.setContentDescription(contentDescription);
             }
         }

@@ -121,7 +121,7 @@ public final class ItemCompactStoryFavoritesBindingSw600dpImpl extends ItemCompa
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemIsFavorite((ObservableBoolean) object, fieldId);
@@ -240,7 +240,7 @@ public final class ItemCompactStoryFavoritesBindingSw600dpImpl extends ItemCompa
         if ((dirtyFlags & 0xbL) != 0) {
 
             CompoundButtonBindingAdapter.setChecked((CheckBox) this.checkBox2, itemIsFavorite);
-            if (ViewDataBinding.SDK_INT >= 4) ((CheckBox) this.checkBox2).setContentDescription(contentDescriptionItemIsFavoriteTrueCheckboxgetResourcesGetStringContentDescriptionRemoveFavoritecheckboxgetResourcesGetStringContentDescriptionAddFavorite);
+            if (ViewDataBinding.getBuildSdkInt() >= 4) ((CheckBox) this.checkBox2).setContentDescription(contentDescriptionItemIsFavoriteTrueCheckboxgetResourcesGetStringContentDescriptionRemoveFavoritecheckboxgetResourcesGetStringContentDescriptionAddFavorite);
         }
         // Listeners are attached only on full invalidation. They read mItem at click time, so a
         // new item needs no new listeners.

@@ -40,7 +40,7 @@ class ItemFavoritePodcastEpisodeBindingImpl private constructor(component: DataB
     }
     requestRebind()
   }
-  override fun onFieldChange( localFieldId: Int,  fieldId: Int,  localFieldObj: Any?): Boolean {
+  override fun onFieldChange( localFieldId: Int,  localFieldObj: Any?,  fieldId: Int): Boolean {
     return false
   }
 

@@ -20,7 +20,7 @@ public abstract class ItemPersonalizedDialogBinding extends ViewDataBinding {
     public CompactStoryItemPresenter.PersonalizedInfoInteraction mInteractions;
 
     public ItemPersonalizedDialogBinding(Object _bindingComponent, View _root, ImageButton infoBtn, Button noBtn, Button yesBtn) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.infoBtn = infoBtn;
         this.noBtn = noBtn;
         this.yesBtn = yesBtn;

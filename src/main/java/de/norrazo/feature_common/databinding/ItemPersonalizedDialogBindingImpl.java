@@ -93,7 +93,7 @@ public final class ItemPersonalizedDialogBindingImpl extends ItemPersonalizedDia
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
      * tracks.
      */
     public ItemVideoBinding(Object bindingComponent, View root, int localFieldCount, ImageView contentImage, View mainText) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.contentImage = contentImage;
         this.mainText = mainText;
     }

@@ -112,7 +112,7 @@ public final class ItemVideoBindingImpl extends ItemVideoBinding implements OnCl
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // local field 0 is item.isFavorite
         if (localFieldId != 0) {
             return false;
@@ -177,7 +177,7 @@ public final class ItemVideoBindingImpl extends ItemVideoBinding implements OnCl
             // and isFavorite stays false.
             updateRegistration(0, ItemIsFavorite);
             if (ItemIsFavorite != null) {
-                isFavorite = ItemIsFavorite.mValue;
+                isFavorite = ItemIsFavorite.get();
             }
             if((dirtyFlags & 0x7L) != 0) {
                 if(isFavorite) {
@@ -205,7 +205,7 @@ public final class ItemVideoBindingImpl extends ItemVideoBinding implements OnCl
         }
         if ((dirtyFlags & 0x7L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.mboundView2, isFavorite);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.mboundView2.setContentDescription(favoriteContentDescription);
             }
         }

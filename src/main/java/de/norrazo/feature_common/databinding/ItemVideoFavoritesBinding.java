@@ -20,7 +20,7 @@ public abstract class ItemVideoFavoritesBinding extends ViewDataBinding {
 
     public ItemVideoFavoritesBinding(Object _bindingComponent, View _root, TextViewWithResize mainText) {
         // One observable slot, matching the single isFavorite field the implementation watches.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.mainText = mainText;
     }
 }

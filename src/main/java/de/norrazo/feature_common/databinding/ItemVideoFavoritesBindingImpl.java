@@ -121,7 +121,7 @@ public final class ItemVideoFavoritesBindingImpl extends ItemVideoFavoritesBindi
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // local field 0 is item.isFavorite
         if (localFieldId != 0) {
             return false;
@@ -184,7 +184,7 @@ public final class ItemVideoFavoritesBindingImpl extends ItemVideoFavoritesBindi
             // and the checkbox is unchecked.
             updateRegistration(0, itemIsFavorite);
             if (itemIsFavorite != null) {
-                isFavorite = itemIsFavorite.mValue;
+                isFavorite = itemIsFavorite.get();
             }
             if((dirtyFlags & 0x7L) != 0) {
                 if(isFavorite) {
@@ -212,7 +212,7 @@ public final class ItemVideoFavoritesBindingImpl extends ItemVideoFavoritesBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.mboundView2, isFavorite);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.mboundView2.setContentDescription(favoriteContentDescription);
             }
         }

@@ -16,7 +16,7 @@ public abstract class LayoutErrorBlueBinding extends ViewDataBinding {
 
     public LayoutErrorBlueBinding(View _root, Object _bindingComponent) {
         // Two observed slots: visibility and networkErrorType.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
     }
     public abstract void setViewModel(@Nullable ErrorViewModel ViewModel);
 }

@@ -106,7 +106,7 @@ public final class LayoutErrorBlueBindingImpl extends LayoutErrorBlueBinding imp
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // local field 0 is viewModel.visibility, 1 is viewModel.networkErrorType
         switch (localFieldId) {
             // Slot 0 marks 0x1 and slot 1 marks 0x2, in each case only for fieldId 0.

@@ -16,7 +16,7 @@ public abstract class LayoutErrorWhiteBinding extends ViewDataBinding {
 
     public LayoutErrorWhiteBinding(View _root, Object _bindingComponent) {
         // Two observed slots, as in the blue error layout.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
     }
     public abstract void setViewModel(@Nullable ErrorViewModel ViewModel);
 }

@@ -18,7 +18,7 @@ public abstract class FragmentCommutePlaylistBinding extends ViewDataBinding {
       RecyclerView rvCommutePlaylist, SwipeRefreshLayout swipeRefresh) {
     // Zero observable fields: this layout watches no LiveData or observable, so no field listeners
     // are allocated.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rvCommutePlaylist = rvCommutePlaylist;
     this.swipeRefresh = swipeRefresh;
   }

@@ -20,7 +20,7 @@ public abstract class FragmentImageGalleryBinding extends ViewDataBinding {
       ViewPager2 viewPager) {
     // One observable field: slot 0 is used by the implementation for the viewModel.positionText
     // LiveData.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.viewPager = viewPager;
   }
 }

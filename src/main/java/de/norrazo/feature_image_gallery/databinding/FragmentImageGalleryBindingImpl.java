@@ -96,7 +96,7 @@ public final class FragmentImageGalleryBindingImpl extends FragmentImageGalleryB
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelPositionText((MutableLiveData<String>) object, fieldId);

@@ -21,7 +21,7 @@ public abstract class ItemImageBinding extends ViewDataBinding {
    */
   public ItemImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View photoview) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.photoview = photoview;
   }
 }

@@ -51,7 +51,7 @@ public final class FragmentStep2BindingSw600dpImpl extends FragmentStep2Binding 
         this.mboundView11 = (OnboardingButtonsBinding) bindings[2];
         if (this.mboundView11 != null) {
             // This lets the included binding send its rebind requests through this outer binding.
-            this.mboundView11.mContainingBinding = this;
+            setContainedBinding(this.mboundView11);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -98,7 +98,7 @@ public final class FragmentStep2BindingSw600dpImpl extends FragmentStep2Binding 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -125,6 +125,6 @@ public final class FragmentStep2BindingSw600dpImpl extends FragmentStep2Binding 
         }
         // The include runs on every pass, even when no bit is set here, so its own pending changes
         // are flushed too.
-        this.mboundView11.executeBindingsInternal();
+        executeBindingsOn(this.mboundView11);
     }
 }

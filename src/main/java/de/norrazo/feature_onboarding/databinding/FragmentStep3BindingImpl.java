@@ -49,7 +49,7 @@ public final class FragmentStep3BindingImpl extends ItemVideoBinding {
         this.mboundView11 = (OnboardingButtonsBinding) bindings[2];
         if (this.mboundView11 != null) {
             // This lets the included binding send its rebind requests through this outer binding.
-            this.mboundView11.mContainingBinding = this;
+            setContainedBinding(this.mboundView11);
         }
         root.setTag(R.id.dataBinding, this);
         // The constructor ends with a full invalidation, so the first pass binds everything.
@@ -99,7 +99,7 @@ public final class FragmentStep3BindingImpl extends ItemVideoBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -126,6 +126,6 @@ public final class FragmentStep3BindingImpl extends ItemVideoBinding {
         }
         // The include runs on every pass, even when no bit is set here, so its pending changes are
         // flushed too.
-        this.mboundView11.executeBindingsInternal();
+        executeBindingsOn(this.mboundView11);
     }
 }

@@ -70,7 +70,7 @@ public final class FragmentStep4BindingImpl extends FragmentForceUpdateDialogBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,7 +10,7 @@ public abstract class OnboardingButtonsBinding extends ViewDataBinding {
     public OnboardingViewModel mViewModel;
 
     public OnboardingButtonsBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     /**

@@ -35,7 +35,7 @@ public abstract class FragmentMyAreaBinding extends ViewDataBinding {
    public FragmentMyAreaBinding(Object bindingComponent, View root, RecyclerView favorites, TextInputEditText firebaseId, ImageView ivMyAreaSortingArticlesInfo, TextInputLayout textField, MaterialButtonToggleGroup toggleGroupStartPage, NotTogglingMaterialToggleButton toggleSortChronological, NotTogglingMaterialToggleButton toggleSortPersonalized, NotTogglingMaterialToggleButton toggleStartArticles, NotTogglingMaterialToggleButton toggleStartStories) {
       // The 8 is the number of observable slots the subclass may register, so ids passed to
       // updateRegistration must stay in 0 to 7.
-      super(8, root, bindingComponent);
+      super(bindingComponent, root, 8);
       this.favorites = favorites;
       this.firebaseId = firebaseId;
       this.ivMyAreaSortingArticlesInfo = ivMyAreaSortingArticlesInfo;

@@ -89,7 +89,7 @@ class FragmentMyAreaBindingImpl : FragmentMyAreaBinding, OnClickListener.Listene
      * localFieldId is the index given to updateLiveDataRegistration, and index n owns dirty bit 1
      * shl n. For example, index 3 (favorites) sets 0x8 and index 7 (isDebug) sets 0x80.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelFirebaseId(`object` as LiveData<*>?, fieldId)
             1 -> return onChangeViewModelMyRegionsText(`object` as LiveData<*>?, fieldId)

@@ -11,7 +11,7 @@ public abstract class FragmentMyRegionsBinding extends ViewDataBinding {
    public FragmentMyRegionsBinding(Object bindingComponent, View root, RecyclerView regionsListRecycler) {
       // Zero observable slots: this layout registers no observable fields, so no field-change ids
       // are valid.
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.regionsListRecycler = regionsListRecycler;
    }
 }

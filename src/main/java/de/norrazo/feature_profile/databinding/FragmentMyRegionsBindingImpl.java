@@ -26,7 +26,7 @@ public final class FragmentMyRegionsBindingImpl extends FragmentMyRegionsBinding
    /**
     * Nothing is ever registered, so there is never a change to report.
     */
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -35,7 +35,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
    public FragmentSettingsBinding(Object bindingComponent, View root, ScrollView scrollView, View toggleAutoStartAlways, View toggleAutoStartOff, View toggleAutoStartWifi, View toggleDarkModeAuto, View toggleDarkModeDark, View toggleDarkModeLight, View toggleFontSizeLarge, View toggleFontSizeMedium, View toggleFontSizeSmall, View toggleFontSizeVeryLarge, View toggleFontSizeVerySmall, View toggleQualityHigh, View toggleQualityLow, View toggleQualityMedium) {
       // The 15 reserves observable slots for the subclass. Registration ids must stay in 0 to 14,
       // and observing more fields needs a larger count here.
-      super(15, root, bindingComponent);
+      super(bindingComponent, root, 15);
       this.scrollView = scrollView;
       this.toggleAutoStartAlways = toggleAutoStartAlways;
       this.toggleAutoStartOff = toggleAutoStartOff;

@@ -477,7 +477,7 @@ class FragmentSettingsBindingImpl private constructor(
 		requestRebind()
 	}
 
-	override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+	override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
 			0 -> return onChangeViewModelQuality(obj as MutableLiveData<VideoQuality>?, fieldId)
 			1 -> return onChangeViewModelStartPodcastsMinimized(
@@ -983,7 +983,7 @@ class FragmentSettingsBindingImpl private constructor(
 			(toggleQualityMedium as NotTogglingMaterialToggleButton).isChecked = qualityMedium
 		}
 		if ((dirtyFlags and 0x18010L) != 0L) {
-			if (ViewDataBinding.SDK_INT >= 4) {
+			if (ViewDataBinding.getBuildSdkInt() >= 4) {
 				mboundView32.contentDescription = cacheSizeDescription
 			}
 			TextViewBindingAdapter.setText(mboundView33, cacheSizeTitle)

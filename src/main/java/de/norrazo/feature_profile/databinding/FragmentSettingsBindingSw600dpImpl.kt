@@ -543,7 +543,7 @@ public class FragmentSettingsBindingSw600dpImpl private constructor(
     return variableSet
   }
 
-  public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
         return onChangeViewModelQuality(`object` as MutableLiveData<*>, fieldId)
@@ -1061,7 +1061,7 @@ public class FragmentSettingsBindingSw600dpImpl private constructor(
       (toggleQualityMedium as MaterialButton).isChecked = qualityMedium
     }
     if ((dirtyFlags and 0x18010L) != 0L) {
-      if (ViewDataBinding.SDK_INT >= 4) {
+      if (ViewDataBinding.getBuildSdkInt() >= 4) {
         mboundView37.contentDescription = cacheSizeContentDescription
       }
       TextViewBindingAdapter.setText(mboundView38, cacheSizeText)

@@ -14,7 +14,7 @@ public abstract class RvItemRegionBinding extends ViewDataBinding {
 
    public RvItemRegionBinding(Object bindingComponent, View root, LinearLayout listItem) {
       // One observable slot, which the implementation uses at id 0 for the item's checked flag.
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.listItem = listItem;
    }
 }

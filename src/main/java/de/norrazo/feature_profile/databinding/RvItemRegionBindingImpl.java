@@ -40,7 +40,7 @@ public final class RvItemRegionBindingImpl extends RvItemRegionBinding {
       this.invalidateAll();
    }
 
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only slot 0, the item's checked flag, is ever registered. A fieldId of 0 means the whole
       // observable changed.

@@ -21,7 +21,7 @@ public abstract class FragmentShowsBinding extends ViewDataBinding {
     public FragmentShowsBinding(Object _bindingComponent, View _root, OverlayLoadingBinding loadingSpinner, RecyclerView showsList) {
         // 4 is the number of observed local fields. FragmentShowsBindingImpl.onFieldChange
         // dispatches ids 0 to 3.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.loadingSpinner = loadingSpinner;
         this.showsList = showsList;
     }

@@ -32,8 +32,8 @@ public final class FragmentShowsBindingImpl extends FragmentShowsBinding impleme
         // 6 binding slots. Slot 0 includes layout_error_white into slot 5, and slot 2 includes
         // overlay_loading into slot 4.
         sIncludes = new IncludedLayouts(6);
-        sIncludes.setIncludes(0, new int[] {5}, new int[] {R.layout.layout_error_white}, new String[] {"layout_error_white"});
-        sIncludes.setIncludes(2, new int[] {4}, new int[] {R.layout.overlay_loading}, new String[] {"overlay_loading"});
+        sIncludes.setIncludes(0, new String[] {"layout_error_white"}, new int[] {5}, new int[] {R.layout.layout_error_white});
+        sIncludes.setIncludes(2, new String[] {"overlay_loading"}, new int[] {4}, new int[] {R.layout.overlay_loading});
     }
 
     public final LayoutErrorWhiteBinding mboundView01;
@@ -57,12 +57,12 @@ public final class FragmentShowsBindingImpl extends FragmentShowsBinding impleme
         // Included bindings point back to this one so that their rebind requests are forwarded
         // here.
         if (loadingSpinner != null) {
-            loadingSpinner.mContainingBinding = this;
+            setContainedBinding(loadingSpinner);
         }
         ((FrameLayout) bindings[0]).setTag((Object) null);
         mboundView01 = (LayoutErrorWhiteBinding) bindings[5];
         if (mboundView01 != null) {
-            mboundView01.mContainingBinding = this;
+            setContainedBinding(mboundView01);
         }
         mboundView1 = (SwipeRefreshLayout) bindings[1];
         mboundView1.setTag((Object) null);
@@ -159,8 +159,8 @@ public final class FragmentShowsBindingImpl extends FragmentShowsBinding impleme
             EmptyNetworkObserver.setVisiblity(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxToBoolean7$isViewVisible);
         }
         // Included bindings run after this one's updates, each using its own dirty flags.
-        loadingSpinner.executeBindingsInternal();
-        mboundView01.executeBindingsInternal();
+        executeBindingsOn(loadingSpinner);
+        executeBindingsOn(mboundView01);
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class FragmentShowsBindingImpl extends FragmentShowsBinding impleme
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // localFieldId is the index given to updateLiveDataRegistration: 0 loading, 2 error
         // visibility, 3 refreshing. Unknown ids return false.
         switch (localFieldId) {

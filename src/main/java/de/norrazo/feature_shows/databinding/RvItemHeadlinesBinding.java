@@ -16,7 +16,7 @@ public abstract class RvItemHeadlinesBinding extends ViewDataBinding {
     public ShowsAdapter.NewsHeadlinesItem mItem;
 
     public RvItemHeadlinesBinding(Object _bindingComponent, View _root, TextViewWithResize headlinesText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headlinesText = headlinesText;
     }
 }

@@ -136,7 +136,7 @@ public final class RvItemLivestreamBindingImpl extends FragmentPushDialogBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public abstract class RvItemShowsBinding extends ViewDataBinding {
     public ShowItem mItem;
 
     public RvItemShowsBinding(Object _bindingComponent, View _root, TextViewWithResize date, RecyclerView newsList, TextViewWithResize title) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.date = date;
         this.newsList = newsList;
         this.title = title;

@@ -114,7 +114,7 @@ public final class RvItemShowsBindingImpl extends RvItemShowsBinding implements 
                     // CompoundButton toggles before calling its click listener, and the checked
                     // listener has already stored the new value. So expansion fires only when the
                     // checkbox becomes checked.
-                    if ((showItem == null ? 0 : 1) != 0 && showItem.showText.mValue) {
+                    if ((showItem == null ? 0 : 1) != 0 && showItem.showText.get()) {
                         ShowItem.Interactions interactions = showItem.interactions;
                         if (interactions != null) {
                             interactions.onExpandClick();
@@ -195,7 +195,7 @@ public final class RvItemShowsBindingImpl extends RvItemShowsBinding implements 
             // Passing null drops the previous item's observable.
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
-                z2 = observableBoolean.mValue;
+                z2 = observableBoolean.get();
             } else {
                 z2 = false;
             }
@@ -246,7 +246,7 @@ public final class RvItemShowsBindingImpl extends RvItemShowsBinding implements 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

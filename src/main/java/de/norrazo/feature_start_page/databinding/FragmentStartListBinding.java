@@ -50,7 +50,7 @@ public abstract class FragmentStartListBinding extends ViewDataBinding {
         TextView textViewCurrentPosition, TextView textViewTotalPages, ViewPager2 viewPager) {
         // The local field count tells the base how many observable slots the subclass watches: 1
         // in variants with the error overlay, 0 in the others.
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.dotsIndicatorInfinite = dotsIndicatorInfinite;
         this.dotsIndicatorStatic = dotsIndicatorStatic;

@@ -22,9 +22,9 @@ public final class FragmentStartListBindingImpl extends FragmentStartListBinding
         // FrameLayout.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, 
+            new String[] {"layout_error_blue"},
             new int[] {2},
-            new int[] {R.layout.layout_error_blue},
-            new String[] {"layout_error_blue"});
+            new int[] {R.layout.layout_error_blue});
         sViewsWithIds = new SparseIntArray();
         // Ids map to slots 3 to 8, after slots 0 to 2 used by the root, the container and the
         // include. Every index must stay below the 9 passed to mapBindings.
@@ -61,7 +61,7 @@ public final class FragmentStartListBindingImpl extends FragmentStartListBinding
         if (this.mboundView01 != null) {
             // Linking back lets the included binding route its rebind requests through this
             // binding.
-            this.mboundView01.mContainingBinding = this;
+            setContainedBinding(this.mboundView01);
         }
         // This tag lets the binding be looked up from its root view later.
         root.setTag(R.id.dataBinding, this);
@@ -122,7 +122,7 @@ public final class FragmentStartListBindingImpl extends FragmentStartListBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the visibility LiveData registered in executeBindings.
@@ -189,7 +189,7 @@ public final class FragmentStartListBindingImpl extends FragmentStartListBinding
         }
         // This runs on every pass and comes after setViewModel, so the include binds against the
         // current view model.
-        mboundView01.executeBindingsInternal();
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

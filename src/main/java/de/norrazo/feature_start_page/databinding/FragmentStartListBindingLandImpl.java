@@ -22,9 +22,9 @@ public final class FragmentStartListBindingLandImpl extends FragmentStartListBin
         // indicator 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
+            new String[] {"layout_error_blue"},
             new int[] {2},
-            new int[] {R.layout.layout_error_blue},
-            new String[] {"layout_error_blue"});
+            new int[] {R.layout.layout_error_blue});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_pager, 3);
         sViewsWithIds.put(R.id.dots_indicator_static, 4);
@@ -52,7 +52,7 @@ public final class FragmentStartListBindingLandImpl extends FragmentStartListBin
         this.mboundView01 = (de.norrazo.feature_common.databinding.LayoutErrorBlueBinding) bindings[2];
         if (this.mboundView01 != null) {
             // Links the include to this binding so that its rebinds are routed here.
-            this.mboundView01.mContainingBinding = this;
+            setContainedBinding(this.mboundView01);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -113,7 +113,7 @@ public final class FragmentStartListBindingLandImpl extends FragmentStartListBin
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeErrorViewModelVisibility((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -175,7 +175,7 @@ public final class FragmentStartListBindingLandImpl extends FragmentStartListBin
 
             this.mboundView01.setViewModel(errorViewModel);
         }
-        mboundView01.executeBindingsInternal();
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

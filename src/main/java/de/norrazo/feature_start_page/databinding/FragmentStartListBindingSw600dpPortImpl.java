@@ -84,7 +84,7 @@ public final class FragmentStartListBindingSw600dpPortImpl extends FragmentStart
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // this layout observes no fields
         return false;
     }

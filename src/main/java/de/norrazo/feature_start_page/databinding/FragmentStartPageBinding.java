@@ -95,7 +95,7 @@ public abstract class FragmentStartPageBinding extends ViewDataBinding {
         TextView textViewAllNews, TextView textViewStories, Toolbar toolbar) {
         // The local field count sets how many observable slots the subclass can register for
         // change callbacks.
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.allNewsDrawer = allNewsDrawer;
         this.appBar = appBar;
         this.collapsingToolbar = collapsingToolbar;

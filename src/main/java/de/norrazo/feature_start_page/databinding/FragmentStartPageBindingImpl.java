@@ -19,9 +19,9 @@ public final class FragmentStartPageBindingImpl extends FragmentStartPageBinding
         // The overlay_loading layout included inside the view at slot 1 gets its own binding at
         // slot 15, which the superclass receives as loadingSpinner.
         sIncludes.setIncludes(1, 
+            new String[] {"overlay_loading"},
             new int[] {15},
-            new int[] {de.norrazo.R.layout.overlay_loading},
-            new String[] {"overlay_loading"});
+            new int[] {de.norrazo.R.layout.overlay_loading});
         // These views have an id but no binding expression. Slots 17 and 18 are resolved but not
         // handed to the superclass.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -78,7 +78,7 @@ public final class FragmentStartPageBindingImpl extends FragmentStartPageBinding
         // Links the included binding to this one, so its rebind requests go through this binding
         // and it is flushed from executeBindings below.
         if (this.loadingSpinner != null) {
-            this.loadingSpinner.mContainingBinding = this;
+            setContainedBinding(this.loadingSpinner);
         }
         this.mboundView13 = (android.widget.LinearLayout) bindings[13];
         this.mboundView13.setTag(null);
@@ -160,7 +160,7 @@ public final class FragmentStartPageBindingImpl extends FragmentStartPageBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings. Slot 0
         // is the included overlay.
         switch (localFieldId) {
@@ -284,7 +284,7 @@ public final class FragmentStartPageBindingImpl extends FragmentStartPageBinding
         if ((dirtyFlags & 0x20L) != 0) {
             this.imageViewMore.setOnClickListener(mCallback5);
             this.ivCommutePlaylist.setOnClickListener(mCallback4);
-            this.loadingSpinner.setBackgroundColor(androidx.databinding.ViewDataBinding.getColorFromResource(mRoot, de.norrazo.R.color.colorPrimary));
+            this.loadingSpinner.setBackgroundColor(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), de.norrazo.R.color.colorPrimary));
             this.mboundView13.setOnClickListener(mCallback6);
             this.mboundView2.setOnRefreshListener(mCallback1);
             this.nextNewsTouchDelegate.setDelegate(nextNewsContainer);
@@ -306,7 +306,7 @@ public final class FragmentStartPageBindingImpl extends FragmentStartPageBinding
         }
         // Runs on every pass, so the overlay's pending bindings (including setIsVisible above) are
         // applied together with this layout's.
-        this.loadingSpinner.executeBindingsInternal();
+        executeBindingsOn(this.loadingSpinner);
     }
     // callback impls
     @Override

@@ -16,9 +16,9 @@ public final class FragmentStartPageBindingLandImpl extends FragmentStartPageBin
         // slot 3.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(1, 
+            new String[] {"overlay_loading"},
             new int[] {3},
-            new int[] {de.norrazo.R.layout.overlay_loading},
-            new String[] {"overlay_loading"});
+            new int[] {de.norrazo.R.layout.overlay_loading});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(de.norrazo.R.id.nextNewsContainer, 4);
         sViewsWithIds.put(de.norrazo.R.id.nextNewsIcon, 5);
@@ -54,7 +54,7 @@ public final class FragmentStartPageBindingLandImpl extends FragmentStartPageBin
         this.allNewsDrawer.setTag(null);
         // The included overlay reports to this binding and is flushed from executeBindings.
         if (this.loadingSpinner != null) {
-            this.loadingSpinner.mContainingBinding = this;
+            setContainedBinding(this.loadingSpinner);
         }
         this.startListFragment.setTag(null);
         this.storiesContainer.setTag(null);
@@ -110,7 +110,7 @@ public final class FragmentStartPageBindingLandImpl extends FragmentStartPageBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // localFieldId matches the slot used in updateLiveDataRegistration. Here 1 is
             // refreshing, not hasNewStories as in the default layout.
@@ -173,14 +173,14 @@ public final class FragmentStartPageBindingLandImpl extends FragmentStartPageBin
             notViewModelRefreshingGetValue = !safeUnboxViewModelRefreshingGetValue;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.loadingSpinner.setBackgroundColor(androidx.databinding.ViewDataBinding.getColorFromResource(mRoot, de.norrazo.R.color.colorPrimary));
+            this.loadingSpinner.setBackgroundColor(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), de.norrazo.R.color.colorPrimary));
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.loadingSpinner.setIsVisible(safeUnboxViewModelRefreshingGetValue);
             coil.network.EmptyNetworkObserver.setVisiblity(this.startListFragment, notViewModelRefreshingGetValue);
         }
         // Flushes the included overlay on every pass.
-        this.loadingSpinner.executeBindingsInternal();
+        executeBindingsOn(this.loadingSpinner);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

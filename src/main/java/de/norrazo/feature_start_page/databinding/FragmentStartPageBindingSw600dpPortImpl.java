@@ -99,7 +99,7 @@ public final class FragmentStartPageBindingSw600dpPortImpl extends FragmentStart
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeOverlayLoading((OverlayLoadingBinding) object, fieldId);

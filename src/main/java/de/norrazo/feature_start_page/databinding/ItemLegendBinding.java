@@ -20,7 +20,7 @@ public abstract class ItemLegendBinding extends ViewDataBinding {
     public ItemLegendBinding(Object _bindingComponent, View _root,
                              View partyColor, TextView partyName, TextView partySeats) {
         // 0 observed fields, so no change tracking applies to this row.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.partyColor = partyColor;
         this.partyName = partyName;
         this.partySeats = partySeats;

@@ -19,6 +19,6 @@ public abstract class ItemMenuitemBinding extends ViewDataBinding {
 
     public ItemMenuitemBinding(View _root, Object _bindingComponent
         ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
     }
 }

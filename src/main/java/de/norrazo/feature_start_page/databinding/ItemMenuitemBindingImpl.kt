@@ -87,7 +87,7 @@ class ItemMenuitemBindingImpl(bindingComponent: DataBindingComponent?, root: Vie
      * localFieldId 0 is the id that executeBindings passes to updateLiveDataRegistration for
      * item.selected.
      */
-    public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeItemSelectedLiveValue(`object` as MutableLiveData<Boolean?>?, fieldId)

@@ -29,7 +29,7 @@ public abstract class ItemSelectRegionBinding extends ViewDataBinding {
 
     public ItemSelectRegionBinding(Object _bindingComponent, View _root,
                                    View nextStory, LinearLayout openArticleButton, View previousStory) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nextStory = nextStory;
         this.openArticleButton = openArticleButton;
         this.previousStory = previousStory;

@@ -98,7 +98,7 @@ public final class ItemSelectRegionBindingImpl extends ItemSelectRegionBinding i
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -96,7 +96,7 @@ public final class ItemSelectRegionBindingSw600dpImpl extends ItemSelectRegionBi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -63,7 +63,7 @@ public abstract class ItemStartStoryBinding extends ViewDataBinding {
                                  Space openDetailButton,
                                  ConstraintLayout storyPlayerView) {
         // The observed field count is fixed at 4 here.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.favoriteStoryButton = favoriteStoryButton;
         this.muteStoryButton = muteStoryButton;
         this.shareButton = shareButton;
@@ -81,7 +81,7 @@ public abstract class ItemStartStoryBinding extends ViewDataBinding {
      */
     public ItemStartStoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  CheckableImageButton favoriteStoryButton, View headLineArea, CheckableImageButton muteStoryButton, View nextStory, LinearLayout openArticleButton, TextView openDetailButton, View previousStory, ImageView shareButton, StoryPlayerView storyPlayerView) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.favoriteStoryButton = favoriteStoryButton;
         this.headLineArea = headLineArea;
         this.muteStoryButton = muteStoryButton;

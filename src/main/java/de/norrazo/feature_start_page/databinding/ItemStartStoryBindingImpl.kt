@@ -114,7 +114,7 @@ class ItemStartStoryBindingImpl private constructor(bindingComponent: DataBindin
      * Ids 0, 1 and 2 match the updateLiveDataRegistration ids for isFavorite, hasSound and
      * hasAudioTrack.
      */
-    public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeItemIsFavoriteLiveValue(`object` as LiveData<Boolean?>?, fieldId)

@@ -88,7 +88,7 @@ public final class ItemStartStoryBindingLandImpl extends ItemStartStoryBinding i
         this.requestRebind();
     }
 
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -312,7 +312,7 @@ public final class ItemStartStoryBindingSw600dpImpl extends ItemStartStoryBindin
         }
         if ((dirtyFlags & 0x19) != 0) {
             ((CheckableImageButton) this.favoriteStoryButton).setChecked(favorite);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 ((CheckableImageButton) this.favoriteStoryButton).setContentDescription(favoriteDescription);
             }
         }
@@ -337,7 +337,7 @@ public final class ItemStartStoryBindingSw600dpImpl extends ItemStartStoryBindin
         }
         if ((dirtyFlags & 0x1a) != 0) {
             ((CheckableImageButton) this.muteStoryButton).setChecked(sound);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 ((CheckableImageButton) this.muteStoryButton).setContentDescription(soundDescription);
             }
         }
@@ -350,7 +350,7 @@ public final class ItemStartStoryBindingSw600dpImpl extends ItemStartStoryBindin
      * Dispatches by registration slot: 0 is isFavorite, 1 is hasSound, 2 is hasAudioTrack. Any
      * other slot is ignored.
      */
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeItemIsFavorite((LiveData<Boolean>) (LiveData) object, fieldId);
         }

@@ -24,7 +24,7 @@ public abstract class ViewChartBinding extends ViewDataBinding {
     public final TextView seats;
 
     public ViewChartBinding(Object _bindingComponent, View _root, BarChart barChart, TextView chartDate, TextView chartTitle, PieChart pieChart, FlexboxLayout pieChartLegend, TextView scaleType, TextView seats) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.barChart = barChart;
         this.chartDate = chartDate;
         this.chartTitle = chartTitle;

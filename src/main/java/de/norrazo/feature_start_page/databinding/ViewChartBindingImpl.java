@@ -72,7 +72,7 @@ public final class ViewChartBindingImpl extends ViewChartBinding {
         this.requestRebind();
     }
 
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

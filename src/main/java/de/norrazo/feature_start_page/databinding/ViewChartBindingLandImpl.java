@@ -78,7 +78,7 @@ public final class ViewChartBindingLandImpl extends ViewChartBinding {
         this.requestRebind();
     }
 
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -88,7 +88,7 @@ public final class ViewChartBindingSw600dpImpl extends ViewChartBinding  {
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

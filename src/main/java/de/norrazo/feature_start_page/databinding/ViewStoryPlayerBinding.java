@@ -64,7 +64,7 @@ public abstract class ViewStoryPlayerBinding extends ViewDataBinding {
         , de.norrazo.feature_common.ui.views.TextViewWithResize textViewMainText
         , de.norrazo.feature_common.ui.views.TextViewWithResize textViewSourceText
         ) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.chartView = chartView;
         this.imageView3 = imageView3;
         this.layout = layout;

@@ -129,7 +129,7 @@ public final class ViewStoryPlayerBindingImpl extends ViewStoryPlayerBinding imp
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot n sets dirty bit 1 << n; for example slot 5, mainText, sets 0x20. Each handler
         // reacts only to fieldId 0, a change of the whole value, and ignores other ids.
         switch (localFieldId) {
@@ -420,7 +420,7 @@ public final class ViewStoryPlayerBindingImpl extends ViewStoryPlayerBinding imp
                 // The screen is kept on while the pause-button flag is false. With no presenter
                 // the flag is false, so the screen stays on.
                 this.player.setKeepScreenOn(presenterIsPlayerPauseButtonVisibleInverse);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                     this.playbackControl.setContentDescription(presenterPlayerButtonContentDescription);
             }
         }

@@ -157,7 +157,7 @@ public final class ViewStoryPlayerBindingLandImpl extends ViewStoryPlayerBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The cases must stay in step with the updateRegistration ids in executeBindings. An
         // unknown id returns false and causes no rebind.
         switch (localFieldId) {
@@ -319,7 +319,7 @@ public final class ViewStoryPlayerBindingLandImpl extends ViewStoryPlayerBinding
                 updateRegistration(0, presenterBackground);
                 if (presenterBackground != null) {
                     // read presenter.background.get()
-                    presenterBackgroundGet = presenterBackground.mValue;
+                    presenterBackgroundGet = presenterBackground.get();
                 }
             }
             if (((dirtyFlags & 0x40aL) != 0)) {
@@ -331,7 +331,7 @@ public final class ViewStoryPlayerBindingLandImpl extends ViewStoryPlayerBinding
                 updateRegistration(1, presenterIsPlayerPauseButtonVisible);
                 if (presenterIsPlayerPauseButtonVisible != null) {
                     // read presenter.isPlayerPauseButtonVisible.get()
-                    presenterIsPlayerPauseButtonVisibleGet = presenterIsPlayerPauseButtonVisible.mValue;
+                    presenterIsPlayerPauseButtonVisibleGet = presenterIsPlayerPauseButtonVisible.get();
                 }
                 if (((dirtyFlags & 0x40aL) != 0)) {
                     if (presenterIsPlayerPauseButtonVisibleGet) {
@@ -357,7 +357,7 @@ public final class ViewStoryPlayerBindingLandImpl extends ViewStoryPlayerBinding
                 updateRegistration(2, presenterSourceText);
                 if (presenterSourceText != null) {
                     // read presenter.sourceText.get()
-                    presenterSourceTextGet = (java.lang.String) presenterSourceText.mValue;
+                    presenterSourceTextGet = (java.lang.String) presenterSourceText.get();
                 }
             }
             if (((dirtyFlags & 0x418L) != 0)) {
@@ -369,7 +369,7 @@ public final class ViewStoryPlayerBindingLandImpl extends ViewStoryPlayerBinding
                 updateRegistration(4, presenterPlayer);
                 if (presenterPlayer != null) {
                     // read presenter.player.get()
-                    presenterPlayerGet = (StoryPlayer) presenterPlayer.mValue;
+                    presenterPlayerGet = (StoryPlayer) presenterPlayer.get();
                 }
             }
             if (((dirtyFlags & 0x428L) != 0)) {
@@ -380,7 +380,7 @@ public final class ViewStoryPlayerBindingLandImpl extends ViewStoryPlayerBinding
                 }
                 updateRegistration(5, presenterBreakingNews);
                 // read !presenter.breakingNews.get()
-                notPresenterBreakingNewsGet = !(presenterBreakingNews != null ? presenterBreakingNews.mValue : false);
+                notPresenterBreakingNewsGet = !(presenterBreakingNews != null ? presenterBreakingNews.get() : false);
             }
             if (((dirtyFlags & 0x448L) != 0)) {
                 ObservableField presenterMainText = null;
@@ -391,7 +391,7 @@ public final class ViewStoryPlayerBindingLandImpl extends ViewStoryPlayerBinding
                 updateRegistration(6, presenterMainText);
                 if (presenterMainText != null) {
                     // read presenter.mainText.get()
-                    presenterMainTextGet = (java.lang.String) presenterMainText.mValue;
+                    presenterMainTextGet = (java.lang.String) presenterMainText.get();
                 }
             }
             if (((dirtyFlags & 0x488L) != 0)) {
@@ -403,7 +403,7 @@ public final class ViewStoryPlayerBindingLandImpl extends ViewStoryPlayerBinding
                 updateRegistration(7, presenterHeaderTextVisibility);
                 if (presenterHeaderTextVisibility != null) {
                     // read presenter.headerTextVisibility.get()
-                    presenterHeaderTextVisibilityGet = presenterHeaderTextVisibility.mValue;
+                    presenterHeaderTextVisibilityGet = presenterHeaderTextVisibility.get();
                 }
             }
             if (((dirtyFlags & 0x508L) != 0)) {
@@ -415,7 +415,7 @@ public final class ViewStoryPlayerBindingLandImpl extends ViewStoryPlayerBinding
                 updateRegistration(8, presenterHeaderText);
                 if (presenterHeaderText != null) {
                     // read presenter.headerText.get()
-                    presenterHeaderTextGet = (java.lang.String) presenterHeaderText.mValue;
+                    presenterHeaderTextGet = (java.lang.String) presenterHeaderText.get();
                 }
             }
             if (((dirtyFlags & 0x608L) != 0)) {
@@ -427,7 +427,7 @@ public final class ViewStoryPlayerBindingLandImpl extends ViewStoryPlayerBinding
                 updateRegistration(9, presenterRemoteImage);
                 if (presenterRemoteImage != null) {
                     // read presenter.remoteImage.get()
-                    presenterRemoteImageGet = (RemoteImage) presenterRemoteImage.mValue;
+                    presenterRemoteImageGet = (RemoteImage) presenterRemoteImage.get();
                 }
             }
         }
@@ -440,7 +440,7 @@ public final class ViewStoryPlayerBindingLandImpl extends ViewStoryPlayerBinding
         }
         if (((dirtyFlags & 0x40aL) != 0)) {
             // setContentDescription is only called from API level 4 onward.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.mboundView4.setContentDescription(sceneContentDescription);
             }
             EmptyNetworkObserver.setVisiblity(this.mboundView5, presenterIsPlayerPauseButtonVisibleGet);

@@ -235,7 +235,7 @@ public final class ViewStoryPlayerBindingSw600dpImpl extends ViewStoryPlayerBind
             EmptyNetworkObserver.setVisiblity(this.mboundView4, visible);
             EmptyNetworkObserver.setVisiblity(this.playButton, visible);
             this.player.setKeepScreenOn(showPlayPullPauseButton);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.playbackControl.setContentDescription(playButtonDescription);
             }
         }
@@ -284,7 +284,7 @@ public final class ViewStoryPlayerBindingSw600dpImpl extends ViewStoryPlayerBind
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local id is the one given to updateRegistration. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :

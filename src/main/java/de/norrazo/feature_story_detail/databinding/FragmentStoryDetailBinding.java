@@ -28,7 +28,7 @@ public abstract class FragmentStoryDetailBinding extends ViewDataBinding {
       Toolbar toolbar) {
     // Reserves three observable slots, one for each local field id (0 to 2) that the
     // implementations register.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.storyDetailRecycler = storyDetailRecycler;
     this.toolbar = toolbar;
   }

@@ -121,7 +121,7 @@ public final class FragmentStoryDetailBindingImpl extends FragmentStoryDetailBin
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration: 0 hasUpdates, 1 story, 2
         // refreshing. Unknown slots return false.
         switch (localFieldId) {
@@ -283,7 +283,7 @@ public final class FragmentStoryDetailBindingImpl extends FragmentStoryDetailBin
 
             // Background tint lists need API 21. Below that the button keeps its tint, while the
             // toolbar still gets the color.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.mboundView3.setBackgroundTintList(ColorStateList.valueOf(viewModelStoryBreakingNewsMboundView3Color));
             }
             // A new drawable is created on every story or view model change.

@@ -119,7 +119,7 @@ public final class FragmentStoryDetailBindingSw600dpImpl extends FragmentStoryDe
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the slot passed to updateLiveDataRegistration: 0 hasUpdates, 1
         // story, 2 refreshing.
         switch (localFieldId) {
@@ -277,7 +277,7 @@ public final class FragmentStoryDetailBindingSw600dpImpl extends FragmentStoryDe
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Background tint lists need API 21. Older versions leave the button's tint unchanged.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.mboundView3.setBackgroundTintList(ColorStateList.valueOf(viewModelStoryBreakingNewsMboundView3Color));
             }
             this.toolbar.setBackground(new ColorDrawable(viewModelStoryBreakingNewsToolbarColor));

@@ -25,7 +25,7 @@ public abstract class FragmentZipCodePickBinding extends ViewDataBinding {
   public FragmentZipCodePickBinding(Object _bindingComponent, View _root,
       TextInputEditText editText, RecyclerView recycler, Toolbar toolbar) {
     // Zero observable slots: this layout registers no LiveData.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.editText = editText;
     this.recycler = recycler;
     this.toolbar = toolbar;

@@ -79,7 +79,7 @@ public final class FragmentZipCodePickBindingImpl extends FragmentZipCodePickBin
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no registered fields there is never anything to rebind.
         return false;
     }

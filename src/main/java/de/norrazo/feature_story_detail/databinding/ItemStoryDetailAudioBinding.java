@@ -45,7 +45,7 @@ public abstract class ItemStoryDetailAudioBinding extends ViewDataBinding {
       TextViewWithResize newsDetailAudioTitle, ImageView newsDetailItemImage,
       ImageView newsDetailItemImagePlaceholder, ImageView playPauseIcon) {
     // Reserves three observable slots for this item's bindings.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.newsDetailAudioProgress = newsDetailAudioProgress;
     this.newsDetailAudioText = newsDetailAudioText;
     this.newsDetailAudioTitle = newsDetailAudioTitle;

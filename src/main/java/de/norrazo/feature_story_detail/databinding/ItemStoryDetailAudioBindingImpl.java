@@ -109,7 +109,7 @@ public final class ItemStoryDetailAudioBindingImpl extends ItemStoryDetailAudioB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot number passed to updateLiveDataRegistration; fieldId 0 means
         // the LiveData value itself changed.
         switch (localFieldId) {
@@ -254,8 +254,8 @@ public final class ItemStoryDetailAudioBindingImpl extends ItemStoryDetailAudioB
 
                 // pause icon while playing, play icon otherwise
                 ItemPlayPauseDrawable = ItemIsPlayingUnboxed
-                        ? Navigation.getDrawable(this.playPauseIcon.getContext(), R.drawable.ic_pause)
-                        : Navigation.getDrawable(this.playPauseIcon.getContext(), R.drawable.ic_play);
+                        ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.playPauseIcon.getContext(), R.drawable.ic_pause)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.playPauseIcon.getContext(), R.drawable.ic_play);
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {

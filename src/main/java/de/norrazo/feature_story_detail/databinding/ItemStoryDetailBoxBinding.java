@@ -16,7 +16,7 @@ public abstract class ItemStoryDetailBoxBinding extends androidx.databinding.Vie
       de.norrazo.feature_common.ui.views.TextViewWithResize newsDetailBoxTopline,
       android.widget.ImageView newsDetailItemImage,
       android.widget.ImageView newsDetailItemImagePlaceholder) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.newsDetailBoxText = newsDetailBoxText;
     this.newsDetailBoxTitle = newsDetailBoxTitle;
     this.newsDetailBoxTopline = newsDetailBoxTopline;

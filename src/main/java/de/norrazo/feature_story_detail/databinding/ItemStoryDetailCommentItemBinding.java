@@ -10,7 +10,7 @@ import de.norrazo.presentation.detail.items.StoryDetailCommentsItemViewModel;
 public abstract class ItemStoryDetailCommentItemBinding extends androidx.databinding.ViewDataBinding {
 
   public ItemStoryDetailCommentItemBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public StoryDetailCommentsItemViewModel.StoryDetailCommentsItemItemViewModel mItem;

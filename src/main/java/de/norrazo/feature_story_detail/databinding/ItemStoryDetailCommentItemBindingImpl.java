@@ -70,7 +70,7 @@ public final class ItemStoryDetailCommentItemBindingImpl extends ItemStoryDetail
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so a field change never requires a rebind.
         return false;
     }

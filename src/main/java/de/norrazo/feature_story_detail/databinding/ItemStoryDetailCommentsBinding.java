@@ -12,7 +12,7 @@ public abstract class ItemStoryDetailCommentsBinding extends androidx.databindin
 
   public ItemStoryDetailCommentsBinding(Object _bindingComponent, View _root,
       androidx.recyclerview.widget.RecyclerView storyDetailCommentsRecyclerView) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.storyDetailCommentsRecyclerView = storyDetailCommentsRecyclerView;
   }
 

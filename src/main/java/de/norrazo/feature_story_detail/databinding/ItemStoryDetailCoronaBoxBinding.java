@@ -13,7 +13,7 @@ public abstract class ItemStoryDetailCoronaBoxBinding extends androidx.databindi
   public ItemStoryDetailCoronaBoxBinding(Object _bindingComponent, View _root,
       android.widget.Button changeRegionButton, android.widget.TextView coronaInfo,
       android.widget.Button pickRegionButton, android.widget.TextView warning) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.changeRegionButton = changeRegionButton;
     this.coronaInfo = coronaInfo;
     this.pickRegionButton = pickRegionButton;

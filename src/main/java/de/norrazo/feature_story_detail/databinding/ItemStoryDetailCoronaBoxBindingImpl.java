@@ -95,7 +95,7 @@ public final class ItemStoryDetailCoronaBoxBindingImpl extends ItemStoryDetailCo
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is isDataAvailable and slot 1 is text, matching the updateLiveDataRegistration
         // calls below.
         switch (localFieldId) {

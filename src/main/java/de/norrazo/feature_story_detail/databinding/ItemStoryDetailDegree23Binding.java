@@ -12,7 +12,7 @@ public abstract class ItemStoryDetailDegree23Binding extends androidx.databindin
 
   public ItemStoryDetailDegree23Binding(Object _bindingComponent, View _root,
       de.norrazo.feature_story_detail.views.DisallowingTouchInterceptionWebView story23degreeItemWebview) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.story23degreeItemWebview = story23degreeItemWebview;
   }
 

@@ -82,7 +82,7 @@ class ItemStoryDetailDegree23BindingImpl private constructor(bindingComponent: D
      * localFieldId 0 is the loading LiveData and 1 is the height LiveData, matching the ids given
      * to updateLiveDataRegistration.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeItemLoading(`object` as MutableLiveData<Boolean>?, fieldId)
             1 -> onChangeItemHeight(`object` as MutableLiveData<Int>?, fieldId)

@@ -72,7 +72,7 @@ class ItemStoryDetailGeneralBindingImpl private constructor(bindingComponent: Da
         return variableSet
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeItemHeight(`object` as MutableLiveData<Int>?, fieldId)
             else -> false

@@ -100,7 +100,7 @@ public final class ItemStoryDetailImageGalleryBindingImpl extends ItemCompactSto
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public abstract class ItemStoryDetailListBinding extends ViewDataBinding {
     public final RecyclerView storyDetailListRecyclerView;
 
     public ItemStoryDetailListBinding(Object _bindingComponent, View _root, RecyclerView storyDetailListRecyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.storyDetailListRecyclerView = storyDetailListRecyclerView;
     }
 

@@ -80,7 +80,7 @@ public final class ItemStoryDetailListBindingImpl extends ItemStoryDetailListBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class ItemStoryDetailListItemBinding extends ViewDataBinding {
     public StoryDetailListItemViewModel.StoryDetailListItemItemViewModel mItem;
 
     public ItemStoryDetailListItemBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
 }

@@ -83,7 +83,7 @@ public final class ItemStoryDetailNextBindingImpl extends ItemVideoBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local slot 0 is observed. Field id 0 reports the whole ObservableField as changed
         // and sets bit 0x1.

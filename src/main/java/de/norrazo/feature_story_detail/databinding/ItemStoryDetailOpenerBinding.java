@@ -21,7 +21,7 @@ public abstract class ItemStoryDetailOpenerBinding extends ViewDataBinding {
      * order, because swapped views of the same type still compile.
      */
     public ItemStoryDetailOpenerBinding(Object _bindingComponent, View _root, ImageView brandingImage, TextViewWithResize newsDetailItemDate, ImageView newsDetailItemImage, ImageView newsDetailItemImagePlaceholder, TextViewWithResize newsDetailItemTitle) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.brandingImage = brandingImage;
         this.newsDetailItemDate = newsDetailItemDate;
         this.newsDetailItemImage = newsDetailItemImage;

@@ -97,7 +97,7 @@ class ItemStoryDetailOpenerBindingImpl private constructor(bindingComponent: Dat
     /**
      * No field is registered for observation, so a change notification never marks anything dirty.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

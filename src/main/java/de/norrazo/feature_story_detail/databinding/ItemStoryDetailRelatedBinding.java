@@ -23,7 +23,7 @@ public abstract class ItemStoryDetailRelatedBinding extends ViewDataBinding {
       TextViewWithResize moreTextView, RecyclerView storyDetailRelatedRecyclerView) {
     // Zero observed fields: the item's fields are never watched, so changes arrive only by setting
     // the variable again.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.moreTextView = moreTextView;
     this.storyDetailRelatedRecyclerView = storyDetailRelatedRecyclerView;
   }

@@ -89,7 +89,7 @@ class ItemStoryDetailSocialMediaEmbedBindingImpl private constructor(
         return variableSet
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelHeight(`object` as MutableLiveData<Int?>?, fieldId)
         }

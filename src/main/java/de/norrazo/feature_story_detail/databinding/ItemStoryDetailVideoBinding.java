@@ -24,7 +24,7 @@ public abstract class ItemStoryDetailVideoBinding extends ViewDataBinding {
   public ItemStoryDetailVideoBinding(Object _bindingComponent, View _root,
       ImageView newsDetailItemImage, ImageView newsDetailItemImagePlaceholder,
       ImageView newsDetailVideoIndicator) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.newsDetailItemImage = newsDetailItemImage;
     this.newsDetailItemImagePlaceholder = newsDetailItemImagePlaceholder;
     this.newsDetailVideoIndicator = newsDetailVideoIndicator;
@@ -37,7 +37,7 @@ public abstract class ItemStoryDetailVideoBinding extends ViewDataBinding {
   public ItemStoryDetailVideoBinding(Object _bindingComponent, View _root,
       TextViewWithResize newsDetailItemImagePlaceholder, ImageView newsDetailItemImage,
       TextViewWithResize newsDetailVideoIndicator) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.newsDetailItemImagePlaceholder = newsDetailItemImagePlaceholder;
     this.newsDetailItemImage = newsDetailItemImage;
     this.newsDetailVideoIndicator = newsDetailVideoIndicator;

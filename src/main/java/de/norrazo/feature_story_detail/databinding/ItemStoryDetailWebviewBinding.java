@@ -17,7 +17,7 @@ public abstract class ItemStoryDetailWebviewBinding extends ViewDataBinding {
 
   public ItemStoryDetailWebviewBinding(Object _bindingComponent, View _root,
       WebViewCorrectSize storyDetailItemWebview) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.storyDetailItemWebview = storyDetailItemWebview;
   }
 }

@@ -58,7 +58,7 @@ public final class ItemStoryDetailWebviewBindingImpl extends ItemStoryDetailWebv
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

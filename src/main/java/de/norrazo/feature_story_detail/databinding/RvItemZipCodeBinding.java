@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RvItemZipCodeBinding extends ViewDataBinding {
     public RvItemZipCodeBinding(Object obj, View view, TextView textView) {
         // Zero local observer slots: this layout watches no LiveData or observable fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.title = textView;
     }
 

@@ -59,7 +59,7 @@ public final class RvItemZipCodeBindingImpl extends RvItemZipCodeBinding {
         }
     }
 
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class FragmentPodcastsBinding extends ViewDataBinding {
 
     public FragmentPodcastsBinding(Object obj, View view, LayoutShimmerLoadingNewsBinding layoutShimmerLoadingNewsBinding, RecyclerView recyclerView) {
         // Reserves four local observer slots; onFieldChange slot ids must stay below this count.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.loadingSpinner = layoutShimmerLoadingNewsBinding;
         this.recyclerView = recyclerView;
     }

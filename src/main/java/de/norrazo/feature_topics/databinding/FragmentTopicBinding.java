@@ -20,7 +20,7 @@ public abstract class FragmentTopicBinding extends ViewDataBinding {
     public FragmentTopicBinding(Object obj, View view, LayoutShimmerLoadingNewsBinding layoutShimmerLoadingNewsBinding, RecyclerView recyclerView) {
         // Four observer slots: 0 loading, 1 loadingSpinner include, 2 error visibility, 3
         // refreshing, as used by FragmentTopicBindingImpl.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.loadingSpinner = layoutShimmerLoadingNewsBinding;
         this.recyclerView = recyclerView;
     }

@@ -34,7 +34,7 @@ public final class FragmentTopicBindingImpl extends FragmentTopicBinding impleme
         sIncludes = includedLayouts;
         // Root FrameLayout (slot 0) includes the shimmer layout in slot 3 and the white error
         // layout in slot 4.
-        includedLayouts.setIncludes(0, new int[]{3, 4}, new int[]{R.layout.layout_shimmer_loading_news, R.layout.layout_error_white}, new String[]{"layout_shimmer_loading_news", "layout_error_white"});
+        includedLayouts.setIncludes(0, new String[]{"layout_shimmer_loading_news", "layout_error_white"}, new int[]{3, 4}, new int[]{R.layout.layout_shimmer_loading_news, R.layout.layout_error_white});
     }
 
     public FragmentTopicBindingImpl(DataBindingComponent dataBindingComponent, View view) {
@@ -50,13 +50,13 @@ public final class FragmentTopicBindingImpl extends FragmentTopicBinding impleme
         if (layoutShimmerLoadingNewsBinding != null) {
             // Linked so the include is rebound from this binding's executeBindings through
             // executeBindingsInternal.
-            layoutShimmerLoadingNewsBinding.mContainingBinding = this;
+            setContainedBinding(layoutShimmerLoadingNewsBinding);
         }
         ((FrameLayout) objArr[0]).setTag((Object) null);
         LayoutErrorWhiteBinding layoutErrorWhiteBinding = (LayoutErrorWhiteBinding) objArr[4];
         this.mboundView01 = layoutErrorWhiteBinding;
         if (layoutErrorWhiteBinding != null) {
-            layoutErrorWhiteBinding.mContainingBinding = this;
+            setContainedBinding(layoutErrorWhiteBinding);
         }
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) objArr[1];
         this.mboundView1 = swipeRefreshLayout;
@@ -99,7 +99,7 @@ public final class FragmentTopicBindingImpl extends FragmentTopicBinding impleme
      * i is the observer slot and i2 the changed field; only 0, the whole value, marks the slot's
      * bit dirty.
      */
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i == 0) {
             MediatorLiveData mediatorLiveData = (MediatorLiveData) obj;
@@ -222,8 +222,8 @@ public final class FragmentTopicBindingImpl extends FragmentTopicBinding impleme
             EmptyNetworkObserver.setVisiblity(this.mboundView1, contentVisible);
         }
         // Includes run after their variables are set above, so they bind the current values.
-        this.loadingSpinner.executeBindingsInternal();
-        this.mboundView01.executeBindingsInternal();
+        executeBindingsOn(this.loadingSpinner);
+        executeBindingsOn(this.mboundView01);
     }
 
     public final void invalidateAll() {

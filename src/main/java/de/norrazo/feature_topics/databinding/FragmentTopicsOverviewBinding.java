@@ -35,7 +35,7 @@ public abstract class FragmentTopicsOverviewBinding extends ViewDataBinding {
     public FragmentTopicsOverviewBinding(Object obj, View view, int i, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, ImageView imageViewMore, ImageView ivCommutePlaylist, View liveSteam, LinearLayout linearLayout, ImageView newStorieIndicator, TabLayout tabLayout, TextView textViewAllNews, TextView textViewStories, ViewPager viewPager) {
         // The observer slot count comes from the subclass, since each layout variant can watch a
         // different number of values.
-        super(i, view, obj);
+        super(obj, view, i);
         this.appBar = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.imageViewMore = imageViewMore;

@@ -105,7 +105,7 @@ public final class FragmentTopicsOverviewBindingImpl extends FragmentTopicsOverv
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateLiveDataRegistration in executeBindings.
         if (localFieldId == 0) {
             return onChangeViewModelHasNewStories((LiveData) object, fieldId);

@@ -63,7 +63,7 @@ public final class FragmentTopicsOverviewBindingSw600dpImpl extends FragmentTopi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

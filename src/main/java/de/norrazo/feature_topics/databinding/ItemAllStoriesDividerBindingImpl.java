@@ -63,7 +63,7 @@ public final class ItemAllStoriesDividerBindingImpl extends ItemSuggestionsBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public abstract class ItemPodcastEpisodeBinding extends ViewDataBinding {
 
     public ItemPodcastEpisodeBinding(Object _bindingComponent, View _root, MaterialTextView dateTextView2, ImageView starImageView2, ImageView teaserImageView2, MaterialTextView titleTextView2) {
         // The 1 is the number of observed fields: the item's favorite flag.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.dateTextView = dateTextView2;
         this.starImageView = starImageView2;
         this.teaserImageView = teaserImageView2;

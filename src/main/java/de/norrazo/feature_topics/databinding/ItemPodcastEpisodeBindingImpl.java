@@ -86,7 +86,7 @@ public final class ItemPodcastEpisodeBindingImpl extends ItemPodcastEpisodeBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -167,7 +167,7 @@ public final class ItemPodcastEpisodeBindingImpl extends ItemPodcastEpisodeBindi
                 context = this.starImageView.getContext();
                 i2 = R.drawable.ic_star_border_gray;
             }
-            drawable = Navigation.getDrawable(context, i2);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, i2);
         }
         if ((6 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.dateTextView, readableDateText);

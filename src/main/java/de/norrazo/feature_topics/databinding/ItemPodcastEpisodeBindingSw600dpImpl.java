@@ -111,7 +111,7 @@ public final class ItemPodcastEpisodeBindingSw600dpImpl extends ItemPodcastEpiso
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemIsFavorite((ObservableBoolean) object, fieldId);
@@ -207,7 +207,7 @@ public final class ItemPodcastEpisodeBindingSw600dpImpl extends ItemPodcastEpiso
 
             if (ItemIsFavorite != null) {
                 // read Item.isFavorite.get()
-                itemIsFavoriteGet = ItemIsFavorite.mValue;
+                itemIsFavoriteGet = ItemIsFavorite.get();
             }
             if((dirtyFlags & 0x7L) != 0) {
                 if(itemIsFavoriteGet) {
@@ -219,7 +219,7 @@ public final class ItemPodcastEpisodeBindingSw600dpImpl extends ItemPodcastEpiso
             }
 
                 // read Item.isFavorite.get() ? R.drawable.ic_star_gray : R.drawable.ic_star_border_gray
-                starImageViewAndroidAttrSrcItemIsFavoriteGetBooleanStarImageViewContextGetDrawableIdDrawableIcStarGrayStarImageViewContextGetDrawableIdDrawableIcStarBorderGray = (itemIsFavoriteGet) ? Navigation.getDrawable(starImageView.getContext(), R.drawable.ic_star_gray) : Navigation.getDrawable(starImageView.getContext(), R.drawable.ic_star_border_gray);
+                starImageViewAndroidAttrSrcItemIsFavoriteGetBooleanStarImageViewContextGetDrawableIdDrawableIcStarGrayStarImageViewContextGetDrawableIdDrawableIcStarBorderGray = (itemIsFavoriteGet) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(starImageView.getContext(), R.drawable.ic_star_gray) : Navigation.getDrawable(starImageView.getContext(), R.drawable.ic_star_border_gray);
         }
         // 0x20 or 0x40 is only set when the podcastInfo block ran, so the date is read only
         // together with isLatest.

@@ -14,7 +14,7 @@ public abstract class ItemPodcastHeaderBinding extends ViewDataBinding {
     public String mTitle;
 
     public ItemPodcastHeaderBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setTitle(String Title);

@@ -75,7 +75,7 @@ public final class ItemPodcastHeaderBindingImpl extends ItemPodcastHeaderBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so only setTitle and invalidateAll cause a rebind.
         return false;
     }

@@ -14,6 +14,6 @@ public abstract class ItemRegionsSelectorBinding extends ViewDataBinding {
     public CompactStoryItemPresenter.Interactions mInteractions;
 
     public ItemRegionsSelectorBinding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

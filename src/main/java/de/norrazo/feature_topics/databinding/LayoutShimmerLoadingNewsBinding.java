@@ -12,7 +12,7 @@ public abstract class LayoutShimmerLoadingNewsBinding extends ViewDataBinding {
     public boolean mIsVisible;
 
     public LayoutShimmerLoadingNewsBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setIsVisible(boolean isVisible);

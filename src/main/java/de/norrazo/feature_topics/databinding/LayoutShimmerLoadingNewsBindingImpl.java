@@ -76,7 +76,7 @@ public final class LayoutShimmerLoadingNewsBindingImpl extends LayoutShimmerLoad
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so only setIsVisible and invalidateAll cause a rebind.
         return false;
     }

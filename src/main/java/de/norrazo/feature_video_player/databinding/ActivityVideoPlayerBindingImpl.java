@@ -27,10 +27,10 @@ public final class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBin
         // bindings[9] as playerControlsLive and bindings[10] as playerControls, so both lists must
         // stay in step.
         sIncludes.setIncludes(6,
+            new String[] {"layout_player_controls_livestream", "layout_player_controls"},
             new int[] {9, 10},
             new int[] {de.norrazo.R.layout.layout_player_controls_livestream,
-                de.norrazo.R.layout.layout_player_controls},
-            new String[] {"layout_player_controls_livestream", "layout_player_controls"});
+                de.norrazo.R.layout.layout_player_controls});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 11 holds the view with id space. No field keeps it.
         sViewsWithIds.put(de.norrazo.R.id.space, 11);
@@ -81,11 +81,11 @@ public final class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBin
         androidx.databinding.ViewDataBinding includedPlayerControls = this.playerControls;
         // Linking makes the included bindings' rebind requests go through this binding.
         if (includedPlayerControls != null) {
-            includedPlayerControls.mContainingBinding = this;
+            setContainedBinding(includedPlayerControls);
         }
         androidx.databinding.ViewDataBinding includedPlayerControlsLive = this.playerControlsLive;
         if (includedPlayerControlsLive != null) {
-            includedPlayerControlsLive.mContainingBinding = this;
+            setContainedBinding(includedPlayerControlsLive);
         }
         this.shareButton.setTag(null);
         this.videoNavigationContainer.setTag(null);
@@ -161,7 +161,7 @@ public final class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot n sets bit 1 << n, for example slot 5 gives 0x20. Only fieldId 0, meaning the whole
         // value changed, sets the bit. Returning true schedules a rebind.
         switch (localFieldId) {
@@ -451,7 +451,7 @@ public final class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBin
             this.pipButton.setOnClickListener(mCallback3);
             this.shareButton.setOnClickListener(mCallback4);
         }
-        if ((dirtyFlags & 0x1a0L) != 0 && androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
+        if ((dirtyFlags & 0x1a0L) != 0 && androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
             this.mainLayout.setContentDescription(mainLayoutContentDescription);
         }
         if ((dirtyFlags & 0x184L) != 0) {
@@ -470,8 +470,8 @@ public final class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBin
         }
         // The included bindings apply their pending changes right after this binding, in the same
         // pass.
-        playerControlsLive.executeBindingsInternal();
-        playerControls.executeBindingsInternal();
+        executeBindingsOn(playerControlsLive);
+        executeBindingsOn(playerControls);
     }
     // callback impls
     @Override

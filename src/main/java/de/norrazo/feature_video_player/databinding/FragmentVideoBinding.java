@@ -26,7 +26,7 @@ public abstract class FragmentVideoBinding extends ViewDataBinding {
 
   public FragmentVideoBinding(Object _bindingComponent, View _root,
       ImageView casting, StyledPlayerView player) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.casting = casting;
     this.player = player;
   }

@@ -35,7 +35,7 @@ public abstract class LayoutPipBinding extends ViewDataBinding {
   public LayoutPipBinding(Object _bindingComponent, View _root,
       ImageView close, ImageView fullscreen, ImageView pause, ImageView play,
       StyledPlayerView player, FrameLayout rootContainer) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.close = close;
     this.fullscreen = fullscreen;
     this.pause = pause;

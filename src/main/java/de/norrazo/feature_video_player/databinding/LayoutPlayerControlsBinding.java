@@ -41,7 +41,7 @@ public abstract class LayoutPlayerControlsBinding extends ViewDataBinding {
   public LayoutPlayerControlsBinding(Object _bindingComponent, View _root,
       TextView exoDuration, ImageView exoPause, ImageView exoPlay, TextView exoPosition,
       SeekBar exoProgress) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.exoDuration = exoDuration;
     this.exoPause = exoPause;
     this.exoPlay = exoPlay;

@@ -39,7 +39,7 @@ public abstract class LayoutPlayerControlsLivestreamBinding extends ViewDataBind
   public LayoutPlayerControlsLivestreamBinding(Object _bindingComponent, View _root,
       ImageView exoPause, ImageView exoPlay, ImageView exoRew, ImageView live,
       ImageView toLive) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.exoPause = exoPause;
     this.exoPlay = exoPlay;
     this.exoRew = exoRew;

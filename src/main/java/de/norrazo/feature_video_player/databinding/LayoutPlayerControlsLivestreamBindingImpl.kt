@@ -195,7 +195,7 @@ class LayoutPlayerControlsLivestreamBindingImpl : LayoutPlayerControlsLivestream
         this.requestRebind();
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelPlay(`object` as LiveData<*>?, fieldId);

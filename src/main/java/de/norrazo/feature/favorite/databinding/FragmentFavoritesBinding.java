@@ -14,7 +14,7 @@ public abstract class FragmentFavoritesBinding extends ViewDataBinding {
   public FragmentFavoritesBinding(Object _bindingComponent, View _root,
       RecyclerView favoritesRecyclerView) {
     // The 0 means this binding watches no observable fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.favoritesRecyclerView = favoritesRecyclerView;
   }
 }

@@ -71,7 +71,7 @@ public final class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

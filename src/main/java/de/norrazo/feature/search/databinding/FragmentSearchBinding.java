@@ -29,7 +29,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
       TextView emptyView, RecyclerView searchResultsRecyclerView) {
     // 3 is the number of observed LiveData slots, matching local field ids 0 to 2 in
     // onFieldChange.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.emptyView = emptyView;
     this.searchResultsRecyclerView = searchResultsRecyclerView;
   }

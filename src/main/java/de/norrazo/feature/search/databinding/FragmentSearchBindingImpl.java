@@ -24,10 +24,10 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding {
     // the included loading overlay and error layout.
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0, 
+        new String[] {"overlay_loading", "layout_error_white"},
         new int[] {3, 4},
         new int[] {R.layout.overlay_loading,
-            R.layout.layout_error_white},
-        new String[] {"overlay_loading", "layout_error_white"});
+            R.layout.layout_error_white});
   }
   /**
    * Dirty bits are 0x1 loading, 0x2 isEmpty, 0x4 error visibility, 0x8 errorViewModel, 0x10
@@ -53,11 +53,11 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding {
     this.mboundView01 = (de.norrazo.feature_common.databinding.OverlayLoadingBinding) bindings[3];
     // mContainingBinding makes an included binding route its rebind requests through this binding.
     if (this.mboundView01 != null) {
-      this.mboundView01.mContainingBinding = this;
+      setContainedBinding(this.mboundView01);
     }
     this.mboundView02 = (de.norrazo.feature_common.databinding.LayoutErrorWhiteBinding) bindings[4];
     if (this.mboundView02 != null) {
-      this.mboundView02.mContainingBinding = this;
+      setContainedBinding(this.mboundView02);
     }
     this.searchResultsRecyclerView.setTag(null);
     // Storing the binding on the root lets DataBindingUtil.getBinding(root) return this instance.
@@ -132,7 +132,7 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot passed to updateLiveDataRegistration: 0 loading, 1 isEmpty, 2 error
     // visibility.
     switch (localFieldId) {
@@ -304,7 +304,7 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding {
       this.mboundView02.setViewModel(errorViewModel);
     }
     // Included layouts execute after their inputs above are set, within the same pass.
-    mboundView01.executeBindingsInternal();
-    mboundView02.executeBindingsInternal();
+    executeBindingsOn(mboundView01);
+    executeBindingsOn(mboundView02);
   }
 }

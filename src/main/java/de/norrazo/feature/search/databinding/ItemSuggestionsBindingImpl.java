@@ -79,7 +79,7 @@ public final class ItemSuggestionsBindingImpl extends ItemSuggestionsBinding imp
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No LiveData is observed, so field changes never request a rebind.
     return false;
   }

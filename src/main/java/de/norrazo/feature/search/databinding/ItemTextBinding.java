@@ -13,6 +13,6 @@ public abstract class ItemTextBinding extends ViewDataBinding {
   public SearchContent.SearchContentText mItem;
 
   public ItemTextBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

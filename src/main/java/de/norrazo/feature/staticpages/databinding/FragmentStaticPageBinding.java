@@ -19,7 +19,7 @@ public abstract class FragmentStaticPageBinding extends ViewDataBinding {
       OverlayLoadingBinding loadingSpinner, RecyclerView recyclerViewContent) {
     // The 2 is the count of observed field slots; the subclass handles slot 0 (vm.isLoading) and
     // slot 1 (loadingSpinner) in onFieldChange.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.loadingSpinner = loadingSpinner;
     this.recyclerViewContent = recyclerViewContent;
   }

@@ -11,9 +11,9 @@ public final class FragmentStaticPageBindingImpl extends FragmentStaticPageBindi
         // overlay_loading binding, slot 2 recyclerViewContent.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
+            new String[] {"overlay_loading"},
             new int[] {1},
-            new int[] {de.norrazo.R.layout.overlay_loading},
-            new String[] {"overlay_loading"});
+            new int[] {de.norrazo.R.layout.overlay_loading});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(de.norrazo.R.id.recyclerViewContent, 2);
     }
@@ -27,7 +27,7 @@ public final class FragmentStaticPageBindingImpl extends FragmentStaticPageBindi
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         if (this.loadingSpinner != null) {
-            this.loadingSpinner.mContainingBinding = this;
+            setContainedBinding(this.loadingSpinner);
         }
 
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
@@ -80,7 +80,7 @@ public final class FragmentStaticPageBindingImpl extends FragmentStaticPageBindi
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -154,7 +154,7 @@ public final class FragmentStaticPageBindingImpl extends FragmentStaticPageBindi
         }
         // The included binding runs its pending work after its visibility is set, in the same
         // pass.
-        this.loadingSpinner.executeBindingsInternal();
+        executeBindingsOn(this.loadingSpinner);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -62,7 +62,7 @@ public final class ItemStaticPageHeadlineBindingImpl extends FragmentRatingDialo
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so this never reports a change.
         return false;
     }
