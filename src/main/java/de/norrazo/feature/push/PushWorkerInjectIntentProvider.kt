@@ -9,7 +9,7 @@ class PushWorkerInjectIntentProvider(private val component: KoinComponent) : () 
     /**
      * The scope is chosen on each call. Koin's get throws if IntentProvider has no definition.
      */
-    override fun invoke(): IntentProvider {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class) override fun invoke(): IntentProvider {
         val scope = (component as? KoinScopeComponent)?.scope
             ?: component.getKoin().scopeRegistry.rootScope
         return scope.get()

@@ -9,7 +9,7 @@ class PushWorkerInjectSettings(private val component: KoinComponent) : () -> Set
     /**
      * The scope is chosen again on every call. Koin's get throws if no definition exists.
      */
-    override fun invoke(): SettingsUseCase {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class) override fun invoke(): SettingsUseCase {
         val scope = (component as? KoinScopeComponent)?.scope
             ?: component.getKoin().scopeRegistry.rootScope
         return scope.get()

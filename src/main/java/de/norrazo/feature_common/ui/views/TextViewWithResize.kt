@@ -24,7 +24,7 @@ class TextViewWithResize(context: Context, attrs: AttributeSet?) :
         internScaleTextSize()
     }
 
-    private val rootScope: Scope = GlobalContext.get().scopeRegistry.rootScope
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class) private val rootScope: Scope = GlobalContext.get().scopeRegistry.rootScope
     private val settingsUseCase: SettingsUseCase by lazy {
         rootScope.get()
     }
