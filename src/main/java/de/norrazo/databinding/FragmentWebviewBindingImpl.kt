@@ -15,7 +15,7 @@ import coil.network.EmptyNetworkObserver as Platform
 import de.norrazo.BR
 import de.norrazo.R
 import de.norrazo.entities.navigation.Screen
-import de.norrazo.feature_common.bindings.WebViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.feature_common.databinding.OverlayLoadingBinding
 import de.norrazo.generated.callback.OnClickListener
 import de.norrazo.generated.callback.OnRefreshListener
@@ -305,7 +305,7 @@ class FragmentWebviewBindingImpl : FragmentWebviewBinding, OnRefreshListener.Lis
         // per full invalidation.
         if (dirtyFlags and 0x20L != 0L) {
             this.mboundView4.setOnClickListener(mCallback4)
-            WebViewBindings.setJavascriptEnabled(this.webView)
+            setJavascriptEnabled(this.webView)
             // Uses the JVM's http.agent property as the user agent instead of the WebView default.
             this.webView.getSettings().setUserAgentString(System.getProperty("http.agent"))
             this.webViewSwipeRefreshLayout.setOnRefreshListener(mCallback3)
@@ -313,8 +313,8 @@ class FragmentWebviewBindingImpl : FragmentWebviewBinding, OnRefreshListener.Lis
         }
         if (dirtyFlags and 0x30L != 0L) {
             // Dark mode is applied before loadUrl, so it holds for the page that is being loaded.
-            WebViewBindings.enableDarkMode(this.webView, viewModelSupportDarkMode)
-            WebViewBindings.loadUrl(this.webView, viewModelUrl)
+            enableDarkMode(this.webView, viewModelSupportDarkMode)
+            loadUrl(this.webView, viewModelUrl)
             this.webView.setWebViewClient(viewModelCustomWebViewClientClientInstance)
         }
         if (dirtyFlags and 0x34L != 0L) {

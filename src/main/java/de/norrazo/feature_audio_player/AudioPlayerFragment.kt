@@ -16,7 +16,7 @@ import de.norrazo.presentation.error.ErrorViewModel
 import androidx.media.MediaBrowserCompatUtils
 import kotlin.math.roundToLong
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 
 class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel, ViewDataBinding>() {
 

@@ -15,7 +15,7 @@ import de.norrazo.feature_image_gallery.databinding.FragmentImageGalleryBinding
 import de.norrazo.presentation.detail.SharedStoryDetailsViewModel
 import de.norrazo.presentation.imagegallery.ImageGalleryViewModel
 
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ImageGalleryFragment : BaseToolbarFragment<ImageGalleryViewModel, ViewDataBinding>() {

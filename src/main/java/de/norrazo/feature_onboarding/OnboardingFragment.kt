@@ -17,7 +17,7 @@ import de.norrazo.feature_common.ui.general.BaseToolbarFragment
 import de.norrazo.feature_onboarding.databinding.FragmentOnboardingBinding
 import de.norrazo.presentation.onboarding.OnboardingViewModel
 
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 
 class OnboardingFragment : BaseToolbarFragment<OnboardingViewModel, ViewDataBinding>() {
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import de.norrazo.R
 import de.norrazo.presentation.onboarding.OnboardingViewModel
 
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 
 class StepsFragment : Fragment() {
     private val viewModel by sharedViewModel<OnboardingViewModel>()

@@ -1,5 +1,6 @@
 package de.norrazo.feature_story_detail
 
+import de.norrazo.feature_common.utils.extensions.dpsToPixels
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Build
@@ -76,7 +77,7 @@ import java.net.URL
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewBindings")
+
 package de.norrazo.feature_common.bindings
 
 import android.widget.ImageView

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewBindings")
+
 package de.norrazo.feature_common.bindings
 
 import android.content.Context

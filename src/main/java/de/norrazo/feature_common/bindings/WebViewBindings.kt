@@ -1,5 +1,8 @@
+@file:JvmName("WebViewBindings")
+
 package de.norrazo.feature_common.bindings
 
+import de.norrazo.feature_common.utils.extensions.dpsToPixels
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.util.Base64
@@ -55,7 +58,7 @@ fun enableDarkMode(webView: WebView, enableForceDark: Boolean) {
 @BindingAdapter("height")
 fun resizeHeight(view: ViewGroup, dps: Int) {
     // The dp value is converted to pixels, and requestLayout applies the new height.
-    view.layoutParams.height = dpsToPixels(view.context, dps)
+    view.layoutParams.height = view.context.dpsToPixels(dps)
     view.requestLayout()
 }
 

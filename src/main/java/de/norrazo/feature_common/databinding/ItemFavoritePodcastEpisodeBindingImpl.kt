@@ -112,7 +112,7 @@ class ItemFavoritePodcastEpisodeBindingImpl private constructor(component: DataB
 
           // batch finished
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox as MaterialTextView, podcastReadableDateText);
-          de.norrazo.feature_common.bindings.ImageViewBindings.bindImageUrl(this.mainHeaderText as ImageView, podcastinfoTeaserImageUrl, false);
+          de.norrazo.feature_common.bindings.bindImageUrl(this.mainHeaderText as ImageView, podcastinfoTeaserImageUrl, false);
           // itemPodcastInfo1 comes from string concatenation, so a missing topLine or title
           // appears as "null", e.g. "null : Title".
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView as MaterialTextView, itemPodcastInfo1);

@@ -13,7 +13,7 @@ import com.airbnb.lottie.model.KeyPath
 import com.google.android.material.color.MaterialColors
 
 import de.norrazo.R
-import de.norrazo.feature_common.bindings.ImageViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.feature_common.extensions.toAudioDateAndTimeText
 import de.norrazo.feature_commute_playlist.databinding.ItemCommutePlaylistAudioBinding
 import de.norrazo.feature_commute_playlist.databinding.ItemCommutePlaylistLivestreamBinding
@@ -91,7 +91,7 @@ class CommutePlaylistAdapter(
                     )
                 }
                 binding.tvCommutePlaylistTitle.text = item.commutePlaylistAudioInfo.title
-                ImageViewBindings.bindImageUrl(
+                bindImageUrl(
                     binding.ivCommutePlaylistIcon,
                     item.commutePlaylistAudioInfo.image,
                     false

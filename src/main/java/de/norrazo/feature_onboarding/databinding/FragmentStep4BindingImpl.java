@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import de.norrazo.R;
 import de.norrazo.databinding.FragmentForceUpdateDialogBinding;
-import de.norrazo.feature_onboarding.generated.callback.OnClickListener;
+import de.norrazo.feature_common.generated.callback.OnClickListener;
 import de.norrazo.presentation.onboarding.OnboardingViewModel;
 
 public final class FragmentStep4BindingImpl extends FragmentForceUpdateDialogBinding implements OnClickListener.Listener {

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import de.norrazo.R
-import de.norrazo.feature_onboarding.generated.callback.OnClickListener
+import de.norrazo.feature_common.generated.callback.OnClickListener
 import de.norrazo.presentation.onboarding.OnboardingViewModel
 import de.norrazo.presentation.onboarding.OnboardingViewModel.Step
 

@@ -29,7 +29,7 @@ import de.norrazo.entities.settings.AutoStart
 import de.norrazo.entities.settings.DarkMode
 import de.norrazo.entities.settings.FontSize
 import de.norrazo.entities.settings.VideoQuality
-import de.norrazo.feature_common.bindings.TextViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.feature_common.ui.views.TextViewWithResize
 import de.norrazo.feature_profile.NotTogglingMaterialToggleButton
 import de.norrazo.feature_profile.generated.callback.OnClickListener
@@ -1000,7 +1000,7 @@ class FragmentSettingsBindingImpl private constructor(
 				trackingChanged,
 				mboundView37androidCheckedAttrChanged
 			)
-			TextViewBindings.bindStringAsset(mboundView40, versionInfo)
+			bindStringAsset(mboundView40, versionInfo)
 		}
 		if ((0x18040L and dirtyFlags) != 0L) {
 			CompoundButtonBindingAdapter.setChecked(mboundView39, appCenterConsentGiven)

@@ -32,7 +32,7 @@ import de.norrazo.entities.settings.AutoStart
 import de.norrazo.entities.settings.DarkMode
 import de.norrazo.entities.settings.FontSize
 import de.norrazo.entities.settings.VideoQuality
-import de.norrazo.feature_common.bindings.TextViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.feature_common.ui.views.TextViewWithResize
 import de.norrazo.feature_profile.generated.callback.OnClickListener
 import de.norrazo.presentation.profile.SettingsViewModel
@@ -1051,7 +1051,7 @@ public class FragmentSettingsBindingSw600dpImpl private constructor(
     if ((dirtyFlags and 0x18000L) != 0L) {
       CompoundButtonBindingAdapter.setListeners(mboundView28, trackingChanged,
           mboundView28androidCheckedAttrChanged)
-      TextViewBindings.bindStringAsset(mboundView41, versionInfo)
+      bindStringAsset(mboundView41, versionInfo)
     }
     if ((dirtyFlags and 0x18001L) != 0L) {
       CompoundButtonBindingAdapter.setChecked(mboundView29, qualityAuto)

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 
 import de.norrazo.R
 import de.norrazo.entities.assets.StringResource
-import de.norrazo.feature_common.bindings.TextViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.presentation.startpage.MenuItem
 
 /**
@@ -184,7 +184,7 @@ class ItemMenuitemBindingImpl(bindingComponent: DataBindingComponent?, root: Vie
             mboundView0.setOnClickListener(onClick)
         }
         if ((dirtyFlags and 0x14L) != 0L) {
-            TextViewBindings.bindStringAsset(mboundView1, itemHeader)
+            bindStringAsset(mboundView1, itemHeader)
         }
         if ((dirtyFlags and 0x15L) != 0L) {
             mboundView1.setTextColor(colorTextColorTextSecondary)

@@ -15,8 +15,7 @@ import coil.network.EmptyNetworkObserver as Platform
 
 import de.norrazo.R
 import de.norrazo.entities.assets.StringResource
-import de.norrazo.feature_common.bindings.ImageViewBindings
-import de.norrazo.feature_common.bindings.TextViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.feature_common.ui.views.CheckableImageButton
 import de.norrazo.feature_start_page.generated.callback.OnClickListener
 import de.norrazo.feature_start_page.player.StoryPlayerView
@@ -302,8 +301,8 @@ class ItemStartStoryBindingImpl private constructor(bindingComponent: DataBindin
             mboundView1.setWeather(idChangedmItemStoryIdEqualsMBoolean3)
             mboundView1.setPlayer(itemPlayer)
             // With a null item the icon resource is 0.
-            ImageViewBindings.bindImage(mboundView6, itemOpenButtonIcon)
-            TextViewBindings.bindStringAsset(openDetailButton as TextView, itemOpenButtonText)
+            bindImage(mboundView6, itemOpenButtonIcon)
+            bindStringAsset(openDetailButton as TextView, itemOpenButtonText)
             Platform.setVisiblity(openDetailButton as TextView, itemOpenButtonVisibilityBoolean)
         }
         if ((dirtyFlags and 0x1aL) != 0L) {

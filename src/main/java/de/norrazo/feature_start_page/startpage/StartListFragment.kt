@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import de.norrazo.R
 import de.norrazo.entities.tracking.TopPagePI
 import de.norrazo.feature_common.ui.general.BaseFragment
-import de.norrazo.feature_common.ui.general.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import de.norrazo.feature_start_page.databinding.FragmentStartListBinding
 import de.norrazo.feature_start_page.startpage.adapter.NavigationMenuAdapter
 import de.norrazo.feature_start_page.startpage.adapter.StartStoryAdapter
@@ -23,7 +23,7 @@ import de.norrazo.presentation.startpage.StartPageItem
 import de.norrazo.presentation.startpage.StartSharedViewModel
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StartListFragment : BaseFragment<StartListViewModel, ViewDataBinding>(), TouchAwareConstraintLayout.TouchAwareConstraintLayoutCallbacks {

@@ -17,7 +17,7 @@ import de.norrazo.feature_common.ui.general.BaseToolbarFragment
 import de.norrazo.feature_start_page.databinding.FragmentStartPageBinding
 import de.norrazo.presentation.startpage.StartPageViewModel
 import de.norrazo.presentation.startpage.StartSharedViewModel
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StartPageFragment : BaseToolbarFragment<StartPageViewModel, ViewDataBinding>() {

@@ -14,8 +14,7 @@ import coil.network.EmptyNetworkObserver as Platform
 
 import de.norrazo.R
 import de.norrazo.entities.assets.StringResource
-import de.norrazo.feature_common.bindings.ImageViewBindings
-import de.norrazo.feature_common.bindings.TextViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.feature_common.ui.views.TextViewWithResize
 import de.norrazo.feature_story_detail.generated.callback.OnClickListener
 import de.norrazo.presentation.detail.items.StoryDetailBoxItemViewModel
@@ -165,16 +164,16 @@ class ItemStoryDetailBoxBindingImpl private constructor(
         if ((dirtyFlags and 3L) != 0L) {
             Platform.setVisiblity(this.mboundView6, itemHasLink)    // mboundView6 -> FrameLayout
             Platform.setVisiblity(this.newsDetailBoxText, hasText)  // newsDetailboxText -> TextViewWithResize
-            TextViewBindings.bindHtmlText(this.newsDetailBoxText, text, linkMovementMethod)
+            bindHtmlText(this.newsDetailBoxText, text, linkMovementMethod)
             Platform.setVisiblity(this.newsDetailBoxTitle, hasTitle)
-            TextViewBindings.bindHtmlText(this.newsDetailBoxTitle, title, linkMovementMethod)
+            bindHtmlText(this.newsDetailBoxTitle, title, linkMovementMethod)
             Platform.setVisiblity(this.newsDetailBoxTopline, hasTopLine)
-            TextViewBindings.bindHtmlText(this.newsDetailBoxTopline, topLine, linkMovementMethod)
+            bindHtmlText(this.newsDetailBoxTopline, topLine, linkMovementMethod)
             Platform.setContentDescription(this.newsDetailItemImage, altText)
-            ImageViewBindings.bindAspectRatio(this.newsDetailItemImage, aspectRatio)
-            ImageViewBindings.bindImageUrl(this.newsDetailItemImage, imageUrl)
+            bindAspectRatio(this.newsDetailItemImage, aspectRatio)
+            bindImageUrl(this.newsDetailItemImage, imageUrl)
             Platform.setVisiblity(this.newsDetailItemImage, itemHasImage)
-            ImageViewBindings.bindAspectRatio(this.newsDetailItemImagePlaceholder, aspectRatio)
+            bindAspectRatio(this.newsDetailItemImagePlaceholder, aspectRatio)
             Platform.setVisiblity(this.newsDetailItemImagePlaceholder, itemHasImage)
         }
     }

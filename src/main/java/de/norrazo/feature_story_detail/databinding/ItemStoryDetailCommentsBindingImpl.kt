@@ -15,7 +15,7 @@ import coil.network.EmptyNetworkObserver as Platform
 import de.norrazo.R
 import de.norrazo.entities.assets.StringResource
 import de.norrazo.entities.navigation.Screen
-import de.norrazo.feature_common.bindings.TextViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.feature_common.ui.views.TextViewWithResize
 import de.norrazo.feature_story_detail.generated.callback.OnClickListener
 import de.norrazo.presentation.detail.items.StoryDetailCommentsItemViewModel
@@ -155,7 +155,7 @@ class ItemStoryDetailCommentsBindingImpl private constructor(
         }
         if ((dirtyFlags and 0xDL) != 0L) {
             // api target 4
-            TextViewBindings.bindStringAsset(mboundView1, titleGetValue)
+            bindStringAsset(mboundView1, titleGetValue)
         }
         if ((dirtyFlags and 0x8L) != 0L) {
             // Attached only on a full rebind; the click reads mItem and its url when it happens.

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import coil.network.EmptyNetworkObserver as Platform
 import de.norrazo.R
-import de.norrazo.feature_common.bindings.WebViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.feature_story_detail.views.DisallowingTouchInterceptionWebView
 import de.norrazo.presentation.detail.items.StoryDetailDegree23ItemViewModel
 
@@ -157,8 +157,8 @@ class ItemStoryDetailDegree23BindingImpl private constructor(bindingComponent: D
         }
 
         if (mDirtyFlags and 0xe != 0L) {
-            WebViewBindings.resizeHeight(mboundView0, height)
-            WebViewBindings.resizeHeight(story23degreeItemWebview, height)
+            resizeHeight(mboundView0, height)
+            resizeHeight(story23degreeItemWebview, height)
         }
 
         if (mDirtyFlags and 0xd != 0L) {
@@ -170,13 +170,13 @@ class ItemStoryDetailDegree23BindingImpl private constructor(bindingComponent: D
             // The "Android" interface is added before the URL is loaded, so the page loaded here
             // can reach it.
             story23degreeItemWebview.addJavascriptInterface(ItemWebinterface, "Android")
-            WebViewBindings.loadUrl(story23degreeItemWebview, mItemUrl)
+            loadUrl(story23degreeItemWebview, mItemUrl)
             story23degreeItemWebview.setWebViewClient(ItemWebview)
         }
 
         // JavaScript is enabled only on full invalidation, not each time the item changes.
         if (mDirtyFlags and 0x8L != 0L) {
-            WebViewBindings.setJavascriptEnabled(story23degreeItemWebview)
+            setJavascriptEnabled(story23degreeItemWebview)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.norrazo.R
-import de.norrazo.feature_common.bindings.WebViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.feature_image_gallery.databinding.ItemImageBinding
 import de.norrazo.feature_story_detail.views.DisallowingTouchInterceptionWebView
 import de.norrazo.presentation.detail.items.StoryDetailGeneralItemViewModel
@@ -121,20 +121,20 @@ class ItemStoryDetailGeneralBindingImpl private constructor(bindingComponent: Da
         }
 
         if (mDirtyFlags and 0x7 != 0L) {
-            WebViewBindings.resizeHeight(mboundView0, height)
-            WebViewBindings.resizeHeight(this.photoview as DisallowingTouchInterceptionWebView, height)
+            resizeHeight(mboundView0, height)
+            resizeHeight(this.photoview as DisallowingTouchInterceptionWebView, height)
         }
 
         // The interface is added before loading, so the loaded page can call it as "Android".
         if (mDirtyFlags and 0x6 != 0L) {
             (photoview as DisallowingTouchInterceptionWebView).addJavascriptInterface(ItemWebinterface, "Android")
-            WebViewBindings.loadUrl(photoview as DisallowingTouchInterceptionWebView, mItemUrl)
+            loadUrl(photoview as DisallowingTouchInterceptionWebView, mItemUrl)
             (photoview as DisallowingTouchInterceptionWebView).setWebViewClient(ItemWebview)
         }
 
         // JavaScript is enabled only on full invalidation, not per item.
         if (mDirtyFlags and 0x4L != 0L) {
-            WebViewBindings.setJavascriptEnabled(photoview as DisallowingTouchInterceptionWebView)
+            setJavascriptEnabled(photoview as DisallowingTouchInterceptionWebView)
         }
     }
 }

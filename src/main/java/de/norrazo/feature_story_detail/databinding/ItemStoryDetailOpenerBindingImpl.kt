@@ -13,8 +13,7 @@ import coil.network.EmptyNetworkObserver as Platform
 import de.norrazo.R
 import de.norrazo.entities.assets.StringResource
 import de.norrazo.entities.settings.FontSize
-import de.norrazo.feature_common.bindings.ImageViewBindings
-import de.norrazo.feature_common.bindings.TextViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.feature_common.providers.ResourceProvider
 import de.norrazo.feature_common.ui.views.TextViewWithResize
 import de.norrazo.feature_story_detail.generated.callback.OnClickListener
@@ -205,7 +204,7 @@ class ItemStoryDetailOpenerBindingImpl private constructor(bindingComponent: Dat
                 newsDetailItemImage.setContentDescription(ItemAltText)
             }
 
-            ImageViewBindings.bindAspectRatio(this.brandingImage, ItemAspectRatio)
+            bindAspectRatio(this.brandingImage, ItemAspectRatio)
 
             Platform.setVisiblity(this.brandingImage, BrandingImageVisible)
 
@@ -220,30 +219,30 @@ class ItemStoryDetailOpenerBindingImpl private constructor(bindingComponent: Dat
             } else {
                 BrandingImageUrl_ = null
             }
-            ImageViewBindings.bindImageUrlNoPlaceholder(brandingImage, BrandingImageUrl_, false)
+            bindImageUrlNoPlaceholder(brandingImage, BrandingImageUrl_, false)
 
             Platform.setVisiblity(this.mboundView4, isItemAlert_)
 
-            TextViewBindings.bindHtmlText(this.mboundView4, ItemTopline, property_)
+            bindHtmlText(this.mboundView4, ItemTopline, property_)
 
             Platform.setVisiblity(this.mboundView5, ItemIsAlert)
 
             val newsDetailItemDate = this.newsDetailItemDate
             val context = newsDetailItemDate.getContext()
 
-            TextViewBindings.bindHtmlText(newsDetailItemDate, ResourceProvider(context).getString(ItemDate))
+            bindHtmlText(newsDetailItemDate, ResourceProvider(context).getString(ItemDate))
 
-            ImageViewBindings.bindAspectRatio(this.newsDetailItemImage, ItemAspectRatio)
+            bindAspectRatio(this.newsDetailItemImage, ItemAspectRatio)
 
-            ImageViewBindings.bindImageUrl(newsDetailItemImage, ItemImageUrl)
+            bindImageUrl(newsDetailItemImage, ItemImageUrl)
 
             Platform.setVisiblity(this.newsDetailItemImage, NewsDetailItemImageVisible)
 
-            ImageViewBindings.bindAspectRatio(this.newsDetailItemImagePlaceholder, ItemAspectRatio)
+            bindAspectRatio(this.newsDetailItemImagePlaceholder, ItemAspectRatio)
 
             Platform.setVisiblity(this.newsDetailItemImagePlaceholder, NewsDetailItemImagePlaceholderVisible)
 
-            TextViewBindings.bindHtmlText(this.newsDetailItemTitle, ItemTitle_, property_)
+            bindHtmlText(this.newsDetailItemTitle, ItemTitle_, property_)
         }
 
         // The click listener is attached only on full invalidation, since it does not depend on

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 
 import de.norrazo.R
 import de.norrazo.entities.navigation.Screen
-import de.norrazo.feature_common.bindings.WebViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.feature_common.databinding.ItemCompactStoryFavoritesBinding
 import de.norrazo.feature_story_detail.generated.callback.OnClickListener
 import de.norrazo.feature_story_detail.views.DisallowingTouchInterceptionWebView
@@ -136,15 +136,15 @@ class ItemStoryDetailSocialMediaEmbedBindingImpl private constructor(
         if (dirtyFlags and 0x4 != 0L) {
             this.mboundView0.setOnClickListener(mCallback1)
 
-            WebViewBindings.enableDarkMode(this.mItem as DisallowingTouchInterceptionWebView, true)
-            WebViewBindings.setJavascriptEnabled(this.mItem as DisallowingTouchInterceptionWebView)
+            enableDarkMode(this.mItem as DisallowingTouchInterceptionWebView, true)
+            setJavascriptEnabled(this.mItem as DisallowingTouchInterceptionWebView)
         }
         if (dirtyFlags and 0x7 != 0L) {
-            WebViewBindings.resizeHeight(mboundView0, ViewModelHeight)
-            WebViewBindings.resizeHeight(this.mItem as DisallowingTouchInterceptionWebView, ViewModelHeight)
+            resizeHeight(mboundView0, ViewModelHeight)
+            resizeHeight(this.mItem as DisallowingTouchInterceptionWebView, ViewModelHeight)
         }
         if (dirtyFlags and 0x6 != 0L) {
-            WebViewBindings.setData(this.mItem as DisallowingTouchInterceptionWebView, ViewModelHtmlEmbedData)
+            setData(this.mItem as DisallowingTouchInterceptionWebView, ViewModelHtmlEmbedData)
             val webView: WebView = this.mItem as DisallowingTouchInterceptionWebView
             webView.addJavascriptInterface(ViewModelWebinterface, "Android")
             (this.mItem as DisallowingTouchInterceptionWebView).setWebViewClient(ViewModelCustomWebViewClient)

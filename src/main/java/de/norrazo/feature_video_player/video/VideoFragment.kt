@@ -9,7 +9,7 @@ import de.norrazo.feature_video_player.video.floatinglayout.VideoViewManager
 import de.norrazo.presentation.general.BaseViewModel
 import de.norrazo.presentation.video.VideoViewModel
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 
 class VideoFragment : BaseFragment<VideoViewModel, ViewDataBinding>() {
     /**

@@ -1,5 +1,6 @@
 package de.norrazo.feature.widgets.homescreen
 
+import de.norrazo.feature_common.utils.extensions.dpsToPixels
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.ComponentName

@@ -12,7 +12,7 @@ import de.norrazo.entities.ToolbarState
 import de.norrazo.entities.enums.DeviceType
 import de.norrazo.presentation.general.BaseToolbarViewModel
 import de.norrazo.presentation.toolbar.ToolbarViewModel
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 
 /**
  * Base for screens whose view model drives the toolbar. Toolbar state is forwarded to a
