@@ -15,10 +15,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import de.norrazo.R;
-import de.norrazo.feature_common.generated.callback.OnClickListener;
+import de.norrazo.feature_image_gallery.generated.callback.OnClickListener;
 import de.norrazo.presentation.imagegallery.ImageGalleryViewModel;
 
-public final class FragmentImageGalleryBindingImpl extends FragmentImageGalleryBinding implements de.norrazo.feature_common.generated.callback.OnClickListener.Listener {
+public final class FragmentImageGalleryBindingImpl extends FragmentImageGalleryBinding implements de.norrazo.feature_image_gallery.generated.callback.OnClickListener.Listener {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
