@@ -74,7 +74,7 @@ class StoryDetailAdapter(
         }
     }
 
-    override fun getLayoutId(position: Int): Int { // degree23 and general items get a view type of their own
+    public override fun getLayoutId(position: Int): Int { // degree23 and general items get a view type of their own
         // -1 masks to 255 in onCreateViewHolder, which matches no layout, so such a position gets
         // the text layout.
         val item = getItem(position) as? StoryDetailItemViewModel ?: return -1
@@ -98,7 +98,7 @@ class StoryDetailAdapter(
     /**
      * Left empty because layouts are picked per view type in onCreateViewHolder.
      */
-    override fun getItemResId() {}
+    override fun getItemResId() = 5
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)

@@ -5,7 +5,7 @@ import de.norrazo.feature_common.ui.general.adapters.LifeCycleAwareAdapter
 import de.norrazo.presentation.detail.items.StoryDetailCommentsItemViewModel
 
 class StoryDetailCommentsAdapter : LifeCycleAwareAdapter<StoryDetailCommentsItemViewModel.StoryDetailCommentsItemItemViewModel>() {
-    override fun getItemResId() {}
+    override fun getItemResId() = 5
     /**
      * Every row uses this one layout, whatever the viewType.
      */

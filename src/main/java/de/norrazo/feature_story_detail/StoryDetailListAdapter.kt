@@ -9,6 +9,6 @@ import de.norrazo.presentation.detail.items.StoryDetailListItemViewModel
  */
 class StoryDetailListAdapter(override var items: List<StoryDetailListItemViewModel.StoryDetailListItemItemViewModel>) : LifeCycleAwareAdapter<StoryDetailListItemViewModel.StoryDetailListItemItemViewModel>() {
 
-    override fun getItemResId() {}
+    override fun getItemResId() = 5
     override fun getLayoutId(viewType: Int): Int = R.layout.item_story_detail_list_item
 }

@@ -15,8 +15,7 @@ internal class ZipCodesAdapter(private val onItemSelected: (ZipCode) -> Unit) : 
         return R.layout.rv_item_zip_code
     }
 
-    override fun getItemResId() {
-    }
+    override fun getItemResId() = 5
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)

@@ -9,7 +9,7 @@ import de.norrazo.feature_common.providers.ResourceProvider
 
 internal class TopicFragmentAdapter(
     manager: FragmentManager,
-    private val items: List<Topic>,
+    val items: List<Topic>,
     var initialScrollPosition: String?,
     private val resourceProvider: ResourceProvider
 ) :

@@ -5,8 +5,7 @@ import de.norrazo.feature_common.ui.general.adapters.LifeCycleAwareAdapter
 import de.norrazo.presentation.detail.items.StoryDetailItemViewModel
 
 class StaticPageAdapter : LifeCycleAwareAdapter<StoryDetailItemViewModel>() {
-    override fun getItemResId() {
-    }
+    override fun getItemResId() = 5
 
     override fun getLayoutId(position: Int): Int {
         // getItem may yield null; null and every non-headline layout fall back to the text layout.

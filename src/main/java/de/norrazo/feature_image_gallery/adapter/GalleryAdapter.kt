@@ -9,7 +9,7 @@ import de.norrazo.feature_image_gallery.ImageItem
  */
 class GalleryAdapter : LifeCycleAwareAdapter<ImageItem>() {
 
-    override fun getItemResId() {}
+    override fun getItemResId() = 5
 
     /**
      * Every position uses the same item layout, so the position is ignored.

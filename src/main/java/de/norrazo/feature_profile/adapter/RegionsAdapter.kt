@@ -18,7 +18,7 @@ class RegionsAdapter : LifeCycleAwareAdapter<RegionItem>() {
         return R.layout.rv_item_region
     }
 
-    override fun getItemResId() {}
+    override fun getItemResId() = 5
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)

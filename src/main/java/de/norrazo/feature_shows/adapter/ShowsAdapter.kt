@@ -17,12 +17,12 @@ class ShowsAdapter(context: Context?, val deviceType: DeviceType) :
 
     inner class NewsHeadlinesAdapter : LifeCycleAwareAdapter<NewsHeadlinesItem>() {
         override fun getLayoutId(position: Int) = R.layout.rv_item_headlines
-        override fun getItemResId() = Unit
+        override fun getItemResId() = 5
     }
 
     override fun getLayoutId(position: Int) = R.layout.rv_item_shows
 
-    override fun getItemResId() = Unit
+    override fun getItemResId() = 5
 
     class NewsHeadlinesItem(val newsItemAware: String) :
         LifeCycleItem(), Diffable<NewsHeadlinesItem> {

@@ -30,7 +30,7 @@ class StartListFragment : BaseFragment<StartListViewModel, ViewDataBinding>(), T
 
     override val viewModel: StartListViewModel by viewModel()
     private val sharedViewModel: StartSharedViewModel by sharedViewModel()
-    private val errorViewModel: ErrorViewModel by viewModel()
+    val errorViewModel: ErrorViewModel by viewModel()
     var menuAdapter: NavigationMenuAdapter? = null
     private var tabLayoutMediator: TabLayoutMediator? = null
     private val storyTrackingUseCase: StoryTrackingUseCase by inject()

@@ -59,7 +59,7 @@ internal class BreakingNewsHandler(
                                         displayViewHandler.removeView(root)
 
                                         // detail screen requested
-                                        displayViewHandler.getNavigationHandler().navigateTo(
+                                        displayViewHandler.navigationHandler.navigateTo(
                                             Screen.StoryDetail(
                                                 currentNews.details,
                                                 null

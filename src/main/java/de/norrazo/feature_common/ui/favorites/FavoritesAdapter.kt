@@ -53,5 +53,5 @@ class FavoritesAdapter :
     }
 
     // Layouts are resolved per item in getItemViewType.
-    override fun getItemResId() {}
+    override fun getItemResId() = 5
 }

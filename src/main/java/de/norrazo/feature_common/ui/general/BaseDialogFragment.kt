@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 
 abstract class BaseDialogFragment<VM : BaseViewModel, Binding : ViewDataBinding> :
     DialogFragment() {
-    private var binding: Binding? = null
+    protected var binding: Binding? = null
 
     /**
      * Koin's inject is lazy, so findNavController runs only on first navigation, once the fragment

@@ -12,7 +12,7 @@ class NavigationMenuAdapter(
     private val menuItemCallbacks: NavigationMenuCallbacks?
 ) : LifeCycleAwareAdapter<MenuItem>() {
 
-    override fun getItemResId() {}
+    override fun getItemResId() = 5
     override fun getLayoutId(viewType: Int): Int = R.layout.item_menuitem
 
     /**
