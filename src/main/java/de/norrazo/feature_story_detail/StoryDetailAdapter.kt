@@ -41,23 +41,23 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class StoryDetailAdapter(
-    private val navigationCommand: SingleLiveEvent<Screen>,
-    private val storyDetailItemFactory: StoryDetailItemViewModel.Factory,
-    private val linkMovementMethod: InternalLinkMovementMethod,
-    private val sharedStoryDetailsViewModel: SharedStoryDetailsViewModel,
-    private val customWebViewClient: CustomWebViewClient,
+    val navigationCommand: SingleLiveEvent<Screen>,
+    val storyDetailItemFactory: StoryDetailItemViewModel.Factory,
+    val linkMovementMethod: InternalLinkMovementMethod,
+    val sharedStoryDetailsViewModel: SharedStoryDetailsViewModel,
+    val customWebViewClient: CustomWebViewClient,
     private val favoritesUseCase: FavoritesUseCase,
     private val featureUseCase: FeatureUseCase,
     private val degree23UseCase: Degree23UseCase,
-    private val screenWidth: Int,
+    val screenWidth: Int,
     private val trackRecommendationClick: () -> Unit,
-    private val onRecommendationsViewed: () -> Unit,
-    private val deviceType: DeviceType,
-    private val audioPlayerViewModel: AudioPlayerViewModel,
-    private val playAudioAction: (audioPlayerInfo: AudioPlayerInfo) -> Unit,
+    val onRecommendationsViewed: () -> Unit,
+    val deviceType: DeviceType,
+    val audioPlayerViewModel: AudioPlayerViewModel,
+    val playAudioAction: (audioPlayerInfo: AudioPlayerInfo) -> Unit,
 ) : VisibilityAwareAdapter<StoryDetailItemViewModel>() {
 
-    private var recommendedItemsViewed: Boolean = false
+    var recommendedItemsViewed: Boolean = false
 
     private val interactions = object : CompactStoryItemPresenter.Interactions {
 
@@ -106,7 +106,7 @@ class StoryDetailAdapter(
         when {
             binding is ItemStoryDetailListBinding -> {
                 binding.let {
-                    val context = it.mRoot.context
+                    val context = it.root.context
                     // The nested list gets its own layout manager and adapter on each bind. Nested
                     // scrolling is off so the outer list does the scrolling.
                     it.storyDetailListRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -159,7 +159,7 @@ class StoryDetailAdapter(
                     val item = this.items[position] as StoryDetailRelatedItemViewModel
                     val adapter = FavoritesAdapter()
                     adapter.setLifecycleOwner(lifecycleOwner)
-                    val context = it.mRoot.context
+                    val context = it.root.context
                     if (context != null) {
                         it.storyDetailRelatedRecyclerView.adapter = adapter
                         // Related stories reuse the compact presenter so that taps go through the

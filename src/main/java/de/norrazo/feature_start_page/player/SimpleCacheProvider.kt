@@ -9,12 +9,12 @@ import de.norrazo.interactor.video.VideoCache
 import java.util.WeakHashMap
 
 class SimpleCacheProvider(
-    private val context: Context,
-    private val videoCache: VideoCache
+    val context: Context,
+    val videoCache: VideoCache
 ) {
     /**
      * Keys are held weakly, so an entry can disappear once its key string is no longer referenced
      * elsewhere.
      */
-    private val caches = WeakHashMap<String, SimpleCache>()
+    val caches = WeakHashMap<String, SimpleCache>()
 }

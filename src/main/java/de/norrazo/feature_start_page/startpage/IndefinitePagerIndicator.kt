@@ -17,8 +17,8 @@ import kotlin.math.abs
  */
 class IndefinitePagerIndicator(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
-    private var viewPager: ViewPager2? = null
-    private var selectedItemPosition: Int = 0
+    var viewPager: ViewPager2? = null
+    var selectedItemPosition: Int = 0
     private var intermediateSelectedItemPosition: Int = 0
     private var offsetPercent: Float = 0f
     private val dotCount: Int = 1
@@ -69,7 +69,7 @@ class IndefinitePagerIndicator(context: Context, attrs: AttributeSet?) : View(co
         }
     }
 
-    private val pageChangedCallback = object : ViewPager2.OnPageChangeCallback() {
+    val pageChangedCallback = object : ViewPager2.OnPageChangeCallback() {
 
         override fun onPageScrolled(
             position: Int,

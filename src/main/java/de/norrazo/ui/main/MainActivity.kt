@@ -219,21 +219,21 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
         playerViewModel._uiState.observe(this, { state ->
             when (state) {
                 AudioPlayerViewModel.UIState.NONE -> {
-                    binding.podcastPlayerOverlayContainer.mRoot.visibility = View.GONE
-                    binding.miniPlayerOverlayContainer.mRoot.visibility = View.GONE
+                    binding.podcastPlayerOverlayContainer.root.visibility = View.GONE
+                    binding.miniPlayerOverlayContainer.root.visibility = View.GONE
                 }
                 AudioPlayerViewModel.UIState.MINIMIZED -> {
-                    binding.podcastPlayerOverlayContainer.mRoot.visibility = View.GONE
-                    binding.miniPlayerOverlayContainer.mRoot.visibility = View.VISIBLE
+                    binding.podcastPlayerOverlayContainer.root.visibility = View.GONE
+                    binding.miniPlayerOverlayContainer.root.visibility = View.VISIBLE
                 }
                 AudioPlayerViewModel.UIState.MAXIMIZED -> {
                     // Tablets show the full overlay and the mini player together; phones hide the
                     // mini player and open the player as its own screen without a toolbar.
                     if (appConfiguration.deviceType == DeviceType.TABLET) {
-                        binding.podcastPlayerOverlayContainer.mRoot.visibility = View.VISIBLE
-                        binding.miniPlayerOverlayContainer.mRoot.visibility = View.VISIBLE
+                        binding.podcastPlayerOverlayContainer.root.visibility = View.VISIBLE
+                        binding.miniPlayerOverlayContainer.root.visibility = View.VISIBLE
                     } else {
-                        binding.miniPlayerOverlayContainer.mRoot.visibility = View.GONE
+                        binding.miniPlayerOverlayContainer.root.visibility = View.GONE
                         toolbarViewModel.updateState(ToolbarState.NoToolbar)
                         navController.navigate(R.id.action_audioPlayerFragment, null)
                     }
@@ -322,7 +322,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
                 if (appConfiguration.deviceType == DeviceType.TABLET) {
                     // On tablets the mini player toggles the overlay; on phones a tap always
                     // maximizes.
-                    if (binding.podcastPlayerOverlayContainer.mRoot.visibility == View.VISIBLE) {
+                    if (binding.podcastPlayerOverlayContainer.root.visibility == View.VISIBLE) {
                         playerViewModel._uiState.value = AudioPlayerViewModel.UIState.MINIMIZED
                     } else {
                         playerViewModel._uiState.value = newState

@@ -26,7 +26,7 @@ abstract class BaseToolbarFragment<Model : BaseToolbarViewModel, Binding : ViewD
      * sharedViewModel scopes this to the activity, so every fragment derived from this class feeds
      * the same toolbar instance.
      */
-    private val toolbarViewModel: ToolbarViewModel by sharedViewModel()
+    val toolbarViewModel: ToolbarViewModel by sharedViewModel()
 
     private val toolbarObserver = Observer<ToolbarState> {
         toolbarViewModel.updateState(it)
