@@ -13,7 +13,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.generated.callback.OnClickListener;
@@ -125,7 +125,7 @@ public final class FragmentPushDialogBindingImpl extends FragmentPushDialogBindi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration. Each handler marks the
         // matching dirty bit: slot n sets 1 << n.
         switch (localFieldId) {
@@ -303,7 +303,7 @@ public final class FragmentPushDialogBindingImpl extends FragmentPushDialogBindi
 
             // This receives the raw Boolean, not the safeUnbox result, so it can be null when the
             // view model or LiveData is missing.
-            Platform.setVisiblity(this.mboundView3, viewModelShowPersonalizedPushSettingGetValue);
+            EmptyNetworkObserver.setVisiblity(this.mboundView3, viewModelShowPersonalizedPushSettingGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

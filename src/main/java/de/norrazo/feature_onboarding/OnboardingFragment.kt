@@ -17,9 +17,9 @@ import de.norrazo.feature_common.ui.general.BaseToolbarFragment
 import de.norrazo.feature_onboarding.databinding.FragmentOnboardingBinding
 import de.norrazo.presentation.onboarding.OnboardingViewModel
 
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 
-class OnboardingFragment : BaseToolbarFragment() {
+class OnboardingFragment : BaseToolbarFragment<OnboardingViewModel, ViewDataBinding>() {
 
     override val viewModel: OnboardingViewModel by sharedViewModel()
     override val layoutId: Int = R.layout.fragment_onboarding

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -144,7 +144,7 @@ public final class ItemArticleBindingImpl extends ItemArticleBinding implements 
             // isFavorite. Passing null removes the old listener.
             updateRegistration(0, booleanIsFavorite);
             if (booleanIsFavorite != null) {
-                vmIsFavoriteGetBoolean = booleanIsFavorite.mValue;
+                vmIsFavoriteGetBoolean = booleanIsFavorite.get();
             }
             if ((dirtyFlags & 7) != 0) {
                 dirtyFlags |= vmIsFavoriteGetBoolean ? 16 : 8;
@@ -156,7 +156,7 @@ public final class ItemArticleBindingImpl extends ItemArticleBinding implements 
         // Checked state and description update on any bit, including a bare isFavorite change.
         if ((7 & dirtyFlags) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, vmIsFavoriteGetBoolean);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.checkBox.setContentDescription(vmIsFavoriteBooleanCheckBoxGetResourcesGetStringJ);
             }
         }
@@ -167,7 +167,7 @@ public final class ItemArticleBindingImpl extends ItemArticleBinding implements 
             this.mboundView0.setOnClickListener(this.mCallback19);
         }
         if ((dirtyFlags & 6) != 0) {
-            Platform.setVisiblity(this.checkBox, vmStoryGetCanBeFavorizedStory);
+            EmptyNetworkObserver.setVisiblity(this.checkBox, vmStoryGetCanBeFavorizedStory);
 
             ImageViewBindings.bindImageUrl(this.imageView, vmImageUrlPortrait, false);
 
@@ -176,13 +176,13 @@ public final class ItemArticleBindingImpl extends ItemArticleBinding implements 
             TextViewBindingAdapter.setText(this.mboundView4, vmDate);
 
             // Date visibility comes from isDateVisible, not from whether the date text is empty.
-            Platform.setVisiblity(this.mboundView4, vmIsDateVisible);
+            EmptyNetworkObserver.setVisiblity(this.mboundView4, vmIsDateVisible);
 
-            Platform.setVisiblity(this.personalizedIcon, vmIsPersonalized);
+            EmptyNetworkObserver.setVisiblity(this.personalizedIcon, vmIsPersonalized);
 
             this.textView.setText(vmFirstLine);
 
-            Platform.setVisiblity(this.textView, stringStrVmFirstLineBooleanIsEmptyVmFirstLine);
+            EmptyNetworkObserver.setVisiblity(this.textView, stringStrVmFirstLineBooleanIsEmptyVmFirstLine);
 
             TextViewBindingAdapter.setText(this.topline, vmTopline);
         }
@@ -205,7 +205,7 @@ public final class ItemArticleBindingImpl extends ItemArticleBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (isFavorite) is observed, and only fieldId 0 on it marks bit 1.
         // Returning true requests a rebind.
         if (localFieldId != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -111,7 +111,7 @@ public final class ItemBreakingNewsBindingImpl extends ItemBreakingNewsBinding i
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the isFavorite observable registered in executeBindings.
@@ -210,7 +210,7 @@ public final class ItemBreakingNewsBindingImpl extends ItemBreakingNewsBinding i
         if ((dirtyFlags & 0x7L) != 0) {
             CompoundButtonBindingAdapter.setChecked((CheckBox) this.checkBox, favorite);
             // setContentDescription needs API level 4.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.checkBox.setContentDescription(itemIsFavoriteGetResourcesGetStringItemIsFavoriteRes0R_string_content_description_add_favoriteItemIsFavoriteRes1R_string_content_description_remove_favorite);
             }
         }
@@ -222,11 +222,11 @@ public final class ItemBreakingNewsBindingImpl extends ItemBreakingNewsBinding i
         if ((dirtyFlags & 0x6L) != 0) {
             // Checkbox visibility depends on the story, so it is bound with the item flags and not
             // with isFavorite.
-            Platform.setVisiblity((CheckBox) this.checkBox, itemStoryCanBeFavorized);
+            EmptyNetworkObserver.setVisiblity((CheckBox) this.checkBox, itemStoryCanBeFavorized);
             TextViewBindingAdapter.setText((TextViewWithResize) this.mainHeaderText, itemTitle);
             this.textView.setText(itemFirstLine);
             // A null first line counts as empty and hides the text view.
-            Platform.setVisiblity(this.textView, itemFirstLine1);
+            EmptyNetworkObserver.setVisiblity(this.textView, itemFirstLine1);
         }
     }
     // callback impls

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -108,7 +108,7 @@ public final class ItemBreakingNewsFavoritesBindingImpl extends ItemBreakingNews
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the isFavorite observable registered in executeBindings.
@@ -198,7 +198,7 @@ public final class ItemBreakingNewsFavoritesBindingImpl extends ItemBreakingNews
         if ((dirtyFlags & 0x7L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, favorite);
             // setContentDescription needs API level 4.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.checkBox.setContentDescription(itemIsFavoriteGetResourcesGetStringItemIsFavoriteRes0R_string_content_description_add_favoriteItemIsFavoriteRes1R_string_content_description_remove_favorite);
             }
         }
@@ -210,7 +210,7 @@ public final class ItemBreakingNewsFavoritesBindingImpl extends ItemBreakingNews
         if ((dirtyFlags & 0x6L) != 0) {
             // Checkbox visibility depends on the story, so it is bound with the item flags and not
             // with isFavorite.
-            Platform.setVisiblity(this.checkBox, itemStoryCanBeFavorized);
+            EmptyNetworkObserver.setVisiblity(this.checkBox, itemStoryCanBeFavorized);
             ImageViewBindings.bindImageUrl(this.imageView, itemImageUrl, false);
             TextViewBindingAdapter.setText(this.mainHeaderText, itemTitle);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -95,7 +95,7 @@ public final class ItemCompactStoryBindingImpl extends ItemCompactStoryBinding i
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the item's isFavorite, is observed.
         if (localFieldId != 0) {
             return false;
@@ -204,7 +204,7 @@ public final class ItemCompactStoryBindingImpl extends ItemCompactStoryBinding i
             ObservableBoolean isFavorite = item != null ? item.isFavorite : null;
             updateRegistration(0, isFavorite);
             // A null item or isFavorite counts as not favorite.
-            isFavoriteValue = isFavorite != null ? isFavorite.mValue : false;
+            isFavoriteValue = isFavorite != null ? isFavorite.get() : false;
             if ((dirtyFlags & 7) != 0) {
                 dirtyFlags |= isFavoriteValue ? 16 : 8;
             }
@@ -236,7 +236,7 @@ public final class ItemCompactStoryBindingImpl extends ItemCompactStoryBinding i
         }
         if ((dirtyFlags & 7) != 0) {
             CompoundButtonBindingAdapter.setChecked((CheckBox) this.checkBox2, isFavoriteValue);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.checkBox2.setContentDescription(contentDescription);
             }
         }
@@ -247,17 +247,17 @@ public final class ItemCompactStoryBindingImpl extends ItemCompactStoryBinding i
             this.mboundView0.setOnClickListener(this.mCallback34);
         }
         if (itemChanged != 0) {
-            Platform.setVisiblity(this.checkBox2, canBeFavorized);
+            EmptyNetworkObserver.setVisiblity(this.checkBox2, canBeFavorized);
             ImageViewBindings.bindImageUrl(this.mboundView1, imageUrl, false);
-            Platform.setVisiblity(this.mboundView2, breakingNews);
+            EmptyNetworkObserver.setVisiblity(this.mboundView2, breakingNews);
             TextViewBindingAdapter.setText(this.mboundView4, topline);
             this.mboundView4.setTextColor(toplineColor);
-            Platform.setVisiblity(this.mboundView4, hasTopline);
+            EmptyNetworkObserver.setVisiblity(this.mboundView4, hasTopline);
             // The Space follows the topline's visibility so the gap collapses with it.
-            Platform.setVisiblity(this.mboundView5, hasTopline);
+            EmptyNetworkObserver.setVisiblity(this.mboundView5, hasTopline);
             TextViewBindingAdapter.setText(this.mboundView6, title);
             this.mboundView7.setText(firstLine);
-            Platform.setVisiblity(this.mboundView7, hasFirstLine);
+            EmptyNetworkObserver.setVisiblity(this.mboundView7, hasFirstLine);
         }
     }
 

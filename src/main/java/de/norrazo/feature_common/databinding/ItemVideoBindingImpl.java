@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.story.Story;
@@ -112,7 +112,7 @@ public final class ItemVideoBindingImpl extends ItemVideoBinding implements OnCl
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // local field 0 is item.isFavorite
         if (localFieldId != 0) {
             return false;
@@ -177,7 +177,7 @@ public final class ItemVideoBindingImpl extends ItemVideoBinding implements OnCl
             // and isFavorite stays false.
             updateRegistration(0, ItemIsFavorite);
             if (ItemIsFavorite != null) {
-                isFavorite = ItemIsFavorite.mValue;
+                isFavorite = ItemIsFavorite.get();
             }
             if((dirtyFlags & 0x7L) != 0) {
                 if(isFavorite) {
@@ -194,7 +194,7 @@ public final class ItemVideoBindingImpl extends ItemVideoBinding implements OnCl
         if ((dirtyFlags & 0x6L) != 0) {
             ImageViewBindings.bindImageUrl(this.contentImage, ItemImageUrl, false);
             TextViewBindingAdapter.setText((TextViewWithResize) this.mainText, ItemTitle);
-            Platform.setVisiblity(this.mboundView2, ItemStoryCanBeFavorized);
+            EmptyNetworkObserver.setVisiblity(this.mboundView2, ItemStoryCanBeFavorized);
             TextViewBindingAdapter.setText(this.mboundView3, ItemDate);
         }
         // Only a full rebind attaches the listeners. Replacing the item keeps the same callbacks,
@@ -205,7 +205,7 @@ public final class ItemVideoBindingImpl extends ItemVideoBinding implements OnCl
         }
         if ((dirtyFlags & 0x7L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.mboundView2, isFavorite);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.mboundView2.setContentDescription(favoriteContentDescription);
             }
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.general.NetworkErrorType;
@@ -106,7 +106,7 @@ public final class LayoutErrorBlueBindingImpl extends LayoutErrorBlueBinding imp
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // local field 0 is viewModel.visibility, 1 is viewModel.networkErrorType
         switch (localFieldId) {
             // Slot 0 marks 0x1 and slot 1 marks 0x2, in each case only for fieldId 0.
@@ -195,13 +195,13 @@ public final class LayoutErrorBlueBindingImpl extends LayoutErrorBlueBinding imp
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null visibility value is passed on as is.
-            Platform.setVisiblity(this.mboundView0, ViewModelVisibility);
+            EmptyNetworkObserver.setVisiblity(this.mboundView0, ViewModelVisibility);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView1.setOnClickListener(mCallback31);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            Platform.setVisiblity(this.mboundView2, viewModelNetworkErrorTypeNotNetwork);
+            EmptyNetworkObserver.setVisiblity(this.mboundView2, viewModelNetworkErrorTypeNotNetwork);
             TextViewBindingAdapter.setText(this.mboundView3, errorText);
         }
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.common.collect.Platform
+import coil.network.EmptyNetworkObserver as Platform
 import de.norrazo.R
 import de.norrazo.entities.navigation.Screen
 import de.norrazo.entities.settings.ArticleSorting
@@ -89,7 +89,7 @@ class FragmentMyAreaBindingImpl : FragmentMyAreaBinding, OnClickListener.Listene
      * localFieldId is the index given to updateLiveDataRegistration, and index n owns dirty bit 1
      * shl n. For example, index 3 (favorites) sets 0x8 and index 7 (isDebug) sets 0x80.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelFirebaseId(`object` as LiveData<*>?, fieldId)
             1 -> return onChangeViewModelMyRegionsText(`object` as LiveData<*>?, fieldId)

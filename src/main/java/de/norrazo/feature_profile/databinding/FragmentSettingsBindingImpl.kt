@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.button.MaterialButton
-import com.google.common.collect.Platform
+import coil.network.EmptyNetworkObserver as Platform
 import de.norrazo.R
 import de.norrazo.entities.assets.StringResource
 import de.norrazo.entities.enums.PushType
@@ -29,7 +29,7 @@ import de.norrazo.entities.settings.AutoStart
 import de.norrazo.entities.settings.DarkMode
 import de.norrazo.entities.settings.FontSize
 import de.norrazo.entities.settings.VideoQuality
-import de.norrazo.feature_common.bindings.TextViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.feature_common.ui.views.TextViewWithResize
 import de.norrazo.feature_profile.NotTogglingMaterialToggleButton
 import de.norrazo.feature_profile.generated.callback.OnClickListener
@@ -477,7 +477,7 @@ class FragmentSettingsBindingImpl private constructor(
 		requestRebind()
 	}
 
-	override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+	override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
 			0 -> return onChangeViewModelQuality(obj as MutableLiveData<VideoQuality>?, fieldId)
 			1 -> return onChangeViewModelStartPodcastsMinimized(
@@ -983,7 +983,7 @@ class FragmentSettingsBindingImpl private constructor(
 			(toggleQualityMedium as NotTogglingMaterialToggleButton).isChecked = qualityMedium
 		}
 		if ((dirtyFlags and 0x18010L) != 0L) {
-			if (ViewDataBinding.SDK_INT >= 4) {
+			if (ViewDataBinding.getBuildSdkInt() >= 4) {
 				mboundView32.contentDescription = cacheSizeDescription
 			}
 			TextViewBindingAdapter.setText(mboundView33, cacheSizeTitle)
@@ -1000,7 +1000,7 @@ class FragmentSettingsBindingImpl private constructor(
 				trackingChanged,
 				mboundView37androidCheckedAttrChanged
 			)
-			TextViewBindings.bindStringAsset(mboundView40, versionInfo)
+			bindStringAsset(mboundView40, versionInfo)
 		}
 		if ((0x18040L and dirtyFlags) != 0L) {
 			CompoundButtonBindingAdapter.setChecked(mboundView39, appCenterConsentGiven)

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.google.android.material.button.MaterialButton
-import com.google.common.collect.Platform
+import coil.network.EmptyNetworkObserver as Platform
 
 import de.norrazo.R
 import de.norrazo.entities.assets.StringResource
@@ -32,7 +32,7 @@ import de.norrazo.entities.settings.AutoStart
 import de.norrazo.entities.settings.DarkMode
 import de.norrazo.entities.settings.FontSize
 import de.norrazo.entities.settings.VideoQuality
-import de.norrazo.feature_common.bindings.TextViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.feature_common.ui.views.TextViewWithResize
 import de.norrazo.feature_profile.generated.callback.OnClickListener
 import de.norrazo.presentation.profile.SettingsViewModel
@@ -543,7 +543,7 @@ public class FragmentSettingsBindingSw600dpImpl private constructor(
     return variableSet
   }
 
-  public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
         return onChangeViewModelQuality(`object` as MutableLiveData<*>, fieldId)
@@ -1051,7 +1051,7 @@ public class FragmentSettingsBindingSw600dpImpl private constructor(
     if ((dirtyFlags and 0x18000L) != 0L) {
       CompoundButtonBindingAdapter.setListeners(mboundView28, trackingChanged,
           mboundView28androidCheckedAttrChanged)
-      TextViewBindings.bindStringAsset(mboundView41, versionInfo)
+      bindStringAsset(mboundView41, versionInfo)
     }
     if ((dirtyFlags and 0x18001L) != 0L) {
       CompoundButtonBindingAdapter.setChecked(mboundView29, qualityAuto)
@@ -1061,7 +1061,7 @@ public class FragmentSettingsBindingSw600dpImpl private constructor(
       (toggleQualityMedium as MaterialButton).isChecked = qualityMedium
     }
     if ((dirtyFlags and 0x18010L) != 0L) {
-      if (ViewDataBinding.SDK_INT >= 4) {
+      if (ViewDataBinding.getBuildSdkInt() >= 4) {
         mboundView37.contentDescription = cacheSizeContentDescription
       }
       TextViewBindingAdapter.setText(mboundView38, cacheSizeText)

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.Region;
@@ -40,7 +40,7 @@ public final class RvItemRegionBindingImpl extends RvItemRegionBinding {
       this.invalidateAll();
    }
 
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only slot 0, the item's checked flag, is ever registered. A fieldId of 0 means the whole
       // observable changed.
@@ -129,7 +129,7 @@ public final class RvItemRegionBindingImpl extends RvItemRegionBinding {
 
       if ((dirtyFlags & 11L) != 0L) {
          // A null item or flag yields false here.
-         Platform.setVisiblity(this.mboundView2, item2Checked);
+         EmptyNetworkObserver.setVisiblity(this.mboundView2, item2Checked);
       }
 
    }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.assets.StringResource;
@@ -114,7 +114,7 @@ public final class RvItemShowsBindingImpl extends RvItemShowsBinding implements 
                     // CompoundButton toggles before calling its click listener, and the checked
                     // listener has already stored the new value. So expansion fires only when the
                     // checkbox becomes checked.
-                    if ((showItem == null ? 0 : 1) != 0 && showItem.showText.mValue) {
+                    if ((showItem == null ? 0 : 1) != 0 && showItem.showText.get()) {
                         ShowItem.Interactions interactions = showItem.interactions;
                         if (interactions != null) {
                             interactions.onExpandClick();
@@ -195,7 +195,7 @@ public final class RvItemShowsBindingImpl extends RvItemShowsBinding implements 
             // Passing null drops the previous item's observable.
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
-                z2 = observableBoolean.mValue;
+                z2 = observableBoolean.get();
             } else {
                 z2 = false;
             }
@@ -209,7 +209,7 @@ public final class RvItemShowsBindingImpl extends RvItemShowsBinding implements 
         if ((j & 6) != 0) {
             TextViewBindings.bindStringAsset(date, clock);
             ImageViewBindings.bindImageUrl(mboundView1, str3, false);
-            Platform.setVisiblity(mboundView5, z);
+            EmptyNetworkObserver.setVisiblity(mboundView5, z);
             TextViewBindingAdapter.setText(title, str);
         }
         // Only a full invalidate attaches listeners. A new item reuses the ones already set.
@@ -223,7 +223,7 @@ public final class RvItemShowsBindingImpl extends RvItemShowsBinding implements 
             // The checked state and the expanded area both follow showText. They are updated on
             // every dirty pass, including bit 1 alone.
             CompoundButtonBindingAdapter.setChecked(mboundView5, z2);
-            Platform.setVisiblity(mboundView6, z2);
+            EmptyNetworkObserver.setVisiblity(mboundView6, z2);
         }
     }
 
@@ -246,7 +246,7 @@ public final class RvItemShowsBindingImpl extends RvItemShowsBinding implements 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

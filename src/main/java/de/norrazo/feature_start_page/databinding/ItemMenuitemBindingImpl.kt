@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 
 import de.norrazo.R
 import de.norrazo.entities.assets.StringResource
-import de.norrazo.feature_common.bindings.TextViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.presentation.startpage.MenuItem
 
 /**
@@ -87,7 +87,7 @@ class ItemMenuitemBindingImpl(bindingComponent: DataBindingComponent?, root: Vie
      * localFieldId 0 is the id that executeBindings passes to updateLiveDataRegistration for
      * item.selected.
      */
-    public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeItemSelectedLiveValue(`object` as MutableLiveData<Boolean?>?, fieldId)
@@ -184,7 +184,7 @@ class ItemMenuitemBindingImpl(bindingComponent: DataBindingComponent?, root: Vie
             mboundView0.setOnClickListener(onClick)
         }
         if ((dirtyFlags and 0x14L) != 0L) {
-            TextViewBindings.bindStringAsset(mboundView1, itemHeader)
+            bindStringAsset(mboundView1, itemHeader)
         }
         if ((dirtyFlags and 0x15L) != 0L) {
             mboundView1.setTextColor(colorTextColorTextSecondary)

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 import de.norrazo.entities.assets.StringResource;
@@ -312,7 +312,7 @@ public final class ItemStartStoryBindingSw600dpImpl extends ItemStartStoryBindin
         }
         if ((dirtyFlags & 0x19) != 0) {
             ((CheckableImageButton) this.favoriteStoryButton).setChecked(favorite);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 ((CheckableImageButton) this.favoriteStoryButton).setContentDescription(favoriteDescription);
             }
         }
@@ -329,20 +329,20 @@ public final class ItemStartStoryBindingSw600dpImpl extends ItemStartStoryBindin
             this.shareButton.setOnClickListener(this.mCallback32);
         }
         if ((dirtyFlags & 0x18) != 0) {
-            Platform.setVisiblity((CheckableImageButton) this.favoriteStoryButton, canBeFavorized);
+            EmptyNetworkObserver.setVisiblity((CheckableImageButton) this.favoriteStoryButton, canBeFavorized);
             ImageViewBindings.bindImage(this.mboundView5, openButtonIcon);
             TextViewBindings.bindStringAsset((TextView) this.openDetailButton, openButtonText);
-            Platform.setVisiblity((TextView) this.openDetailButton, openButtonVisibility);
+            EmptyNetworkObserver.setVisiblity((TextView) this.openDetailButton, openButtonVisibility);
             ((StoryPlayerView) this.storyPlayerView).setPlayer(player);
         }
         if ((dirtyFlags & 0x1a) != 0) {
             ((CheckableImageButton) this.muteStoryButton).setChecked(sound);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 ((CheckableImageButton) this.muteStoryButton).setContentDescription(soundDescription);
             }
         }
         if ((dirtyFlags & 0x1c) != 0) {
-            Platform.setVisiblity((CheckableImageButton) this.muteStoryButton, hasAudioTrack);
+            EmptyNetworkObserver.setVisiblity((CheckableImageButton) this.muteStoryButton, hasAudioTrack);
         }
     }
 
@@ -350,7 +350,7 @@ public final class ItemStartStoryBindingSw600dpImpl extends ItemStartStoryBindin
      * Dispatches by registration slot: 0 is isFavorite, 1 is hasSound, 2 is hasAudioTrack. Any
      * other slot is ignored.
      */
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeItemIsFavorite((LiveData<Boolean>) (LiveData) object, fieldId);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.measurement.internal.zzbc;
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 
@@ -129,7 +129,7 @@ public final class ViewStoryPlayerBindingImpl extends ViewStoryPlayerBinding imp
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot n sets dirty bit 1 << n; for example slot 5, mainText, sets 0x20. Each handler
         // reacts only to fieldId 0, a change of the whole value, and ignores other ids.
         switch (localFieldId) {
@@ -409,18 +409,18 @@ public final class ViewStoryPlayerBindingImpl extends ViewStoryPlayerBinding imp
         // Views are written only after all reads, each under the mask that computed its value. A
         // field that did not change leaves its view untouched.
         if ((dirtyFlags & 0x205L) != 0) {
-                Platform.setBackground(this.layout, presenterBackground);
+                EmptyNetworkObserver.setBackground(this.layout, presenterBackground);
         }
         if ((dirtyFlags & 0x214L) != 0) {
-                Platform.setVisiblity(this.mboundView1, presenterBreakingNewsInverse);
+                EmptyNetworkObserver.setVisiblity(this.mboundView1, presenterBreakingNewsInverse);
         }
         if ((dirtyFlags & 0x206L) != 0) {
-                Platform.setVisiblity(this.mboundView4, presenterIsPlayerPauseButtonVisible);
-                Platform.setVisiblity(this.playButton, presenterIsPlayerPauseButtonVisible);
+                EmptyNetworkObserver.setVisiblity(this.mboundView4, presenterIsPlayerPauseButtonVisible);
+                EmptyNetworkObserver.setVisiblity(this.playButton, presenterIsPlayerPauseButtonVisible);
                 // The screen is kept on while the pause-button flag is false. With no presenter
                 // the flag is false, so the screen stays on.
                 this.player.setKeepScreenOn(presenterIsPlayerPauseButtonVisibleInverse);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                     this.playbackControl.setContentDescription(presenterPlayerButtonContentDescription);
             }
         }
@@ -439,7 +439,7 @@ public final class ViewStoryPlayerBindingImpl extends ViewStoryPlayerBinding imp
             de.norrazo.feature_common.bindings.TextViewBindings.bindHtmlText(this.textViewHeaderText, presenterHeaderText);
         }
         if ((dirtyFlags & 0x244L) != 0) {
-                Platform.setVisiblity(this.textViewHeaderText, presenterHeaderTextVisibility);
+                EmptyNetworkObserver.setVisiblity(this.textViewHeaderText, presenterHeaderTextVisibility);
         }
         if ((dirtyFlags & 0x224L) != 0) {
             de.norrazo.feature_common.bindings.TextViewBindings.bindHtmlText(this.textViewMainText, presenterMainTextValueGetValue);

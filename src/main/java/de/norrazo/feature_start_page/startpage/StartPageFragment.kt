@@ -17,10 +17,10 @@ import de.norrazo.feature_common.ui.general.BaseToolbarFragment
 import de.norrazo.feature_start_page.databinding.FragmentStartPageBinding
 import de.norrazo.presentation.startpage.StartPageViewModel
 import de.norrazo.presentation.startpage.StartSharedViewModel
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StartPageFragment : BaseToolbarFragment() {
+class StartPageFragment : BaseToolbarFragment<StartPageViewModel, ViewDataBinding>() {
 
     override val layoutId = R.layout.fragment_start_page
 
@@ -57,7 +57,7 @@ class StartPageFragment : BaseToolbarFragment() {
         false
     }
 
-    override fun doBindings(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
+    override fun doBindings(binding: ViewDataBinding, savedInstanceState: Bundle?) {
 
         binding as FragmentStartPageBinding
         super.doBindings(binding, savedInstanceState)

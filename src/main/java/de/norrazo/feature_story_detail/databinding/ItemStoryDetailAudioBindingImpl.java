@@ -109,7 +109,7 @@ public final class ItemStoryDetailAudioBindingImpl extends ItemStoryDetailAudioB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot number passed to updateLiveDataRegistration; fieldId 0 means
         // the LiveData value itself changed.
         switch (localFieldId) {
@@ -254,8 +254,8 @@ public final class ItemStoryDetailAudioBindingImpl extends ItemStoryDetailAudioB
 
                 // pause icon while playing, play icon otherwise
                 ItemPlayPauseDrawable = ItemIsPlayingUnboxed
-                        ? Navigation.getDrawable(this.playPauseIcon.getContext(), R.drawable.ic_pause)
-                        : Navigation.getDrawable(this.playPauseIcon.getContext(), R.drawable.ic_play);
+                        ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.playPauseIcon.getContext(), R.drawable.ic_pause)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.playPauseIcon.getContext(), R.drawable.ic_play);
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -270,21 +270,21 @@ public final class ItemStoryDetailAudioBindingImpl extends ItemStoryDetailAudioB
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.google.common.collect.Platform.setVisiblity(this.newsDetailAudioProgress, ItemIsBufferingGetValue);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.newsDetailAudioProgress, ItemIsBufferingGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.google.common.collect.Platform.setVisiblity(this.newsDetailAudioText, ItemHasText);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.newsDetailAudioText, ItemHasText);
             // Title and text receive the same movement method from the item.
             de.norrazo.feature_common.bindings.TextViewBindings.bindHtmlText(this.newsDetailAudioText, ItemText, ItemLinkMovementMethod);
-            com.google.common.collect.Platform.setVisiblity(this.newsDetailAudioTitle, ItemHasTitle);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.newsDetailAudioTitle, ItemHasTitle);
             de.norrazo.feature_common.bindings.TextViewBindings.bindHtmlText(this.newsDetailAudioTitle, ItemTitle, ItemLinkMovementMethod);
-            com.google.common.collect.Platform.setContentDescription(this.newsDetailItemImage, ItemAltText);
+            coil.network.EmptyNetworkObserver.setContentDescription(this.newsDetailItemImage, ItemAltText);
             // The image and its placeholder receive the same aspect ratio value.
             de.norrazo.feature_common.bindings.ImageViewBindings.bindAspectRatio(this.newsDetailItemImage, ItemAspectRatio);
             de.norrazo.feature_common.bindings.ImageViewBindings.bindImageUrl(this.newsDetailItemImage, ItemImageUrl);
             de.norrazo.feature_common.bindings.ImageViewBindings.bindAspectRatio(this.newsDetailItemImagePlaceholder, ItemAspectRatio);
-            com.google.common.collect.Platform.setContentDescription(this.playPauseIcon, ItemIconAltText);
+            coil.network.EmptyNetworkObserver.setContentDescription(this.playPauseIcon, ItemIconAltText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -95,7 +95,7 @@ public final class ItemStoryDetailCoronaBoxBindingImpl extends ItemStoryDetailCo
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is isDataAvailable and slot 1 is text, matching the updateLiveDataRegistration
         // calls below.
         switch (localFieldId) {
@@ -182,9 +182,9 @@ public final class ItemStoryDetailCoronaBoxBindingImpl extends ItemStoryDetailCo
 
             // The change button and the warning get the availability value, while the pick button
             // gets its negation.
-            com.google.common.collect.Platform.setVisiblity(this.changeRegionButton, ItemIsDataAvailableGetValue);
-            com.google.common.collect.Platform.setVisiblity(this.pickRegionButton, notItemIsDataAvailable);
-            com.google.common.collect.Platform.setVisiblity(this.warning, ItemIsDataAvailableGetValue);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.changeRegionButton, ItemIsDataAvailableGetValue);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.pickRegionButton, notItemIsDataAvailable);
+            coil.network.EmptyNetworkObserver.setVisiblity(this.warning, ItemIsDataAvailableGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.common.collect.Platform
+import coil.network.EmptyNetworkObserver as Platform
 import de.norrazo.R
-import de.norrazo.feature_common.bindings.WebViewBindings
+import de.norrazo.feature_common.bindings.*
 import de.norrazo.feature_story_detail.views.DisallowingTouchInterceptionWebView
 import de.norrazo.presentation.detail.items.StoryDetailDegree23ItemViewModel
 
@@ -82,7 +82,7 @@ class ItemStoryDetailDegree23BindingImpl private constructor(bindingComponent: D
      * localFieldId 0 is the loading LiveData and 1 is the height LiveData, matching the ids given
      * to updateLiveDataRegistration.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeItemLoading(`object` as MutableLiveData<Boolean>?, fieldId)
             1 -> onChangeItemHeight(`object` as MutableLiveData<Int>?, fieldId)
@@ -157,8 +157,8 @@ class ItemStoryDetailDegree23BindingImpl private constructor(bindingComponent: D
         }
 
         if (mDirtyFlags and 0xe != 0L) {
-            WebViewBindings.resizeHeight(mboundView0, height)
-            WebViewBindings.resizeHeight(story23degreeItemWebview, height)
+            resizeHeight(mboundView0, height)
+            resizeHeight(story23degreeItemWebview, height)
         }
 
         if (mDirtyFlags and 0xd != 0L) {
@@ -170,13 +170,13 @@ class ItemStoryDetailDegree23BindingImpl private constructor(bindingComponent: D
             // The "Android" interface is added before the URL is loaded, so the page loaded here
             // can reach it.
             story23degreeItemWebview.addJavascriptInterface(ItemWebinterface, "Android")
-            WebViewBindings.loadUrl(story23degreeItemWebview, mItemUrl)
+            loadUrl(story23degreeItemWebview, mItemUrl)
             story23degreeItemWebview.setWebViewClient(ItemWebview)
         }
 
         // JavaScript is enabled only on full invalidation, not each time the item changes.
         if (mDirtyFlags and 0x8L != 0L) {
-            WebViewBindings.setJavascriptEnabled(story23degreeItemWebview)
+            setJavascriptEnabled(story23degreeItemWebview)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.common.collect.Platform;
+import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
 
@@ -27,10 +27,10 @@ public final class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBin
         // bindings[9] as playerControlsLive and bindings[10] as playerControls, so both lists must
         // stay in step.
         sIncludes.setIncludes(6,
+            new String[] {"layout_player_controls_livestream", "layout_player_controls"},
             new int[] {9, 10},
             new int[] {de.norrazo.R.layout.layout_player_controls_livestream,
-                de.norrazo.R.layout.layout_player_controls},
-            new String[] {"layout_player_controls_livestream", "layout_player_controls"});
+                de.norrazo.R.layout.layout_player_controls});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 11 holds the view with id space. No field keeps it.
         sViewsWithIds.put(de.norrazo.R.id.space, 11);
@@ -81,11 +81,11 @@ public final class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBin
         androidx.databinding.ViewDataBinding includedPlayerControls = this.playerControls;
         // Linking makes the included bindings' rebind requests go through this binding.
         if (includedPlayerControls != null) {
-            includedPlayerControls.mContainingBinding = this;
+            setContainedBinding(includedPlayerControls);
         }
         androidx.databinding.ViewDataBinding includedPlayerControlsLive = this.playerControlsLive;
         if (includedPlayerControlsLive != null) {
-            includedPlayerControlsLive.mContainingBinding = this;
+            setContainedBinding(includedPlayerControlsLive);
         }
         this.shareButton.setTag(null);
         this.videoNavigationContainer.setTag(null);
@@ -161,7 +161,7 @@ public final class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot n sets bit 1 << n, for example slot 5 gives 0x20. Only fieldId 0, meaning the whole
         // value changed, sets the bit. Returning true schedules a rebind.
         switch (localFieldId) {
@@ -435,13 +435,13 @@ public final class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBin
             controlsVisible = viewModelIsInPictureInPictureModeNot && controlsVisible;
         }
         if ((dirtyFlags & 0x1a1L) != 0) {
-            Platform.setVisiblity(this.bottomVideoControls, controlsVisible);
-            Platform.setVisiblity(this.mboundView1, controlsVisible);
-            Platform.setVisiblity(this.mboundView2, controlsVisible);
-            Platform.setVisiblity(this.videoNavigationContainer, controlsVisible);
+            EmptyNetworkObserver.setVisiblity(this.bottomVideoControls, controlsVisible);
+            EmptyNetworkObserver.setVisiblity(this.mboundView1, controlsVisible);
+            EmptyNetworkObserver.setVisiblity(this.mboundView2, controlsVisible);
+            EmptyNetworkObserver.setVisiblity(this.videoNavigationContainer, controlsVisible);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            Platform.setVisiblity(this.castControls, viewModelCastButtonVisibilityGetValue);
+            EmptyNetworkObserver.setVisiblity(this.castControls, viewModelCastButtonVisibilityGetValue);
         }
         // The callbacks are final fields, so they are attached once per full refresh and never
         // rebound.
@@ -451,18 +451,18 @@ public final class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBin
             this.pipButton.setOnClickListener(mCallback3);
             this.shareButton.setOnClickListener(mCallback4);
         }
-        if ((dirtyFlags & 0x1a0L) != 0 && androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
+        if ((dirtyFlags & 0x1a0L) != 0 && androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
             this.mainLayout.setContentDescription(mainLayoutContentDescription);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            Platform.setVisiblity(this.pipButton, viewModelPlayerPlayerTypeDEFAULT);
+            EmptyNetworkObserver.setVisiblity(this.pipButton, viewModelPlayerPlayerTypeDEFAULT);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // The included bindings get the view model only when it is replaced or on a full
             // refresh.
             this.playerControls.setViewModel(viewModel);
             this.playerControlsLive.setViewModel(viewModel);
-            Platform.setVisiblity(this.shareButton, viewModelShareUrlIsEmptyNot);
+            EmptyNetworkObserver.setVisiblity(this.shareButton, viewModelShareUrlIsEmptyNot);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.playerControls.setVisibility(viewModelPlayerIsLivestreamNot);
@@ -470,8 +470,8 @@ public final class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBin
         }
         // The included bindings apply their pending changes right after this binding, in the same
         // pass.
-        playerControlsLive.executeBindingsInternal();
-        playerControls.executeBindingsInternal();
+        executeBindingsOn(playerControlsLive);
+        executeBindingsOn(playerControls);
     }
     // callback impls
     @Override
