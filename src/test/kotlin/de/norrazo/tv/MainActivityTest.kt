@@ -1,62 +1,86 @@
 package de.norrazo.tv
 
+import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.PicassoProvider
+import de.norrazo.tv.services.FetchingState
 import de.norrazo.tv.services.VideoDataStore
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import network.api.ApiHosts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
+import stubs.server.NewsServer
 
+/** Starts the TV program from its manifest against the stand-in server: intro, feed rows, legal texts, keys. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    @Before
-    fun feedLoaded() {
+    private lateinit var server: NewsServer
+
+    private fun start(data: File = File("stubs/server/data"), until: () -> Boolean = { VideoDataStore.isInitialized }): MainActivity {
+        server = NewsServer(data).start()
+        System.setProperty(ApiHosts.PROPERTY, server.url)
         // Android starts the manifest's providers with the process; Robolectric leaves that to the test
         Robolectric.setupContentProvider(PicassoProvider::class.java, "de.norrazo.com.squareup.picasso")
-        val json = javaClass.getResource("/tv/videos.json")!!.readText()
-        VideoDataStore.dataCollection = VideoDataStore.videoDataCollectionFromJson(json)
-        VideoDataStore.isInitialized = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (i in 0 until 100) {
+            if (until()) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return activity
     }
 
     @After
     fun reset() {
+        server.stop()
+        System.clearProperty(ApiHosts.PROPERTY)
         VideoDataStore.isInitialized = false
         VideoDataStore.dataCollection = null
     }
 
-    private fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
     @Test
-    fun startShowsTheRowsAndPlaysTheLivestream() {
+    fun introEndsInTheFeedRowsAndTheLegalTexts() {
         val activity = start()
-        val videos = activity.findViewById<RecyclerView>(R.id.currentVideosRow)
-        // the video without an image is left out of its lane
-        assertEquals(2, videos.adapter!!.itemCount)
-        assertEquals(1, activity.findViewById<RecyclerView>(R.id.ressortsRow).adapter!!.itemCount)
+        assertTrue(VideoDataStore.isInitialized)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.splashScreenVideoView).visibility)
         assertEquals("livestream", VideoDataStore.currentlyPlaying!!.type)
-        assertEquals("http://localhost:1/live.m3u8", VideoDataStore.currentlyPlaying!!.videoUrl)
 
+        val videos = activity.findViewById<RecyclerView>(R.id.currentVideosRow)
+        assertEquals(2, videos.adapter!!.itemCount)
         videos.measure(0, 0)
         videos.layout(0, 0, 1920, 400)
         val tile = videos.getChildAt(0)
-        assertEquals("Erstes Video", tile.findViewById<TextView>(R.id.videoTileTitle).text)
+        assertEquals("Neue Brücke über den Rhein eröffnet", tile.findViewById<TextView>(R.id.videoTileTitle).text)
         assertEquals("16.12.2026", tile.findViewById<TextView>(R.id.videoTileDate).text)
-        assertEquals("18:30 UHR", tile.findViewById<TextView>(R.id.videoTileTime).text)
+
+        activity.findViewById<View>(R.id.imprintButton).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.legalTextScrollView).visibility)
+        assertTrue(activity.findViewById<TextView>(R.id.legalTextView).text.startsWith("Impressum\n\nRedaktion"))
+        // back closes the legal text
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, null))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.legalTextScrollView).visibility)
+    }
+
+    @Test
+    fun feedThatFailsKeepsTheIntroLooping() {
+        val activity = start(Files.createTempDirectory("empty").toFile()) { VideoDataStore.fetchingState == FetchingState.FAILED }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(VideoDataStore.isInitialized)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.splashScreenVideoView).visibility)
+        assertEquals(null, activity.findViewById<RecyclerView>(R.id.currentVideosRow).adapter)
     }
 
     @Test
