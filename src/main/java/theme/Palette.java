@@ -25,5 +25,7 @@ public abstract class Palette {
     public static final long color12 = ColorUtils.fromArgb(4294791004L);
     public static final long color13 = ColorUtils.fromArgb(4278222695L);
     public static final long color14 = ColorUtils.fromArgb(4278237257L);
+    /** The accent blue that the accent slots of both palettes share. */
+    public static final long accent = color4;
 
 }

@@ -1,12 +1,16 @@
 package x
 
+import android.content.res.Configuration
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.semantics.Role
 
 /**
@@ -44,4 +48,9 @@ object m_2 {
         role = if (mask and 16 != 0) null else role as Role?,
         onClick = onClick,
     )
+
+    /** Whether the system is in dark mode, as foundation's isSystemInDarkTheme reads it. */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic fun n(composer: Composer): Boolean =
+        composer.consume(LocalConfiguration).uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 }

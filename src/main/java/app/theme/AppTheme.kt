@@ -4,13 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ReadOnlyComposable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
-import app.story.ui.StoryCardStyle
-import composables.ComposableLambdas
 import theme.ThemeLocals
 
 /** The theme values that the screens read, by role, from the theme's current palette, styles and sizes. */
@@ -26,13 +23,6 @@ object AppTheme {
     val spacing: ThemeDimensionRoles @Composable @ReadOnlyComposable get() = dimensions
     val shapes: ThemeShapeRoles @Composable @ReadOnlyComposable get() = ThemeShapeRoles(ThemeLocals.LocalShapes.current)
     val alphas: ThemeAlphas get() = ThemeAlphas
-
-    /** The app's theme around [content]: the story theme, light or dark. */
-    @Composable
-    operator fun invoke(isDark: Boolean, content: @Composable () -> Unit) {
-        val composer = currentComposer
-        StoryCardStyle.storyTheme(1, composer, ComposableLambdas.composableLambda(-1916032713, content, composer), isDark)
-    }
 
     @OptIn(InternalComposeApi::class)
     @JvmStatic fun colors(composer: Composer): PlainColors = PlainColors(composer.consume(ThemeLocals.LocalColors))

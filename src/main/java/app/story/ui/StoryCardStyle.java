@@ -1,21 +1,21 @@
 package app.story.ui;
 
-import app.ui.q1_2;
-import app.ui.t3_2;
-import app.ui.x6_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Shapes;
 
-import b2.v_2;
+import app.graphics.ColorOps;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import app.ui3.y2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import factories.ComposableRefFactory;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import n1.i_2;
 
 import theme.Palette;
+import theme.ThemeLocals;
 
 import x.m_2;
 
@@ -26,30 +26,24 @@ import x.m_2;
 public abstract class StoryCardStyle
 {
 
-    public static final y2_2 cornerSmall;
-    public static final y2_2 cornerMedium;
-    public static final y2_2 cornerLarge;
-    public static final y2_2 cornerExtraLarge;
-    public static final y2_2 cornerFull;
-    public static final y2_2 cornerRound;
+    public static final ProvidableCompositionLocal cornerSmall;
+    public static final ProvidableCompositionLocal cornerMedium;
+    public static final ProvidableCompositionLocal cornerLarge;
+    public static final ProvidableCompositionLocal cornerExtraLarge;
+    public static final ProvidableCompositionLocal cornerFull;
+    public static final ProvidableCompositionLocal cornerRound;
 
     /**
-     * Each value gets its own factory, numbered 24 to 29 in field order.
+     * Each value is bound to its theme local in theme.ThemeLocals, in field order.
      */
     static
     {
-        ComposableRefFactory factory = new ComposableRefFactory(24);
-        cornerSmall = new y2_2(factory);
-        ComposableRefFactory factory1 = new ComposableRefFactory(25);
-        cornerMedium = new y2_2(factory1);
-        ComposableRefFactory factory2 = new ComposableRefFactory(26);
-        cornerLarge = new y2_2(factory2);
-        ComposableRefFactory factory3 = new ComposableRefFactory(27);
-        cornerExtraLarge = new y2_2(factory3);
-        ComposableRefFactory factory4 = new ComposableRefFactory(28);
-        cornerFull = new y2_2(factory4);
-        ComposableRefFactory factory5 = new ComposableRefFactory(29);
-        cornerRound = new y2_2(factory5);
+        cornerSmall = ThemeLocals.LocalColors;
+        cornerMedium = ThemeLocals.LocalTypography;
+        cornerLarge = ThemeLocals.LocalShapes;
+        cornerExtraLarge = ThemeLocals.LocalSpacing;
+        cornerFull = ThemeLocals.LocalAlphas;
+        cornerRound = ThemeLocals.LocalGradients;
     }
 
     // Wraps the content in a theme with transparent colours and 24dp rounded shapes.
@@ -72,30 +66,30 @@ public abstract class StoryCardStyle
                 isDark = m_2.n(composer);
             }
             composer.endDefaults();
-            long clear = v_2.g;
+            long clear = ColorOps.transparent;
             long accent = Palette.accent;
-            long tint = v_2.b(0.3F, accent);
-            long tint1 = v_2.b(0.3F, accent);
+            long tint = ColorOps.copyAlpha(0.3F, accent);
+            long tint1 = ColorOps.copyAlpha(0.3F, accent);
             // There are 36 slots. All get `v_2.g` except slots 29 and 35, which get the accent
             // derived with 0.3.
-            q1_2 colors = new q1_2(clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear,
+            ColorScheme colors = ColorOps.colorScheme(clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear,
                     clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, clear, tint,
                     clear, clear, clear, clear, clear, tint1, clear);
             // All five shapes use the same 24 radius on every corner, each built from its own
             // corner instance.
             float radius = 24;
             l0.d_2 corner = new l0.d_2(radius);
-            l0.c_2 shape = new l0.c_2(corner, corner, corner, corner);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = new androidx.compose.foundation.shape.RoundedCornerShape(corner, corner, corner, corner);
             l0.d_2 corner1 = new l0.d_2(radius);
-            l0.c_2 shape1 = new l0.c_2(corner1, corner1, corner1, corner1);
+            androidx.compose.foundation.shape.RoundedCornerShape shape1 = new androidx.compose.foundation.shape.RoundedCornerShape(corner1, corner1, corner1, corner1);
             l0.d_2 corner2 = new l0.d_2(radius);
-            l0.c_2 shape2 = new l0.c_2(corner2, corner2, corner2, corner2);
+            androidx.compose.foundation.shape.RoundedCornerShape shape2 = new androidx.compose.foundation.shape.RoundedCornerShape(corner2, corner2, corner2, corner2);
             l0.d_2 corner3 = new l0.d_2(radius);
-            l0.c_2 shape3 = new l0.c_2(corner3, corner3, corner3, corner3);
+            androidx.compose.foundation.shape.RoundedCornerShape shape3 = new androidx.compose.foundation.shape.RoundedCornerShape(corner3, corner3, corner3, corner3);
             l0.d_2 corner4 = new l0.d_2(radius);
-            l0.c_2 shape4 = new l0.c_2(corner4, corner4, corner4, corner4);
-            t3_2.b(colors, new x6_2(shape, shape1, shape2, shape3, shape4), null, i_2.d(1187805134, new ContentLambda(isDark, content, 0, (byte) 0), composer), composer,
-                    3072);
+            androidx.compose.foundation.shape.RoundedCornerShape shape4 = new androidx.compose.foundation.shape.RoundedCornerShape(corner4, corner4, corner4, corner4);
+            MaterialThemeKt.MaterialTheme(colors, new Shapes(shape, shape1, shape2, shape3, shape4), null, (kotlin.jvm.functions.Function2) i_2.d(1187805134, new ContentLambda(isDark, content, 0, (byte) 0), composer), composer,
+                    3072, 4);
         } else
         {
             composer.skipToGroupEnd();
