@@ -1,0 +1,4 @@
+package reactions;
+
+public class ReactionState {
+}
