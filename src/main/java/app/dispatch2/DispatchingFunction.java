@@ -4,14 +4,14 @@ import com.google.firebase.datatransport.TransportRegistrar;
 
 import app.ui3.Condition;
 
-import components.ComponentInput;
+import com.google.firebase.components.ComponentContainer;
 
 import providers.Provider;
 
 import collect.ListUtils;
 import collect.IterUtils;
 
-import serial.FieldIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.menu.HashMixer;
 
@@ -25,7 +25,7 @@ import formats.FormatReader;
 import display.DisplayListStyle;
 import display.SizeHolder;
 
-import factories.ComponentFactory;
+import com.google.firebase.components.ComponentFactory;
 
 import reactions.ReactionState;
 import reactions.ReactionFactory;
@@ -51,7 +51,7 @@ public final class DispatchingFunction implements Transformer, Hook, app.core.Tr
         throw new IllegalStateException();
     }
     public static void throwUnknownField(int index) {
-        throw new FieldIndexException(HashMixer.join(index, "An unknown field for index "));
+        throw new UnknownFieldException(index);
     }
     public static void throwIllegalStateFor(Object value, String prefix) {
         StringBuilder builder = new StringBuilder(prefix);
@@ -146,7 +146,7 @@ public final class DispatchingFunction implements Transformer, Hook, app.core.Tr
     }
 
     @Override
-    public Object create(ComponentInput value) {
+    public Object create(ComponentContainer value) {
         // Kinds 0 and 1 each pick their own registrar method; every other kind falls to the third.
         switch (kind) {
             case 0:

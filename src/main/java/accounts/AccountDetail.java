@@ -1,0 +1,5 @@
+package accounts;
+
+public class AccountDetail {
+    public Object payload;
+}

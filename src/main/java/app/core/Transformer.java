@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Transformer {
+    Object apply(Object value);
+}

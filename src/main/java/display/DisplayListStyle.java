@@ -1,0 +1,6 @@
+package display;
+
+public class DisplayListStyle {
+    public String key;
+    public Object value;
+}

@@ -1,0 +1,5 @@
+package reactions;
+
+public interface ReactionFactory {
+    ReactionState[] createReactions();
+}

@@ -1,0 +1,6 @@
+package readers;
+
+import reactions.ReactionState;
+
+public class DefaultReader extends ReactionState {
+}

@@ -1,0 +1,5 @@
+package streams;
+
+public final class StreamDefaults {
+    public static final StreamDefaults SHARED = new StreamDefaults();
+}

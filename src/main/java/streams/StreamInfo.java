@@ -1,0 +1,6 @@
+package streams;
+
+public class StreamInfo {
+    public Object primary;
+    public Object secondary;
+}
