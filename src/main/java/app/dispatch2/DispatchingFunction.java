@@ -1,6 +1,5 @@
 package app.dispatch2;
 
-import com.google.firebase.datatransport.TransportRegistrar;
 
 import app.ui3.Condition;
 

@@ -1,5 +1,4 @@
-// Stand-in for Firebase's datatransport registrar (firebase-datatransport): the factories that its components use.
-package com.google.firebase.datatransport;
+package app.dispatch2;
 
 import android.content.Context;
 
@@ -7,6 +6,10 @@ import com.google.android.datatransport.cct.CCTDestination;
 import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.firebase.components.ComponentContainer;
 
+/**
+ * The transport factories of firebase-datatransport's registrar components, whose own factory
+ * lambdas are private to the library.
+ */
 public final class TransportRegistrar {
     private TransportRegistrar() {
     }
