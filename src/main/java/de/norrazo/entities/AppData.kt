@@ -17,6 +17,6 @@ data class AppData private constructor(
         2024071608,
         userAgent,
         AppStore.values()[1],
-        BuildType.values()[2]
+        BuildType.values()[1]
     )
 }

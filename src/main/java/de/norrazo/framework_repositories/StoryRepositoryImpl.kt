@@ -1,6 +1,6 @@
 package de.norrazo.framework_repositories
 
-import androidx.savedstate.R
+import de.norrazo.entities.general.toResult
 
 import de.norrazo.entities.StartPageResult
 import de.norrazo.entities.StoriesResult
@@ -45,7 +45,7 @@ class StoryRepositoryImpl(
     // A cache hit skips the network entirely, so the returned story can be older than the API
     // version; getStoryDetailFromApi fetches first.
     if (story != null) {
-      return R.id.toResult(story)
+      return story.toResult()
     }
 
     // if not, get from API
@@ -57,14 +57,14 @@ class StoryRepositoryImpl(
     // The cache is consulted only when the API returns Empty; any other API result, including
     // errors, is returned unchanged.
     if (apiVal is AppResult.Empty) {
-      return R.id.toResult(videoCache.findByDetailUrl(url))
+      return videoCache.findByDetailUrl(url).toResult()
     }
     return apiVal
   }
 
   override fun getStoryDetailById(id: String): AppResult<Story> {
     // No API fallback here: only stories stored by a type-2 topic load can be found.
-    return R.id.toResult(videoCache.findById(id))
+    return videoCache.findById(id).toResult()
   }
 
   override suspend fun getStoriesByUrl(url: String): AppResult<StoriesResult> =

@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import de.renvivex.logger.Logger
 import de.norrazo.R
 import de.norrazo.entities.AppData
+import de.norrazo.entities.AppStore
 import de.norrazo.entities.enums.StaticPage
 import de.norrazo.entities.navigation.NavigationHandler
 import de.norrazo.entities.navigation.Referrer
@@ -307,9 +308,9 @@ class NavComponentsNavigationHandler(
 
     private fun navigateToAppStore() {
         when (appData.appStore) {
-            AppData.AppStoreEnum.GOOGLE -> openExternalBrowser(context.getString(R.string.store_link))
-            AppData.AppStoreEnum.AMAZON -> openExternalBrowser("amzn://apps/android?p=${context.packageName}")
-            AppData.AppStoreEnum.HUAWEI -> openExternalBrowser("appmarket://details?id=${context.packageName}")
+            AppStore.G -> openExternalBrowser(context.getString(R.string.store_link))
+            AppStore.A -> openExternalBrowser("amzn://apps/android?p=${context.packageName}")
+            AppStore.H -> openExternalBrowser("appmarket://details?id=${context.packageName}")
         }
     }
 

@@ -23,3 +23,8 @@ sealed class AppResult<out T> {
         constructor() : this(null)
     }
 }
+
+/**
+ * A value is a success; null is empty.
+ */
+fun <T> T?.toResult(): AppResult<T> = if (this == null) AppResult.Empty() else AppResult.Success(this)

@@ -1,0 +1,3 @@
+package de.norrazo.entities
+
+enum class BuildType { COPERNICUS, RELEASE }
