@@ -34,21 +34,21 @@ object Koin {
      * than nested inside them.
      */
     val modules =
-        de.renvivex.android.feature.tracking.Koin.trackingModules + listOf(
+        de.renvivex.android.feature.tracking.trackingModules + listOf(
             mainModule,
-            de.norrazo.presentation.Koin.viewModelsModule,
-            de.norrazo.framework_repositories.Koin.repositoriesModule,
-            de.norrazo.feature_start_page.Koin.startPageModule,
+            de.norrazo.presentation.viewModelsModule,
+            de.norrazo.framework_repositories.repositoriesModule,
+            de.norrazo.feature_start_page.startPageModule,
             de.norrazo.feature_video_player.video.Koin.videoModule,
             de.norrazo.interactor.Koin.interactorModule,
-            de.norrazo.feature.push.Koin.pushModule,
-            de.norrazo.feature_story_detail.Koin.storyDetailsModule,
-            de.norrazo.feature_audio_player.Koin.audioPlayerModule,
-            de.norrazo.feature.staticpages.Koin.staticPagesModule,
-            de.norrazo.feature.favorite.Koin.favoritesModule,
-            de.norrazo.feature.migration.Koin.migrationModule,
-            de.norrazo.feature.remoteconfig.Koin.remoteConfigModule,
-            de.norrazo.feature.push_monitoring.Koin.firestoreModule
+            de.norrazo.feature.push.pushModule,
+            de.norrazo.feature_story_detail.storyDetailsModule,
+            de.norrazo.feature_audio_player.audioPlayerModule,
+            de.norrazo.feature.staticpages.staticPagesModule,
+            de.norrazo.feature.favorite.favoritesModule,
+            de.norrazo.feature.migration.migrationModule,
+            de.norrazo.feature.remoteconfig.remoteConfigModule,
+            de.norrazo.feature.push_monitoring.firestoreModule
         )
 
 }

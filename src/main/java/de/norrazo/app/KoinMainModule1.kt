@@ -1,5 +1,21 @@
 package de.norrazo.app
 
+import de.norrazo.app.OkHttpClientFactory as KoinMainModule1_1
+import de.norrazo.app.NavigationHandlerFactory as KoinMainModule1_2
+import de.norrazo.app.IntentHandlerFactory as KoinMainModule1_3
+import de.norrazo.app.AppCenterConsentUseCaseFactory as KoinMainModule1_4
+import de.norrazo.app.AppCenterWrapperFactory as KoinMainModule1_5
+import de.norrazo.app.AppFeatureProviderFactory as KoinMainModule1_6
+import de.norrazo.app.HtmlConverterFactory as KoinMainModule1_7
+import de.norrazo.app.NetworkInfoProviderFactory as KoinMainModule1_10
+import de.norrazo.app.AppDataFactory as KoinMainModule1_11
+import de.norrazo.app.AppCenterConfigFactory as KoinMainModule1_12
+import de.norrazo.app.NightModeHandlerFactory as KoinMainModule1_13
+import de.norrazo.app.PermissionControllerFactory as KoinMainModule1_14
+import de.norrazo.app.AudioFocusControllerFactory as KoinMainModule1_15
+import de.norrazo.app.CoilProviderFactory as KoinMainModule1_16
+import de.norrazo.app.OkHttpClientProviderFactory as KoinMainModule1_17
+import de.norrazo.app.LastWatchedVideoDataSourceFactory as KoinMainModule1_18
 import de.norrazo.entities.AppData
 import de.norrazo.entities.navigation.NavigationHandler
 import de.norrazo.feature_common.handlers.IntentHandler

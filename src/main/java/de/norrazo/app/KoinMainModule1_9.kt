@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Parameters are unused. Both Context and BreakingNewsUseCase must be resolvable in the scope.
  */
-object KoinMainModule1_9 : Function2<Scope, ParametersHolder, BreakingNewsHandler> {
+internal object KoinMainModule1_9 : Function2<Scope, ParametersHolder, BreakingNewsHandler> {
 	override fun invoke(
 		scope: Scope,
 		parameters: ParametersHolder,

@@ -1,7 +1,7 @@
 package de.norrazo.interactor
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import de.norrazo.entities.favorites.Favorite
 import de.norrazo.entities.story.Story
 import de.norrazo.interactor.migration.FavoritesMigrationUseCase
@@ -23,7 +23,7 @@ class FavoritesUseCase(
      * Reversed before taking, so this holds the last two list entries, last first. A shorter list
      * yields all entries.
      */
-    val lastTwoFavorites = Transformations.map(favorites) { it.reversed().take(2) }
+    val lastTwoFavorites = favorites.map { it.reversed().take(2) }
 
     init {
         // Migration runs once per instance and receives this use case as its argument.

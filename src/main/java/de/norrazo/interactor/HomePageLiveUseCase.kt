@@ -3,7 +3,8 @@ package de.norrazo.interactor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import de.norrazo.entities.HomepageUpdateInformation
 import de.norrazo.entities.StartPageResult
 import de.norrazo.entities.general.AppResult
@@ -56,10 +57,10 @@ class HomePageLiveUseCase(
     override val isRefreshing: MutableLiveData<Boolean> = MutableLiveData(false)
 
     override val hasRegionalSelector: LiveData<Boolean> =
-        Transformations.map(repository.getSelectedRegions()) { it.isNotEmpty() }
+        repository.getSelectedRegions().map { it.isNotEmpty() }
 
     override val updateInformation: LiveData<AppResult<HomepageUpdateInformation>> =
-        Transformations.switchMap(stories) {
+        stories.switchMap {
             // Shared by every run of the block below, so only the first activation skips the check.
             val initialUpdateGuard = AtomicBoolean(false)
 
@@ -89,7 +90,7 @@ class HomePageLiveUseCase(
         }
 
     override val hasUpdates: LiveData<AppResult<Boolean>> =
-        Transformations.map(updateInformation) {
+        updateInformation.map {
             (it.latestValue?.hasUpdate ?: false).toResult()
         }
 

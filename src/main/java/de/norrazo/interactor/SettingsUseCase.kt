@@ -1,6 +1,6 @@
 package de.norrazo.interactor
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import de.renvivex.logger.Logger
 import de.norrazo.entities.settings.VideoQuality
@@ -98,7 +98,7 @@ class SettingsUseCase(
      * changes.
      */
     val shouldShowVideoQualityDialog =
-        Transformations.map(displayVideoQualityDialog) {
+        displayVideoQualityDialog.map {
             it && (videoQuality.value == VideoQuality.MEDIUM || videoQuality.value == VideoQuality.LOW)
         }
 

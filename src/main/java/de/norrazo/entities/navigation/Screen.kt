@@ -54,8 +54,8 @@ sealed class Screen {
          */
         constructor(story: Story) : this(
             VideoData(
-                videoStreams = story.videoStreams,
-                shareURL = story.shareURL,
+                streams = story.videoStreams, isLive = false, start = null, end = null,
+                shareUrl = story.shareURL,
                 videoTrackingData = story.videoTrackingData
             )
         )
@@ -66,10 +66,10 @@ sealed class Screen {
          */
         constructor(show: Show, isPip: Boolean = false, playFromStart: Boolean) : this(
             VideoData(
-                videoStreams = show.videoStreams,
-                isLiveStream = show.isLiveStream,
-                liveStreamAirTimeStart = show.start,
-                liveStreamAirTimeEnd = show.end,
+                streams = show.videoStreams,
+                isLive = show.isLiveStream,
+                start = show.start,
+                end = show.end, shareUrl = null,
                 videoTrackingData = show.videoTrackingData
             ),
             isPip = isPip,
@@ -79,8 +79,8 @@ sealed class Screen {
         /** Constructor for StoryContentVideo **/
         constructor(storyContentVideo: StoryContentVideo, isPip: Boolean = false) : this(
             VideoData(
-                videoStreams = storyContentVideo.streams,
-                shareURL = storyContentVideo.shareUrl,
+                streams = storyContentVideo.streams, isLive = false, start = null, end = null,
+                shareUrl = storyContentVideo.shareUrl,
                 videoTrackingData = storyContentVideo.videoTrackingData
             ),
             isPip = isPip

@@ -5,11 +5,11 @@ object FavoritesPI : PageImpression("Gemerkt - Alle Anzeigen") {
     /**
      * Returns fixed values, so every favorites impression reports the same id and title.
      */
-    override fun getPageId(): String {
+    override val pageId: String get() {
         return "appgemerktalle"
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "App-Gemerkt Alle anzeigen"
     }
 }

@@ -17,7 +17,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 
-@Suppress("unchecked_cast")
+@Suppress("unchecked_cast", "DEPRECATION_ERROR")
 public class FavoritesDb_Impl : FavoritesDb() {
   /**
    * lazy builds the DAO once, on the first favoritesDao() call, and shares that one instance
@@ -46,16 +46,16 @@ public class FavoritesDb_Impl : FavoritesDb() {
         db.execSQL("DROP TABLE IF EXISTS `favorites`")
         // Skipped when no callbacks were registered.
         if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks[_i].onDestructiveMigration(db)
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].onDestructiveMigration(db)
           }
         }
       }
 
       public override fun onCreate(db: SupportSQLiteDatabase) {
         if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks[_i].onCreate(db)
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].onCreate(db)
           }
         }
       }
@@ -66,8 +66,8 @@ public class FavoritesDb_Impl : FavoritesDb() {
         mDatabase = db
         internalInitInvalidationTracker(db)
         if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks[_i].onOpen(db)
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].onOpen(db)
           }
         }
       }
@@ -122,7 +122,7 @@ public class FavoritesDb_Impl : FavoritesDb() {
     }, "c7b9d6c0d2995fd593b75a2074262296", "d2f328006bf9166f7d11e87b51f04c8e")
     // The file name comes from config.name. A null name gives an in-memory database.
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
@@ -136,7 +136,7 @@ public class FavoritesDb_Impl : FavoritesDb() {
   public override fun clearAllTables() {
     // Throws when called on the main thread.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `favorites`")

@@ -18,7 +18,7 @@ class TSRestApi2Provider(private val settingsUseCase: SettingsUseCase, private v
 
     private val instances: ConcurrentHashMap<TSRestApi2.Endpoint, TSRestApi2> = ConcurrentHashMap()
 
-    fun getApi(): TSRestApi2 {
+    val api: TSRestApi2 get() {
 
         // DEV and QA use Live when their base URL setting is null or empty. Any other environment
         // value always uses Live.

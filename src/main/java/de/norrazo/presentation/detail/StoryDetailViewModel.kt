@@ -2,7 +2,8 @@ package de.norrazo.presentation.detail
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import de.norrazo.entities.ToolbarState
@@ -40,7 +41,7 @@ internal class StoryDetailViewModel(
         storyDetailUseCaseProvider.featureUseCase,
     )
     private val refreshing = MutableLiveData(false)
-    private val story = Transformations.map(useCase.detail) { story -> story }
+    private val story = useCase.detail.map { story -> story }
 
     internal var coronaBoxZipCode: MediatorLiveData<String>
 
@@ -63,7 +64,7 @@ internal class StoryDetailViewModel(
         pageImpression.addSource(story) { if (it != null) pageImpression.postValue(ArticleDetailPI(it)) }
     }
 
-    val isFavorite = Transformations.switchMap(story) {
+    val isFavorite = story.switchMap {
         // Reports false while no story is loaded.
         it?.let { favoritesUseCase.localFavoritesRepository.isFavorite(it) } ?: MutableLiveData(false)
     }

@@ -2,7 +2,7 @@ package de.norrazo.presentation.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.google.firebase.messaging.FirebaseMessaging
 import de.norrazo.entities.AppFeature
 import de.norrazo.entities.ToolbarState
@@ -56,7 +56,7 @@ class MyAreaViewModel(
             _fcmToken.postValue(it ?: "") // Token might be null
         }
         // Joins region names with ", ", e.g. two regions give "A, B". An empty selection gives "".
-        myRegionsText = Transformations.map(settingsUseCase.selectedRegions) { regions -> regions.joinToString(", ") { it.name } }
+        myRegionsText = settingsUseCase.selectedRegions.map { regions -> regions.joinToString(", ") { it.name } }
     }
 
     val interactions = object : CompactStoryItemPresenter.Interactions {

@@ -1,7 +1,7 @@
 package de.norrazo.presentation.search
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import de.norrazo.entities.ErrorState
@@ -42,7 +42,7 @@ class SearchViewModel(private val searchUseCase: SearchUseCase) : BaseToolbarVie
      * This is true while results holds null, which searchFor posts before attaching each new
      * source.
      */
-    val loading = Transformations.map(results) { it == null }
+    val loading = results.map { it == null }
 
     val currentQuery = MutableLiveData("")
     val isEmpty = MutableLiveData(true)

@@ -2,7 +2,7 @@ package de.norrazo.presentation.startpage
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import de.norrazo.entities.StartPageResult
 import de.norrazo.entities.general.AppResult
 import de.norrazo.entities.navigation.Referrer
@@ -30,7 +30,7 @@ class StartListViewModel(
     val gotoNextStory: SingleLiveEvent<Void?> = SingleLiveEvent()
     val gotoPreviousStory: SingleLiveEvent<Void?> = SingleLiveEvent()
 
-    val errorState = Transformations.map(useCase.stories) {
+    val errorState = useCase.stories.map {
         (it as? Error)?.let { err -> buildErrorState(err) }
     }
 
@@ -150,7 +150,7 @@ class StartListViewModel(
     /**
      * Only StoryItemPresenter entries become menu items, so the regional selector is left out.
      */
-    val menuItems = Transformations.map(stories) { (it as? List<*>)?.mapNotNull { story -> (story as? StoryItemPresenter)?.story } }
+    val menuItems = stories.map { (it as? List<*>)?.mapNotNull { story -> (story as? StoryItemPresenter)?.story } }
 
     override fun onCleared() {
         stories.value?.forEach { story ->

@@ -1,6 +1,6 @@
 package de.norrazo.presentation.startpage
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import de.norrazo.entities.navigation.Referrer
 import de.norrazo.entities.navigation.Screen
 import de.norrazo.entities.settings.StartPage
@@ -25,7 +25,7 @@ class StartPageViewModel(
      * Exposes only the latest value of the update state, not the whole wrapper.
      */
     val hasNewStories =
-        Transformations.map(homePageUseCase.hasUpdates) { it.latestValue }
+        homePageUseCase.hasUpdates.map { it.latestValue }
     val refreshing = homePageUseCase.isRefreshing
     val isLive = livestreamObserverUseCase.isLiveStreamNow
     /**
@@ -39,7 +39,7 @@ class StartPageViewModel(
      * The story player is shown only when the start page setting is STORIES; any other setting
      * hides it.
      */
-    val shouldShowStoryPlayer = Transformations.map(settingsUseCase.startPage) {
+    val shouldShowStoryPlayer = settingsUseCase.startPage.map {
         it == StartPage.STORIES
     }
     val brandingImageTransparency = TimeoutWithFadeLiveData()

@@ -1,7 +1,7 @@
 package de.norrazo.presentation.topics
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import de.norrazo.entities.navigation.Referrer
 import de.norrazo.entities.navigation.Screen
@@ -35,7 +35,7 @@ class TopicsOverviewViewModel(
     /**
      * A null latestValue counts as no new stories.
      */
-    val hasNewStories = Transformations.map(homePageUseCase.hasUpdates) { it.latestValue ?: false }
+    val hasNewStories = homePageUseCase.hasUpdates.map { it.latestValue ?: false }
     val topics = getTopicsUseCase.topics
     val refreshing = homePageUseCase.isRefreshing
     val showSortingDialog = settingsUseCase.showSortingDialog

@@ -3,7 +3,7 @@ package de.norrazo.presentation.video
 import android.widget.SeekBar
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import de.norrazo.interactor.tracking.MediaTrackingUseCase
 import de.norrazo.interactor.video.VideoPlayer
@@ -29,14 +29,14 @@ class VideoViewModel(
     private val player = videoPlayerUseCase.player
 
     /** Pass through the [isPlaying] boolean of the player */
-    val play = Transformations.map(player.isPlaying()) { it }
+    val play = player.isPlaying().map { it }
 
     /**
      * Pass through the duration of the player.
      *
      * Negative or missing durations fall back to 0.
      */
-    val duration: LiveData<Long> = Transformations.map(player.getDuration()) { max(0L, it ?: 0L) }
+    val duration: LiveData<Long> = player.getDuration().map { max(0L, it ?: 0L) }
 
     /** Caches and pass through the [position] of the player */
     private var previousPosition = 0L
@@ -44,7 +44,7 @@ class VideoViewModel(
      * The mapping runs only while observed. Seek tracking uses previousPosition as the start
      * point.
      */
-    val position: LiveData<Int> = Transformations.map(player.getPosition()) { previousPosition = it; it.toInt() }
+    val position: LiveData<Int> = player.getPosition().map { previousPosition = it; it.toInt() }
     val castButtonVisibility = player.mediaRouteButtonVisible
     val isLive = MutableLiveData(true)
 

@@ -4,10 +4,10 @@ import android.database.Cursor
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.RoomTrackingLiveData
+import androidx.lifecycle.LiveData
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import de.norrazo.framework_repositories.db.db_model.Favorites
 import java.util.concurrent.Callable
@@ -215,7 +215,7 @@ class FavoritesDao_Impl(
      * Observes one favorite by externalId. The LiveData holds null while no row matches and
      * updates when the row is added or removed.
      */
-    override fun getFavorite(externalId: String): RoomTrackingLiveData<Favorites?> {
+    override fun getFavorite(externalId: String): LiveData<Favorites> {
         val _sql: String = "SELECT * FROM favorites WHERE externalId = ?"
         // The query has one argument. It is bound once here and reused on every recomputation.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
@@ -226,44 +226,44 @@ class FavoritesDao_Impl(
         // it re-runs call() and pushes the new result.
         return __db.invalidationTracker.createLiveData(tableNames = arrayOf("favorites"), inTransaction = false, computeFunction = object : Callable<Favorites?> {
             override fun call(): Favorites? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     // Columns are looked up by name, because SELECT * gives no fixed order. If the
                     // table lacks one of these columns, the lookup throws instead of reading the
                     // wrong data.
                     val _cursorIndexOfExternalId: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "externalId")
+                            getColumnIndexOrThrow(_cursor, "externalId")
                     val _cursorIndexOfTypeJson: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "typeJson")
-                    val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-                    val _cursorIndexOfTopline: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                            getColumnIndexOrThrow(_cursor, "typeJson")
+                    val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+                    val _cursorIndexOfTopline: Int = getColumnIndexOrThrow(_cursor,
                             "topline")
-                    val _cursorIndexOfDetailsUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfDetailsUrl: Int = getColumnIndexOrThrow(_cursor,
                             "detailsUrl")
-                    val _cursorIndexOfShareURL: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfShareURL: Int = getColumnIndexOrThrow(_cursor,
                             "shareURL")
-                    val _cursorIndexOfDetailsweb: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfDetailsweb: Int = getColumnIndexOrThrow(_cursor,
                             "detailsweb")
-                    val _cursorIndexOfFirstSentence: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfFirstSentence: Int = getColumnIndexOrThrow(_cursor,
                             "firstSentence")
                     val _cursorIndexOfTeaserImageJson: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "teaserImageJson")
+                            getColumnIndexOrThrow(_cursor, "teaserImageJson")
                     val _cursorIndexOfFirstFrameImageJson: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "firstFrameImageJson")
+                            getColumnIndexOrThrow(_cursor, "firstFrameImageJson")
                     val _cursorIndexOfNextStoryDetailUrl: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "nextStoryDetailUrl")
-                    val _cursorIndexOfBreakingNews: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                            getColumnIndexOrThrow(_cursor, "nextStoryDetailUrl")
+                    val _cursorIndexOfBreakingNews: Int = getColumnIndexOrThrow(_cursor,
                             "breakingNews")
-                    val _cursorIndexOfUpdateCheckUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfUpdateCheckUrl: Int = getColumnIndexOrThrow(_cursor,
                             "updateCheckUrl")
-                    val _cursorIndexOfIsPodcast: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfIsPodcast: Int = getColumnIndexOrThrow(_cursor,
                             "isPodcast")
                     val _cursorIndexOfPodcastSophoraId: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "podcastSophoraId")
+                            getColumnIndexOrThrow(_cursor, "podcastSophoraId")
                     val _cursorIndexOfIsPodcastLatestEpisode: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "isPodcastLatestEpisode")
+                            getColumnIndexOrThrow(_cursor, "isPodcastLatestEpisode")
                     val _cursorIndexOfPodcastEpisodeDateText: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "podcastEpisodeDateText")
+                            getColumnIndexOrThrow(_cursor, "podcastEpisodeDateText")
                     val _result: Favorites?
                     if (_cursor.moveToFirst()) {
                         val _tmpExternalId: String
@@ -376,7 +376,7 @@ class FavoritesDao_Impl(
                             firstFrameImageJson = _tmpFirstFrameImageJson
                             nextStoryDetailUrl = _tmpNextStoryDetailUrl
                             breakingNews = _tmpBreakingNews
-                            updateCheckUrl = _tmpUpdateCheckUrl
+                            updateCheckUrl = _tmpUpdateCheckUrl ?: ""
                             isPodcast = _tmpIsPodcast
                             podcastSophoraId = _tmpPodcastSophoraId
                             isPodcastLatestEpisode = _tmpIsPodcastLatestEpisode
@@ -404,48 +404,48 @@ class FavoritesDao_Impl(
     /**
      * Observes every favorite as a list, recomputed whenever the `favorites` table changes.
      */
-    override fun getFavorites(): RoomTrackingLiveData<ArrayList<Favorites>> {
+    override fun getFavorites(): LiveData<List<Favorites>> {
         val _sql: String = "SELECT * FROM favorites"
         // Zero arguments: the query has no placeholders to bind.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
 
-        return __db.invalidationTracker.createLiveData(tableNames = arrayOf("favorites"), inTransaction = false, computeFunction = object : Callable<ArrayList<Favorites>> {
+        return __db.invalidationTracker.createLiveData(tableNames = arrayOf("favorites"), inTransaction = false, computeFunction = object : Callable<List<Favorites>?> {
             override fun call(): ArrayList<Favorites> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     val _cursorIndexOfExternalId: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "externalId")
+                            getColumnIndexOrThrow(_cursor, "externalId")
                     val _cursorIndexOfTypeJson: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "typeJson")
-                    val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-                    val _cursorIndexOfTopline: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                            getColumnIndexOrThrow(_cursor, "typeJson")
+                    val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+                    val _cursorIndexOfTopline: Int = getColumnIndexOrThrow(_cursor,
                             "topline")
-                    val _cursorIndexOfDetailsUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfDetailsUrl: Int = getColumnIndexOrThrow(_cursor,
                             "detailsUrl")
-                    val _cursorIndexOfShareURL: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfShareURL: Int = getColumnIndexOrThrow(_cursor,
                             "shareURL")
-                    val _cursorIndexOfDetailsweb: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfDetailsweb: Int = getColumnIndexOrThrow(_cursor,
                             "detailsweb")
-                    val _cursorIndexOfFirstSentence: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfFirstSentence: Int = getColumnIndexOrThrow(_cursor,
                             "firstSentence")
                     val _cursorIndexOfTeaserImageJson: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "teaserImageJson")
+                            getColumnIndexOrThrow(_cursor, "teaserImageJson")
                     val _cursorIndexOfFirstFrameImageJson: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "firstFrameImageJson")
+                            getColumnIndexOrThrow(_cursor, "firstFrameImageJson")
                     val _cursorIndexOfNextStoryDetailUrl: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "nextStoryDetailUrl")
-                    val _cursorIndexOfBreakingNews: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                            getColumnIndexOrThrow(_cursor, "nextStoryDetailUrl")
+                    val _cursorIndexOfBreakingNews: Int = getColumnIndexOrThrow(_cursor,
                             "breakingNews")
-                    val _cursorIndexOfUpdateCheckUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfUpdateCheckUrl: Int = getColumnIndexOrThrow(_cursor,
                             "updateCheckUrl")
-                    val _cursorIndexOfIsPodcast: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfIsPodcast: Int = getColumnIndexOrThrow(_cursor,
                             "isPodcast")
                     val _cursorIndexOfPodcastSophoraId: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "podcastSophoraId")
+                            getColumnIndexOrThrow(_cursor, "podcastSophoraId")
                     val _cursorIndexOfIsPodcastLatestEpisode: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "isPodcastLatestEpisode")
+                            getColumnIndexOrThrow(_cursor, "isPodcastLatestEpisode")
                     val _cursorIndexOfPodcastEpisodeDateText: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "podcastEpisodeDateText")
+                            getColumnIndexOrThrow(_cursor, "podcastEpisodeDateText")
                     // Sized to the row count to avoid regrowing the list. With 5 rows it starts
                     // with capacity 5.
                     val _result: ArrayList<Favorites> = ArrayList<Favorites>(_cursor.getCount())
@@ -553,7 +553,7 @@ class FavoritesDao_Impl(
                             firstFrameImageJson = _tmpFirstFrameImageJson
                             nextStoryDetailUrl = _tmpNextStoryDetailUrl
                             breakingNews = _tmpBreakingNews
-                            updateCheckUrl = _tmpUpdateCheckUrl
+                            updateCheckUrl = _tmpUpdateCheckUrl ?: ""
                             isPodcast = _tmpIsPodcast
                             podcastSophoraId = _tmpPodcastSophoraId
                             isPodcastLatestEpisode = _tmpIsPodcastLatestEpisode

@@ -28,9 +28,9 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 class PianoTrackingHandler(
-    private val context: Context,
+    internal val context: Context,
     appData: AppData,
-    private val settingsUseCase: SettingsUseCase
+    internal val settingsUseCase: SettingsUseCase
 ) : TrackingHandler {
     
     /**
@@ -56,7 +56,7 @@ class PianoTrackingHandler(
     /**
      * Created on first use, so the SDK is not initialised until the first event is sent.
      */
-    private val pianoAnalytics by lazy {
+    internal val pianoAnalytics by lazy {
         PianoAnalytics.getInstance(context.applicationContext, configuration)
     }
     
@@ -64,7 +64,7 @@ class PianoTrackingHandler(
      * Always on the left of "+", so a custom map overrides these keys, for example
      * content_push_sent for push-opened articles.
      */
-    private val baseEventData = mapOf(
+    internal val baseEventData = mapOf(
         "site" to "Norrazo Online",
         "site_id" to 595936,
         "site_level2" to "norrazo app",
@@ -75,64 +75,15 @@ class PianoTrackingHandler(
         "user_logged_in" to false
     )
     
-    /**
-     * @return the number of whole days between the given date and now, or null without a date
-     */
-    private fun calculateContentDaysSincePublication(date: Date?): Int? =
-        date?.let {
-            // TimeUnit.convert truncates toward zero: 36 hours ago gives 1, and a date 36 hours
-            // ahead gives -1.
-            TimeUnit.DAYS.convert(System.currentTimeMillis() - it.time, TimeUnit.MILLISECONDS)
-                .toInt()
-        }
-
     private fun getUrlPath(story: Story?): String =
         "/api2u${story?.detailsUrl?.split("api2u")?.last()}"
-
-    /**
-     * Maps region ids "1" to "16" to a state name resource and a two-digit state id. Any other id,
-     * or null, leaves page_state and page_state_id empty, so they are not sent.
-     */
-    private fun mapRegionIdToPageStateInfo(regionId: String?): PageStateInfo? = when (regionId) {
-        "1" -> PageStateInfo(R.string.regions_baden_wurttemberg, "08")
-        "2" -> PageStateInfo(R.string.regions_bayern, "09")
-        "3" -> PageStateInfo(R.string.regions_berlin, "11")
-        "4" -> PageStateInfo(R.string.regions_brandenburg, "12")
-        "5" -> PageStateInfo(R.string.regions_bremen, "04")
-        "6" -> PageStateInfo(R.string.regions_hamburg, "02")
-        "7" -> PageStateInfo(R.string.regions_hessen, "06")
-        "8" -> PageStateInfo(R.string.regions_macklenburg_vorpommern, "13")
-        "9" -> PageStateInfo(R.string.regions_nidersachsen, "03")
-        "10" -> PageStateInfo(R.string.regions_nordrhein_westfalen, "05")
-        "11" -> PageStateInfo(R.string.regions_rheinland_pfalz, "07")
-        "12" -> PageStateInfo(R.string.regions_saarland, "10")
-        "13" -> PageStateInfo(R.string.regions_sachsen, "14")
-        "14" -> PageStateInfo(R.string.regions_sachsen_anhalt, "15")
-        "15" -> PageStateInfo(R.string.regions_schleswig_holstein, "01")
-        "16" -> PageStateInfo(R.string.regions_thuringen, "16")
-        else -> null
-    }
-
-    /**
-     * Matches case-insensitively but returns src in its original casing. Any other value,
-     * including null, gives "", which is then not sent.
-     */
-    private fun mapSrcToPageGsea(src: String?): String? =
-        if (src?.lowercase() in listOf("ard-aktuell", "sportschau")) src else ""
-
-    /**
-     * The complement of mapSrcToPageGsea: known sources and null give "", and any other src is
-     * passed through.
-     */
-    private fun mapSrcToPageLra(src: String?): String? =
-        if (src?.lowercase() in listOf("ard-aktuell", "sportschau") || src == null) "" else src
 
     /**
      * Returns null when no data is stored for mediaId. For av.seek.start, forward is null, so
      * av_position is null and toPianoEvent drops it. The forward and backward events send the
      * current mediaPositionMS.
      */
-    private fun mediaSeek(mediaId: String, forward: Boolean?, previousPosition: Long): Event? =
+    internal fun mediaSeek(mediaId: String, forward: Boolean?, previousPosition: Long): Event? =
         mediaTrackingDataMap[mediaId]?.let { mediaData ->
             toPianoEvent(
                 when (forward) {
@@ -356,18 +307,67 @@ class PianoTrackingHandler(
 
     companion object {
         /**
+         * @return the number of whole days between the given date and now, or null without a date
+         */
+        internal fun calculateContentDaysSincePublication(date: Date?): Int? =
+            date?.let {
+                // TimeUnit.convert truncates toward zero: 36 hours ago gives 1, and a date 36 hours
+                // ahead gives -1.
+                TimeUnit.DAYS.convert(System.currentTimeMillis() - it.time, TimeUnit.MILLISECONDS)
+                    .toInt()
+            }
+
+        /**
+         * Maps region ids "1" to "16" to a state name resource and a two-digit state id. Any other id,
+         * or null, leaves page_state and page_state_id empty, so they are not sent.
+         */
+        internal fun mapRegionIdToPageStateInfo(regionId: String?): PageStateInfo? = when (regionId) {
+            "1" -> PageStateInfo(R.string.regions_baden_wurttemberg, "08")
+            "2" -> PageStateInfo(R.string.regions_bayern, "09")
+            "3" -> PageStateInfo(R.string.regions_berlin, "11")
+            "4" -> PageStateInfo(R.string.regions_brandenburg, "12")
+            "5" -> PageStateInfo(R.string.regions_bremen, "04")
+            "6" -> PageStateInfo(R.string.regions_hamburg, "02")
+            "7" -> PageStateInfo(R.string.regions_hessen, "06")
+            "8" -> PageStateInfo(R.string.regions_macklenburg_vorpommern, "13")
+            "9" -> PageStateInfo(R.string.regions_nidersachsen, "03")
+            "10" -> PageStateInfo(R.string.regions_nordrhein_westfalen, "05")
+            "11" -> PageStateInfo(R.string.regions_rheinland_pfalz, "07")
+            "12" -> PageStateInfo(R.string.regions_saarland, "10")
+            "13" -> PageStateInfo(R.string.regions_sachsen, "14")
+            "14" -> PageStateInfo(R.string.regions_sachsen_anhalt, "15")
+            "15" -> PageStateInfo(R.string.regions_schleswig_holstein, "01")
+            "16" -> PageStateInfo(R.string.regions_thuringen, "16")
+            else -> null
+        }
+
+        /**
+         * Matches case-insensitively but returns src in its original casing. Any other value,
+         * including null, gives "", which is then not sent.
+         */
+        internal fun mapSrcToPageGsea(src: String?): String? =
+            if (src?.lowercase() in listOf("ard-aktuell", "sportschau")) src else ""
+
+        /**
+         * The complement of mapSrcToPageGsea: known sources and null give "", and any other src is
+         * passed through.
+         */
+        internal fun mapSrcToPageLra(src: String?): String? =
+            if (src?.lowercase() in listOf("ard-aktuell", "sportschau") || src == null) "" else src
+
+        /**
          * Companion state outlives and is shared across handler instances. It is keyed by media
          * id.
          */
-        private val mediaTrackingDataMap = mutableMapOf<String, Map<String, Any?>>()
-        private var appStarted = false
-        private var topPageTrackingData: Map<String, Any?>? = null
-        private var lastMediaReferrer: String = ""
-        private var topPageReferrer = ""
+        internal val mediaTrackingDataMap = mutableMapOf<String, Map<String, Any?>>()
+        internal var appStarted = false
+        internal var topPageTrackingData: Map<String, Any?>? = null
+        internal var lastMediaReferrer: String = ""
+        internal var topPageReferrer = ""
         /**
          * Current playback position in milliseconds, attached to av events by toPianoEvent.
          */
-        private var mediaPositionMS: Int = 0
+        internal var mediaPositionMS: Int = 0
         /**
          * whether or not the video tracking is in fullscreen
          */
@@ -406,6 +406,8 @@ class PianoTrackingHandler(
             check(eventName.isNotBlank()) { "Event name should be filled" }
             return Event(eventName, Collections.unmodifiableSet(properties))
         }
+
+        fun String.toPianoEvent(eventData: Map<String, Any?>): Event = toPianoEvent(this, eventData)
 
     }
 }

@@ -1,6 +1,5 @@
 package de.renvivex.android.fw.piano.tracking
 
-import androidx.appcompat.R
 import de.norrazo.entities.tracking.FavoritesPI
 import de.norrazo.entities.tracking.MyAreaPI
 import de.norrazo.entities.tracking.PIReferrer
@@ -77,7 +76,7 @@ suspend fun PianoTrackingHandler.trackPageImpression(
                     "content_id" to "start_news",
                     "page_url_full" to pi.pageUrl,
                     "content_url_path" to pi.pageUrl.replace("https://www.norrazo.de", ""),
-                    "content_last_editoral_update_date" to R.string.toPianoTime(Calendar.getInstance().time)
+                    "content_last_editoral_update_date" to Calendar.getInstance().time.toPianoTime()
                 )
             )
         )
@@ -144,8 +143,8 @@ suspend fun PianoTrackingHandler.trackPageImpression(
                         "content_content_type" to "nicht-definiert",
                         "content_id" to "mobileappimpressum-ts-100",
                         "content_url_path" to "/api2u/impressum/mobileappimpressum-ts-100.json",
-                        "content_last_editoral_update_date" to pageImpression.lastEditorialUpdate?.let { R.string.toPianoTime(it) },
-                        "content_publication_time_date" to pageImpression.publishingDate?.let { R.string.toPianoTime(it) },
+                        "content_last_editoral_update_date" to pageImpression.lastEditorialUpdate?.toPianoTime(),
+                        "content_publication_time_date" to pageImpression.publishingDate?.toPianoTime(),
                         "content_days_since_publication" to PianoTrackingHandler.calculateContentDaysSincePublication(pageImpression.publishingDate)
                     )
                 )
@@ -168,8 +167,8 @@ suspend fun PianoTrackingHandler.trackPageImpression(
                         "content_content_type" to "nicht-definiert",
                         "content_id" to "kontakt-ts-100",
                         "content_url_path" to "/api2u/kontakt/",
-                        "content_last_editoral_update_date" to pageImpression.lastEditorialUpdate?.let { R.string.toPianoTime(it) },
-                        "content_publication_time_date" to pageImpression.publishingDate?.let { R.string.toPianoTime(it) },
+                        "content_last_editoral_update_date" to pageImpression.lastEditorialUpdate?.toPianoTime(),
+                        "content_publication_time_date" to pageImpression.publishingDate?.toPianoTime(),
                         "content_days_since_publication" to PianoTrackingHandler.calculateContentDaysSincePublication(pageImpression.publishingDate)
                     )
                 )
@@ -278,8 +277,8 @@ suspend fun PianoTrackingHandler.trackPageImpression(
                         "content_content_type" to "nicht-definiert",
                         "content_id" to "datenschutzerklaerung-ts-app-100",
                         "content_url_path" to "/api2u/datenschutzerklaerung-ts-app-100.json",
-                        "content_last_editoral_update_date" to pageImpression.lastEditorialUpdate?.let { R.string.toPianoTime(it) },
-                        "content_publication_time_date" to pageImpression.publishingDate?.let { R.string.toPianoTime(it) },
+                        "content_last_editoral_update_date" to pageImpression.lastEditorialUpdate?.toPianoTime(),
+                        "content_publication_time_date" to pageImpression.publishingDate?.toPianoTime(),
                         "content_days_since_publication" to PianoTrackingHandler.calculateContentDaysSincePublication(pageImpression.publishingDate)
                     )
                 )
