@@ -16,7 +16,7 @@ class AllowedDomainRepositoryImpl(
         val allowedDomains = apiRepository.getAllowedDomains()
 
         return if (allowedDomains is AppResult.Success) {
-            allowedDomains.latestValue.domains.oerrDomains.toSet()
+            allowedDomains.latestValue!!.domains.oerrDomains.toSet()
         } else {
             setOf()
         }

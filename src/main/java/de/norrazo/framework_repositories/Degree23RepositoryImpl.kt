@@ -7,6 +7,7 @@ import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 
 import de.norrazo.entities.Degree23
 import de.norrazo.entities.general.AppResult
+import de.norrazo.entities.general.toResult
 import de.norrazo.framework_repositories.network.Degree23API
 import de.norrazo.framework_repositories.network.Degree23ApiProvider
 import de.norrazo.framework_repositories.network.models.responses.ApiUpdateResponse

@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi
 import de.norrazo.R
 import de.norrazo.entities.Region
 import de.norrazo.entities.general.AppResult
+import de.norrazo.entities.general.toResult
 import de.norrazo.framework_repositories.local.models.LocalRegions
 import de.norrazo.interactor.repositories.RegionRepository
 import java.io.BufferedReader
@@ -18,7 +19,7 @@ import kotlin.text.Charsets
 class LocalRegionRepository(context: Context) : RegionRepository {
     val resources: Resources = context.resources
 
-    override fun getAllRegions(): AppResult {
+    override fun getAllRegions(): AppResult<List<Region>> {
         // Closing the reader also closes the underlying raw resource stream
         return resources.openRawResource(
             R.raw.regions
@@ -32,7 +33,7 @@ class LocalRegionRepository(context: Context) : RegionRepository {
 
     companion object {
         @JvmStatic
-        fun getRegionsFromJson(jsonString: String): AppResult {
+        fun getRegionsFromJson(jsonString: String): AppResult<List<Region>> {
             val moshi = Moshi.Builder().build()
             val localRegions =
                 moshi.adapter(LocalRegions::class.java).fromJson(jsonString)

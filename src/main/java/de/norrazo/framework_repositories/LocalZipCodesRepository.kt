@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi
 import de.norrazo.R
 import de.norrazo.entities.ZipCode
 import de.norrazo.entities.general.AppResult
+import de.norrazo.entities.general.toResult
 import de.norrazo.interactor.repositories.ZipCodesRepository
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -13,7 +14,7 @@ import kotlin.text.Charsets
 
 class LocalZipCodesRepository(context: Context) : ZipCodesRepository {
     val resources: Resources = context.resources
-    override fun getAllZipCodes(): AppResult {
+    override fun getAllZipCodes(): AppResult<List<ZipCode>> {
         // Closing the reader also closes the underlying raw resource stream
         return resources.openRawResource(
             R.raw.zip_codes
@@ -25,7 +26,7 @@ class LocalZipCodesRepository(context: Context) : ZipCodesRepository {
         }
     }
 
-    override fun getZipToIndexMappingList(): AppResult {
+    override fun getZipToIndexMappingList(): AppResult<Map<String, String>> {
         return resources.openRawResource(
             R.raw.zip_2_index
         ).let { stream ->
@@ -42,7 +43,7 @@ class LocalZipCodesRepository(context: Context) : ZipCodesRepository {
 
     companion object {
         @JvmStatic
-        fun getZipCodesFromJson(jsonString: String): AppResult {
+        fun getZipCodesFromJson(jsonString: String): AppResult<List<ZipCode>> {
             // Moshi rejects an object that repeats a key. It parses each value by its JSON type,
             // so numbers arrive as Double despite the cast.
             @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,7 @@
 package de.norrazo.framework_repositories
 
 import de.norrazo.entities.general.AppResult
+import de.norrazo.entities.general.toResult
 import de.norrazo.entities.podcast.EpisodeWithPodcastInfo
 import de.norrazo.entities.podcast.Podcast
 import de.norrazo.interactor.repositories.PodcastRepository

@@ -12,7 +12,7 @@ import de.norrazo.interactor.repositories.TopicRepository
 
 class StaticTopicRepository(val settingsUseCase: SettingsUseCase) : TopicRepository {
     // Rebuilds the topic list whenever environment, sorting or region selection changes
-    private val topics: MediatorLiveData<List<Topic>> = object : MediatorLiveData<List<Topic>>() {
+    override val topics: MediatorLiveData<List<Topic>> = object : MediatorLiveData<List<Topic>>() {
         // Sources are only observed while this mediator has an active observer. Until then no
         // refresh runs and the value stays null. Once active, each source that already holds a
         // value triggers a refresh, so several lists may be posted.
@@ -27,10 +27,8 @@ class StaticTopicRepository(val settingsUseCase: SettingsUseCase) : TopicReposit
      * This searches only the last posted list. Before the first post the value is null, and the
      * lookup runs on no topics at all.
      */
-    override fun getTopicById(id: String): AppResult =
+    override fun getTopicById(id: String): AppResult<Topic> =
         topics.value?.firstOrNull { it.id == id }.toResult()
-
-    override fun getTopics() = topics
 
     override fun refresh() {
         // With no regions chosen (null or empty), the placeholder with an empty path is used.

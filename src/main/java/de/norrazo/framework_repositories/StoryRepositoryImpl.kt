@@ -2,6 +2,7 @@ package de.norrazo.framework_repositories
 
 import de.norrazo.entities.general.toResult
 
+import de.norrazo.entities.HomepageUpdateInformation
 import de.norrazo.entities.StartPageResult
 import de.norrazo.entities.StoriesResult
 import de.norrazo.entities.Topic
@@ -85,8 +86,8 @@ class StoryRepositoryImpl(
   override suspend fun getRecommendations(storyUrl: String): AppResult<List<Story>> =
     apiRepository.getRecommendations(storyUrl)
 
-  override suspend fun hasNewStories(startPageResult: StartPageResult): Boolean =
+  override suspend fun hasNewStories(startPageResult: StartPageResult): AppResult<HomepageUpdateInformation> =
     apiRepository.hasNewStories(startPageResult.updateInformationUrl)
 
-  override suspend fun hasUpdates(url: String): Boolean = staticPageRepository.wasChanged(url)
+  override suspend fun hasUpdates(url: String): AppResult<Boolean> = staticPageRepository.wasChanged(url)
 }

@@ -4,7 +4,7 @@ import de.norrazo.interactor.video.VideoCache
 import java.io.File
 
 class CacheManagerUseCase(
-  private val videoCache: VideoCache,
+  internal val videoCache: VideoCache,
 ) {
 
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.switchMap
 import de.norrazo.entities.HomepageUpdateInformation
 import de.norrazo.entities.StartPageResult
 import de.norrazo.entities.general.AppResult
+import de.norrazo.entities.general.toResult
 import de.norrazo.interactor.general.LiveDataOnActive
 import de.norrazo.interactor.repositories.SettingsRepository
 import de.norrazo.interactor.repositories.StoryRepository

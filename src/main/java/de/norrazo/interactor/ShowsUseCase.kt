@@ -6,7 +6,7 @@ import de.norrazo.interactor.repositories.ShowsRepository
  * settingsUseCase is only a constructor parameter, not a stored property.
  */
 class ShowsUseCase(
-    private val channelRepository: ShowsRepository,
+    internal val channelRepository: ShowsRepository,
     settingsUseCase: SettingsUseCase
 ) {
 

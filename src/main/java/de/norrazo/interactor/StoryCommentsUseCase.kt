@@ -6,7 +6,7 @@ import de.norrazo.interactor.repositories.StoryRepository
  * Holds a StoryRepository as a private property.
  */
 class StoryCommentsUseCase(
-    private val storyRepository: StoryRepository
+    internal val storyRepository: StoryRepository
 ) {
 
 }

@@ -21,11 +21,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 
 class StoryDetailUseCase(
-    private val storyRepository: StoryRepository,
+    internal val storyRepository: StoryRepository,
     private val detailsUrl: String?,
     private val id: String?,
-    private val storyTrackingUseCase: StoryTrackingUseCase,
-    private val featureUseCase: FeatureUseCase,
+    internal val storyTrackingUseCase: StoryTrackingUseCase,
+    internal val featureUseCase: FeatureUseCase,
 ) : CoroutineScope {
 
     private val _detail = MutableLiveData<AppResult<Story>>()
@@ -152,8 +152,8 @@ class StoryDetailUseCase(
 
 
     class Provider(
-        private val storyRepository: StoryRepository,
-        private val storyTrackingUseCase: StoryTrackingUseCase,
-        private val featureUseCase: FeatureUseCase,
+        internal val storyRepository: StoryRepository,
+        internal val storyTrackingUseCase: StoryTrackingUseCase,
+        internal val featureUseCase: FeatureUseCase,
     )
 }

@@ -40,7 +40,7 @@ abstract class PageImpression(val name: String) {
 
     open val tags: String? get() = null
 
-    private val shortDateFormat = SimpleDateFormat("yyyyMMdd'T'HHmm", Locale.GERMAN)
+    internal val shortDateFormat = SimpleDateFormat("yyyyMMdd'T'HHmm", Locale.GERMAN)
 
     override fun equals(other: Any?): Boolean {
         // Only pageId and title count. Impressions of different subclasses or names are equal when

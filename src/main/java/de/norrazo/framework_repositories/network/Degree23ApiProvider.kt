@@ -2,6 +2,6 @@ package de.norrazo.framework_repositories.network
 
 import de.norrazo.feature_common.providers.OkHttpClientProvider
 
-class Degree23ApiProvider(private val okHttpClientProvider: OkHttpClientProvider) {
+class Degree23ApiProvider(internal val okHttpClientProvider: OkHttpClientProvider) {
 
 }

@@ -4,6 +4,6 @@ import de.norrazo.feature_common.providers.OkHttpClientProvider
 
 import java.util.concurrent.ConcurrentHashMap
 
-internal class PersonalizedPushApiProvider(private val okHttpClientProvider: OkHttpClientProvider) {
-    private val instances = ConcurrentHashMap<PersonalizedPushApi.Endpoint, PersonalizedPushApi>()
+internal class PersonalizedPushApiProvider(internal val okHttpClientProvider: OkHttpClientProvider) {
+    internal val instances = ConcurrentHashMap<PersonalizedPushApi.Endpoint, PersonalizedPushApi>()
 }

@@ -5,4 +5,4 @@ import de.norrazo.interactor.repositories.CommutePlaylistRepository
 /**
  * Declares no members; the repository stays private here.
  */
-class CommutePlaylistUseCase(private val commutePlaylistRepository: CommutePlaylistRepository)
+class CommutePlaylistUseCase(internal val commutePlaylistRepository: CommutePlaylistRepository)

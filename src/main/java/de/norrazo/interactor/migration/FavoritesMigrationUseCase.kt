@@ -20,7 +20,7 @@ class FavoritesMigrationUseCase(
 	fun migrate(favoritesUseCase: FavoritesUseCase) {
 		launch {
 			// A null value (not loaded yet) counts as not migrated, so the migration runs.
-			if (settingsRepository.getFavoritesWereMigrated().value == true) {
+			if (settingsRepository.favoritesWereMigrated.value == true) {
 				return@launch
 			}
 			try {
@@ -29,7 +29,7 @@ class FavoritesMigrationUseCase(
 				Logger.e("Error while migrating favorites", e)
 			} finally {
 				// Set even after a failure, so a failed migration is never retried.
-				settingsRepository.getFavoritesWereMigrated().postValue(true)
+				settingsRepository.favoritesWereMigrated.postValue(true)
 			}
 		}
 	}

@@ -7,7 +7,7 @@ import de.norrazo.interactor.repositories.SettingsRepository
 import kotlinx.coroutines.runBlocking
 
 class SettingsMigrationUseCase(
-	private val settingsRepository: SettingsRepository,
+	internal val settingsRepository: SettingsRepository,
 	private val oldSettingsProvider: OldSettingsProvider,
 	private val regionRepository: RegionRepository
 ) {
@@ -19,35 +19,35 @@ class SettingsMigrationUseCase(
 		with(settingsRepository) {
 			with(oldSettings) {
 				// Null old fields leave the current setting unchanged.
-				startPage?.let { startPage -> getStartPage().value = startPage }
-				newsOrder?.let { newsOrder -> getArticleSorting().value = newsOrder }
-				fontSize?.let { fontSize -> getFontSize().value = fontSize }
-				isPushEnabled?.let { isPushEnabled -> getPushBreakingNewsEnabled().value = isPushEnabled }
-				usePushSound?.let { usePushSound -> getPushGongEnabled().value = usePushSound }
+				startPage?.let { startPage -> startPage.value = startPage }
+				newsOrder?.let { newsOrder -> articleSorting.value = newsOrder }
+				fontSize?.let { fontSize -> fontSize.value = fontSize }
+				isPushEnabled?.let { isPushEnabled -> pushBreakingNewsEnabled.value = isPushEnabled }
+				usePushSound?.let { usePushSound -> pushGongEnabled.value = usePushSound }
 				// The sorting dialog is shown when no machine learning setting was stored
-				getShowSortingDialog().value = oldSettings.isMachineLearningEnabled == null
-				isTrackingEnabled?.let { isTrackingEnabled -> getTrackingEnabled().value = isTrackingEnabled }
-				videoQuality?.let { videoQuality -> getVideoQuality().value = videoQuality }
-				autoStart?.let { autoStart -> getAutoStart().value = autoStart }
+				showSortingDialog.value = oldSettings.isMachineLearningEnabled == null
+				isTrackingEnabled?.let { isTrackingEnabled -> trackingEnabled.value = isTrackingEnabled }
+				videoQuality?.let { videoQuality -> videoQuality.value = videoQuality }
+				autoStart?.let { autoStart -> autoStart.value = autoStart }
 				regions?.let { regionIds ->
 					val selectedRegions = runBlocking {
-						val allRegions = regionRepository.getAllRegions().getLatestValue()
+						val allRegions = regionRepository.getAllRegions().latestValue
 						Logger.i("regions: $allRegions")
 						Logger.i("regionsIds: $regionIds")
-						val loggedRegions = regionRepository.getAllRegions().getLatestValue()
+						val loggedRegions = regionRepository.getAllRegions().latestValue
 						val res = loggedRegions?.filter { region -> regionIds.contains(region.id) }?.toSet()
 						Logger.i("res: $res")
-						val latestRegions = regionRepository.getAllRegions().getLatestValue()
+						val latestRegions = regionRepository.getAllRegions().latestValue
 						latestRegions?.filter { region -> regionIds.contains(region.id) }?.toSet()
 					}
 					// If no region list is available, the selection is kept; an empty match
 					// replaces it with an empty set.
 					if (selectedRegions != null) {
-						getSelectedRegions().value = selectedRegions
+						selectedRegions.value = selectedRegions
 					}
 				}
 				// Any non-null value, true or false, sets the feedback state to -1.
-				ratingPopupWasShown?.let { ratingPopupWasShown -> getDisplayFeedback().value = -1 }
+				ratingPopupWasShown?.let { ratingPopupWasShown -> displayFeedback.value = -1 }
 			}
 		}
 	}

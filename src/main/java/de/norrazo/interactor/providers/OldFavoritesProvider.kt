@@ -1,5 +1,7 @@
 package de.norrazo.interactor.providers
 
+import de.norrazo.entities.story.Story
+
 /**
  * Interface for getting old favorites that need to be migrated
  */
@@ -8,5 +10,5 @@ interface OldFavoritesProvider {
    * The element type is unknown and the list may be null, so callers must check both before
    * migrating.
    */
-  fun getOldFavorites(): ArrayList<*>?
+  fun getOldFavorites(): ArrayList<Story>
 }

@@ -10,5 +10,5 @@ interface RegionRepository {
   /**
    * Returns the list of selectable regions.
    */
-  val allRegions: AppResult<List<Region?>?>
+  fun getAllRegions(): AppResult<List<Region>>
 }

@@ -1,5 +1,6 @@
 package de.norrazo.interactor.repositories
 
+import de.norrazo.entities.HomepageUpdateInformation
 import de.norrazo.entities.StartPageResult
 import de.norrazo.entities.StoriesResult
 import de.norrazo.entities.Topic
@@ -15,46 +16,46 @@ interface StoryRepository {
   /**
    * Returns the list of stories from the start page.
    */
-  suspend fun getStartPageStories(): AppResult<StartPageResult?>
+  suspend fun getStartPageStories(): AppResult<StartPageResult>
 
   /**
    * Returns the story with a matching id.
    */
-  suspend fun getStoryDetail(id: String?): AppResult<Story?>
+  suspend fun getStoryDetail(id: String): AppResult<Story>
 
   /**
    * Returns the story with the matching [id].
    */
-  fun getStoryDetailById(id: String?): AppResult<Story?>
+  fun getStoryDetailById(id: String): AppResult<Story>
 
   /**
    * Retrieves and returns the story with the matching [id] from the server.
    */
-  suspend fun getStoryDetailFromApi(id: String?): AppResult<Story?>
+  suspend fun getStoryDetailFromApi(id: String): AppResult<Story>
 
   /**
    * Returns the list of personalized stories.
    */
-  suspend fun getPersonalizedStories(id: String?): AppResult<List<Story?>?>
+  suspend fun getPersonalizedStories(id: String): AppResult<List<Story>>
 
   /**
    * Returns the list of stories for the topics pages.
    */
-  suspend fun getStoriesForTopic(topic: Topic?): AppResult<StoriesResult?>
+  suspend fun getStoriesForTopic(topic: Topic): AppResult<StoriesResult>
 
   /**
    * Returns the list of stories from a url.
    *
    * @param url Specific url of a rest api target
    */
-  suspend fun getStoriesByUrl(url: String?): AppResult<StoriesResult?>
+  suspend fun getStoriesByUrl(url: String): AppResult<StoriesResult>
 
   /**
    * Returns the recommended content for a story.
    *
    * @param id The story id.
    */
-  suspend fun getRecommendations(id: String?): AppResult<List<Story?>?>
+  suspend fun getRecommendations(id: String): AppResult<List<Story>>
 
   /**
    * A successful result may still hold null.
@@ -64,7 +65,7 @@ interface StoryRepository {
   /**
    * Returns Any, so callers must check the runtime type of the result before using it.
    */
-  suspend fun hasNewStories(startPageResult: StartPageResult?) : Any
+  suspend fun hasNewStories(startPageResult: StartPageResult): AppResult<HomepageUpdateInformation>
 
   /**
    * Fetches story comments from the api.
@@ -74,7 +75,7 @@ interface StoryRepository {
   /**
    * Checks whether there are updates for the given id.
    */
-  suspend fun hasUpdates(topicId: String) : Any
+  suspend fun hasUpdates(topicId: String): AppResult<Boolean>
 
 
 }

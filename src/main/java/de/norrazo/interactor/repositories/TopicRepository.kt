@@ -11,12 +11,12 @@ interface TopicRepository {
   /**
    * The property itself may be null, so callers must check it before observing.
    */
-  val topics: MediatorLiveData<List<Topic>>?
+  val topics: MediatorLiveData<List<Topic>>
 
   fun refresh()
 
   /**
    * The id may be null, but the result type holds a non-null Topic.
    */
-  fun getTopicById(topicId: String?): AppResult<Topic>
+  fun getTopicById(topicId: String): AppResult<Topic>
 }

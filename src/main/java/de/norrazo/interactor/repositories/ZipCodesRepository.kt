@@ -1,5 +1,6 @@
 package de.norrazo.interactor.repositories
 
+import de.norrazo.entities.ZipCode
 import de.norrazo.entities.general.AppResult
 
 /**
@@ -9,7 +10,7 @@ interface ZipCodesRepository {
   /**
    * Star-projected results: callers must cast the content before use.
    */
-  val allZipCodes: AppResult<*>
+  fun getAllZipCodes(): AppResult<List<ZipCode>>
 
-  val zipToIndexMappingList: AppResult<*>
+  fun getZipToIndexMappingList(): AppResult<Map<String, String>>
 }

@@ -6,7 +6,7 @@ import de.norrazo.interactor.repositories.SearchRepository
  * Declares no members and only keeps the repository it is given.
  */
 class SearchUseCase(
-    private val searchRepository: SearchRepository
+    internal val searchRepository: SearchRepository
 ) {
 
 }

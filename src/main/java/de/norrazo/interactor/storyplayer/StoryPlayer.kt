@@ -21,7 +21,7 @@ abstract class StoryPlayer(
     val story: Story,
     protected val trackingUseCase: StoryTrackingUseCase,
     protected val storySoundUseCase: StorySoundUseCase,
-    private val autoPlayUseCase: AutoPlayUseCase
+    internal val autoPlayUseCase: AutoPlayUseCase
 ) {
 
     /**
@@ -58,7 +58,7 @@ abstract class StoryPlayer(
      * Long.MIN_VALUE marks "no progress yet", so the first update sends every event up to that
      * position.
      */
-    protected val latestProgress = AtomicLong(Long.MIN_VALUE)
+    internal val latestProgress = AtomicLong(Long.MIN_VALUE)
 
     /**
      * Total length of the video.
@@ -134,14 +134,14 @@ abstract class StoryPlayer(
 
     /* Listeners */
     val eventListeners = Listeners<Event>()
-    protected val stateListeners = Listeners<State>()
+    internal val stateListeners = Listeners<State>()
     protected val progressListeners = Listeners<Progress>()
     protected val videoInfoListener = Listeners<VideoInfo>()
     protected val sceneChangeListeners = Listeners<Scene>()
 
     open val scenes: List<Scene> = story.cropping.scenes
 
-    protected var currentScene: Scene? = null
+    internal var currentScene: Scene? = null
 
     /**
      * The current video information.

@@ -9,7 +9,7 @@ import de.norrazo.interactor.repositories.SettingsRepository
 import de.norrazo.interactor.repositories.StoryRepository
 import de.norrazo.interactor.repositories.TopicRepository
 
-class GetTopicUseCase(private val topicRepository: TopicRepository, private val storyRepository: StoryRepository, settingsRepository: SettingsRepository, private val settingsUseCase: SettingsUseCase, val homePageUseCase: HomePageUseCase) {
+class GetTopicUseCase(internal val topicRepository: TopicRepository, internal val storyRepository: StoryRepository, settingsRepository: SettingsRepository, internal val settingsUseCase: SettingsUseCase, val homePageUseCase: HomePageUseCase) {
   // true while no region is selected
   val showRegionsSelector: LiveData<Boolean> = settingsRepository.selectedRegions.map { return@map it.isNullOrEmpty() }
 }

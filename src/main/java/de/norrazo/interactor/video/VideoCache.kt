@@ -18,9 +18,9 @@ interface VideoCache {
      */
     fun findById(id: String): Story?
 
-    fun findByDetailUrl(url: String?): Story?
+    fun findByDetailUrl(url: String): Story?
 
-    fun getCacheFolder(): File
+    val cacheFolder: File
 
     fun currentCacheSize(): Long
 

@@ -19,9 +19,9 @@ import kotlin.coroutines.CoroutineContext
  */
 class VideoPlayerUseCase(
     private val videoPlayerFactory: VideoPlayer.Factory,
-    private val permissionController: PermissionController,
+    internal val permissionController: PermissionController,
     featureProvider: FeatureUseCase,
-    private val trackingUseCase: MediaTrackingUseCase,
+    internal val trackingUseCase: MediaTrackingUseCase,
 ) : CoroutineScope {
 
     override val coroutineContext: CoroutineContext
@@ -30,7 +30,7 @@ class VideoPlayerUseCase(
     var videoData: VideoData? = null
     var playFromStart = false
 
-    private val hasExternalPiP = featureProvider.hasFeature(AppFeature.EXTERNAL_PIP)
+    internal val hasExternalPiP = featureProvider.hasFeature(AppFeature.EXTERNAL_PIP)
 
     /**
      * Created on first access. setPlaybackType reads the position on every call, so even closing

@@ -17,7 +17,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     public override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
         // Each value reaches only one observer: the first to clear mPending wins.
-        if (mActiveCount > 0) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.")
         }
 

@@ -2,7 +2,6 @@ package de.norrazo.presentation.general
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.paging.LivePagedList
 
 /**
  * MediatorLiveData that forwards the values of a single source at a time.
@@ -14,7 +13,7 @@ open class SingleSourceLiveData<T>: MediatorLiveData<T>() {
      * Sets the source of this live data and removes the previously set source.
      */
     @Suppress("UNCHECKED_CAST")
-    fun setSource(source: LivePagedList<*, *>?) {
+    fun setSource(source: LiveData<*>?) {
         // The new source is added before the old one is removed; null just detaches the current
         // source.
         if (source != null) {

@@ -47,7 +47,7 @@ class PianoTrackingHandler(
         this.isTrackingEnabled = isTrackingEnabled
     }
 
-    private data class PageStateInfo(@StringRes val pageStateName: Int, val pageStateId: String)
+    internal data class PageStateInfo(@StringRes val pageStateName: Int, val pageStateId: String)
 
     private val configuration by lazy {
         createConfiguration()
