@@ -17,7 +17,7 @@ class AndroidPermissionController(private val context: Context) : PermissionCont
         val permission = Permission.values()[LIVE_STREAM_PERMISSION_ID]
 
         return when (permission) {
-            Permission.PLAY_IN_PIP -> {
+            Permission.EXTERNAL_PIP -> {
                 // canDrawOverlays exists only from API 23, so only levels 23 to 25 query it. Every
                 // other level reports the permission as held.
                 if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)) Settings.canDrawOverlays(context) else true
@@ -32,7 +32,7 @@ class AndroidPermissionController(private val context: Context) : PermissionCont
         val permission = Permission.values()[LIVE_STREAM_PERMISSION_ID]
 
         when (permission) {
-            Permission.PLAY_IN_PIP -> {
+            Permission.EXTERNAL_PIP -> {
                 val hoverPermissionIntent = Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:${context.packageName}")

@@ -29,11 +29,11 @@ class AppFeatureProvider(
     override fun isEnabled(feature: AppFeature): Boolean {
         return when (feature) {
             AppFeature.EXTERNAL_PIP -> BuildConfig.FEATURE_EXTERNAL_PIP
-            AppFeature.STOP_STORY_DATE -> appConfig?.showDateOnStopStory ?: false
-            AppFeature.SHOW_LIVE_BUTTON_ON_STARTPAGE -> appConfig?.showLiveButtonOnStartPage ?: false
-            AppFeature.ATIFOS_RECOMMENDATIONS -> appConfig?.showAtifosRecommendations ?: false
-            // QR_CAST is always off, whatever the config says.
-            AppFeature.QR_CAST -> false
+            AppFeature.SHOW_DATE_ON_TOP_STORY -> appConfig?.showDateOnStopStory ?: false
+            AppFeature.SHOW_LIVE_BUTTON_ON_START_PAGE -> appConfig?.showLiveButtonOnStartPage ?: false
+            AppFeature.SHOW_ATIFOS_RECOMMENDATIONS -> appConfig?.showAtifosRecommendations ?: false
+            // DEV_OPTIONS is always off, whatever the config says.
+            AppFeature.DEV_OPTIONS -> false
         }
     }
 }

@@ -28,18 +28,18 @@ class ApiChannelRepository(
                 // The id falls back from sophoraId to externalId to title, and is an empty string
                 // when all three are null. A channel without a date counts as live.
                 Show(
-                    sophoraId = channel.sophoraId ?: channel.externalId ?: channel.title ?: "",
+                    id = channel.sophoraId ?: channel.externalId ?: channel.title ?: "",
                     title = channel.title,
                     videoStreams = channel.streams.toVideoStreams(),
-                    isLive = channel.date == null,
-                    posterImage = channel.teaserImage.toStoryImage(),
-                    eventDate = channel.date,
-                    eventStart = channel.start,
-                    eventEnd = channel.end,
-                    epgData = epgData,
+                    isLiveStream = channel.date == null,
+                    teaserImage = channel.teaserImage.toStoryImage(),
+                    date = channel.date,
+                    start = channel.start,
+                    end = channel.end,
+                    newsHeadlines = epgData,
                     videoTrackingData = channel.tracking.toVideoTrackingData(
-                        isLiveStream = channel.date == null,
-                        pageTitle = channel.title ?: ""
+                        trackingData = null, isLivestream = channel.date == null,
+                        title = channel.title ?: ""
                     )
 
                 )

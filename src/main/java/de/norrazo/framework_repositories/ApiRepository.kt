@@ -81,10 +81,10 @@ class ApiRepository(
                         null
                     } else {
                         CommutePlaylistAudioInfo(
-                            guid = item.guid,
+                            id = item.guid,
                             title = item.title,
-                            imageUrl = podcastTeaserImage,
-                            pubDate = try {
+                            image = podcastTeaserImage,
+                            date = try {
                                 // A new formatter per item, in the default locale and time zone,
                                 // with no seconds or zone in the pattern. parse(String) ignores
                                 // any text after the minutes. An unparseable date gives a null
@@ -95,7 +95,7 @@ class ApiRepository(
                                 null
                             },
                             url = mp3,
-                            durationMs = item.duration?.toLongOrNull()
+                            durationInSeconds = item.duration?.toLongOrNull()
                         )
                     }
                 }

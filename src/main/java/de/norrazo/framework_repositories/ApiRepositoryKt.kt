@@ -12,7 +12,7 @@ import retrofit2.Response
  * Any exception thrown by the call is logged and turned into an ApiErrorResponse. An unknown host
  * is typed NETWORK, and everything else UNKNOWN.
  */
-suspend fun <T: Any> asTsResult(function: suspend () -> Response<T>) : TSApiResponse<T> {
+internal suspend fun <T : Any> asTsResult(function: suspend () -> Response<out T?>) : TSApiResponse<T> {
     return try {
         TSApiResponse.create(function())
     } catch (exception: Exception) {

@@ -19,12 +19,12 @@ class ChatBotSearchRepository(
 
         return searchResult.toAppResult {
             SearchResult(
-                news = it.searchResults.map { news -> news.toStory() },
+                searchResults = it.searchResults.map { news -> news.toStory() },
                 searchText = it.searchText,
-                searchObject = SearchObject(
+                search = SearchObject(
                     pageSize = it.pageSize,
-                    page = it.resultPage,
-                    totalResults = it.totalItemCount
+                    resultPage = it.resultPage,
+                    totalItemCount = it.totalItemCount
                 )
             )
         }

@@ -1,5 +1,6 @@
 package de.norrazo.interactor
 
+import de.norrazo.interactor.extensions.launchWithState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -32,7 +33,7 @@ class HomePageLiveUseCase(
             private val refreshedAfterActive = AtomicBoolean(false)
 
             init {
-                addSource(repository.getSelectedRegions()) {
+                addSource(repository.selectedRegions) {
                     refreshedAfterActive.set(true)
                     launchWithState(isRefreshing) { doRefresh(true) }
                 }
@@ -58,7 +59,7 @@ class HomePageLiveUseCase(
     override val isRefreshing: MutableLiveData<Boolean> = MutableLiveData(false)
 
     override val hasRegionalSelector: LiveData<Boolean> =
-        repository.getSelectedRegions().map { it.isNotEmpty() }
+        repository.selectedRegions.map { it.isNotEmpty() }
 
     override val updateInformation: LiveData<AppResult<HomepageUpdateInformation>> =
         stories.switchMap {

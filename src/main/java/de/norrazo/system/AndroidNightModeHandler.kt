@@ -14,9 +14,9 @@ class AndroidNightModeHandler(val settingsUseCase: SettingsUseCase) {
    val darkModeObserver = Observer<DarkMode> { darkMode ->
 
        val newUiMode = when(darkMode) {
-           DarkMode.ON -> AppCompatDelegate.MODE_NIGHT_YES
-           DarkMode.OFF -> AppCompatDelegate.MODE_NIGHT_NO
-           DarkMode.FOLLOW_SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+           DarkMode.DARK_MODE_ON -> AppCompatDelegate.MODE_NIGHT_YES
+           DarkMode.DARK_MODE_OFF -> AppCompatDelegate.MODE_NIGHT_NO
+           DarkMode.SYSTEM_DEFAULT -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
        }
 
        // Set only on change, since setDefaultNightMode can recreate running activities.

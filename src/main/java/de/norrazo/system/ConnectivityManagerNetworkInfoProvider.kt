@@ -15,7 +15,7 @@ class ConnectivityManagerNetworkInfoProvider(context: Context) : NetworkInfoProv
     override fun currentNetwork(): NetworkInfoProvider.Info? =
         connectivityManager?.let {
             NetworkInfoProvider.Info(
-                isActiveNetworkMetered = it.isActiveNetworkMetered
+                isMetered = it.isActiveNetworkMetered
             )
         }
 

@@ -9,7 +9,7 @@ sealed class AppResult<out T> {
 
     data class Success<T>(override val latestValue: T?) : AppResult<T>()
     data class Error<T>(
-        override val latestValue: T?,
+        override val latestValue: T? = null,
         val errorMessage: String,
         val errorType: NetworkErrorType
     ) : AppResult<T>() {

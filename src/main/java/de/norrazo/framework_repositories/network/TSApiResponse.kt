@@ -32,12 +32,12 @@ internal sealed class TSApiResponse<T> {
     }
 
     companion object {
-        fun create(response: Response<*>): TSApiResponse<*> {
+        fun <T : Any> create(response: Response<out T?>): TSApiResponse<T> {
             return if (response.isSuccessful) {
                 val body = response.body()
                 // A missing body or 204 No Content counts as an empty response
                 if (body == null || response.code() == 204) {
-                    ApiEmptyResponse<Any>()
+                    ApiEmptyResponse()
                 } else {
                     ApiSuccessResponse(body)
                 }

@@ -7,7 +7,7 @@ interface NetworkInfoProvider {
     /**
      * Returns information about the network the app is currently connected to.
      */
-    fun currentNetwork(): Info
+    fun currentNetwork(): Info?
 
     /**
      * Information about the current network.
@@ -21,5 +21,5 @@ interface NetworkInfoProvider {
     /**
      * When called from the main thread, this fun *MUST* be instant
      */
-    fun isConnected(): Boolean
+    val isConnected: Boolean
 }

@@ -10,5 +10,5 @@ interface SearchRepository {
   /**
    * Returns the results for a search request.
    */
-  suspend fun getSearchResults(query: String?, pageSize: Int, page: Int): AppResult<SearchResult?>
+  suspend fun getSearchResults(query: String, pageSize: Int, pageIndex: Int): AppResult<SearchResult>
 }

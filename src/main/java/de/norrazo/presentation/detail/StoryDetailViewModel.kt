@@ -1,5 +1,6 @@
 package de.norrazo.presentation.detail
 
+import de.norrazo.interactor.extensions.launchWithState
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map

@@ -1,5 +1,6 @@
 package de.norrazo.presentation.shows
 
+import de.norrazo.interactor.extensions.launchWithState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.norrazo.entities.ErrorState
@@ -77,7 +78,7 @@ class ShowsViewModel(
     fun loadShows(isSwipeRefresh: Boolean) {
         // A swipe refresh drives the refreshing flag, and every other load drives the loading
         // flag.
-        launchWithState(viewModelScope, if (isSwipeRefresh) _refreshing else _loading) {
+        viewModelScope.launchWithState(if (isSwipeRefresh) _refreshing else _loading) {
             val result = showsUseCase.channelRepository.getShows()
             // Empty counts as a success, so the error is cleared. Its null latest value is posted
             // as null lists.

@@ -1,5 +1,6 @@
 package de.norrazo.presentation.staticpages
 
+import de.norrazo.interactor.extensions.launchWithState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 

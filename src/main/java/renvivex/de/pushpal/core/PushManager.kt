@@ -3,7 +3,7 @@ package renvivex.de.pushpal.core
 import android.os.Bundle
 import renvivex.de.pushpal.core.internal.MockPushFramework
 import renvivex.de.pushpal.core.internal.PushRegistrar
-import com.google.android.gms.cast.zzv
+import renvivex.de.pushpal.core.internal.MockPushRegistrar as zzv
 
 /**
  * Process-wide mutable state. pushFramework defaults to MockPushFramework, which reports

@@ -31,7 +31,7 @@ class FCMPushFramework : PushFramework {
     }
 
     override fun isAvailable(context: Context): Boolean {
-        val googleAPI = GoogleApiAvailability.zab
+        val googleAPI = GoogleApiAvailability.getInstance()
         val result =
             googleAPI.isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
         // Any status other than SUCCESS, such as missing or outdated services, counts as

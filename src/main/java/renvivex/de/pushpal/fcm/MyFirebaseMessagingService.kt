@@ -38,7 +38,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
         val messageTitle = notification?.title?.takeIf { it.isNotBlank() } ?: (data["title"] ?: "")
         val messageText = notification?.body?.takeIf { it.isNotBlank() } ?: (data["message"] ?: "")
 
-        PushManager.notificationReceiver.receivedNotification(messageTitle, messageText, extras)
+        PushManager.notificationReceiver?.receivedNotification(messageTitle, messageText, extras)
     }
 
     override fun onNewToken(token: String) {

@@ -70,7 +70,7 @@ internal class ATInternetTrackingHandler(
         this.isEnabled = isEnabled
     }
 
-    override fun track(tracking: MediaTracking) {
+    override suspend fun track(tracking: MediaTracking) {
         if (!isEnabled) return
         // All changes to the rich media tracker's mutable fields happen under its lock, one event
         // at a time.
@@ -156,5 +156,5 @@ internal class ATInternetTrackingHandler(
     /**
      * Custom events are ignored.
      */
-    override fun track(event: CustomEvent) = Unit
+    override suspend fun track(event: CustomEvent) = Unit
 }
