@@ -9,7 +9,7 @@ import de.norrazo.framework_repositories.network.models.ApiEpisode
  */
 fun ApiEpisode.toEpisode(): Episode? = try {
     Episode(
-        id = requireNotNull(this.externalId),
+        externalId = requireNotNull(this.externalId),
         title = requireNotNull(this.title),
         audioUrl = requireNotNull(this.audioUrl),
         date = requireNotNull(this.date.getDateFromJSONFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")),

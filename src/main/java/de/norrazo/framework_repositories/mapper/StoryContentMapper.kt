@@ -13,9 +13,9 @@ import de.norrazo.framework_repositories.network.models.News
 internal fun News.toOpener() = StoryContentOpener(
     image = this.teaserImage?.toStoryContentImage(),
     brandingImage = this.brandingImage?.toStoryContentImage(isBrandingImage = true),
-    topline = this.topline,
+    topLine = this.topline,
     title = this.title,
-    breakingNews = this.breakingNews,
+    isAlert = this.breakingNews,
     date = date.getDateFromJSONFormat()
 )
 
@@ -41,7 +41,7 @@ internal fun Image.toStoryContentImage(data: TrackingData? = null, isBrandingIma
         altText = this.alttext,
         title = this.title,
         aspectRatio = "16:9",
-        src = if (isBrandingImage) this.imageVariants.original else this.imageVariants.variant_16x9_960,
-        zoomSrc = if (isBrandingImage) this.imageVariants.original else this.imageVariants.variant_16x9_1280,
-        data = data
+        imageUrlPhone = if (isBrandingImage) this.imageVariants.original else this.imageVariants.variant_16x9_960,
+        imageUrlTablet = if (isBrandingImage) this.imageVariants.original else this.imageVariants.variant_16x9_1280,
+        trackingData = data
     )

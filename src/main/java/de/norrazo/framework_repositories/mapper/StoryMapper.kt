@@ -147,7 +147,7 @@ fun News.toStory(): Story {
                             trackingItem.cid,
                             trackingItem.pti,
                             trackingItem.bcr,
-                            pianoAudioTrackingData = PianoAudioTrackingData(
+                            pianoTrackingData = PianoAudioTrackingData(
                                 this.details,
                                 detailsUrl.getOrNull(0),
                                 detailsUrl.getOrNull(1),
@@ -159,9 +159,9 @@ fun News.toStory(): Story {
                                 this.date.getDateFromJSONFormat(),
                                 trackingDate,
                                 this.title,
-                                sophoraId = this.sophoraId,
-                                otp = newsItemTrackingItem?.otp,
-                                src = newsItemTrackingItem?.src,
+                                contentId = this.sophoraId,
+                                contentObjectType = newsItemTrackingItem?.otp,
+                                pageSrc = newsItemTrackingItem?.src,
                             )
                         )
                     }
@@ -198,7 +198,7 @@ fun News.toStory(): Story {
                     content.toStoryContentImage(null)
                 )
             }
-            ContentType.COMMENT -> {
+            ContentType.COMMENTS -> {
                 // Inline comment content is only logged and never becomes story content; comments
                 // are appended separately below.
                 Log.v("Comments", content.value)
@@ -220,7 +220,7 @@ fun News.toStory(): Story {
                     video.tracking.toVideoTrackingData(trackingData, null, video.title)
                 )
             }
-            ContentType.GALLERY -> StoryContentGallery(
+            ContentType.IMAGE_GALLERY -> StoryContentGallery(
                 content.gallery?.map { image ->
                     image.toStoryContentImage(content.tracking?.toTrackingData(this))
                 } ?: emptyList()
@@ -231,14 +231,14 @@ fun News.toStory(): Story {
                     list.items?.map { StoryContentList.Item(it.url, it.source) }
                 )
             }
-            // An APP element is turned into the story-level opener, which later prevents a second
+            // An OPENER element is turned into the story-level opener, which later prevents a second
             // opener from being appended.
-            ContentType.APP -> this.toOpener()
+            ContentType.OPENER -> this.toOpener()
             ContentType.QUOTATION -> content.quotation?.let { StoryContentQuotation(it.text, it.author) }
             ContentType.RELATED -> content.related?.let { related ->
                 StoryContentRelated(related.map { it.toStory() }, false)
             }
-            ContentType.SOCIAL -> content.social?.let { social ->
+            ContentType.SOCIALMEDIA -> content.social?.let { social ->
                 StoryContentSocial(
                     StoryContentImage(
                         null,
@@ -272,7 +272,7 @@ fun News.toStory(): Story {
                 }
             }
             ContentType.WEBVIEW -> StoryContentHtml(content.webview?.inline ?: content.value)
-            ContentType.GENERAL_EMBED -> {
+            ContentType.HTMLEMBED -> {
                 val url = content.htmlEmbed?.url ?: ""
                 when {
                     // The corona box check runs before the 23degrees check, and every other URL,
@@ -292,7 +292,7 @@ fun News.toStory(): Story {
 
     // A comments element is always appended, even when this.comments is null.
     storyContent += StoryContentComments(
-        value = this.comments
+        urlAllComments = this.comments
     )
 
     // append an opener if none is present yet
@@ -368,10 +368,10 @@ fun News.toStory(): Story {
 
     // Cropping is always built, even without crop data, so callers get empty scene and text lists
     // rather than null.
-    val cropping: Cropping? = Cropping(
+    val cropping: Cropping = Cropping(
         scenes = scenes,
         mainTexts = crop?.mainTexts ?: emptyList(),
-        sceneSrcTexts = crop?.sceneSrcTexts ?: emptyList(),
+        sourceTexts = crop?.sceneSrcTexts ?: emptyList(),
         headerText = crop?.headerText,
         noSound = crop?.noSound
     )
@@ -398,7 +398,7 @@ fun News.toStory(): Story {
         this.toTrackingData(),
         this.tracking?.toVideoTrackingData(this.toTrackingData(), null, this.title),
         this.animation?.mapNotNull { animation ->
-            if (!animation.isValid()) return@mapNotNull null
+            if (!animation.isValid) return@mapNotNull null
 
             // The non-null assertions here depend on isValid() having passed. Any field that is
             // still null throws a NullPointerException and aborts the whole mapping.
@@ -406,8 +406,8 @@ fun News.toStory(): Story {
                 val metadata = ChartMetadata(copyright!!, infoText!!, key!!, superTitle!!, timeText!!, title!!)
                 when (animation.type) {
                     Type.RESULT -> ResultChart(
-                        metadata = metadata,
-                        segments = data!!.map {
+                        chartMetadata = metadata,
+                        data = data!!.map {
                             PercentSegment(
                                 party = it!!.party!!,
                                 color = it.color!!,
@@ -418,8 +418,8 @@ fun News.toStory(): Story {
                         }
                     )
                     Type.DIFFERENCE -> DifferenceChart(
-                        metadata = metadata,
-                        segments = data!!.map {
+                        chartMetadata = metadata,
+                        data = data!!.map {
                             DiffSegment(
                                 party = it!!.party!!,
                                 color = it.color!!,
@@ -429,8 +429,8 @@ fun News.toStory(): Story {
                         }
                     )
                     Type.SEATS -> SeatsChart(
-                        metadata = metadata,
-                        segments = data!!.map {
+                        chartMetadata = metadata,
+                        data = data!!.map {
                             SeatsSegment(
                                 party = it!!.party!!,
                                 color = it.color!!,
@@ -492,10 +492,10 @@ fun News.toTrackingData(): TrackingData? {
  * null.
  */
 fun Image.toStoryImage() = StoryImage(
-    src = this.imageVariants.variant_16x9_1920 ?: this.imageVariants.variant_16x9_960 ?: "",
-    srcAlt = this.imageVariants.variant_1x1_840 ?: this.imageVariants.variant_1x1_640 ?: "",
+    url = this.imageVariants.variant_16x9_1920 ?: this.imageVariants.variant_16x9_960 ?: "",
+    urlPortrait = this.imageVariants.variant_1x1_840 ?: this.imageVariants.variant_1x1_640 ?: "",
     title = this.title,
-    alttext = this.alttext
+    altText = this.alttext
 )
 
 fun List<Tracking>.toTrackingData(news: News): TrackingData? {
@@ -516,7 +516,7 @@ fun List<Tracking>.toTrackingData(news: News): TrackingData? {
         sid = trackingItem.sid,
         src = newsItemTrackingItem?.src ?: trackingItem.src,
         ctp = trackingItem.ctp,
-        date = try {
+        pdt = try {
             DATE_FORMAT.parse(trackingItem.pdt)
         } catch (e: Exception) {
             null
@@ -524,17 +524,17 @@ fun List<Tracking>.toTrackingData(news: News): TrackingData? {
         otp = trackingItem.otp,
         cid = trackingItem.cid,
         pti = trackingItem.pti,
-        details = news.details,
-        detailPart1 = detailsUrl.getOrNull(0),
-        detailPart2 = detailsUrl.getOrNull(1),
-        detailPart3 = detailsUrl.getOrNull(2),
-        detailPart4 = detailsUrl.getOrNull(3),
-        redactionId = news.externalId ?: "",
-        ressortId = news.regionId?.toString(),
-        articleTags = news.tags?.joinToString(separator = "|") { it.tag } ?: "",
-        articleDateTime = news.date.getDateFromJSONFormat(),
-        audioType = trackingItem.bcr,
-        articleSophoraID = news.sophoraId,
-        articleTitle = news.title,
+        url = news.details,
+        url_path_1 = detailsUrl.getOrNull(0),
+        url_path_2 = detailsUrl.getOrNull(1),
+        url_path_3 = detailsUrl.getOrNull(2),
+        url_path_4 = detailsUrl.getOrNull(3),
+        uuid = news.externalId ?: "",
+        region = news.regionId?.toString(),
+        tags = news.tags?.joinToString(separator = "|") { it.tag } ?: "",
+        lastEditorialUpdate = news.date.getDateFromJSONFormat(),
+        bcr = trackingItem.bcr,
+        contentId = news.sophoraId,
+        title = news.title,
     )
 }

@@ -13,7 +13,7 @@ fun List<Tracking>.toVideoTrackingData(trackingData: TrackingData?, isLivestream
     val nielsenTrackingData = this.find { it.type == "nielsen" } ?: return null
 
     return VideoTrackingData(
-        isLivestream = isLivestream ?: (videoTrackingData.otp == "livestream"),
+        isLiveStream = isLivestream ?: (videoTrackingData.otp == "livestream"),
         sid = videoTrackingData.sid,
         src = videoTrackingData.src,
         ctp = videoTrackingData.ctp,
@@ -21,11 +21,11 @@ fun List<Tracking>.toVideoTrackingData(trackingData: TrackingData?, isLivestream
         otp = videoTrackingData.otp,
         cid = videoTrackingData.cid,
         pti = videoTrackingData.pti,
-        assetid = nielsenTrackingData.assetid,
+        assetId = nielsenTrackingData.assetid,
         program = nielsenTrackingData.program,
         title = nielsenTrackingData.title,
         length = nielsenTrackingData.length,
-        ns_st_ty = nielsenTrackingData.type_nielsen,
+        typeNielsen = nielsenTrackingData.type_nielsen,
         c2 = nielsenTrackingData.c2,
         c5 = nielsenTrackingData.c5,
         c7 = nielsenTrackingData.c7,
@@ -36,7 +36,7 @@ fun List<Tracking>.toVideoTrackingData(trackingData: TrackingData?, isLivestream
         c15 = nielsenTrackingData.c15,
         c16 = nielsenTrackingData.c16,
         c18 = nielsenTrackingData.c18,
-        storyTrackingData = trackingData,
-        videoTitle = title
+        trackingData = trackingData,
+        pianoTitle = title
     )
 }
