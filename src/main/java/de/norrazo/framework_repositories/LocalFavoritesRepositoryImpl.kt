@@ -37,7 +37,7 @@ class LocalFavoritesRepositoryImpl(database: FavoritesDb) : LocalFavoritesReposi
      * becomes an empty list, never null. The isPodcast flag decides whether a row becomes a
      * podcast or a story favorite.
      */
-    private val favorites = favoritesDao.getFavorites().map { dbFavorites: List<Favorites>? ->
+    private val favorites: LiveData<List<Favorite>> = favoritesDao.getFavorites().map { dbFavorites: List<Favorites>? ->
         if (dbFavorites != null && dbFavorites.isNotEmpty()) {
             val favorites: ArrayList<Favorite> = ArrayList(dbFavorites.size)
 
@@ -86,10 +86,11 @@ class LocalFavoritesRepositoryImpl(database: FavoritesDb) : LocalFavoritesReposi
                         breakingNews = favorite.breakingNews,
                         updateCheckUrl = favorite.updateCheckUrl,
                         cropping = Cropping(
-                            storyNodes = emptyList(),
-                            textStoryNodes = emptyList(),
-                            bigStageStoryNodes = emptyList()
-                        ))))
+                            scenes = emptyList(),
+                            mainTexts = emptyList(),
+                            sourceTexts = emptyList(), headerText = null, noSound = null
+                        ), videoStreams = emptyList(), items = null, images = null, date = null,
+                        tracking = null, videoTrackingData = null, charts = null, isPersonalized = false)))
 
             }
 
@@ -104,14 +105,14 @@ class LocalFavoritesRepositoryImpl(database: FavoritesDb) : LocalFavoritesReposi
     override fun deleteFavorite(story: Story) {
         // A story without an id is skipped silently here, so nothing is deleted.
         story.id?.let {
-            launch { favoritesDao.deleteFavorite(storyId = it) }
+            launch { favoritesDao.deleteFavorite(externalId = it) }
         }
     }
 
     override fun insertOrUpdateFavorites(story: Story) {
         // Unlike deleteFavorite, a story without an id is still written, with an empty externalId.
         // isPodcast is not set here, so it keeps the default of Favorites.
-        launch { favoritesDao.insertFavorite(favorite = Favorites().apply {
+        launch { favoritesDao.insertFavorite(favourite = Favorites().apply {
             this.externalId = story.id ?: ""
             this.typeJson = this.storyTypeAdapter.toJson(story.type)
             this.title = story.title
@@ -142,14 +143,14 @@ class LocalFavoritesRepositoryImpl(database: FavoritesDb) : LocalFavoritesReposi
             )
             this.nextStoryDetailUrl = story.nextStoryDetailUrl
             this.breakingNews = story.breakingNews
-            this.updateCheckUrl = story.updateCheckUrl
+            this.updateCheckUrl = story.updateCheckUrl ?: ""
         }) }
     }
 
     override fun isFavorite(story: Story): LiveData<Boolean> {
         // Without an id the result is a constant false that never updates.
         return story.id?.let { storyId ->
-            favoritesDao.getFavorite(favoriteId = storyId).map {
+            favoritesDao.getFavorite(externalId = storyId).map {
                 it != null
             }
         } ?: MutableLiveData(false)
@@ -164,7 +165,7 @@ class LocalFavoritesRepositoryImpl(database: FavoritesDb) : LocalFavoritesReposi
     }
 
     override fun deleteFavorite(info: PodcastInfo) {
-        launch { favoritesDao.deleteFavorite(storyId = info.externalId) }
+        launch { favoritesDao.deleteFavorite(externalId = info.externalId) }
     }
 
     /**
@@ -177,7 +178,7 @@ class LocalFavoritesRepositoryImpl(database: FavoritesDb) : LocalFavoritesReposi
         }
 
     override fun insertOrUpdateFavorites(info: PodcastInfo) {
-        launch { favoritesDao.insertFavorite(favorite = Favorites().apply {
+        launch { favoritesDao.insertFavorite(favourite = Favorites().apply {
             // Setting isPodcast makes getFavorites map this row back to a FavoritePodcast. The
             // story-only columns are left unset, and only the teaser URL is kept as the image.
             this.isPodcast = true
