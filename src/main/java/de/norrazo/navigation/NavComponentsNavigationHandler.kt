@@ -112,7 +112,7 @@ class NavComponentsNavigationHandler(
                 }
                 identifier?.let {
                     commutePlaylistTrackingUseCase.track(
-                        CustomEvent.CommutePlaylistOpened(identifier = it)
+                        CustomEvent.CommutePlaylistOpened(referrerKeyString = it)
                     )
                 }
             }
@@ -231,7 +231,7 @@ class NavComponentsNavigationHandler(
             // The video still loaded gets a stop event with its current position before it is
             // replaced. A null position is reported as 0.
             videoPlayerUseCase.videoData?.also {
-                val currentPlayingDuration = videoPlayerUseCase.player.position.value ?: 0L
+                val currentPlayingDuration = videoPlayerUseCase.player.getPosition().value ?: 0L
                 it.videoTrackingData?.let { videoTrackingData ->
                     videoPlayerUseCase.trackingUseCase.trackMedia(
                         MediaTracking.VideoStop(

@@ -7,7 +7,7 @@ val pianoTrackingModule = module {
     // Both get() calls resolve by each named parameter's declared type.
     single {
         PianoTrackingHandler(
-            applicationContext = androidContext(),
+            context = androidContext(),
             appData = get(),
             settingsUseCase = get(),
         )

@@ -15,6 +15,7 @@ import de.norrazo.entities.tracking.PageImpression
 import de.norrazo.entities.tracking.ShowPI
 import de.norrazo.interactor.SettingsUseCase
 import de.norrazo.interactor.tracking.TrackingHandler
+import de.renvivex.android.fw.piano.tracking.PianoTrackingHandlerConfiguration as createConfiguration
 import io.piano.android.analytics.PianoAnalytics
 import io.piano.android.analytics.model.Event
 import io.piano.android.analytics.model.Property
@@ -112,8 +113,8 @@ class PianoTrackingHandler(
                 if (topPageReferrer == "COMMUTE_PLAYLIST" || topPageReferrer == ShowPI.name.uppercase()) {
                     return@withContext
                 }
-                // Only the first scene is tracked, and not when trigger is 2.
-                if (event.sceneNumber == 1 && event.trigger != 2) {
+                // Only the first scene is tracked, and not when it was started by autoplay.
+                if (event.sceneNumber == 1 && event.trigger != CustomEvent.SceneStarted.Trigger.AUTOPLAY) {
                     // When appStarted is not true, the source is reported as "APPSTART".
                     val appSourceCategory = when (appStarted) {
                         true -> event.referrer

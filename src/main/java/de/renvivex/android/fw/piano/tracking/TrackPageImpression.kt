@@ -1,5 +1,6 @@
 package de.renvivex.android.fw.piano.tracking
 
+import de.renvivex.android.fw.piano.tracking.PianoTrackingHandler.Companion.toPianoEvent
 import de.norrazo.entities.tracking.FavoritesPI
 import de.norrazo.entities.tracking.MyAreaPI
 import de.norrazo.entities.tracking.PIReferrer
