@@ -228,7 +228,7 @@ class ApiRepository(
         }.toAppResult { response ->
             StoriesResult(
                 stories = response.news.map { it.toStory() },
-                nextUrl = response.nextPage
+                nextPage = response.nextPage
             )
         }
     }
@@ -239,7 +239,7 @@ class ApiRepository(
         }.toAppResult { response ->
             StoriesResult(
                 stories = response.news.map { it.toStory() },
-                nextUrl = response.nextPage
+                nextPage = response.nextPage
             )
         }
     }

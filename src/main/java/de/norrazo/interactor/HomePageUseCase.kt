@@ -11,7 +11,7 @@ interface HomePageUseCase {
     /**
      * Declared mutable, so callers may set the refresh state directly.
      */
-    val isRefreshing: MutableLiveData<*>
+    val isRefreshing: MutableLiveData<Boolean>
     val updateInformation: LiveData<AppResult<HomepageUpdateInformation>>
     val hasUpdates: LiveData<AppResult<Boolean>>
     val stories: LiveData<AppResult<StartPageResult>>
@@ -19,7 +19,7 @@ interface HomePageUseCase {
     /**
      * Suspends, unlike refresh(), and may return null instead of a result.
      */
-    suspend fun loadStories(): AppResult<StartPageResult>?
+    suspend fun loadStories(): AppResult<StartPageResult>
     fun refresh()
     fun refreshIfNecessary()
 }

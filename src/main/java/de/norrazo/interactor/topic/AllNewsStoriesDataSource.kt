@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.paging.PageKeyedDataSource
 
+import de.norrazo.entities.ErrorState
 import de.norrazo.entities.Topic
 import de.norrazo.entities.settings.ArticleSorting
 import de.norrazo.interactor.SettingsUseCase
@@ -14,7 +15,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-class AllNewsStoriesDataSource(errorState: MutableLiveData<Any>, loadingState: MutableLiveData<Boolean>, private val topic: Topic, private val settingsUseCase: SettingsUseCase, private val storyRepository: StoryRepository, private val topicUseCase: GetTopicUseCase) : TopicStoriesDataSource(topic, storyRepository, settingsUseCase, errorState, loadingState) {
+class AllNewsStoriesDataSource(errorState: MutableLiveData<ErrorState>, loadingState: MutableLiveData<Boolean>, topic: Topic, settingsUseCase: SettingsUseCase, storyRepository: StoryRepository, private val topicUseCase: GetTopicUseCase) : TopicStoriesDataSource(topic, storyRepository, settingsUseCase, errorState, loadingState) {
 
   // append the topic's own stories after the start page stories
   override val loadAdditionalNews = true
@@ -62,7 +63,7 @@ class AllNewsStoriesDataSource(errorState: MutableLiveData<Any>, loadingState: M
    * runBlocking holds the calling thread until every request has finished.
    */
   override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<String>, callback: PageKeyedDataSource.LoadInitialCallback<String, TopicContent>) = runBlocking {
-    val storyIds: MutableSet<String> = mutableSetOf()
+    val storyIds: MutableSet<String?> = mutableSetOf()
     try {
       loadingState.postValue(true)
       val startPageResponse = topicUseCase.homePageUseCase.loadStories()
@@ -100,7 +101,7 @@ class AllNewsStoriesDataSource(errorState: MutableLiveData<Any>, loadingState: M
       content.add(TopicContent.Separator(1))
       // The next key is the topic path, so the topic's own stories load as the following page.
       if (!loadAdditionalNews) {
-        callback.onResult(content, topic.remotePath)
+        callback.onResult(content, null, topic.remotePath)
         return@runBlocking
       }
 
@@ -113,7 +114,7 @@ class AllNewsStoriesDataSource(errorState: MutableLiveData<Any>, loadingState: M
         } ?: emptyList()
       )
       // A null nextPage ends paging.
-      callback.onResult(content, storiesResponse.latestValue?.nextPage)
+      callback.onResult(content, null, storiesResponse.latestValue?.nextPage)
     } finally {
       // Runs on early return and on exceptions too, so loading never stays stuck at true.
       loadingState.postValue(false)

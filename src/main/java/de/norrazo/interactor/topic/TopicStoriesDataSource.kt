@@ -22,6 +22,8 @@ open class TopicStoriesDataSource(
     val errorState: MutableLiveData<ErrorState>,
     val loadingState: MutableLiveData<Boolean>
 ) : PageKeyedDataSource<String, TopicContent>() {
+    open val loadAdditionalNews = false
+
     final override fun loadAfter(
         params: LoadParams<String>,
         callback: LoadCallback<String, TopicContent>
@@ -35,7 +37,7 @@ open class TopicStoriesDataSource(
                 }
 
                 // A null nextPage ends paging forward.
-                callback.onResult(latestValue?.nextPage, stories)
+                callback.onResult(stories, latestValue?.nextPage)
             }
         }
     }
@@ -53,7 +55,7 @@ open class TopicStoriesDataSource(
                 }
 
                 // A null previous key means no page is ever loaded before this one.
-                callback.onResult(null, stories)
+                callback.onResult(stories, null)
             }
         }
     }
@@ -66,7 +68,7 @@ open class TopicStoriesDataSource(
         // invoked before this method returns.
         return runBlocking {
             try {
-                val alreadyCreatedForPersonalizedFeed = mutableSetOf<String>()
+                val alreadyCreatedForPersonalizedFeed = mutableSetOf<String?>()
                 //fetch items
                 loadingState.postValue(true)
                 val startPageRequest = storyRepository.getStoriesForTopic(topic)
@@ -75,8 +77,8 @@ open class TopicStoriesDataSource(
                 // stay visible and only a failure without any value is reported.
                 errorState.postValue(
                     ErrorState(
-                        hasError = startPageRequest is AppResult.Error && startPageRequest.latestValue == null,
-                        errorType = (startPageRequest as? AppResult.Error)?.errorType
+                        visibility = startPageRequest is AppResult.Error && startPageRequest.latestValue == null,
+                        networkErrorType = (startPageRequest as? AppResult.Error)?.errorType
                             ?: NetworkErrorType.UNKNOWN
                     )
                 )
@@ -110,7 +112,7 @@ open class TopicStoriesDataSource(
                             topicPersonalizedFeed.latestValue?.take(15)?.forEach {
                                 alreadyCreatedForPersonalizedFeed.add(it.id)
                                 listWithPersonalizedFeed.add(
-                                    TopicContent.StoryWrapper(it.copy(isInPersonalizedFeed = true))
+                                    TopicContent.StoryWrapper(it.copy(isPersonalized = true))
                                 )
                             }
                         }
@@ -126,7 +128,7 @@ open class TopicStoriesDataSource(
                             result?.stories?.filter { !alreadyCreatedForPersonalizedFeed.contains(it.id) }
                                 ?.map { TopicContent.StoryWrapper(it) } ?: listOf()
                             ),
-                    result?.nextPage
+                    null, result?.nextPage
                 )
             } finally {
                 // Runs in finally so the loading flag is cleared even when a repository call
@@ -142,8 +144,8 @@ open class TopicStoriesDataSource(
     fun postErrorStateStartPage(result: AppResult<StartPageResult>) {
         errorState.postValue(
             ErrorState(
-                hasError = result is AppResult.Error && (result.latestValue?.stories == null || result.latestValue?.stories?.isEmpty() == true),
-                errorType = (result as? AppResult.Error)?.errorType ?: NetworkErrorType.UNKNOWN
+                visibility = result is AppResult.Error && (result.latestValue?.stories == null || result.latestValue?.stories?.isEmpty() == true),
+                networkErrorType = (result as? AppResult.Error)?.errorType ?: NetworkErrorType.UNKNOWN
             )
         )
     }
