@@ -65,26 +65,26 @@ class StaticTopicRepository(val settingsUseCase: SettingsUseCase) : TopicReposit
             // id. Only one of them is ever in the list.
             Topic(
                 id = it.name.name,
-                title = StringResource.TopicTitle(it.name),
-                remoteName = it.remotePath,
-                sortBy = when (it) {
+                name = StringResource.TopicTitle(it.name.ordinal + 1),
+                remotePath = it.remotePath,
+                topicType = when (it) {
                     is Resort.All -> 1
                     is Resort.Weather -> 2
                     is Resort.RegionPlaceholder -> 3
                     is Resort.Podcast -> 4
                     else -> 5
                 },
-                trackingInfo =
+                pageImpression =
                 when (it) {
                     // Resort is sealed, so this when must cover every subtype. A new Resort won't
                     // compile until it gets a tracking entry here.
                     Resort.All -> TopicPI(
-                        id = "appnews",
+                        pageId = "appnews",
                         title = "App-News Übersicht",
-                        referrer = PIReferrer.NewsAll,
+                        asPiReferrer = PIReferrer.NewsAll,
                         "https://www.newsportal.example/api2/homepage/",
-                        showPoll = true,
-                        category = "homepage"
+                        containsVideo = true,
+                        pageChapter1 = "homepage"
                     )
                     Resort.Weather -> TopicPI(
                         "appwetter",
@@ -92,7 +92,7 @@ class StaticTopicRepository(val settingsUseCase: SettingsUseCase) : TopicReposit
                         PIReferrer.NewsWetter,
                         "https://www.newsportal.example/api2/weather/",
                         true,
-                        category = "weather"
+                        pageChapter1 = "weather"
                     )
                     Resort.National -> TopicPI(
                         "appinland",
@@ -136,8 +136,8 @@ class StaticTopicRepository(val settingsUseCase: SettingsUseCase) : TopicReposit
                         "App-News Podcast",
                         PIReferrer.NewsPodcast,
                         "https://www.newsportal.example/data/audio/podcasts/index.json",
-                        isPodcast = true,
-                        category = "-"
+                        containsAudio = true,
+                        pageChapter1 = "-"
                     )
                     is Resort.MyRegion -> TopicPI(
                         "appmeineregion",
@@ -171,7 +171,7 @@ class StaticTopicRepository(val settingsUseCase: SettingsUseCase) : TopicReposit
      * stored as the Topic's remoteName.
      */
     sealed class Resort(val name: StringResource.TopicName, val remotePath: String) {
-        object All : Resort(StringResource.TopicName.ALL, "/api2u/news/")
+        object All : Resort(StringResource.TopicName.ALL_NEWS, "/api2u/news/")
         object Weather : Resort(StringResource.TopicName.WEATHER, "/api2u/news/?ressort=wetter")
         object National : Resort(StringResource.TopicName.NATIONAL, "/api2u/news/?ressort=inland")
         object International : Resort(StringResource.TopicName.INTERNATIONAL, "/api2u/news/?ressort=ausland")

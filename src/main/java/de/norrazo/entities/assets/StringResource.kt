@@ -74,6 +74,14 @@ sealed class StringResource {
 
     data class RealString(val content: String) : StringResource()
 
+    /**
+     * The topics of the topic list; TopicTitle takes a name by its position from 1.
+     */
+    enum class TopicName {
+        ALL_NEWS, WEATHER, NATIONAL, INTERNATIONAL, INVESTIGATIVE, ECONOMY, SPORTS, VIDEO, PODCAST, MY_REGIONS,
+        ALL_REGIONS, KNOWLEDGE
+    }
+
     data class TopicTitle(val topicName: Int) : StringResource() {
         override fun toString(): String {
             // A topicName outside 1..12 prints as the text "null" rather than failing.
