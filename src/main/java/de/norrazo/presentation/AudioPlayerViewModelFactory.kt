@@ -19,9 +19,9 @@ object AudioPlayerViewModelFactory : Function2<Scope, ParametersHolder, AudioPla
 
         return AudioPlayerViewModel(
             audioPlayerManager = scope.get(clazz = AudioPlayerManager::class),
-            audioPlayerPlaylistManager = scope.get(clazz = AudioPlayerPlaylistManager::class),
-            settingsInteractor = scope.get(clazz = SettingsUseCase::class),
-            tracking = scope.get(clazz = MediaTrackingUseCase::class)
+            scope.get(clazz = AudioPlayerPlaylistManager::class),
+            scope.get(clazz = SettingsUseCase::class),
+            scope.get(clazz = MediaTrackingUseCase::class)
         )
     }
 }

@@ -16,8 +16,8 @@ object CommutePlaylistViewModelFactory : Function2<Scope, ParametersHolder, Comm
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CommutePlaylistViewModel {
 
         return CommutePlaylistViewModel(
-            interactor = scope.get(clazz = CommutePlaylistUseCase::class),
-            settings = scope.get(clazz = SettingsUseCase::class)
+            scope.get(clazz = CommutePlaylistUseCase::class),
+            scope.get(clazz = SettingsUseCase::class)
         )
     }
 }

@@ -16,7 +16,7 @@ object FavoritesViewModelFactory : Function2<Scope, ParametersHolder, FavoritesV
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): FavoritesViewModel {
 
         return FavoritesViewModel(
-            interactor = scope.get(clazz = FavoritesUseCase::class),
+            scope.get(clazz = FavoritesUseCase::class),
             episodeUseCase = scope.get(clazz = EpisodeUseCase::class)
         )
     }

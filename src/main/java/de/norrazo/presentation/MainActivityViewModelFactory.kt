@@ -18,10 +18,10 @@ object MainActivityViewModelFactory : Function2<Scope, ParametersHolder, MainAct
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MainActivityViewModel {
 
         return MainActivityViewModel(
-            settings = scope.get(clazz = SettingsUseCase::class),
-            cacheManager = scope.get(clazz = CacheManagerUseCase::class),
-            pendingNavigation = scope.get(clazz = PendingNavigationUseCase::class),
-            allowedWebsitesUseCase = scope.get(clazz = AllowedDomainsUseCase::class)
+            scope.get(clazz = SettingsUseCase::class),
+            scope.get(clazz = CacheManagerUseCase::class),
+            scope.get(clazz = PendingNavigationUseCase::class),
+            scope.get(clazz = AllowedDomainsUseCase::class)
         )
     }
 

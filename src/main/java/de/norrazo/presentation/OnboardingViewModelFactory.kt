@@ -16,8 +16,8 @@ object OnboardingViewModelFactory : Function2<Scope, ParametersHolder, Onboardin
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OnboardingViewModel {
 
         return OnboardingViewModel(
-            settings = scope.get(clazz = SettingsUseCase::class),
-            onboarding = scope.get(clazz = OnboardingUseCase::class)
+            scope.get(clazz = SettingsUseCase::class),
+            scope.get(clazz = OnboardingUseCase::class)
         )
     }
 }

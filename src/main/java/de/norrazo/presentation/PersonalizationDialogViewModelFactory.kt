@@ -15,7 +15,7 @@ object PersonalizationDialogViewModelFactory : Function2<Scope, ParametersHolder
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PersonalizationDialogViewModel {
 
         return PersonalizationDialogViewModel(
-            repository = scope.get(clazz = SettingsRepository::class)
+            scope.get(clazz = SettingsRepository::class)
         )
     }
 }

@@ -15,7 +15,7 @@ object PushDialogViewModelFactory : Function2<Scope, ParametersHolder, PushDialo
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PushDialogViewModel {
 
         return PushDialogViewModel(
-            repository = scope.get(clazz = SettingsRepository::class)
+            scope.get(clazz = SettingsRepository::class)
         )
     }
 }

@@ -16,7 +16,7 @@ object RatingDialogViewModelFactory : Function2<Scope, ParametersHolder, RatingD
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RatingDialogViewModel {
 
         return RatingDialogViewModel(
-            repository = scope.get(clazz = SettingsRepository::class),
+            scope.get(clazz = SettingsRepository::class),
             appData = scope.get(clazz = AppData::class)
         )
     }

@@ -20,9 +20,9 @@ object StoryDetailItemViewModelFactory : Function2<Scope, ParametersHolder, Stor
 
         return StoryDetailItemViewModel.Factory(
             htmlConverter = scope.get(clazz = HtmlConverter::class),
-            settings = scope.get(clazz = SettingsUseCase::class),
-            storyComments = scope.get(clazz = StoryCommentsUseCase::class),
-            coronaBox = scope.get(clazz = CoronaBoxUseCase::class)
+            scope.get(clazz = SettingsUseCase::class),
+            scope.get(clazz = StoryCommentsUseCase::class),
+            scope.get(clazz = CoronaBoxUseCase::class)
         )
     }
 }

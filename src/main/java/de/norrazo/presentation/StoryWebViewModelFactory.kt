@@ -18,10 +18,10 @@ object StoryWebViewModelFactory : Function2<Scope, ParametersHolder, StoryWebVie
 
         return StoryWebViewModel(
             url = parametersHolder.elementAt(0, String::class),
-            ref = parametersHolder.elementAt(1, String::class),
-            showUrl = parametersHolder.elementAt(2, Boolean::class),
-            customWebViewClient = scope.get(clazz = CustomWebViewClient::class),
-            storyDetailUseCase = scope.get(clazz = StoryDetailUseCase.Provider::class)
+            parametersHolder.elementAt(1, String::class),
+            parametersHolder.elementAt(2, Boolean::class),
+            scope.get(clazz = CustomWebViewClient::class),
+            scope.get(clazz = StoryDetailUseCase.Provider::class)
         )
     }
 }

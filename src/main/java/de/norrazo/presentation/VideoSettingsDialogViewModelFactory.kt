@@ -15,7 +15,7 @@ object VideoSettingsDialogViewModelFactory : Function2<Scope, ParametersHolder, 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): VideoSettingsDialogViewModel {
 
         return VideoSettingsDialogViewModel(
-            settings = scope.get(clazz = SettingsUseCase::class)
+            scope.get(clazz = SettingsUseCase::class)
         )
     }
 }
