@@ -18,7 +18,7 @@ class FavoritesUseCase(
 
     override val coroutineContext: MainCoroutineDispatcher = Dispatchers.Main
 
-    val favorites: LiveData<List<Favorite>> = localFavoritesRepository.favorites
+    val favorites: LiveData<List<Favorite>> = localFavoritesRepository.getFavorites()
     /**
      * Reversed before taking, so this holds the last two list entries, last first. A shorter list
      * yields all entries.

@@ -37,7 +37,7 @@ class StoryDetailUseCase(
 
     override val coroutineContext: CoroutineContext by lazy { Dispatchers.Default }
 
-    val hasUpdates = LiveDataOnActive<Boolean>(this, null) {
+    val hasUpdates = LiveDataOnActive<Boolean?>(this, null) {
         while (isActive) {
             // The first activation skips the update check; later activations check right away
             if (wasAlreadyActive.getAndSet(true)) {
@@ -90,26 +90,26 @@ class StoryDetailUseCase(
         var result = result
         // A feature value that is not yet known counts as off.
         val featureOnResult = featureUseCase.hasFeature(AppFeature.SHOW_ATIFOS_RECOMMENDATIONS).value
-        var newsintegrationResult: MutableList<StoryContent?>? = null
+        var newsintegrationResult: MutableList<StoryContent>? = null
 
         // Recommendations are merged only when the feature is on and both loads succeeded;
         // otherwise the story is posted unchanged.
         if (featureOnResult == true && result is AppResult.Success && result1 is AppResult.Success) { // integration of news allowed
 
            // Every related-content item is replaced by one built from the loaded recommendations.
-           newsintegrationResult = (result as AppResult.Success).latestValue.items?.map {
+           newsintegrationResult = (result as AppResult.Success).latestValue!!.items?.map {
                 if (it is StoryContentRelated) {
-                    StoryContentRelated(result1.latestValue, false)
+                    StoryContentRelated(result1.latestValue!!, false)
                 } else it
             }?.toMutableList()
 
             // A story without any related-content item gets one appended at the end.
             if (newsintegrationResult?.filterIsInstance<StoryContentRelated>().isNullOrEmpty() && newsintegrationResult != null) {
-               newsintegrationResult.add(StoryContentRelated(result1.latestValue, false))
+               newsintegrationResult.add(StoryContentRelated(result1.latestValue!!, false))
             }
 
             val resultWithNews = AppResult.Success(
-                (result as AppResult.Success).latestValue.copy(items = newsintegrationResult))
+                (result as AppResult.Success).latestValue!!.copy(items = newsintegrationResult))
 
             result = resultWithNews
         }

@@ -60,7 +60,7 @@ data class Story(
     /**
      * Either link is enough to favorize. A null, empty or whitespace-only value counts as absent.
      */
-    fun getCanBeFavorized() = !detailsUrl.isNullOrBlank() || !detailsweb.isNullOrBlank()
+    val canBeFavorized get() = !detailsUrl.isNullOrBlank() || !detailsweb.isNullOrBlank()
 
     /**
      * Identity rests on id alone, so two stories with null ids are treated as the same item.
