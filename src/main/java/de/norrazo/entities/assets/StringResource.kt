@@ -114,7 +114,7 @@ sealed class StringResource {
 
     data class Clock(val date: Date?) : StringResource()
 
-    data class DeviceDependentString(val resolver: (DeviceType) -> String) : StringResource()
+    data class DeviceDependentString(val resolver: (DeviceType) -> String?) : StringResource()
 
     /**
      * Not a data class and equals is not overridden, so two wrappers around the same string and

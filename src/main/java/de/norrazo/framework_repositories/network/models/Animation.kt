@@ -29,6 +29,6 @@ data class Animation(
                 return false
             }
             // data is known to be non-empty here, so all() cannot pass on an empty list.
-            return data.all { it != null && it.isValid }
+            return data.all { it != null && it.isValid() }
         }
 }
