@@ -147,7 +147,7 @@ class ApiRepository(
                 "${TSRestApi2.Endpoint.ATIFOS_PERSONALIZED_FEED}/$userId.json"
             )
         }.toAppResult { news ->
-            news.map { it.toStory() }
+            news.map { it!!.toStory() }
         }
     }
 
@@ -172,10 +172,10 @@ class ApiRepository(
                     // publishDate is also checked inside the try, so a podcast without it is
                     // skipped like the others.
                     Podcast(
-                        id = assertPodcastId,
-                        title = assertPodcastTopline,
-                        imageUrl = assertPodcastTeaserImage,
-                        freshUntil = requireNotNull(podcastDto.publishDate),
+                        sophoraId = assertPodcastId,
+                        topline = assertPodcastTopline,
+                        teaserImageUrl = assertPodcastTeaserImage,
+                        publishDate = requireNotNull(podcastDto.publishDate),
                         episodes = assertPodcastEpisodes.mapNotNull {
                             // Null or unmappable episodes are dropped, and a podcast with zero
                             // episodes is still returned.
@@ -262,7 +262,7 @@ class ApiRepository(
             tsRestApi2Provider.api.getUpdateInformation(updateInformationUrl)
         }.toAppResult { updateInformationDto ->
             HomepageUpdateInformation(
-                hasNewStories = (updateInformationDto.map["norrazo"] ?: 0) > 0,
+                hasUpdate = (updateInformationDto.map["norrazo"] ?: 0) > 0,
                 breakingNews = updateInformationDto.breakingNews.map {
                     BreakingNews(it.externalId, it.text, it.details)
                 }

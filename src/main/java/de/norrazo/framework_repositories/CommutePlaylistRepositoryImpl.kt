@@ -27,7 +27,7 @@ class CommutePlaylistRepositoryImpl(
             }
         }
         commutePlaylist.clear()
-        commutePlaylist.addAll((result as AppResult.Success).latestValue)
+        commutePlaylist.addAll((result as AppResult.Success).latestValue!!)
 
         return AppResult.Success(commutePlaylist)
     }

@@ -18,14 +18,14 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class PersonalizedPushRepositoryImpl(
-    val personalizedPushApiProvider: PersonalizedPushApiProvider
+    internal val personalizedPushApiProvider: PersonalizedPushApiProvider
 ) : PersonalizedPushRepository {
 
     /**
      * Built only on first use and cached in the provider under the Live key, so later calls share
      * one service.
      */
-    fun getService(): PersonalizedPushApi {
+    internal fun getService(): PersonalizedPushApi {
         return personalizedPushApiProvider.instances.getOrPut(PersonalizedPushApi.Endpoint.Live) {
             Retrofit.Builder()
                 .client(personalizedPushApiProvider.okHttpClientProvider.okHttpClient)
@@ -52,8 +52,8 @@ class PersonalizedPushRepositoryImpl(
             val responseId = service.registerPush(
                 deviceUuid,
                 RegisterPushBody(
-                    clientId = personalizedPushRegister.referenceId,
-                    pushToken = personalizedPushRegister.token
+                    referenceId = personalizedPushRegister.referenceId,
+                    token = personalizedPushRegister.token
                 )
             ).let { response ->
                 if (response.isSuccessful) {
@@ -123,7 +123,7 @@ class PersonalizedPushRepositoryImpl(
             referenceId,
             tagToken,
             de.norrazo.framework_repositories.network.models.PersonalizedPushToken(
-                pushToken = newToken.token
+                token = newToken.token
             )
         )
         return response.isSuccessful

@@ -20,7 +20,7 @@ class PodcastRepositoryImpl(
         // also refetches every time.
         if (podcasts.isEmpty()) {
             when (val result = apiRepository.getPodcasts()) {
-                is AppResult.Success -> podcasts.addAll(result.latestValue)
+                is AppResult.Success -> podcasts.addAll(result.latestValue!!)
                 else -> return result
             }
         }
@@ -32,7 +32,7 @@ class PodcastRepositoryImpl(
         if (podcasts.isEmpty()) {
             // Empty and Error are rebuilt because result is typed for List<Podcast>.
             when (val result = apiRepository.getPodcasts()) {
-                is AppResult.Success -> podcasts.addAll(result.latestValue)
+                is AppResult.Success -> podcasts.addAll(result.latestValue!!)
                 is AppResult.Empty -> return AppResult.Empty()
                 is AppResult.Error -> return AppResult.Error<EpisodeWithPodcastInfo>(
                     errorMessage = result.errorMessage,
@@ -44,8 +44,8 @@ class PodcastRepositoryImpl(
             podcast.episodes.map {
                 EpisodeWithPodcastInfo(
                     episode = it,
-                    podcastSophoraId = podcast.sophoraId,
-                    teaserTitle = podcast.topline,
+                    sophoraId = podcast.sophoraId,
+                    topline = podcast.topline,
                     teaserImageUrl = podcast.teaserImageUrl,
                 )
             }

@@ -1,7 +1,5 @@
 package de.norrazo.entities.assets
 
-import de.norrazo.entities.assets.`Image$EnumUnboxingLocalUtility` as ImagePlaceholderNames
-
 /**
  * placeholder defaults to 0, meaning none. url may be null and then hashes as 0.
  */

@@ -206,7 +206,7 @@ fun News.toStory(): Story {
             }
             ContentType.HEADLINE -> StoryContentHeadline(content.value)
             ContentType.IMAGE -> content.toStoryContentImage(
-                trackingData = this.toTrackingData()
+                data = this.toTrackingData()
             )
             ContentType.VIDEO -> content.video?.let { video ->
                 val trackingData = this.toTrackingData()

@@ -19,16 +19,16 @@ class SettingsMigrationUseCase(
 		with(settingsRepository) {
 			with(oldSettings) {
 				// Null old fields leave the current setting unchanged.
-				startPage?.let { startPage -> startPage.value = startPage }
+				startPage?.let { startPage -> settingsRepository.startPage.value = startPage }
 				newsOrder?.let { newsOrder -> articleSorting.value = newsOrder }
-				fontSize?.let { fontSize -> fontSize.value = fontSize }
+				fontSize?.let { fontSize -> settingsRepository.fontSize.value = fontSize }
 				isPushEnabled?.let { isPushEnabled -> pushBreakingNewsEnabled.value = isPushEnabled }
 				usePushSound?.let { usePushSound -> pushGongEnabled.value = usePushSound }
 				// The sorting dialog is shown when no machine learning setting was stored
 				showSortingDialog.value = oldSettings.isMachineLearningEnabled == null
 				isTrackingEnabled?.let { isTrackingEnabled -> trackingEnabled.value = isTrackingEnabled }
-				videoQuality?.let { videoQuality -> videoQuality.value = videoQuality }
-				autoStart?.let { autoStart -> autoStart.value = autoStart }
+				videoQuality?.let { videoQuality -> settingsRepository.videoQuality.value = videoQuality }
+				autoStart?.let { autoStart -> settingsRepository.autoStart.value = autoStart }
 				regions?.let { regionIds ->
 					val selectedRegions = runBlocking {
 						val allRegions = regionRepository.getAllRegions().latestValue
@@ -43,7 +43,7 @@ class SettingsMigrationUseCase(
 					// If no region list is available, the selection is kept; an empty match
 					// replaces it with an empty set.
 					if (selectedRegions != null) {
-						selectedRegions.value = selectedRegions
+						settingsRepository.selectedRegions.value = selectedRegions
 					}
 				}
 				// Any non-null value, true or false, sets the feedback state to -1.

@@ -167,8 +167,8 @@ class CropJsonAdapter(
           Crop::class.java.getDeclaredConstructor(List::class.java, List::class.java,
           String::class.java, String::class.java, List::class.java, List::class.java,
           List::class.java, Boolean::class.javaObjectType, List::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // Arguments must match the parameter list above in order and type. The trailing null fills
       // the marker parameter.
       return localConstructor.newInstance(

@@ -63,8 +63,7 @@ class QuotationJsonAdapter(
             // it up and store the same constructor.
             val localConstructor: Constructor<Quotation> = this.constructorRef ?:
                 Quotation::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // The trailing null fills the DEFAULT_CONSTRUCTOR_MARKER slot. For example, JSON with

@@ -62,8 +62,7 @@ class RegisterPushBodyJsonAdapter(
             // The reflective lookup happens once and is cached. A race can at most repeat it.
             val localConstructor: Constructor<RegisterPushBody> = this.constructorRef ?:
                 RegisterPushBody::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // Set bits select defaults. With an empty object the mask stays -1 and both properties

@@ -106,7 +106,7 @@ public class VideoJsonAdapter(
       // For example, without "tracking" the mask is 0xfffffff1, so the synthetic constructor fills
       // in tracking from its default.
       @Suppress("UNCHECKED_CAST")
-      return this.constructorRef ?: run {
+      return (this.constructorRef ?: run {
         // These types must match Video's parameters in order, plus the mask and marker, or the
         // lookup throws.
         val constructorRef = Video::class.java.getDeclaredConstructor(String::class.java,
@@ -115,7 +115,7 @@ public class VideoJsonAdapter(
             Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = constructorRef
         constructorRef
-      }.newInstance(
+      }).newInstance(
           videoId,
           title,
           copyright,

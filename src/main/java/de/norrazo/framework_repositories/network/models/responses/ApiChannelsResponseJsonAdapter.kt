@@ -56,7 +56,7 @@ public class ApiChannelsResponseJsonAdapter(
       )
     } else {
       @Suppress("UNCHECKED_CAST")
-      return this.constructorRef ?: run {
+      return (this.constructorRef ?: run {
         // Must match the constructor's parameters in order, plus the mask and marker. Changing
         // ApiChannelsResponse's properties requires updating this list.
         val constructorRef = ApiChannelsResponse::class.java.getDeclaredConstructor(
@@ -64,7 +64,7 @@ public class ApiChannelsResponseJsonAdapter(
             Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = constructorRef
         constructorRef
-      }.newInstance(
+      }).newInstance(
           channels,
           type,
           mask0,
