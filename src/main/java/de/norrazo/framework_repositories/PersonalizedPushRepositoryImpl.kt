@@ -17,15 +17,15 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
-class PersonalizedPushRepositoryImpl(
-    internal val personalizedPushApiProvider: PersonalizedPushApiProvider
+internal class PersonalizedPushRepositoryImpl(
+    val personalizedPushApiProvider: PersonalizedPushApiProvider
 ) : PersonalizedPushRepository {
 
     /**
      * Built only on first use and cached in the provider under the Live key, so later calls share
      * one service.
      */
-    internal fun getService(): PersonalizedPushApi {
+    fun getService(): PersonalizedPushApi {
         return personalizedPushApiProvider.instances.getOrPut(PersonalizedPushApi.Endpoint.Live) {
             Retrofit.Builder()
                 .client(personalizedPushApiProvider.okHttpClientProvider.okHttpClient)
