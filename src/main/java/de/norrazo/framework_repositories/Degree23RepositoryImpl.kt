@@ -1,6 +1,5 @@
 package de.norrazo.framework_repositories
 
-import androidx.savedstate.R
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
@@ -35,6 +34,6 @@ class Degree23RepositoryImpl(private val degree23ApiProvider: Degree23ApiProvide
         // and status fall back to empty strings and payload to null, and that Degree23 is still
         // wrapped into the result.
         val body = degree23Api.getHeight(pixel, server).body()
-        return R.id.toResult(Degree23(body?.action ?: "", body?.status ?: "", body?.payload))
+        return Degree23(body?.action ?: "", body?.status ?: "", body?.payload).toResult()
     }
 }

@@ -224,10 +224,10 @@ abstract class StoryPlayer(
                     trackingUseCase.track(
                         CustomEvent.SceneStarted(
                             story = story,
-                            storyPosition = searchResult.position + 1,
-                            totalStories = story.cropping.scenes.size,
-                            trigger = trackingUseCase.nextSceneTrigger,
-                            topReferer = trackingUseCase.topReferrer
+                            sceneNumber = searchResult.position + 1,
+                            totalScenes = story.cropping.scenes.size,
+                            trigger = CustomEvent.SceneStarted.Trigger.values()[trackingUseCase.nextSceneTrigger - 1],
+                            referrer = trackingUseCase.topReferrer
                         ))
 
                     // The first tracked scene uses the incoming trigger; all later scenes use 2.

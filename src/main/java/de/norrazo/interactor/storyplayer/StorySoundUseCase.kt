@@ -29,7 +29,7 @@ class StorySoundUseCase(
         }
     }
 
-    private val requireFocusHandler = object : AudioFocusHandler {
+    private val requireFocusHandler = object : AudioFocusHandler() {
         override fun onFocusChanged(hasAudioFocus: Boolean) {
             // postValue may be called from any thread; the value is applied on the main thread.
             this@StorySoundUseCase.hasAudioFocus.postValue(hasAudioFocus)

@@ -33,7 +33,7 @@ class StoryTrackingUseCase(
             id,
             sceneNr,
             sceneCount,
-            target
+            CustomEvent.StoryClosed.Target.values()[target - 1]
         )
 
         // The same story and scene number as the last event is skipped, even with a different
