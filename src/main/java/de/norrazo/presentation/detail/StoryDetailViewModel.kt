@@ -29,10 +29,9 @@ internal class StoryDetailViewModel(
     settingsUseCase: SettingsUseCase,
 ) : BaseToolbarViewModel() {
 
-    private val referrer = Referrer.AppScreen(Screen.StoryDetail(storyId, null))
-    override fun getReferrer() = referrer
+    override val referrer = Referrer.AppScreen(Screen.StoryDetail(storyId, null))
 
-    override fun getInitialToolbar() = ToolbarState.NoToolbar
+    override val initialToolbar = ToolbarState.NoToolbar
 
     private val useCase = StoryDetailUseCase(
         storyDetailUseCaseProvider.storyRepository,

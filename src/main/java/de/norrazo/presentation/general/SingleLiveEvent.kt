@@ -32,7 +32,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     @MainThread
-    public override fun setValue(t: T) {
+    public override fun setValue(t: T?) {
         // Flag set before dispatch so the wrapped observer sees it.
         mPending.set(true)
         super.setValue(t)

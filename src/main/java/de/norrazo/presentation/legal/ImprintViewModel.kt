@@ -5,5 +5,5 @@ import de.norrazo.presentation.general.BaseToolbarViewModel
 
 class ImprintViewModel : BaseToolbarViewModel() {
   override val initialToolbar: ToolbarState
-    get() = ToolbarState(true, true, null, 12)
+    get() = ToolbarState(true, true)
 }

@@ -17,7 +17,7 @@ class AllPodcastsViewModel(
 ) : BaseToolbarViewModel() {
 
   override val initialToolbar: ToolbarState =
-    ToolbarState(false, false, StringResource.Podcasts, 7)
+    ToolbarState(false, false, StringResource.Podcasts)
 
   val _podcasts = MutableLiveData<List<Podcast>>()
 

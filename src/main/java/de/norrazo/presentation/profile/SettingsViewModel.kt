@@ -32,7 +32,7 @@ class SettingsViewModel(
     private val cacheManagerUseCase: CacheManagerUseCase
 ) : BaseToolbarViewModel() {
 
-    override fun getInitialToolbar() = ToolbarState(isVisible = true, isMainBar = true, title = StringResource.LocalizedString(1))
+    override val initialToolbar = ToolbarState(isVisible = true, hasBackButton = false, toolbarText = StringResource.LocalizedString(1))
 
     /**
      * Tracking and sorting are coupled. Turning tracking off forces chronological article sorting,

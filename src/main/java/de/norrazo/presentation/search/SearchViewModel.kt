@@ -29,10 +29,9 @@ class SearchViewModel(private val searchUseCase: SearchUseCase) : BaseToolbarVie
     override val coroutineContext: CoroutineContext
         get() = contextScope.coroutineContext
 
-    private val referrer = Referrer.AppScreen(Screen.Search)
+    override val referrer = Referrer.AppScreen(Screen.Search)
 
-    override fun getReferrer(): Referrer = referrer
-    override fun getInitialToolbar(): ToolbarState? = ToolbarState(isMainBar = true, isVisible = true, title = StringResource.LocalizedString(6))
+    override val initialToolbar = ToolbarState(hasBackButton = false, isVisible = true, toolbarText = StringResource.LocalizedString(6))
 
     val setupSearch = SingleLiveEvent<String>()
     val results = SingleSourceLiveData<PagedList<SearchContent>>()

@@ -65,7 +65,7 @@ class ShowsViewModel(
         )
     }
 
-    override fun getInitialToolbar(): ToolbarState = ToolbarState(true, true)
+    override val initialToolbar: ToolbarState = ToolbarState(true, true)
 
     init {
         loadShows(false)

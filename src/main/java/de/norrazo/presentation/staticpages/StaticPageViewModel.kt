@@ -85,7 +85,7 @@ class StaticPageViewModel(
         }
     }
 
-    override fun getInitialToolbar(): ToolbarState =
+    override val initialToolbar: ToolbarState get() =
         ToolbarState(
             isVisible = true,
             hasBackButton = true,

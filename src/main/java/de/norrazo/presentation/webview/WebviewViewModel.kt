@@ -25,8 +25,8 @@ open class WebviewViewModel(
      */
     val openExternally = customWebViewClient.openExternally
 
-    override fun getInitialToolbar() = ToolbarState(
-        visible = true,
-        expanded = true
+    override val initialToolbar get() = ToolbarState(
+        isVisible = true,
+        hasBackButton = true
     )
 }
