@@ -6,7 +6,7 @@ import de.norrazo.presentation.general.LifeCycleItem
 
 import java.util.regex.Pattern
 
-class LocationItem(val item: ZipCode) : LifeCycleItem(), Diffable {
+class LocationItem(val item: ZipCode) : LifeCycleItem(), Diffable<Any> {
     /**
      * For example, code "12345" and name "Berlin" give "12345 - Berlin".
      */

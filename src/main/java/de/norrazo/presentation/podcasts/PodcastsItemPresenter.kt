@@ -15,7 +15,7 @@ class PodcastsItemPresenter(
   val podcastReadableDateText: String,
   val onSubscribe: () -> Unit,
   val favoritesUseCase: FavoritesUseCase
-) : LifeCycleItem(), Diffable {
+) : LifeCycleItem(), Diffable<Any> {
 
   override fun areItemsTheSame(other: Any): Boolean {
     val presenter = other as PodcastsItemPresenter

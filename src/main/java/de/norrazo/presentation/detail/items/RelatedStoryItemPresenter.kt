@@ -3,7 +3,7 @@ package de.norrazo.presentation.detail.items
 import de.norrazo.entities.general.Diffable
 import de.norrazo.presentation.general.LifeCycleItem
 
-class RelatedStoryItemPresenter : LifeCycleItem(), Diffable {
+class RelatedStoryItemPresenter : LifeCycleItem(), Diffable<Any> {
     override fun areItemsTheSame(other: Any): Boolean {
         other as RelatedStoryItemPresenter
         throw NullPointerException()

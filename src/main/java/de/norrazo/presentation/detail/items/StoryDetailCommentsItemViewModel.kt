@@ -74,7 +74,7 @@ class StoryDetailCommentsItemViewModel constructor(
         val title: StringResource.CommentTitleLabel,
         val text: String,
         val linkMovementMethod: LinkMovementMethod
-    ) : LifeCycleItem(), Diffable {
+    ) : LifeCycleItem(), Diffable<Any> {
         /**
          * Always false, so diffing never matches two rows and every update treats them as new
          * items.
