@@ -10,10 +10,10 @@ class ATInternet private constructor() {
     val defaultTracker = Tracker()
 
     companion object {
-        private val instance by lazy { ATInternet() }
+        private val sharedInstance by lazy { ATInternet() }
 
         @JvmStatic
-        fun getInstance(): ATInternet = instance
+        fun getInstance(): ATInternet = sharedInstance
     }
 }
 

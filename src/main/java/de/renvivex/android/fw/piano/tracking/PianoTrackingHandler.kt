@@ -408,6 +408,7 @@ class PianoTrackingHandler(
             return Event(eventName, Collections.unmodifiableSet(properties))
         }
 
+        @JvmName("toPianoEventOf")
         fun String.toPianoEvent(eventData: Map<String, Any?>): Event = toPianoEvent(this, eventData)
 
     }
