@@ -23,7 +23,6 @@ class MyRegionsViewModel(
         get() = ToolbarState(
             true,
             true,
-            null,
         )
 
     override val initialPageImpression = RegionSelectPI

@@ -136,10 +136,10 @@ class SettingsViewModel(
     }
 
     fun toggleDarkMode(mode: DarkMode) {
-        // Anything other than LIGHT or DARK follows the system setting.
+        // Anything other than DARK_MODE_OFF or DARK_MODE_ON follows the system setting.
         when (mode) {
-            DarkMode.LIGHT -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            DarkMode.DARK -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            DarkMode.DARK_MODE_OFF -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            DarkMode.DARK_MODE_ON -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             else -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
         // The mode is stored after it is applied, and the direct set needs the main thread.

@@ -10,7 +10,7 @@ class ShowItem(
     val show: Show,
     val interactions: Interactions?
 ) : LifeCycleItem(),
-    Diffable {
+    Diffable<Any> {
 
     interface Interactions {
         fun onExpandClick()
@@ -23,7 +23,7 @@ class ShowItem(
      * Null when the show has no teaser image.
      */
     val imageLink: String? = show.teaserImage?.url
-    val title: String = show.title
+    val title: String = show.title.orEmpty()
     /**
      * Extra text starts collapsed.
      */

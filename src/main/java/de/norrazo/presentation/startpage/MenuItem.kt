@@ -10,7 +10,7 @@ class MenuItem(
     val selected: MutableLiveData<Boolean>?
 ) :
     LifeCycleItem(),
-    Diffable {
+    Diffable<Any> {
     /**
      * Throws ClassCastException if other is not a MenuItem.
      */
