@@ -17,7 +17,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
-class PersonalizedPushRepositoryImpl(
+internal class PersonalizedPushRepositoryImpl(
     val personalizedPushApiProvider: PersonalizedPushApiProvider
 ) : PersonalizedPushRepository {
 
@@ -52,8 +52,8 @@ class PersonalizedPushRepositoryImpl(
             val responseId = service.registerPush(
                 deviceUuid,
                 RegisterPushBody(
-                    clientId = personalizedPushRegister.referenceId,
-                    pushToken = personalizedPushRegister.token
+                    referenceId = personalizedPushRegister.referenceId,
+                    token = personalizedPushRegister.token
                 )
             ).let { response ->
                 if (response.isSuccessful) {
@@ -123,7 +123,7 @@ class PersonalizedPushRepositoryImpl(
             referenceId,
             tagToken,
             de.norrazo.framework_repositories.network.models.PersonalizedPushToken(
-                pushToken = newToken.token
+                token = newToken.token
             )
         )
         return response.isSuccessful

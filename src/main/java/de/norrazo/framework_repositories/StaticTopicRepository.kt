@@ -12,7 +12,7 @@ import de.norrazo.interactor.repositories.TopicRepository
 
 class StaticTopicRepository(val settingsUseCase: SettingsUseCase) : TopicRepository {
     // Rebuilds the topic list whenever environment, sorting or region selection changes
-    private val topics: MediatorLiveData<List<Topic>> = object : MediatorLiveData<List<Topic>>() {
+    override val topics: MediatorLiveData<List<Topic>> = object : MediatorLiveData<List<Topic>>() {
         // Sources are only observed while this mediator has an active observer. Until then no
         // refresh runs and the value stays null. Once active, each source that already holds a
         // value triggers a refresh, so several lists may be posted.
@@ -27,10 +27,8 @@ class StaticTopicRepository(val settingsUseCase: SettingsUseCase) : TopicReposit
      * This searches only the last posted list. Before the first post the value is null, and the
      * lookup runs on no topics at all.
      */
-    override fun getTopicById(id: String): AppResult =
+    override fun getTopicById(id: String): AppResult<Topic> =
         topics.value?.firstOrNull { it.id == id }.toResult()
-
-    override fun getTopics() = topics
 
     override fun refresh() {
         // With no regions chosen (null or empty), the placeholder with an empty path is used.
@@ -67,26 +65,26 @@ class StaticTopicRepository(val settingsUseCase: SettingsUseCase) : TopicReposit
             // id. Only one of them is ever in the list.
             Topic(
                 id = it.name.name,
-                title = StringResource.TopicTitle(it.name),
-                remoteName = it.remotePath,
-                sortBy = when (it) {
+                name = StringResource.TopicTitle(it.name.ordinal + 1),
+                remotePath = it.remotePath,
+                topicType = when (it) {
                     is Resort.All -> 1
                     is Resort.Weather -> 2
                     is Resort.RegionPlaceholder -> 3
                     is Resort.Podcast -> 4
                     else -> 5
                 },
-                trackingInfo =
+                pageImpression =
                 when (it) {
                     // Resort is sealed, so this when must cover every subtype. A new Resort won't
                     // compile until it gets a tracking entry here.
                     Resort.All -> TopicPI(
-                        id = "appnews",
+                        pageId = "appnews",
                         title = "App-News Übersicht",
-                        referrer = PIReferrer.NewsAll,
+                        asPiReferrer = PIReferrer.NewsAll,
                         "https://www.newsportal.example/api2/homepage/",
-                        showPoll = true,
-                        category = "homepage"
+                        containsVideo = true,
+                        pageChapter1 = "homepage"
                     )
                     Resort.Weather -> TopicPI(
                         "appwetter",
@@ -94,7 +92,7 @@ class StaticTopicRepository(val settingsUseCase: SettingsUseCase) : TopicReposit
                         PIReferrer.NewsWetter,
                         "https://www.newsportal.example/api2/weather/",
                         true,
-                        category = "weather"
+                        pageChapter1 = "weather"
                     )
                     Resort.National -> TopicPI(
                         "appinland",
@@ -138,8 +136,8 @@ class StaticTopicRepository(val settingsUseCase: SettingsUseCase) : TopicReposit
                         "App-News Podcast",
                         PIReferrer.NewsPodcast,
                         "https://www.newsportal.example/data/audio/podcasts/index.json",
-                        isPodcast = true,
-                        category = "-"
+                        containsAudio = true,
+                        pageChapter1 = "-"
                     )
                     is Resort.MyRegion -> TopicPI(
                         "appmeineregion",
@@ -173,7 +171,7 @@ class StaticTopicRepository(val settingsUseCase: SettingsUseCase) : TopicReposit
      * stored as the Topic's remoteName.
      */
     sealed class Resort(val name: StringResource.TopicName, val remotePath: String) {
-        object All : Resort(StringResource.TopicName.ALL, "/api2u/news/")
+        object All : Resort(StringResource.TopicName.ALL_NEWS, "/api2u/news/")
         object Weather : Resort(StringResource.TopicName.WEATHER, "/api2u/news/?ressort=wetter")
         object National : Resort(StringResource.TopicName.NATIONAL, "/api2u/news/?ressort=inland")
         object International : Resort(StringResource.TopicName.INTERNATIONAL, "/api2u/news/?ressort=ausland")

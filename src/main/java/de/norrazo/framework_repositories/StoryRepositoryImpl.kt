@@ -1,7 +1,8 @@
 package de.norrazo.framework_repositories
 
-import androidx.savedstate.R
+import de.norrazo.entities.general.toResult
 
+import de.norrazo.entities.HomepageUpdateInformation
 import de.norrazo.entities.StartPageResult
 import de.norrazo.entities.StoriesResult
 import de.norrazo.entities.Topic
@@ -45,7 +46,7 @@ class StoryRepositoryImpl(
     // A cache hit skips the network entirely, so the returned story can be older than the API
     // version; getStoryDetailFromApi fetches first.
     if (story != null) {
-      return R.id.toResult(story)
+      return story.toResult()
     }
 
     // if not, get from API
@@ -57,14 +58,14 @@ class StoryRepositoryImpl(
     // The cache is consulted only when the API returns Empty; any other API result, including
     // errors, is returned unchanged.
     if (apiVal is AppResult.Empty) {
-      return R.id.toResult(videoCache.findByDetailUrl(url))
+      return videoCache.findByDetailUrl(url).toResult()
     }
     return apiVal
   }
 
   override fun getStoryDetailById(id: String): AppResult<Story> {
     // No API fallback here: only stories stored by a type-2 topic load can be found.
-    return R.id.toResult(videoCache.findById(id))
+    return videoCache.findById(id).toResult()
   }
 
   override suspend fun getStoriesByUrl(url: String): AppResult<StoriesResult> =
@@ -85,8 +86,8 @@ class StoryRepositoryImpl(
   override suspend fun getRecommendations(storyUrl: String): AppResult<List<Story>> =
     apiRepository.getRecommendations(storyUrl)
 
-  override suspend fun hasNewStories(startPageResult: StartPageResult): Boolean =
+  override suspend fun hasNewStories(startPageResult: StartPageResult): AppResult<HomepageUpdateInformation> =
     apiRepository.hasNewStories(startPageResult.updateInformationUrl)
 
-  override suspend fun hasUpdates(url: String): Boolean = staticPageRepository.wasChanged(url)
+  override suspend fun hasUpdates(url: String): AppResult<Boolean> = staticPageRepository.wasChanged(url)
 }

@@ -1,12 +1,15 @@
 package de.norrazo.interactor
 
+import de.norrazo.interactor.extensions.launchWithState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import de.norrazo.entities.HomepageUpdateInformation
 import de.norrazo.entities.StartPageResult
 import de.norrazo.entities.general.AppResult
+import de.norrazo.entities.general.toResult
 import de.norrazo.interactor.general.LiveDataOnActive
 import de.norrazo.interactor.repositories.SettingsRepository
 import de.norrazo.interactor.repositories.StoryRepository
@@ -30,7 +33,7 @@ class HomePageLiveUseCase(
             private val refreshedAfterActive = AtomicBoolean(false)
 
             init {
-                addSource(repository.getSelectedRegions()) {
+                addSource(repository.selectedRegions) {
                     refreshedAfterActive.set(true)
                     launchWithState(isRefreshing) { doRefresh(true) }
                 }
@@ -56,10 +59,10 @@ class HomePageLiveUseCase(
     override val isRefreshing: MutableLiveData<Boolean> = MutableLiveData(false)
 
     override val hasRegionalSelector: LiveData<Boolean> =
-        Transformations.map(repository.getSelectedRegions()) { it.isNotEmpty() }
+        repository.selectedRegions.map { it.isNotEmpty() }
 
     override val updateInformation: LiveData<AppResult<HomepageUpdateInformation>> =
-        Transformations.switchMap(stories) {
+        stories.switchMap {
             // Shared by every run of the block below, so only the first activation skips the check.
             val initialUpdateGuard = AtomicBoolean(false)
 
@@ -89,7 +92,7 @@ class HomePageLiveUseCase(
         }
 
     override val hasUpdates: LiveData<AppResult<Boolean>> =
-        Transformations.map(updateInformation) {
+        updateInformation.map {
             (it.latestValue?.hasUpdate ?: false).toResult()
         }
 

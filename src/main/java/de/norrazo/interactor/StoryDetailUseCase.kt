@@ -21,11 +21,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 
 class StoryDetailUseCase(
-    private val storyRepository: StoryRepository,
+    internal val storyRepository: StoryRepository,
     private val detailsUrl: String?,
     private val id: String?,
-    private val storyTrackingUseCase: StoryTrackingUseCase,
-    private val featureUseCase: FeatureUseCase,
+    internal val storyTrackingUseCase: StoryTrackingUseCase,
+    internal val featureUseCase: FeatureUseCase,
 ) : CoroutineScope {
 
     private val _detail = MutableLiveData<AppResult<Story>>()
@@ -37,7 +37,7 @@ class StoryDetailUseCase(
 
     override val coroutineContext: CoroutineContext by lazy { Dispatchers.Default }
 
-    val hasUpdates = LiveDataOnActive<Boolean>(this, null) {
+    val hasUpdates = LiveDataOnActive<Boolean?>(this, null) {
         while (isActive) {
             // The first activation skips the update check; later activations check right away
             if (wasAlreadyActive.getAndSet(true)) {
@@ -90,26 +90,26 @@ class StoryDetailUseCase(
         var result = result
         // A feature value that is not yet known counts as off.
         val featureOnResult = featureUseCase.hasFeature(AppFeature.SHOW_ATIFOS_RECOMMENDATIONS).value
-        var newsintegrationResult: MutableList<StoryContent?>? = null
+        var newsintegrationResult: MutableList<StoryContent>? = null
 
         // Recommendations are merged only when the feature is on and both loads succeeded;
         // otherwise the story is posted unchanged.
         if (featureOnResult == true && result is AppResult.Success && result1 is AppResult.Success) { // integration of news allowed
 
            // Every related-content item is replaced by one built from the loaded recommendations.
-           newsintegrationResult = (result as AppResult.Success).latestValue.items?.map {
+           newsintegrationResult = (result as AppResult.Success).latestValue!!.items?.map {
                 if (it is StoryContentRelated) {
-                    StoryContentRelated(result1.latestValue, false)
+                    StoryContentRelated(result1.latestValue!!, false)
                 } else it
             }?.toMutableList()
 
             // A story without any related-content item gets one appended at the end.
             if (newsintegrationResult?.filterIsInstance<StoryContentRelated>().isNullOrEmpty() && newsintegrationResult != null) {
-               newsintegrationResult.add(StoryContentRelated(result1.latestValue, false))
+               newsintegrationResult.add(StoryContentRelated(result1.latestValue!!, false))
             }
 
             val resultWithNews = AppResult.Success(
-                (result as AppResult.Success).latestValue.copy(items = newsintegrationResult))
+                (result as AppResult.Success).latestValue!!.copy(items = newsintegrationResult))
 
             result = resultWithNews
         }
@@ -152,8 +152,8 @@ class StoryDetailUseCase(
 
 
     class Provider(
-        private val storyRepository: StoryRepository,
-        private val storyTrackingUseCase: StoryTrackingUseCase,
-        private val featureUseCase: FeatureUseCase,
+        internal val storyRepository: StoryRepository,
+        internal val storyTrackingUseCase: StoryTrackingUseCase,
+        internal val featureUseCase: FeatureUseCase,
     )
 }

@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import de.renvivex.logger.Logger
 import de.norrazo.R
 import de.norrazo.entities.AppData
+import de.norrazo.entities.AppStore
 import de.norrazo.entities.enums.StaticPage
 import de.norrazo.entities.navigation.NavigationHandler
 import de.norrazo.entities.navigation.Referrer
@@ -111,7 +112,7 @@ class NavComponentsNavigationHandler(
                 }
                 identifier?.let {
                     commutePlaylistTrackingUseCase.track(
-                        CustomEvent.CommutePlaylistOpened(identifier = it)
+                        CustomEvent.CommutePlaylistOpened(referrerKeyString = it)
                     )
                 }
             }
@@ -230,7 +231,7 @@ class NavComponentsNavigationHandler(
             // The video still loaded gets a stop event with its current position before it is
             // replaced. A null position is reported as 0.
             videoPlayerUseCase.videoData?.also {
-                val currentPlayingDuration = videoPlayerUseCase.player.position.value ?: 0L
+                val currentPlayingDuration = videoPlayerUseCase.player.getPosition().value ?: 0L
                 it.videoTrackingData?.let { videoTrackingData ->
                     videoPlayerUseCase.trackingUseCase.trackMedia(
                         MediaTracking.VideoStop(
@@ -307,9 +308,9 @@ class NavComponentsNavigationHandler(
 
     private fun navigateToAppStore() {
         when (appData.appStore) {
-            AppData.AppStoreEnum.GOOGLE -> openExternalBrowser(context.getString(R.string.store_link))
-            AppData.AppStoreEnum.AMAZON -> openExternalBrowser("amzn://apps/android?p=${context.packageName}")
-            AppData.AppStoreEnum.HUAWEI -> openExternalBrowser("appmarket://details?id=${context.packageName}")
+            AppStore.G -> openExternalBrowser(context.getString(R.string.store_link))
+            AppStore.A -> openExternalBrowser("amzn://apps/android?p=${context.packageName}")
+            AppStore.H -> openExternalBrowser("appmarket://details?id=${context.packageName}")
         }
     }
 

@@ -74,6 +74,14 @@ sealed class StringResource {
 
     data class RealString(val content: String) : StringResource()
 
+    /**
+     * The topics of the topic list; TopicTitle takes a name by its position from 1.
+     */
+    enum class TopicName {
+        ALL_NEWS, WEATHER, NATIONAL, INTERNATIONAL, INVESTIGATIVE, ECONOMY, SPORTS, VIDEO, PODCAST, MY_REGIONS,
+        ALL_REGIONS, KNOWLEDGE
+    }
+
     data class TopicTitle(val topicName: Int) : StringResource() {
         override fun toString(): String {
             // A topicName outside 1..12 prints as the text "null" rather than failing.
@@ -106,7 +114,7 @@ sealed class StringResource {
 
     data class Clock(val date: Date?) : StringResource()
 
-    data class DeviceDependentString(val resolver: (DeviceType) -> String) : StringResource()
+    data class DeviceDependentString(val resolver: (DeviceType) -> String?) : StringResource()
 
     /**
      * Not a data class and equals is not overridden, so two wrappers around the same string and

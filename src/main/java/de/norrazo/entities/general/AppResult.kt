@@ -9,7 +9,7 @@ sealed class AppResult<out T> {
 
     data class Success<T>(override val latestValue: T?) : AppResult<T>()
     data class Error<T>(
-        override val latestValue: T?,
+        override val latestValue: T? = null,
         val errorMessage: String,
         val errorType: NetworkErrorType
     ) : AppResult<T>() {
@@ -23,3 +23,8 @@ sealed class AppResult<out T> {
         constructor() : this(null)
     }
 }
+
+/**
+ * A value is a success; null is empty.
+ */
+fun <T> T?.toResult(): AppResult<T> = if (this == null) AppResult.Empty() else AppResult.Success(this)

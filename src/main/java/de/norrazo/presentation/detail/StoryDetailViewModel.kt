@@ -1,8 +1,10 @@
 package de.norrazo.presentation.detail
 
+import de.norrazo.interactor.extensions.launchWithState
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import de.norrazo.entities.ToolbarState
@@ -27,10 +29,9 @@ internal class StoryDetailViewModel(
     settingsUseCase: SettingsUseCase,
 ) : BaseToolbarViewModel() {
 
-    private val referrer = Referrer.AppScreen(Screen.StoryDetail(storyId, null))
-    override fun getReferrer() = referrer
+    override val referrer = Referrer.AppScreen(Screen.StoryDetail(storyId, null))
 
-    override fun getInitialToolbar() = ToolbarState.NoToolbar
+    override val initialToolbar = ToolbarState.NoToolbar
 
     private val useCase = StoryDetailUseCase(
         storyDetailUseCaseProvider.storyRepository,
@@ -40,7 +41,7 @@ internal class StoryDetailViewModel(
         storyDetailUseCaseProvider.featureUseCase,
     )
     private val refreshing = MutableLiveData(false)
-    private val story = Transformations.map(useCase.detail) { story -> story }
+    private val story = useCase.detail.map { story -> story }
 
     internal var coronaBoxZipCode: MediatorLiveData<String>
 
@@ -63,7 +64,7 @@ internal class StoryDetailViewModel(
         pageImpression.addSource(story) { if (it != null) pageImpression.postValue(ArticleDetailPI(it)) }
     }
 
-    val isFavorite = Transformations.switchMap(story) {
+    val isFavorite = story.switchMap {
         // Reports false while no story is loaded.
         it?.let { favoritesUseCase.localFavoritesRepository.isFavorite(it) } ?: MutableLiveData(false)
     }

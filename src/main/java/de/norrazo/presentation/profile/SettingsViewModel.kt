@@ -32,7 +32,7 @@ class SettingsViewModel(
     private val cacheManagerUseCase: CacheManagerUseCase
 ) : BaseToolbarViewModel() {
 
-    override fun getInitialToolbar() = ToolbarState(isVisible = true, isMainBar = true, title = StringResource.LocalizedString(1))
+    override val initialToolbar = ToolbarState(isVisible = true, hasBackButton = false, toolbarText = StringResource.LocalizedString(1))
 
     /**
      * Tracking and sorting are coupled. Turning tracking off forces chronological article sorting,
@@ -136,10 +136,10 @@ class SettingsViewModel(
     }
 
     fun toggleDarkMode(mode: DarkMode) {
-        // Anything other than LIGHT or DARK follows the system setting.
+        // Anything other than DARK_MODE_OFF or DARK_MODE_ON follows the system setting.
         when (mode) {
-            DarkMode.LIGHT -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            DarkMode.DARK -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            DarkMode.DARK_MODE_OFF -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            DarkMode.DARK_MODE_ON -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             else -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
         // The mode is stored after it is applied, and the direct set needs the main thread.

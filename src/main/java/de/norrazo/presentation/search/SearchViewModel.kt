@@ -1,7 +1,7 @@
 package de.norrazo.presentation.search
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import de.norrazo.entities.ErrorState
@@ -29,10 +29,9 @@ class SearchViewModel(private val searchUseCase: SearchUseCase) : BaseToolbarVie
     override val coroutineContext: CoroutineContext
         get() = contextScope.coroutineContext
 
-    private val referrer = Referrer.AppScreen(Screen.Search)
+    override val referrer = Referrer.AppScreen(Screen.Search)
 
-    override fun getReferrer(): Referrer = referrer
-    override fun getInitialToolbar(): ToolbarState? = ToolbarState(isMainBar = true, isVisible = true, title = StringResource.LocalizedString(6))
+    override val initialToolbar = ToolbarState(hasBackButton = false, isVisible = true, toolbarText = StringResource.LocalizedString(6))
 
     val setupSearch = SingleLiveEvent<String>()
     val results = SingleSourceLiveData<PagedList<SearchContent>>()
@@ -42,7 +41,7 @@ class SearchViewModel(private val searchUseCase: SearchUseCase) : BaseToolbarVie
      * This is true while results holds null, which searchFor posts before attaching each new
      * source.
      */
-    val loading = Transformations.map(results) { it == null }
+    val loading = results.map { it == null }
 
     val currentQuery = MutableLiveData("")
     val isEmpty = MutableLiveData(true)

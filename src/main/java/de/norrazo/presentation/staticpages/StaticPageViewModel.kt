@@ -1,5 +1,6 @@
 package de.norrazo.presentation.staticpages
 
+import de.norrazo.interactor.extensions.launchWithState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -84,7 +85,7 @@ class StaticPageViewModel(
         }
     }
 
-    override fun getInitialToolbar(): ToolbarState =
+    override val initialToolbar: ToolbarState get() =
         ToolbarState(
             isVisible = true,
             hasBackButton = true,
