@@ -1,0 +1,8 @@
+package f1
+
+/** Compose runtime types under the short names that Kotlin callers use. */
+typealias s_2 = androidx.compose.runtime.Composer
+typealias x2<T> = androidx.compose.runtime.State<T>
+typealias z0_2<T> = androidx.compose.runtime.MutableState<T>
+typealias g1_2 = androidx.compose.runtime.MutableIntState
+typealias i0_2 = androidx.compose.runtime.DisposableEffectScope

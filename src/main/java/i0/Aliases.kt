@@ -1,0 +1,4 @@
+package i0
+
+/** The pager state under the short name that Kotlin callers use. */
+typealias a0_2 = androidx.compose.foundation.pager.PagerState

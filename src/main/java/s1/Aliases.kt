@@ -1,0 +1,4 @@
+package s1
+
+/** The snapshot state map under the short name that Kotlin callers use. */
+typealias s_2<K, V> = androidx.compose.runtime.snapshots.SnapshotStateMap<K, V>
