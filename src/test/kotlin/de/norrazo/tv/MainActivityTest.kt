@@ -35,10 +35,12 @@ class MainActivityTest {
         // Android starts the manifest's providers with the process; Robolectric leaves that to the test
         Robolectric.setupContentProvider(PicassoProvider::class.java, "de.norrazo.com.squareup.picasso")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (i in 0 until 100) {
-            if (until()) break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+        // the player's clock keeps pace with the real one; a feed that comes in after the loading
+        // loop began is seen when the 15-second connection timer swaps the playlist
+        val end = System.currentTimeMillis() + 45_000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
         }
         return activity
     }
