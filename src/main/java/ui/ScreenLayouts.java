@@ -4,7 +4,7 @@ import animation.ColorAnimations;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import composition.ComposableLambdas;
+import composables.ComposableLambdas;
 
 import app.compose.ComposeContentLambda;
 

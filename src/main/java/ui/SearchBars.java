@@ -8,7 +8,7 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.f5_2;
 
 import composition.Alignment;
-import composition.ComposableLambdas;
+import composables.ComposableLambdas;
 
 import app.lambda.DispatchLambda;
 

@@ -50,7 +50,7 @@ import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.HazeStyle
 import dev.chrisbanes.haze.HazeTint
 import internals.ComposableLambdaImpl
-import lambdas.ComposableLambdas
+import composables.ComposableLambdas
 import io.PushType
 import io.StartMode
 import layout.Arrangements

@@ -11,7 +11,7 @@ import checks.Checks;
 import com.google.android.gms.internal.measurement.f5_2;
 import core.Unit;
 import functions.ComposeContent;
-import lambdas.ComposableLambdas;
+import composables.ComposableLambdas;
 import modifier.Modifier2;
 import modifier.ModifierCompanion;
 

@@ -4,7 +4,7 @@ import lang.Unit;
 
 import app.ui3.Composer;
 
-import composition.ComposableLambdas;
+import composables.ComposableLambdas;
 
 import frames.ContentFrame;
 

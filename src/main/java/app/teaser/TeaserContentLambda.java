@@ -25,7 +25,7 @@ import checks.Checks;
 import collections.GrowableList;
 import app.components.ActionRunner;
 import app.components.ComposablesKt;
-import composition.ComposableLambdas;
+import composables.ComposableLambdas;
 import composition.LocalValues;
 import core.Done;
 import app.theme.AppDimensions;

@@ -5,7 +5,7 @@ import app.functions.BinaryFunction;
 import app.graphics.ColorOps;
 import app.graphics.OriginOps;
 import app.graphics.SolidFill;
-import app.lambdas.ComposableLambdas;
+import composables.ComposableLambdas;
 import app.modifiers.ModifierCompanion;
 import app.runtime.ComposeSession;
 import androidx.compose.runtime.ScopeUpdateScope;

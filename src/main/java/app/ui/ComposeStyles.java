@@ -13,7 +13,7 @@ import app.loader.ImageLoader;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.runtime.ComposableLambdas;
+import composables.ComposableLambdas;
 import app.ui3.ComposeCalls;
 import app.ui3.LocalProvider;
 import app.ui3.ProvidedEntry;

@@ -8,7 +8,7 @@ import app.graphics.ColorOps;
 import app.imaging.ImageLoader;
 import app.lambdas.Alignment;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.lambdas.ComposableLambdas;
+import composables.ComposableLambdas;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.intrinsic.SpacerDefaults;
 import app.ui.intrinsic.TextDefaults;

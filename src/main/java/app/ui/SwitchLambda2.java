@@ -26,7 +26,7 @@ import app.overlay.ClipHost;
 import app.pager.PageSource;
 import app.pager.PageTracker;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.runtime.ComposableLambdas;
+import composables.ComposableLambdas;
 import app.runtime.ScopeValues;
 import app.selection.ClipBlock;
 import app.selection.ClipHandlers;

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 
 import graphics.ColorUtils;
 
-import lambdas.ComposableLambdas;
+import composables.ComposableLambdas;
 
 import androidx.compose.ui.Modifier;
 

@@ -103,7 +103,7 @@ import app.motion.Easings;
 import app.foundation.ImageLoader;
 
 import app.lambdas.ComposableContent;
-import app.lambdas.ComposableLambdas;
+import composables.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.shapes.RoundedShape;

@@ -15,7 +15,7 @@ import app.home.ItemRenderer;
 import app.home.ItemTextDrawer;
 import app.home3.HomeScreenContent;
 import app.lambda.PagerState;
-import app.lambdas.ComposableLambdas;
+import composables.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.layout.BoxMeasurePolicy;
 import app.lists.ListScrollState;

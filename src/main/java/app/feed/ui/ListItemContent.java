@@ -13,7 +13,7 @@ import functions.ComposeContent;
 import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.List;
-import lambdas.ComposableLambdas;
+import composables.ComposableLambdas;
 import kotlin.Unit;
 import lazy.ColumnScope;
 import androidx.compose.runtime.Composer;

@@ -13,7 +13,7 @@ import app.ui.intrinsic.ViewCaches;
 import enums.TabItems;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambdas;
+import composables.ComposableLambdas;
 import lambdas.LocalsMap;
 import kotlin.Unit;
 import measure.BoxMeasurePolicy;

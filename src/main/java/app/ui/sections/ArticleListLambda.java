@@ -5,7 +5,7 @@ import android.content.Context;
 import collections.CollectionUtils;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import composelambdas.ComposableLambdas;
+import composables.ComposableLambdas;
 
 import kotlin.Unit;
 

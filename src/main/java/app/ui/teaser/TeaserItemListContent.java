@@ -19,7 +19,7 @@ import functions.Lambda4;
 
 import java.util.ArrayList;
 
-import lambdas.ComposableLambdas;
+import composables.ComposableLambdas;
 
 import lazy.ItemScope;
 

@@ -15,7 +15,7 @@ import functions.Lambda3;
 
 import java.util.List;
 
-import lambdas.ComposableLambdas;
+import composables.ComposableLambdas;
 
 import lazy.ItemScope;
 
