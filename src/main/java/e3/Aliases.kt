@@ -19,3 +19,10 @@ fun androidx.compose.ui.text.TextRange.Companion.e(range: Long): Int = unpack(ra
 
 /** The smaller end of the packed range (import e3.f). */
 fun androidx.compose.ui.text.TextRange.Companion.f(range: Long): Int = unpack(range).min
+typealias g_2 = androidx.compose.ui.text.AnnotatedString
+typealias u0_2 = androidx.compose.ui.text.TextStyle
+typealias u_2 = androidx.compose.ui.text.LinkAnnotation
+typealias t_2 = androidx.compose.ui.text.LinkAnnotation.Url
+
+/** This style merged with other (import e3.d). */
+fun androidx.compose.ui.text.TextStyle.d(other: androidx.compose.ui.text.TextStyle?) = merge(other)

@@ -1,5 +1,7 @@
 package sw;
 
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -8,9 +10,12 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.YieldKt;
 
 /** Coroutine builders under the names that the callers use; each delegates to kotlinx.coroutines. */
 public final class a0_2 {
@@ -38,5 +43,38 @@ public final class a0_2 {
 
     public static CompletableJob d() {
         return JobKt.Job(null);
+    }
+    /** A CancellationException with the message and cause. */
+    public static CancellationException a(String message, Throwable cause) {
+        return ExceptionsKt.CancellationException(message, cause);
+    }
+
+    /** Cancels the scope (or job) with the cause. */
+    public static void i(Object scopeOrJob, CancellationException cause) {
+        if (scopeOrJob instanceof Job) {
+            ((Job) scopeOrJob).cancel(cause);
+        } else {
+            CoroutineScopeKt.cancel((CoroutineScope) scopeOrJob, cause);
+        }
+    }
+
+    /** coroutineScope: runs block in a child scope and returns its result. */
+    public static Object j(Function2 block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    /** delay. */
+    public static Object k(long timeMillis, Continuation continuation) {
+        return DelayKt.delay(timeMillis, continuation);
+    }
+
+    /** yield. */
+    public static Object K(Continuation continuation) {
+        return YieldKt.yield(continuation);
+    }
+
+    /** Whether the scope is active. */
+    public static boolean v(CoroutineScope scope) {
+        return CoroutineScopeKt.isActive(scope);
     }
 }

@@ -1,0 +1,10 @@
+package app.ui3
+
+/** Compose runtime types under the names that Kotlin callers use (this package reads as f1). */
+typealias Composer = androidx.compose.runtime.Composer
+typealias s_2 = androidx.compose.runtime.Composer
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+typealias z0_2<T> = androidx.compose.runtime.MutableState<T>
+typealias State<T> = androidx.compose.runtime.State<T>
+typealias x2<T> = androidx.compose.runtime.State<T>
+typealias g1_2 = androidx.compose.runtime.MutableIntState
