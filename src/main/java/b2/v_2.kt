@@ -29,3 +29,6 @@ object v_2 {
     /** The alpha of the colour. */
     @JvmStatic fun d(color: Long): Float = Color(color.toULong()).alpha
 }
+
+/** A brush of the one packed colour. */
+fun r0_2(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
