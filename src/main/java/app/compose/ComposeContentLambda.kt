@@ -42,6 +42,14 @@ import app.widgets.TextLabel
 import kotlin.coroutines.CoroutineContext
 
 import de.norrazo.R
+import app.runtime.skip
+import app.runtime.shouldRun
+import app.runtime.end
+import app.runtime.startGroup
+import app.runtime.read
+import app.runtime.updateSlot
+import app.runtime.nextSlot
+import app.runtime.currentLocalMap
 
 /**
  * A two-argument callable chosen by caseId. Both arguments are cast per case, so wrong types throw

@@ -66,6 +66,28 @@ import ui.widgets.e0_2
 import ui.widgets.l
 import app.articles.u_2
 import z.n0_2
+import f1.V
+import f1.S
+import f1.T
+import f1.c0
+import f1.r
+import f1.e0
+import f1.t
+import f1.N
+import f1.m0
+import f1.g
+import f1.h
+import f1.d
+import f1.e
+import f1.i
+import f1.k
+import f1.m
+import f1.g0
+import f1.l
+import f1.p0
+import f1.X
+import f1.s
+import f1.A
 
 abstract class ViewUtils(val viewType: Int) {
     companion object {
