@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -53,4 +54,19 @@ object m_2 {
     @OptIn(InternalComposeApi::class)
     @JvmStatic fun n(composer: Composer): Boolean =
         composer.consume(LocalConfiguration).uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+    /** The remembered scroll state, starting at 0. */
+    @JvmStatic
+    fun o(composer: Composer): androidx.compose.foundation.ScrollState {
+        val remembered: @androidx.compose.runtime.Composable () -> androidx.compose.foundation.ScrollState = {
+            androidx.compose.foundation.rememberScrollState(0)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return (remembered as (Composer, Int) -> androidx.compose.foundation.ScrollState).invoke(composer, 0)
+    }
+
+    /** The modifier scrolling its content vertically with state, while enabled. */
+    @JvmStatic
+    fun p(modifier: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier =
+        modifier.verticalScroll(state, enabled)
 }
