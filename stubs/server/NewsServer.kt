@@ -1,5 +1,5 @@
 // Stand-in for the servers that the programs call (the TV program's video feed and legal texts, the
-// news API, the push backend): one HTTP server on this machine that answers from the data folder
+// news API with its recommendations, the push backend): one HTTP server on this machine that answers from the data folder
 // beside it (stubs/server/data/<host>/<path>) and from the request. Start: see README ("The servers").
 package stubs.server
 
@@ -67,6 +67,7 @@ class NewsServer(private val dataDir: File = File("stubs/server/data"), port: In
         val api4 = "news-portal.example/api4/"
         val push = "push.example/v1.4.1/device/"
         val reaction = "live.api-host.example/api/v1/reaction"
+        val recommend = "www.news-portal.example/app/atifos/"
         return when {
             path == api4 + "news" -> {
                 val regions = query["regions"]?.split(',')?.mapNotNull { it.trim().toDoubleOrNull() }
@@ -88,6 +89,38 @@ class NewsServer(private val dataDir: File = File("stubs/server/data"), port: In
             path.startsWith(api4 + "article/") -> {
                 val id = path.substringAfterLast('/').removeSuffix(".json")
                 found(list(load(api4 + "articles")).find { it["sophoraId"] == id }, id)
+            }
+            path == api4 + "homepage" -> {
+                // the newest stories first, breaking news ahead of them
+                val news = list(load(api4 + "articles")).sortedWith(compareBy<Map<String, Any?>> { it["breakingNews"] != true }.thenByDescending { it["date"] as? String })
+                200 to mapOf("type" to "homepage", "news" to news, "regional" to emptyList<Any>(), "nextPage" to null)
+            }
+            path == api4 + "audio_tab_header_stage" -> {
+                // the stage plays each podcast's newest episode
+                val items = list((load(api4 + "podcasts") as? Map<*, *>)?.get("news")).mapNotNull { podcast ->
+                    list(podcast["episodes"]).maxByOrNull { it["date"] as String }?.let { episode ->
+                        mapOf("externalId" to episode["externalId"], "episodeType" to "full", "author" to podcast["title"], "title" to episode["title"],
+                            "pubDate" to episode["date"], "duration" to episode["duration"], "guid" to episode["externalId"], "teaserImage" to podcast["teaserImage"],
+                            "enclosures" to listOf(mapOf("url" to episode["audioUrl"], "type" to "audio/mpeg", "length" to null)), "tracking" to emptyList<Any>())
+                    }
+                }
+                200 to mapOf("audioTabStagePlaylist" to mapOf("items" to items))
+            }
+            path.startsWith(recommend + "recommendations/") -> {
+                // the stories of the article's ressort, less the article itself; 404 for an unknown article
+                val id = path.substringAfterLast('/').removeSuffix(".json")
+                val articles = list(load(api4 + "articles"))
+                val article = articles.find { it["sophoraId"] == id } ?: return 404 to "not found: $id"
+                200 to articles.filter { it["ressort"] == article["ressort"] && it != article }
+            }
+            path.startsWith(recommend + "perso/") -> {
+                // perso/recommendations/{user}.json: the user's stories; perso/video_recommendations/{user}.json: the user's videos
+                val user = (load(recommend + "perso/users") as? Map<*, *>)?.get(path.substringAfterLast('/').removeSuffix(".json")) as? Map<*, *>
+                    ?: return 404 to "not found: ${path.substringAfterLast('/')}"
+                val videos = path.startsWith(recommend + "perso/video_")
+                val teasers = if (videos) list((load(api4 + "vertical_social_videos") as? Map<*, *>)?.get("news")) else list(load(api4 + "articles"))
+                val ids = user[if (videos) "videos" else "stories"] as? List<*>
+                200 to teasers.filter { it["sophoraId"] in ids.orEmpty() }
             }
             path.startsWith(api4 + "episode/") -> {
                 val id = path.substringAfterLast('/')

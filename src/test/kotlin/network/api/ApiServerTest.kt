@@ -20,6 +20,9 @@ import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import sn.NewsApi
+import sn.NewsStoryTeaserApi
+import app.video.api.VideoApi
+import home.api.HomeApi
 import stubs.server.NewsServer
 
 /** The phone app's API clients, pointed by the setting at the stand-in server, which answers from its data and the request. */
@@ -100,5 +103,19 @@ class ApiServerTest {
         assertEquals(200, http("PATCH", device + "subscribe/mobile", """{"deviceToken":"t2","channels":["eilmeldung"]}""").first)
         assertEquals("[\"eilmeldung\"]", http("GET", device + "subscriptions/mobile?deviceToken=t2").second)
         assertEquals(404, http("GET", device + "subscriptions/mobile?deviceToken=t1").first)
+    }
+
+    @Test
+    fun homepageAndRecommendationsFollowTheStoriesAndTheUser() = runBlocking {
+        val home = api("https://news-portal.example/api4/", HomeApi::class.java)
+        assertEquals("Wintereinbruch im Süden", titles(home.loadTopNews().body()!!.news).first())
+        val recommended = "/www.news-portal.example/app/atifos/recommendations/recommendations/"
+        assertEquals(true, http("GET", recommended + "rheinbruecke-101.json").second.contains("wintereinbruch-103"))
+        assertEquals(404, http("GET", recommended + "gibt-es-nicht.json").first)
+        val perso = api("https://www.news-portal.example/app/atifos/perso/recommendations/", NewsStoryTeaserApi::class.java)
+        assertEquals(listOf("Wintereinbruch im Süden"), perso.getNewsStoryTeasers("user-2").body()!!.map { it.title })
+        assertEquals(404, perso.getNewsStoryTeasers("user-9").code())
+        val channels = api("https://news-portal.example/api4/", VideoApi::class.java).getChannels().body()!!.channels
+        assertEquals(listOf("Nachrichten 24", "Die Sendung am Abend"), channels.orEmpty().map { it?.title })
     }
 }
