@@ -26,4 +26,7 @@ object ThemeLocals {
     @JvmField val typography = LocalTypography
     @JvmField val shapes = LocalShapes
     @JvmField val dimensions = LocalSpacing
+    @JvmField val localColors = LocalColors
+    @JvmField val localTypography = LocalTypography
+    @JvmField val localDimensions = LocalSpacing
 }

@@ -21,7 +21,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import app.common.AppUtils;
-import app.locals.ThemeLocals;
+import theme.ThemeLocals;
 import app.theme.AppColors;
 import app.theme.AppDimensions;
 import app.theme.AppShapes;

@@ -26,7 +26,7 @@ import layout.RowLayout;
 import app.ui.intrinsic.RowMeasurePolicy;
 import app.ui.intrinsic.SizeModifiers;
 
-import locals.ThemeLocals;
+import theme.ThemeLocals;
 
 import model.ViewState;
 

@@ -21,7 +21,7 @@ import app.theme.AppShapes
 import app.theme.AppTypography
 import app.ui.ContentHolder
 import app.ui.TextSource
-import apptheme.ThemeLocals
+import theme.ThemeLocals
 import collection.LruCache
 import composeui.Alignment
 import composeui.Modifier

@@ -13,7 +13,7 @@ import app.links.ScreenModel
 import app.links.ScreenModelNone
 import app.sync2.PlayerEvents
 import app.theme.AppColors
-import apptheme.ThemeLocals
+import theme.ThemeLocals
 import boxlayout.Box
 import composablelambda.rememberComposableLambda
 import composeutil.noWhenBranchMatched

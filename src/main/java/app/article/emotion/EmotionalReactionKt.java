@@ -125,7 +125,7 @@ import app.node.NodeConstructor;
 import kotlin.jvm.functions.Function2;
 
 import app.theme.AppTheme;
-import app.theme.locals.ThemeLocals;
+import theme.ThemeLocals;
 import app.theme.locals.ThemedLayoutContent;
 import app.theme.tokens.ThemeColorPalette;
 import app.theme.tokens.ThemeDimensions;

@@ -11,7 +11,7 @@ import app.text.StyledText;
 
 import app.theme.AppColors;
 import app.theme.AppTypography;
-import app.theme.local.ThemeLocals;
+import theme.ThemeLocals;
 import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 import app.ui3.CompositionLocalKey;

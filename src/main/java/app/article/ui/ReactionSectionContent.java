@@ -43,7 +43,7 @@ import app.news.article.StringResources;
 import app.shapes.Shapes;
 import app.sync2.PlayerEvents;
 import app.theme.AppColors;
-import app.theme.local.ThemeLocals;
+import theme.ThemeLocals;
 import app.ui.intrinsic.Arrangements;
 import app.ui.intrinsic.BoxLayout;
 import app.ui.intrinsic.ColumnLayout;

@@ -7,7 +7,7 @@ import app.lists.ColumnScope;
 import androidx.compose.ui.Modifier;
 import app.news.article.StringResources;
 import app.theme.AppDimensions;
-import app.theme.local.ThemeLocals;
+import theme.ThemeLocals;
 import app.ui.intrinsic.SizeModifiers;
 import androidx.compose.runtime.Composer;
 

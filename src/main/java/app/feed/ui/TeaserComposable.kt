@@ -30,7 +30,7 @@ import app.teaser.indicators.ShareScheduler
 import app.teaser.indicators.TeaserIndicator
 import app.teaser3.VideoTeaserContent
 import app.theme.AppDimensions
-import app.theme.locals.ThemeLocals
+import theme.ThemeLocals
 import app.ui.Alignments
 import app.ui.EmptyModifier
 import app.ui.Modifiers

@@ -36,8 +36,8 @@ import app.decoration.interactionEffect
 import app.entities.BadgeConstants
 import app.tags.TagList
 import app.theme.AppTheme
-import app.theme.local.LocalAppColors
-import app.theme.local.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 import de.norrazo.R
 import java.util.ArrayList
 import java.util.Date
