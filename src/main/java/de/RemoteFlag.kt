@@ -12,7 +12,7 @@ import app.network.NetworkStateListener
 import elderio.stream.PlaybackParams
 import app.playback.PlaybackParamsParser
 import app.push.ServiceConfig
-import app.results.ArticleFlagLinked
+import app.resource.ArticleFlagLinked
 import app.results.Failure
 import app.results.UnknownErrorState
 import app.sockets.ReflectiveSocketAdapter

@@ -1,6 +1,6 @@
 package app.article4
 
-import app.resource.ArticleFlagRef
+import app.resource.ArticleFlag as ArticleFlagRef
 import app.entities.BadgeConstants
 import app.entities.VideoTeaser
 import app.emotion2.EmotionalReactionResult

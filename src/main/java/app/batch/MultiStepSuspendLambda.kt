@@ -52,10 +52,10 @@ import refresh.RefreshController
 import app.region.RegionData
 import app.region.RegionInfo
 import app.region.RegionsViewModel
-import resource.ArticleFlag
-import resource.ArticleFlagLinked
-import resource.ArticleFlagNone
-import resource.ArticleFlagRef
+import app.resource.ArticleFlag
+import app.resource.ArticleFlagLinked
+import app.resource.ArticleFlagNone
+import app.resource.ArticleFlagOther as ArticleFlagRef
 import tabs.HomeTab
 import app.teaser4.TeaserBadgeHandler
 import tracking.ForMeTabOpened

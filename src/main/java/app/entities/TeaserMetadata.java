@@ -4,22 +4,22 @@ import java.util.Date;
 import java.util.List;
 
 public interface TeaserMetadata {
-    String getId();
+    Object getExternalId();
 
-    boolean isEnabled();
+    boolean isBookmarked();
 
-    String getText();
+    String getShareUrl();
 
     /**
-     * getCount and getPremium return boxed values that may be null.
+     * getRegionId and getBreakingNews return boxed values that may be null.
      */
-    Integer getCount();
+    Integer getRegionId();
 
-    List getImages();
+    List getTags();
 
-    List getBadges();
+    List getRegionIds();
 
-    Boolean getPremium();
+    Boolean getBreakingNews();
 
-    Date getPublishedDate();
+    Date getDate();
 }

@@ -1,6 +1,6 @@
 package app.entities
 
-import app.comments.ArticleFlagRef
+import app.resource.ArticleFlag as ArticleFlagRef
 import app.media2.ExternalId
 import app.media2.SophoraId
 import app.media2.TopMedium

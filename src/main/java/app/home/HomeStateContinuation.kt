@@ -3,10 +3,10 @@ package app.home
 import app.home3.HomeUiState
 import app.home3.StoryResult
 import app.media2.ExternalId
-import app.ui2.ArticleFlag
-import app.ui2.ArticleFlagLinked
-import app.ui2.ArticleFlagNone
-import app.ui2.ArticleFlagRef
+import app.resource.ArticleFlag
+import app.resource.ArticleFlagNone as ArticleFlagLinked
+import app.resource.ArticleFlagLinked as ArticleFlagNone
+import app.resource.ArticleFlagOther as ArticleFlagRef
 
 /**
  * Linked and ref results need no work; only ArticleFlagNone triggers a suggestions load.

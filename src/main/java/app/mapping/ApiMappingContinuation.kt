@@ -34,9 +34,9 @@ import app.embed2.Degrees23EmbedInfo
 import enclosures.EnclosureUrls
 import errors.Logger2
 import app.ui3.w1_2
-import flags.ArticleFlagLinked
-import flags.ArticleFlagNone
-import flags.ArticleFlagRef
+import app.resource.ArticleFlagLinked
+import app.resource.ArticleFlagNone
+import app.resource.ArticleFlagOther as ArticleFlagRef
 import idcheck.IdChecks
 import java.util.logging.Logger
 import kotlin.coroutines.Continuation

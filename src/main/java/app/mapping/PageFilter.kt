@@ -6,8 +6,8 @@ import app.feed.items.LivestreamItem
 import app.feed.items.StoryItem
 import app.feed.items.TopNews
 import app.flow.SuspendAction
-import app.state.ArticleFlagLinked
-import app.state.ArticleFlagRef
+import app.resource.ArticleFlagLinked
+import app.resource.ArticleFlag as ArticleFlagRef
 import com.google.android.gms.internal.measurement.f5_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

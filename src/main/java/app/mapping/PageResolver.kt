@@ -6,7 +6,7 @@ import app.feed.items.LivestreamItem
 import app.feed.items.StoryItem
 import app.feed.items.TopNews
 import app.flow.SuspendAction
-import app.state.ArticleFlagLinked
+import app.resource.ArticleFlagLinked
 import com.google.android.gms.internal.measurement.f5_2
 import kotlinx.coroutines.flow.FlowCollector
 import vw.m_2

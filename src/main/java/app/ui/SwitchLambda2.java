@@ -2,7 +2,7 @@ package app.ui;
 
 import app.button.ButtonState;
 import app.components.ComposablesKt;
-import app.data.ErrorReason;
+import errors.ErrorReason;
 import app.emotion.EmotionRepository;
 import app.emotion3.CoordinateHolder;
 import app.emotion3.ReactionScreensKt;

@@ -2,7 +2,7 @@ package app.welronor;
 
 import app.article4.ArticleDetail;
 import app.media2.ExternalId;
-import app.state.ArticleFlagLinked;
+import app.resource.ArticleFlagLinked;
 import gallery.AudioBlock;
 import ht.i_2;
 import java.io.Serializable;

@@ -29,7 +29,7 @@ import connection.ConnectionFinder;
 import connection.HttpCall;
 import connection.RoutePlanner;
 
-import flags.ArticleFlagRef;
+import app.resource.ArticleFlagRef;
 
 import flow.Flow;
 import flow.VelveVio;

@@ -1,6 +1,6 @@
 package ui.windowsize;
 
-import app.error.ErrorReason;
+import errors.ErrorReason;
 
 import app.helpers.AppHelpers;
 

@@ -5,7 +5,7 @@ import app.entities.NewsStoryTeaser
 import app.news2.RegionConfig
 import app.pager.SettingsRepository
 import app.resource.ArticleFlagLinked
-import app.resource.ArticleFlagRef
+import app.resource.ArticleFlag as ArticleFlagRef
 import de.norrazo.functionality.article.bookmark.database.Bookmark
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

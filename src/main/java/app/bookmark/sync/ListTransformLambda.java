@@ -1,6 +1,6 @@
 package app.bookmark.sync;
 
-import article.ArticleFlagRef;
+import app.resource.ArticleFlagRef;
 
 import java.util.List;
 

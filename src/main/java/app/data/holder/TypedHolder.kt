@@ -15,7 +15,7 @@ import app.analytics.AnalyticsEventReceiver
 import app.animation.AnimationProvider
 import app.animation.animationState
 import app.annotations.AnnotationSet
-import app.articles.ArticleFlagLinked
+import app.resource.ArticleFlagLinked
 import app.bookmark.BookmarkStatusMapper
 import app.breadcrumbs.BreadcrumbSource
 import app.checks.Requirements

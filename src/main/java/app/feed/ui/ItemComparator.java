@@ -67,7 +67,7 @@ public final class ItemComparator implements Comparator {
                 return Comparisons.compareValues(lowerCase, lowerCase2);
             case 5:
                 // The arguments are swapped on purpose, so later published dates sort first.
-                return Comparisons.compareValues(((TeaserMetadata) obj2).getPublishedDate(), ((TeaserMetadata) obj).getPublishedDate());
+                return Comparisons.compareValues(((TeaserMetadata) obj2).getDate(), ((TeaserMetadata) obj).getDate());
             case 6:
                 PendingPing pendingPing = (PendingPing) obj;
                 PendingPing pendingPing2 = (PendingPing) obj2;

@@ -128,7 +128,7 @@ public final class ShareActionHandler implements Function1 {
                 } else if (progressEvent instanceof ShareFailure) {
                     // This kind shares the teaser's text rather than a URL, and it works for any
                     // TeaserMetadata because there is no cast.
-                    String text = source.getText();
+                    String text = source.getShareUrl();
                     if (text != null) {
                         Context context = this.context;
                         context.startActivity(Intent.createChooser(CachedValueFactory.buildIntent(context, "android.intent.action.SEND",

@@ -223,17 +223,17 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Compo
             }
             for (TeaserMetadata teaserMetadata : (List<TeaserMetadata>) list9) {
                 Integer regionalCountValue = null;
-                if (teaserMetadata.getCount() == null || !CollectionUtils.contains(list2, teaserMetadata.getCount())) {
+                if (teaserMetadata.getRegionId() == null || !CollectionUtils.contains(list2, teaserMetadata.getRegionId())) {
                     Iterator it9 = list2.iterator();
                     while (it9.hasNext()) {
                         Object next2 = it9.next();
-                        if (teaserMetadata.getBadges().contains(((Number) next2).intValue())) {
+                        if (teaserMetadata.getRegionIds().contains(((Number) next2).intValue())) {
                             regionalCountValue = (Integer) next2;
                             break;
                         }
                     }
                 } else {
-                    regionalCountValue = teaserMetadata.getCount();
+                    regionalCountValue = teaserMetadata.getRegionId();
                 }
                 if (regionalCountValue != null) {
                     List list10 = (List) linkedHashMap2.get(Integer.valueOf(regionalCountValue.intValue()));

@@ -37,9 +37,9 @@ import glance.appwidget.suspend.n0_2
 import glance.appwidget.suspend.n1_2
 import glance.appwidget.suspend.x1_2
 import player.state.PlayerState
-import result.ArticleFlagLinked
-import result.ArticleFlagNone
-import result.ArticleFlagRef
+import app.resource.ArticleFlagLinked
+import app.resource.ArticleFlagNone
+import app.resource.ArticleFlag as ArticleFlagRef
 import app.embed3.Degrees23State
 import source.ListSource
 import transform.PagingTransform
