@@ -1,25 +1,25 @@
-package app.entities;
+package app.entities
 
-import java.util.Date;
-import java.util.List;
+import app.media2.ExternalId
+import java.util.Date
 
-public interface TeaserMetadata {
-    Object getExternalId();
+interface TeaserMetadata {
+    val externalId: ExternalId
 
-    boolean isBookmarked();
+    val isBookmarked: Boolean
 
-    String getShareUrl();
+    val shareUrl: String?
 
     /**
-     * getRegionId and getBreakingNews return boxed values that may be null.
+     * regionId and breakingNews are boxed values that may be null.
      */
-    Integer getRegionId();
+    val regionId: Int?
 
-    List getTags();
+    val tags: List<Any>?
 
-    List getRegionIds();
+    val regionIds: List<Any>
 
-    Boolean getBreakingNews();
+    val breakingNews: Boolean?
 
-    Date getDate();
+    val date: Date?
 }

@@ -1,6 +1,5 @@
 package bookmark.database;
 
-import app.ui.DatabaseAction;
 
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
@@ -15,7 +14,6 @@ import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase_Impl
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.content.actions.DispatchLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -43,7 +41,7 @@ public final class BookmarksDao_Impl implements BookmarksDao {
 
     @Override
     public final Object addBookmark(final Bookmark bookmark, Continuation continuation) {
-        DispatchLambda dispatchLambda = new DispatchLambda(13, this, bookmark);
+        SqlLambda dispatchLambda = new SqlLambda(23, bookmark, this);
         // Arguments are read-only false and in-transaction true. The call may suspend, and the
         // suspended marker is passed up unchanged.
         Object performSuspending = DBUtil.performSuspending(this.database, false, true, dispatchLambda, continuation);
@@ -65,7 +63,7 @@ public final class BookmarksDao_Impl implements BookmarksDao {
 
     @Override
     public final Object deleteBookmarkById(String str, Continuation continuation) {
-        DatabaseAction databaseAction = new DatabaseAction(str, 14);
+        SqlLambda databaseAction = new SqlLambda(14, str);
         Object performSuspending = DBUtil.performSuspending(this.database, false, true, databaseAction, continuation);
         if (performSuspending == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return performSuspending;
@@ -84,7 +82,7 @@ public final class BookmarksDao_Impl implements BookmarksDao {
     public final Flow getBookmarkById(final String str) {
         // A null id throws here, before the query is built.
         str.getClass();
-        DatabaseAction databaseAction = new DatabaseAction(str, 13);
+        SqlLambda databaseAction = new SqlLambda(13, str);
         return FlowUtil.createFlow(this.database, false, new String[]{"bookmark"}, databaseAction);
     }
 
@@ -96,7 +94,7 @@ public final class BookmarksDao_Impl implements BookmarksDao {
         StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         final String sb = builder.toString();
-        DispatchLambda dispatchLambda = new DispatchLambda(14, sb, list);
+        SqlLambda dispatchLambda = new SqlLambda(24, sb, list);
         return FlowUtil.createFlow(this.database, false, new String[]{"bookmark"}, dispatchLambda);
     }
 }

@@ -1,6 +1,6 @@
 package app.audioprogress.dao;
 
-import app.ui.DatabaseAction;
+import lambdas.SqlLambda;
 import app.ui.DispatchLambda2;
 
 import androidx.room.RoomDatabase;
@@ -15,7 +15,6 @@ import de.norrazo.functionality.audio.progress.database.data.database.AudioProgr
 
 import app.lambdas.IndexedLambda;
 
-import app.ui3.DispatchLambda;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -66,14 +65,14 @@ public final class AudioProgressDao_Impl implements AudioProgressItemDao {
    }
 
    public final Object deletePlaybackItemById(String id, Continuation continuation) {
-      DatabaseAction block = new DatabaseAction(id, 7);
+      SqlLambda block = new SqlLambda(7, id);
       Object result = DBUtil.performSuspending(this.database, false, true, block, continuation);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    public final Flow getAllPlaybackItems() {
       String[] tables = new String[]{"AudioProgressDbItem"};
-      DispatchLambda block = new DispatchLambda(5, this);
+      SqlLambda block = new SqlLambda(5, null, this);
       // The Flow re-runs its query whenever a table in this list changes, so the list must name
       // every table the query reads.
       return FlowUtil.createFlow(this.database, false, tables, block);
