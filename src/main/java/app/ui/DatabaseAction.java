@@ -6,7 +6,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.room.support.AutoClosingRoomOpenHelper;
-import androidx.room.util.SQLiteStatementUtil;
 
 import app.accessibility.PropertyKey;
 import app.accessibility.PropertyKeys;
@@ -19,8 +18,7 @@ import app.bookmark2.TeaserBookmarkStore;
 import app.bottombar.ScopedJobHolder;
 import kotlin.Unit;
 import app.db.DatabaseHandle;
-import app.db.SqlConnection;
-import app.db.SqlStatement;
+import lambdas.SqlLambda;
 import app.dependency.AppComponent;
 import app.dependency.DependencyHolder;
 import app.dependency.ProviderSwitch;
@@ -38,11 +36,7 @@ import app.semantics.SemanticsProperties;
 import app.teaser4.TeaserBadgeHandler;
 import app.text.StringOps;
 import app.sync2.PlayerTracking;
-import bookmark.database.BookmarkConverters;
-import bookmark.database.BookmarkDetails;
-import de.norrazo.functionality.article.bookmark.database.Bookmark;
 
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -119,22 +113,8 @@ public final class DatabaseAction implements UnaryFunction {
 				SqlHelpers.setLabel(receiver3, this.argument);
 				return Unit.INSTANCE;
 			}
-			case 7: {
-				SqlConnection sqlConnection = (SqlConnection) obj;
-				sqlConnection.getClass();
-				// The id is bound as a parameter, not concatenated into the SQL. A missing row
-				// deletes nothing and raises no error.
-				SqlStatement prepare = sqlConnection.prepare("DELETE FROM AudioProgressDbItem WHERE id = ?");
-				try {
-					String str2 = this.argument;
-					prepare.bindText(1, str2);
-					prepare.step();
-				} finally {
-					// finally closes the statement even if binding or stepping throws.
-					prepare.close();
-				}
-				return Unit.INSTANCE;
-			}
+			case 7:
+				return new SqlLambda(7, this.argument).invoke(obj);
 			case 8: {
 				Context context = (Context) obj;
 				context.getClass();
@@ -197,63 +177,9 @@ public final class DatabaseAction implements UnaryFunction {
 				SqlHelpers.setText(receiver4, this.argument);
 				return Unit.INSTANCE;
 			}
-			case 13: {
-				SqlConnection sqlConnection2 = (SqlConnection) obj;
-				sqlConnection2.getClass();
-				SqlStatement prepare2 = sqlConnection2.prepare("SELECT * FROM bookmark WHERE externalId = ?");
-				Bookmark bookmark = null;
-				try {
-					String str4 = this.argument;
-					prepare2.bindText(1, str4);
-					int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "externalId");
-					int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "sophoraId");
-					int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "date");
-					int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "title");
-					int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "imageUrl");
-					int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "imageDescription");
-					int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "detailUrl");
-					int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "shareUrl");
-					int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "bookmarkedTimestamp");
-					int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare2, "details");
-					// Only the first row is read, so at most one bookmark is returned; no match
-					// returns null.
-					if (prepare2.step()) {
-						String text = prepare2.getText(columnIndexOrThrow);
-						String text2 = prepare2.getText(columnIndexOrThrow2);
-						// Only date, imageUrl, imageDescription and shareUrl are checked for NULL.
-						// The other columns are read as present.
-						Long valueOf = prepare2.isNull(columnIndexOrThrow3) ? null : Long.valueOf(prepare2.getLong(columnIndexOrThrow3));
-						BookmarkConverters bookmarkConverters = BookmarkConverters.instance;
-						Date date = bookmarkConverters.toDate(valueOf);
-						String text3 = prepare2.getText(columnIndexOrThrow4);
-						String text4 = prepare2.isNull(columnIndexOrThrow5) ? null : prepare2.getText(columnIndexOrThrow5);
-						String text5 = prepare2.isNull(columnIndexOrThrow6) ? null : prepare2.getText(columnIndexOrThrow6);
-						String text6 = prepare2.getText(columnIndexOrThrow7);
-						String text7 = prepare2.isNull(columnIndexOrThrow8) ? null : prepare2.getText(columnIndexOrThrow8);
-						long j = prepare2.getLong(columnIndexOrThrow9);
-						BookmarkDetails bookmarkDetails = bookmarkConverters.toBookmarkDetails(prepare2.getText(columnIndexOrThrow10));
-						Bookmark bookmark2 = new Bookmark(text, text2, date, text3, text4, text5, text6, text7, j, bookmarkDetails);
-						bookmark = bookmark2;
-					}
-				} finally {
-					prepare2.close();
-				}
-				return bookmark;
-			}
-			case 14: {
-				SqlConnection sqlConnection3 = (SqlConnection) obj;
-				sqlConnection3.getClass();
-				// Same bind, step and close pattern as the delete at 557.
-				SqlStatement prepare3 = sqlConnection3.prepare("DELETE FROM bookmark WHERE externalId = ?");
-				try {
-					String str5 = this.argument;
-					prepare3.bindText(1, str5);
-					prepare3.step();
-				} finally {
-					prepare3.close();
-				}
-				return Unit.INSTANCE;
-			}
+			case 13:
+			case 14:
+				return new SqlLambda(this.operation, this.argument).invoke(obj);
 			default: {
 				PropertyReceiver receiver5 = (PropertyReceiver) obj;
 				SqlHelpers.setText(receiver5, this.argument);

@@ -7,8 +7,7 @@ import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.room.util.SQLiteStatementUtil
-import audioprogress.AudioProgressQueries
+import lambdas.SqlLambda
 import binding.ValueHolder
 import builtins.StringDescriptorHolder
 import collection.ValueSet
@@ -20,7 +19,6 @@ import components.TwoTargetLambda
 import androidx.compose.ui.layout.LayoutCoordinates
 import coroutinescore.CancellationHelpers
 import datastore.CorruptionException
-import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDbItem
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity
 import de.norrazo.ui.home.navigation.HomeRoute
 import androidx.compose.ui.unit.Density
@@ -77,7 +75,6 @@ import sessions.SessionDataSerializer
 import settings.Settings
 import shortcuts.ListenerEntry
 import shortcuts.ListenerRegistry
-import sqlite.SqliteConnection
 import textcore.Handle
 import textcore.ScrollRange
 import tracking.FlaggedScope
@@ -200,50 +197,7 @@ class DispatchLambda(@JvmField val arity: Int, @JvmField val target: Any?) : Fun
                 return -dy
             }
 
-            5 -> {
-                val queries = target as AudioProgressQueries
-                val connection = p0 as SqliteConnection
-                // Column indices are looked up by name once, and a missing column throws. The
-                // statement is always closed in the finally block, also when a row fails to
-                // convert.
-                val statement = connection.prepare("SELECT * FROM AudioProgressDbItem")
-                val list = try {
-                    val idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val audioUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "audioUrl")
-                    val imageUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageUrl")
-                    val titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title")
-                    val progressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "progress")
-                    val playbackItemTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playbackItemType")
-                    val lastListenedTimestampIndex =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastListenedTimestamp")
-                    val trackingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tracking")
-                    val items = ArrayList<AudioProgressDbItem>()
-                    while (statement.step()) {
-                        val id = statement.getText(idIndex)
-                        val audioUrl = statement.getText(audioUrlIndex)
-                        val imageUrl = statement.getText(imageUrlIndex)
-                        val title = statement.getText(titleIndex)
-                        val progressText = statement.getText(progressIndex)
-                        val progress = queries.statusConverter.toPlaybackStatus(progressText)
-                        val typeText = statement.getText(playbackItemTypeIndex)
-                        val playbackItemType = queries.typeConverter.toPlaybackType(typeText)
-                        val lastListenedTimestamp = statement.getLong(lastListenedTimestampIndex)
-                        // tracking is the only column read as nullable. An empty table gives an
-                        // empty list.
-                        val tracking = if (statement.isNull(trackingIndex)) null else statement.getText(trackingIndex)
-                        items.add(
-                            AudioProgressDbItem(
-                                id, audioUrl, imageUrl, title, progress, playbackItemType,
-                                lastListenedTimestamp, tracking
-                            )
-                        )
-                    }
-                    items
-                } finally {
-                    statement.close()
-                }
-                return list
-            }
+            5 -> return SqlLambda(5, null, target).invoke(p0)
 
             6 -> {
                 val savedStateHandleController = target as HeightHolder

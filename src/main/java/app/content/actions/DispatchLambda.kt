@@ -1,10 +1,9 @@
 package app.content.actions
 
-import androidx.sqlite.SQLiteConnection
 import app.anim.AnimationLambda
 import app.anim.AnimationState
 import app.block.ComposeBlock
-import app.bookmarks.BookmarkDao_Impl
+import lambdas.SqlLambda
 import app.buttons.ButtonAction
 import app.buttons.ButtonListener
 import app.buttons.ButtonState
@@ -66,7 +65,6 @@ import app.ui3.LayoutSink
 import androidx.compose.runtime.MutableState
 import app.ui3.StateSource
 import app.ui4.ItemListContent
-import de.norrazo.functionality.article.bookmark.database.Bookmark
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -152,41 +150,9 @@ internal class DispatchLambda(private val id: Int, private val a: Any?, private 
         DisposableEffect(22, transition, header)
       }
 
-      13 -> {
-        val dao = a as BookmarkDao_Impl
-        val bookmark = b as Bookmark
-        val connection = p1 as SQLiteConnection
+      13 -> SqlLambda(23, b, a).invoke(p1)
 
-        dao.insertAdapter.insert(connection, bookmark)
-        Unit
-      }
-
-      // The ids are bound in list order, so their count must match the placeholders in sql. With
-      // an empty list nothing is bound. Returns column 0 of every row as text.
-      14 -> {
-        val sql = a as String
-        val ids = b as List<*>
-        val connection = p1 as SQLiteConnection
-
-        val statement = connection.prepare(sql)
-        try {
-          // SQLite parameter indices start at 1.
-          var index1 = 1
-          ids.forEach {
-            val id1 = it as String
-            statement.bindText(index1, id1)
-            index1++
-          }
-          val result0 = ArrayList<Any?>()
-          while (statement.step()) {
-            result0.add(statement.getText(0))
-          }
-          result0
-        } finally {
-          // Runs even if binding or stepping throws, so the statement is always released.
-          statement.close()
-        }
-      }
+      14 -> SqlLambda(24, a, b).invoke(p1)
 
       15 -> {
         StateHolder(a, p1 as Boolean, b as StateSource)
