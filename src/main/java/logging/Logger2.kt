@@ -8,6 +8,7 @@ import java.io.IOException
  */
 object Logger2 {
     @JvmStatic fun error(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun logError(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun warn(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun v(message: String): Nothing = throw IllegalStateException(message)

@@ -11,7 +11,7 @@ import app.flow2.CombinedFlow
 import ft.Continuation
 import gt.CoroutineSingletons
 import ht.SuspendLambdaBase
-import j9.Logger2
+import logging.Logger2
 import glance.appwidget.suspend.FetchLambda
 import glance.appwidget.suspend.FlowSharing
 import glance.appwidget.suspend.FlowSource

@@ -10,7 +10,7 @@ import f5.LambdaAdapter
 import ft.Continuation
 import gt.CoroutineSingletons
 import ht.SuspendLambdaBase
-import j9.Logger2
+import logging.Logger2
 import glance.appwidget.suspend.FetchLambda
 import glance.appwidget.suspend.FlowSource
 import app.weltero.reactions.RequestLambda

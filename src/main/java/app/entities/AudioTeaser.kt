@@ -14,8 +14,8 @@ import java.util.Date
 data class AudioTeaser
 constructor
 (
-	val sophoraId: SophoraId,
-	override val externalId: ExternalId,
+	val sophoraId: String,
+	override val externalId: String,
 	val title: String?,
 	override val date: Date?,
 	override val tags: List<Any>? = null,

@@ -2,7 +2,7 @@ package app.entities;
 
 import app.menu.HashMixer;
 
-import strings.CachedValueFactory;
+import app.text.CachedValueFactory;
 
 import hashing.HashCombiner;
 

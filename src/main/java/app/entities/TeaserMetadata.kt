@@ -1,10 +1,10 @@
 package app.entities
 
-import app.media2.ExternalId
 import java.util.Date
 
-interface TeaserMetadata {
-    val externalId: ExternalId
+/** The four teaser kinds of the feeds; a `when` over them needs no else branch. */
+sealed interface TeaserMetadata {
+    val externalId: String
 
     val isBookmarked: Boolean
 

@@ -27,8 +27,8 @@ import java.util.Date
  * @property tracking The tracking information for the teaser.
  */
 data class VideoTeaser(
-  val sophoraId: SophoraId,
-  override val externalId: ExternalId,
+  val sophoraId: String,
+  override val externalId: String,
   val title: String?,
   override val date: Date?,
   override val tags: List<TagItem>?,

@@ -4,7 +4,7 @@ import java.util.List;
 
 import checks.Checks;
 
-import strings.CachedValueFactory;
+import app.text.CachedValueFactory;
 
 /**
  * A feed section whose key is always "audio".

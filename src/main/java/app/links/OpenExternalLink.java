@@ -1,6 +1,6 @@
 package app.links;
 
-import strings.CachedValueFactory;
+import app.text.CachedValueFactory;
 
 /**
  * Equality and hash depend only on url. A null url makes hashCode, and equals against another

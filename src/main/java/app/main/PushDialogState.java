@@ -1,6 +1,6 @@
 package app.main;
 
-import format.CachedValueFactory;
+import app.text.CachedValueFactory;
 
 /**
  * Value holder saying whether the push dialog should show. Two states are equal exactly when their

@@ -1,6 +1,6 @@
 package app.main;
 
-import format.CachedValueFactory;
+import app.text.CachedValueFactory;
 
 /**
  * Immutable holder for one flag. Equality and hash depend only on shouldShow, so two instances

@@ -32,7 +32,7 @@ import de.norrazo.functionality.teaser.data.model.ApiTeaserType.ApiNewsStoryTeas
 import de.norrazo.functionality.teaser.data.model.ApiTeaserType.ApiVideoTeaser
 import app.embed2.Degrees23EmbedInfo
 import enclosures.EnclosureUrls
-import errors.Logger2
+import logging.Logger2
 import app.ui3.w1_2
 import app.resource.ArticleFlagLinked
 import app.resource.ArticleFlagNone

@@ -1,6 +1,6 @@
 package app.media;
 
-import strings.CachedValueFactory;
+import app.text.CachedValueFactory;
 
 /**
  * Equals and hashCode both use isDark alone, so states with the same flag are interchangeable.

@@ -3,7 +3,7 @@ package app.model;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.playback2.SerializedValue;
-import app.util.CachedValueFactory;
+import app.text.CachedValueFactory;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.json.Json;

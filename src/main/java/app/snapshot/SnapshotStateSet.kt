@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.collections.CollectionUtils
 import app.immutable.PersistentSet
 import app.immutable.PersistentSetBuilder
-import app.logging.Logger2
+import logging.Logger2
 import java.util.RandomAccess
 
 /**

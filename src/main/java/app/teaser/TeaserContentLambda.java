@@ -35,7 +35,7 @@ import app.entities.NewsStoryTeaser;
 import app.entities.TeaserMetadata;
 import app.entities.TopNewsStoryTeaser;
 import app.entities.VideoTeaser;
-import failures.Logger2;
+import logging.Logger2;
 import app.feed.ui.ShareActionHandler;
 import app.feed.ui.TeaserActionSupplier;
 import app.feed.ui.TeaserComposable;

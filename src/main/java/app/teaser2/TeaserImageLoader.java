@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import de.norrazo.functionality.common.entities.TeaserImage;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -16,7 +16,7 @@ import app.lambda.u_2;
 
 import app.dispatch.ActionRunner;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -27,7 +27,7 @@ import app.result.LauncherHost;
 import app.ui3.Disposable;
 import app.scroll.ScrollController;
 import app.actions.ActionModeHolder;
-import app.util.Logger2;
+import logging.Logger2;
 import app.components.LinkedCache;
 import app.window.DialogView;
 import app.window.OverlayView;

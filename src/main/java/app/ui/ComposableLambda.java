@@ -97,7 +97,7 @@ import topnews.TopNewsLambda;
 import topnews.TopNewsLoading;
 import topnews.TopNewsState;
 import topnews.TopNewsViewModel;
-import util.Logger2;
+import logging.Logger2;
 import util.SliderEffect;
 import video.VideoScreenState;
 import video.VideoSource;

@@ -4,7 +4,7 @@ import app.menu.HashMixer;
 
 import hashing.HashCombiner;
 
-import strings.CachedValueFactory;
+import app.text.CachedValueFactory;
 
 /**
  * Immutable triple of ints; two instances are equal only when major, minor and bugfix all match.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.menu.HashMixer;
-import app.telemetry.Logger2;
+import logging.Logger2;
 import app.telemetry.SessionCallback;
 import app.telemetry.ThresholdPredicate;
 import app.telemetry.TimedEvent;

@@ -8,7 +8,7 @@ import app.media2.ImageSize16x9;
 import app.media2.ImageSize1x1;
 import app.tracking2.RecommendationClicked;
 import app.tracking2.RecommendationViewed;
-import app.util.Logger2;
+import logging.Logger2;
 
 import kotlin.Unit;
 

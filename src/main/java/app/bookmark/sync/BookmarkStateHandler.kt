@@ -28,11 +28,11 @@ class BookmarkStateHandler(
     fun mergeBookmarks(articleFlag: ArticleFlagRef, bookmarks: List<Bookmark>): ArticleFlagRef =
         if (articleFlag is ArticleFlagLinked) {
             // Builds a new list in the same order; non-teaser entries keep their positions.
-            ArticleFlagLinked(articleFlag.data.map { metadata ->
+            ArticleFlagLinked((articleFlag.data as List<*>).map { metadata ->
                 if (metadata is NewsStoryTeaser) {
                     // Each teaser scans all bookmarks; with no bookmarks every teaser gets false.
                     metadata.copy(
-                        breakingNews = bookmarks.any { metadata.externalId == it.externalId }
+                        isBookmarked = bookmarks.any { metadata.externalId == it.externalId }
                     )
                 } else metadata
             })

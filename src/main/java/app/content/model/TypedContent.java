@@ -1,6 +1,6 @@
 package app.content.model;
 
-import app.strings.CachedValueFactory;
+import app.text.CachedValueFactory;
 
 public final class TypedContent {
     public final String type;

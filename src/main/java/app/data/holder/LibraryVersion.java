@@ -2,7 +2,7 @@ package app.data.holder;
 
 import app.time.ControlShape;
 
-import app.util.CachedValueFactory;
+import app.text.CachedValueFactory;
 
 public final class LibraryVersion {
     public final String libraryName;

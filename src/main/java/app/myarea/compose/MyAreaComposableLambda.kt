@@ -27,7 +27,7 @@ import de.norrazo.R
 import drawing.AlphaModifiers
 import episodes.EpisodeDetail
 import app.audiosettings.EpisodeDetailItem
-import errors.Logger2
+import logging.Logger2
 import graphics.BoxedColor
 import imageoptions.ImageOptions
 import images.ImageLoader

@@ -75,7 +75,7 @@ import androidx.compose.runtime.Composer;
 import app.ui3.ScopeUpdateRecord;
 import runtime.Updater;
 
-import strings.CachedValueFactory;
+import app.text.CachedValueFactory;
 
 import stringutils.Strings;
 

@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import app.strings.CachedValueFactory;
+import app.text.CachedValueFactory;
 
 /**
  * Equality and hash depend only on isTV. Two configs with the same flag are therefore

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import de.norrazo.functionality.teaser.data.model.ApiTeaserType
-import text.CachedValueFactory
+import app.text.CachedValueFactory
 
 /**
  * Moshi adapter for ApiNews. Keys absent from the JSON leave their field null, and duplicate keys

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import de.norrazo.functionality.teaser.data.model.ApiTeaserType
-import text.CachedValueFactory
+import app.text.CachedValueFactory
 
 class ApiSearchResultJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSearchResult>() {
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import text.CachedValueFactory
+import app.text.CachedValueFactory
 
 /**
  * Moshi adapter for ApiCameraMove. Keys absent from the JSON leave their field null, and duplicate

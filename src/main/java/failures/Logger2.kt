@@ -1,7 +1,0 @@
-package failures
-
-/** Shared throws for a state that the code does not accept. */
-object Logger2 {
-    @JvmStatic
-    fun fail(message: String): Nothing = throw IllegalStateException(message)
-}
