@@ -1,5 +1,6 @@
 package sn
 
+import app.article.api.ArticleDetailApi
 import app.registry.TeaserTypeRegistry
 import app.registry.TrackingTypeRegistry
 import app.json.PolymorphicJsonAdapterFactory
@@ -11,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import network.api.ApiHosts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import retrofit2.Retrofit
@@ -36,8 +38,9 @@ class NewsApiFeedTest {
         .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
         .build()
 
-    private val news = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://news-portal.example/api4/"))
-        .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(NewsApi::class.java)
+    private val retrofit = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://news-portal.example/api4/"))
+        .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+    private val news = retrofit.create(NewsApi::class.java)
 
     @Test
     fun storiesAreReadAndATeaserOfUnknownTypeReadsAsTheFallback() = runBlocking {
@@ -49,5 +52,16 @@ class NewsApiFeedTest {
         assertEquals("Fußball", story.topLine)
         assertEquals(server.url + "/news-portal.example/api4/article/pokal-203.json", story.detailLink)
         assertEquals(listOf(story), teasers.filterIsInstance<ApiTeaserType>())
+    }
+
+    @Test
+    fun theStorysDetailLinkLoadsItsArticleAndAnUnknownArticleIsA404() = runBlocking {
+        val details = retrofit.create(ArticleDetailApi::class.java)
+        val story = news.getNewsByResort("sport", null).body()!!.news!!.filterIsInstance<ApiTeaserType.ApiNewsStoryTeaser>().single()
+        assertEquals("Pokalsieg nach Elfmeterschießen", details.getArticleDetail(story.detailLink!!).body()!!.title)
+
+        val missing = details.getArticleDetail(server.url + "/news-portal.example/api4/article/abgesagt-999.json")
+        assertEquals(404, missing.code())
+        assertNull(missing.body())
     }
 }
