@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun PageFilter(
     buildingBlocks: TopNews,
     holder: SettingsComposables,
-    collector: FlowCollector<ArticleFlagLinked>
+    collector: FlowCollector<ArticleFlagLinked<TopNews>>
 ) {
     collector.emit(ArticleFlagLinked(buildingBlocks))
     val originalContent = buildingBlocks.content.map { item: FeedItem ->
@@ -33,7 +33,7 @@ suspend fun PageFilter(
                 // Stories are handled one after another, and each collect must finish before the
                 // next starts.
                 flowOfCachedOrNull.collect { flags ->
-                    updatedElement = StoryItem(storyTeaser.copy(flags = flags))
+                    updatedElement = StoryItem(storyTeaser.copy(comments = flags))
                 }
                 // If the flow emits nothing, the original item is returned unchanged.
                 updatedElement
@@ -44,6 +44,6 @@ suspend fun PageFilter(
     }
     // This is sent only after every story's flow has completed.
     collector.emit(
-        ArticleFlagLinked(content = TopNews(originalContent)),
+        ArticleFlagLinked(data = TopNews(originalContent)),
     )
 }

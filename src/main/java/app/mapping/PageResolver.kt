@@ -15,7 +15,7 @@ import vw.m_2
 suspend fun PageResolver(
     page: TopNews,
     holder: SettingsComposables,
-    collector: FlowCollector<ArticleFlagLinked>
+    collector: FlowCollector<ArticleFlagLinked<TopNews>>
 ) {
     // The unchanged page goes out first, so collectors have content before any comments data is
     // touched.
@@ -50,6 +50,6 @@ suspend fun PageResolver(
     // This second emission happens even when no story has a comments URL; items keep their order
     // and count.
     collector.emit(
-        ArticleFlagLinked(content = TopNews(mapped)),
+        ArticleFlagLinked(data = TopNews(mapped)),
     )
 }
