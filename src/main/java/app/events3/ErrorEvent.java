@@ -1,6 +1,6 @@
 package app.events3;
 
-import app.errors.ErrorReason;
+import errors.ErrorReason;
 
 public final class ErrorEvent implements ItemModel {
   public final ErrorReason reason;

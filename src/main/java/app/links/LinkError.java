@@ -1,6 +1,6 @@
 package app.links;
 
-import app.errors.ErrorReason;
+import errors.ErrorReason;
 
 /**
  * Equality and hash follow reason alone. toString prints "Error(...)" rather than the class name.

@@ -1,6 +1,6 @@
 package app.settings5;
 
-import app.errors.ErrorReason;
+import errors.ErrorReason;
 
 public final class EmotionalReactionsResetError implements EmotionalReactionsResetState {
 
