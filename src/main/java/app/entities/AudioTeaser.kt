@@ -14,7 +14,7 @@ import java.util.Date
 data class AudioTeaser
 constructor
 (
-	val sophoraId: String,
+	val sophoraId: SophoraId,
 	override val externalId: String,
 	val title: String?,
 	override val date: Date?,

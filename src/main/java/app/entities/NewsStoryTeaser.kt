@@ -12,7 +12,7 @@ import java.util.Date
  */
 data class NewsStoryTeaser
 constructor(
-	val sophoraId: String,
+	val sophoraId: SophoraId,
 	override val externalId: String,
 	val title: String,
 	override val date: Date?,

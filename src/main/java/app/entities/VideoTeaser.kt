@@ -27,7 +27,7 @@ import java.util.Date
  * @property tracking The tracking information for the teaser.
  */
 data class VideoTeaser(
-  val sophoraId: String,
+  val sophoraId: SophoraId,
   override val externalId: String,
   val title: String?,
   override val date: Date?,
