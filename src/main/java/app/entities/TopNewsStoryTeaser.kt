@@ -1,6 +1,6 @@
 package app.entities
 
-import app.comments.ArticleFlagRef
+import app.resource.ArticleFlag as ArticleFlagRef
 import app.media2.ExternalId
 import app.media2.SophoraId
 import app.media2.TopMedium
@@ -15,7 +15,7 @@ import java.util.Date
 data class TopNewsStoryTeaser
 constructor(
 	val sophoraId: SophoraId,
-	override val externalId: ExternalId,
+	override val externalId: String,
 	val title: String,
 	override val date: Date?,
 	override val tags: List<Any>?,
