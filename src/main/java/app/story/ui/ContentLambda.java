@@ -4,11 +4,11 @@ import app.media.BookmarkActionLambda;
 
 import kotlin.Unit;
 
-import b2.v_2;
+import b2.ColorValues;
 
-import bt.w_2;
+import kotlin.collections.MapsKt;
 
-import app.ui3.r1_2;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
@@ -17,9 +17,9 @@ import app.lambda.r_2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import n1.i_2;
 
-import r2.j1_2;
-import r2.s0_2;
-import r2.w1_2;
+import androidx.compose.ui.layout.Placeable;
+import r2.MeasurableOps;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +31,7 @@ import theme.Spacing;
 import theme.ThemeDefaults;
 import theme.Typography;
 
-import ui.widgets.j_2;
+import androidx.compose.material.ContentColorKt;
 
 /**
  * One class backs several composable lambdas. `variant` picks the body in invoke, and all variants
@@ -71,13 +71,13 @@ public final class ContentLambda implements Function2
                 {
                     // The six values are provided together in the same order as the six
                     // StoryCardStyle fields, each bound with `.a(...)`.
-                    t_2.b(new r1_2[] {
-                        StoryCardStyle.cornerSmall.a(isDark ? LightColors.colors : DarkColors.colors),
-                        StoryCardStyle.cornerMedium.a(Typography.styles),
-                        StoryCardStyle.cornerLarge.a(Shapes.shapes),
-                        StoryCardStyle.cornerExtraLarge.a(Spacing.spacing),
-                        StoryCardStyle.cornerFull.a(ThemeDefaults.defaultColors),
-                        StoryCardStyle.cornerRound.a(GradientStops.gradient)
+                    t_2.b(new ProvidedValue[] {
+                        StoryCardStyle.cornerSmall.provides(isDark ? LightColors.colors : DarkColors.colors),
+                        StoryCardStyle.cornerMedium.provides(Typography.styles),
+                        StoryCardStyle.cornerLarge.provides(Shapes.shapes),
+                        StoryCardStyle.cornerExtraLarge.provides(Spacing.spacing),
+                        StoryCardStyle.cornerFull.provides(ThemeDefaults.defaultColors),
+                        StoryCardStyle.cornerRound.provides(GradientStops.gradient)
                     }, i_2.d(1262574734, new a1.f_2(content, 3, (byte) 0), composer), composer, 56);
                 } else
                 {
@@ -95,29 +95,29 @@ public final class ContentLambda implements Function2
             }
             case 2:
             {
-                w1_2 scope = (w1_2) obj;
-                r3.a_2 constraints = (r3.a_2) obj1;
+                SubcomposeMeasureScope scope = (SubcomposeMeasureScope) obj;
+                Object constraints = obj1;
                 a1.f_2 contentLambda = new a1.f_2(content, 8, (byte) 0);
                 // The content is measured first with the incoming constraints. Its size alone
                 // decides the background constraints and the layout size.
-                j1_2 contentPlaceable = ((s0_2) scope.c0("content", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(601842785, true, contentLambda)).get(0)).G(constraints.a);
+                Placeable contentPlaceable = MeasurableOps.measure(scope.subcompose("content", (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(601842785, true, contentLambda)).get(0), constraints);
                 BookmarkActionLambda backgroundLambda = new BookmarkActionLambda(isDark, 2, (byte) 0);
-                s0_2 background = (s0_2) scope.c0("background", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1557262588, true, backgroundLambda)).get(0);
-                int width = contentPlaceable.z;
-                int height = contentPlaceable.A;
+                Object background = scope.subcompose("background", (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1557262588, true, backgroundLambda)).get(0);
+                int width = contentPlaceable.getWidth();
+                int height = contentPlaceable.getHeight();
                 // Fixed constraints below need non-negative sizes, so a negative width or height
                 // is reported through `r3.i_2.a` before they are built.
                 if (((width >= 0 ? 1 : 0) & (height < 0 ? 0 : 1)) == 0)
                 {
-                    r3.i_2.a("width and height must be >= 0");
+                    throw new IllegalArgumentException("width and height must be >= 0");
                 }
                 // The background is measured to exactly the size of the content.
-                j1_2 backgroundPlaceable = background.G(r3.b_2.h(width, width, height, height));
+                Placeable backgroundPlaceable = MeasurableOps.measure(background, androidx.compose.ui.unit.ConstraintsKt.Constraints(width, width, height, height));
                 // The layout size comes from the content only. The background never enlarges it.
-                int layoutWidth = contentPlaceable.z;
-                int layoutHeight = contentPlaceable.A;
+                int layoutWidth = contentPlaceable.getWidth();
+                int layoutHeight = contentPlaceable.getHeight();
                 r_2 placement = new r_2(27, backgroundPlaceable, contentPlaceable);
-                return scope.I(layoutWidth, layoutHeight, w_2.z, placement);
+                return scope.layout(layoutWidth, layoutHeight, MapsKt.emptyMap(), placement);
             }
             default:
             {
@@ -132,27 +132,27 @@ public final class ContentLambda implements Function2
                         // Each branch opens its own `c0` group with a distinct key and closes it
                         // with `r(false)`, so the two branches stay separate groups.
                         composer.startReplaceGroup(-1691869137);
-                        long contentColor = ((v_2) composer.consume(j_2.a)).a;
+                        long contentColor = ColorValues.value(composer.consume(ContentColorKt.getLocalContentColor()));
                         // Example: if `j()` is true and `t` gives 0.7, alpha is 1.0. If `t` gives
                         // 0.3, alpha is 0.87.
-                        alpha = (((y0.f_2) composer.consume(y0.g_2.a)).j() ? b2.b0_2.t(contentColor) > 0.5 : b2.b0_2.t(contentColor) < 0.5) ? 1.0F
+                        alpha = (androidx.compose.material.MaterialTheme.INSTANCE.getColors(composer, 6).isLight() ? ColorValues.luminance(contentColor) > 0.5 : ColorValues.luminance(contentColor) < 0.5) ? 1.0F
                                 : 0.87F;
                         composer.endReplaceGroup();
                     } else
                     {
                         composer.startReplaceGroup(-1691868397);
-                        long contentColor = ((v_2) composer.consume(j_2.a)).a;
-                        if (((y0.f_2) composer.consume(y0.g_2.a)).j())
+                        long contentColor = ColorValues.value(composer.consume(ContentColorKt.getLocalContentColor()));
+                        if (androidx.compose.material.MaterialTheme.INSTANCE.getColors(composer, 6).isLight())
                         {
-                            b2.b0_2.t(contentColor);
+                            ColorValues.luminance(contentColor);
                         } else
                         {
-                            b2.b0_2.t(contentColor);
+                            ColorValues.luminance(contentColor);
                         }
                         composer.endReplaceGroup();
                         alpha = 0.38F;
                     }
-                    t_2.a(y0.h_2.a.a(alpha), i_2.d(-308149173, new a1.f_2(content, 12, (byte) 0), composer), composer, 56);
+                    t_2.a(androidx.compose.material.ContentAlphaKt.getLocalContentAlpha().provides(alpha), i_2.d(-308149173, new a1.f_2(content, 12, (byte) 0), composer), composer, 56);
                 } else
                 {
                     composer.skipToGroupEnd();
