@@ -52,13 +52,13 @@ public final class DispatchingFunction implements Transformer, Hook, app.core.Tr
     public static void throwUnknownField(int index) {
         throw new UnknownFieldException(index);
     }
-    public static void throwIllegalStateFor(Object value, String prefix) {
+    public static void throwIllegalStateWith(Object value, String prefix) {
         StringBuilder builder = new StringBuilder(prefix);
         builder.append(value);
         String message = builder.toString();
         throw new IllegalStateException(message);
     }
-    public static void throwIllegalStateWithPair(String prefix, Object first, Object second) {
+    public static void throwIllegalStateFormatted(String prefix, Object first, Object second) {
         StringBuilder builder = new StringBuilder(prefix);
         builder.append(first);
         builder.append(second);
