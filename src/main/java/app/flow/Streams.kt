@@ -1,0 +1,33 @@
+package app.flow
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.stateIn
+
+/** The stream operators of the feed's inputs. */
+object Streams {
+    /** [stream] without values equal to the one before. */
+    @JvmStatic
+    fun distinct(stream: Flow<Any?>): DataStream = stream.distinctUntilChanged()
+
+    /**
+     * The stream that [mapper] (a suspend function of a value, giving a stream) makes of the latest
+     * value of [stream]; a new value drops the stream of the value before.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    fun switchTo(stream: Flow<Any?>, mapper: Any): DataStream =
+        stream.flatMapLatest { value ->
+            @Suppress("UNCHECKED_CAST")
+            (callSuspend(mapper, value) as Flow<Any?>)
+        }
+
+    /** [stream] held as state in [scope] while [policy] says so, [initial] until it first emits. */
+    @JvmStatic
+    fun stateIn(stream: Flow<Any?>, scope: CoroutineScope, policy: SharingStarted, initial: Any?): SharedState =
+        SharedState(stream.stateIn(scope, policy, initial))
+}
