@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.home3.OpenArticle;
-import home.OpenMedia;
+import app.feed.actions.OpenMedia;
 import app.home3.TrackEvent;
 
 import kotlin.Unit;

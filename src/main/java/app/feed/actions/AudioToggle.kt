@@ -1,0 +1,4 @@
+package app.feed.actions
+
+/** Stops the audio that the feed plays. */
+data object AudioToggle : PlayerAction

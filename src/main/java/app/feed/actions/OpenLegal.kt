@@ -1,0 +1,4 @@
+package app.feed.actions
+
+/** Opens a legal page, given by its detail URL. */
+data class OpenLegal(val legalPage: String) : ContentAction

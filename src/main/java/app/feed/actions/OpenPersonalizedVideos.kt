@@ -1,0 +1,4 @@
+package app.feed.actions
+
+/** Opens the personalised videos. */
+data object OpenPersonalizedVideos : ContentAction

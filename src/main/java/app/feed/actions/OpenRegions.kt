@@ -1,0 +1,4 @@
+package app.feed.actions
+
+/** Opens the region picker. */
+data object OpenRegions : ContentAction
