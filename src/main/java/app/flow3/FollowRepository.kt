@@ -38,4 +38,9 @@ class FollowRepository(
             this.source.onFontsLoaded()
         }
     }
+
+    /** Chooses [regionId] in the regions screen: it becomes the one selected region. */
+    suspend operator fun invoke(regionId: Int) {
+        with(source) { source.context.settingsPrefs }.edit { it[source.selectedRegionsPref] = setOf(regionId.toString()) }
+    }
 }

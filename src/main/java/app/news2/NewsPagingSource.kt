@@ -7,26 +7,26 @@ import sn.NewsApi
 
 import app.helpers.toNewsWithDate
 
-import news.feed2.News
+import news.feed2.StoryTeaser
 
 class NewsPagingSource(
     private val remote: NewsApi,
     private val query: RegionKey,
-) : PagingSource<Int, News>() {
+) : PagingSource<Int, StoryTeaser>() {
 
-    override fun getRefreshKey(state: PagingState<Int, News>): Int? =
+    override fun getRefreshKey(state: PagingState<Int, StoryTeaser>): Int? =
         state.anchorPosition?.let { anchor ->
             state.closestPageToPosition(anchor)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
         }
 
-    override suspend fun load(limit: LoadParams<Int>): LoadResult<Int, News> = try {
+    override suspend fun load(limit: LoadParams<Int>): LoadResult<Int, StoryTeaser> = try {
             // A null key means the first load, treated as page 0.
             val page = limit.key ?: 0
             val mayber =
                 if (query is NewsQuery) {
                     // Page 0 is passed as null.
-                    remote.getNewsByResort(query.resort, page.takeUnless { it == 0 })
+                    remote.getNewsByResort(query.resort.orEmpty(), page.takeUnless { it == 0 })
                 } else if (query is RegionalKey) {
                     remote.getNewsByRegion(query.regionIds, page.takeUnless { it == 0 }, false)
                 } else {

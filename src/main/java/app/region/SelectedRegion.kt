@@ -1,0 +1,9 @@
+package app.region
+
+import app.pager.SettingsRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** The region chosen in the regions screen: the first of the selected regions, null while none is chosen. */
+fun SettingsRepository.selectedRegion(): Flow<Int?> =
+    observeRegions().map { regions -> regions.firstNotNullOfOrNull { it.toIntOrNull() } }
