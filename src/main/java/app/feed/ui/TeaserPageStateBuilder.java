@@ -17,11 +17,11 @@ import kotlin.coroutines.Continuation;
 import de.norrazo.functionality.common.entities.TeaserImage;
 import distribution.ArticleDistributor;
 import errors.ErrorReason;
-import functions.ComposeContent;
+import kotlin.jvm.functions.Function4;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import result.ReactionEmpty;
-import result.ReactionSuccess;
+import result.DataState;
 import result.ReactionUiState;
 import kotlin.ResultKt;
 import kotlin.Pair;
@@ -44,7 +44,7 @@ import java.util.TreeMap;
  * Turns three input triples (teaser states, regional and audio states, user data) into one screen
  * state. The result is LoadingState, ErrorState or FeedState.
  */
-public final class TeaserPageStateBuilder extends SuspendLambda implements ComposeContent {
+public final class TeaserPageStateBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public Triple teaserStates;
 
@@ -134,7 +134,7 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Compo
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(iMapCapacity);
         for (Object obj2 : list) {
-            linkedHashMap.put(((AudioProgressItem) obj2).id, ((AudioProgressItem) obj2).progress);
+            linkedHashMap.put(((AudioProgressItem) obj2).getId(), ((AudioProgressItem) obj2).getProgress());
         }
         List list5 = (List) f5_2.r(reactionUiState5);
         List emptyList = CollectionsKt.emptyList();
@@ -255,7 +255,7 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Compo
             }
             mapEmptyMap = new TreeMap(linkedHashMap3);
         }
-        ArrayList arrayList3 = CollectionUtils2.flatten((Iterable) mapEmptyMap.values());
+        ArrayList arrayList3 = (ArrayList) CollectionUtils2.flatten((Iterable) mapEmptyMap.values());
         // Refreshing is true if any state is a ReactionSuccess marked refreshing or equals
         // ReactionEmpty.INSTANCE.
         List list11 = CollectionsKt.listOf(new ReactionUiState[]{reactionUiState2, reactionUiState3, reactionUiState4, reactionUiState5});
@@ -264,7 +264,7 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Compo
             Iterator it10 = list11.iterator();
             while (it10.hasNext()) {
                 ReactionUiState reactionUiState8 = (ReactionUiState) it10.next();
-                if (reactionUiState8 != null && (reactionUiState8 instanceof ReactionSuccess ? ((ReactionSuccess) reactionUiState8).refreshing : reactionUiState8.equals(ReactionEmpty.INSTANCE))) {
+                if (reactionUiState8 != null && (reactionUiState8 instanceof DataState ? ((DataState) reactionUiState8).isLoading() : reactionUiState8.equals(ReactionEmpty.INSTANCE))) {
                     z2 = true;
                     break;
                 }
@@ -283,7 +283,7 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Compo
         int size = list12.size();
         List list13 = CollectionUtils.take(CollectionUtils.drop(size, arrayList4), 2);
         ArrayList arrayList5 = CollectionUtils.chunked(2, CollectionUtils.drop(list13.size() + size, arrayList4));
-        articleDistributor.value = new NewsTeaserSections(list12, list13, arrayList5);
+        articleDistributor.value = new Distribution(list12, list13, arrayList5);
         ErrorReason errorReasonS2 = reactionUiState2 != null ? f5_2.s(reactionUiState2) : null;
         ErrorReason errorReasonS3 = reactionUiState3 != null ? f5_2.s(reactionUiState3) : null;
         ErrorReason errorReasonS5 = f5_2.s(reactionUiState5);
