@@ -28,4 +28,15 @@ class EmotionResultViewModel(
     val uiState: StateFlow<EmotionSelectorScreenState> =
         _uiState.asStateFlow()
 
+    /** Choosing an emotion moves the selection there; the initial coordinates stay. */
+    fun onEvent(event: EmotionSelectorEvent) {
+        if (event is EmotionSelected) {
+            _uiState.value = EmotionSelectorScreenState(_uiState.value.initialCoordinates, event.coordinates)
+        }
+    }
+
+    /** Creates the view model of a selector session, starting at the given coordinates. */
+    interface Factory {
+        fun create(sessionId: String, coordinates: EmotionalReactionCoordinates?): EmotionResultViewModel
+    }
 }

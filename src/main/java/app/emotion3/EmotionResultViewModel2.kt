@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import loaders.stateLoader
 
 @HiltViewModel(assistedFactory = EmotionResultViewModel2.Factory::class)
 class EmotionResultViewModel2 @AssistedInject constructor(
@@ -30,7 +31,7 @@ class EmotionResultViewModel2 @AssistedInject constructor(
             coordinates: EmotionalReactionCoordinates
         ): EmotionResultViewModel2
     }
-    val lazyState: h7.r_2 = fg.t1_2.p0(this) {
+    val lazyState = stateLoader {
         repository.getReactions(contentId, coordinates)
     }
     /**
@@ -38,7 +39,7 @@ class EmotionResultViewModel2 @AssistedInject constructor(
      * last collector leaves. The endless replay expiry keeps the last state, so a returning
      * collector sees it instead of loading.
      */
-    val uiState: StateFlow<ReactionState> = (lazyState.d as StateFlow<*>)
+    val uiState: StateFlow<ReactionState> = lazyState.state
         .map { result -> result.toReactionState(coordinates) }
         .stateIn(
             scope = viewModelScope,
@@ -50,4 +51,11 @@ class EmotionResultViewModel2 @AssistedInject constructor(
                 selectedCoordinates = coordinates
             )
         )
+
+    /** Retry loads the reactions again. */
+    fun onEvent(event: EmotionResultScreenEvent) {
+        when (event) {
+            EmotionResultScreenEvent.Retry -> lazyState.reload()
+        }
+    }
 }

@@ -14,6 +14,7 @@ import app.article.ui.ReactionSectionContent
 import app.emotion.EmotionRepository
 import app.emotion2.EmotionalReactionCoordinates
 import app.emotion2.ReactionModel
+import app.emotion3.EmotionResultViewModel.Factory as EmotionFactory
 import app.media.TransparentWithLightIconsAndNavLifecycle
 import app.provider.Provider
 import app.scaffold.AppScaffold
@@ -43,7 +44,7 @@ fun EmotionSpotlight(
     AppScaffold(
         edgeToEdge = true,
         topBar = EmotionTopBar,
-        bottomBar = TransparentWithLightIconsAndNavLifecycle
+        bottomBar = TransparentWithLightIconsAndNavLifecycle.INSTANCE
     ) { padding ->
         ReactionSectionContent(
             selectedReaction = selectedReaction,
