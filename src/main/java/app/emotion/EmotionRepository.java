@@ -21,8 +21,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import wt.b_2;
-import wt.d_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Looks up emotions by grid coordinates or by localized name, using the table EmotionSource builds
@@ -117,7 +117,7 @@ public final class EmotionRepository {
         }
 
         // Each model keeps a three-column slice of every row
-        b_2 selector;
+        IntProgression selector;
         int ordinal = model.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -125,12 +125,12 @@ public final class EmotionRepository {
                     i_2.c();
                     return null;
                 }
-                selector = new d_2(2, 4, 1);
+                selector = new IntRange(2, 4);
             } else {
-                selector = new d_2(1, 3, 1);
+                selector = new IntRange(1, 3);
             }
         } else {
-            selector = new d_2(0, 2, 1);
+            selector = new IntRange(0, 2);
         }
 
         ArrayList result = new ArrayList(r_2.K0(names, 10));
@@ -150,7 +150,7 @@ public final class EmotionRepository {
                 String text = (String) item;
                 // Keeps positions selector.z to selector.A, both inclusive. When all five cells of
                 // a row are filled, position p is x = p - 2.
-                if (index <= selector.A && selector.z <= index) {
+                if (index <= selector.getLast() && selector.getFirst() <= index) {
                     filtered.add(item);
                 }
                 index = i;
