@@ -1,8 +1,8 @@
 package push
 
 import com.google.android.gms.internal.measurement.z3_2
-import app.push.ServiceConfig
-import bc.HttpRequests
+import logging.PushLogging as ServiceConfig
+import http.HttpRequests
 import fb.DeviceInfoProvider
 import app.net2.HttpResponse
 import org.json.JSONArray
@@ -36,7 +36,7 @@ class ChannelSubscriptionClient(
 
             val response: HttpResponse = if (externalDeviceId == null) {
                 // Device endpoint
-                HttpRequests.executeRequest(
+                HttpRequests.request(
                     registration.getHttpClient(),
                     "PATCH",
                     "https://push.example/v1.4.1/device/subscribe/mobile",
@@ -49,7 +49,7 @@ class ChannelSubscriptionClient(
                 )
             } else {
                 // Group endpoint
-                HttpRequests.executeRequest(
+                HttpRequests.request(
                     registration.getHttpClient(),
                     "PATCH",
                     "https://push.example/v1.4.1/device/group/subscribe/mobile",
@@ -97,7 +97,7 @@ class ChannelSubscriptionClient(
         // Without an external device ID, query the subscriptions of the device token
         return if (externalDeviceId == null) {
             val engine = registration.getHttpClient()
-            val rawResponse: HttpResponse = HttpRequests.executeRequest(
+            val rawResponse: HttpResponse = HttpRequests.request(
                 engine,
                 "GET",
                 "https://push.example/v1.4.1/device/subscriptions/mobile",
@@ -110,7 +110,7 @@ class ChannelSubscriptionClient(
         } else {
             // Otherwise do the group endpoint
             val engine = registration.getHttpClient()
-            val rawResponse: HttpResponse = HttpRequests.executeRequest(
+            val rawResponse: HttpResponse = HttpRequests.request(
                 engine,
                 "GET",
                 "https://push.example/v1.4.1/device/group/subscriptions/mobile",

@@ -2,7 +2,7 @@ package push
 
 import androidx.core.content.edit
 import app.net2.HttpResponse
-import device.DeviceInfoProvider
+import fb.DeviceInfoProvider
 import http.HttpRequests
 import java.util.concurrent.CancellationException
 import json.convertJsonValue
@@ -27,7 +27,7 @@ class PushRegistrar(
         pushToken: String?,
     ): Boolean {
         val response: HttpResponse = HttpRequests.request(
-            registeredData.httpEngine(),
+            registeredData.getHttpClient(),
             POST,
             REGISTER_PATH,
             { JSONObject().put("pushToken", pushToken) },
@@ -41,7 +41,7 @@ class PushRegistrar(
     suspend fun rotatePushToken(oldToken: String, newToken: String) {
         try {
             HttpRequests.request<Unit>(
-                registeredData.httpEngine(),
+                registeredData.getHttpClient(),
                 PUT,
                 UPDATE_MOBILE_PATH,
                 { JSONObject().put("oldPushToken", oldToken).put("pushToken", newToken) },
@@ -74,7 +74,7 @@ class PushRegistrar(
     suspend fun registerPushToken(pushToken: String): Boolean {
         // Stays false after a rotation, so only a first or re-registration counts as new.
         var newRegistration = false
-        val storedPushToken = storage.pushToken()
+        val storedPushToken = storage.getPushToken()
         if (null == storedPushToken) {
             logDebug("Register initial pushToken with Acme Messaging.")
             val registered = registerDevice(pushToken)
@@ -123,7 +123,7 @@ class PushRegistrar(
      * and second element being `true` if the [customData] value changed.
      */
     fun diffRegistration(externalDeviceId: String?, customData: JSONObject?): Pair<Boolean, Boolean> {
-        val currentExternalDeviceId = storage.externalDeviceId()
+        val currentExternalDeviceId = storage.getExternalDeviceId()
         val currentCustomData = storage.customData()
 
         // Two nulls count as unchanged.
@@ -162,7 +162,7 @@ class PushRegistrar(
                 logDebug("Update data associated with token.")
 
                 HttpRequests.request<Unit>(
-                    registeredData.httpEngine(),
+                    registeredData.getHttpClient(),
                     PUT,
                     UPDATE_MOBILE_PATH,
                     {

@@ -1,6 +1,10 @@
 package com.google.android.gms.internal.measurement
 
+import app.net2.HttpResponse
+import java.io.IOException
 import java.lang.ref.WeakReference
+import json.convertJsonValue
+import org.json.JSONTokener
 import kotlin.reflect.KProperty
 
 /**
@@ -25,4 +29,17 @@ object z3_2 {
     @Suppress("UNUSED_PARAMETER")
     fun c0(value: Any? = null, unused: Any? = null, onChange: (() -> Unit)? = null, mask: Int = 0): WeakValue =
         WeakValue(if (mask and 1 != 0) null else value, if (mask and 4 != 0) null else onChange)
+
+    /** Fails unless [status] is a success (2xx) status of the push backend. */
+    @JvmStatic
+    fun G(status: Int) {
+        if (status !in 200..299) throw IOException("push backend answered $status")
+    }
+
+    /** The JSON body of a successful push backend [response], as plain lists and maps. */
+    @JvmStatic
+    fun K(response: HttpResponse): Any? {
+        G(response.statusCode)
+        return convertJsonValue(JSONTokener(response.body).nextValue())
+    }
 }
