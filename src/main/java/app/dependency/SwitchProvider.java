@@ -13,7 +13,7 @@ import app.teaser3.MainThreadGuard;
 
 import playback.PlayerViewModel;
 
-import sw.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SwitchProvider implements Provider {
     public final AppComponent component;
@@ -41,8 +41,8 @@ public final class SwitchProvider implements Provider {
                 AppComponent appComponent2 = this.component;
                 return new PlayerViewModel(
                         appComponent2.module.z,
-                        (u_2) appComponent2.provider74.get(),
-                        (u_2) appComponent2.provider3.get(),
+                        (CoroutineDispatcher) appComponent2.provider74.get(),
+                        (CoroutineDispatcher) appComponent2.provider3.get(),
                         (ConnectivityManagerHolder) appComponent2.provider73.get(),
                         new FollowRepository((SettingsRepository) appComponent.provider5.get(), 6),
                         new FlowRunner((SettingsRepository) appComponent.provider5.get(), 7)

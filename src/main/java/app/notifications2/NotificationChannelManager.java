@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.a4_2;
 import com.google.android.gms.internal.measurement.c4_2;
 
 import sw.a0_2;
-import sw.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import vw.a1_2;
 import vw.m_2;
@@ -26,7 +26,7 @@ public final class NotificationChannelManager {
     public final a4_2 observer;
     public final a1_2 events;
 
-    public NotificationChannelManager(Context context, u_2 coroutineScope) {
+    public NotificationChannelManager(Context context, CoroutineDispatcher coroutineScope) {
         // Fails fast with NullPointerException when coroutineScope is null.
         coroutineScope.getClass();
         this.context = context;

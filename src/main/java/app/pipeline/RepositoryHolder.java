@@ -5,7 +5,7 @@ import app.emit.SearchStore;
 import com.google.android.gms.internal.measurement.c4_2;
 import search.api.SearchApi;
 import sw.a0_2;
-import sw.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import xw.d_2;
 
 public final class RepositoryHolder {
@@ -14,7 +14,7 @@ public final class RepositoryHolder {
     public final BookmarkRepository client;
     public final d_2 scope;
 
-    public RepositoryHolder(SearchApi store, SearchStore mapper, BookmarkRepository client, u_2 scope) {
+    public RepositoryHolder(SearchApi store, SearchStore mapper, BookmarkRepository client, CoroutineDispatcher scope) {
         this.store = store;
         this.mapper = mapper;
         this.client = client;
