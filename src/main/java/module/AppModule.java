@@ -12,9 +12,11 @@ import de.norrazo.App;
 public final class AppModule {
     public final Context context;
     public final Application z;
+    public final Context applicationContext;
 
     public AppModule(App app, char unused) {
         this.context = app;
         this.z = app;
+        this.applicationContext = app;
     }
 }

@@ -5,7 +5,7 @@ import module.AppModule;
 import app.lazy.LazyFactory;
 import app.lazy.Provider;
 
-import app.util.CachedValueFactory;
+
 
 import app.pager.SettingsRepository;
 import app.flow3.FollowRepository;
@@ -148,6 +148,56 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
     public final Provider provider93;
     public final Provider provider96;
     public final Provider provider97;
+    /**
+     * The names under which the view-model scope, the activities and the initializers read the
+     * providers above: each is the providerN of its binding (see FactoryLambda).
+     */
+    public final Provider eventBus;
+    public final Provider eventBusProvider;
+    public final Provider playerEvents;
+    public final Provider playerEventsProvider;
+    public final Provider playerTracking;
+    public final Provider playerTrackingProvider;
+    public final Provider deepLinkIntentFactoryProvider;
+    public final Provider settingsRepository;
+    public final Provider settingsRepositoryProvider;
+    public final Provider dependencyBundle;
+    public final Provider dependencyBundleProvider;
+    public final Provider teaserBadgeHandler;
+    public final Provider badgeHandlerProvider;
+    public final Provider combinedFlowProvider;
+    public final Provider bookmarkStateHandler;
+    public final Provider topNewsPreferences;
+    public final Provider repositoryHolder;
+    public final Provider bottomNavState;
+    public final Provider audioProgressStore;
+    public final Provider audioProgressStoreProvider;
+    public final Provider solvoVexStore;
+    public final Provider scopedJobHolder;
+    public final Provider jobHolderProvider;
+    public final Provider pushInitializer;
+    public final Provider notificationChannelManager;
+    public final Provider modelHolder;
+    public final Provider configHolder;
+    public final Provider clientHolder;
+    public final Provider clientHolderProvider;
+    public final Provider stateHolder;
+    public final Provider stateHolderProvider;
+    public final Provider settingsHolder;
+    public final Provider pushSettingsStore;
+    public final Provider pushSettings;
+    public final Provider playerHolder;
+    public final Provider feedRepository;
+    public final Provider eventBusCompanionHost;
+    public final Provider connectivityManagerHolder;
+    public final Provider bookmarkSyncRepository;
+    public final Provider sourceHolderProvider;
+    public final Provider appScopeProvider;
+    public final Provider crashlyticsReporterProvider;
+    public final Provider crashlyticsReporter;
+    public final Provider deepLinkParser;
+    /** The application module as the startup initializers read it. */
+    public final AppModule applicationContextModule;
 
     /**
      * Fields are assigned top to bottom. If creating a wrapper reads another providerN field
@@ -268,6 +318,51 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
         // provider97 is the highest id. A new binding takes the next free number and a matching
         // field.
         this.provider97 = CachedValueFactory.provider(this, 97);
+        this.eventBus = this.provider7;
+        this.eventBusProvider = this.provider7;
+        this.playerEvents = this.provider16;
+        this.playerEventsProvider = this.provider16;
+        this.playerTracking = this.provider22;
+        this.playerTrackingProvider = this.provider22;
+        this.deepLinkIntentFactoryProvider = this.provider33;
+        this.settingsRepository = this.provider5;
+        this.settingsRepositoryProvider = this.provider5;
+        this.dependencyBundle = this.provider57;
+        this.dependencyBundleProvider = this.provider57;
+        this.teaserBadgeHandler = this.provider25;
+        this.badgeHandlerProvider = this.provider25;
+        this.combinedFlowProvider = this.provider40;
+        this.bookmarkStateHandler = this.provider58;
+        this.topNewsPreferences = this.provider34;
+        this.repositoryHolder = this.provider51;
+        this.bottomNavState = this.provider27;
+        this.audioProgressStore = this.provider37;
+        this.audioProgressStoreProvider = this.provider37;
+        this.solvoVexStore = this.provider43;
+        this.scopedJobHolder = this.provider11;
+        this.jobHolderProvider = this.provider11;
+        this.pushInitializer = this.provider0;
+        this.notificationChannelManager = this.provider8;
+        this.modelHolder = this.provider66;
+        this.configHolder = this.provider63;
+        this.clientHolder = this.provider12;
+        this.clientHolderProvider = this.provider12;
+        this.stateHolder = this.provider36;
+        this.stateHolderProvider = this.provider36;
+        this.settingsHolder = this.provider81;
+        this.pushSettingsStore = this.provider10;
+        this.pushSettings = this.provider1;
+        this.playerHolder = this.provider71;
+        this.feedRepository = this.provider42;
+        this.eventBusCompanionHost = this.provider29;
+        this.connectivityManagerHolder = this.provider73;
+        this.bookmarkSyncRepository = this.provider77;
+        this.sourceHolderProvider = this.provider61;
+        this.appScopeProvider = this.provider41;
+        this.crashlyticsReporterProvider = this.provider79;
+        this.crashlyticsReporter = this.provider79;
+        this.deepLinkParser = this.provider2;
+        this.applicationContextModule = module;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.dependency;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.flow.collect.StateHolder;
 import app.net.ServiceHolder;
@@ -21,7 +21,7 @@ import share.ShareHandler;
  */
 public final class DependencyHolder implements Transformer, ProviderHost {
     public final AppComponent component;
-    public final s0_2 store;
+    public final SavedStateHandle store;
 
     public final ProviderSwitch providerC;
     public final ProviderSwitch providerD;
@@ -45,17 +45,17 @@ public final class DependencyHolder implements Transformer, ProviderHost {
     public final ProviderSwitch providerV;
     public final ProviderSwitch providerW;
 
-    public final di.c_2 lazyX;
-    public final di.c_2 lazyY;
-    public final di.c_2 lazyZ;
-    public final di.c_2 lazyA;
-    public final di.c_2 lazyB;
+    public final dagger.Lazy lazyX;
+    public final dagger.Lazy lazyY;
+    public final dagger.Lazy lazyZ;
+    public final dagger.Lazy lazyA;
+    public final dagger.Lazy lazyB;
 
     /**
      * This holder hands itself to each ProviderSwitch before all of its own fields are assigned. A
      * switch must not read this holder's fields while it is being built, or it will see null.
      */
-    public DependencyHolder(AppComponent component, ScopeModule module, s0_2 scope) {
+    public DependencyHolder(AppComponent component, ScopeModule module, SavedStateHandle scope) {
         this.component = component;
         this.store = scope;
 
@@ -85,11 +85,11 @@ public final class DependencyHolder implements Transformer, ProviderHost {
 
         // Indices 21 to 25 continue the same numbering. Each is wrapped with di.d_2.a and stored
         // as di.c_2 rather than as a raw switch.
-        this.lazyX = di.d_2.a(new ProviderSwitch(component, module, this, 21));
-        this.lazyY = di.d_2.a(new ProviderSwitch(component, module, this, 22));
-        this.lazyZ = di.d_2.a(new ProviderSwitch(component, module, this, 23));
-        this.lazyA = di.d_2.a(new ProviderSwitch(component, module, this, 24));
-        this.lazyB = di.d_2.a(new ProviderSwitch(component, module, this, 25));
+        this.lazyX = dagger.internal.DoubleCheck.lazy(new ProviderSwitch(component, module, this, 21));
+        this.lazyY = dagger.internal.DoubleCheck.lazy(new ProviderSwitch(component, module, this, 22));
+        this.lazyZ = dagger.internal.DoubleCheck.lazy(new ProviderSwitch(component, module, this, 23));
+        this.lazyA = dagger.internal.DoubleCheck.lazy(new ProviderSwitch(component, module, this, 24));
+        this.lazyB = dagger.internal.DoubleCheck.lazy(new ProviderSwitch(component, module, this, 25));
     }
 
     /**

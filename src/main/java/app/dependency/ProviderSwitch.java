@@ -30,7 +30,7 @@ import app.constants.CrashlyticsReporter;
 import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailViewModel;
 import app.content.flow.DebugSettings;
 import device.DeviceInfoProvider;
-import app.lazy.c_2;
+import dagger.internal.Provider;
 import app.embed3.EmbedViewModel;
 import app.solvovex.SolvoVexStore;
 import app.events.EventBus;
@@ -47,6 +47,7 @@ import interactor.DataInteractor;
 import legal.detail.LegalDetailViewModel;
 import app.libraries.LibrariesViewModel;
 import app.main.MainViewModel;
+import navigation.DeepLinkParser;
 import app.bookmark.ModelHolder;
 import app.content.actions.NavigationViewModel;
 import app.notifications2.NotificationChannelManager;
@@ -86,7 +87,7 @@ import app.article3.VideoFlickerViewModel;
 /**
  * Creates the view models and factories of the view-model scope, selected by the provider id.
  */
-public final class ProviderSwitch implements c_2 {
+public final class ProviderSwitch implements Provider {
 
     /**
      * Selects the branch taken by get(). Only 0 to 25 are handled. The constructor does not check
@@ -199,7 +200,7 @@ public final class ProviderSwitch implements c_2 {
                 // The player view model comes from scopeModule.secondProvider, the same provider
                 // used in cases 6 and 18. Any sharing between those three depends on that
                 // provider.
-                return new MainViewModel(bottomNavStateHolder2, flowRunner2, flowRunner3, topNewsSettings, (SettingsRepository) component.settingsRepository.get(), new FollowRepository((SettingsRepository) parent3.settingsRepository.get(), 5), new Settings2((PushInitializer) component.pushInitializer.get()), (PushSettings) component.pushSettings.get(), (PushController) component.pushController.get(), (NotificationChannelManager) component.notificationChannelManager.get(), component.ioFactory(), (ScopedJobHolder) component.scopedJobHolder.get(), new ValueHolder((LanreZaStore) parent3.lanreZaHolder.get(), 0), new ValueHolder((LanreZaStore) parent3.lanreZaHolder.get(), 1), new DeviceInfoProvider((LanreZaStore) parent3.lanreZaHolder.get()), new FlowRunner((SettingsRepository) parent3.settingsRepository.get(), 3), (EventBus) component.eventBus.get(), (PlayerViewModel) scopeModule.secondProvider.get(), scope.createAnalytics(), (PushTokenStore) component.pushTokenStore.get(), (EventBusCompanionHost) component.eventBusCompanionHost.get());
+                return new MainViewModel(bottomNavStateHolder2, flowRunner2, flowRunner3, topNewsSettings, (SettingsRepository) component.settingsRepository.get(), new FollowRepository((SettingsRepository) parent3.settingsRepository.get(), 5), new Settings2((PushInitializer) component.pushInitializer.get()), (PushSettings) component.pushSettings.get(), (PushController) component.pushController.get(), (NotificationChannelManager) component.notificationChannelManager.get(), component.ioFactory(), (ScopedJobHolder) component.scopedJobHolder.get(), new ValueHolder((LanreZaStore) parent3.lanreZaHolder.get(), 0), new ValueHolder((LanreZaStore) parent3.lanreZaHolder.get(), 1), new DeviceInfoProvider((LanreZaStore) parent3.lanreZaHolder.get()), new FlowRunner((SettingsRepository) parent3.settingsRepository.get(), 3), (EventBus) component.eventBus.get(), (PlayerViewModel) scopeModule.secondProvider.get(), scope.createAnalytics(), (PushTokenStore) component.pushTokenStore.get(), (DeepLinkParser) component.deepLinkParser.get());
             case 10:
                 return new DataViewModel(new FlowRunner((SettingsRepository) scope.component.settingsRepository.get(), 5), scope.createAnalytics());
             case 11:
