@@ -1,6 +1,6 @@
 package de.norrazo.feature_audio_player
 
-import de.norrazo.entities.AudioMetaData
+import de.norrazo.entities.audioplayer.AudioPlayerPlaylistInfo as AudioMetaData
 import de.norrazo.interactor.audio_player.AudioPlayerPlaylistManager
 
 import kotlin.coroutines.CoroutineContext

@@ -41,7 +41,7 @@ class AppHtmlConverter(val context: Context) : HtmlConverter {
    * Check order matters: the settings link is matched before the e-mail test, and an e-mail
    * address wins over type "intern".
    */
-  override fun getScreenForLink(url: String, type: String): Screen? {
+  override fun getScreenForLink(url: String, type: String?): Screen? {
     when {
       url.isBlank() -> {
         return null

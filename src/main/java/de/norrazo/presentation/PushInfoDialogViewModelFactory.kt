@@ -14,6 +14,6 @@ object PushInfoDialogViewModelFactory : Function2<Scope, ParametersHolder, PushI
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PushInfoDialogViewModel {
 
-        return PushInfoDialogViewModel(parametersHolder.elementAt(0, PushType::class), info= parametersHolder.elementAt(1, Boolean::class))
+        return PushInfoDialogViewModel(parametersHolder.elementAt(0, PushType::class), isPersonalizedSortingEnabled= parametersHolder.elementAt(1, Boolean::class))
     }
 }

@@ -17,7 +17,7 @@ object StoryWebViewModelFactory : Function2<Scope, ParametersHolder, StoryWebVie
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): StoryWebViewModel {
 
         return StoryWebViewModel(
-            url = parametersHolder.elementAt(0, String::class),
+            parametersHolder.elementAt(0, String::class),
             parametersHolder.elementAt(1, String::class),
             parametersHolder.elementAt(2, Boolean::class),
             scope.get(clazz = CustomWebViewClient::class),

@@ -15,4 +15,8 @@ class Listeners<T> {
     }
 
     fun send(t: T) = listeners.forEach { it(t) }
+
+    operator fun plusAssign(listener: (T) -> Unit) = add(listener)
+
+    operator fun minusAssign(listener: (T) -> Unit) = remove(listener)
 }

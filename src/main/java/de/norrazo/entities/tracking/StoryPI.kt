@@ -40,6 +40,17 @@ class StoryPI(
 
     override val source: String? = story?.tracking?.src
 
+    /**
+     * How the next scene or story was reached; the values are those that
+     * StoryTrackingUseCase.storyFinished reads as StoryClosed targets (DETAIL, NEXT_STORY,
+     * PREVIOUS_STORY) and StoryPlayer as SceneStarted triggers.
+     */
+    object NextSceneTrigger {
+        const val USER_TAP = 1
+        const val USER_SWIPE = 2
+        const val USER_SWIPE_BACK = 3
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is StoryPI) return false

@@ -8,6 +8,8 @@ import de.norrazo.entities.enums.StaticPage
 import java.io.Serializable
 
 object StaticPageGraphDirections {
+    fun actionStaticPageFragment(staticPage: StaticPage): NavDirections = ActionStaticPageFragment(staticPage)
+
     data class ActionStaticPageFragment(
         val staticPage: StaticPage
     ) : NavDirections {

@@ -8,6 +8,7 @@ import de.norrazo.R
 import de.norrazo.entities.AppData
 import de.norrazo.entities.assets.DrawableName
 import de.norrazo.entities.assets.StringResource
+import de.norrazo.entities.general.getFormattedDate
 import de.norrazo.entities.assets.StringResource.ArticleUpdatedDateTimeLabel
 import de.norrazo.entities.assets.StringResource.ChooseRegion
 import de.norrazo.entities.assets.StringResource.Clock

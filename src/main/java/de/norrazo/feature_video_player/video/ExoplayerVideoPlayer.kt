@@ -62,7 +62,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-internal class ExoplayerVideoPlayer(
+class ExoplayerVideoPlayer(
     private val context: Context,
     castService: CastService,
     private val trackingUseCase: MediaTrackingUseCase,

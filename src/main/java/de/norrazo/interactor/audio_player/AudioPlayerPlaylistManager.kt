@@ -1,6 +1,6 @@
 package de.norrazo.interactor.audio_player
 
-import de.norrazo.entities.AudioMetaData
+import de.norrazo.entities.audioplayer.AudioPlayerPlaylistInfo as AudioMetaData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -10,7 +10,7 @@ interface AudioPlayerPlaylistManager {
      */
     val hasNext: MutableStateFlow<Boolean>
     val hasPrevious: Flow<Boolean>
-    val currentAudio: Flow<AudioMetaData?>
+    val currentAudio: Flow<AudioMetaData>
 
     fun start(index: Int)
     fun clear()

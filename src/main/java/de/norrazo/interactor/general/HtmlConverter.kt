@@ -10,6 +10,6 @@ interface HtmlConverter {
      * Nullable, unlike the URL, so a link span may lack a type.
      */
     fun getLinkTypeFromSpan(text: Spannable, start: Int): String?
-    fun getScreenForLink(routeUrl: String, routeType: String?): Screen
+    fun getScreenForLink(routeUrl: String, routeType: String?): Screen?
     fun getSpannable(html: String): SpannableStringBuilder
 }

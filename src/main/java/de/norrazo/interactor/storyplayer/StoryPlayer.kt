@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicLong
  */
 abstract class StoryPlayer(
     val story: Story,
-    protected val trackingUseCase: StoryTrackingUseCase,
+    val trackingUseCase: StoryTrackingUseCase,
     protected val storySoundUseCase: StorySoundUseCase,
     internal val autoPlayUseCase: AutoPlayUseCase
 ) {

@@ -18,7 +18,7 @@ class PageImpressionTrackingUseCase(
     /**
      * Starts as AppStart and holds whatever referrer was last registered.
      */
-    var nextPIReferrer: PIReferrer = PIReferrer.AppStart
+    var nextPIReferrer: PIReferrer? = PIReferrer.AppStart
 
     /**
      * Maps a navigation referrer onto the referrer sent with the next page impression.

@@ -24,13 +24,13 @@ import de.norrazo.interactor.tracking.PageImpressionTrackingUseCase
 /**
  * Observes the page impression of a [BaseFragment] and tracks it with the fitting referrer
  */
-class PageImpressionObserver(private val fragment: BaseFragment) : Observer<PageImpression?> {
+class PageImpressionObserver(private val fragment: BaseFragment<*, *>) : Observer<PageImpression?> {
     override fun onChanged(t: PageImpression?) {
         // Null impressions are ignored and leave lastPageViewTracking unchanged.
         t?.let {
             val tracking = PageImpressionTrackingUseCase.PageViewTracking(
                 t,
-                fragment.getAppConfiguration().orientation
+                fragment.appConfiguration.orientation
             )
             val useCase = fragment.pageImpressionTrackingUseCase
             val lastTracking = useCase.lastPageViewTracking
@@ -67,6 +67,7 @@ class PageImpressionObserver(private val fragment: BaseFragment) : Observer<Page
                             is TopPagePI -> PIReferrer.StartPage(1)
                             RegionSelectPI -> PIReferrer.Default
                             null -> PIReferrer.Default
+                            else -> PIReferrer.Default
                         }
                     }
 
@@ -75,7 +76,7 @@ class PageImpressionObserver(private val fragment: BaseFragment) : Observer<Page
                 if (!tracking.pageImpression.autoTriggerd) {
                     // track is resolved within the use case's scope.
                     with(useCase) {
-                        tracking.pageImpression.track(referrer)
+                        track(tracking.pageImpression, referrer)
                     }
                 }
             }

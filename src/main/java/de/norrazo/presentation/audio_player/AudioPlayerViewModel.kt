@@ -3,6 +3,7 @@ package de.norrazo.presentation.audio_player
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.DrawableRes
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -45,7 +46,7 @@ class AudioPlayerViewModel(
     private val _currentPlayingAudioId = MutableStateFlow<String?>(null)
     val currentPlayingAudioId: StateFlow<String?> = _currentPlayingAudioId
 
-    val errorState = MutableLiveData(ErrorState(show = false))
+    val errorState = MutableLiveData(ErrorState(visibility = false))
     val _mediaId = MutableLiveData<String>()
 
     val _teaserImageUrl = MutableLiveData<String>()
@@ -76,6 +77,12 @@ class AudioPlayerViewModel(
     val _playlistHasPrevious = MutableLiveData(false)
     val _playlistHasNext = MutableLiveData(false)
     val _isLiveStream = MutableLiveData(false)
+    val isPlaying: LiveData<Boolean> get() = _isPlaying
+    val isBuffering: LiveData<Boolean> get() = _isBuffering
+    val isPlayingOrBuffering: LiveData<Boolean> get() = _isPlayingOrBuffering
+    val currentPosition: LiveData<Long> get() = _currentPosition
+    val length: LiveData<Long> get() = _length
+    val uiState: LiveData<UIState> get() = _uiState
 
     private val positionPollingHandler = Handler(Looper.getMainLooper())
     /**
@@ -266,7 +273,7 @@ class AudioPlayerViewModel(
         viewModelScope.launch {
             when (audioPlayerInfoResult) {
                 is AppResult.Success -> {
-                    val item = audioPlayerInfoResult.latestValue
+                    val item = audioPlayerInfoResult.latestValue ?: return@launch
 
                     // Playing the same audio id again leaves the running playback and its tracking
                     // untouched. Repeated playLiveStream calls are covered too, because the
@@ -274,7 +281,7 @@ class AudioPlayerViewModel(
                     if (_currentPlayingAudioId.value == item.audioId) return@launch
 
                     _currentPlayingAudioId.value = item.audioId
-                    errorState.postValue(ErrorState(show = false))
+                    errorState.postValue(ErrorState(visibility = false))
                     _teaserImageUrl.postValue(item.teaserImageUrl)
                     _topline.postValue(item.topLine)
                     _title.postValue(item.title)
@@ -282,14 +289,14 @@ class AudioPlayerViewModel(
 
                     audioPlayerManager.prepare(
                         AudioPlayerManagerInfo(
-                            audioUrl = item.audioUrl,
+                            mediaUrl = item.audioUrl,
                             audioMetaData = AudioMetaData(
-                                placeHolderIconRes = iconResId,
+                                icon = iconResId,
                                 title = item.title,
-                                topLine = item.topLine,
-                                teaserImageUrl = item.teaserImageUrl
+                                subtitle = item.topLine,
+                                audioImageUrl = item.teaserImageUrl
                             ),
-                            hasPlaylist = _isPlaylist.value ?: false,
+                            isPlaylist = _isPlaylist.value ?: false,
                         )
                     )
 
@@ -323,14 +330,14 @@ class AudioPlayerViewModel(
                             val newTrackingData = (item.trackingData
                                 ?: AudioTrackingData(
                                     pianoTrackingData = PianoAudioTrackingData(
-                                        piano_streamTitle = item.title
+                                        title = item.title
                                     )
                                 )).copy(
                                 pianoTrackingData = item.trackingData?.pianoTrackingData?.copy(
-                                    piano_streamCurrentPosition = currentDuration,
-                                    piano_streamState = _uiState.value == UIState.MAXIMIZED,
-                                    piano_streamUrl = item.audioUrl,
-                                    piano_streamSpeed = playBackSpeed
+                                    duration = currentDuration,
+                                    maximized = _uiState.value == UIState.MAXIMIZED,
+                                    streamUrl = item.audioUrl,
+                                    playbackSpeed = playBackSpeed
                                 )
                             )
 
@@ -339,8 +346,8 @@ class AudioPlayerViewModel(
                             _mediaId.postValue(newTrackingData.sid)
 
                             val content = StoryContentAudio(
-                                positionTextSemantic = item.title,
-                                audioUrl = item.audioUrl,
+                                title = item.title, text = null, image = null,
+                                stream = item.audioUrl,
                                 audioTrackingData = newTrackingData
                             )
 
@@ -362,22 +369,22 @@ class AudioPlayerViewModel(
                                 val newTrackingData = (item.trackingData
                                     ?: AudioTrackingData(
                                         pianoTrackingData = PianoAudioTrackingData(
-                                            piano_streamTitle = item.title
+                                            title = item.title
                                         )
                                     )).copy(
                                     pianoTrackingData = item.trackingData?.pianoTrackingData?.copy(
-                                        piano_streamCurrentPosition = currentDuration,
-                                        piano_streamState = _uiState.value == UIState.MAXIMIZED,
-                                        piano_streamUrl = item.audioUrl,
-                                        piano_streamSpeed = playBackSpeed
+                                        duration = currentDuration,
+                                        maximized = _uiState.value == UIState.MAXIMIZED,
+                                        streamUrl = item.audioUrl,
+                                        playbackSpeed = playBackSpeed
                                     )
                                 )
 
                                 _mediaId.postValue(newTrackingData.sid)
 
                                 val content = StoryContentAudio(
-                                    positionTextSemantic = item.title,
-                                    audioUrl = item.audioUrl,
+                                    title = item.title, text = null, image = null,
+                                    stream = item.audioUrl,
                                     audioTrackingData = newTrackingData
                                 )
 
@@ -397,11 +404,11 @@ class AudioPlayerViewModel(
                 is AppResult.Error -> {
                     // Only the error state is updated. The current playback and the UI state set
                     // above are kept.
-                    errorState.postValue(ErrorState(show = true, type = audioPlayerInfoResult.errorType))
+                    errorState.postValue(ErrorState(visibility = true, networkErrorType = audioPlayerInfoResult.errorType))
                 }
 
                 is AppResult.Empty -> {
-                    errorState.postValue(ErrorState(show = false))
+                    errorState.postValue(ErrorState(visibility = false))
                 }
             }
         }
@@ -450,10 +457,10 @@ class AudioPlayerViewModel(
             topLine = "norrazo24",
             isLivestream = true,
             trackingData = AudioTrackingData(
-                audioCampaigntoken = "livestream",
+                sid = "livestream",
                 pianoTrackingData = PianoAudioTrackingData(
-                    piano_isLivestream = true,
-                    piano_streamType = "livestream"
+                    isLiveStream = true,
+                    contentObjectType = "livestream"
                 )
             )
         )

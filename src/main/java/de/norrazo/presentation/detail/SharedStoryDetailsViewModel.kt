@@ -8,6 +8,6 @@ import de.norrazo.entities.story.StoryContentImage
 /**
  * Holds only the image list, which has no value until first set.
  */
-internal  class SharedStoryDetailsViewModel() : ViewModel() {
+class SharedStoryDetailsViewModel() : ViewModel() {
     val images = MutableLiveData<List<StoryContentImage>>()
 }

@@ -19,7 +19,7 @@ import de.norrazo.interactor.tracking.StoryTrackingUseCase
 import de.norrazo.presentation.general.BaseToolbarViewModel
 import de.norrazo.presentation.webview.CustomWebViewClient
 
-internal class StoryDetailViewModel(
+class StoryDetailViewModel(
     storyId: String?,
     secondaryId: String?,
     storyDetailUseCaseProvider: StoryDetailUseCase.Provider,
@@ -41,7 +41,7 @@ internal class StoryDetailViewModel(
         storyDetailUseCaseProvider.featureUseCase,
     )
     private val refreshing = MutableLiveData(false)
-    private val story = useCase.detail.map { story -> story }
+    private val story = useCase.detail.map { story -> story.latestValue }
 
     internal var coronaBoxZipCode: MediatorLiveData<String>
 

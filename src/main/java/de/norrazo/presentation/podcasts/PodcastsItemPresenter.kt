@@ -26,7 +26,7 @@ class PodcastsItemPresenter(
     return equals(other as PodcastsItemPresenter)
   }
 
-  override val lifecycleOwner: LifecycleOwner? = null
+  val lifecycleOwner: LifecycleOwner? = null
 
   val isFavorite = ObservableBoolean(false)
 

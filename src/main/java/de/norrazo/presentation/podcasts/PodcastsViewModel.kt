@@ -69,7 +69,7 @@ class PodcastsViewModel(
                         mutableListOf<EpisodeWrapper>()
 
                     // Newest episode of each podcast goes to the latest list, the rest to the further list
-                    result.latestValue
+                    result.latestValue.orEmpty()
                         .filterNot { podcast -> podcast.episodes.isEmpty() }
                         .forEach { pod ->
                             val sortedEpisodes: List<Episode> =
@@ -109,6 +109,7 @@ class PodcastsViewModel(
                     // value.
                     _podcasts.value = sortedEpisodes
                 }
+                else -> {}
             }
         }
     }

@@ -35,7 +35,7 @@ class SearchViewModel(private val searchUseCase: SearchUseCase) : BaseToolbarVie
 
     val setupSearch = SingleLiveEvent<String>()
     val results = SingleSourceLiveData<PagedList<SearchContent>>()
-    val errorState = MutableLiveData(ErrorState(2))
+    val errorState = MutableLiveData(ErrorState())
 
     /**
      * This is true while results holds null, which searchFor posts before attaching each new

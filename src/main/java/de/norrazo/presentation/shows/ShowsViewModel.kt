@@ -35,8 +35,8 @@ class ShowsViewModel(
         override fun openShow(show: Show) {
             navigateTo(
                 Screen.VideoPlayer(
-                    video = show,
-                    interruptPlayback = false,
+                    show = show,
+                    isPip = false,
                     playFromStart = false
                 )
             )
@@ -46,8 +46,8 @@ class ShowsViewModel(
         override fun openShowPIP(show: Show) {
             navigateTo(
                 Screen.VideoPlayer(
-                    video = show,
-                    interruptPlayback = true,
+                    show = show,
+                    isPip = true,
                     playFromStart = false
                 )
             )
@@ -58,8 +58,8 @@ class ShowsViewModel(
 
         override fun openLivestreamFromStart(show: Show) = navigateTo(
             Screen.VideoPlayer(
-                video = show,
-                interruptPlayback = false,
+                show = show,
+                isPip = false,
                 playFromStart = true
             )
         )
@@ -84,10 +84,10 @@ class ShowsViewModel(
             // as null lists.
             if (result is AppResult.Success || result is AppResult.Empty) {
                 errorState.postValue(ErrorState(false))
-                _shows.postValue(result.getLatestValue())
+                _shows.postValue(result.latestValue)
                 val showItemList = ArrayList<ShowItem>()
-                result.getLatestValue()?.forEach { showItemList.add(ShowItem(it, interactions)) }
-                _showItems.postValue(result.getLatestValue()?.map { ShowItem(it, interactions) })
+                result.latestValue?.forEach { showItemList.add(ShowItem(it, interactions)) }
+                _showItems.postValue(result.latestValue?.map { ShowItem(it, interactions) })
             } else if (result is AppResult.Error) {
                 // The full error state is set only when no shows are held yet (null) or the held
                 // list is empty. With shows already on screen, an error keeps them visible.

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import de.norrazo.entities.StartPageResult
 import de.norrazo.entities.general.AppResult
+import de.norrazo.entities.general.AppResult.Error
+import de.norrazo.entities.ErrorState
 import de.norrazo.entities.navigation.Referrer
 import de.norrazo.entities.navigation.Screen
 import de.norrazo.entities.story.Story
@@ -34,7 +36,7 @@ class StartListViewModel(
         (it as? Error)?.let { err -> buildErrorState(err) }
     }
 
-    private val interactions = object : StoryItemPresenter.Interactions {
+    private val interactions: StoryItemPresenter.Interactions = object : StoryItemPresenter.Interactions {
         override fun nextStory() {
             // Marks the position change that follows as user-caused for updatePageImpression.
             wasTouched = true
@@ -89,6 +91,14 @@ class StartListViewModel(
      * An empty list never gets a selector. The other branch also removes any selector that is
      * already in the list.
      */
+    /**
+     * An error shows only when the start page has no stories, as in TopicStoriesDataSource.
+     */
+    private fun buildErrorState(err: Error<StartPageResult>) = ErrorState(
+        visibility = err.latestValue?.stories.isNullOrEmpty(),
+        networkErrorType = err.errorType
+    )
+
     private fun refreshRegionalSelector(hasRegionalSelector: Boolean, list: List<StartPageItem>): ArrayList<StartPageItem> {
         return if (hasRegionalSelector && list.isNotEmpty()) {
             val items = ArrayList(list)
@@ -196,7 +206,7 @@ class StartListViewModel(
         wasTouched = false
     }
 
-    fun trackStoryClosed(presentationType: StoryPI.NextSceneTrigger) {
+    fun trackStoryClosed(presentationType: Int) {
         val story = (getCurrentItem() as? StoryItemPresenter)?.story
         story?.let {
             storyTrackingUseCase.storyFinished(it, getActiveItem()?.currentScene, presentationType)

@@ -46,7 +46,7 @@ class StoryItemPresenter(
     private val playerStateListener: (StoryPlayer.State) -> Unit =
         { playerState ->
             when (playerState) {
-                StoryPlayer.State.FINISHED,
+                StoryPlayer.State.COMPLETED,
                 ->
                     interactions.storyCompleted(story)
 
@@ -88,7 +88,7 @@ class StoryItemPresenter(
                 AutoStart.ALWAYS -> true
                 // only start automatically on a network that is not metered
                 AutoStart.WIFI_ONLY -> autoPlayUseCase.networkInfoProvider.currentNetwork()?.isMetered == false
-                AutoStart.NEVER -> false
+                AutoStart.OFF -> false
                 null -> false
             }
             if (isAutoStartSet) play()

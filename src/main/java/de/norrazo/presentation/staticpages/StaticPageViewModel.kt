@@ -32,7 +32,7 @@ class StaticPageViewModel(
         viewModelScope.launchWithState(isLoading) {
             val result = staticPageUseCase.getStaticPageData(staticPage)
             if (result is AppResult.Success) {
-                result.latestValue.let {
+                result.latestValue?.let {
                     // Content is posted before the dates are parsed, so if either parse throws,
                     // the page still shows but no impression is posted.
                     staticPageData.postValue(it)
@@ -52,7 +52,7 @@ class StaticPageViewModel(
                     // Each page has fixed tracking labels, and publishDate is passed ahead of date
                     // in every impression.
                     when (staticPage) {
-                        StaticPage.AGB -> pageImpression.postValue(
+                        StaticPage.CONTACT -> pageImpression.postValue(
                             StaticPagePI(
                                 "Kontakt/Support",
                                 "appkontakt",
@@ -70,7 +70,7 @@ class StaticPageViewModel(
                                 date1
                             )
                         )
-                        StaticPage.LEGAL_ANNOUNCEMENT -> pageImpression.postValue(
+                        StaticPage.IMPRINT -> pageImpression.postValue(
                             StaticPagePI(
                                 "Impressum",
                                 "appimpressum",

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 
 import de.norrazo.entities.AppFeature
 import de.norrazo.entities.story.Story
+import de.norrazo.entities.general.getFormattedDate
 import de.norrazo.entities.story.StoryContentText
 import de.norrazo.interactor.FavoritesUseCase
 import de.norrazo.interactor.FeatureUseCase

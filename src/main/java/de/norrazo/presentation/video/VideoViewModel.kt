@@ -45,12 +45,12 @@ class VideoViewModel(
      * point.
      */
     val position: LiveData<Int> = player.getPosition().map { previousPosition = it; it.toInt() }
-    val castButtonVisibility = player.mediaRouteButtonVisible
+    val castButtonVisibility = player.getMediaRouteButtonVisible()
     val isLive = MutableLiveData(true)
 
     val shareUrl = videoPlayerUseCase.videoData?.shareUrl
 
-    val playerType = videoPlayerUseCase.player.playerType
+    val playerType = videoPlayerUseCase.player.getPlayerType()
 
     /**
      * Toggles the initial false to true, so controls start hidden unless the player is casting.
@@ -88,7 +88,7 @@ class VideoViewModel(
     var seekBarListener: SeekBar.OnSeekBarChangeListener? = object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             if (fromUser) {
-                player.seekTo(progress)
+                player.seekTo(progress.toLong())
             }
         }
 

@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 abstract class BaseFragment<Model : BaseViewModel, Binding : ViewDataBinding> :
     Fragment() {
 
-    protected var binding: Binding? = null
+    var binding: Binding? = null
 
     /**
      * Koin's inject is lazy, so findNavController runs only on first navigation, once the fragment
@@ -30,7 +30,7 @@ abstract class BaseFragment<Model : BaseViewModel, Binding : ViewDataBinding> :
         parametersOf(context, findNavController())
     }
 
-    private val pageImpressionTrackingUseCase by inject<PageImpressionTrackingUseCase>()
+    val pageImpressionTrackingUseCase by inject<PageImpressionTrackingUseCase>()
 
     private val navigationObserver = Observer<Screen> {
         navigationHandler.navigateTo(

@@ -59,7 +59,7 @@ class StoryDetailCommentsItemViewModel constructor(
                     .map {
                         StoryDetailCommentsItemItemViewModel(
                             title = StringResource.CommentTitleLabel(
-                                name = it.name,
+                                user = it.name,
                                 date = it.date
                             ),
                             text = it.comment,

@@ -34,7 +34,7 @@ class StoryDetailListItemViewModel(list: StoryContentList, val htmlProvider: Htm
 	 * Null when the list has no items. Null content or source become empty strings.
 	 */
 	val items = list.items?.map {
-		StoryDetailListItemItemViewModel(it.content.orEmpty(), it.source.orEmpty(), htmlProvider, navigationCommand)
+		StoryDetailListItemItemViewModel(it?.content.orEmpty(), it?.source.orEmpty(), htmlProvider, navigationCommand)
 	}
 
 }

@@ -298,6 +298,8 @@ internal class FirebaseTrackingHandler(
             is MediaTracking.VideoHeartbeat -> null
 
             is MediaTracking.VideoBuffering -> null
+
+            else -> null
         }
         name?.let { firebaseAnalytics.logEvent(it.name, it.bundle) }
     }

@@ -32,4 +32,6 @@ fun FirebaseUserProperties.fontSizeObserver(): Observer<FontSize> = FunctionObse
 
 fun FirebaseUserProperties.selectedZipCodeObserver(): Observer<String> = ZipCodeObserver(ZipCodeUpdate(this))
 
-fun FirebaseUserProperties.appInstanceIdListener(): OnCompleteListener<String> = PseudoUserIdListener(this)
+// Firebase types the app instance id as nullable; the listener ignores a null result.
+@Suppress("UNCHECKED_CAST")
+fun FirebaseUserProperties.appInstanceIdListener(): OnCompleteListener<String?> = PseudoUserIdListener(this) as OnCompleteListener<String?>
