@@ -29,4 +29,8 @@ object a_2 {
     /** first + second + third. */
     @JvmStatic
     fun m(first: String, second: String, third: String): String = first + second + third
+
+    /** value followed by suffix, written into builder: the step that generated toString methods share. */
+    @JvmStatic
+    fun s(builder: StringBuilder, value: Int, suffix: String): String = builder.append(value).append(suffix).toString()
 }
