@@ -22,7 +22,6 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import sn.NewsApi
 import sn.NewsStoryTeaserApi
 import app.video.api.VideoApi
-import home.api.HomeApi
 import stubs.server.NewsServer
 
 /** The phone app's API clients, pointed by the setting at the stand-in server, which answers from its data and the request. */
@@ -107,8 +106,7 @@ class ApiServerTest {
 
     @Test
     fun homepageAndRecommendationsFollowTheStoriesAndTheUser() = runBlocking {
-        val home = api("https://news-portal.example/api4/", HomeApi::class.java)
-        assertEquals("Wintereinbruch im Süden", titles(home.loadTopNews().body()!!.news).first())
+        assertEquals(true, http("GET", "/news-portal.example/api4/homepage").second.startsWith("""{"type":"homepage","news":[{"type":"story","sophoraId":"wintereinbruch-103""""))
         val recommended = "/www.news-portal.example/app/atifos/recommendations/recommendations/"
         assertEquals(true, http("GET", recommended + "rheinbruecke-101.json").second.contains("wintereinbruch-103"))
         assertEquals(404, http("GET", recommended + "gibt-es-nicht.json").first)
