@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Both kinds return the same result: amount converted to pixels with the density held here.
@@ -21,9 +21,9 @@ public final class DensityFloatLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Float.valueOf(this.density.toPx(this.amount));
+                return Float.valueOf(this.density.getDensity() * this.amount);
             default:
-                return Float.valueOf(this.density.toPx(this.amount));
+                return Float.valueOf(this.density.getDensity() * this.amount);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class TabPosition {
         if (this != o) {
             if (o instanceof TabPosition) {
                 final TabPosition tabPosition = (TabPosition)o;
-                if (r3.f_2.b(this.left, tabPosition.left) && r3.f_2.b(this.width, tabPosition.width) && r3.f_2.b(this.contentWidth, tabPosition.contentWidth)) {
+                if (this.left == tabPosition.left && this.width == tabPosition.width && this.contentWidth == tabPosition.contentWidth) {
                     return true;
                 }
             }
@@ -32,7 +32,7 @@ public final class TabPosition {
     @Override
     public final int hashCode() {
         // The hash draws on the same three fields that equals compares.
-        return Float.hashCode(this.contentWidth) + n.d0_2.a(this.width, Float.hashCode(this.left) * 31, 31);
+        return Float.hashCode(this.contentWidth) + app.hash.HashCombiner.combine(Float.hashCode(this.left) * 31, 31, this.width);
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class TabPosition {
         v.i0_2.n(left, sb, ", right=");
         final float width = this.width;
         // right is computed as left + width, e.g. left 10 and width 30 prints right as 40.
-        sb.append((Object)r3.f_2.c(left + width));
+        sb.append((Object)app.dimension.DimensionUtil.text(left + width));
         sb.append(", width=");
-        sb.append((Object)r3.f_2.c(width));
+        sb.append((Object)app.dimension.DimensionUtil.text(width));
         sb.append(", contentWidth=");
-        sb.append((Object)r3.f_2.c(this.contentWidth));
+        sb.append((Object)app.dimension.DimensionUtil.text(this.contentWidth));
         sb.append(')');
         return sb.toString();
     }

@@ -49,7 +49,7 @@ public final class ColorSet {
         int ignored = b2.v_2.j;
         // Folds primary, secondary and tertiary with multiplier 31. The background hash is then
         // added last, unmultiplied.
-        int hash = n.d0_2.b(n.d0_2.b(Long.hashCode(this.primary) * 31, 31, this.secondary), 31, this.tertiary);
+        int hash = app.hash.HashCombiner.combine(app.hash.HashCombiner.combine(Long.hashCode(this.primary) * 31, 31, this.secondary), 31, this.tertiary);
         return Long.hashCode(this.background) + hash;
     }
 }

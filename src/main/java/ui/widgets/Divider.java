@@ -15,57 +15,57 @@ public final class Divider {
      * colour with the value read from OffsetDefaults.defaultOffset.
      */
     public final void Content(final androidx.compose.ui.Modifier modifier, float thicknessValue, long color,
-                              final f1.s_2 composer, final int updateChangedFlags, final int defaultsMask) {
-        composer.e0(1499002201);
+                              final androidx.compose.runtime.Composer composer, final int updateChangedFlags, final int defaultsMask) {
+        composer.startRestartGroup(1499002201);
         // Each parameter gets a pair of bits. The larger bit means changed and the smaller means
         // unchanged: modifier 4/2, thickness 32/16, color 256/128, this 2048/1024.
-        int changed = updateChangedFlags | (composer.g(modifier) ? 4 : 2);
+        int changed = updateChangedFlags | (composer.changed(modifier) ? 4 : 2);
         if ((updateChangedFlags & 48) == 0) {
-            changed |= (defaultsMask & 2) == 0 && composer.d(thicknessValue)
+            changed |= (defaultsMask & 2) == 0 && composer.changed(thicknessValue)
                     ? 32
                     : 16;
         }
-        if ((defaultsMask & 4) == 0 && composer.f(color)) {
+        if ((defaultsMask & 4) == 0 && composer.changed(color)) {
             changed |= 256;
         }
         else {
             changed |= 128;
         }
         if ((updateChangedFlags & 3072) == 0) {
-            changed = (changed | (composer.g(this) ? 2048 : 1024));
+            changed = (changed | (composer.changed(this) ? 2048 : 1024));
         }
 
         // 0x493 is 1171: the low bit plus the four "unchanged" bits 2, 16, 128 and 1024, which sum
         // to 1170. The body is skipped only when all four parameters report unchanged and the low
         // bit is clear.
-        if (composer.S(changed & 1, (changed & 0x493) != 1170)) {
-            composer.X();
+        if (composer.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
+            composer.startDefaults();
             // With the low flag bit set and A() false, neither default is applied here.
-            if ((updateChangedFlags & 1) != 0 && !composer.A()) {
-                composer.V();
+            if ((updateChangedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
             else {
                 if ((defaultsMask & 2) != 0) {
                     thicknessValue = Divider.thickness;
                 }
                 if ((defaultsMask & 4) != 0) {
-                    color = ((b2.v_2) composer.k(OffsetDefaults.defaultOffset)).a;
+                    color = b2.v_2.a(composer.consume(OffsetDefaults.defaultOffset));
                 }
             }
-            composer.s();
+            composer.endDefaults();
             d0.p_2.a(
                     x.m_2.e(d0.r1_2.d(d0.r1_2.c(modifier, 1.0F), thicknessValue), color, b2.b0_2.b),
                     composer, 0);
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        final f1.s1_2 endRestartGroup = composer.t();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda holds the thickness and colour as resolved here, together with
             // the original flags and mask.
-            endRestartGroup.d =
-                    new IndicatorContentWrapper(this, modifier, thicknessValue, color, updateChangedFlags, defaultsMask);
+            endRestartGroup.updateScope(
+                    new IndicatorContentWrapper(this, modifier, thicknessValue, color, updateChangedFlags, defaultsMask));
         }
     }
 }

@@ -26,10 +26,10 @@ public final class IndicatorContentWrapper implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        f1.s_2 composer = (f1.s_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // Only the index gets the low bit forced on. The count is passed unchanged as Content's
         // defaults mask.
         this.indicator.Content(this.modifier, this.padding, this.duration, composer, f1.t_2.L(this.index | 1), this.count);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ public final class ZeroOffsetProvider implements kotlin.jvm.functions.Function0 
         // Each call returns a new b2.v_2 wrapping b2.v_2.b. It serves as the factory behind
         // OffsetDefaults.defaultOffset.
         long defaultColor = b2.v_2.b;
-        return new b2.v_2(defaultColor);
+        return app.graphics.ColorOps.box(defaultColor);
     }
 }
