@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import de.norrazo.R;
 
-import m.b_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context in b_2 when the attributes name a theme overlay that the context does not
@@ -24,9 +24,9 @@ public abstract class ContextThemeOverlay {
       overlayArray.recycle();
       // This avoids wrapping a second time when the context is already a b_2 with the same
       // overlay.
-      boolean contextAlreadyHasOverlay = context instanceof b_2 ? ((b_2)context).a == themeOverlayId : false;
+      boolean contextAlreadyHasOverlay = context instanceof ContextThemeWrapper ? ((ContextThemeWrapper)context).getThemeResId() == themeOverlayId : false;
       if (themeOverlayId != 0 && !contextAlreadyHasOverlay) {
-         b_2 wrappedContext = new b_2(context, themeOverlayId);
+         ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, themeOverlayId);
          TypedArray appAttrs = context.obtainStyledAttributes(attrs, themeAttrs);
          int androidThemeId = appAttrs.getResourceId(0, 0);
          int appThemeId = appAttrs.getResourceId(1, 0);

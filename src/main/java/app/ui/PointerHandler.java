@@ -17,14 +17,14 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(o2.y_2 pointerScope, ft.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

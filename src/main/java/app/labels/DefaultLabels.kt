@@ -1,0 +1,4 @@
+package app.labels
+
+/** The one set of labels that every LabelsHolder shares as its Companion. */
+object DefaultLabels

@@ -1,0 +1,5 @@
+package app.ui.dimens;
+
+/** The companion of TimeRange: it holds nothing of its own. */
+public final class TimeRangeCompanion {
+}
