@@ -39,6 +39,19 @@ public final class AppColors {
     public final boolean isLight;
 
     /**
+     * The roles that the screens read, each one of the colours above (as AppTheme's colour roles
+     * give them). Derived, so they take no part in equals, hashCode or toString.
+     */
+    public final long accent, primary, indicatorBackground, buttonContainer;
+    public final long primaryText, onBackground, onSurface, primaryContent, content, contentColor,
+            iconColor, iconTint, playIcon;
+    public final long secondaryText, textSecondary, secondaryContent, secondaryIcon;
+    public final long surface, cardBackground, barBackground;
+    public final long secondary, onPrimary, onAccent, indicatorContent, overlay, highlight;
+    public final long divider, dividerColor, handle;
+    public final boolean isDark;
+
+    /**
      * Every color argument is a long, so swapping two of them still compiles; callers must follow
      * this parameter order exactly.
      */
@@ -82,6 +95,17 @@ public final class AppColors {
         this.alert = alert;
         this.positive = positive;
         this.isLight = isLight;
+        this.accent = this.primary = this.indicatorBackground = this.buttonContainer = brand;
+        this.primaryText = this.onBackground = this.onSurface = this.primaryContent = this.content = this.contentColor =
+                this.iconColor = this.iconTint = this.playIcon = textPrimary;
+        this.secondaryText = this.textSecondary = this.secondaryContent = this.secondaryIcon = mediumEmphasisText;
+        this.surface = this.cardBackground = this.barBackground = backgroundLight;
+        this.secondary = neutral;
+        this.onPrimary = this.onAccent = this.indicatorContent = colorBasicWhite;
+        this.overlay = colorBlack;
+        this.highlight = accent03;
+        this.divider = this.dividerColor = this.handle = structurals;
+        this.isDark = !isLight;
     }
 
     @Override

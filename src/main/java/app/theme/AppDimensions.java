@@ -25,6 +25,17 @@ public final class AppDimensions {
     public final float defaultHazeBlur;
 
     /**
+     * The roles that the screens read, each one of the sizes above (as AppTheme's size roles give
+     * them). Derived, so they take no part in equals, hashCode or toString.
+     */
+    public final float inlineSpacing, iconTextSpacing;
+    public final float small, smallSpacing, chipSpacing;
+    public final float medium, mediumSpacing, spacingMedium;
+    public final float largeSpacing, sectionSpacing, iconSize, playButtonSize;
+    public final float horizontalPadding, horizontalSpacing, verticalPadding, verticalSpacing;
+    public final float contentPadding, padding, cardPadding, itemPadding, spacing, contentSpacing, headerTopPadding;
+
+    /**
      * All parameters are floats, so a misordered call still compiles. This order starts with the
      * insets and item spacing, not with the order the fields are declared in.
      */
@@ -54,6 +65,16 @@ public final class AppDimensions {
         this.spacing32 = 32;
         this.spacing64 = 64;
         this.defaultHazeBlur = 24f;
+        this.inlineSpacing = this.iconTextSpacing = spacingExtraSmall;
+        this.small = this.smallSpacing = this.chipSpacing = spacingSmall;
+        this.medium = this.mediumSpacing = this.spacingMedium = spacingDefault;
+        this.largeSpacing = this.sectionSpacing = this.iconSize = spacingLarge;
+        this.playButtonSize = spacingExtraLarge;
+        this.horizontalPadding = this.horizontalSpacing = horizontalInset;
+        this.verticalPadding = this.verticalSpacing = verticalInset;
+        this.contentPadding = this.padding = this.cardPadding = this.itemPadding = paddingDefault;
+        this.spacing = this.contentSpacing = itemSpacing;
+        this.headerTopPadding = this.spacing12;
     }
 
     @Override

@@ -15,6 +15,9 @@ public final class Body {
     public final TextStyle b3Regular;
     public final TextStyle b3Strong;
 
+    /** The roles that the screens read, each one of the styles above; derived, outside equals. */
+    public final TextStyle regular, style, textStyle, tileText, medium, small, description, extraSmall;
+
     /**
      * Every parameter is a TextStyle, so swapping two compiles silently. b1Strong comes after
      * b2Regular, not next to b1Regular.
@@ -33,6 +36,9 @@ public final class Body {
         this.b1Strong = b1Strong;
         this.b3Regular = b3Regular;
         this.b3Strong = b3Strong;
+        this.regular = this.style = this.textStyle = this.tileText = b1Regular;
+        this.medium = b2Regular;
+        this.small = this.description = this.extraSmall = b3Regular;
     }
 
     @Override

@@ -13,6 +13,9 @@ public final class Heading {
     public final TextStyle h4Bold;
     public final TextStyle overLine;
 
+    /** The roles that the screens read, each one of the styles above; derived, outside equals. */
+    public final TextStyle title, body, liveText, labelStyle;
+
     /**
      * All parameters are TextStyle, so argument order alone decides which style lands in which
      * field.
@@ -27,6 +30,9 @@ public final class Heading {
         this.h3Bold = h3Bold;
         this.h4Bold = h4Bold;
         this.overLine = overLine;
+        this.title = h3Bold;
+        this.body = h4Bold;
+        this.liveText = this.labelStyle = overLine;
     }
 
     @Override

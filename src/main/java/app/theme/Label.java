@@ -16,6 +16,9 @@ public final class Label {
     public final TextStyle l3Regular;
     public final TextStyle l3Strong;
 
+    /** The roles that the screens read, each one of the styles above; derived, outside equals. */
+    public final TextStyle medium, emphasized, button, small, badgeText, meta;
+
     /**
      * Arguments alternate regular and strong for levels 1 to 3. Because all are TextStyle, a swap
      * compiles unnoticed.
@@ -34,6 +37,11 @@ public final class Label {
         this.l2Strong = l2Strong;
         this.l3Regular = l3Regular;
         this.l3Strong = l3Strong;
+        this.medium = l1Regular;
+        this.emphasized = this.button = l1Strong;
+        this.small = l2Regular;
+        this.badgeText = l2Strong;
+        this.meta = l3Regular;
     }
 
     @Override
