@@ -7,9 +7,9 @@ import android.util.TypedValue;
 
 import de.norrazo.R;
 
-import o.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import app.podcast.i_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Applies a line height taken from a text appearance whenever that appearance is set.
@@ -42,8 +42,8 @@ public final class LineHeightTextView extends AppCompatTextView {
 
    public final void setTextAppearance(Context context, int resId) {
       super.setTextAppearance(context, resId);
-      if (i_2.e(context, R.attr.textAppearanceLineHeightEnabled, true)) {
-         TypedArray attributes = context.getTheme().obtainStyledAttributes(resId, ie.a_2.q);
+      if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+         TypedArray attributes = context.getTheme().obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
          // Index 1 wins over index 2 when both resolve to a size.
          int lineHeight = resolveDimensionPixelSize(this.getContext(), attributes, 1, 2);
          attributes.recycle();
