@@ -3,7 +3,7 @@ package app.article.api
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
-import teaser.ApiTeaserType
+import de.norrazo.functionality.teaser.data.model.ApiTeaserType
 
 interface SophoraApi {
     /**
