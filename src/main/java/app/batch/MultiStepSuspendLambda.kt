@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.z3_2
 import dates.DateParser
 import de.norrazo.functionality.audio.podcasts.data.model.ApiPodcastsResponse
 import de.norrazo.functionality.common.data.model.ApiTrackingMapper
-import de.norrazo.functionality.common.entities.TopMedium
+import app.media2.TopMedium
 import de.norrazo.functionality.data.model.ApiVerticalVideos
 import app.debug.DebugEnvironmentConfig
 import app.flow2.Description

@@ -102,7 +102,7 @@ import com.google.android.gms.internal.measurement.f5_2
 import com.google.android.gms.internal.measurement.j4
 import de.norrazo.R
 import de.norrazo.functionality.common.entities.TeaserImage
-import de.norrazo.functionality.common.entities.TopMedium
+import app.media2.TopMedium
 import de.norrazo.functionality.teaser.entities.Badge
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.HazeStyle
