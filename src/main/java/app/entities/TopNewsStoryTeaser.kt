@@ -4,6 +4,7 @@ import app.resource.ArticleFlag as ArticleFlagRef
 import app.media2.ExternalId
 import app.media2.SophoraId
 import app.media2.TopMedium
+import de.norrazo.functionality.teaser.entities.Badge as BadgeConstants
 import de.norrazo.functionality.common.entities.TeaserImage
 import java.util.Date
 
