@@ -7,22 +7,20 @@ import app.audioprogress.AudioProgressItem;
 import app.audioprogress.ContentType;
 import app.audioprogress.PlaybackProgress;
 import app.factory.LazyFactory;
-import app.helpers.AppHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.media2.TrackingType;
 import app.audioprogress.dao.AudioProgressDao_Impl;
 import app.progressdata.AudioProgressDatabase;
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDbItem;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
-import ox.d_2;
-import px.c_2;
-import px.n_2;
+import kotlinx.serialization.json.Json;
 import kotlinx.coroutines.flow.Flow;
 
 public final class AudioProgressStore {
 
     public final AudioProgressDatabase database;
-    public final n_2 json;
+    public final Json json;
 
     public AudioProgressStore(AudioProgressDatabase database) {
         // A null database fails here with NullPointerException rather than on first query.
@@ -36,20 +34,20 @@ public final class AudioProgressStore {
      */
     public static final AudioProgressItem toModel(AudioProgressStore store, AudioProgressDbItem item) {
         store.getClass();
-        String itemId = item.itemId;
+        String itemId = item.id;
         String audioUrl = item.audioUrl;
         String imageUrl = item.imageUrl;
         String title = item.title;
         PlaybackProgress progress = item.progress;
         ContentType playbackItemType = item.playbackItemType;
         String tracking = item.tracking;
-        List<TrackingType> trackingList = null;
+        List trackingList = null;
         // A null tracking column yields a null tracking list.
         if (tracking != null) {
             try {
-                c_2 jsonInstance = store.json;
+                Json jsonInstance = store.json;
                 jsonInstance.getClass();
-                Object data = jsonInstance.a(tracking, (KSerializer) AppHelpers.makeNullable(new d_2(TrackingType.Companion.serializer(), 0)));
+                Object data = jsonInstance.decodeFromString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(TrackingType.Companion.serializer())), tracking);
                 trackingList = (List<TrackingType>) data;
             } catch (Exception e) {
                 Log.d("AudioProgressRepositoryImpl", "Failed to decodeFromString tracking", e);
@@ -57,6 +55,11 @@ public final class AudioProgressStore {
         }
         // The fifth field is always null here.
         return new AudioProgressItem(itemId, audioUrl, imageUrl, title, null, progress, playbackItemType, trackingList);
+    }
+
+    /** The stored row as an AudioProgressItem (see the static form). */
+    public final AudioProgressItem toModel(AudioProgressDbItem item) {
+        return toModel(this, item);
     }
 
     public final IndexedProgressFlow loadAll() {
