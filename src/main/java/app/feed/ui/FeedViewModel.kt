@@ -164,7 +164,7 @@ class FeedViewModel(
             val value = uiState.state.value as NavigationState?
             if (value is FeedState) {
                 // With more than one region, the region route starts at the first one
-                if (value.regionArticles.keys.size > 1) {
+                if (value.groupedRegionalNews.keys.size > 1) {
                     EventBus.post(navigator, RegionRoute(0))
                     return
                 }
@@ -183,7 +183,7 @@ class FeedViewModel(
                     // The tapped track's position in audioItems is found by id. If the id is
                     // absent, the queue starts at index 0, and the tapped track is still passed as
                     // the current one.
-                    val items: List<AudioNewsItem> = value.audioItems
+                    val items: List<AudioNewsItem> = value.audioArticles as List<AudioNewsItem>
                     if (!items.isEmpty()) {
                         val iterator = items.iterator()
                         var found = 0
@@ -244,7 +244,7 @@ class FeedViewModel(
             if (badge != null) {
                 val mediaType = event.mediaType
                 val entries = event.entries
-                webLinks.open(null, entries, badge, mediaType)
+                webLinks.openBadgeTarget(null, entries, badge, mediaType)
             }
             return
         }
