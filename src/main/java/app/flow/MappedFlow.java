@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class MappedFlow implements Flow {
     public final int kind;
     public final Flow upstream;
-    public final Transformer transform;
+    public final WidgetCache transform;
 
-    public MappedFlow(Flow upstream, Transformer transform, int kind) {
+    public MappedFlow(Flow upstream, WidgetCache transform, int kind) {
         this.kind = kind;
         this.upstream = upstream;
         this.transform = transform;
