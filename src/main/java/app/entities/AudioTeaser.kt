@@ -15,7 +15,7 @@ data class AudioTeaser
 constructor
 (
 	val sophoraId: SophoraId,
-	override val externalId: ExternalId,
+	override val externalId: String,
 	val title: String?,
 	override val date: Date?,
 	override val tags: List<Any>? = null,

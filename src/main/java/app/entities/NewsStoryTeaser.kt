@@ -13,7 +13,7 @@ import java.util.Date
 data class NewsStoryTeaser
 constructor(
 	val sophoraId: SophoraId,
-	override val externalId: ExternalId,
+	override val externalId: String,
 	val title: String,
 	override val date: Date?,
 	override val tags: List<Any>?,
