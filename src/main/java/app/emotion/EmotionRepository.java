@@ -6,15 +6,15 @@ import app.emotion2.Emotion;
 import app.emotion2.EmotionalReactionCoordinates;
 import app.emotion2.ReactionModel;
 
-import at.p_2;
+import kotlin.Lazy;
 
-import b2.b0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import bt.r_2;
+import kotlin.collections.CollectionsKt;
 
-import app.time.i_2;
+import kotlin.LazyKt;
 
-import fg.t1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,17 +29,17 @@ import kotlin.ranges.IntRange;
  * for selector 0.
  */
 public final class EmotionRepository {
-    public final p_2 emotions;
+    public final Lazy emotions;
 
     public EmotionRepository(Context context) {
         context.getClass();
         EmotionSource source = new EmotionSource(context, 0);
-        this.emotions = new p_2(source);
+        this.emotions = LazyKt.lazy(source);
     }
 
     public final long getColor(EmotionalReactionCoordinates coordinates) {
         coordinates.getClass();
-        p_2 contentBlock = this.emotions;
+        Lazy contentBlock = this.emotions;
 
         Emotion emotion = (Emotion) ((Map) contentBlock.getValue()).get(coordinates);
         // Coordinates not in the table fall back to the neutral entry at (0,0).
@@ -48,7 +48,7 @@ public final class EmotionRepository {
             value.getClass();
             emotion = (Emotion) value;
         }
-        return b0_2.d(emotion.color);
+        return ColorKt.Color(emotion.color);
     }
 
     /**
@@ -104,11 +104,11 @@ public final class EmotionRepository {
             }
         }
 
-        ArrayList names = new ArrayList(r_2.K0(rows, 10));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         Iterator iterator = rows.iterator();
         while (iterator.hasNext()) {
             Iterable row = (List) iterator.next();
-            ArrayList rowNames = new ArrayList(r_2.K0(row, 10));
+            ArrayList rowNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(row, 10));
             Iterator rowIterator = row.iterator();
             while (rowIterator.hasNext()) {
                 rowNames.add(((Emotion) rowIterator.next()).name);
@@ -122,8 +122,7 @@ public final class EmotionRepository {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    i_2.c();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 selector = new IntRange(2, 4);
             } else {
@@ -133,7 +132,7 @@ public final class EmotionRepository {
             selector = new IntRange(0, 2);
         }
 
-        ArrayList result = new ArrayList(r_2.K0(names, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
         Iterator iterator2 = names.iterator();
         while (iterator2.hasNext()) {
             Iterable row = (List) iterator2.next();
@@ -144,7 +143,7 @@ public final class EmotionRepository {
                 // index goes negative only if the counter overflows int, which rows of at most
                 // five names never reach.
                 if (index < 0) {
-                    t1_2.x0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String text = (String) item;

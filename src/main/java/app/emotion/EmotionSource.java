@@ -212,12 +212,12 @@ public final class EmotionSource implements kotlin.jvm.functions.Function0 {
             case 2:
                 // Selectors 2 and 3 differ only in the file name under firebaseSessions/, so each
                 // one yields its own data file.
-                File proto = od.a_2.G(this.context, "firebaseSessions/sessionConfigsDataStore.data");
-                jh.p_2.c(proto);
+                File proto = androidx.datastore.DataStoreFile.dataStoreFile(this.context, "firebaseSessions/sessionConfigsDataStore.data");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(proto);
                 return proto;
             case 3:
-                File proto2 = od.a_2.G(this.context, "firebaseSessions/sessionDataStore.data");
-                jh.p_2.c(proto2);
+                File proto2 = androidx.datastore.DataStoreFile.dataStoreFile(this.context, "firebaseSessions/sessionDataStore.data");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(proto2);
                 return proto2;
             case 4:
                 return ContextFactory.obtain(this.context);

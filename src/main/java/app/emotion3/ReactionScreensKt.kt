@@ -20,6 +20,8 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.TintTypedArray
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.emotion.EmotionRepository
@@ -110,7 +112,7 @@ fun ReactionSheet(
 ) {
     // The repository lookup reruns only when the selected coordinates change.
     val emotionName = remember(state.selectedCoordinates) {
-        repository.getEmotion(state.selectedCoordinates)
+        repository.getLabel(state.selectedCoordinates)
     }
     // A missing name is looked up as an empty string. A missing valence falls back to NEUTRAL,
     // which also picks the pager's first page.
@@ -213,7 +215,7 @@ fun resolveColorStateList(context: Context, typedArray: TypedArray, index: Int):
     if (typedArray.hasValue(index)) {
         val value = typedArray.getResourceId(index, 0)
         if (value != 0) {
-            xt.d0_2.E(context, value)?.let { return it }
+            AppCompatResources.getColorStateList(context, value)?.let { return it }
         }
     }
     return typedArray.getColorStateList(index)
@@ -236,15 +238,15 @@ fun resolveDrawable(context: Context, typedArray: TypedArray, index: Int): Drawa
 /**
  * Same lookup order as resolveColorStateList, but the fallback comes from attributes.k.
  */
-fun resolveColorPropertyOnKO19(context: Context, attributes: h7.r_2, index: Int): ColorStateList? {
-    val typedArray = attributes.c as TypedArray
+fun resolveColorPropertyOnKO19(context: Context, attributes: TintTypedArray, index: Int): ColorStateList? {
+    val typedArray = attributes.wrappedTypeArray
     if (typedArray.hasValue(index)) {
         val value = typedArray.getResourceId(index, 0)
         if (value != 0) {
-            xt.d0_2.E(context, value)?.let { return it }
+            AppCompatResources.getColorStateList(context, value)?.let { return it }
         }
     }
-    return attributes.k(index)
+    return attributes.getColorStateList(index)
 }
 
 /**
