@@ -1,3 +1,5 @@
+@file:JvmName("TrackingReferrers")
+
 package app.analytics
 
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
@@ -5,6 +7,7 @@ import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 /**
  * Nullable because simpleName returns null for anonymous or local classes.
  */
+@JvmField
 val TAG: String? = ReferrerTracker::class.simpleName
 
 /**

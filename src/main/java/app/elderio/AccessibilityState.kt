@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.accessibility.AccessibilityManager
 import com.google.android.gms.internal.measurement.z3_2
+import app.elderio.CompatHelpers as ToastUtilsHelper
 
 object AccessibilityState {
     private const val TAG = "[MEDIA]A11Y"
@@ -28,6 +29,7 @@ object AccessibilityState {
     private var servicesListener: ServicesStateListener? = null
     private var isActive: Boolean = false
 
+    @JvmStatic
     fun checkState() {
         Log.v(TAG, "checkState")
         val manager = accessibilityManager
