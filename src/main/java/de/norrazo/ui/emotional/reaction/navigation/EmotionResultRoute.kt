@@ -2,7 +2,7 @@ package de.norrazo.ui.emotional.reaction.navigation
 
 import app.deeplink.ConfigSetter
 import app.deeplink.RouteNavType
-import de.norrazo.functionality.common.entities.ExternalId
+import app.media2.ExternalId
 import kotlin.reflect.typeOf
 import kotlinx.serialization.Serializable
 import pf.ConfigTypes
