@@ -46,6 +46,12 @@ import app.sync2.PlayerTracking
 import app.sync2.PlayerTrackingImpl
 import app.teaser.flow.TopNewsPreferences
 import app.teaser4.TeaserBadgeHandler
+import app.analytics.FirebaseAnalyticsTracker
+import app.tracking.NielsenTracker
+import app.tracking.TrackerCollection
+import app.tracking.TrackerHandle
+import app.tracking.piano.PianoTracker
+import app.weltero.ImageLoader
 import app.domain.flow.PushSettingsStore
 import app.weltero.PushSettings
 import app.weltero.reactions.ComponentPair
@@ -121,6 +127,15 @@ class FactoryLambda(@JvmField val component: AppComponent, @JvmField val id: Int
             42 -> FeedRepository(context, provider3.get() as CoroutineDispatcher)
             43 -> SolvoVexStore(provider41.get() as CoroutineScope)
             79 -> CrashlyticsReporter(ioFactory(), provider41.get() as CoroutineScope)
+            // The trackers, in the order in which they receive each event.
+            90 -> TrackerCollection(
+                listOf(
+                    FirebaseAnalyticsTracker(provider41.get() as CoroutineScope, settingsRepository(), taskFactory()),
+                    PianoTracker(context, taskFactory(), clientHolder.get() as ClientHolder, provider3.get() as CoroutineDispatcher),
+                    NielsenTracker(context, taskFactory(), clientHolder.get() as ClientHolder, provider41.get() as CoroutineScope),
+                )
+            )
+            97 -> ImageLoader(context, TrackerHandle(provider90.get() as TrackerCollection), provider6.get() as CoroutineDispatcher)
             // The databases: Room opens the file on first access.
             28 -> Room.databaseBuilder(context, BookmarksDatabase::class.java, "bookmarks_database").build()
             35 -> Room.databaseBuilder(context, AudioProgressDatabase::class.java, "audio_playback_database").build()

@@ -10,7 +10,6 @@ import app.dependency.ServiceHolder;
 
 import app.dispatch2.DispatchingFunction;
 
-import app.measurement.AppLaunchTracker;
 
 import app.provider.Provider;
 
@@ -30,9 +29,9 @@ public final class ServiceComponentProvider implements Provider {
             // throwIllegalStateWith, and component stays null.
             if (baseContext instanceof Provider) {
                 // The looked-up component must be an AppComponent, or the cast throws.
-                AppComponent provider = (AppComponent) (SettingsComposables) AppLaunchTracker.unwrapComponent(baseContext, SettingsComposables.class);
+                AppComponent provider = (AppComponent) ((Provider) baseContext).component();
                 // Built once and reused; later calls return the same holder.
-                this.component = new ServiceHolder(provider.module);
+                this.component = new ServiceHolder(provider);
             } else {
                 DispatchingFunction.throwIllegalStateWith(baseContext.getClass(), "Hilt service must be attached to an @HiltAndroidApp Application. Found: ");
                 return null;
