@@ -161,4 +161,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /** The names of this module's data-binding variable ids. */
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(4);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(8, "playerViewModel");
+      sKeys.put(14, "toolbarViewModel");
+      sKeys.put(15, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(10);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/app_bar_0", R.layout.app_bar);
+      sKeys.put("layout/audio_player_overlay_0", R.layout.audio_player_overlay);
+      sKeys.put("layout/fragment_force_update_dialog_0", R.layout.fragment_force_update_dialog);
+      sKeys.put("layout/fragment_push_dialog_0", R.layout.fragment_push_dialog);
+      sKeys.put("layout/fragment_rating_dialog_0", R.layout.fragment_rating_dialog);
+      sKeys.put("layout/fragment_video_settings_dialog_0", R.layout.fragment_video_settings_dialog);
+      sKeys.put("layout/fragment_webview_0", R.layout.fragment_webview);
+      sKeys.put("layout/layout_dialog_breaking_news_0", R.layout.layout_dialog_breaking_news);
+      sKeys.put("layout/mini_player_overlay_0", R.layout.mini_player_overlay);
+    }
+  }
 }

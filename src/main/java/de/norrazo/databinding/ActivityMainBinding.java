@@ -39,6 +39,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   public abstract void setPlayerViewModel(AudioPlayerViewModel playerViewModel);
 
+  public AudioPlayerViewModel getPlayerViewModel() {
+    return mPlayerViewModel;
+  }
+
   public abstract void setToolbarViewModel(ToolbarViewModel toolbarViewModel);
+
+  public ToolbarViewModel getToolbarViewModel() {
+    return mToolbarViewModel;
+  }
 
 }

@@ -1,6 +1,7 @@
 package de.norrazo.feature_audio_player
 
 import android.os.Bundle
+import de.norrazo.R
 import android.view.GestureDetector
 import android.view.View
 import android.view.WindowManager
@@ -13,7 +14,7 @@ import de.norrazo.feature_common.ui.general.BaseFragment
 import de.norrazo.feature_common.utils.SwipeDownGestureDetector
 import de.norrazo.presentation.audio_player.AudioPlayerViewModel
 import de.norrazo.presentation.error.ErrorViewModel
-import androidx.media.MediaBrowserCompatUtils
+import de.norrazo.feature_common.utils.SliderPosition as MediaBrowserCompatUtils
 import kotlin.math.roundToLong
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
@@ -52,7 +53,7 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel, ViewDataBinding>(
         }
 
         viewModel.errorState.observe(viewLifecycleOwner) {
-            errorViewModel.state = it
+            errorViewModel.setState(it)
         }
 
         viewModel.length.observe(viewLifecycleOwner) { length ->
@@ -161,7 +162,7 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel, ViewDataBinding>(
                 viewModel.audioPlayerManager.pause()
                 // Drag start is tracked with the same value as target and previous position and
                 // with no direction.
-                viewModel.trackAudioSeek(previousPosition, previousPosition = previousPosition, isForward = null)
+                viewModel.trackAudioSeek(previousPosition, toTime = previousPosition, isForward = null)
             }
 
             override fun onStopTrackingTouch(slider: Slider) {
@@ -171,8 +172,8 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel, ViewDataBinding>(
                 // Tracked before previousPosition is overwritten, so the event carries both the
                 // old and new positions. Equal positions count as not forward.
                 viewModel.trackAudioSeek(
-                    positionInMillis = position,
-                    previousPosition = previousPosition,
+                    fromTime = position,
+                    toTime = previousPosition,
                     isForward = position > previousPosition
                 )
                 viewModel.audioPlayerManager.seekTo(position)

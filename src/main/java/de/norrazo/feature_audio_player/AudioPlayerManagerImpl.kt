@@ -36,7 +36,7 @@ class AudioPlayerManagerImpl(
         // The player is reused across prepare calls, so the listener is attached only when a new
         // player is built.
         if (player == null) {
-            player = ExoPlayer.Builder(context).buildSimpleExoPlayer().apply {
+            player = SimpleExoPlayer.Builder(context).build().apply {
                 addListener(playerListener)
             }
         }
@@ -111,7 +111,7 @@ class AudioPlayerManagerImpl(
             // and released.
             callbacks.forEach { it.onPlaybackEnded() }
             stop()
-            removeMediaItems()
+            clearMediaItems()
             release()
         }
 
@@ -160,7 +160,7 @@ class AudioPlayerManagerImpl(
             }
         } ?: 0L
 
-    private val playerListener = object : Player.Listener {
+    private val playerListener: Player.Listener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
                 Player.STATE_IDLE ->
@@ -232,7 +232,7 @@ class AudioPlayerManagerImpl(
         }
     }
 
-    private val audioFocusHandler = object : AudioFocusHandler {
+    private val audioFocusHandler = object : AudioFocusHandler() {
         override fun onFocusChanged(newFocus: Boolean) {
             // Losing focus pauses playback; regaining it does not resume.
             if (!newFocus) pause()

@@ -26,6 +26,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.annotation.DrawableRes
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.media.MediaBrowserServiceCompat
 import androidx.media.session.MediaButtonReceiver
@@ -105,7 +106,7 @@ class BackgroundAudioService : MediaBrowserServiceCompat() {
     super.setSessionToken(mediaSession.getSessionToken())
     val filter = IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY)
     registerReceiver(noisyReceiver, filter)
-    audioPlayerController.state.observeForever(playerStateObserver)
+    (audioPlayerController.state as LiveData<AudioPlayer.State?>).observeForever(playerStateObserver)
     audioPlayerManager.addCallback(audioPlayerManagerCallback)
   }
 
@@ -115,7 +116,7 @@ class BackgroundAudioService : MediaBrowserServiceCompat() {
    */
   override fun onDestroy() {
     stopService()
-    audioPlayerController.state.removeObserver(playerStateObserver)
+    (audioPlayerController.state as LiveData<AudioPlayer.State?>).removeObserver(playerStateObserver)
     audioPlayerManager.removeCallback(audioPlayerManagerCallback)
     unregisterReceiver(noisyReceiver)
     mediaSession.release()
@@ -293,7 +294,7 @@ class BackgroundAudioService : MediaBrowserServiceCompat() {
 
     override fun onPlayFromUri(uri: Uri?, extras: Bundle?) {
       if (source == Source.NEWS_AUDIO) {
-        audioPlayerController.playFromUri(uri)
+        audioPlayerController.playFromUri(uri ?: return)
       }
     }
   }
@@ -417,6 +418,8 @@ class BackgroundAudioService : MediaBrowserServiceCompat() {
         null -> {
           stopService()
         }
+
+        else -> {}
       }
     }
 

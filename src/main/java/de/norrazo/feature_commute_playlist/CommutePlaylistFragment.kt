@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class CommutePlaylistFragment :
-    BaseToolbarFragment<FragmentCommutePlaylistBinding, CommutePlaylistViewModel>() {
+    BaseToolbarFragment<CommutePlaylistViewModel, FragmentCommutePlaylistBinding>() {
 
     override val viewModel: CommutePlaylistViewModel by viewModel()
 

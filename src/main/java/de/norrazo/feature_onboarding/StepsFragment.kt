@@ -20,10 +20,10 @@ class StepsFragment : Fragment() {
         // Read once, without observing; the parent swaps in a new instance on each step change. A
         // null step falls back to the first layout.
         val layoutResId = when (viewModel.currentStep.value) {
-            OnboardingViewModel.Step.ONE -> R.layout.fragment_step1
-            OnboardingViewModel.Step.TWO -> R.layout.fragment_step2
-            OnboardingViewModel.Step.THREE -> R.layout.fragment_step3
-            OnboardingViewModel.Step.FOUR -> R.layout.fragment_step4
+            OnboardingViewModel.Step.STEP_1 -> R.layout.fragment_step1
+            OnboardingViewModel.Step.STEP_2 -> R.layout.fragment_step2
+            OnboardingViewModel.Step.STEP_3 -> R.layout.fragment_step3
+            OnboardingViewModel.Step.STEP_4 -> R.layout.fragment_step4
             else -> R.layout.fragment_step1
         }
         // Not attached here; the fragment manager adds the returned view to its container.

@@ -35,7 +35,7 @@ class AllPodcastsFragment : BaseToolbarFragment<AllPodcastsViewModel, ViewDataBi
             }
             // Tied to viewLifecycleOwner so lists stop arriving once the view is destroyed; each
             // new list is diffed by DiffUtilCallback.
-            this@AllPodcastsFragment.viewModel.podcasts.observe(viewLifecycleOwner, allPodcastsAdapter::submitList)
+            this@AllPodcastsFragment.viewModel.podcasts.observe(viewLifecycleOwner) { allPodcastsAdapter.submitList(it) }
         }
     }
 }

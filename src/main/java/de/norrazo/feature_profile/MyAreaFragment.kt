@@ -17,7 +17,7 @@ import de.norrazo.feature_common.ui.general.adapters.GenericDiffUtil
 import de.norrazo.feature_common.ui.pesonalization_popup.PersonalizationDialogFragment
 import de.norrazo.feature_profile.databinding.FragmentMyAreaBinding
 import de.norrazo.presentation.audio_player.AudioPlayerViewModel
-import de.norrazo.presentation.audio_player.map
+import de.norrazo.entities.audioplayer.map
 import de.norrazo.presentation.favorites.FavoritePodcastEpisodeItemPresenter
 import de.norrazo.presentation.profile.MyAreaViewModel
 import de.norrazo.presentation.topics.CompactStoryItemPresenter
@@ -31,6 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Fragment for the "my area" screen showing the user's favorites
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class MyAreaFragment : BaseToolbarFragment<MyAreaViewModel, ViewDataBinding>() {
 
     override val viewModel: MyAreaViewModel by viewModel()
@@ -149,9 +150,9 @@ class MyAreaFragment : BaseToolbarFragment<MyAreaViewModel, ViewDataBinding>() {
         super.onResume()
 
         viewModel.toolbarState.value = ToolbarState(
-            isFixedInViewport = true,
-            isFixedInDesktopViewport = true,
-            title = StringResource.LocalizedString(2),
+            isVisible = true,
+            hasBackButton = true,
+            toolbarText = StringResource.LocalizedString(2),
         )
     }
 }

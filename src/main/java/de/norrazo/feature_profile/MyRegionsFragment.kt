@@ -32,7 +32,7 @@ class MyRegionsFragment : BaseToolbarFragment<MyRegionsViewModel, ViewDataBindin
 
         myRegionsViewModel.toolbarState.postValue(
                 ToolbarState(
-                        title = StringResource.RealString(getString(R.string.news_categories_region))
+                        toolbarText = StringResource.RealString(getString(R.string.news_categories_region))
                 )
         )
 

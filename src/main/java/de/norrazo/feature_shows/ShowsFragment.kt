@@ -47,11 +47,11 @@ class ShowsFragment : BaseToolbarFragment<ShowsViewModel, ViewDataBinding>() {
         // Data binding variable id of the error view model
         binding.setVariable(2, errorViewModel)
         viewModel.toolbarState.postValue(
-            ToolbarState(false, false, StringResource.RealString(getString(R.string.shows_title)), 7)
+            ToolbarState(false, false, StringResource.RealString(getString(R.string.shows_title)))
         )
 
         // Observes the show items and updates the adapter
-        viewModel.showItems.observe(viewLifecycleOwner) { items: List<ShowItem> ->
+        viewModel.showItems.observe(viewLifecycleOwner) { shownItems: List<ShowItem>? -> val items = shownItems ?: return@observe
             val hasTeasers = items.any { it.show.isLiveStream }
             showsAdapter?.lifecycleOwner = this
             when (configuration.deviceType) {
@@ -86,7 +86,7 @@ class ShowsFragment : BaseToolbarFragment<ShowsViewModel, ViewDataBinding>() {
         }
 
         viewModel.errorState.observe(viewLifecycleOwner) {
-            errorViewModel.setState(it)
+            it?.let(errorViewModel::setState)
         }
 
         errorViewModel.refreshTrigger.observe(viewLifecycleOwner) {

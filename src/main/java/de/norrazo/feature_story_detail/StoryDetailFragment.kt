@@ -81,7 +81,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewMo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class StoryDetailFragment : BaseToolbarFragment<FragmentStoryDetailBinding, StoryDetailViewModel>() {
+class StoryDetailFragment : BaseToolbarFragment<StoryDetailViewModel, FragmentStoryDetailBinding>() {
     override val layoutId: Int = R.layout.fragment_story_detail
     override val viewModelResId: Int = 15
 

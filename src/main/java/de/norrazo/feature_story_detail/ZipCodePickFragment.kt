@@ -13,6 +13,7 @@ import de.norrazo.feature_common.ui.general.BaseToolbarFragment
 import de.norrazo.feature_common.ui.general.adapters.GenericDiffUtil
 import de.norrazo.feature_story_detail.databinding.FragmentZipCodePickBinding
 import de.norrazo.presentation.detail.LocationItem
+import de.norrazo.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ZipCodePickFragment : BaseToolbarFragment<ZipCodePickViewModel, ViewDataBinding>() {

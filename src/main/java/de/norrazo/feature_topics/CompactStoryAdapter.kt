@@ -2,6 +2,7 @@ package de.norrazo.feature_topics
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.ViewDataBinding
 
 import de.norrazo.R
 import de.norrazo.entities.enums.DeviceType
@@ -22,7 +23,7 @@ class CompactStoryAdapter(
     val deviceType: DeviceType,
     val lifecycleOwner: LifecycleOwner,
     val onPersonalizedItemsViewed: () -> Unit
-) : BindingPagedListAdapter(0) {
+) : BindingPagedListAdapter<TopicContent, ViewDataBinding>(0) {
 
     var personalizedItemsViewed = false
     var dummyElementAtFirst = false
@@ -106,8 +107,8 @@ class CompactStoryAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val binding = (holder as BindingViewHolder).binding
+    override fun onBindViewHolder(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
+        val binding = holder.binding
 
         val topicContent = getItem(position) as TopicContent?
 
@@ -118,7 +119,7 @@ class CompactStoryAdapter(
                     favoritesUseCase,
                     interactions,
                     featureUseCase,
-                    isHighlightedListItem = true,
+                    isTopStory = true,
                     lifecycleOwner = lifecycleOwner
                 )
                 binding.setVariable(5, presenter)
@@ -167,8 +168,8 @@ class CompactStoryAdapter(
         }
     }
 
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        val topicContent = getItem((holder as BindingViewHolder).absoluteAdapterPosition) as TopicContent?
+    override fun onViewAttachedToWindow(holder: BindingViewHolder<ViewDataBinding>) {
+        val topicContent = getItem(holder.absoluteAdapterPosition) as TopicContent?
         when (topicContent) {
             is TopicContent.TopStoryWrapper -> {
                 if (topicContent.story.isPersonalized && !personalizedItemsViewed) {

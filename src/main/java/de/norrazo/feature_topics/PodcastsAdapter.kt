@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import de.norrazo.R
+import de.norrazo.feature_common.extensions.toAudioDateAndTimeText
 import de.norrazo.entities.podcast.Episode
 import de.norrazo.entities.podcast.Podcast
 import de.norrazo.entities.podcast.PodcastInfo
@@ -120,11 +121,11 @@ internal class PodcastsAdapter(
         val info = PodcastInfo(
             sophoraId = podcast.sophoraId,
             externalId = episode.externalId,
-            isLastEpisode = podcast.episodes.maxByOrNull { it.date }?.externalId == episode.externalId,
+            isLatest = podcast.episodes.maxByOrNull { it.date }?.externalId == episode.externalId,
             episodeDateText = episode.date.toAudioDateAndTimeText(),
-            topline = podcast.topline,
+            topLine = podcast.topline,
             title = episode.title,
-            imageUrl = podcast.teaserImageUrl
+            teaserImageUrl = podcast.teaserImageUrl
         )
 
         val dateTimeText =
@@ -136,8 +137,8 @@ internal class PodcastsAdapter(
         // Subscribing passes the podcast's sophoraId, while a row click passes the episode's
         // externalId.
         item = PodcastsItemPresenter(
-            info = info,
-            dateTimeText = dateTimeText,
+            podcastInfo = info,
+            podcastReadableDateText = dateTimeText,
             onSubscribe = { onSubscribe(info.sophoraId) },
             favoritesUseCase = favoritesUseCase
         )

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import de.norrazo.R
 import de.norrazo.entities.enums.DeviceType
 import de.norrazo.entities.navigation.Screen
+import de.norrazo.entities.audioplayer.map
 import de.norrazo.feature_common.ui.general.BaseFragment
 import de.norrazo.feature_topics.databinding.FragmentPodcastsBinding
 import de.norrazo.interactor.FavoritesUseCase
@@ -22,6 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewMo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class PodcastsFragment : BaseFragment<PodcastsViewModel, ViewDataBinding>() {
 
     override val layoutId = R.layout.fragment_podcasts
@@ -49,7 +51,7 @@ class PodcastsFragment : BaseFragment<PodcastsViewModel, ViewDataBinding>() {
 
         //Error
         viewModel.errorState.observe(viewLifecycleOwner) { errorState ->
-            errorViewModel.state = errorState
+            errorViewModel.setState(errorState)
         }
 
         errorViewModel.refreshTrigger.observe(viewLifecycleOwner) {
@@ -81,15 +83,15 @@ class PodcastsFragment : BaseFragment<PodcastsViewModel, ViewDataBinding>() {
         // view is destroyed.
         val adapter = PodcastsAdapter(
             viewLifecycleOwner,
-            onShowMoreEpisodesClick = { sophoraId ->
+            onSubscribe = { sophoraId ->
                 viewModel.navigateTo(
                     Screen.Webview("https://www.norrazo.de/multimedia/podcasts/%s.html".format(sophoraId))
                 )
             },
-            onAllPodcastsLinkClick = {
+            clickOnAllPodcasts = {
                 viewModel.navigateTo(Screen.AllPodcasts)
             },
-            onPlayClick = { episodeId -> viewLifecycleOwner.lifecycleScope.launch { playEpisode(episodeId) } },
+            onEpisodeSelected = { episodeId -> viewLifecycleOwner.lifecycleScope.launch { playEpisode(episodeId) } },
             favoritesUseCase = getKoinScope().get<FavoritesUseCase>()
         )
 

@@ -57,7 +57,7 @@ class TopicFragment : BaseFragment<TopicViewModel, ViewDataBinding>() {
         }
 
         errorViewModel.refreshTrigger.observe(viewLifecycleOwner) {
-            viewModel.load(viewModel.topicId)
+            viewModel.refresh()
         }
 
         viewModel.reloadOccured.observe(viewLifecycleOwner) { binding.root.scrollTo(0, 0) }
@@ -93,7 +93,7 @@ class TopicFragment : BaseFragment<TopicViewModel, ViewDataBinding>() {
             // The grid gets one column per 300dp, capped at 3. For example, 600dp gives 2, 900dp
             // gives 3, and 1200dp gives 3.
             val spanCount = min(resources.configuration.screenWidthDp / 300, 3)
-            StaggeredGridLayoutManager(spanCount)
+            StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
         } else {
             LinearLayoutManager(context).also { linearLayoutManager ->
                 savedInstanceState?.let { bundle ->

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import de.norrazo.entities.Topic
 import de.norrazo.interactor.repositories.TopicRepository
 
-class GetTopicsUseCase(val topicRepository: TopicRepository) {
+class GetTopicsUseCase(@JvmField val topicRepository: TopicRepository) {
     /**
      * This is the repository's own LiveData instance, not a separate copy.
      */

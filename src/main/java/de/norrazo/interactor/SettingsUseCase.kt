@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * thread, when constructed.
  */
 class SettingsUseCase(
-    private val settingsRepository: SettingsRepository,
+    val settingsRepository: SettingsRepository,
     private val settingsMigrationUseCase: SettingsMigrationUseCase
 ) : CoroutineScope {
 
@@ -60,12 +60,12 @@ class SettingsUseCase(
     // Display push dialog
     val displayPushDialog = settingsRepository.displayPushDialog
 
-    val displayVideoQualityDialog = settingsRepository.displayVideoQualityDialog
+    @JvmField val displayVideoQualityDialog = settingsRepository.displayVideoQualityDialog
     val configFeed = settingsRepository.configFeed
     val showSortingDialog = settingsRepository.showSortingDialog
 
     val darkMode = settingsRepository.darkMode
-    val videoQuality = settingsRepository.videoQuality
+    @JvmField val videoQuality = settingsRepository.videoQuality
     val startPage = settingsRepository.startPage
 
     //Server settings

@@ -54,4 +54,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    /** This module has no layouts of its own, so no tag maps to one. */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /** This module declares only the "_all" variable id. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }

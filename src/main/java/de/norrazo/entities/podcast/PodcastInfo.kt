@@ -6,9 +6,9 @@ package de.norrazo.entities.podcast
 data class PodcastInfo(
         val sophoraId: String,
         val externalId: String,
-        val isLatest: Boolean,
+        @JvmField val isLatest: Boolean,
         val episodeDateText: String,
-        val topLine: String,
-        val title: String,
-        val teaserImageUrl: String
+        @JvmField val topLine: String,
+        @JvmField val title: String,
+        @JvmField val teaserImageUrl: String
 )

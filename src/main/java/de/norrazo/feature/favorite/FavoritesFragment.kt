@@ -47,9 +47,9 @@ class FavoritesFragment : BaseToolbarFragment<FavoritesViewModel, ViewDataBindin
         super.doBindings(fragmentBinding, savedInstanceState)
 
         viewModel.toolbarState.value = ToolbarState(
-            backButtonVisible = true,
-            mediaIconVisible = true,
-            titleText = StringResource.RealString(getString(R.string.alle_anzeigen))
+            isVisible = true,
+            hasBackButton = true,
+            toolbarText = StringResource.RealString(getString(R.string.alle_anzeigen))
         )
 
         val adapter = FavoritesAdapter()
@@ -74,19 +74,19 @@ class FavoritesFragment : BaseToolbarFragment<FavoritesViewModel, ViewDataBindin
                     .map { favorite ->
                         when (favorite) {
                             is Favorite.FavoriteStory -> CompactStoryItemPresenter(
-                                storyInfo = favorite.story,
+                                story = favorite.story,
                                 favoritesUseCase = get(),
                                 interactions = viewModel.interactions,
                                 featureUseCase = get()
                             )
                             is Favorite.FavoritePodcast -> FavoritePodcastEpisodeItemPresenter(
-                                podcastEpisode = favorite.podcastInfo,
-                                episodeDateText = requireContext().getString(
+                                podcastInfo = favorite.podcastInfo,
+                                podcastReadableDateText = requireContext().getString(
                                     R.string.podcast_datetime,
                                     favorite.podcastInfo.episodeDateText
                                 ),
                                 favoritesUseCase = get(),
-                                onPlayClick = { episodeId ->
+                                onEpisodeClicked = { episodeId ->
                                     viewLifecycleOwner.lifecycleScope.launch {
                                         // Runs in the view's lifecycle scope, so leaving the
                                         // screen cancels a pending episode lookup before the
@@ -113,7 +113,7 @@ class FavoritesFragment : BaseToolbarFragment<FavoritesViewModel, ViewDataBindin
                             )
                         }
                     },
-                replaceItemCallback = GenericDiffUtil.ItemCallback()
+                diffUtil = GenericDiffUtil.ItemCallback()
             )
         }
     }

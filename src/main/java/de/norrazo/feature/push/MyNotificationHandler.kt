@@ -15,7 +15,7 @@ import org.json.JSONArray
 import org.koin.core.context.GlobalContext
 
 class MyNotificationHandler() : NotificationReceiver {
-    override fun receivedNotification(title: String?, body: String?, bundle: Bundle) {
+    override fun receivedNotification(title: String, body: String, bundle: Bundle) {
         Logger.i("will handle push")
         // Looked up per push from the global Koin context, so Koin must be started before any push
         // arrives.
@@ -63,8 +63,8 @@ class MyNotificationHandler() : NotificationReceiver {
         }
         displayNotificationHandler.pushTrackingUseCase.track(
             CustomEvent.PushReceived(
-                shortLink = urlString ?: "",
-                campaignId = originForeignKey,
+                url = urlString ?: "",
+                originForeignKey = originForeignKey,
                 pushType = pushType
             )
         )

@@ -113,7 +113,7 @@ class PushManager(
 
         }
 
-        settingsUseCase.changeFCMToken.observeForever {
+        settingsUseCase.fcmToken.observeForever {
             if (firstRunFCMTokenUpdate.not()) {
                 val pseudoUserId = settingsUseCase.pseudoUserId.value ?: ""
                 val notificationValue = settingsUseCase.personalizedPushEnabled.value == true

@@ -13,7 +13,9 @@ class FirebaseRemoteConfigManager : AppConfigProvider {
         FirebaseRemoteConfig.getInstance()
     }
 
-    override val currentAppConfig: MutableLiveData<AppConfig> = MutableLiveData()
+    @get:JvmName("currentAppConfigLiveData") val currentAppConfig: MutableLiveData<AppConfig?> = MutableLiveData()
+
+    override fun getCurrentAppConfig() = currentAppConfig
 
     init {
         remoteConfig.setConfigSettingsAsync(
@@ -34,8 +36,8 @@ class FirebaseRemoteConfigManager : AppConfigProvider {
         // postValue lets this run from any thread.
         currentAppConfig.postValue(
             AppConfig(
-                showLiveButtonStartPage = remoteConfig.getBoolean(RC_SHOW_LIVE_BUTTON_ON_START_PAGE),
-                showDateOnTopStory = remoteConfig.getBoolean(RC_SHOW_DATE_ON_TOP_STORY),
+                showLiveButtonOnStartPage = remoteConfig.getBoolean(RC_SHOW_LIVE_BUTTON_ON_START_PAGE),
+                showDateOnStopStory = remoteConfig.getBoolean(RC_SHOW_DATE_ON_TOP_STORY),
                 showAtifosRecommendations = remoteConfig.getBoolean(RC_SHOW_ATIFOS_RECOMMENDATIONS),
             ),
         )

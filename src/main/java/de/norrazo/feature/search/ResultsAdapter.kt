@@ -18,7 +18,7 @@ class ResultsAdapter(
     val featureUseCase: FeatureUseCase,
     val resultsInteractions: CompactStoryItemPresenter.Interactions,
     val suggestionsInteractions: SearchActionsViewModel.Interactions,
-) : BindingPagedListAdapter<SearchContent>() {
+) : BindingPagedListAdapter<SearchContent, ViewDataBinding>() {
 
     /**
      * The view type is the layout resource id, so each content kind gets its own layout; 0 marks a
@@ -42,14 +42,15 @@ class ResultsAdapter(
                 }
             }
             is SearchContent.SearchContentText -> R.layout.item_text
+            else -> R.layout.item_empty
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
         // Placeholder rows stay unbound until their item loads.
         val item = getItem(position) ?: return
 
-        with(holder as BindingViewHolder) {
+        with(holder) {
             when (item) {
                 is SearchContent.Suggestion -> {
                     // Suggestion rows bind a new view model built from the shared interactions,

@@ -89,7 +89,7 @@ class SearchFragment : BaseToolbarFragment<SearchViewModel, ViewDataBinding>(), 
         searchView = searchItem?.actionView as SearchView?
         searchView?.setSearchableInfo(searchManager.getSearchableInfo(activity?.componentName))
         // Both flags keep the field expanded and editable instead of collapsed to an icon.
-        searchView?.isIconifiedByDefault = false
+        searchView?.setIconifiedByDefault(false)
         searchView?.isIconified = false
 
         val searchText = searchView?.findViewById<EditText>(R.id.search_src_text)
@@ -130,9 +130,9 @@ class SearchFragment : BaseToolbarFragment<SearchViewModel, ViewDataBinding>(), 
         // The toolbar is set on every resume, so returning to this screen restores its title.
         viewModel.toolbarState.postValue(
             ToolbarState(
-                showActionBar = true,
-                showNavigationButton = true,
-                headerTitle = StringResource.LocalizedString(6)
+                isVisible = true,
+                hasBackButton = true,
+                toolbarText = StringResource.LocalizedString(6)
             )
         )
     }

@@ -10,7 +10,7 @@ class StaticPageAdapter : LifeCycleAwareAdapter<StoryDetailItemViewModel>() {
     override fun getLayoutId(position: Int): Int {
         // getItem may yield null; null and every non-headline layout fall back to the text layout.
         return when(getItem(position)?.layout) {
-            StoryDetailItemViewModel.Layout.HEADLINE -> R.layout.item_static_page_headline
+            StoryDetailItemViewModel.Layout.HEADLINES -> R.layout.item_static_page_headline
             else -> R.layout.item_static_page_text
         }
     }

@@ -3,7 +3,7 @@ package de.norrazo.feature.staticpages
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.norrazo.R
 import de.norrazo.entities.story.StoryContentHeadline
@@ -16,10 +16,11 @@ import de.norrazo.interactor.general.HtmlConverter
 import de.norrazo.presentation.detail.items.StoryDetailTextItemViewModel
 import de.norrazo.presentation.general.BaseViewModel
 import de.norrazo.presentation.staticpages.StaticPageViewModel
-import org.koin.androidx.scope.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class StaticPageFragment : BaseToolbarFragment<StaticPageViewModel, ViewDataBinding>() {
 
     override val viewModelResId: Int = 15
@@ -68,7 +69,7 @@ class StaticPageFragment : BaseToolbarFragment<StaticPageViewModel, ViewDataBind
                 }
             }
 
-            adapter.setItems(items)
+            adapter.items = items
             adapter.notifyDataSetChanged()
         })
     }

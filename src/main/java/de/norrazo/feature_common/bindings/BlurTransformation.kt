@@ -1,6 +1,8 @@
 package de.norrazo.feature_common.bindings
 
 import android.content.Context
+import android.graphics.Bitmap
+import coil.size.Size
 import coil.transform.Transformation
 
 class BlurTransformation(private val context: Context) : Transformation {
@@ -14,7 +16,7 @@ class BlurTransformation(private val context: Context) : Transformation {
         require(radius.toDouble() in 0.0..25.0) { "radius must be in [0, 25]." }
     }
 
-    override fun transform(): Any {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         TODO("Not yet implemented")
     }
 

@@ -3,6 +3,7 @@
 package de.norrazo.feature_common.bindings
 
 import android.widget.ImageView
+import de.norrazo.entities.assets.DrawableName
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
@@ -52,7 +53,7 @@ fun bindRemoteImage(image: ImageView, article: RemoteImage?) {
         .data(article.url)
         .target(image)
     // The placeholder is set only when the provider resolves a drawable for it.
-    resourceProvider.getDrawable(article.placeholder)?.let { request.placeholder(it) }
+    resourceProvider.getDrawable(DrawableName.values().getOrNull(article.placeholder - 1))?.let { request.placeholder(it) }
 
     loader.enqueue(request.build())
 }

@@ -83,17 +83,17 @@ class FragmentPushInfoDialogBindingImpl : FragmentForceUpdateDialogBinding, OnCl
           // Title and body both follow the push type. For PERSONALIZED, the body also depends on
           // whether personalized sorting is enabled.
           when (viewModelPushType!!) {
-              PushType.BREAKING_NEWS -> mboundView1.setText(mboundView1.getContext().getString(R.string.settings_item_push_breaking_news))
-              PushType.PERSONALIZED -> mboundView1.setText(mboundView1.getContext().getString(R.string.settings_item_push_personalized))
-              PushType.PREMIUM -> mboundView1.setText(mboundView1.getContext().getString(R.string.settings_item_push_premium))
+              PushType.BreakingNews -> mboundView1.setText(mboundView1.getContext().getString(R.string.settings_item_push_breaking_news))
+              PushType.Personalized -> mboundView1.setText(mboundView1.getContext().getString(R.string.settings_item_push_personalized))
+              PushType.Premium -> mboundView1.setText(mboundView1.getContext().getString(R.string.settings_item_push_premium))
           }
 
           when (viewModelPushType!!) {
-              PushType.BREAKING_NEWS -> mboundView2.setText(mboundView2.getContext().getString(R.string.push_info_dialog_breaking_news_content))
-              PushType.PERSONALIZED -> mboundView2.setText(
+              PushType.BreakingNews -> mboundView2.setText(mboundView2.getContext().getString(R.string.push_info_dialog_breaking_news_content))
+              PushType.Personalized -> mboundView2.setText(
                   if(viewModelIsPersonalizedSorting) mboundView2.getContext().getString(R.string.push_info_dialog_personalized_content_personalized_sorting_enabled)
                   else mboundView2.getContext().getString(R.string.push_info_dialog_personalized_content))
-              PushType.PREMIUM -> mboundView2.setText(mboundView2.getContext().getString(R.string.push_info_dialog_premium_content))
+              PushType.Premium -> mboundView2.setText(mboundView2.getContext().getString(R.string.push_info_dialog_premium_content))
           }
       }
       if ((dirtyFlagsLocal and 0x2L) != 0L) {

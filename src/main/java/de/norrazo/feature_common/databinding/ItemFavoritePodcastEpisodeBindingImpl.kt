@@ -2,6 +2,7 @@ package de.norrazo.feature_common.databinding
 
 import android.view.View
 import android.widget.ImageView
+import de.norrazo.feature_common.bindings.bindImageUrl
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
@@ -112,7 +113,7 @@ class ItemFavoritePodcastEpisodeBindingImpl private constructor(component: DataB
 
           // batch finished
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox as MaterialTextView, podcastReadableDateText);
-          de.norrazo.feature_common.bindings.bindImageUrl(this.mainHeaderText as ImageView, podcastinfoTeaserImageUrl, false);
+          (this.mainHeaderText as ImageView).bindImageUrl(podcastinfoTeaserImageUrl, false);
           // itemPodcastInfo1 comes from string concatenation, so a missing topLine or title
           // appears as "null", e.g. "null : Title".
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView as MaterialTextView, itemPodcastInfo1);

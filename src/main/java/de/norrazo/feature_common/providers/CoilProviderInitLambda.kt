@@ -2,6 +2,7 @@ package de.norrazo.feature_common.providers
 
 import coil.Coil
 import coil.ImageLoader
+import de.norrazo.entities.settings.DebugEnvironment as Environment
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,7 @@
 package de.norrazo.feature_common.providers
 
 import android.content.Context
+import androidx.annotation.DrawableRes
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import androidx.core.content.res.ResourcesCompat
@@ -66,13 +67,18 @@ class ResourceProvider(context: Context) {
         return ResourcesCompat.getDrawable(resources, resId, null)
     }
 
+    /**
+     * A drawable resource by its id; an unknown id throws Resources.NotFoundException.
+     */
+    fun getDrawable(@DrawableRes resId: Int): Drawable? = ResourcesCompat.getDrawable(resources, resId, null)
+
     fun getString(resource: StringResource?): CharSequence? {
         return when (resource) {
             null -> null
             is RealString -> resource.content
             // Entries follow the declaration order of the enum constants
             is LocalizedString -> getString(
-                when (resource.type.ordinal) {
+                when (resource.type - 1) {
                     // Reordering or inserting enum constants silently shifts these labels, and any
                     // ordinal above 5 throws.
                     0 -> R.string.title_settings
@@ -85,7 +91,7 @@ class ResourceProvider(context: Context) {
                 }
             )
             is TopicTitle -> getString(
-                when (resource.topicName.ordinal) {
+                when (resource.topicName - 1) {
                     // Same ordinal rule as above: twelve constants map here, and ordinal 12 or
                     // higher throws.
                     0 -> R.string.news_categories_all
@@ -159,7 +165,7 @@ class ResourceProvider(context: Context) {
                 // The inner resource is resolved first, recursively, so the modifier may receive
                 // null when that resource is null.
                 val returnValue = getString(resource.originalString)
-                resource.modifier(returnValue)
+                returnValue?.let(resource.modifier)
             }
         }
     }

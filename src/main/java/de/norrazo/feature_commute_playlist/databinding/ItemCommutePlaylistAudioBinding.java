@@ -43,4 +43,20 @@ public final class ItemCommutePlaylistAudioBinding {
     this.tvCommutePlaylistTitle = tvCommutePlaylistTitle;
   }
 
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemCommutePlaylistAudioBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(de.norrazo.R.layout.item_commute_playlist_audio, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemCommutePlaylistAudioBinding bind(android.view.View rootView) {
+    return new ItemCommutePlaylistAudioBinding((ConstraintLayout) rootView, (ImageView) rootView.findViewById(de.norrazo.R.id.ivCommutePlaylistIcon), (LottieAnimationView) rootView.findViewById(de.norrazo.R.id.lottieAnimationViewCommutePlaylist), (MaterialTextView) rootView.findViewById(de.norrazo.R.id.tvCommutePlaylistDate), (MaterialTextView) rootView.findViewById(de.norrazo.R.id.tvCommutePlaylistTitle));
+  }
 }

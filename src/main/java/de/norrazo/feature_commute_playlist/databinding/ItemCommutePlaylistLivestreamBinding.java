@@ -35,4 +35,20 @@ public final class ItemCommutePlaylistLivestreamBinding {
     this.notPlaying = notPlaying;
   }
 
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemCommutePlaylistLivestreamBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(de.norrazo.R.layout.item_commute_playlist_livestream, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemCommutePlaylistLivestreamBinding bind(android.view.View rootView) {
+    return new ItemCommutePlaylistLivestreamBinding((ConstraintLayout) rootView, (TextView) rootView.findViewById(de.norrazo.R.id.liveText), (LottieAnimationView) rootView.findViewById(de.norrazo.R.id.lottieAnimationViewCommutePlaylist), (ImageView) rootView.findViewById(de.norrazo.R.id.notPlaying));
+  }
 }

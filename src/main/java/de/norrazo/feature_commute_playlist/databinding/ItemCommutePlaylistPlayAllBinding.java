@@ -20,4 +20,20 @@ public final class ItemCommutePlaylistPlayAllBinding {
     this.btnCommutePlaylistPlayAll = btnCommutePlaylistPlayAll;
   }
 
+
+  public Button getRoot() {
+    return rootView;
+  }
+
+  public static ItemCommutePlaylistPlayAllBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(de.norrazo.R.layout.item_commute_playlist_play_all, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemCommutePlaylistPlayAllBinding bind(android.view.View rootView) {
+    return new ItemCommutePlaylistPlayAllBinding((Button) rootView, (Button) rootView);
+  }
 }

@@ -16,4 +16,24 @@ public final class FragmentProfileInfoDialogBinding {
       this.tvProfileInfoOk = tvProfileInfoOk;
       this.tvProfileInfoTitle = tvProfileInfoTitle;
    }
+
+  private LinearLayout root;
+
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  public static FragmentProfileInfoDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(de.norrazo.R.layout.fragment_profile_info_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentProfileInfoDialogBinding bind(android.view.View rootView) {
+    FragmentProfileInfoDialogBinding binding = new FragmentProfileInfoDialogBinding((LinearLayout) rootView, (TextView) rootView.findViewById(de.norrazo.R.id.tvProfileInfoBody), (TextView) rootView.findViewById(de.norrazo.R.id.tvProfileInfoOk), (TextView) rootView.findViewById(de.norrazo.R.id.tvProfileInfoTitle));
+    binding.root = (LinearLayout) rootView;
+    return binding;
+  }
 }

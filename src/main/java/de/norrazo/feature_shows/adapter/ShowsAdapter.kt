@@ -24,7 +24,7 @@ class ShowsAdapter(context: Context?, val deviceType: DeviceType) :
 
     override fun getItemResId() = 5
 
-    class NewsHeadlinesItem(val newsItemAware: String) :
+    class NewsHeadlinesItem(@JvmField val newsItemAware: String) :
         LifeCycleItem(), Diffable<NewsHeadlinesItem> {
 
         /**
@@ -70,7 +70,7 @@ class ShowsAdapter(context: Context?, val deviceType: DeviceType) :
             binding.newsList.adapter = listAdapter
             // A missing show or headline list becomes an empty list, which clears the nested list.
             listAdapter.replaceItems(
-                items = getItem(position)?.newsHeadlines?.map { NewsHeadlinesItem(it) }
+                list = getItem(position)?.newsHeadlines?.map { NewsHeadlinesItem(it) }
                     ?: emptyList(),
                 GenericDiffUtil.ItemCallback()
             )

@@ -5,6 +5,15 @@ import kotlin.math.abs
 
 abstract class AppBarStateChangeListener : AppBarLayout.OnOffsetChangedListener {
 
+    /**
+     * The states that onStateChanged reports.
+     */
+    object State {
+        const val EXPANDED = 1
+        const val COLLAPSED = 2
+        const val IDLE = 3
+    }
+
     companion object {
         private const val EXPANDED = 1
         private const val COLLAPSED = 2

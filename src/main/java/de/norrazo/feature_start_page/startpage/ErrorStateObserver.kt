@@ -9,6 +9,6 @@ class ErrorStateObserver(private val fragment: StartListFragment) : Observer<Err
      * Each state replaces the error view model's state; nothing is merged.
      */
     override fun onChanged(state: ErrorState) {
-        fragment.errorViewModel.state = state
+        fragment.errorViewModel.setState(state)
     }
 }

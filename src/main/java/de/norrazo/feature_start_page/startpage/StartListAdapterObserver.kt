@@ -3,6 +3,7 @@ package de.norrazo.feature_start_page.startpage
 import androidx.lifecycle.Observer
 import de.norrazo.feature_start_page.startpage.adapter.StartStoryAdapter
 import de.norrazo.presentation.startpage.StartPageItem
+import de.norrazo.feature_start_page.databinding.FragmentStartListBinding
 
 class StartListAdapterObserver(private val adapter: StartStoryAdapter, private val fragment: StartListFragment) : Observer<List<StartPageItem>?> {
     override fun onChanged(o: List<StartPageItem>?) {
@@ -15,7 +16,7 @@ class StartListAdapterObserver(private val adapter: StartStoryAdapter, private v
             }
             adapter.items = o
             adapter.notifyDataSetChanged()
-            fragment.setPagerIndicators(o.size, fragment.binding)
+            fragment.setPagerIndicators(o.size, fragment.binding as FragmentStartListBinding?)
         }
     }
 }

@@ -38,7 +38,7 @@ class StartListFragment : BaseFragment<StartListViewModel, ViewDataBinding>(), T
     override val layoutId: Int = R.layout.fragment_start_list
     override val viewModelResId: Int = 15
 
-    private var previousPosition = -1
+    var previousPosition = -1
 
     private val startListBinding: FragmentStartListBinding?
         get() = binding as FragmentStartListBinding?
@@ -67,10 +67,7 @@ class StartListFragment : BaseFragment<StartListViewModel, ViewDataBinding>(), T
             // The lazy block runs once and observes with the fragment as owner, so this observer
             // outlives view recreation. setPagerIndicators tolerates a null binding for that
             // reason.
-            viewModel.stories.observe(this@StartListFragment, {
-                submitList(it)
-                setPagerIndicators(it.size, startListBinding)
-            })
+            viewModel.stories.observe(this@StartListFragment, StartListAdapterObserver(this, this@StartListFragment))
         }
     }
 
@@ -79,7 +76,7 @@ class StartListFragment : BaseFragment<StartListViewModel, ViewDataBinding>(), T
      * pages and active position 4, 4 + 1 >= 5 reports the end instead of paging. Without an
      * adapter the count is 0, so any position above 1 reports the end.
      */
-    private val gotoNextStoryObserver = Observer<Void> {
+    private val gotoNextStoryObserver = Observer<Void?> {
         viewModel.activePosition.value?.let {
             if (it > 1) {
                 val currentPosition = it
@@ -96,7 +93,7 @@ class StartListFragment : BaseFragment<StartListViewModel, ViewDataBinding>(), T
     /**
      * Does nothing on the first page, so the index never goes below 0.
      */
-    private val gotoPreviousStoryObserver = Observer<Void> {
+    private val gotoPreviousStoryObserver = Observer<Void?> {
         viewModel.activePosition.value?.let {
             if (it > 0) {
                 startListBinding?.viewPager?.setCurrentItem(it - 1)
@@ -142,7 +139,7 @@ class StartListFragment : BaseFragment<StartListViewModel, ViewDataBinding>(), T
             it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
         startListBinding?.recyclerView?.adapter = menuAdapter
-        menuAdapter?.setLifecycleOwner(this)
+        menuAdapter?.lifecycleOwner = this
 
         viewModel.activePosition.observe(viewLifecycleOwner, activePositionObserver)
         viewModel.gotoNextStory.observe(viewLifecycleOwner, gotoNextStoryObserver)
@@ -151,9 +148,7 @@ class StartListFragment : BaseFragment<StartListViewModel, ViewDataBinding>(), T
             // Pads to two characters, so 7 shows as " 7" and 12 stays "12".
             binding.textViewTotalPages?.text = it.size.toString().padStart(2)
         })
-        viewModel.menuItems.observe(viewLifecycleOwner, {
-            menuAdapter?.submitList(it)
-        })
+        viewModel.menuItems.observe(viewLifecycleOwner, MenuListObserver(this))
         sharedViewModel.let {
             it.storyPlayerVisible.observe(viewLifecycleOwner, { visible ->
                 if (visible == true) {
@@ -167,7 +162,7 @@ class StartListFragment : BaseFragment<StartListViewModel, ViewDataBinding>(), T
             viewModel.useCase.refresh()
         })
         viewModel.errorState.observe(viewLifecycleOwner, {
-            errorViewModel.setErrorState(it)
+            it?.let { errorViewModel.setState(it) }
         })
         binding.recyclerView?.addOnItemTouchListener(menuRecyclerViewTouchInterceptor)
     }
@@ -193,7 +188,7 @@ class StartListFragment : BaseFragment<StartListViewModel, ViewDataBinding>(), T
     override fun onPause() {
         super.onPause()
         viewModel.suspensionTime = System.currentTimeMillis()
-        startListBinding?.container?.setTouchAwareConstraintLayoutCallbacks(null)
+        startListBinding?.container?.touchAwareConstraintLayoutCallbacks = null
     }
 
     override fun onResume() {
@@ -204,9 +199,9 @@ class StartListFragment : BaseFragment<StartListViewModel, ViewDataBinding>(), T
         }
         // Fling callbacks are cleared in onPause and set here, so flingUp only fires while the
         // fragment is resumed.
-        startListBinding?.container?.setTouchAwareConstraintLayoutCallbacks(this)
+        startListBinding?.container?.touchAwareConstraintLayoutCallbacks = this
         viewModel.getCurrentItem()?.resumeFromStart()
-        viewModel.getPageImpression().postValue(TopPagePI)
+        viewModel.pageImpression.postValue(TopPagePI)
     }
 
     override fun onStop() {

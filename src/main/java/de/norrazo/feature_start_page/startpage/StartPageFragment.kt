@@ -161,7 +161,7 @@ class StartPageFragment : BaseToolbarFragment<StartPageViewModel, ViewDataBindin
     private var isAppBarExpanded: Boolean? = null
     private val appBarStateChangeListener = object : AppBarStateChangeListener() {
 
-        override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
+        override fun onStateChanged(appBarLayout: AppBarLayout, state: Int) {
             when (state) {
                 State.COLLAPSED -> {
                     sharedViewModel.storyPlayerVisible.postValue(false)
@@ -229,13 +229,13 @@ class StartPageFragment : BaseToolbarFragment<StartPageViewModel, ViewDataBindin
         (this.binding as? FragmentStartPageBinding)?.nextNewsContainer?.apply {
             // Overswipes trigger navigation only between onStart and onStop; the listener is
             // detached before super.onStop().
-            setOnOverswipeTriggeredListener(viewModel.onOverswipeTriggeredListener)
+            onOverswipeTriggeredListener = viewModel.onOverswipeTriggeredListener
         }
     }
 
     override fun onStop() {
         (this.binding as? FragmentStartPageBinding)?.nextNewsContainer?.apply {
-            setOnOverswipeTriggeredListener(null)
+            onOverswipeTriggeredListener = null
         }
         super.onStop()
     }

@@ -2,6 +2,7 @@ package de.norrazo.feature_start_page.startpage
 
 import androidx.viewpager2.widget.ViewPager2
 import kotlin.jvm.internal.Ref
+import de.norrazo.feature_start_page.databinding.FragmentStartListBinding
 
 /**
  * The flags live in Ref holders so the code that creates this callback sees the same values.
@@ -28,7 +29,7 @@ class ViewPagerPageChangeCallback(
         fragment.viewModel.positionSelected(position, wasDragged.element)
         fragment.menuAdapter?.getItem(position)?.selected?.value = true
         fragment.menuAdapter?.getItem(fragment.previousPosition)?.selected?.value = false
-        fragment.binding?.recyclerView?.smoothScrollToPosition(position)
+        (fragment.binding as FragmentStartListBinding?)?.recyclerView?.smoothScrollToPosition(position)
         // Updated only after the old item is deselected, which needs the previous value.
         fragment.previousPosition = position
         wasDragged.element = false

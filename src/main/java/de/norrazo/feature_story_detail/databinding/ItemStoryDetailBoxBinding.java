@@ -26,6 +26,12 @@ public abstract class ItemStoryDetailBoxBinding extends androidx.databinding.Vie
 
   public StoryDetailBoxItemViewModel mItem;
 
+  public abstract void setItem(StoryDetailBoxItemViewModel item);
+
+  public StoryDetailBoxItemViewModel getItem() {
+    return mItem;
+  }
+
   public final de.norrazo.feature_common.ui.views.TextViewWithResize newsDetailBoxText;
 
   public final de.norrazo.feature_common.ui.views.TextViewWithResize newsDetailBoxTitle;

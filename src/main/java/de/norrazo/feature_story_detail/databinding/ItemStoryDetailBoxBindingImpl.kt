@@ -171,7 +171,7 @@ class ItemStoryDetailBoxBindingImpl private constructor(
             bindHtmlText(this.newsDetailBoxTopline, topLine, linkMovementMethod)
             Platform.setContentDescription(this.newsDetailItemImage, altText)
             bindAspectRatio(this.newsDetailItemImage, aspectRatio)
-            bindImageUrl(this.newsDetailItemImage, imageUrl)
+            this.newsDetailItemImage.bindImageUrl(imageUrl)
             Platform.setVisiblity(this.newsDetailItemImage, itemHasImage)
             bindAspectRatio(this.newsDetailItemImagePlaceholder, aspectRatio)
             Platform.setVisiblity(this.newsDetailItemImagePlaceholder, itemHasImage)

@@ -18,6 +18,12 @@ public abstract class ItemStoryDetailCommentsBinding extends androidx.databindin
 
   public StoryDetailCommentsItemViewModel mItem;
 
+  public abstract void setItem(StoryDetailCommentsItemViewModel item);
+
+  public StoryDetailCommentsItemViewModel getItem() {
+    return mItem;
+  }
+
   public final androidx.recyclerview.widget.RecyclerView storyDetailCommentsRecyclerView;
 
 }

@@ -219,7 +219,7 @@ class ItemStoryDetailOpenerBindingImpl private constructor(bindingComponent: Dat
             } else {
                 BrandingImageUrl_ = null
             }
-            bindImageUrlNoPlaceholder(brandingImage, BrandingImageUrl_, false)
+            brandingImage.bindImageUrlNoPlaceholder(BrandingImageUrl_, false)
 
             Platform.setVisiblity(this.mboundView4, isItemAlert_)
 
@@ -234,7 +234,7 @@ class ItemStoryDetailOpenerBindingImpl private constructor(bindingComponent: Dat
 
             bindAspectRatio(this.newsDetailItemImage, ItemAspectRatio)
 
-            bindImageUrl(newsDetailItemImage, ItemImageUrl)
+            newsDetailItemImage.bindImageUrl(ItemImageUrl)
 
             Platform.setVisiblity(this.newsDetailItemImage, NewsDetailItemImageVisible)
 

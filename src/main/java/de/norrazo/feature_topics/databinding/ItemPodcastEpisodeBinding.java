@@ -22,6 +22,10 @@ public abstract class ItemPodcastEpisodeBinding extends ViewDataBinding {
 
     public abstract void setItem(PodcastsItemPresenter item);
 
+    public PodcastsItemPresenter getItem() {
+        return mItem;
+    }
+
     public ItemPodcastEpisodeBinding(Object _bindingComponent, View _root, MaterialTextView dateTextView2, ImageView starImageView2, ImageView teaserImageView2, MaterialTextView titleTextView2) {
         // The 1 is the number of observed fields: the item's favorite flag.
         super(_bindingComponent, _root, 1);

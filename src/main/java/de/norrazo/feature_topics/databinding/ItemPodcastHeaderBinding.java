@@ -18,4 +18,8 @@ public abstract class ItemPodcastHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(String Title);
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -43,4 +43,8 @@ public abstract class LayoutPipBinding extends ViewDataBinding {
     this.player = player;
     this.rootContainer = rootContainer;
   }
+
+  public static LayoutPipBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, de.norrazo.R.layout.layout_pip, null, false);
+  }
 }

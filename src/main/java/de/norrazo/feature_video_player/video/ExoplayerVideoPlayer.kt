@@ -3,19 +3,20 @@ package de.norrazo.feature_video_player.video
 import android.content.Context
 import android.net.Uri
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
-import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.device.DeviceInfo
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException as PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
@@ -23,7 +24,6 @@ import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.text.Cue
-import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
@@ -151,18 +151,26 @@ class ExoplayerVideoPlayer(
             } else null
         }
 
-    override val playerState: MutableLiveData<PlayerState> = MutableLiveData(PlayerState.INITIAL)
-    override val playerType: MutableLiveData<PlayerType> = MutableLiveData(PlayerType.DEFAULT)
-    override val mediaRouteButtonVisible: MutableLiveData<Boolean> = MutableLiveData(false)
-    override val duration = MutableLiveData<Long>(0L)
-    override val position = MutableLiveData<Long>(0L)
-    override val isPlaying: MutableLiveData<Boolean> = MutableLiveData(true)
+    @get:JvmName("playerStateData") val playerState: MutableLiveData<PlayerState> = MutableLiveData(PlayerState.INITIAL)
+    @get:JvmName("playerTypeData") val playerType: MutableLiveData<PlayerType> = MutableLiveData(PlayerType.DEFAULT)
+    @get:JvmName("mediaRouteButtonVisibleData") val mediaRouteButtonVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    @get:JvmName("durationData") val duration = MutableLiveData<Long>(0L)
+    @get:JvmName("positionData") val position = MutableLiveData<Long>(0L)
+    @get:JvmName("isPlayingData") val isPlaying: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    override fun getPlayerState() = playerState
+    override fun getPlayerType(): LiveData<PlayerType> = playerType
+    override fun getMediaRouteButtonVisible() = mediaRouteButtonVisible
+    override fun getDuration() = duration
+    override fun getPosition() = position
+    override fun isPlaying() = isPlaying
+    override fun getLiveEdgePosition() = liveEdgePosition
 
     /**
      * A CastPlayer gets Long.MAX_VALUE as its start position for live streams in startCasting.
      * Other players get C.TIME_UNSET, the library's marker for "no position set".
      */
-    override val liveEdgePosition: Long
+    @get:JvmName("liveEdgePositionValue") val liveEdgePosition: Long
         get() = if (currentPlayer is CastPlayer) Long.MAX_VALUE else C.TIME_UNSET
 
     // For live streams the position is relative to the time the timeline was last updated
@@ -322,8 +330,6 @@ class ExoplayerVideoPlayer(
 
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
 
-        override fun onPlayerErrorChanged(error: PlaybackException?) {}
-
         override fun onPlayerError(error: PlaybackException) {
             trackingUseCase.trackMedia(
                 MediaTracking.VideoError(
@@ -354,11 +360,7 @@ class ExoplayerVideoPlayer(
 
         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
 
-        override fun onTracksChanged(tracks: Tracks) {}
-
         override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
-
-        override fun onCues(cueGroup: CueGroup) {}
 
         override fun onCues(cues: List<Cue>) {}
 
@@ -367,8 +369,6 @@ class ExoplayerVideoPlayer(
         override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {}
 
         override fun onRenderedFirstFrame() {}
-
-        override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {}
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
 
@@ -404,7 +404,7 @@ class ExoplayerVideoPlayer(
                     .setPrioritizeTimeOverSizeThresholds(true)
                     .build()
             val trackSelector = DefaultTrackSelector(context, AdaptiveTrackSelection.Factory())
-            val player = ExoPlayer.Builder(context)
+            val player = SimpleExoPlayer.Builder(context)
                 .setTrackSelector(trackSelector)
                 .setLoadControl(exoLoadControl)
                 .build()

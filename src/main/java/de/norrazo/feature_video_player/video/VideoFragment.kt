@@ -42,9 +42,9 @@ class VideoFragment : BaseFragment<VideoViewModel, ViewDataBinding>() {
             binding.player?.let { player ->
                 videoViewManager.also {
                     it.videoPlayerActivity = requireActivity()
-                    it.playerUseCase.getPlayer()
+                    it.playerUseCase.player
                         .bindTo(player)
-                    it.playerUseCase.getPlayer().play()
+                    it.playerUseCase.player.play()
                 }
             }
         }
@@ -57,7 +57,7 @@ class VideoFragment : BaseFragment<VideoViewModel, ViewDataBinding>() {
             binding as FragmentVideoBinding
             binding.player?.let { player ->
                 videoViewManager.also {
-                    it.playerUseCase.getPlayer()
+                    it.playerUseCase.player
                         .unbindFrom(player)
                     it.videoPlayerActivity = null
                 }

@@ -196,7 +196,7 @@ class VideoPlayerActivity : BaseActivity<VideoViewModel, ActivityVideoPlayerBind
     }
 
     // needs to check for PiP activation or deactivation here
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val pipRequested = intent?.extras?.getBoolean(EXTRA_IS_PIP) == true

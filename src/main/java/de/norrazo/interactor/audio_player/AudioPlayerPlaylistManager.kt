@@ -8,7 +8,7 @@ interface AudioPlayerPlaylistManager {
     /**
      * Typed MutableStateFlow, unlike hasPrevious, so callers can also write it.
      */
-    val hasNext: MutableStateFlow<Boolean>
+    val hasNext: MutableStateFlow<Boolean?>
     val hasPrevious: Flow<Boolean>
     val currentAudio: Flow<AudioMetaData>
 

@@ -11,7 +11,10 @@ interface AudioPlayer {
         PAUSED,
         BUFFERING,
         COMPLETED,
-        ERROR
+        ERROR,
+        STOPPED,
+        IDLE,
+        LOST_FOCUS
     }
 
     /**

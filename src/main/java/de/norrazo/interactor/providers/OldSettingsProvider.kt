@@ -9,5 +9,5 @@ interface OldSettingsProvider {
   /**
    * Unlike old favorites, this result is never null.
    */
-  fun getOldSettings() : OldSettings
+  fun getOldSettings() : OldSettings?
 }

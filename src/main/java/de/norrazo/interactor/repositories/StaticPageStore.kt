@@ -21,5 +21,5 @@ interface StaticPageStore {
      * @param page The [StaticPage] which the new data is valid for.
      * @param data The data that should get persisted.
      */
-    fun putStaticPageData(page: StaticPage, data: StaticPageData): AppResult<StaticPageData>
+    fun putStaticPageData(page: StaticPage, data: StaticPageData): AppResult<Unit>
 }

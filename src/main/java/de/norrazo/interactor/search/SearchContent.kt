@@ -29,7 +29,7 @@ sealed class SearchContent : Diffable<SearchContent> {
 		}
 	}
 
-	data class SearchContentText(val content: StringResource) : SearchContent() {
+	data class SearchContentText(@JvmField val content: StringResource) : SearchContent() {
 		override fun areItemsTheSame(other: SearchContent): Boolean {
 			return other is SearchContentText && other.content == content
 		}

@@ -26,7 +26,7 @@ class AllNewsStoriesDataSource(errorState: MutableLiveData<ErrorState>, loadingS
     // new value against them.
     topicUseCase.showRegionsSelector.value ?: false
   }
-  private val articleSortingValue: Any by lazy {
+  val articleSortingValue: Any by lazy {
     settingsUseCase.articleSorting.value ?: false
   }
 

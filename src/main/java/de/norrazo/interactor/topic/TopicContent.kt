@@ -27,6 +27,14 @@ sealed class TopicContent : Diffable<TopicContent> {
 
     data class Separator(val type: TopicSeparatorType) : TopicContent() {
         override fun areItemsTheSame(other: TopicContent) = other is Separator && type == other.type
+
+        /**
+         * The separator types that TopicSeparatorType numbers.
+         */
+        object Type {
+            const val OTHER = 1
+            const val PERSONALIZED_FEED = 2
+        }
     }
 
     object RegionsSelector : TopicContent() {

@@ -71,5 +71,5 @@ abstract class VideoPlayer {
     /**
      * Stays false until the first prepare posts the live flag of the loaded video.
      */
-    val isLivestream = MutableLiveData(false)
+    @JvmField val isLivestream = MutableLiveData(false)
 }

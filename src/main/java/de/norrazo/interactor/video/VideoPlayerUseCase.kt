@@ -28,6 +28,7 @@ class VideoPlayerUseCase(
         get() = Dispatchers.Default
 
     var videoData: VideoData? = null
+        private set
     var playFromStart = false
 
     internal val hasExternalPiP = featureProvider.hasFeature(AppFeature.EXTERNAL_PIP)

@@ -35,7 +35,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class AudioPlayerViewModel(
-    private val audioPlayerManager: AudioPlayerManager,
+    @JvmField val audioPlayerManager: AudioPlayerManager,
     val audioPlayerPlayListManager: AudioPlayerPlaylistManager,
     private val settingsUseCase: SettingsUseCase,
     private val trackingUseCase: MediaTrackingUseCase
@@ -49,15 +49,15 @@ class AudioPlayerViewModel(
     val errorState = MutableLiveData(ErrorState(visibility = false))
     val _mediaId = MutableLiveData<String>()
 
-    val _teaserImageUrl = MutableLiveData<String>()
-    val _topline = MutableLiveData<String>()
-    val _title = MutableLiveData<String>()
+    @JvmField val _teaserImageUrl = MutableLiveData<String>()
+    @JvmField val _topline = MutableLiveData<String>()
+    @JvmField val _title = MutableLiveData<String>()
 
     val _currentPosition = MutableLiveData<Long>()
-    val _currentPositionText = MutableLiveData(formatMs(0L))
+    @JvmField val _currentPositionText = MutableLiveData(formatMs(0L))
 
     val _length = MutableLiveData<Long>()
-    val _lengthText = MutableLiveData(formatMs(0L))
+    @JvmField val _lengthText = MutableLiveData(formatMs(0L))
 
     /**
      * Index into speeds and speedTexts. It starts at 1 to match the initial "1x". Both lists must
@@ -66,9 +66,9 @@ class AudioPlayerViewModel(
     private var selectedSpeedIndex = 1
     val speeds = listOf(0.75f, 1f, 1.25f, 1.5f, 2f)
     val speedTexts = listOf("0.75x", "1x", "1.25x", "1.5x", "2x")
-    val _speedText = MutableLiveData("1x")
+    @JvmField val _speedText = MutableLiveData("1x")
 
-    val _isPlaying = MutableLiveData(false)
+    @JvmField val _isPlaying = MutableLiveData(false)
     val _isBuffering = MutableLiveData(false)
     val _isPlayingOrBuffering = MutableLiveData(false)
     val _uiState = MutableLiveData(UIState.CLOSED)
@@ -76,13 +76,18 @@ class AudioPlayerViewModel(
     val _isPlaylist = MutableLiveData(false)
     val _playlistHasPrevious = MutableLiveData(false)
     val _playlistHasNext = MutableLiveData(false)
-    val _isLiveStream = MutableLiveData(false)
+    @JvmField val _isLiveStream = MutableLiveData(false)
     val isPlaying: LiveData<Boolean> get() = _isPlaying
     val isBuffering: LiveData<Boolean> get() = _isBuffering
     val isPlayingOrBuffering: LiveData<Boolean> get() = _isPlayingOrBuffering
     val currentPosition: LiveData<Long> get() = _currentPosition
     val length: LiveData<Long> get() = _length
-    val uiState: LiveData<UIState> get() = _uiState
+    val uiState: MutableLiveData<UIState> get() = _uiState
+    val isLiveStream: LiveData<Boolean> get() = _isLiveStream
+    val isPlaylist: LiveData<Boolean> get() = _isPlaylist
+    val teaserImageUrl: LiveData<String> get() = _teaserImageUrl
+    val playlistHasPrevious: LiveData<Boolean> get() = _playlistHasPrevious
+    val playlistHasNext: LiveData<Boolean> get() = _playlistHasNext
 
     private val positionPollingHandler = Handler(Looper.getMainLooper())
     /**

@@ -6,7 +6,7 @@ import de.norrazo.presentation.general.LifeCycleItem
 
 import java.util.regex.Pattern
 
-class LocationItem(val item: ZipCode) : LifeCycleItem(), Diffable<Any> {
+class LocationItem(val item: ZipCode) : LifeCycleItem(), Diffable<LocationItem> {
     /**
      * For example, code "12345" and name "Berlin" give "12345 - Berlin".
      */
@@ -18,7 +18,7 @@ class LocationItem(val item: ZipCode) : LifeCycleItem(), Diffable<Any> {
     /**
      * Items match by displayed text; a non-LocationItem argument throws ClassCastException.
      */
-    override fun areItemsTheSame(other: Any) = text.contentEquals((other as LocationItem).text)
+    override fun areItemsTheSame(other: LocationItem) = text.contentEquals((other as LocationItem).text)
 
-    override fun areContentsTheSame(other: Any) = equals(other as LocationItem)
+    override fun areContentsTheSame(other: LocationItem) = equals(other as LocationItem)
 }

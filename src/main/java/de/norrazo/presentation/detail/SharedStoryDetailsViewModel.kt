@@ -9,5 +9,5 @@ import de.norrazo.entities.story.StoryContentImage
  * Holds only the image list, which has no value until first set.
  */
 class SharedStoryDetailsViewModel() : ViewModel() {
-    val images = MutableLiveData<List<StoryContentImage>>()
+    @JvmField val images = MutableLiveData<List<StoryContentImage>>()
 }

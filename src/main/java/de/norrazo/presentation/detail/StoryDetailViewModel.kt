@@ -40,8 +40,8 @@ class StoryDetailViewModel(
         storyDetailUseCaseProvider.storyTrackingUseCase,
         storyDetailUseCaseProvider.featureUseCase,
     )
-    private val refreshing = MutableLiveData(false)
-    private val story = useCase.detail.map { story -> story.latestValue }
+    @JvmField val refreshing = MutableLiveData(false)
+    @JvmField val story = useCase.detail.map { story -> story.latestValue }
 
     internal var coronaBoxZipCode: MediatorLiveData<String>
 
@@ -69,7 +69,7 @@ class StoryDetailViewModel(
         it?.let { favoritesUseCase.localFavoritesRepository.isFavorite(it) } ?: MutableLiveData(false)
     }
 
-    val hasUpdates = useCase.hasUpdates
+    @JvmField val hasUpdates = useCase.hasUpdates
 
     fun refresh() {
         // Tracks the reload with the story currently shown, before refreshing; nothing is tracked

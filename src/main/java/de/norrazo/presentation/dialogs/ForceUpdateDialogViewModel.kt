@@ -7,6 +7,6 @@ class ForceUpdateDialogViewModel : BaseViewModel() {
   /**
    * Void payload: these events carry only the trigger, no data.
    */
-  val finishAppTrigger = SingleLiveEvent<Void>()
-  val openPlayStore = SingleLiveEvent<Void>()
+  @JvmField val finishAppTrigger = SingleLiveEvent<Void>()
+  @JvmField val openPlayStore = SingleLiveEvent<Void>()
 }

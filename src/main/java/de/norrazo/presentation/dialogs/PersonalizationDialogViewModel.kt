@@ -4,10 +4,10 @@ import de.norrazo.interactor.repositories.SettingsRepository
 import de.norrazo.presentation.general.BaseViewModel
 import de.norrazo.presentation.general.SingleLiveEvent
 
-class PersonalizationDialogViewModel(val settingsRepository: SettingsRepository) : BaseViewModel() {
+class PersonalizationDialogViewModel(@JvmField val settingsRepository: SettingsRepository) : BaseViewModel() {
 
   /**
    * Void payload: this event only signals that the dialog should close.
    */
-  val closeDialogEvent = SingleLiveEvent<Void>()
+  @JvmField val closeDialogEvent = SingleLiveEvent<Void>()
 }

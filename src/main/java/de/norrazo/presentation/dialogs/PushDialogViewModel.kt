@@ -7,14 +7,14 @@ import de.norrazo.interactor.repositories.SettingsRepository
 import de.norrazo.presentation.general.BaseViewModel
 import de.norrazo.presentation.general.SingleLiveEvent
 
-class PushDialogViewModel(val settingsRepository: SettingsRepository) : BaseViewModel() {
+class PushDialogViewModel(@JvmField val settingsRepository: SettingsRepository) : BaseViewModel() {
 
-  val dismiss: SingleLiveEvent<Unit> = SingleLiveEvent()
+  @JvmField val dismiss: SingleLiveEvent<Unit> = SingleLiveEvent()
 
-  val premiumPushEnabled = MutableLiveData<Boolean>()
-  val breakingNewsPushEnabled = MutableLiveData<Boolean>()
-  val personalizedPushEnabled = MutableLiveData<Boolean>()
-  val showPersonalizedPushSetting = MutableLiveData<Boolean>()
+  @JvmField val premiumPushEnabled = MutableLiveData<Boolean>()
+  @JvmField val breakingNewsPushEnabled = MutableLiveData<Boolean>()
+  @JvmField val personalizedPushEnabled = MutableLiveData<Boolean>()
+  @JvmField val showPersonalizedPushSetting = MutableLiveData<Boolean>()
 
   /**
    * The switches copy the repository values once at creation and do not follow later changes.

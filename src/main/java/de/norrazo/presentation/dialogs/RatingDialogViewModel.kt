@@ -6,13 +6,13 @@ import de.norrazo.presentation.general.BaseViewModel
 import de.norrazo.presentation.general.SingleLiveEvent
 
 class RatingDialogViewModel(
-  val settingsRepository: SettingsRepository,
+  @JvmField val settingsRepository: SettingsRepository,
   val appData: AppData
 ) : BaseViewModel() {
   /**
    * Void payloads: each event just starts its action in the view.
    */
-  val sendMail = SingleLiveEvent<Void>()
-  val openInStore = SingleLiveEvent<Void>()
-  val dismiss = SingleLiveEvent<Void>()
+  @JvmField val sendMail = SingleLiveEvent<Void>()
+  @JvmField val openInStore = SingleLiveEvent<Void>()
+  @JvmField val dismiss = SingleLiveEvent<Void>()
 }

@@ -4,9 +4,9 @@ import de.norrazo.interactor.SettingsUseCase
 import de.norrazo.presentation.general.BaseViewModel
 import de.norrazo.presentation.general.SingleLiveEvent
 
-class VideoSettingsDialogViewModel(val settingsUseCase: SettingsUseCase) : BaseViewModel() {
+class VideoSettingsDialogViewModel(@JvmField val settingsUseCase: SettingsUseCase) : BaseViewModel() {
   /**
    * Void payload: this event only signals that the dialog should close.
    */
-  val dismiss = SingleLiveEvent<Void>()
+  @JvmField val dismiss = SingleLiveEvent<Void>()
 }

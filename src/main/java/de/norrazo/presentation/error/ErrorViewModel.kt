@@ -8,9 +8,9 @@ import de.norrazo.presentation.general.BaseViewModel
 import de.norrazo.presentation.general.SingleLiveEvent
 
 class ErrorViewModel : BaseViewModel() {
-    val visibility = MutableLiveData<Boolean>(false)
-    val networkErrorType = MutableLiveData<NetworkErrorType>(NetworkErrorType.UNKNOWN)
-    val refreshTrigger = SingleLiveEvent<Void>()
+    @JvmField val visibility = MutableLiveData<Boolean>(false)
+    @JvmField val networkErrorType = MutableLiveData<NetworkErrorType>(NetworkErrorType.UNKNOWN)
+    @JvmField val refreshTrigger = SingleLiveEvent<Void>()
 
     /**
      * Uses postValue, so it may be called from any thread; both fields update later on the main

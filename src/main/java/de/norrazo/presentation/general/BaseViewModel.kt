@@ -21,6 +21,12 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Called once the current page impression has been tracked; view models whose impression
+     * carries one-off event data clear it here.
+     */
+    open fun resetPageImpressionEventData() {}
+
     val navigationEvent = SingleLiveEvent<Screen>()
     fun navigateTo(screen: Screen) {
         // setValue, so main thread only.

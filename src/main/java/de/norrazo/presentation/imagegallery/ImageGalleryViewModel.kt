@@ -6,6 +6,6 @@ import de.norrazo.presentation.general.BaseToolbarViewModel
 import de.norrazo.presentation.general.SingleLiveEvent
 
 class ImageGalleryViewModel : BaseToolbarViewModel() {
-    val positionText = MutableLiveData("")
+    @JvmField val positionText = MutableLiveData("")
     val goBack = SingleLiveEvent<Unit>()
 }

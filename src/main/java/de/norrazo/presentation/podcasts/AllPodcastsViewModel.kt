@@ -1,5 +1,6 @@
 package de.norrazo.presentation.podcasts
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -20,6 +21,7 @@ class AllPodcastsViewModel(
     ToolbarState(false, false, StringResource.Podcasts)
 
   val _podcasts = MutableLiveData<List<Podcast>>()
+  val podcasts: LiveData<List<Podcast>> get() = _podcasts
 
   init {
     viewModelScope.launch {

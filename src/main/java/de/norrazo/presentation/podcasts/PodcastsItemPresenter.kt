@@ -11,9 +11,9 @@ import de.norrazo.interactor.FavoritesUseCase
 import de.norrazo.presentation.general.LifeCycleItem
 
 class PodcastsItemPresenter(
-  val podcastInfo: PodcastInfo,
-  val podcastReadableDateText: String,
-  val onSubscribe: () -> Unit,
+  @JvmField val podcastInfo: PodcastInfo,
+  @JvmField val podcastReadableDateText: String,
+  @JvmField val onSubscribe: () -> Unit,
   val favoritesUseCase: FavoritesUseCase
 ) : LifeCycleItem(), Diffable<Any> {
 
@@ -28,7 +28,7 @@ class PodcastsItemPresenter(
 
   val lifecycleOwner: LifecycleOwner? = null
 
-  val isFavorite = ObservableBoolean(false)
+  @JvmField val isFavorite = ObservableBoolean(false)
 
   val isFavoriteLD: LiveData<Boolean> = favoritesUseCase.localFavoritesRepository.isFavorite(podcastInfo)
 

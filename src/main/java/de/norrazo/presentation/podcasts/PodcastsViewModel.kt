@@ -21,7 +21,7 @@ class PodcastsViewModel(
     private val isTablet: Boolean,
     val latestEpisodesHeader: String,
     val furtherEpisodesHeader: String,
-    private val episodeUseCase: EpisodeUseCase
+    val episodeUseCase: EpisodeUseCase
 ) : BaseViewModel() {
 
     val loading: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>()
@@ -39,10 +39,14 @@ class PodcastsViewModel(
     }
 
     init {
-        // The state is always LoadingState here, so only the loading flag is raised before the
-        // fetch.
+        loadWithState(State.LoadingState)
+    }
+
+    /**
+     * Loads the podcasts, raising the loading or the refreshing flag for the fetch.
+     */
+    fun loadWithState(state: State) {
         viewModelScope.launch {
-            val state: State = State.LoadingState
             when (state) {
                 is State.LoadingState -> {
                     loading.value = true

@@ -22,10 +22,10 @@ import de.norrazo.presentation.general.SingleLiveEvent
 import de.norrazo.presentation.topics.CompactStoryItemPresenter
 
 class MyAreaViewModel(
-    private val settingsUseCase: SettingsUseCase,
+    val settingsUseCase: SettingsUseCase,
     favoritesUseCase: FavoritesUseCase,
     featureUseCase: FeatureUseCase,
-    private val episodeUseCase: EpisodeUseCase
+    val episodeUseCase: EpisodeUseCase
 ) : BaseToolbarViewModel() {
     override var referrer: Referrer = Referrer.Unknown
     override val initialPageImpression = MyAreaPI

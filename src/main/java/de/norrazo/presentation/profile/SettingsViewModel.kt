@@ -1,5 +1,6 @@
 package de.norrazo.presentation.profile
 
+import de.norrazo.entities.settings.DebugEnvironment
 import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.MutableLiveData
@@ -127,6 +128,12 @@ class SettingsViewModel(
         // Only the constant's name is stored, not the enum value itself.
         environment.let { selectedEnvironment.postValue(it.name) }
     }
+
+    /**
+     * The same switch by the environment's number (DEV 1, QA 2, LIVE 3), as the settings layout's
+     * buttons call it.
+     */
+    fun `switchServer$enumunboxing$`(environment: Int) = switchServer(DebugEnvironment.values()[environment - 1])
 
     fun toggleAppcenterConsent() {
         // Any value other than GIVEN, including null, becomes GIVEN.

@@ -3,7 +3,7 @@ package de.norrazo.presentation.search
 import de.norrazo.entities.general.Diffable
 import de.norrazo.presentation.general.LifeCycleItem
 
-class SearchActionsViewModel(val interactions: Interactions) : LifeCycleItem(), Diffable<Any> {
+class SearchActionsViewModel(@JvmField val interactions: Interactions) : LifeCycleItem(), Diffable<Any> {
 
     interface Interactions {
         fun onItemClick()

@@ -41,10 +41,10 @@ class SearchViewModel(private val searchUseCase: SearchUseCase) : BaseToolbarVie
      * This is true while results holds null, which searchFor posts before attaching each new
      * source.
      */
-    val loading = results.map { it == null }
+    @JvmField val loading = results.map { it == null }
 
     val currentQuery = MutableLiveData("")
-    val isEmpty = MutableLiveData(true)
+    @JvmField val isEmpty = MutableLiveData(true)
 
     /**
      * An empty query is still searched. Only a one-character query returns early, and it leaves

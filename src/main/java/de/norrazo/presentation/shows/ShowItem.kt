@@ -7,10 +7,10 @@ import de.norrazo.entities.general.Diffable
 import de.norrazo.presentation.general.LifeCycleItem
 
 class ShowItem(
-    val show: Show,
-    val interactions: Interactions?
+    @JvmField val show: Show,
+    @JvmField val interactions: Interactions?
 ) : LifeCycleItem(),
-    Diffable<Any> {
+    Diffable<ShowItem> {
 
     interface Interactions {
         fun onExpandClick()
@@ -22,26 +22,26 @@ class ShowItem(
     /**
      * Null when the show has no teaser image.
      */
-    val imageLink: String? = show.teaserImage?.url
-    val title: String = show.title.orEmpty()
+    @JvmField val imageLink: String? = show.teaserImage?.url
+    @JvmField val title: String = show.title.orEmpty()
     /**
      * Extra text starts collapsed.
      */
-    val showText: ObservableBoolean = ObservableBoolean(false)
-    val date: StringResource.Clock = StringResource.Clock(show.date)
-    val newsHeadlines = show.newsHeadlines
-    val start = show.start
+    @JvmField val showText: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val date: StringResource.Clock = StringResource.Clock(show.date)
+    @JvmField val newsHeadlines = show.newsHeadlines
+    @JvmField val start = show.start
 
     /**
      * Throws ClassCastException if other is not a ShowItem.
      */
-    override fun areContentsTheSame(other: Any): Boolean =
+    override fun areContentsTheSame(other: ShowItem): Boolean =
         this == other as ShowItem
 
     /**
      * Identity is the wrapped Show, so an item rebuilt from an equal Show counts as the same list
      * entry.
      */
-    override fun areItemsTheSame(other: Any): Boolean =
+    override fun areItemsTheSame(other: ShowItem): Boolean =
         this.show == (other as ShowItem).show
 }

@@ -24,10 +24,10 @@ class ShowsViewModel(
     val showItems: MutableLiveData<List<ShowItem>?> = _showItems
 
     private val _loading: MutableLiveData<Boolean> = MutableLiveData(false)
-    val loading: MutableLiveData<Boolean> = _loading
+    @JvmField val loading: MutableLiveData<Boolean> = _loading
 
     private val _refreshing: MutableLiveData<Boolean> = MutableLiveData(false)
-    val refreshing: MutableLiveData<Boolean> = _refreshing
+    @JvmField val refreshing: MutableLiveData<Boolean> = _refreshing
 
     val errorState: MutableLiveData<ErrorState?> = MutableLiveData(ErrorState(false))
 

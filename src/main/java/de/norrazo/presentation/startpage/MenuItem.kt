@@ -10,18 +10,18 @@ class MenuItem(
     val selected: MutableLiveData<Boolean>?
 ) :
     LifeCycleItem(),
-    Diffable<Any> {
+    Diffable<MenuItem> {
     /**
      * Throws ClassCastException if other is not a MenuItem.
      */
-    override fun areContentsTheSame(other: Any): Boolean {
+    override fun areContentsTheSame(other: MenuItem): Boolean {
         return this == other as MenuItem
     }
 
     /**
      * Identity is the header only. Selection state plays no part in it.
      */
-    override fun areItemsTheSame(other: Any): Boolean {
+    override fun areItemsTheSame(other: MenuItem): Boolean {
         return this.header == (other as MenuItem).header
     }
 }

@@ -1,6 +1,6 @@
 package de.norrazo.presentation.startpage
 
-class RegionalSelector(val interactions: Interactions) : StartPageItem() {
+class RegionalSelector(@JvmField val interactions: Interactions) : StartPageItem() {
     interface Interactions {
         fun openRegionSelector()
         fun nextStory()

@@ -1,9 +1,11 @@
 package de.norrazo.presentation.startpage
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import de.norrazo.entities.StartPageResult
+import de.norrazo.entities.assets.StringResource
 import de.norrazo.entities.general.AppResult
 import de.norrazo.entities.general.AppResult.Error
 import de.norrazo.entities.ErrorState
@@ -17,17 +19,18 @@ import de.norrazo.presentation.general.BaseViewModel
 import de.norrazo.presentation.general.SingleLiveEvent
 
 class StartListViewModel(
-    private val useCase: HomePageUseCase,
+    val useCase: HomePageUseCase,
     private val storyItemPresenterFactory: StoryItemPresenter.Factory,
     private val storyTrackingUseCase: StoryTrackingUseCase
 ) : BaseViewModel() {
 
     override var referrer: Referrer = Referrer.AppScreen(Screen.StartPage(1))
     private var internalActivePosition = 0
-    private var suspensionTime: Long = System.currentTimeMillis()
+    var suspensionTime: Long = System.currentTimeMillis()
     private var wasTouched = false
 
     val _activePosition: MutableLiveData<Int> = MutableLiveData()
+    val activePosition: LiveData<Int> get() = _activePosition
 
     val gotoNextStory: SingleLiveEvent<Void?> = SingleLiveEvent()
     val gotoPreviousStory: SingleLiveEvent<Void?> = SingleLiveEvent()
@@ -160,7 +163,7 @@ class StartListViewModel(
     /**
      * Only StoryItemPresenter entries become menu items, so the regional selector is left out.
      */
-    val menuItems = stories.map { (it as? List<*>)?.mapNotNull { story -> (story as? StoryItemPresenter)?.story } }
+    val menuItems = stories.map { (it as? List<*>)?.mapNotNull { story -> (story as? StoryItemPresenter)?.story?.let { s -> MenuItem(StringResource.RealString(s.title.orEmpty()), MutableLiveData(false)) } } }
 
     override fun onCleared() {
         stories.value?.forEach { story ->
@@ -171,6 +174,11 @@ class StartListViewModel(
     fun getActiveItem() = stories.value?.getOrNull(internalActivePosition)
 
     fun getCurrentItem() = stories.value?.getOrNull(internalActivePosition)
+
+    /**
+     * A page of the pager was selected; only the first selection is not the user's.
+     */
+    fun onPageSelected(position: Int, previousPosition: Int, byUser: Boolean) = positionSelected(position, byUser)
 
     fun positionSelected(newPosition: Int, byUser: Boolean) {
         // Page numbers in the referrer are 1-based.
@@ -213,7 +221,7 @@ class StartListViewModel(
         }
     }
 
-    private fun updatePageImpression(isAutoTriggered: Boolean) {
+    fun updatePageImpression(isAutoTriggered: Boolean) {
         val currentPL = pageImpression.value
 
         // StoryPI positions are 1-based: internalActivePosition 2 matches position 3.

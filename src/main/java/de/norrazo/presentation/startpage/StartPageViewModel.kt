@@ -14,25 +14,25 @@ import de.norrazo.presentation.general.SingleLiveEvent
 import de.norrazo.presentation.general.TimeoutWithFadeLiveData
 
 class StartPageViewModel(
-    val homePageUseCase: HomePageUseCase,
+    @JvmField val homePageUseCase: HomePageUseCase,
     showsUseCase: ShowsUseCase,
     settingsUseCase: SettingsUseCase,
-    val pageImpressionTrackingUseCase: PageImpressionTrackingUseCase,
+    @JvmField val pageImpressionTrackingUseCase: PageImpressionTrackingUseCase,
     livestreamObserverUseCase: LivestreamObserverUseCase,
 ) : BaseToolbarViewModel() {
-    val navigateToAllNewsEvent = SingleLiveEvent<Unit>()
+    @JvmField val navigateToAllNewsEvent = SingleLiveEvent<Unit>()
     /**
      * Exposes only the latest value of the update state, not the whole wrapper.
      */
-    val hasNewStories =
+    @JvmField val hasNewStories =
         homePageUseCase.hasUpdates.map { it.latestValue }
-    val refreshing = homePageUseCase.isRefreshing
+    @JvmField val refreshing = homePageUseCase.isRefreshing
     val isLive = livestreamObserverUseCase.isLiveStreamNow
     /**
      * postValue lets the overswipe callback fire from any thread; the view reacts through
      * navigateToAllNewsEvent.
      */
-    val onOverswipeTriggeredListener: () -> Unit = {
+    @JvmField val onOverswipeTriggeredListener: () -> Unit = {
         navigateToAllNewsEvent.postValue(Unit)
     }
     /**
@@ -42,7 +42,7 @@ class StartPageViewModel(
     val shouldShowStoryPlayer = settingsUseCase.startPage.map {
         it == StartPage.STORIES
     }
-    val brandingImageTransparency = TimeoutWithFadeLiveData()
+    @JvmField val brandingImageTransparency = TimeoutWithFadeLiveData()
 
     override val referrer = Referrer.AppScreen(Screen.StartPage(null))
 }

@@ -9,8 +9,8 @@ import de.norrazo.interactor.storyplayer.StoryPlayer
 import de.norrazo.interactor.storyplayer.StorySoundUseCase
 
 class StoryItemPresenter(
-    val story: Story,
-    private val interactions: Interactions,
+    @JvmField val story: Story,
+    @JvmField val interactions: Interactions,
     private val storySoundUseCase: StorySoundUseCase,
     factory: StoryPlayer.Factory,
     private val favoritesUseCase: FavoritesUseCase
@@ -25,15 +25,15 @@ class StoryItemPresenter(
     /**
      * Created on first access rather than at construction.
      */
-    private val player by lazy { factory.create(story) }
-    val openButtonText = StringResource.OpenStoryButtonText(story)
-    val openButtonVisibility = !STORY_TYPES_WITHOUT_DETAIL.contains(story.type)
-    val hasSound = storySoundUseCase.hasSound
-    var hasAudioTrack: MutableLiveData<Boolean> = MutableLiveData(false)
+    val player by lazy { factory.create(story) }
+    @JvmField val openButtonText = StringResource.OpenStoryButtonText(story)
+    @JvmField val openButtonVisibility = !STORY_TYPES_WITHOUT_DETAIL.contains(story.type)
+    @JvmField val hasSound = storySoundUseCase.hasSound
+    @JvmField var hasAudioTrack: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val isFavorite = favoritesUseCase.localFavoritesRepository.isFavorite(story)
+    @JvmField val isFavorite = favoritesUseCase.localFavoritesRepository.isFavorite(story)
 
-    val openButtonIcon =
+    @JvmField val openButtonIcon =
         when (story.type) {
             Story.StoryType.STORY -> 4
             Story.StoryType.PORTRAIT_VIDEO -> 2

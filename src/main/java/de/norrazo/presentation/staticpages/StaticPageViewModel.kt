@@ -24,7 +24,7 @@ class StaticPageViewModel(
     val staticPageUseCase: StaticPageUseCase
 ) : BaseToolbarViewModel() {
 
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
 
     val staticPageData = MutableLiveData<StaticPageData>()
 

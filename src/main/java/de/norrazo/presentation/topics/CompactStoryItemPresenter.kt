@@ -17,7 +17,7 @@ import de.norrazo.presentation.favorites.FavoriteItemPresenter
 import java.util.Calendar
 
 class CompactStoryItemPresenter(
-    val story: Story,
+    @JvmField val story: Story,
     private val favoritesUseCase: FavoritesUseCase,
     private val interactions: Interactions?,
     featureUseCase: FeatureUseCase,
@@ -26,24 +26,24 @@ class CompactStoryItemPresenter(
 ) :
     FavoriteItemPresenter() {
 
-    val title = story.title
+    @JvmField val title = story.title
 
-    val topline = story.topline
-    val imageUrl = story.teaserImage?.url
+    @JvmField val topline = story.topline
+    @JvmField val imageUrl = story.teaserImage?.url
     /**
      * Falls back to the landscape url when no portrait url exists.
      */
-    val imageUrlPortrait = story.teaserImage?.urlPortrait ?: story.teaserImage?.url
-    val firstLine = story.firstSentence
-    val breakingNews = story.breakingNews
+    @JvmField val imageUrlPortrait = story.teaserImage?.urlPortrait ?: story.teaserImage?.url
+    @JvmField val firstLine = story.firstSentence
+    @JvmField val breakingNews = story.breakingNews
     val type = story.type
-    val isFavorite = ObservableBoolean(false)
+    @JvmField val isFavorite = ObservableBoolean(false)
 
     /**
      * A date from today is shown relative to now in abbreviated form, rounded to whole minutes.
      * Older dates use the absolute dd.MM.yy HH:mm form. A null date gives null.
      */
-    val date = story.date?.let { date ->
+    @JvmField val date = story.date?.let { date ->
         if (DateUtils.isToday(date.time))
             DateUtils.getRelativeTimeSpanString(
                 date.time,
@@ -59,10 +59,10 @@ class CompactStoryItemPresenter(
      * Other stories always show the date. A top story shows it only if the feature LiveData holds
      * true at construction; null counts as hidden, and later changes are not picked up.
      */
-    val isDateVisible = !isTopStory ||
+    @JvmField val isDateVisible = !isTopStory ||
             (featureUseCase.hasFeature(AppFeature.SHOW_DATE_ON_TOP_STORY).value == true)
 
-    val isPersonalized = story.isPersonalized
+    @JvmField val isPersonalized = story.isPersonalized
 
     private val isFavoriteLD = favoritesUseCase.localFavoritesRepository.isFavorite(story)
 

@@ -33,7 +33,7 @@ class TopicViewModel(
     private val topicId: String?,
     private val getTopicUseCase: GetTopicUseCase,
     private val settingsUseCase: SettingsUseCase,
-    private val personalizedArticleTrackingUseCase: PersonalizedArticleTrackingUseCase
+    val personalizedArticleTrackingUseCase: PersonalizedArticleTrackingUseCase
 ) : BaseViewModel() {
 
     var piForRefresh: PageImpression? = null
@@ -78,8 +78,8 @@ class TopicViewModel(
         }
     }
 
-    val loading = MediatorLiveData<Boolean>()
-    val refreshing = MediatorLiveData<Boolean>()
+    @JvmField val loading = MediatorLiveData<Boolean>()
+    @JvmField val refreshing = MediatorLiveData<Boolean>()
     val errorState = MutableLiveData<ErrorState>()
 
     val stories: LiveData<PagedList<TopicContent>>

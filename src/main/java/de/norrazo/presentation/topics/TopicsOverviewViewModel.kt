@@ -20,11 +20,11 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 @Suppress("EXPERIMENTAL_API_USAGE")
 @ExperimentalCoroutinesApi
 class TopicsOverviewViewModel(
-    private val getTopicsUseCase: GetTopicsUseCase,
+    @JvmField val getTopicsUseCase: GetTopicsUseCase,
     showsUseCase: ShowsUseCase,
     settingsUseCase: SettingsUseCase,
     livestreamObserverUseCase: LivestreamObserverUseCase,
-    private val homePageUseCase: HomePageUseCase
+    @JvmField val homePageUseCase: HomePageUseCase
 ) : BaseToolbarViewModel() {
 
     override val referrer = Referrer.AppScreen(Screen.AllNews(null))
@@ -35,9 +35,9 @@ class TopicsOverviewViewModel(
     /**
      * A null latestValue counts as no new stories.
      */
-    val hasNewStories = homePageUseCase.hasUpdates.map { it.latestValue ?: false }
+    @JvmField val hasNewStories = homePageUseCase.hasUpdates.map { it.latestValue ?: false }
     val topics = getTopicsUseCase.topics
-    val refreshing = homePageUseCase.isRefreshing
+    @JvmField val refreshing = homePageUseCase.isRefreshing
     val showSortingDialog = settingsUseCase.showSortingDialog
 
 

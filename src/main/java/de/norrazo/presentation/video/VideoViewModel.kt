@@ -17,16 +17,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class VideoViewModel(
-    private val videoPlayerUseCase: VideoPlayerUseCase,
-    private val trackingUseCase: MediaTrackingUseCase
+    @JvmField val videoPlayerUseCase: VideoPlayerUseCase,
+    val trackingUseCase: MediaTrackingUseCase
 ) : BaseViewModel() {
 
     var job: Job? = null
 
-    var isInPictureInPictureMode = MutableLiveData<Boolean>(false)
-    val hideControls = MutableLiveData<Boolean>(false)
+    @JvmField var isInPictureInPictureMode = MutableLiveData<Boolean>(false)
+    @JvmField val hideControls = MutableLiveData<Boolean>(false)
 
-    private val player = videoPlayerUseCase.player
+    @JvmField val player = videoPlayerUseCase.player
 
     /** Pass through the [isPlaying] boolean of the player */
     val play = player.isPlaying().map { it }
@@ -45,10 +45,10 @@ class VideoViewModel(
      * point.
      */
     val position: LiveData<Int> = player.getPosition().map { previousPosition = it; it.toInt() }
-    val castButtonVisibility = player.getMediaRouteButtonVisible()
+    @JvmField val castButtonVisibility = player.getMediaRouteButtonVisible()
     val isLive = MutableLiveData(true)
 
-    val shareUrl = videoPlayerUseCase.videoData?.shareUrl
+    @JvmField val shareUrl = videoPlayerUseCase.videoData?.shareUrl
 
     val playerType = videoPlayerUseCase.player.getPlayerType()
 

@@ -15,10 +15,10 @@ open class WebviewViewModel(
      * writes.
      */
     var loading = customWebViewClient.loading
-    var refreshing = customWebViewClient.refreshing
+    @JvmField var refreshing = customWebViewClient.refreshing
     var error = customWebViewClient.error
 
-    val reload = SingleLiveEvent<Void>()
+    @JvmField val reload = SingleLiveEvent<Void>()
 
     /**
      * One-shot event, so a link is opened externally only once.

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.media.MediaBrowserCompatUtils
+import de.norrazo.feature_common.utils.SliderPosition as MediaBrowserCompatUtils
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
@@ -209,8 +209,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
                 // The icon comes to rest on its first frame and does not start again by itself
                 // while paused.
                 binding.miniPlayerOverlayContainer.lottieAnimationView.apply {
-                    autoPlay = false
-                    lottieDrawable.pauseAnimation()
+                    pauseAnimation()
                     progress = 0f
                 }
             }
@@ -218,7 +217,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
 
         playerViewModel._uiState.observe(this, { state ->
             when (state) {
-                AudioPlayerViewModel.UIState.NONE -> {
+                AudioPlayerViewModel.UIState.CLOSED -> {
                     binding.podcastPlayerOverlayContainer.root.visibility = View.GONE
                     binding.miniPlayerOverlayContainer.root.visibility = View.GONE
                 }
@@ -278,7 +277,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
                 it.speedTextView.setOnClickListener {
                     playerViewModel.nextSpeed()
                 }
-                it.slider.addOnSliderTouchListener(object : BaseOnSliderTouchListener<Slider> {
+                it.slider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
                     var wasPlayingBeforeSeek = false
                     // Playback is paused during the drag and resumes on release only if it was
                     // playing when the drag began.
@@ -317,7 +316,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
                     ContextCompat.getColor(this@MainActivity, R.color.podcast_mini_player_foreground)
                 }
             }
-            mRoot.setOnClickListener {
+            root.setOnClickListener {
                 val newState = AudioPlayerViewModel.UIState.MAXIMIZED
                 if (appConfiguration.deviceType == DeviceType.TABLET) {
                     // On tablets the mini player toggles the overlay; on phones a tap always
@@ -380,7 +379,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
         mediaBrowserCompat?.disconnect()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A null intent is ignored.
         intentHandler.handleIntent(intent ?: return)

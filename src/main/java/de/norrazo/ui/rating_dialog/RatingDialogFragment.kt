@@ -32,9 +32,9 @@ class RatingDialogFragment : BaseDialogFragment<RatingDialogViewModel, FragmentR
         viewModel.sendMail.observe (viewLifecycleOwner) {
             viewModel.navigationEvent.postValue(
                 Screen.Email(
-                    recipient = getString(R.string.feedback_mail_mail),
+                    toAddress = getString(R.string.feedback_mail_mail),
                     subject = getString(R.string.feedback_mail_subject_android),
-                    content = "${getString(R.string.feedback_mail_content)}\n\n\n" +
+                    text = "${getString(R.string.feedback_mail_content)}\n\n\n" +
                             "${getString(R.string.feedback_mail_os_version)}: Android ${Build.VERSION.RELEASE} - SDK ${Build.VERSION.SDK_INT}\n" +
                             "${getString(R.string.feedback_mail_app_version)}: ${viewModel.appData.appStore} - ${viewModel.appData.version} - ${viewModel.appData.versionCode} - ${viewModel.appData.buildType}\n" +
                             "${getString(R.string.feedback_mail_device)}: ${Build.MODEL} - ${configuration.deviceType}\n"

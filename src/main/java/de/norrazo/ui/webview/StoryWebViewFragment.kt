@@ -58,7 +58,7 @@ class StoryWebViewFragment :
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId) {
             R.id.action_share -> {
                 with(storyViewModel) {
@@ -73,6 +73,7 @@ class StoryWebViewFragment :
                 }
             }
         }
+        return true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ class OldSettingsProviderImpl(
      * Evaluated once on first access and cached for this provider's lifetime. Later changes to the
      * old preferences are not seen.
      */
-    override val oldSettings: OldSettings? by lazy {
+    @get:JvmName("oldSettingsLazy") val oldSettings: OldSettings? by lazy {
         // The app start counter marks an old install. Without it the whole result is null, even if
         // other old keys exist.
         if (PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
@@ -53,7 +53,7 @@ class OldSettingsProviderImpl(
                  * - If [false] return [ArticleSorting.CHRONOLOGICAL]
                  */
                 // todo does this work?
-                articleSorting = if (PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
+                newsOrder = if (PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
                         .contains(PREF_MACHINE_LEARNING_SORT)
                 ) {
                     if (PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
@@ -93,7 +93,7 @@ class OldSettingsProviderImpl(
                 } else {
                     null
                 },
-                notificationBreakingEnabled = if (PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
+                isPushEnabled = if (PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
                         .contains(PREF_BREAKING_ENABLED)
                 ) {
                     PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
@@ -108,13 +108,13 @@ class OldSettingsProviderImpl(
                  * adopt the value from the enabling property
                  */
                 //todo does this work, first boolean is default if it isn't set?
-                notificationSoundEnabled = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
+                usePushSound = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
                     .getBoolean(
                     PREF_NOTIFICATION_SOUND_ENABLED,
                         PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
                             .getBoolean(PREF_BREAKING_ENABLED, false)
                 ),
-                machineLearningEnabled = if (PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
+                isMachineLearningEnabled = if (PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
                         .contains(PREF_MACHINE_LEARNING_ENABLED)
                 ) {
                     PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
@@ -123,7 +123,7 @@ class OldSettingsProviderImpl(
                     null
                 },
                 // todo does this work?
-                trackingEnabled = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
+                isTrackingEnabled = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
                     .getBoolean(PREF_TRACKING_ENABLED, true
                 ),
                 /**
@@ -139,7 +139,7 @@ class OldSettingsProviderImpl(
                  * New video-quality is stored as [VideoQuality].
                  *
                  */
-                defaultVideoQuality = if (PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
+                videoQuality = if (PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
                         .getBoolean(PREF_AUTO_VIDEO_QUALITY_ENABLED, false)
                 ) {
                     // If the auto flag is absent it counts as false, so the stored quality index
@@ -199,12 +199,12 @@ class OldSettingsProviderImpl(
                 /**
                  * True if the old app start counter is negative
                  */
-                askForNotificationPermission = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
+                ratingPopupWasShown = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
                     .getInt(PREF_NUMBER_OF_APP_STARTS, 1) < 0,
                 /**
                  * True if the old push count is 20 or the old breaking news setting exists
                  */
-                sentPushNotificationStatus = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
+                pushPopupWasShown = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
                     .getInt(PREF_PUSH_COUNT, 0) == 20 || PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
                     .contains(PREF_BREAKING_ENABLED))
         } else {
@@ -212,6 +212,8 @@ class OldSettingsProviderImpl(
             null
         }
     }
+
+    override fun getOldSettings() = oldSettings
 
     /**
      * These names must match the keys the old app wrote. Renaming one makes its setting read as

@@ -74,7 +74,7 @@ class LocalStaticPageStore(
         } catch (ex: Exception) {
             Logger.e("exception in a saveCall, will convert to Error Result", "LocalStaticPageStore", ex)
             return AppResult.Error(
-                message = ex.message ?: ex.toString(), networkErrorType = if (networkInfoProvider.isConnected) {
+                errorMessage = ex.message ?: ex.toString(), errorType = if (networkInfoProvider.isConnected) {
                     NetworkErrorType.UNKNOWN
                 } else {
                     NetworkErrorType.NETWORK

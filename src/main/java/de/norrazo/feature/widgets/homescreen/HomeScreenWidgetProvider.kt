@@ -127,7 +127,7 @@ abstract class HomeScreenWidgetProvider : AppWidgetProvider(), KoinComponent {
             views.setOnClickPendingIntent(
                 R.id.widget_news_item,
                 intentProvider.pendingIntentForDetailsUrl(
-                    intentType = IntentType.Widget(detailsUrl, detailsWeb),
+                    widget = IntentType.Widget(detailsUrl, detailsWeb),
                     storyType = storyType
                 )
             )
@@ -155,10 +155,10 @@ abstract class HomeScreenWidgetProvider : AppWidgetProvider(), KoinComponent {
                 .asBitmap()
                 .load(url)
                 .timeout(15000)
-                .placeholder()
-                .error()
+                .placeholder(R.drawable.img_placeholder)
+                .error(R.drawable.img_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .skipMemoryCache()
+                .skipMemoryCache(true)
                 .apply(RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCorners(radius))))
                 .apply {
                     // Size is overridden only when both width and height are given.

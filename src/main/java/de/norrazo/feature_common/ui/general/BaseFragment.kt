@@ -13,6 +13,8 @@ import de.norrazo.entities.navigation.NavigationHandler
 import de.norrazo.entities.navigation.Screen
 import de.norrazo.feature_common.providers.AppConfiguration
 import de.norrazo.interactor.tracking.PageImpressionTrackingUseCase
+import de.norrazo.entities.tracking.PageImpression
+import de.norrazo.interactor.video.PageImpressionObserver
 import de.norrazo.presentation.general.BaseViewModel
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -51,7 +53,7 @@ abstract class BaseFragment<Model : BaseViewModel, Binding : ViewDataBinding> :
      */
     private val pageImpressionObserver = Observer<Any?> { pageData ->
         pageData?.let {
-            pageImpressionTrackingUseCase.startTracking(it)
+            PageImpressionObserver(this).onChanged(it as PageImpression)
             viewModel.resetPageImpressionEventData()
         }
     }
@@ -100,4 +102,11 @@ abstract class BaseFragment<Model : BaseViewModel, Binding : ViewDataBinding> :
     abstract val layoutId: Int
     abstract val viewModel: Model
     abstract val viewModelResId: Int
+
+    /**
+     * Leaves this screen for the one below it on the back stack.
+     */
+    fun goBack() {
+        findNavController().navigateUp()
+    }
 }

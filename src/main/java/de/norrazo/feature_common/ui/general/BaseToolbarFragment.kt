@@ -64,7 +64,7 @@ abstract class BaseToolbarFragment<Model : BaseToolbarViewModel, Binding : ViewD
 
         // Re-pushes the current state on resume, because another fragment may have changed the
         // shared toolbar in the meantime.
-        toolbarObserver.onChanged(viewModel.toolbarState.value)
+        viewModel.toolbarState.value?.let { toolbarObserver.onChanged(it) }
     }
 
     override fun onStart() {

@@ -33,3 +33,10 @@ fun loadBitmapFromUrl(
             }
         )
 }
+
+/**
+ * Loads the bitmap with this context.
+ */
+@JvmName("loadBitmapFromUrlWithContext")
+fun Context.loadBitmapFromUrl(imageUrl: String, doWithResource: (Bitmap?) -> Unit) =
+    loadBitmapFromUrl(this, imageUrl, doWithResource)

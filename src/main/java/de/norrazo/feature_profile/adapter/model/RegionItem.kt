@@ -5,8 +5,8 @@ import de.norrazo.entities.Region
 import de.norrazo.entities.general.Diffable
 import de.norrazo.presentation.general.LifeCycleItem
 
-class RegionItem(val region: Region) :  LifeCycleItem(), Diffable<RegionItem> {
-    var checked: ObservableBoolean = ObservableBoolean(false)
+class RegionItem(@JvmField val region: Region) :  LifeCycleItem(), Diffable<RegionItem> {
+    @JvmField var checked: ObservableBoolean = ObservableBoolean(false)
 
     override fun areItemsTheSame(other: RegionItem): Boolean {
         // Rows are matched by region name, so two regions with the same name count as the same

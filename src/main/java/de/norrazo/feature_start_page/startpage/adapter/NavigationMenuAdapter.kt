@@ -32,6 +32,13 @@ class NavigationMenuAdapter(
         )
     }
 
+    /**
+     * Marks the menu item of the shown page as selected and every other as not.
+     */
+    fun setActivePosition(position: Int) {
+        items.forEachIndexed { index, item -> item.selected?.value = index == position }
+    }
+
     interface NavigationMenuCallbacks {
         fun onMenuItemClick(position: Int)
     }

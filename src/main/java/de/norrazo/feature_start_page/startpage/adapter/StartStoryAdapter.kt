@@ -37,6 +37,7 @@ class StartStoryAdapter : RecyclerView.Adapter<StartStoryAdapter.ViewHolder>() {
         when (items.getOrNull(position)) {
             is RegionalSelector -> R.layout.item_select_region
             is StoryItemPresenter, null -> R.layout.item_start_story
+            else -> R.layout.item_start_story
         }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {

@@ -5,6 +5,7 @@ import android.graphics.PixelFormat
 import android.os.Build
 import android.os.IBinder
 import android.provider.Settings
+import android.view.GestureDetector
 import android.view.View
 import android.view.WindowManager
 import de.renvivex.logger.Logger
@@ -75,6 +76,14 @@ class LegacyPIPManager(
         } catch (e: Exception) {
             Logger.e("Could not add PIP view", e)
         }
+    }
+
+    /**
+     * Lets the user drag the floating view, and fling it away, through the given window params.
+     */
+    fun makeViewMovable(view: View, params: WindowManager.LayoutParams) {
+        val detector = GestureDetector(context, MovableGestureListener(this))
+        view.setOnTouchListener(MovableTouchListener(detector, params, this))
     }
 
     /**

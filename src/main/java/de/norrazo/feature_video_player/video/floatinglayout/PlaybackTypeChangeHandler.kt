@@ -104,7 +104,7 @@ internal class PlaybackTypeChangeHandler(
                         }
 
                         // An unknown playing state counts as paused.
-                        val isPlaying = playerUseCase.player.isPlaying.value ?: false
+                        val isPlaying = playerUseCase.player.isPlaying().value ?: false
 
                         pipViewBinding = binding
 

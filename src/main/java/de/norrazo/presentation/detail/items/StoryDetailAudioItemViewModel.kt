@@ -11,40 +11,40 @@ import de.norrazo.entities.story.StoryContentAudio
 import de.norrazo.presentation.audio_player.AudioPlayerViewModel
 
 class StoryDetailAudioItemViewModel constructor(
-    val audio: StoryContentAudio,
+    @JvmField val audio: StoryContentAudio,
     linkMovementMethod: LinkMovementMethod,
-    val deviceType: DeviceType,
+    @JvmField val deviceType: DeviceType,
     val audioPlayerViewModel: AudioPlayerViewModel,
-    private val playAudioAction: (AudioPlayerInfo) -> Unit
+    @JvmField val playAudioAction: (AudioPlayerInfo) -> Unit
 ) : StoryDetailItemViewModel(Layout.AUDIO, linkMovementMethod) {
 
     /**
      * Falls back to "16:9" when the image is missing or its ratio is null or blank.
      */
-    val aspectRatio = audio.image?.aspectRatio.let {
+    @JvmField val aspectRatio = audio.image?.aspectRatio.let {
         if (it.isNullOrBlank()) "16:9" else it
     }
 
-    val altText: StringResource = audio.image?.altText.toRealString()
+    @JvmField val altText: StringResource = audio.image?.altText.toRealString()
         ?: StringResource.ContentDescriptionPreview
-    val imageUrl: StringResource.DeviceDependentString? = audio.image?.deviceDependentUrl
-    val title: String? = audio.title
-    val hasTitle: Boolean = !title.isNullOrBlank()
-    val text: String? = audio.text
-    val hasText: Boolean = !text.isNullOrBlank()
-    val iconAltText = StringResource.ContentDescriptionAudioPlay
+    @JvmField val imageUrl: StringResource.DeviceDependentString? = audio.image?.deviceDependentUrl
+    @JvmField val title: String? = audio.title
+    @JvmField val hasTitle: Boolean = !title.isNullOrBlank()
+    @JvmField val text: String? = audio.text
+    @JvmField val hasText: Boolean = !text.isNullOrBlank()
+    @JvmField val iconAltText = StringResource.ContentDescriptionAudioPlay
     /**
      * True only while the player plays and its current audio ID equals this audio's hashCode as a
      * string.
      */
-    val isPlaying = audioPlayerViewModel.isPlaying.map {
+    @JvmField val isPlaying = audioPlayerViewModel.isPlaying.map {
         it && audioPlayerViewModel.currentPlayingAudioId.value == audio.hashCode().toString()
     }
-    val isBuffering = audioPlayerViewModel.isBuffering
+    @JvmField val isBuffering = audioPlayerViewModel.isBuffering
     /**
      * Percent of the length, e.g. position 30000 of 120000 gives 25; a null length divides by 1.
      */
-    val currentProgress = audioPlayerViewModel.currentPosition.map {
+    @JvmField val currentProgress = audioPlayerViewModel.currentPosition.map {
         ((it.toFloat() / (audioPlayerViewModel.length.value ?: 1)) * 100).toInt()
     }
 }

@@ -11,13 +11,13 @@ import de.norrazo.presentation.general.SingleLiveEvent
 class StoryDetailBoxItemViewModel(
     box: StoryContentBox,
     val htmlConverter: HtmlConverter,
-    private val navigationCommand: SingleLiveEvent<Screen>,
+    val navigationCommand: SingleLiveEvent<Screen>,
     linkMovementMethod: LinkMovementMethod
 ) : StoryDetailItemViewModel(
     Layout.BOX,
     linkMovementMethod
 ) {
-    private val link: String? = box.link
+    val link: String? = box.link
 
     /**
      * Fixed ratio, unlike the audio item, which reads it from the image.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class StoryDetailCommentsItemViewModel constructor(
     commentsUrl: String?,
-    private val navigationCommand: SingleLiveEvent<Screen>,
+    val navigationCommand: SingleLiveEvent<Screen>,
     linkMovementMethod: LinkMovementMethod,
     private val storyCommentsUseCase: StoryCommentsUseCase
 ) : StoryDetailItemViewModel(Layout.COMMENTS, linkMovementMethod), CoroutineScope {
@@ -71,9 +71,9 @@ class StoryDetailCommentsItemViewModel constructor(
     }
 
     data class StoryDetailCommentsItemItemViewModel(
-        val title: StringResource.CommentTitleLabel,
-        val text: String,
-        val linkMovementMethod: LinkMovementMethod
+        @JvmField val title: StringResource.CommentTitleLabel,
+        @JvmField val text: String,
+        @JvmField val linkMovementMethod: LinkMovementMethod
     ) : LifeCycleItem(), Diffable<Any> {
         /**
          * Always false, so diffing never matches two rows and every update treats them as new

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class StoryDetailCoronaBoxItemViewModel constructor(
     linkMovementMethod: LinkMovementMethod,
-    private val navigationCommand: SingleLiveEvent<Screen>,
+    @JvmField val navigationCommand: SingleLiveEvent<Screen>,
     private val coronaBoxUseCase: CoronaBoxUseCase
 ) : StoryDetailItemViewModel(Layout.CORONA_BOX, linkMovementMethod), CoroutineScope {
 
@@ -30,8 +30,8 @@ class StoryDetailCoronaBoxItemViewModel constructor(
 
     private val defaultText: StringResource.CoronaBoxEmpty = StringResource.CoronaBoxEmpty
 
-    val text: MutableLiveData<StringResource> = MutableLiveData()
-    val isDataAvailable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val text: MutableLiveData<StringResource> = MutableLiveData()
+    @JvmField val isDataAvailable: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
         launch {

@@ -6,7 +6,7 @@ import de.norrazo.entities.story.StoryContentHeadline
 
 class StoryDetailHeadlineItemViewModel(headline: StoryContentHeadline, linkMovementMethod: LinkMovementMethod) :
 	StoryDetailItemViewModel(Layout.HEADLINES, linkMovementMethod) {
-	val content = headline.headline?.let {
+	@JvmField val content = headline.headline?.let {
 		// One of these tags anywhere counts. Then four characters are cut from the front and five
 		// from the end, so "<h2>Title</h2>" becomes "Title".
 		if (listOf("<h1>", "<h2>", "<h3>", "<h4>").any { htmlTag -> it.contains(htmlTag) }) {

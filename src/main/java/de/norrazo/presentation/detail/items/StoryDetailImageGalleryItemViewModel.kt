@@ -9,8 +9,8 @@ import de.norrazo.presentation.detail.SharedStoryDetailsViewModel
 import de.norrazo.presentation.general.SingleLiveEvent
 
 class StoryDetailImageGalleryItemViewModel(
-    val images: List<StoryContentImage>,
-    val navigationCommand: SingleLiveEvent<Screen>,
+    @JvmField val images: List<StoryContentImage>,
+    @JvmField val navigationCommand: SingleLiveEvent<Screen>,
     linkMovementMethod: LinkMovementMethod,
     sharedStoryDetailsViewModel: SharedStoryDetailsViewModel?
 ) : StoryDetailItemViewModel(Layout.IMAGE_GALLERY, linkMovementMethod, sharedStoryDetailsViewModel) {
@@ -23,17 +23,17 @@ class StoryDetailImageGalleryItemViewModel(
 	/**
 	 * Null or blank ratios fall back to 16:9.
 	 */
-	val aspectRatio = image?.aspectRatio.takeUnless { it.isNullOrBlank() } ?: "16:9"
-	val altText = image?.altText.toRealString() ?: StringResource.ContentDescriptionPreview
+	@JvmField val aspectRatio = image?.aspectRatio.takeUnless { it.isNullOrBlank() } ?: "16:9"
+	@JvmField val altText = image?.altText.toRealString() ?: StringResource.ContentDescriptionPreview
 	/**
 	 * The URL is resolved lazily for whichever device type asks.
 	 */
-	val imageUrl = StringResource.DeviceDependentString { image?.urlFor(it) }
-	val title = image?.title
-	val hasTitle = title.isNullOrBlank().not()
+	@JvmField val imageUrl = StringResource.DeviceDependentString { image?.urlFor(it) }
+	@JvmField val title = image?.title
+	@JvmField val hasTitle = title.isNullOrBlank().not()
 
 	/**
 	 * The icon only appears when there is more than one image.
 	 */
-	val showGalleryIcon = images.size > 1
+	@JvmField val showGalleryIcon = images.size > 1
 }

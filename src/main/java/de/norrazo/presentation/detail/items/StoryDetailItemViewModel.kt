@@ -16,8 +16,8 @@ import de.norrazo.presentation.general.VisibleLifeCycleItem
  */
 abstract class StoryDetailItemViewModel(
     val layout: Layout,
-    val linkMovementMethod: LinkMovementMethod,
-    val sharedStoryDetailsViewModel: SharedStoryDetailsViewModel? = null
+    @JvmField val linkMovementMethod: LinkMovementMethod,
+    @JvmField val sharedStoryDetailsViewModel: SharedStoryDetailsViewModel? = null
 ) : VisibleLifeCycleItem(), Diffable<StoryDetailItemViewModel> {
 
 	/**

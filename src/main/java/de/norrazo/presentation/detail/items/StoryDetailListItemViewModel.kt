@@ -11,10 +11,10 @@ import de.norrazo.presentation.general.SingleLiveEvent
 class StoryDetailListItemViewModel(list: StoryContentList, val htmlProvider: HtmlConverter, val navigationCommand: SingleLiveEvent<Screen>, linkMovementMethod: LinkMovementMethod) :
 	StoryDetailItemViewModel(Layout.LIST, linkMovementMethod) {
 
-	class StoryDetailListItemItemViewModel(content: String, source: String, val htmlProvider: HtmlConverter, val navigationCommand: SingleLiveEvent<Screen>) : LifeCycleItem() {
-		var type: String? = null
-		var url: String? = null
-		var text: String
+	class StoryDetailListItemItemViewModel(content: String, source: String, @JvmField val htmlProvider: HtmlConverter, val navigationCommand: SingleLiveEvent<Screen>) : LifeCycleItem() {
+		@JvmField var type: String? = null
+		@JvmField var url: String? = null
+		@JvmField var text: String
 
 		init {
 			// Link type and URL come only from a span at offset 0, so a link not starting at the
@@ -28,7 +28,7 @@ class StoryDetailListItemViewModel(list: StoryContentList, val htmlProvider: Htm
 		}
 	}
 
-	val title = list.title
+	@JvmField val title = list.title
 
 	/**
 	 * Null when the list has no items. Null content or source become empty strings.

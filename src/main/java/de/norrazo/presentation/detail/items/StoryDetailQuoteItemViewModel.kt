@@ -3,10 +3,10 @@ package de.norrazo.presentation.detail.items
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 
-class StoryDetailQuoteItemViewModel(val content: String?, val author: String?, linkMovementMethod: LinkMovementMethod) :
+class StoryDetailQuoteItemViewModel(@JvmField val content: String?, val author: String?, linkMovementMethod: LinkMovementMethod) :
 	StoryDetailItemViewModel(Layout.QUOTE, linkMovementMethod) {
 	/**
 	 * False for both null and an empty author.
 	 */
-	val hasAuthor = !TextUtils.isEmpty(author)
+	@JvmField val hasAuthor = !TextUtils.isEmpty(author)
 }

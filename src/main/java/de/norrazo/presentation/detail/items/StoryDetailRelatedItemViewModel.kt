@@ -19,5 +19,5 @@ class StoryDetailRelatedItemViewModel(
   /**
    * Passed through unchanged, so the view decides what the flag controls.
    */
-  val showAtifosLabel = related.showAtifosLabel
+  @JvmField val showAtifosLabel = related.showAtifosLabel
 }

@@ -12,9 +12,9 @@ class StoryDetailSocialMediaItemViewModel(
   val social: StoryContentSocial,
   storyDetailTextLinkMovementMethod: LinkMovementMethod
 ) : StoryDetailItemViewModel(StoryDetailItemViewModel.Layout.SOCIAL, storyDetailTextLinkMovementMethod) {
-  val text = social.text
+  @JvmField val text = social.text
   val date = social.date
-  val formattedSubtitle = StringResource.PostprocessingString(StringResource.Clock(date)) {
+  @JvmField val formattedSubtitle = StringResource.PostprocessingString(StringResource.Clock(date)) {
     val accountPrefix = "@${social?.account}"
     // Without a date or a formatted clock text, the subtitle is just "@account".
     if (date != null && it != null) {

@@ -6,6 +6,6 @@ import android.text.method.LinkMovementMethod
  * One paragraph of text; the link movement method goes to the base item.
  */
 class StoryDetailTextItemViewModel(
-  val content: String,
+  @JvmField val content: String,
   storyDetailTextLinkMovementMethod: LinkMovementMethod
 ) : StoryDetailItemViewModel(StoryDetailItemViewModel.Layout.TEXT, storyDetailTextLinkMovementMethod)

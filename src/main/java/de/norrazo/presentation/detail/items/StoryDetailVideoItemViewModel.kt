@@ -8,19 +8,19 @@ import de.norrazo.entities.story.StoryContentVideo
 import de.norrazo.presentation.general.SingleLiveEvent
 
 class StoryDetailVideoItemViewModel(
-  val video: StoryContentVideo,
-  val navigationCommand: SingleLiveEvent<Screen>,
+  @JvmField val video: StoryContentVideo,
+  @JvmField val navigationCommand: SingleLiveEvent<Screen>,
   storyDetailTextLinkMovementMethod: LinkMovementMethod
 ) : StoryDetailItemViewModel(StoryDetailItemViewModel.Layout.VIDEO, storyDetailTextLinkMovementMethod) {
-  val aspectRatio = "16:9"
+  @JvmField val aspectRatio = "16:9"
   /**
    * Falls back to a generic preview description when the video has no alt text.
    */
-  val altText: StringResource = video.altText?.toRealString() ?: StringResource.ContentDescriptionPreview
-  val imageUrl: StringResource.DeviceDependentString? = video.image?.deviceDependentUrl
+  @JvmField val altText: StringResource = video.altText?.toRealString() ?: StringResource.ContentDescriptionPreview
+  @JvmField val imageUrl: StringResource.DeviceDependentString? = video.image?.deviceDependentUrl
   /**
    * A null title becomes empty, and the title is then hidden through hasTitle.
    */
-  val title = video.title ?: ""
-  val hasTitle = title.isNotEmpty()
+  @JvmField val title = video.title ?: ""
+  @JvmField val hasTitle = title.isNotEmpty()
 }

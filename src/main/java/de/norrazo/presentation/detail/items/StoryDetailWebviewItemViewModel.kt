@@ -8,10 +8,10 @@ import de.norrazo.presentation.webview.CustomWebViewClient
 class StoryDetailWebviewItemViewModel(
   html: StoryContentHtml,
   storyDetailTextLinkMovementMethod: LinkMovementMethod,
-  val customWebViewClient: CustomWebViewClient
+  @JvmField val customWebViewClient: CustomWebViewClient
 ) : StoryDetailItemViewModel(StoryDetailItemViewModel.Layout.WEBVIEW, storyDetailTextLinkMovementMethod) {
   /**
    * Unwraps the HTML so the view binds a plain String.
    */
-  val html: String = html.html
+  @JvmField val html: String = html.html
 }

@@ -37,8 +37,7 @@ abstract class LifeCycleAwareAdapter<T : LifeCycleItem> : RecyclerView.Adapter<L
             field?.lifecycle?.addObserver(this)
         }
 
-    var items: List<T> = emptyList()
-        protected set
+    open var items: List<T> = emptyList()
 
     fun getItem(position: Int): T? = items.getOrNull(position)
 
