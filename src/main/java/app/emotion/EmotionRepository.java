@@ -6,40 +6,40 @@ import app.emotion2.Emotion;
 import app.emotion2.EmotionalReactionCoordinates;
 import app.emotion2.ReactionModel;
 
-import at.p_2;
+import kotlin.Lazy;
 
-import b2.b0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import bt.r_2;
+import kotlin.collections.CollectionsKt;
 
-import app.time.i_2;
+import kotlin.LazyKt;
 
-import fg.t1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import wt.b_2;
-import wt.d_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Looks up emotions by grid coordinates or by localized name, using the table EmotionSource builds
  * for selector 0.
  */
 public final class EmotionRepository {
-    public final p_2 emotions;
+    public final Lazy emotions;
 
     public EmotionRepository(Context context) {
         context.getClass();
         EmotionSource source = new EmotionSource(context, 0);
-        this.emotions = new p_2(source);
+        this.emotions = LazyKt.lazy(source);
     }
 
     public final long getColor(EmotionalReactionCoordinates coordinates) {
         coordinates.getClass();
-        p_2 contentBlock = this.emotions;
+        Lazy contentBlock = this.emotions;
 
         Emotion emotion = (Emotion) ((Map) contentBlock.getValue()).get(coordinates);
         // Coordinates not in the table fall back to the neutral entry at (0,0).
@@ -48,7 +48,7 @@ public final class EmotionRepository {
             value.getClass();
             emotion = (Emotion) value;
         }
-        return b0_2.d(emotion.color);
+        return ColorKt.Color(emotion.color);
     }
 
     /**
@@ -104,11 +104,11 @@ public final class EmotionRepository {
             }
         }
 
-        ArrayList names = new ArrayList(r_2.K0(rows, 10));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         Iterator iterator = rows.iterator();
         while (iterator.hasNext()) {
             Iterable row = (List) iterator.next();
-            ArrayList rowNames = new ArrayList(r_2.K0(row, 10));
+            ArrayList rowNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(row, 10));
             Iterator rowIterator = row.iterator();
             while (rowIterator.hasNext()) {
                 rowNames.add(((Emotion) rowIterator.next()).name);
@@ -117,23 +117,22 @@ public final class EmotionRepository {
         }
 
         // Each model keeps a three-column slice of every row
-        b_2 selector;
+        IntProgression selector;
         int ordinal = model.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    i_2.c();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
-                selector = new d_2(2, 4, 1);
+                selector = new IntRange(2, 4);
             } else {
-                selector = new d_2(1, 3, 1);
+                selector = new IntRange(1, 3);
             }
         } else {
-            selector = new d_2(0, 2, 1);
+            selector = new IntRange(0, 2);
         }
 
-        ArrayList result = new ArrayList(r_2.K0(names, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
         Iterator iterator2 = names.iterator();
         while (iterator2.hasNext()) {
             Iterable row = (List) iterator2.next();
@@ -144,13 +143,13 @@ public final class EmotionRepository {
                 // index goes negative only if the counter overflows int, which rows of at most
                 // five names never reach.
                 if (index < 0) {
-                    t1_2.x0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String text = (String) item;
                 // Keeps positions selector.z to selector.A, both inclusive. When all five cells of
                 // a row are filled, position p is x = p - 2.
-                if (index <= selector.A && selector.z <= index) {
+                if (index <= selector.getLast() && selector.getFirst() <= index) {
                     filtered.add(item);
                 }
                 index = i;
