@@ -1,6 +1,6 @@
 package app.link
 
-import app.tracking2.TrackingReferrers
+import de.norrazo.functionality.tracking.entities.TrackingEventReferrer as TrackingReferrers
 
 /**
  * Detail content for an article: its URL and the tracking referrer.
