@@ -24,7 +24,8 @@ import stubs.server.NewsServer
 
 /**
  * Reactions sent to the stand-in reaction server come back as the result sheet's counts; a server
- * that can't be reached gives the error state, and Retry loads again.
+ * that can't be reached gives the error state (or, once counts are shown, keeps them beside the
+ * error), and Retry loads again.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmotionResultViewModel2Test {
@@ -68,15 +69,16 @@ class EmotionResultViewModel2Test {
             }
         }
         val selected = EmotionalReactionCoordinates(1, 2)
-        val state = viewModel(api, selected).awaitState { it is ReactionDataState && !it.isRefreshing }
-        assertEquals(
-            ReactionDataState(
-                selected, false, 3,
-                linkedMapOf(EmotionalReactionCoordinates(1, 2) to 2, EmotionalReactionCoordinates(-1, 0) to 1),
-                null,
-            ),
-            state,
-        )
+        val viewModel = viewModel(api, selected)
+        val counts = linkedMapOf(EmotionalReactionCoordinates(1, 2) to 2, EmotionalReactionCoordinates(-1, 0) to 1)
+        val state = viewModel.awaitState { it is ReactionDataState && !it.isRefreshing }
+        assertEquals(ReactionDataState(selected, false, 3, counts, null), state)
+
+        // A reload that fails keeps the counts shown, with the error beside them.
+        server!!.stop()
+        viewModel.onEvent(EmotionResultScreenEvent.Retry)
+        val failed = viewModel.awaitState { it is ReactionDataState && it.errorReason != null } as ReactionDataState
+        assertEquals(ReactionDataState(selected, false, 3, counts, failed.errorReason), failed)
     }
 
     @Test
