@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.z3_2
 import dates.DateParser
 import de.norrazo.functionality.audio.podcasts.data.model.ApiPodcastsResponse
 import de.norrazo.functionality.common.data.model.ApiTrackingMapper
-import de.norrazo.functionality.common.entities.TopMedium
+import app.media2.TopMedium
 import de.norrazo.functionality.data.model.ApiVerticalVideos
 import app.debug.DebugEnvironmentConfig
 import app.flow2.Description
@@ -52,10 +52,10 @@ import refresh.RefreshController
 import app.region.RegionData
 import app.region.RegionInfo
 import app.region.RegionsViewModel
-import resource.ArticleFlag
-import resource.ArticleFlagLinked
-import resource.ArticleFlagNone
-import resource.ArticleFlagRef
+import app.resource.ArticleFlag
+import app.resource.ArticleFlagLinked
+import app.resource.ArticleFlagNone
+import app.resource.ArticleFlagOther as ArticleFlagRef
 import tabs.HomeTab
 import app.teaser4.TeaserBadgeHandler
 import tracking.ForMeTabOpened

@@ -28,7 +28,7 @@ import java.util.Date
  */
 data class VideoTeaser(
   val sophoraId: SophoraId,
-  override val externalId: ExternalId,
+  override val externalId: String,
   val title: String?,
   override val date: Date?,
   override val tags: List<TagItem>?,

@@ -13,6 +13,8 @@ import de.norrazo.entities.navigation.NavigationHandler
 import de.norrazo.entities.navigation.Screen
 import de.norrazo.feature_common.providers.AppConfiguration
 import de.norrazo.interactor.tracking.PageImpressionTrackingUseCase
+import de.norrazo.entities.tracking.PageImpression
+import de.norrazo.interactor.video.PageImpressionObserver
 import de.norrazo.presentation.general.BaseViewModel
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -20,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 abstract class BaseFragment<Model : BaseViewModel, Binding : ViewDataBinding> :
     Fragment() {
 
-    protected var binding: Binding? = null
+    var binding: Binding? = null
 
     /**
      * Koin's inject is lazy, so findNavController runs only on first navigation, once the fragment
@@ -30,7 +32,7 @@ abstract class BaseFragment<Model : BaseViewModel, Binding : ViewDataBinding> :
         parametersOf(context, findNavController())
     }
 
-    private val pageImpressionTrackingUseCase by inject<PageImpressionTrackingUseCase>()
+    val pageImpressionTrackingUseCase by inject<PageImpressionTrackingUseCase>()
 
     private val navigationObserver = Observer<Screen> {
         navigationHandler.navigateTo(
@@ -51,7 +53,7 @@ abstract class BaseFragment<Model : BaseViewModel, Binding : ViewDataBinding> :
      */
     private val pageImpressionObserver = Observer<Any?> { pageData ->
         pageData?.let {
-            pageImpressionTrackingUseCase.startTracking(it)
+            PageImpressionObserver(this).onChanged(it as PageImpression)
             viewModel.resetPageImpressionEventData()
         }
     }
@@ -100,4 +102,11 @@ abstract class BaseFragment<Model : BaseViewModel, Binding : ViewDataBinding> :
     abstract val layoutId: Int
     abstract val viewModel: Model
     abstract val viewModelResId: Int
+
+    /**
+     * Leaves this screen for the one below it on the back stack.
+     */
+    fun goBack() {
+        findNavController().navigateUp()
+    }
 }
