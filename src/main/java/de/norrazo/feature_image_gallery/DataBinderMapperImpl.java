@@ -1,6 +1,7 @@
 package de.norrazo.feature_image_gallery;
 
 import java.util.HashMap;
+import de.norrazo.R;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -28,7 +28,7 @@ public final class FragmentStep2BindingSw600dpImpl extends FragmentStep2Binding 
         indexes[0] = 2;
         int[] layoutIds = new int[1];
         layoutIds[0] = R.layout.onboarding_buttons;
-        sIncludes.setIncludes(1, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(1, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         // These id-only views take slots 3 and 4; slot 4 goes to the superclass as a
         // LottieAnimationView.

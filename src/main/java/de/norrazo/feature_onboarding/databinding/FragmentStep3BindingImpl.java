@@ -27,7 +27,7 @@ public final class FragmentStep3BindingImpl extends ItemVideoBinding {
         indexes[0] = 2;
         int[] layoutIds = new int[1];
         layoutIds[0] = R.layout.onboarding_buttons;
-        sIncludes.setIncludes(1, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(1, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.onboarding_dot1, 3);
         sViewsWithIds.put(R.id.onboarding_dot2, 4);

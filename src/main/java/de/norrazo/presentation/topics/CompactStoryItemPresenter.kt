@@ -96,6 +96,12 @@ class CompactStoryItemPresenter(
     override fun areContentsTheSame(other: FavoriteItemPresenter) =
         other is CompactStoryItemPresenter && story == other.story
 
+    /**
+     * The same click under the name that the list bindings call.
+     */
+    @JvmName("clickedOnContent\$1")
+    fun clickedOnContentFromBinding() = clickedOnContent()
+
     fun clickedOnContent() {
         interactions?.openDetail(story)
     }

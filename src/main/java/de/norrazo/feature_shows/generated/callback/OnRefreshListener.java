@@ -13,6 +13,7 @@ public final class OnRefreshListener implements SwipeRefreshLayout.OnRefreshList
     public final Listener mListener;
 
     public interface Listener {
+        void _internalCallbackOnRefresh(int sourceId);
     }
 
     public OnRefreshListener(Listener listener) {

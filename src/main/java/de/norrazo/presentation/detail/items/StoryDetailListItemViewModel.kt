@@ -11,7 +11,7 @@ import de.norrazo.presentation.general.SingleLiveEvent
 class StoryDetailListItemViewModel(list: StoryContentList, val htmlProvider: HtmlConverter, val navigationCommand: SingleLiveEvent<Screen>, linkMovementMethod: LinkMovementMethod) :
 	StoryDetailItemViewModel(Layout.LIST, linkMovementMethod) {
 
-	class StoryDetailListItemItemViewModel(content: String, source: String, @JvmField val htmlProvider: HtmlConverter, val navigationCommand: SingleLiveEvent<Screen>) : LifeCycleItem() {
+	class StoryDetailListItemItemViewModel(content: String, source: String, @JvmField val htmlProvider: HtmlConverter, @JvmField val navigationCommand: SingleLiveEvent<Screen>) : LifeCycleItem() {
 		@JvmField var type: String? = null
 		@JvmField var url: String? = null
 		@JvmField var text: String
