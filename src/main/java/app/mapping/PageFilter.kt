@@ -6,8 +6,8 @@ import app.feed.items.LivestreamItem
 import app.feed.items.StoryItem
 import app.feed.items.TopNews
 import app.flow.SuspendAction
-import app.state.ArticleFlagLinked
-import app.state.ArticleFlagRef
+import app.resource.ArticleFlagLinked
+import app.resource.ArticleFlag as ArticleFlagRef
 import com.google.android.gms.internal.measurement.f5_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun PageFilter(
     buildingBlocks: TopNews,
     holder: SettingsComposables,
-    collector: FlowCollector<ArticleFlagLinked>
+    collector: FlowCollector<ArticleFlagLinked<TopNews>>
 ) {
     collector.emit(ArticleFlagLinked(buildingBlocks))
     val originalContent = buildingBlocks.content.map { item: FeedItem ->
@@ -33,7 +33,7 @@ suspend fun PageFilter(
                 // Stories are handled one after another, and each collect must finish before the
                 // next starts.
                 flowOfCachedOrNull.collect { flags ->
-                    updatedElement = StoryItem(storyTeaser.copy(flags = flags))
+                    updatedElement = StoryItem(storyTeaser.copy(comments = flags))
                 }
                 // If the flow emits nothing, the original item is returned unchanged.
                 updatedElement
@@ -44,6 +44,6 @@ suspend fun PageFilter(
     }
     // This is sent only after every story's flow has completed.
     collector.emit(
-        ArticleFlagLinked(content = TopNews(originalContent)),
+        ArticleFlagLinked(data = TopNews(originalContent)),
     )
 }

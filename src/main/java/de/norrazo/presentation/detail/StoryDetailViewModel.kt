@@ -19,7 +19,7 @@ import de.norrazo.interactor.tracking.StoryTrackingUseCase
 import de.norrazo.presentation.general.BaseToolbarViewModel
 import de.norrazo.presentation.webview.CustomWebViewClient
 
-internal class StoryDetailViewModel(
+class StoryDetailViewModel(
     storyId: String?,
     secondaryId: String?,
     storyDetailUseCaseProvider: StoryDetailUseCase.Provider,
@@ -40,8 +40,8 @@ internal class StoryDetailViewModel(
         storyDetailUseCaseProvider.storyTrackingUseCase,
         storyDetailUseCaseProvider.featureUseCase,
     )
-    private val refreshing = MutableLiveData(false)
-    private val story = useCase.detail.map { story -> story }
+    @JvmField val refreshing = MutableLiveData(false)
+    @JvmField val story = useCase.detail.map { story -> story.latestValue }
 
     internal var coronaBoxZipCode: MediatorLiveData<String>
 
@@ -69,7 +69,7 @@ internal class StoryDetailViewModel(
         it?.let { favoritesUseCase.localFavoritesRepository.isFavorite(it) } ?: MutableLiveData(false)
     }
 
-    val hasUpdates = useCase.hasUpdates
+    @JvmField val hasUpdates = useCase.hasUpdates
 
     fun refresh() {
         // Tracks the reload with the story currently shown, before refreshing; nothing is tracked
