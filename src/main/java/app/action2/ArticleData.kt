@@ -4,8 +4,8 @@ import de.norrazo.functionality.common.entities.TeaserImage
 import app.media2.TopMedium
 import app.media2.ExternalId
 import app.media2.SophoraId
-import app.entities.BadgeConstants
-import app.tracking2.TrackingReferrers
+import de.norrazo.functionality.teaser.entities.Badge as BadgeConstants
+import de.norrazo.functionality.tracking.entities.TrackingEventReferrer as TrackingReferrers
 import app.errors.ErrorReason
 import java.util.Date
 

@@ -28,7 +28,7 @@ public final class ShareTextAction implements kotlin.jvm.functions.Function0 {
         switch (variant) {
             case 0:
                 {
-                    String shareUrl = state.shareUrl;
+                    String shareUrl = state.getShareUrl();
                     // With a null shareUrl no chooser opens, and the method still returns Unit.INSTANCE.
                     if (shareUrl != null) {
                         Context context = this.context;
@@ -40,7 +40,7 @@ public final class ShareTextAction implements kotlin.jvm.functions.Function0 {
                 }
             default:
                 {
-                    String shareUrl = state.shareUrl;
+                    String shareUrl = state.getShareUrl();
                     if (shareUrl != null) {
                         Context context = this.context;
                         context.startActivity(Intent.createChooser(CachedValueFactory.createIntent(context,
