@@ -4,6 +4,9 @@ import com.google.android.gms.internal.measurement.z3_2
 
 import okhttp3.OkHttpClient
 
+/** The player's networking under the name the ExoPlayer wrapper reads. */
+typealias PlayerNetworking = ArdHttpClient
+
 object ArdHttpClient {
     @JvmField
     var configuredOkHttpClient: OkHttpClient? = null
@@ -22,4 +25,7 @@ object ArdHttpClient {
         }
         return client
     }
+
+    /** The client the app set for the player's media requests, or null for the default stack. */
+    fun httpClient(): OkHttpClient? = okHttpClient
 }

@@ -10,6 +10,7 @@ import de.PlayerTask;
 
 import helpers.Checks;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -30,6 +31,12 @@ public abstract class ThreadedPlayer implements Player {
 
     public static final at.p_2 threadPool;
 
+    /** Runs work on the shared pool; the pool is made on first use. */
+    public static final Executor executor = command -> ((ThreadPoolExecutor) ThreadedPlayer.threadPool.getValue()).execute(command);
+
+    /** Taken before the gate by a reset, so resets run one at a time. */
+    public final Semaphore resetLock = new Semaphore(1);
+
     public ThreadedPlayer(Thread thread, PlayerEventAction listener) {
         this.thread = thread;
         this.handler = new Handler(Looper.getMainLooper());
@@ -41,6 +48,28 @@ public abstract class ThreadedPlayer implements Player {
     }
 
     public abstract void reconfigure(final boolean crash);
+
+    // The names the wrapper and its element read: the gate is the lock, and the flag the element
+    // sets when it is destroyed is read as destroying.
+    public final Semaphore getLock() {
+        return gate;
+    }
+
+    public final Thread getPlayerThread() {
+        return thread;
+    }
+
+    public final Handler getPlayerHandler() {
+        return handler;
+    }
+
+    public final boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public final boolean getDestroying() {
+        return initialized;
+    }
 
     public final void post(final boolean crash) {
         // Once destroyed, requests are only logged and never scheduled.

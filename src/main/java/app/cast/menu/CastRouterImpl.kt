@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.service.notification.StatusBarNotification
 import android.util.Log
-import app.model.json
+import app.model.SharedSerializers.json
 import app.playback2.BasePlayerView
 import app.util.loadApplicationInfo
 import app.util.selectRoute
