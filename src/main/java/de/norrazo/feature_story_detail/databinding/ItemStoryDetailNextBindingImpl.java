@@ -111,7 +111,7 @@ public final class ItemStoryDetailNextBindingImpl extends ItemVideoBinding {
         long changedFlags = dirtyFlags & 0x7L;
 
         if (changedFlags != 0) {
-            updateRegistration(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if (changedFlags != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, null);

@@ -219,7 +219,7 @@ public final class ItemPodcastEpisodeBindingSw600dpImpl extends ItemPodcastEpiso
             }
 
                 // read Item.isFavorite.get() ? R.drawable.ic_star_gray : R.drawable.ic_star_border_gray
-                starImageViewAndroidAttrSrcItemIsFavoriteGetBooleanStarImageViewContextGetDrawableIdDrawableIcStarGrayStarImageViewContextGetDrawableIdDrawableIcStarBorderGray = (itemIsFavoriteGet) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(starImageView.getContext(), R.drawable.ic_star_gray) : Navigation.getDrawable(starImageView.getContext(), R.drawable.ic_star_border_gray);
+                starImageViewAndroidAttrSrcItemIsFavoriteGetBooleanStarImageViewContextGetDrawableIdDrawableIcStarGrayStarImageViewContextGetDrawableIdDrawableIcStarBorderGray = (itemIsFavoriteGet) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(starImageView.getContext(), R.drawable.ic_star_gray) : androidx.appcompat.content.res.AppCompatResources.getDrawable(starImageView.getContext(), R.drawable.ic_star_border_gray);
         }
         // 0x20 or 0x40 is only set when the podcastInfo block ran, so the date is read only
         // together with isLatest.
@@ -279,7 +279,7 @@ public final class ItemPodcastEpisodeBindingSw600dpImpl extends ItemPodcastEpiso
                     // Item.onSubscribe != null
                     boolean itemOnSubscribeJavaLangObjectNull = (itemOnSubscribe) != (null);
                     if (itemOnSubscribeJavaLangObjectNull) {
-                        itemOnSubscribe.invoke$1();
+                        itemOnSubscribe.invoke();
                     }
                 }
                 break;
