@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import android.net.ConnectivityManager
 import android.util.Log
 import android.view.Surface
+import app.events.CastEvent
 import app.playback2.BasePlayerView
 import app.player2.ThreadedPlayer
 import com.google.android.gms.internal.measurement.z3_2

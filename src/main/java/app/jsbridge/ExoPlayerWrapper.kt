@@ -35,6 +35,8 @@ import androidx.media3.ui.PlayerView
 import app.common.HttpRequests
 import app.player2.MediaEvent
 import app.player2.ThreadedPlayer
+import app.player2.Player
+import app.playback2.BasePlayerView
 import app.jsbridge.PlaybackAnalytics
 import app.playback2.PlayerEventListener2
 import app.playback2.PlayerFactories
