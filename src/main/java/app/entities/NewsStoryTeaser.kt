@@ -3,6 +3,7 @@ package app.entities
 import app.media2.ExternalId
 import app.media2.SophoraId
 import app.media2.TopMedium
+import de.norrazo.functionality.teaser.entities.Badge as BadgeConstants
 import de.norrazo.functionality.common.entities.TeaserImage
 import java.util.Date
 
@@ -13,7 +14,7 @@ import java.util.Date
 data class NewsStoryTeaser
 constructor(
 	val sophoraId: SophoraId,
-	override val externalId: ExternalId,
+	override val externalId: String,
 	val title: String,
 	override val date: Date?,
 	override val tags: List<Any>?,

@@ -1,9 +1,10 @@
 package app.entities
 
-import app.comments.ArticleFlagRef
+import app.resource.ArticleFlag as ArticleFlagRef
 import app.media2.ExternalId
 import app.media2.SophoraId
 import app.media2.TopMedium
+import de.norrazo.functionality.teaser.entities.Badge as BadgeConstants
 import de.norrazo.functionality.common.entities.TeaserImage
 import java.util.Date
 
@@ -15,7 +16,7 @@ import java.util.Date
 data class TopNewsStoryTeaser
 constructor(
 	val sophoraId: SophoraId,
-	override val externalId: ExternalId,
+	override val externalId: String,
 	val title: String,
 	override val date: Date?,
 	override val tags: List<Any>?,

@@ -6,7 +6,7 @@ import app.feed.items.LivestreamItem
 import app.feed.items.StoryItem
 import app.feed.items.TopNews
 import app.flow.SuspendAction
-import app.state.ArticleFlagLinked
+import app.resource.ArticleFlagLinked
 import com.google.android.gms.internal.measurement.f5_2
 import kotlinx.coroutines.flow.FlowCollector
 import vw.m_2
@@ -15,7 +15,7 @@ import vw.m_2
 suspend fun PageResolver(
     page: TopNews,
     holder: SettingsComposables,
-    collector: FlowCollector<ArticleFlagLinked>
+    collector: FlowCollector<ArticleFlagLinked<TopNews>>
 ) {
     // The unchanged page goes out first, so collectors have content before any comments data is
     // touched.
@@ -50,6 +50,6 @@ suspend fun PageResolver(
     // This second emission happens even when no story has a comments URL; items keep their order
     // and count.
     collector.emit(
-        ArticleFlagLinked(content = TopNews(mapped)),
+        ArticleFlagLinked(data = TopNews(mapped)),
     )
 }
