@@ -1,3 +1,6 @@
+@file:JvmName("AppHelpers")
+@file:JvmMultifileClass
+
 package app.helpers
 
 import android.content.Context
@@ -81,7 +84,6 @@ import com.google.common.base.Preconditions.checkArgument
 import de.norrazo.R
 import de.norrazo.functionality.news.data.model.ApiNews
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.NullableSerializer
 import java.io.Serializable
 import java.util.AbstractCollection
 import java.util.Collections
@@ -158,13 +160,6 @@ fun KClass<*>.toPrimitiveClass(): Class<*>? {
 }
 
 fun Class<*>.toKotlinClass(): KClass<*> = kotlin
-
-@Suppress("UNCHECKED_CAST")
-fun <T : Any> KSerializer<T>.makeNullable(): KSerializer<T?> {
-    // A serializer whose descriptor is already nullable is only cast, so it never gets wrapped in
-    // a second NullableSerializer.
-    return if (this.descriptor.isNullable) this as KSerializer<T?> else NullableSerializer(this)
-}
 
 fun <T : Any> xv.l<T>.getValue(property: KProperty<*>): T {
     return invoke()
@@ -725,27 +720,6 @@ fun ArrayList<*>.requireAtMostSize(operation: String, size: Int) {
         return
     }
     bh.m_2.e(size, this.size, operation, " operation requires at most ")
-}
-
-/** Reads the count of the `retry,<n>` field of the impression string, or 0 if there is none. */
-fun String?.parseRetryCount(): Int {
-    if (this != null && this.contains("retry,")) {
-        // "retryreason," does not contain "retry,", so the two fields are never confused. The last
-        // occurrence is used.
-        val retryString = this.substring(this.lastIndexOf("retry,"))
-        val retryField = if (retryString.contains("~~")) {
-            retryString.substring(0, retryString.indexOf("~~"))
-        } else {
-            retryString
-        }
-        val values = Pattern.compile(",").split(retryField)
-        if (values.size == 2) {
-            // A count that is not a valid Int throws NumberFormatException. For example,
-            // "retry,2~~x" gives 2.
-            return values[1].toInt()
-        }
-    }
-    return 0
 }
 
 fun com.google.android.gms.internal.measurement.n_2?.isIntegerValue(): Boolean
