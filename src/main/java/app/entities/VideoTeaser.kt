@@ -2,7 +2,8 @@ package app.entities
 
 import de.norrazo.functionality.common.entities.Streams
 import de.norrazo.functionality.common.entities.TeaserImage
-import model.ContentType
+import app.media2.MediaKind as ContentType
+import de.norrazo.functionality.common.entities.TrackingType as TrackingMeta
 import app.media2.ExternalId
 import app.media2.SophoraId
 import java.util.Date
@@ -31,7 +32,7 @@ data class VideoTeaser(
   override val externalId: String,
   val title: String?,
   override val date: Date?,
-  override val tags: List<TagItem>?,
+  override val tags: List<Any>?,
   override val breakingNews: Boolean?,
   override val regionIds: List<String>,
   override val regionId: Int? = null,

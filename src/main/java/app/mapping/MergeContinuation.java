@@ -89,7 +89,7 @@ public final class MergeContinuation extends ht.i_2 implements rt.s_2 {
                 TopNews feedNews = (TopNews) feedState.value;
                 TopNews progressNews = (TopNews) progressState.value;
                 // Comments of each story, keyed by its external id
-                Iterable<FeedItem> commentsItems = commentsNews.content;
+                Iterable<FeedItem> commentsItems = commentsNews.items;
                 ArrayList commentStories = new ArrayList();
                 // Only StoryItems carry comments. Other feed item types are skipped.
                 for (Object next : commentsItems) {

@@ -19,7 +19,7 @@ suspend fun PageFilter(
     collector: FlowCollector<ArticleFlagLinked<TopNews>>
 ) {
     collector.emit(ArticleFlagLinked(buildingBlocks))
-    val originalContent = buildingBlocks.content.map { item: FeedItem ->
+    val originalContent = buildingBlocks.items.map { item: FeedItem ->
         when (item) {
             is StoryItem -> {
                 var updatedElement: FeedItem = item

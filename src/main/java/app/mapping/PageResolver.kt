@@ -21,7 +21,7 @@ suspend fun PageResolver(
     // touched.
     collector.emit(ArticleFlagLinked(page))
 
-    val mapped = page.content.map { item: FeedItem ->
+    val mapped = page.items.map { item: FeedItem ->
         when (item) {
             is StoryItem -> {
                 val story = item.story
