@@ -7,8 +7,9 @@ import app.player2.ThreadedPlayer;
 import java.util.concurrent.Semaphore;
 
 /**
- * A threaded player's reconfiguration, run on the shared pool: it waits for a work permit and the
- * player's gate, then reconfigures the player on its handler and releases both.
+ * A threaded player's destruction, run on the shared pool: it waits for a work permit and the
+ * player's gate, then on the player's handler marks it destroyed, so later requests are only
+ * logged, runs its destroy implementation and releases both.
  */
 public final class PlayerTask implements Runnable {
     private final Semaphore gate;
@@ -34,7 +35,8 @@ public final class PlayerTask implements Runnable {
         gate.acquireUninterruptibly();
         handler.post(() -> {
             try {
-                player.reconfigure(crash);
+                player.destroyed = true;
+                player.destroyImpl(crash);
             } finally {
                 gate.release();
                 workPermits.release();

@@ -35,7 +35,7 @@ import androidx.media3.ui.PlayerView
 import app.common.HttpRequests
 import app.player2.MediaEvent
 import app.player2.ThreadedPlayer
-import app.player2.Player
+import app.jsbridge.JsPlayerApi as Player
 import app.playback2.BasePlayerView
 import app.jsbridge.PlaybackAnalytics
 import app.playback2.PlayerEventListener2
@@ -482,7 +482,7 @@ internal class ExoPlayerWrapper(
         }
     }
 
-    override fun destroy(immediately: Boolean) {
+    override fun destroyImpl(immediately: Boolean) {
         Log.v("[ARDP][JSExoWrapper]", "destroy impl")
         releasePlayer()
         playerView = null

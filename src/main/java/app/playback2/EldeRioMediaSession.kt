@@ -131,6 +131,18 @@ class EldeRioMediaSession(host: ExoPlayerElement) : PlayerEventListener2 {
      * Each source keeps its own URL and bitmap; repeating the current URL for that source does
      * nothing.
      */
+    // The names the ExoPlayer wrapper reads: the show's title is the artist line, the preview is
+    // the artwork, and a refresh updates the notification.
+    var showTitle: String
+        get() = artist
+        set(value) {
+            artist = value
+        }
+
+    fun setPreview(url: String?, fromEpg: Boolean) = loadArtwork(url, fromEpg)
+
+    fun refresh() = updateNotification()
+
     fun loadArtwork(url: String?, fromEpg: Boolean) {
         if (fromEpg && epgArtworkUrl == url) return
         if (!fromEpg && artworkUrl == url) return

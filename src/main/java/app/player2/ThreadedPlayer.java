@@ -47,7 +47,7 @@ public abstract class ThreadedPlayer implements Player {
         this.gate = new Semaphore(1);
     }
 
-    public abstract void reconfigure(final boolean crash);
+    public abstract void destroyImpl(final boolean crash);
 
     // The names the wrapper and its element read: the gate is the lock, and the flag the element
     // sets when it is destroyed is read as destroying.
@@ -71,7 +71,7 @@ public abstract class ThreadedPlayer implements Player {
         return initialized;
     }
 
-    public final void post(final boolean crash) {
+    public final void destroy(final boolean crash) {
         // Once destroyed, requests are only logged and never scheduled.
         if (this.destroyed) {
             String logMessage2 = "run: destroyed " + Checks.join(", ", null, null, null, 62);
