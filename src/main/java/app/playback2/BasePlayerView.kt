@@ -58,6 +58,12 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
     /** The activity that shows the player; the application context stands in without one. */
     var activityContext: Context? = null
     var foregroundService: Service? = null
+
+    /** Whether the current media item is a live stream; the media element sets it with each item. */
+    var isLive = false
+
+    /** The native player's options. */
+    val options = PlayerOptions()
     val service: Service?
         get() = foregroundService
     var active = false
