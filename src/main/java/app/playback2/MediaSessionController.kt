@@ -108,7 +108,7 @@ class MediaSessionController(val host: ExoPlayerElement) {
             if (playlist != null) {
                 val index = playlist.items.indexOfFirst { it.id == mediaId }
                 val position = if (index == -1) {
-                    val extraIndex = playlist.extraItems.indexOfFirst { it.id == mediaId }
+                    val extraIndex = playlist.moreOf.indexOfFirst { it.id == mediaId }
                     // Extra items come after the playlist items, so with 5 items, extra index 1
                     // gives id 6. A media id found in neither list leaves the id at -1.
                     if (extraIndex != -1) playlist.items.size + extraIndex else null
