@@ -2,6 +2,12 @@ package x
 
 import android.content.res.Configuration
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.Image
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import app.ui.compose
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -19,6 +25,15 @@ import androidx.compose.ui.semantics.Role
  * settings left at their defaults.
  */
 object m_2 {
+    /** An image of [painter]: mask bits modifier (4), alignment (8), alpha (32), colour filter (64) at their defaults. */
+    @JvmStatic fun b(painter: Painter, modifier: Modifier?, contentDescription: String?, contentScale: ContentScale, alpha: Float, composer: Composer, changed: Int, mask: Int) =
+        composer.compose {
+            Image(
+                painter, contentDescription, if (mask and 4 != 0) Modifier else modifier!!, Alignment.Center, contentScale,
+                if (mask and 32 != 0) DefaultAlpha else alpha,
+            )
+        }
+
     /** A background of [color] in [shape]. */
     @JvmStatic fun e(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)
 

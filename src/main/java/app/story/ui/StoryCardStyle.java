@@ -33,6 +33,10 @@ public abstract class StoryCardStyle
     public static final ProvidableCompositionLocal cornerFull;
     public static final ProvidableCompositionLocal cornerRound;
 
+    /** The palette and text-style locals under the names that the screens read. */
+    public static final ProvidableCompositionLocal colors = ThemeLocals.LocalColors, LocalColors = colors, localColors = colors, a = colors;
+    public static final ProvidableCompositionLocal typography = ThemeLocals.LocalTypography, LocalTypography = typography, b = typography;
+
     /**
      * Each value is bound to its theme local in theme.ThemeLocals, in field order.
      */
