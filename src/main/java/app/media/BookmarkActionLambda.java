@@ -8,19 +8,19 @@ import app.theme.AppTypography;
 import app.time.ControlShape;
 import at.b0_2;
 import de.norrazo.R;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
-import g2.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 import image.ImageLoader;
 import r2.j_2;
-import rt.p_2;
-import util.Checks;
+import kotlin.jvm.functions.Function2;
+import checks.Checks;
 import x.m_2;
-import app.news.article.h_2;
-import app.news.article.i_2;
+import y9.h_2;
+import y9.i_2;
 
 // Composable content for the bookmark action; kind selects which variant is drawn.
-public final class BookmarkActionLambda implements p_2 {
+public final class BookmarkActionLambda implements Function2 {
   public final int kind;
   public final boolean selected;
 
@@ -41,47 +41,47 @@ public final class BookmarkActionLambda implements p_2 {
       case 0:
         // Both arguments are cast, so a second argument that is not an Integer throws, though its
         // value is not read.
-        s_2 composer = (s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int L = t_2.L(1);
         boolean z = this.selected;
         ImageLoader.render(L, composer, z);
         return b0_2.a;
       case 1:
-        s_2 composer2 = (s_2) obj;
+        Composer composer2 = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // The low bits of the int argument feed this check. For 6, 6 & 1 = 0 and the low two bits
         // are 2, giving false. For 7, they give 1 and true.
-        if (composer2.S(intValue & 1, (intValue & 3) != 2)) {
-          b_2 painterResource;
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+          Painter painterResource;
           // The filled icon is used when selected and the outline otherwise. The default kind uses
           // the same pair.
           if (this.selected) {
-            composer2.c0(809986184);
+            composer2.startReplaceGroup(809986184);
             painterResource = h_2.b(R.drawable.ic_bookmark_filled, 0, composer2);
-            composer2.r(false);
+            composer2.endReplaceGroup();
           } else {
-            composer2.c0(810090127);
+            composer2.startReplaceGroup(810090127);
             painterResource = h_2.b(R.drawable.ic_bookmark, 0, composer2);
-            composer2.r(false);
+            composer2.endReplaceGroup();
           }
           stringResource = i_2.d(R.string.top_news_action_bookmark, composer2);
           j3_2.a(
               painterResource,
               stringResource,
               null,
-              ((AppColors) composer2.k(StoryCardStyle.localColors)).iconColor,
+              ((AppColors) composer2.consume(StoryCardStyle.localColors)).iconColor,
               composer2,
               8,
               4);
         } else {
-          composer2.V();
+          composer2.skipToGroupEnd();
         }
         return b0_2.a;
       case 2:
-        s_2 composer3 = (s_2) obj;
+        Composer composer3 = (Composer) obj;
         int intValue2 = ((Integer) obj2).intValue();
-        if (composer3.S(intValue2 & 1, (intValue2 & 3) != 2)) {
+        if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
           boolean z2 = this.selected;
           // Selected uses the dark reactions background; otherwise the light one is used.
           if (z2) {
@@ -104,13 +104,13 @@ public final class BookmarkActionLambda implements p_2 {
               24632,
               108);
         } else {
-          composer3.V();
+          composer3.skipToGroupEnd();
         }
         return b0_2.a;
       case 3:
-        s_2 composer4 = (s_2) obj;
+        Composer composer4 = (Composer) obj;
         int intValue3 = ((Integer) obj2).intValue();
-        if (composer4.S(intValue3 & 1, (intValue3 & 3) != 2)) {
+        if (composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
           // Each wording has its own constant, which is passed to groupedStringResource together
           // with the string id.
           if (this.selected) {
@@ -120,11 +120,11 @@ public final class BookmarkActionLambda implements p_2 {
             i = 1152118243;
             i2 = R.string.context_menu_bookmark;
           }
-          stringResource = Checks.groupedStringResource(composer4, i, i2, composer4, false);
+          stringResource = Checks.stringResource(composer4, i, i2, composer4, false);
           ja_2.b(
               stringResource,
               null,
-              ((AppColors) composer4.k(StoryCardStyle.localColors)).contentColor,
+              ((AppColors) composer4.consume(StoryCardStyle.localColors)).contentColor,
               0L,
               0L,
               null,
@@ -133,28 +133,28 @@ public final class BookmarkActionLambda implements p_2 {
               false,
               0,
               0,
-              ((AppTypography) composer4.k(StoryCardStyle.cornerMedium)).body.textStyle,
+              ((AppTypography) composer4.consume(StoryCardStyle.cornerMedium)).body.textStyle,
               composer4,
               0,
               0,
               131066);
         } else {
-          composer4.V();
+          composer4.skipToGroupEnd();
         }
         return b0_2.a;
       default:
-        s_2 composer5 = (s_2) obj;
+        Composer composer5 = (Composer) obj;
         int intValue4 = ((Integer) obj2).intValue();
-        if (composer5.S(intValue4 & 1, (intValue4 & 3) != 2)) {
-          b_2 painterResource2;
+        if (composer5.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+          Painter painterResource2;
           if (this.selected) {
-            composer5.c0(1908052039);
+            composer5.startReplaceGroup(1908052039);
             painterResource2 = h_2.b(R.drawable.ic_bookmark_filled, 0, composer5);
-            composer5.r(false);
+            composer5.endReplaceGroup();
           } else {
-            composer5.c0(1908143086);
+            composer5.startReplaceGroup(1908143086);
             painterResource2 = h_2.b(R.drawable.ic_bookmark, 0, composer5);
-            composer5.r(false);
+            composer5.endReplaceGroup();
           }
           // Unlike kind 1, no text is passed here, and the content colour replaces the icon
           // colour.
@@ -162,12 +162,12 @@ public final class BookmarkActionLambda implements p_2 {
               painterResource2,
               null,
               null,
-              ((AppColors) composer5.k(StoryCardStyle.localColors)).contentColor,
+              ((AppColors) composer5.consume(StoryCardStyle.localColors)).contentColor,
               composer5,
               56,
               4);
         } else {
-          composer5.V();
+          composer5.skipToGroupEnd();
         }
         return b0_2.a;
     }
