@@ -1,5 +1,6 @@
 package de.norrazo.feature_story_detail
 
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -80,7 +81,7 @@ class StoryDetailAdapter(
         val item = getItem(position) as? StoryDetailItemViewModel ?: return -1
 
         return when (item.layout) {
-            Layout.DEGREE23, Layout.GENERAL,
+            Layout.DEGREE23, Layout.GENERAL_EMBED,
             -> {
                 // Low 8 bits hold the layout ordinal and the bits above hold the item hash, so
                 // each such item gets its own view type and its holder is not reused for another
@@ -131,7 +132,7 @@ class StoryDetailAdapter(
                         // than updating the previous one.
                         val adapter = StoryDetailCommentsAdapter()
                         adapter.replaceItems(comments, GenericDiffUtil.ItemCallback<StoryDetailCommentsItemViewModel.StoryDetailCommentsItemItemViewModel>())
-                        adapter.setLifecycleOwner(lifecycleOwner)
+                        adapter.lifecycleOwner = lifecycleOwner
                         recyclerView.adapter = adapter
                         recyclerView.isNestedScrollingEnabled = false
                     }
@@ -139,7 +140,7 @@ class StoryDetailAdapter(
             }
             binding is ItemStoryDetailWebviewBinding -> {
                 binding.let {
-                    it.storyDetailItemWebview.setOnHeightChangeListener(object : WebViewCorrectSize.IOnHeightChangeListener {
+                    it.storyDetailItemWebview.onHeightChangeListener = (object : WebViewCorrectSize.IOnHeightChangeListener {
                         override fun onHeightChange(height: Int) {
                             // A height of -1 or less is ignored and the current layout height is
                             // kept.
@@ -158,7 +159,7 @@ class StoryDetailAdapter(
                     // throws.
                     val item = this.items[position] as StoryDetailRelatedItemViewModel
                     val adapter = FavoritesAdapter()
-                    adapter.setLifecycleOwner(lifecycleOwner)
+                    adapter.lifecycleOwner = lifecycleOwner
                     val context = it.root.context
                     if (context != null) {
                         it.storyDetailRelatedRecyclerView.adapter = adapter
@@ -169,7 +170,7 @@ class StoryDetailAdapter(
                                 story = it,
                                 favoritesUseCase = favoritesUseCase,
                                 interactions = interactions,
-                                features = featureUseCase
+                                featureUseCase = featureUseCase
                             )
                         }
 
@@ -181,7 +182,7 @@ class StoryDetailAdapter(
                         }
                         // Added on each bind; onDetachedFromRecyclerView removes these listeners
                         // again.
-                        it.storyDetailRelatedRecyclerView.addOnScrollListener(object : RecyclerViewItemVisibilityListener() {})
+                        it.storyDetailRelatedRecyclerView.addOnScrollListener(object : RecyclerViewItemVisibilityListener() { override val adapter = this@StoryDetailAdapter })
                     }
                 }
             }
@@ -203,14 +204,14 @@ class StoryDetailAdapter(
         recyclerView.findViewById<RecyclerView>(R.id.story_detail_related_recycler_view)?.clearOnScrollListeners()
     }
 
-    override fun onCreateViewHolder(layoutId: Int, parent: RecyclerView): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, layoutId: Int): ViewHolder {
         // Drops the hash bits added in getLayoutId and keeps only the ordinal.
         val viewType = layoutId and 255 // cancel id
         val layout = Layout.values().getOrNull(viewType)
-        return super.onCreateViewHolder(layout?.let {
+        return super.onCreateViewHolder(parent, layout?.let {
             when (it) {
                 Layout.TEXT -> R.layout.item_story_detail_text
-                Layout.HEADLINE -> R.layout.item_story_detail_headline
+                Layout.HEADLINES -> R.layout.item_story_detail_headline
                 Layout.VIDEO -> R.layout.item_story_detail_video
                 Layout.QUOTE -> R.layout.item_story_detail_quote
                 Layout.IMAGE_GALLERY -> R.layout.item_story_detail_image_gallery
@@ -226,17 +227,17 @@ class StoryDetailAdapter(
                 Layout.RELATED -> R.layout.item_story_detail_related
                 Layout.DEGREE23 -> R.layout.item_story_detail_degree23
                 Layout.CORONA_BOX -> R.layout.item_story_detail_corona_box
-                Layout.GENERAL -> R.layout.item_story_detail_general
-                Layout.SOCIAL_MEDIA -> R.layout.item_story_detail_social_media
-                Layout.SOCIAL_MEDIA_EMBED -> R.layout.item_story_detail_social_media_embed
+                Layout.GENERAL_EMBED -> R.layout.item_story_detail_general
+                Layout.SOCIAL -> R.layout.item_story_detail_social_media
+                Layout.SOCIAL_EMBED -> R.layout.item_story_detail_social_media_embed
                 // Unknown blocks are drawn with the plain text layout.
-                Layout.UNKNOWN -> R.layout.item_story_detail_text
+                Layout.OPEN_SETTINGS_SCREEN_LINK -> R.layout.item_story_detail_text
             }
         } ?: run {
             // Reached when the masked type is no layout ordinal, such as the 255 from a -1 layout
             // id.
             Logger.e("Not handling $layout yet!", null, null)
             R.layout.item_story_detail_text
-        }, parent)
+        })
     }
 }

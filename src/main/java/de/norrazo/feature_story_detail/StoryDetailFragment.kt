@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import de.norrazo.R
 import de.norrazo.entities.assets.StringResource
 import de.norrazo.entities.enums.DeviceType
+import de.norrazo.entities.general.toResult
 import de.norrazo.entities.navigation.Screen
 import de.norrazo.entities.story.Story
 import de.norrazo.entities.story.StoryContent23Degrees
@@ -159,7 +160,7 @@ class StoryDetailFragment : BaseToolbarFragment<StoryDetailViewModel, FragmentSt
                                         ) { _, _ ->
                                             viewModel.navigateTo(
                                                 Screen.ExternalBrowser(
-                                                    link = url
+                                                    url = url
                                                 )
                                             )
                                         }
@@ -226,8 +227,8 @@ class StoryDetailFragment : BaseToolbarFragment<StoryDetailViewModel, FragmentSt
             degree23UseCase = get(),
             // screen width in dp
             screenWidth = (getDisplayWidth() / requireContext().resources.displayMetrics.density).toInt(),
-            trackRecommendationClicked = viewModel::trackRecommendation,
-            trackStoryRecommendationsViewed = viewModel::onRecommendationsViewed,
+            trackRecommendationClick = viewModel::trackRecommendation,
+            onRecommendationsViewed = viewModel::onRecommendationsViewed,
             deviceType = appConfiguration.deviceType,
             audioPlayerViewModel = audioPlayerViewModel,
             playAudioAction = {
@@ -265,7 +266,7 @@ class StoryDetailFragment : BaseToolbarFragment<StoryDetailViewModel, FragmentSt
             DetectVisibleItemsScrollListener(
                 binding.storyDetailRecycler.layoutManager as LinearLayoutManager
             ) {
-                adapter.visibleItemRange = it
+                adapter.setVisibleItemRange(it)
             }
         )
 
@@ -293,7 +294,7 @@ class StoryDetailFragment : BaseToolbarFragment<StoryDetailViewModel, FragmentSt
         viewModel.customWebViewClient.openExternally.observe(this) {
             viewModel.navigateTo(
                 Screen.ExternalBrowser(
-                    link = it
+                    url = it
                 )
             )
         }
@@ -366,7 +367,7 @@ class StoryDetailFragment : BaseToolbarFragment<StoryDetailViewModel, FragmentSt
         adapter.cleanup()
 
         story?.let {
-            adapter.setItems(
+            adapter.items = (
                 ArrayList<StoryDetailItemViewModel>().apply {
                     addAll(
                         it.items?.let {

@@ -4,7 +4,7 @@ import de.norrazo.interactor.repositories.AllowedDomainsRepository
 
 class AllowedDomainsUseCase(
   private val allowedDomainsRepository: AllowedDomainsRepository,
-  private val settingsUseCase: SettingsUseCase,
+  val settingsUseCase: SettingsUseCase,
 ) {
   /**
    * If the fetch throws, the stored domains stay as they were.

@@ -62,7 +62,7 @@ internal class AndroidAudioPlayerController(
             state.observeForever { audioPlayerState: AudioPlayer.State? ->
                 when (audioPlayerState) {
                     AudioPlayer.State.ERROR,
-                    AudioPlayer.State.ENDED -> synchronized(this@AndroidAudioPlayerController) {
+                    AudioPlayer.State.COMPLETED -> synchronized(this@AndroidAudioPlayerController) {
                         audioPlayer.value?.release()
                         audioPlayer.value = null
                         currentAudio.postValue(null)
@@ -90,8 +90,8 @@ internal class AndroidAudioPlayerController(
         if (asset != null) {
             // Each new asset gets a new player. requireNotNull throws IllegalArgumentException
             // when the asset has no url.
-            audioPlayer.value = AndroidAudioPlayer(context, AudioPlayer.Configuration(asset.muxData))
-                .also { it.loadMedia(requireNotNull(asset.url)) }
+            audioPlayer.value = AndroidAudioPlayer(context, AudioPlayer.Configuration(asset.audioTrackingData))
+                .also { it.loadMedia(requireNotNull(asset.stream)) }
             // Recorded so the hasSound observer skips reloading the asset that is already loaded.
             currentAudio.value = asset
         }
@@ -149,7 +149,7 @@ internal class AndroidAudioPlayerController(
     /*
     When the audioFocusController indicates that audioFocus was lost, the player is paused.
      */
-    private val audioFocusHandler = object : AudioFocusHandler {
+    private val audioFocusHandler = object : AudioFocusHandler() {
         override fun onFocusChanged(hasFocus: Boolean) {
             if (!hasFocus) {
                 // pause() also removes this handler, so later focus changes are ignored until

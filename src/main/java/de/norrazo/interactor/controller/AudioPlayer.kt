@@ -1,6 +1,8 @@
 package de.norrazo.interactor.controller
 
 import androidx.lifecycle.LiveData
+import de.norrazo.entities.story.AudioTrackingData
+import kotlinx.coroutines.flow.Flow
 
 interface AudioPlayer {
     enum class State {
@@ -29,4 +31,10 @@ interface AudioPlayer {
     fun pause()
 
     fun release()
+
+    /** Position in milliseconds, emitted about once a second while collected. */
+    fun getCurrentTimeFlow(): Flow<Int>
+
+    /** What a player is set up with: the tracking data of the audio it plays. */
+    class Configuration(val muxData: AudioTrackingData?)
 }

@@ -1,10 +1,10 @@
 package de.norrazo.interactor.controller
 
 import android.net.Uri
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 
 interface AudioPlayerController {
-    fun playFromUri(uri: Uri)
+    fun playFromUri(uri: Uri?)
 
     fun play()
 
@@ -13,5 +13,5 @@ interface AudioPlayerController {
     /**
      * Star-projected, so callers can observe values but cannot set them.
      */
-    val state: MediatorLiveData<*>
+    val state: LiveData<*>
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import de.norrazo.interactor.controller.AudioFocusController
 import de.norrazo.interactor.controller.AudioFocusHandler
+import de.norrazo.entities.story.StoryContentAudio
 
 class StorySoundUseCase(
     private val audioFocusController: AudioFocusController
@@ -14,6 +15,11 @@ class StorySoundUseCase(
     val shouldHaveSound = MutableLiveData(false)
 
     private val hasAudioFocus = MutableLiveData(false)
+
+    /** The audio of the story on screen, which the audio controller loads; null while it has none. */
+    private var audio: StoryContentAudio? = null
+
+    fun getAudio() = audio
 
     /**
      * hasSound is true only while sound is wanted and audio focus is held. Each source reads the

@@ -24,7 +24,7 @@ class StoryDetailViewModel(
     secondaryId: String?,
     storyDetailUseCaseProvider: StoryDetailUseCase.Provider,
     private val favoritesUseCase: FavoritesUseCase,
-    private val customWebViewClient: CustomWebViewClient,
+    val customWebViewClient: CustomWebViewClient,
     val storyTrackingUseCase: StoryTrackingUseCase,
     settingsUseCase: SettingsUseCase,
 ) : BaseToolbarViewModel() {
@@ -78,5 +78,20 @@ class StoryDetailViewModel(
         viewModelScope.launchWithState(refreshing) {
             useCase.refresh()
         }
+    }
+
+    /** Saves the shown story as a favorite, or removes it when it is one; nothing before it loads. */
+    fun toggleFavorite() {
+        val shown = story.value ?: return
+        if (isFavorite.value == true) favoritesUseCase.localFavoritesRepository.deleteFavorite(shown)
+        else favoritesUseCase.insertOrUpdateFavorites(shown)
+    }
+
+    fun trackRecommendation() {
+        story.value?.id?.let { storyTrackingUseCase.track(CustomEvent.RecommendationClicked(it)) }
+    }
+
+    fun onRecommendationsViewed() {
+        story.value?.id?.let { storyTrackingUseCase.track(CustomEvent.StoryRecommendationsViewed(it)) }
     }
 }

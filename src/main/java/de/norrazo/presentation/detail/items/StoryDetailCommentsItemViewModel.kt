@@ -74,19 +74,19 @@ class StoryDetailCommentsItemViewModel constructor(
         @JvmField val title: StringResource.CommentTitleLabel,
         @JvmField val text: String,
         @JvmField val linkMovementMethod: LinkMovementMethod
-    ) : LifeCycleItem(), Diffable<Any> {
+    ) : LifeCycleItem(), Diffable<StoryDetailCommentsItemItemViewModel> {
         /**
          * Always false, so diffing never matches two rows and every update treats them as new
          * items.
          */
-        override fun areItemsTheSame(other: Any): Boolean {
+        override fun areItemsTheSame(other: StoryDetailCommentsItemItemViewModel): Boolean {
             other as StoryDetailCommentsItemItemViewModel
             return false
         }
         /**
          * Data-class equals compares title, text and linkMovementMethod.
          */
-        override fun areContentsTheSame(other: Any): Boolean {
+        override fun areContentsTheSame(other: StoryDetailCommentsItemItemViewModel): Boolean {
             return equals(other as StoryDetailCommentsItemItemViewModel)
         }
     }

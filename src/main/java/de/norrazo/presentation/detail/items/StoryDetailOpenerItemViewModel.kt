@@ -11,8 +11,8 @@ import java.util.Locale
 class StoryDetailOpenerItemViewModel(
     val aspectRatio: String?,
     val altText: String?,
-    val imageUrl: StringResource.DeviceDependentString,
-    val brandingImageUrl: StringResource.DeviceDependentString,
+    val imageUrl: StringResource.DeviceDependentString?,
+    val brandingImageUrl: StringResource.DeviceDependentString?,
     val topLine: String?,
     val isAlert: Boolean?,
     val title: String?,
