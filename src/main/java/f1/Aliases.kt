@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package f1
 
 /** Compose runtime types under the short names that Kotlin callers use. */
@@ -12,3 +14,4 @@ fun androidx.compose.runtime.MutableIntState.h(): Int = intValue
 fun androidx.compose.runtime.MutableIntState.i(value: Int) {
     intValue = value
 }
+typealias w0_2 = androidx.compose.runtime.MovableContent<Any?>

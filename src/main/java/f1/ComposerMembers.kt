@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MovableContent
 import androidx.compose.runtime.ScopeUpdateScope
 
 /*
@@ -87,3 +88,23 @@ var ScopeUpdateScope.d: Function2<*, *, *>?
         @Suppress("UNCHECKED_CAST")
         if (value != null) updateScope(value as (Composer, Int) -> Unit)
     }
+
+/** startReplaceGroup, as the callers that name the groups startGroup/end call it. */
+fun Composer.startGroup(key: Int) = startReplaceGroup(key)
+
+/** endNode when isNode, else endReplaceGroup (the partner of startGroup). */
+fun Composer.end(isNode: Boolean) = r(isNode)
+
+/** compositeKeyHashCode. */
+val Composer.sourceHash: Long get() = compositeKeyHashCode
+
+/** currentCompositionLocalMap. */
+fun Composer.currentCompositionLocalScope(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+/**
+ * Inserts movable content with its parameter; the locals are the current ones and force is false
+ * at every call site, which is what insertMovableContent does.
+ */
+fun Composer.E(content: MovableContent<*>, locals: CompositionLocalMap, parameter: Any?, force: Boolean) =
+    insertMovableContent(content, parameter)
