@@ -1,6 +1,7 @@
 package app.components;
 
 import androidx.compose.ui.graphics.Color;
+import app.graphics.ColorOps;
 import s9.CachedValueFactory;
 
 public final class AppBadgeColors {
@@ -26,10 +27,10 @@ public final class AppBadgeColors {
             return false;
         }
         AppBadgeColors that = (AppBadgeColors) other;
-        if (!Color.c(this.contentColor, that.contentColor)) {
+        if (!ColorOps.equal(this.contentColor, that.contentColor)) {
             return false;
         }
-        if (!Color.c(this.backgroundColor, that.backgroundColor)) {
+        if (!ColorOps.equal(this.backgroundColor, that.backgroundColor)) {
             return false;
         }
         return true;
@@ -37,15 +38,15 @@ public final class AppBadgeColors {
 
     @Override
     public final int hashCode() {
-        int seed = Color.j;
+        int seed = ColorOps.seed;
         // Example: content hash 2 and background hash 5 give 2 * 31 + 5 = 67.
         return Long.hashCode(this.backgroundColor) + (Long.hashCode(this.contentColor) * 31);
     }
 
     @Override
     public final String toString() {
-        String content = Color.i(this.contentColor);
-        String background = Color.i(this.backgroundColor);
+        String content = ColorOps.text(this.contentColor);
+        String background = ColorOps.text(this.backgroundColor);
         return CachedValueFactory.concat("AppBadgeColors(contentColor=", content, ", backgroundColor=", background, ")");
     }
 }

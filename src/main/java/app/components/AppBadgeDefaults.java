@@ -21,4 +21,9 @@ public final class AppBadgeDefaults {
         }
         return new AppBadgeColors(contentColor, backgroundColor);
     }
+
+    /** The same defaults, under the name that the composables call. */
+    public static AppBadgeColors colors(long contentColor, long backgroundColor, Composer composer, int $default) {
+        return defaultColors(contentColor, backgroundColor, composer, $default);
+    }
 }

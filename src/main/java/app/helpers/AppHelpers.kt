@@ -1079,13 +1079,4 @@ fun iv.e_2.findPropertyByName(classDescriptor: ju.z_2): ju.q0_2? {
     return null
 }
 
-/**
- * The when is exhaustive over PushChannel, so adding a channel requires adding its id here.
- */
-fun PushChannel.channelIdFor(): String = when (this) {
-    PushChannel.BREAKING_NEWS -> "breaking-news-channel-prod"
-    PushChannel.PREMIUM -> "premium-push-channel-prod"
-    PushChannel.PERSONALIZED -> "personalized-push-channel-prod"
-}
-
 fun KClass<*>.getJavaClass(): Class<*> = this.java
