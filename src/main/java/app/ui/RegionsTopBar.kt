@@ -11,12 +11,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.region.RegionsScreenEvent
+import app.tracking2.ChangeRegionScreen
+import app.tracking2.ContentId
 import app.theme.LocalColors
 import app.theme.LocalTypography
 import de.norrazo.R
 
-/** The title of the regions screen. */
-object RegionsTitle : ScreenTitle(R.string.my_area_regions_plural_title)
+/** The regions screen's name in the screen tracking. */
+val RegionsTitle: ContentId = ChangeRegionScreen
 
 /** The regions screen's top bar: its title and a back button that sends [RegionsScreenEvent.Back]. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -25,7 +27,7 @@ fun RegionsTopBar(scrollBehavior: TopAppBarScrollBehavior, onEvent: (RegionsScre
     TopAppBar(
         title = {
             Text(
-                text = stringResource(RegionsTitle.textRes),
+                text = stringResource(R.string.my_area_regions_plural_title),
                 style = LocalTypography.current.headline.small,
                 color = LocalColors.current.textPrimary,
             )
