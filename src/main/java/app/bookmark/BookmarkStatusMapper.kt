@@ -4,19 +4,21 @@ import app.content.model.Channel
 import app.content.model.VerticalVideo
 import app.content.model.VerticalVideos
 import app.content.model.VideoList
-import app.state.ContentState
-import app.state.Error
-import app.state.Success
-import app.state.Transformer
+import app.resource.ArticleFlag as ContentState
+import app.resource.ArticleFlagOther as Error
+import app.resource.ArticleFlagLinked as Success
+import app.resource.ArticleFlagNone as Transformer
 import audio.model.Episode
 import audio.model.PodcastItem
 import de.norrazo.functionality.article.bookmark.database.Bookmark
+import kotlin.coroutines.Continuation
 
 /**
  * Mapper that, given a [ContentState] and a list of [Bookmark]s, sets the `isBookmarked` field
  * on the content depending on whether the respective item has a bookmark saved.
  */
-object BookmarkStatusMapper {
+class BookmarkStatusMapper(arity: Int, completion: Continuation<*>?, private val kind: Int) :
+    Function3<Any?, Any?, Continuation<Any?>, Any?> {
     /**
      * Helper function to determine the bookmark status of an item.
      *
@@ -41,9 +43,8 @@ object BookmarkStatusMapper {
                     .map {
                         // The status is recomputed from the current bookmarks, matched on
                         // externalId. With an empty bookmark list, every episode gets false.
-                        Episode.withBookmark(
-                            it,
-                            isBookmarked(it.externalId, bookmarks)
+                        it.withBookmark(
+                            isBookmarked(it.externalId.value, bookmarks)
                         )
                     }
         )
@@ -60,7 +61,7 @@ object BookmarkStatusMapper {
                     )
                 )
             is Transformer -> Transformer
-            is Error -> Error(cause = state.cause)
+            is Error -> Error(state.error)
         }
     }
 
@@ -85,7 +86,7 @@ object BookmarkStatusMapper {
                 Success(podcastItemList)
             }
             is Transformer -> Transformer
-            is Error -> Error(cause = state.cause)
+            is Error -> Error(state.error)
         }
     }
 
@@ -128,7 +129,7 @@ object BookmarkStatusMapper {
                 )
             }
             is Transformer -> Transformer
-            is Error -> Error(cause = state.cause)
+            is Error -> Error(state.error)
         }
     }
 
@@ -142,8 +143,7 @@ object BookmarkStatusMapper {
                 // here too. Only bookmarked differs from the input, matched on externalId.
                 Success(
                     VideoList(
-                        channels =
-                            videoList.channels
+                            (videoList.channels as List<Channel>)
                                 .map { video ->
                                     Channel(
                                         sophoraId = video.sophoraId,
@@ -164,7 +164,23 @@ object BookmarkStatusMapper {
                 )
             }
             is Transformer -> Transformer
-            is Error -> Error(cause = state.cause)
+            is Error -> Error(state.error)
         }
+    }
+
+    /**
+     * The merged suspend lambda's form: [kind] picks the mapper (0 podcast item, 1 podcast items,
+     * 2 vertical videos, 3 video list), which gets the two values in the order given and resumes
+     * [completion] with the mapped state.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(first: Any?, second: Any?, completion: Continuation<Any?>): Any? {
+        val mapper: Any = when (kind) {
+            0 -> mapPodcastItem
+            1 -> mapPodcastItems
+            2 -> mapVerticalVideos
+            else -> mapVideoList
+        }
+        return (mapper as Function3<Any?, Any?, Continuation<Any?>, Any?>).invoke(first, second, completion)
     }
 }

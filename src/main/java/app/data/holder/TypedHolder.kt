@@ -5,14 +5,14 @@ import android.content.SharedPreferences
 import android.graphics.Region
 import android.os.Bundle
 import android.os.Parcel
-import android.support.v4.media.MediaMetadataCompat
+import app.data.holder.MetadataKeyTypes as MediaMetadataCompat
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import androidx.sqlite.db.SupportSQLiteProgram
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.analytics.AnalyticsEventReceiver
-import app.animation.AnimationProvider
+import app.snapping.ApproachSpec as AnimationProvider
 import app.animation.animationState
 import app.annotations.AnnotationSet
 import app.resource.ArticleFlagLinked
@@ -45,7 +45,7 @@ import app.descriptors.ModalityRule
 import app.descriptors.NodeVisitor
 import app.descriptors.VisibilityRule
 import app.diagnostics.ReflectionErrors
-import app.drawing.DrawingContext
+import androidx.compose.ui.graphics.drawscope.DrawContext as DrawingContext
 import app.errortypes.ErrorFunctionNode
 import app.failures.Failures
 import app.flow.StateCell
@@ -288,7 +288,7 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
         val loader = repository.loader
         // A refresh ignores the loader's cached item, so the fallback loading path is always
         // taken.
-        val cachedItem = if (!refresh) loader.cachedItem else null
+        val cachedItem = if (!refresh) loader.handler else null
         val preconditionsFlow = if (cachedItem != null) {
             FlowWrapper(2, ArticleFlagLinked(cachedItem))
         } else {

@@ -1,0 +1,7 @@
+package app.graphics
+
+/** Failures of drawing arguments. */
+object GraphicsChecks {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+}

@@ -1,0 +1,4 @@
+package app.names
+
+/** The name of a declaration. */
+data class Identifier(val name: String)

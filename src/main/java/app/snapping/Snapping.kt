@@ -1,0 +1,44 @@
+package app.snapping
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.animateTo
+import app.gestures.ScrollingScope
+import kotlin.math.abs
+
+/** The animation spec of a snap's approach. */
+typealias ApproachSpec = AnimationSpec<Float>
+
+/** Animates a fling's approach to the snap position. */
+interface ApproachAnimation<T> {
+    suspend fun animateFloat(scope: ScrollingScope, offset: Float, velocity: Float, onStep: (Float) -> Unit): ApproachResult
+}
+
+/** What is left of the offset once the approach ends, and the animation's last state. */
+class ApproachResult(
+    @JvmField val remainingOffset: Float,
+    @JvmField val state: AnimationState<Float, AnimationVector1D>,
+)
+
+/**
+ * Scrolls by [targetOffset] along [spec], starting from [state], reporting each step's delta; stops
+ * early when the scrollable consumes less than it is given.
+ */
+suspend fun animateWithTarget(
+    scope: ScrollingScope,
+    targetOffset: Float,
+    state: AnimationState<Float, AnimationVector1D>,
+    spec: ApproachSpec,
+    onStep: (Float) -> Unit,
+): ApproachResult {
+    var consumedUpToNow = 0f
+    state.animateTo(targetOffset, spec, sequentialAnimation = state.velocity != 0f) {
+        val delta = value - consumedUpToNow
+        val consumed = scope.scrollBy(delta)
+        onStep(consumed)
+        if (abs(delta - consumed) > 0.5f) cancelAnimation()
+        consumedUpToNow += consumed
+    }
+    return ApproachResult(targetOffset - consumedUpToNow, state)
+}

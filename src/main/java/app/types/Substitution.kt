@@ -1,0 +1,4 @@
+package app.types
+
+/** Replaces the type parameters of a declaration with types. */
+interface Substitution
