@@ -43,12 +43,12 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicReference
 import java.util.zip.Adler32
 import javax.net.ssl.HttpsURLConnection
-import model.DomainWhitelist
+import navigation.event.WhitelistedDomains as DomainWhitelist
 import model.ExternalLink
 import model.InternalLink
 import model.LinkCategory
 import model.WhitelistedLink
-import repository.WhitelistRepository
+import holders.SourceHolder as WhitelistRepository
 
 /**
  * Holder of up to three values whose meaning depends on [kind].
@@ -821,8 +821,8 @@ class ServiceHolder {
     }
 
     suspend fun isWhitelisted(host: String): Boolean {
-        val dataSource = (first as WhitelistRepository).dataSource
-        val state = dataSource.whitelistState
+        val dataSource = (first as WhitelistRepository).source
+        val state = dataSource.domains
         val loader = a1.h4_2(dataSource, null, 16)
         val whitelist = vw.m_2.q(ak.e_2(p9.x1_2(loader, state), 4)) as DomainWhitelist
         for (domain in whitelist.domains as List<String>) {

@@ -21,6 +21,9 @@ class SettingsRepository(val context: Context) {
      */
     val Context.settingsPrefs: DataStore<Preferences> by preferencesDataStore("de.norrazo.settings")
 
+    /** The settings store of [context], for the callers outside this class. */
+    fun getSettingsPrefs2(context: Context): DataStore<Preferences> = context.settingsPrefs
+
     val themePref = stringPreferencesKey("theme")
     val startDestinationPref = stringPreferencesKey("start_destination")
     val userIdPref = stringPreferencesKey("userId")
