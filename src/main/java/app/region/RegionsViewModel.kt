@@ -31,7 +31,7 @@ class RegionsViewModel(
 
     fun onEvent(event: RegionsScreenEvent) {
         when (event) {
-            RegionsScreenEvent.Back -> navigator.navigateBack()
+            RegionsScreenEvent.Back -> navigator.reset()
             is RegionsScreenEvent.RegionSelected -> viewModelScope.launch {
                 updateRegion(event.regionId)
             }

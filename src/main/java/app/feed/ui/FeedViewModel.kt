@@ -8,14 +8,14 @@ import app.teaser4.TeaserBadgeHandler
 import app.bookmark2.TeaserBookmarkDeleter
 import app.bookmark2.TeaserBookmarkStore
 import app.common.SourceLoader
-import app.common.ViewModelTask
+import app.ui.SuspendTask as ViewModelTask
 import app.coroutines.Launcher
 import errors.Unreachable
 import app.events.EventBus
 import app.feed.actions.AudioToggle
-import app.feed.actions.BackgroundAction
+import app.feed.actions.RemoveAction as BackgroundAction
 import app.feed.actions.ContentAction
-import app.feed.actions.DeferredAction
+import app.feed.actions.AudioBookmarkAction as DeferredAction
 import app.feed.actions.LoadingState
 import app.feed.actions.FeedState
 import app.feed.actions.NavigationState
@@ -29,7 +29,7 @@ import app.feed.actions.OpenRegions
 import app.feed.actions.OpenVideo
 import app.feed.actions.OpenVideoFallback
 import app.feed.actions.PlayAudio
-import app.feed.actions.QueuedAction
+import app.feed.actions.TeaserBookmarkAction as QueuedAction
 import app.feed.actions.ReloadAction
 import app.feed.actions.SpecialAction
 import app.flow.CombinedStream
@@ -45,18 +45,20 @@ import app.flows.FlowFactory
 import app.link.ArticleDetail
 import app.link.DetailContent
 import app.link.VideoFullScreen
-import app.loader.StreamMapper
+import app.mapping.SuspendCallable as StreamMapper
 import app.net.ServiceHolder
 import audio.player.Active
 import app.playback.PlaybackDeleter
 import app.playback.PlaybackHolder
+import app.playback.TrackingData
+import app.region.selectedRegionIds
 import app.settings.Settings2
 import share.ShareHandler
 import app.state.StateMerger
 import app.sync2.PlayerEvents
 import app.sync2.PlayerTracking
 import app.util.Builders
-import app.util.collections.Sizes
+import collections.CollectionUtils2 as Sizes
 import de.norrazo.ui.feed.navigation.PersonalizedVideosRoute
 import de.norrazo.ui.feed.navigation.RegionRoute
 import de.norrazo.ui.legal.navigation.LegalDetailRoute
@@ -92,20 +94,20 @@ class FeedViewModel(
     val uiState: SharedState
 
     init {
-        val bookmarks = regionBookmarks.observe()
+        val bookmarks = regionBookmarks.observeBookmarks()
         // The four loaders must be assigned before regionsState.values and settingsState.values
         // are read below, so the order of these statements matters.
         feedState = Builders.launchLoader(this, FeedStateLoader(this, 0))
         topicsState = Builders.launchLoader(this, FeedStateLoader(this, 1))
         regionsState = Builders.launchLoader(this, SourceLoader(16, regionsBinding))
         settingsState = Builders.launchLoader(this, SourceLoader(17, settingsProvider))
-        val itemsStream = Streams.switchTo(Streams.distinct(rawItems.items()), StreamMapper(null, this, 2))
+        val itemsStream = Streams.switchTo(Streams.distinct(rawItems.getDataFlow()), StreamMapper(null, this, 2))
         val regions = regionsState.values as SharedState
         val settings = settingsState.values as SharedState
         val pairCombiner = FeedCombiner(3, null, 0)
         val paired = PairedStream(regions, settings, pairCombiner)
-        val playback = playbackHolder.store.changes()
-        val runnerStream = flowRunner.source.stream()
+        val playback = playbackHolder.database.loadAll()
+        val runnerStream = flowRunner.repository.selectedRegionIds()
         val stateMerger = StateMerger(4, null, 1)
         val sources = arrayOf<DataStream>(playback, runnerStream, bookmarks)
         val merged = CombinedStream(sources, stateMerger)
@@ -147,7 +149,7 @@ class FeedViewModel(
             if (playerTracking.state().value is Active) {
                 playerTracking.stop()
             }
-            EventBus.postTarget(navigator, VideoFullScreen(event.source, event.title, event.metadata, false, event.options))
+            EventBus.postTarget(navigator, VideoFullScreen(event.title, event.imageUrl, event.videoUrl, false, event.tracking as List<TrackingData?>?))
             return
         }
         if (event == OpenVideoFallback) {
@@ -177,7 +179,7 @@ class FeedViewModel(
             val content = event.content
             val player = this.tracker
             if (content is PlayAudio) {
-                val track = content.track
+                val track = content.audioProgressItem
                 val value = uiState.state.value as NavigationState?
                 if (value is FeedState) {
                     // The tapped track's position in audioItems is found by id. If the id is
@@ -192,7 +194,7 @@ class FeedViewModel(
                                 found = -1
                                 break
                             }
-                            if (iterator.next().id == track.id) {
+                            if (iterator.next().guid == track.id) {
                                 break
                             }
                             found++
@@ -205,7 +207,7 @@ class FeedViewModel(
                         val window = items.subList(startIndex, Math.min(startIndex + 20, items.size))
                         // With 50 items and the track at index 45, the window is items 45 to 49,
                         // five entries. With 3 items and the track at 0, all 3 are queued.
-                        val queue = window.mapTo(ArrayList(Sizes.sizeOrDefault(window, 10))) { AudioItemMapper.toQueueItem(it) }
+                        val queue = window.mapTo(ArrayList(Sizes.collectionSizeOrDefault(window, 10))) { AudioItemMapper.toQueueItem(it) }
                         if (!queue.isEmpty()) {
                             player.playQueue(queue, track)
                             return
@@ -227,7 +229,7 @@ class FeedViewModel(
         if (event == ReloadAction) {
             // Reload and the queued, deferred and background actions run on viewModelScope, so
             // they are cancelled when the view model is cleared.
-            Launcher.start(viewModelScope, null, null, ViewModelTask(this, null, 7), 3)
+            Launcher.launch(viewModelScope, null, null, ViewModelTask(this, 7), 3)
             return
         }
         if (event == OpenRegions) {
@@ -249,15 +251,15 @@ class FeedViewModel(
             return
         }
         if (event is QueuedAction) {
-            Launcher.start(viewModelScope, null, null, ActionTask(event, this, null, 0), 3)
+            Launcher.launch(viewModelScope, null, null, ImageLoadLambda(event, this, 0), 3)
             return
         }
         if (event is DeferredAction) {
-            Launcher.start(viewModelScope, null, null, ActionTask(event, this, null, 1), 3)
+            Launcher.launch(viewModelScope, null, null, ImageLoadLambda(event, this, 1), 3)
             return
         }
         if (event is BackgroundAction) {
-            Launcher.start(viewModelScope, null, null, ActionTask(this, event, null), 3)
+            Launcher.launch(viewModelScope, null, null, ImageLoadLambda(this, event), 3)
             return
         }
         Unreachable.fail()
