@@ -360,20 +360,6 @@ fun ConsentState.toBaseState(): ConsentStateBase =
         )
     }
 
-fun ApiNews.toNewsWithDate(): News {
-    // A null gridContent gives an empty list, and teasers that map to null are dropped.
-    val teasers = gridContent?.mapNotNull { it.mapTeaser() } ?: emptyList()
-    val pageUrl = nextPage
-    val nextDate = if (!pageUrl.isNullOrEmpty()) {
-        // Only the first "date=" group is used. For example, "x?date=42&y=1" gives 42. Digits that
-        // overflow Int give null.
-        Regex("date=(\\d+)").find(pageUrl)?.groups?.get(1)?.value?.toIntOrNull()
-    } else {
-        null
-    }
-    return News(teasers, nextDate)
-}
-
 fun String.toLowerAscii(): String =
     buildString(length) {
         for (character in this@toLowerAscii) {
