@@ -42,9 +42,9 @@ class NewsPagingSource(
                 if (query is NewsQuery) {
                     val expensive =
                         query.subscribedResorts
-                    // Keep teasers without badges or with at least one subscribed resort badge
+                    // Keep teasers without regions or with at least one of the subscribed regions
                     teasers.filter {
-                        it.badges.isEmpty() || it.badges.any { badge -> expensive.contains(badge) }
+                        it.regionIds.isEmpty() || it.regionIds.any { regionId -> expensive.contains(regionId) }
                     }
                 } else if (query is RegionalKey) {
                     teasers

@@ -1,0 +1,65 @@
+package app.news2
+
+import androidx.paging.PagingSource
+import app.entities.NewsStoryTeaser
+import app.json.PolymorphicJsonAdapterFactory
+import app.registry.TeaserTypeRegistry
+import app.registry.TrackingTypeRegistry
+import com.squareup.moshi.Moshi
+import de.norrazo.functionality.common.data.model.ApiTopMedium
+import de.norrazo.functionality.content.element.data.model.ApiContent
+import kotlinx.coroutines.runBlocking
+import network.api.ApiHosts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import sn.NewsApi
+import stubs.server.NewsServer
+
+/** The news feed's pages, loaded from the stand-in server, as the chosen regions filter them. */
+class NewsPagingSourceTest {
+    private val server = NewsServer().start().also { System.setProperty(ApiHosts.PROPERTY, it.url) }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ApiHosts.PROPERTY)
+    }
+
+    private val moshi = Moshi.Builder()
+        .add(TeaserTypeRegistry.teaserTypes)
+        .add(TrackingTypeRegistry.trackingTypes)
+        // the stories of the data hold neither content elements nor a top medium
+        .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        .build()
+
+    private val news = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://news-portal.example/api4/"))
+        .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(NewsApi::class.java)
+
+    private fun firstPage(query: RegionKey): PagingSource.LoadResult.Page<Int, *> = runBlocking {
+        NewsPagingSource(news, query).load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page<Int, *>
+    }
+
+    private fun titles(query: RegionKey) = firstPage(query).data.map { (it as NewsStoryTeaser).title }
+
+    @Test
+    fun aRegionsPageHoldsTheStoriesOfThatRegionAlone() {
+        assertEquals(listOf("Wintereinbruch im Süden"), titles(RegionalKey("2")))
+        assertEquals(listOf("Neue Brücke über den Rhein eröffnet", "Hafen meldet Rekordumschlag"), titles(RegionalKey("6,11")))
+        val page = firstPage(RegionalKey("11"))
+        assertEquals(listOf<Any>(11), (page.data.single() as NewsStoryTeaser).regionIds)
+        assertNull(page.nextKey)
+    }
+
+    @Test
+    fun aRessortsPageKeepsNationalStoriesAndThoseOfTheChosenRegions() {
+        assertEquals(listOf("Neue Brücke über den Rhein eröffnet"), titles(NewsQuery("inland", listOf(11))))
+        assertEquals(listOf("Wintereinbruch im Süden"), titles(NewsQuery("inland", listOf(1, 5))))
+        assertEquals(emptyList<String>(), titles(NewsQuery("inland", listOf(6))))
+        assertEquals(listOf("Gipfel berät über Klimaziele"), titles(NewsQuery("ausland", listOf(6))))
+    }
+}
