@@ -39,7 +39,7 @@ public final class CodecInfoListener implements AnalyticsListener {
         // Keys are unquoted, so the text is an object literal rather than strict JSON. For
         // example, 1920 by 1080 gives {width: 1920, height: 1080}.
         String dimensions = "{width: " + size.width + ", height: " + size.height + "}";
-        this.controller.sendEvent(
+        this.controller.dispatchEvent(
                 PlayerEvent.VIDEO_SIZE_CHANGE,
                 dimensions,
                 true
@@ -75,7 +75,7 @@ public final class CodecInfoListener implements AnalyticsListener {
     @Override
     public void onDroppedVideoFrames(EventTime eventTime, int count, long elapsedMs) {
         String dropInfo = "{dropped: " + count + ", elapsedMs: " + elapsedMs + "}";
-        this.controller.sendEvent(
+        this.controller.dispatchEvent(
                 PlayerEvent.FRAME_DROP,
                 dropInfo,
                 true
@@ -93,7 +93,7 @@ public final class CodecInfoListener implements AnalyticsListener {
     @Override
     public void onSurfaceSizeChanged(EventTime eventTime, int width, int height) {
         String dimensions = "{width: " + width + ", height: " + height + "}";
-        this.controller.sendEvent(
+        this.controller.dispatchEvent(
                 PlayerEvent.SURFACE_SIZE_CHANGE,
                 dimensions,
                 true
@@ -134,7 +134,7 @@ public final class CodecInfoListener implements AnalyticsListener {
         String videoInfo = this.videoInfo;
         String aux2 = String.join("/", this.videoDecoders);
         String event = "{audio: " + "\"" + audioInfo +  " | " + aux + "\"" + ", video: " + "\"" + videoInfo + " | " + aux2 + "\"" + "}";
-        controller.sendEvent(
+        controller.dispatchEvent(
                 PlayerEvent.CODEC_INFO,
                 event,
                 true

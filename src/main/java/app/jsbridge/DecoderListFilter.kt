@@ -20,6 +20,6 @@ class DecoderListFilter : s_2 {
      * Asks w_2.e with the same three arguments and drops every entry whose a matches a name in
      * blockedDecoders.
      */
-    override fun a(mimeType: String, secure: Boolean, tunneling: Boolean): List<n_2> =
-        w_2.e(mimeType, secure, tunneling).filterNot { it.a in blockedDecoders }
+    override fun getDecoderInfos(mimeType: String, secure: Boolean, tunneling: Boolean): List<n_2> =
+        w_2.getDecoderInfos(mimeType, secure, tunneling).filterNot { it.name in blockedDecoders }
 }

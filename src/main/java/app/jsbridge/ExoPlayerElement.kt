@@ -1,6 +1,10 @@
 package app.jsbridge
 
 import app.tasks.l0_2
+import app.tasks.f0
+import app.tasks.K
+import app.tasks.C
+import app.tasks.h
 import android.content.ContextWrapper
 import android.net.ConnectivityManager
 import android.util.Log
@@ -68,6 +72,9 @@ class ExoPlayerElement(c: ContextWrapper) : BasePlayerView(c) {
     }
 
     var mediaSource: d0_2? = null
+
+    /** The analytics handlers that each new player of mediaElement gets. */
+    val playbackAnalyticsManager = PlaybackAnalyticsManager()
     var mediaElement: ExoPlayerWrapper? = null
 
     fun destroy() {
@@ -136,7 +143,7 @@ class ExoPlayerElement(c: ContextWrapper) : BasePlayerView(c) {
                         // ended or idle: nothing to record
                         4, 1 -> {}
                         else -> {
-                            playerListener?.onPlayWhenReadyChanged(false)
+                            playerListener?.onPlayWhenReadyChanged(false, 1)
                             position = C()
                             // A negative position becomes the sentinel. playTime stays -1 unless
                             // h() is true and the position is non-negative.

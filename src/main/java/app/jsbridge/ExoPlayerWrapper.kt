@@ -38,6 +38,12 @@ import app.player2.ThreadedPlayer
 import app.jsbridge.JsPlayerApi as Player
 import app.playback2.BasePlayerView
 import app.jsbridge.PlaybackAnalytics
+import app.jsbridge.PlayerEventListener as ExoPlayerListener
+import app.jsbridge.CodecInfoListener as ExoAnalyticsListener
+import app.jsbridge.PlayerEvent as VideoEvent
+import app.jsbridge.DecoderListFilter as FilteringMediaCodecSelector
+import app.jsbridge.UnixStartMediaSourceFactory as MediaSourceFactoryWrapper
+import androidx.media3.exoplayer.DefaultRenderersFactory as CustomRenderersFactory
 import app.playback2.PlayerEventListener2
 import app.playback2.PlayerFactories
 import app.playback2.PlayerNetworking
@@ -52,9 +58,9 @@ import kotlin.math.roundToInt
  * or without a player are logged and dropped.
  */
 @OptIn(UnstableApi::class)
-internal class ExoPlayerWrapper(
-    private val host: BasePlayerView,
-    private var playerView: PlayerView?,
+class ExoPlayerWrapper(
+    private val host: ExoPlayerElement,
+    @JvmField var playerView: PlayerView?,
     thread: Thread,
     returnTo: PlayerEventListener2?,
 ) : ThreadedPlayer(thread, returnTo), Player {
@@ -69,7 +75,7 @@ internal class ExoPlayerWrapper(
     private val images = mutableMapOf<Int, String>()
 
     /** Currently requested subtitle language and accessibility mode. */
-    private var subtitleCompatibilityMode: String = ""
+    @JvmField var subtitleCompatibilityMode: String = ""
     private var subtitleRole: String = ""
 
     /** Last applied audio selection; used to skip redundant track selection updates. */
@@ -82,19 +88,39 @@ internal class ExoPlayerWrapper(
     private var spatializerEnabled = false
     private var spatializerListener: Spatializer.OnSpatializerStateChangedListener? = null
 
-    private var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
     var onReleased: ((ExoPlayer?) -> Unit)? = null
     private var mediaItem: MediaItem? = null
-    var subtitlesRequested = false
+    @JvmField var subtitlesRequested = false
 
-    private var playerListener: ExoPlayerListener? = null
+    var playerListener: ExoPlayerListener? = null
     private var analyticsListener: ExoAnalyticsListener? = null
     private var playbackAnalytics: PlaybackAnalytics? = null
     /**
      * While stopped, stoppedPositionMs replaces the player position for reads, seeks and restart.
      */
-    private var stopped = false
+    @JvmField var stopped = false
     private var stoppedPositionMs: Long = 0
+
+    /**
+     * Read by the player listener: a pause counts as the user's while playback or autoplay was
+     * requested. Nothing in this wrapper sets them, so they stay false.
+     */
+    @JvmField var playbackRequested = false
+    @JvmField var autoplayRequested = false
+
+    /**
+     * Run from onReleased once a new player replaced the released one: the element recorded the
+     * playhead (C.TIME_UNSET when there was none) and, while playing, the wall-clock time. The
+     * wrapper then counts as stopped at that playhead, so reads report it and play() restarts
+     * there, and the web player is told to read the position again.
+     */
+    fun emitStop(playTime: Long, position: Long) {
+        Log.v("[ARDP][JSExoWrapper]", "stopped at $position ($playTime)")
+        stopped = true
+        stoppedPositionMs = if (position == C.TIME_UNSET) 0 else position
+        dispatchEvent(MediaEvent.TIMEUPDATE, null, true)
+    }
 
     init {
         Log.v("[ARDP][JSExoWrapper]", "init impl")
@@ -299,7 +325,7 @@ internal class ExoPlayerWrapper(
             TODO()
         }
         val renderersFactory = CustomRenderersFactory(playerView.context)
-        if (FilteringMediaCodecSelector.excludedCodecs.isNotEmpty()) {
+        if (FilteringMediaCodecSelector.blockedDecoders.isNotEmpty()) {
             renderersFactory.setMediaCodecSelector(FilteringMediaCodecSelector())
         }
         builder.setRenderersFactory(renderersFactory)
@@ -898,7 +924,7 @@ internal class ExoPlayerWrapper(
         }
     }
 
-    private fun updateVideoSurface() {
+    internal fun updateVideoSurface() {
         val player = player
         if (destroyed) {
             Log.v("[ARDP][Threading]", "run: destroyed ")

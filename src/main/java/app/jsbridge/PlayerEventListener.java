@@ -65,7 +65,7 @@ public final class PlayerEventListener implements Player.Listener {
         if (reason == 2 ||
             reason == 1) {
             // Notify listeners immediately
-            bridge.dispatch(MediaEvent.SEEKING, null, true);
+            bridge.dispatchEvent(MediaEvent.SEEKING, null, true);
 
             final int state = player.getPlaybackState();
             if (state == 2) {
@@ -75,7 +75,7 @@ public final class PlayerEventListener implements Player.Listener {
                 // A seek that finishes at once also clears a SEEKED still waiting from an earlier
                 // seek, so that seek gets no second SEEKED later.
                 seekPending = false;
-                bridge.dispatch(MediaEvent.SEEKED, null, true);
+                bridge.dispatchEvent(MediaEvent.SEEKED, null, true);
             }
         }
     }
@@ -89,13 +89,13 @@ public final class PlayerEventListener implements Player.Listener {
             // Playing again clears the stopped flag, so state and seek callbacks produce events
             // again.
             bridge.stopped = false;
-            bridge.dispatch(MediaEvent.PLAY, null, true);
+            bridge.dispatchEvent(MediaEvent.PLAY, null, true);
         } else {
             // We only emit pause if we're not buffering; playback state handler covers buffering
             if (!buffering && !bridge.stopped) {
                 // The pause counts as user action if playback or autoplay was requested
                 final boolean userInitiated = bridge.playbackRequested || bridge.autoplayRequested;
-                bridge.dispatch(MediaEvent.PAUSE, null, userInitiated);
+                bridge.dispatchEvent(MediaEvent.PAUSE, null, userInitiated);
             }
         }
     }
@@ -114,14 +114,14 @@ public final class PlayerEventListener implements Player.Listener {
             }
         } else {
             // Only errors other than 1002 reach listeners as ERROR.
-            bridge.dispatch(MediaEvent.ERROR, null, true);
+            bridge.dispatchEvent(MediaEvent.ERROR, null, true);
         }
     }
 
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
         // Every change in playing state is reported as PROGRESS; the flag itself is not passed on.
-        bridge.dispatch(MediaEvent.PROGRESS, null, true);
+        bridge.dispatchEvent(MediaEvent.PROGRESS, null, true);
     }
 
     @Override
@@ -134,10 +134,10 @@ public final class PlayerEventListener implements Player.Listener {
         // the CANPLAY, ENDED or BUFFERSTART of the same change.
         if (buffering && state != 2) {
             buffering = false;
-            bridge.dispatch(MediaEvent.BUFFEREND, null, true);
+            bridge.dispatchEvent(MediaEvent.BUFFEREND, null, true);
 
             if (seekPending) {
-                bridge.dispatch(MediaEvent.SEEKED, null, true);
+                bridge.dispatchEvent(MediaEvent.SEEKED, null, true);
                 seekPending = false;
             }
         }
@@ -148,18 +148,18 @@ public final class PlayerEventListener implements Player.Listener {
         } else if (state == 2) {
             // buffering
             buffering = true;
-            bridge.dispatch(MediaEvent.BUFFERSTART, null, true);
+            bridge.dispatchEvent(MediaEvent.BUFFERSTART, null, true);
         } else if (state == 3) {
             // ready
-            bridge.dispatch(MediaEvent.DURATIONCHANGE, null, true);
-            bridge.dispatch(MediaEvent.CANPLAY, null, true);
+            bridge.dispatchEvent(MediaEvent.DURATIONCHANGE, null, true);
+            bridge.dispatchEvent(MediaEvent.CANPLAY, null, true);
         } else if (state == 4) {
             // Set before the calls below so any callback they raise is dropped by the stopped
             // checks at the top of onPositionDiscontinuity() and onPlaybackStateChanged().
             bridge.stopped = true;
             // playback has finished
             player.setPlayWhenReady(false);
-            bridge.dispatch(MediaEvent.ENDED, null, true);
+            bridge.dispatchEvent(MediaEvent.ENDED, null, true);
         }
     }
 
@@ -185,7 +185,7 @@ public final class PlayerEventListener implements Player.Listener {
                         // the computed live-edge value, and at is wall-clock milliseconds.
                         final String blob = "{rel: " + cp + ", real: " + currentLiveEdgeUs + ", at: " + performedAt + "}";
 
-                        bridge.dispatch(PlayerEvent.DVR, blob, true);
+                        bridge.dispatchEvent(PlayerEvent.DVR, blob, true);
                     }
                 }
             }
@@ -198,7 +198,7 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onTracksChanged(Tracks tracks) {
         final Iterable<Tracks.Group> list = tracks.getGroups();
 
-        if (kw.i_2.x0(bridge.subtitleId)) {
+        if (kw.i_2.x0(bridge.subtitleCompatibilityMode)) {
             bridge.clearSubtitle();
         }
         Log.d("[ARDP][JSExoWrapper]", "updated tracklist");
@@ -246,7 +246,7 @@ public final class PlayerEventListener implements Player.Listener {
 
                 Log.v("[ARDP][JSExoWrapper][SUB]", sub_payload);
 
-                bridge.dispatch(PlayerEvent.SUBTITLE, sub_payload, true);
+                bridge.dispatchEvent(PlayerEvent.SUBTITLE, sub_payload, true);
             } else {
                 Log.d("[ARDP][JSExoWrapper][SUB]", "none found");
             }
@@ -286,7 +286,7 @@ public final class PlayerEventListener implements Player.Listener {
                 final var audio_payload = "{tracks: "
                         + "['" + String.join("', '", audio_trackSet) + "']"
                         + "}";
-                bridge.dispatch(PlayerEvent.AUDIO, audio_payload, true);
+                bridge.dispatchEvent(PlayerEvent.AUDIO, audio_payload, true);
             } else {
                 Log.d("[ARDP][JSExoWrapper][AUD]", "none found");
             }
@@ -338,7 +338,7 @@ public final class PlayerEventListener implements Player.Listener {
                     + "[" + String.join(", ", video_levelsArray) + "]"
                     + "}";
             // Sent even when no group matched, as {levels: []}.
-            bridge.dispatch(PlayerEvent.VIDEO_LEVELS, video_levelObjStr, true);
+            bridge.dispatchEvent(PlayerEvent.VIDEO_LEVELS, video_levelObjStr, true);
 
             final var video_levels = video_levelsArray.toString();
             Log.v("[ARDP][JSExoWrapper][VIDEO]", video_levels);
@@ -351,14 +351,14 @@ public final class PlayerEventListener implements Player.Listener {
         if (!bridge.subtitlesRequested) {
             // The flag lives on the bridge, so resetting it there re-arms these two events.
             bridge.subtitlesRequested = true;
-            bridge.dispatch(MediaEvent.LOADEDMETADATA, null, true);
-            bridge.dispatch(MediaEvent.LOADEDDATA, null, true);
+            bridge.dispatchEvent(MediaEvent.LOADEDMETADATA, null, true);
+            bridge.dispatchEvent(MediaEvent.LOADEDDATA, null, true);
         }
     }
 
     @Override
     public final void onRenderedFirstFrame() {
-        bridge.dispatch(PlayerEvent.FIRST_FRAME, null, true);
+        bridge.dispatchEvent(PlayerEvent.FIRST_FRAME, null, true);
     }
 
     // Escapes text for use inside a quoted JavaScript string literal
