@@ -1,15 +1,16 @@
 package app.tracking2
 
 import app.player2.PlayerThreadFactory
-import app.ui3.ContentProvider
-import de.briritra.elderio.lib.model.AGFPositionType
-import de.briritra.elderio.lib.model.AudioStreamChannels
-import de.briritra.elderio.lib.model.AudioStreamKind
-import de.briritra.elderio.lib.model.ColorScheme
-import de.briritra.elderio.lib.model.ContentEvent
-import de.briritra.elderio.lib.model.ContentRatingType
-import de.briritra.elderio.lib.model.HlsOptimizationLevel
-import de.briritra.elderio.lib.model.ImageAspectRatio
+import app.tracking2.ContentProviderInstance as ContentProvider
+import app.model.PlayerCommand as AGFPositionType
+import app.model.AudioChannels as AudioStreamChannels
+import app.model.ProgramVariant as AudioStreamKind
+import app.model.ColorScheme
+import app.model.ActionType
+import app.model.FskCategory as ContentRatingType
+import app.model.AbrMode as HlsOptimizationLevel
+import app.model.AspectRatio as ImageAspectRatio
+import b2.d
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -103,7 +104,7 @@ class DependencyFactory(val id: Int) : () -> Any? {
                 arrayOf<String?>("standard", "audio-description", "simple-language", "speech-optimized"),
                 arrayOf<Array<Annotation>?>(null, null, null, null)
             )
-            20 -> ColorScheme.serializer()
+            20 -> ColorScheme.Companion.serializer()
             21 -> ox.x0_2.e(
                 "de.briritra.elderio.lib.model.ColorScheme",
                 ColorScheme.values(),
@@ -113,10 +114,10 @@ class DependencyFactory(val id: Int) : () -> Any? {
             // Unlike the other enum cases, this passes only the name and values, with no name or
             // annotation arrays.
             22 -> {
-                val actions = ContentEvent.Action.values()
+                val actions = ActionType.values()
                 ki.c2_2("de.briritra.elderio.lib.model.ContentEvent.Action", actions)
             }
-            23 -> ContentEvent.Action.serializer()
+            23 -> ActionType.Companion.serializer()
             24 -> ox.x0_2.e(
                 "de.briritra.elderio.lib.model.ContentRatingType",
                 ContentRatingType.values(),
@@ -142,7 +143,7 @@ class DependencyFactory(val id: Int) : () -> Any? {
                 val elementSerializer = zi.e1_2.a
                 ox.f1_2(elementClass, elementSerializer)
             }
-            28 -> ContentRatingType.serializer()
+            28 -> ContentRatingType.Companion.serializer()
             else -> {
                 val elementClass = zi.r3_2::class
                 val elementSerializer = zi.p3_2.a

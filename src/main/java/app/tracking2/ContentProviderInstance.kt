@@ -1,0 +1,14 @@
+package app.tracking2
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * What id 13 of [DependencyFactory] reads as `ContentProvider.instance.create()`: the first commit
+ * names no such object, so this creates a composition local without a value of its own.
+ */
+object ContentProviderInstance {
+    @JvmField val instance = this
+
+    fun create(): ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { null }
+}
