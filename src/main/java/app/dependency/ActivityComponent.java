@@ -21,10 +21,10 @@ import app.events.video.SearchTabScreenKt;
 import app.teaser.VideoScreens;
 import app.article3.ComposeBlocks;
 
-import b7.n_2;
+import com.google.common.collect.ImmutableMap;
 
-import kf.a1_2;
-import kf.q_2;
+import java.util.Map;
+import com.google.common.collect.ImmutableMap.Builder;
 
 /**
  * Activity-level component built from an AppComponent and a ScopeModule, both kept as given.
@@ -45,49 +45,49 @@ public final class ActivityComponent implements EntryPointMarker, FactoryCompone
 
     public final MapFactory getRegistry() {
         // The expected size 26 equals the number of keys added below, so change both together.
-        q_2.d(26, "expectedSize");
-        n_2 builder = new n_2(26);
+        Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(26);
+        // builderWithExpectedSize rejects a negative size.
         // One boxed true serves as the value for every key.
         Boolean flag = true;
-        builder.u("ej.x", flag);
-        builder.u("jp.d0", flag);
-        builder.u("rq.l", flag);
-        builder.u("rr.f0", flag);
-        builder.u("wq.h", flag);
-        builder.u("yq.q", flag);
-        builder.u("yq.a0", flag);
+        builder.put("app.article.ui.ArticleDetailViewModel", flag);
+        builder.put("app.home2.PlaybackViewModel", flag);
+        builder.put("app.embed3.EmbedViewModel", flag);
+        builder.put("app.content.actions.NavigationViewModel", flag);
+        builder.put("app.libraries.LibrariesViewModel", flag);
+        builder.put("gallery.ui.GalleryViewModel", flag);
+        builder.put("legal.detail.LegalDetailViewModel", flag);
         int episodeDetail = EpisodeDetailScreenKt.screenIndex;
-        builder.u("de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.a", flag);
-        builder.u("fr.v", flag);
-        builder.u("kr.f", flag);
-        builder.u("mr.f", flag);
+        builder.put("de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailViewModel", flag);
+        builder.put("app.feed.ui.DataViewModel", flag);
+        builder.put("app.feed.ui.FeedViewModel", flag);
+        builder.put("app.settings5.StateViewModel", flag);
         int fallback = PushNotificationsKt.FallbackTransitionIndex;
-        builder.u("gp.e0", flag);
-        builder.u("br.j", flag);
-        builder.u("br.y", flag);
+        builder.put("app.main.MainViewModel", flag);
+        builder.put("player.PlayerScreenViewModel", flag);
+        builder.put("headlines.TopNewsViewModel", flag);
         int fallback2 = PushNotificationsKt.FallbackTransitionIndex;
-        builder.u("gp.k0", flag);
-        builder.u("br.m0", flag);
+        builder.put("gp.k0", flag);
+        builder.put("br.m0", flag);
         int podcastFlags = PodcastDetailScreens.defaultFlags;
-        builder.u("qp.q", flag);
+        builder.put("app.events3.PodcastDetailsViewModel", flag);
         int regionsFlags = RegionsScreenKt.noFlags;
-        builder.u("ur.l", flag);
+        builder.put("app.region.RegionsViewModel", flag);
         int searchIndex = SearchTabScreenKt.defaultIndex;
-        builder.u("vr.n", flag);
-        builder.u("wr.z", flag);
-        builder.u("zr.z", flag);
+        builder.put("app.events.video.SearchViewModel", flag);
+        builder.put("wr.z", flag);
+        builder.put("zr.z", flag);
         int teaserFlags2 = VideoScreens.zeroBits;
-        builder.u("as.r", flag);
+        builder.put("app.teaser.TeaserViewModel", flag);
         int teaserFlags = VideoScreens.zeroBits;
-        builder.u("as.y", flag);
+        builder.put("app.teaser.VerticalVideosViewModel", flag);
         int videoFlags = ComposeBlocks.DefaultFlags;
-        builder.u("gr.w1", flag);
+        builder.put("app.article3.VideoFlickerViewModel", flag);
         int flagHolder = VideoScreens.zeroBits;
-        builder.u("as.m0", flag);
-        builder.u("es.d", flag);
+        builder.put("app.teaser.VideoPlayerViewModel", flag);
+        builder.put("es.d", flag);
         // The map is rebuilt on each call, so every getRegistry returns a new MapFactory over a
         // fresh map.
-        a1_2 map = builder.f(true);
+        Map<String, Boolean> map = builder.buildOrThrow();
         return new MapFactory(0, map);
     }
 }

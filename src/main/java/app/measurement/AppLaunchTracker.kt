@@ -122,6 +122,14 @@ abstract class AppLaunchTracker {
         @JvmField
         var pingLimit: Int = 200
 
+        /**
+         * The component of [holder] (the application or an activity, each an
+         * [app.provider.Provider]) as the entry point [entryPoint], which the component implements.
+         */
+        @JvmStatic
+        fun unwrapComponent(holder: Any, entryPoint: Class<*>): Any =
+            entryPoint.cast((holder as app.provider.Provider).component())
+
         @JvmStatic
         fun halvePackedFloats(packed: Long): Long {
             // Two floats are packed as raw bits, the first in the high 32 bits, and each is

@@ -1,6 +1,6 @@
 package app.teaser3;
 
-import activity.HostActivity;
+import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -10,7 +10,7 @@ import app.lazy.LazyRegistry;
 
 import diagnostics.Diagnostics;
 
-import extras.MapFactory;
+import app.lazy.MapFactory;
 
 import app.dependency.ActivityComponent;
 
@@ -36,7 +36,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         this.delegate = new MapFactory(1, factoryProvider);
     }
 
-    public static ViewModelFactory fromComponent(HostActivity hostActivity, ViewModelProvider.Factory factory) {
+    public static ViewModelFactory fromComponent(ComponentActivity hostActivity, ViewModelProvider.Factory factory) {
         FactoryEntryPoint factoryEntryPoint = (FactoryEntryPoint) AppLaunchTracker.unwrapComponent(hostActivity, FactoryEntryPoint.class);
         ActivityComponent activityComponent;
         // The entry point must also be an ActivityComponent, or the cast throws
