@@ -5,7 +5,7 @@ import app.settings5.StateViewModel;
 import app.article.ui.ArticleDetailViewModel;
 import app.progress.AudioProgressStore;
 import app.teaser4.TeaserBadgeHandler;
-import lanreza.LanreZaStore;
+import app.lanreza.LanreZaPrefs;
 import binding.HolderBinding;
 import app.bookmark2.ReusableHolder;
 import app.bookmark2.TeaserBookmarkDeleter;
@@ -58,10 +58,10 @@ import app.events3.PodcastDetailsViewModel;
 import app.settings3.SettingsHolder;
 import app.playback.PlaybackHolder;
 import progress.PlaybackSource;
-import push.PushInitializer;
+import app.push.PushInitializer;
 import app.weltero.PushSettings;
 import push.PushTokenStore;
-import pushservice.PushController;
+import app.push2.PushController;
 import app.domain.flow.PushSettingsStore;
 import app.region.RegionsViewModel;
 import app.pipeline.RepositoryHolder;
@@ -196,11 +196,11 @@ public final class ProviderSwitch implements Provider {
                 // This Settings2 is built empty and filled through its field. The other cases pass
                 // the dependency to the constructor instead.
                 Settings2 topNewsSettings = new Settings2();
-                topNewsSettings.preferences = topNewsPreferences;
+                topNewsSettings.value = topNewsPreferences;
                 // The player view model comes from scopeModule.secondProvider, the same provider
                 // used in cases 6 and 18. Any sharing between those three depends on that
                 // provider.
-                return new MainViewModel(bottomNavStateHolder2, flowRunner2, flowRunner3, topNewsSettings, (SettingsRepository) component.settingsRepository.get(), new FollowRepository((SettingsRepository) parent3.settingsRepository.get(), 5), new Settings2((PushInitializer) component.pushInitializer.get()), (PushSettings) component.pushSettings.get(), (PushController) component.pushController.get(), (NotificationChannelManager) component.notificationChannelManager.get(), component.ioFactory(), (ScopedJobHolder) component.scopedJobHolder.get(), new ValueHolder((LanreZaStore) parent3.lanreZaHolder.get(), 0), new ValueHolder((LanreZaStore) parent3.lanreZaHolder.get(), 1), new DeviceInfoProvider((LanreZaStore) parent3.lanreZaHolder.get()), new FlowRunner((SettingsRepository) parent3.settingsRepository.get(), 3), (EventBus) component.eventBus.get(), (PlayerViewModel) scopeModule.secondProvider.get(), scope.createAnalytics(), (PushTokenStore) component.pushTokenStore.get(), (DeepLinkParser) component.deepLinkParser.get());
+                return new MainViewModel(bottomNavStateHolder2, flowRunner2, flowRunner3, topNewsSettings, (SettingsRepository) component.settingsRepository.get(), new FollowRepository((SettingsRepository) parent3.settingsRepository.get(), 5), new Settings2((PushInitializer) component.pushInitializer.get()), (PushSettings) component.pushSettings.get(), (PushController) component.pushController.get(), (NotificationChannelManager) component.notificationChannelManager.get(), component.ioFactory(), (ScopedJobHolder) component.scopedJobHolder.get(), new ValueHolder((LanreZaPrefs) parent3.lanreZaHolder.get(), 0), new ValueHolder((LanreZaPrefs) parent3.lanreZaHolder.get(), 1), new DeviceInfoProvider((LanreZaPrefs) parent3.lanreZaHolder.get()), new FlowRunner((SettingsRepository) parent3.settingsRepository.get(), 3), (EventBus) component.eventBus.get(), (PlayerViewModel) scopeModule.secondProvider.get(), scope.createAnalytics(), (PushTokenStore) component.pushTokenStore.get(), (DeepLinkParser) component.deepLinkParser.get());
             case 10:
                 return new DataViewModel(new FlowRunner((SettingsRepository) scope.component.settingsRepository.get(), 5), scope.createAnalytics());
             case 11:

@@ -1,16 +1,16 @@
 package app.main
 
 import app.ui.h4_2
-import account.AccountRepository
-import analytics.EventTracker
+import app.push2.PushController as AccountRepository
+import share.ShareHandler as EventTracker
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import android.content.Intent
-import appstate.ConsentController
-import appstate.StatusSource
-import cache.CacheStore
-import common.Holder
+import app.bottombar.ScopedJobHolder as ConsentController
+import app.bottombar.BottomNavStateHolder as StatusSource
+import device.DeviceInfoProvider
+import usecase.Settings2 as Holder
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import de.norrazo.ui.webview.navigation.WebViewRoute
 import velvevio.ObservedFlow
@@ -30,26 +30,26 @@ import kotlinx.serialization.json.Json
 import link.LinkTarget
 import navigation.DeepLinkParser
 import news.NewsSettingsCombine
-import news.NewsSettingsUseCase
+import campaign.check.ValueHolder as NewsSettingsUseCase
 import newsstore.NewsSettingsFlow
 import push2.PushChannel
-import prefs.SettingsStore
-import push.PushIntentTracker
+import app.notifications2.NotificationChannelManager as SettingsStore
+import push.PushTokenStore as PushIntentTracker
 import push.PushSettingsFlow
-import push.PushSettingsRepository
+import app.weltero.PushSettings as PushSettingsRepository
 import app.push2.PushState
-import screen.ScreenTracker
+import playback.PlayerViewModel
 import settings.SettingsEdit
 import settings.SettingsFlow
 import app.pager.SettingsRepository
-import storage.LocalStore
+import app.teaser.flow.TopNewsPreferences as LocalStore
 import storage.LocalStoreEdit
 import app.ui.SuspendTask
 import app.events.EventBus
-import tracking.PushOpenedEvent
+import app.tracking2.PushOpened as PushOpenedEvent
 import uistate.LoadingState
-import usecase.SettingsAccess
-import usecase.TrackingSettings
+import app.flow3.FlowRunner as SettingsAccess
+import app.flow3.FollowRepository as TrackingSettings
 
 /**
  * Merges status, settings, push, consent and news flows into one uiState and turns screen actions
@@ -70,10 +70,10 @@ class MainViewModel(
     val consentState: ConsentController,
     val pushState: NewsSettingsUseCase,
     val contentState: NewsSettingsUseCase,
-    val cacheStore: CacheStore,
+    val deviceInfoProvider: DeviceInfoProvider,
     val configStore: SettingsAccess,
     val navigator: EventBus,
-    val analyticsTracker: ScreenTracker,
+    val playerCommands: PlayerViewModel,
     val intentParser: EventTracker,
     val pushChannels: PushIntentTracker,
     val deepLinkHandler: DeepLinkParser,
@@ -86,9 +86,9 @@ class MainViewModel(
         // Consent starts inactive each time this view model is built. The job below runs in the
         // controller's own scope, not viewModelScope, so clearing this view model does not cancel
         // it.
-        consentState.active.update { false }
+        consentState.cancelled.update { false }
         consentState.job = consentState.scope.launch(block = h4_2(consentState, null, 4))
-        val settingsRepository = settingsSource.repository
+        val settingsRepository = settingsSource.source
         val startupFlow = combine(
             SettingsFlow(settingsRepository.dataStore(settingsRepository.context).data, settingsRepository, 9),
             SettingsFlow(settingsRepository.dataStore(settingsRepository.context).data, settingsRepository, 10),
@@ -119,17 +119,17 @@ class MainViewModel(
         )
         val startupRepository = startupSettings.repository
         val onboardingRepository = onboardingSettings.repository
-        val newsSource = contentState.source
-        val newsStore = newsSource.store
+        val newsSource = contentState
+        val newsStore = newsSource.config
         val newsFlow = combine(
             NewsSettingsFlow(newsStore.dataStore(newsStore.context).data, newsStore, 1),
-            NewsSettingsFlow(newsSource.store.dataStore(newsSource.store.context).data, newsSource.store, 0),
+            NewsSettingsFlow(newsStore.dataStore(newsStore.context).data, newsStore, 0),
             NewsSettingsCombine(3, null, 0),
         )
         val configRepository = configStore.repository
-        val combined = MainCombinedFlow(
+        val combined = CombinedFlow(
             arrayOf(
-                statusSource.status,
+                statusSource.stateFlow,
                 SettingsFlow(startupRepository.dataStore(startupRepository.context).data, startupRepository, 16),
                 MappedFlow(
                     3,
@@ -137,7 +137,7 @@ class MainViewModel(
                 ),
                 observedFlow,
                 settingsFlow,
-                consentState.active.asStateFlow(),
+                consentState.cancelled.asStateFlow(),
                 newsFlow,
                 SettingsFlow(configRepository.dataStore(configRepository.context).data, configRepository, 4),
             ),
@@ -155,7 +155,7 @@ class MainViewModel(
     suspend fun refreshData() {
         // Each edit suspends until it is written, so the three clears finish in order before the
         // account state is read.
-        val newsStore = pushState.source.store
+        val newsStore = pushState.config
         newsStore.dataStore(newsStore.context).edit(SuspendTask(newsStore, null, 14))
         val localStore = navigationService.value as LocalStore
         localStore.dataStore(localStore.context).edit(LocalStoreEdit(localStore, null, 0))

@@ -1,14 +1,14 @@
 package campaign.check;
 
-import app.lanreza.PopupConfig;
+import app.lanreza.LanreZaPrefs;
 
 public final class ValueHolder {
-    public final PopupConfig config;
+    public final LanreZaPrefs config;
 
     /**
      * Both branches store config the same way, so kind has no effect on the result.
      */
-    public ValueHolder(PopupConfig config, int kind) {
+    public ValueHolder(LanreZaPrefs config, int kind) {
         switch (kind) {
             case 1:
                 this.config = config;
