@@ -196,6 +196,10 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
     public final Provider crashlyticsReporterProvider;
     public final Provider crashlyticsReporter;
     public final Provider deepLinkParser;
+    /** The beta popup's store, which the main view model reads its counters from. */
+    public final Provider lanreZaHolder;
+    /** The set of trackers that each view model's analytics hands its events to. */
+    public final Provider setWrapperProvider;
     /** The application module as the startup initializers read it. */
     public final AppModule applicationContextModule;
 
@@ -362,6 +366,8 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
         this.crashlyticsReporterProvider = this.provider79;
         this.crashlyticsReporter = this.provider79;
         this.deepLinkParser = this.provider2;
+        this.lanreZaHolder = this.provider92;
+        this.setWrapperProvider = this.provider93;
         this.applicationContextModule = module;
     }
 

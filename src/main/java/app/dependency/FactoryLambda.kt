@@ -49,6 +49,9 @@ import app.teaser4.TeaserBadgeHandler
 import app.analytics.FirebaseAnalyticsTracker
 import app.tracking.NielsenTracker
 import app.tracking.TrackerCollection
+import app.lanreza.LanreZaPrefs
+import data.SetWrapper
+import sets.BackingSet
 import app.tracking.TrackerHandle
 import app.tracking.piano.PianoTracker
 import app.weltero.ImageLoader
@@ -124,6 +127,9 @@ class FactoryLambda(@JvmField val component: AppComponent, @JvmField val id: Int
             33 -> DeepLinkIntentFactory(context)
             2 -> DeepLinkParser()
             34 -> TopNewsPreferences(context)
+            92 -> LanreZaPrefs(context)
+            // Each view model's analytics hands an event to these trackers.
+            93 -> SetWrapper(BackingSet((provider90.get() as TrackerCollection).trackers))
             42 -> FeedRepository(context, provider3.get() as CoroutineDispatcher)
             43 -> SolvoVexStore(provider41.get() as CoroutineScope)
             79 -> CrashlyticsReporter(ioFactory(), provider41.get() as CoroutineScope)
