@@ -28,7 +28,7 @@ class MainActivity : ComponentActivity(), Provider {
     var componentManager: ComponentManager? = null
     val lock = Any()
 
-    var injected = false
+    @JvmField var injected = false
 
     val viewModel by viewModels<MainViewModel>()
 

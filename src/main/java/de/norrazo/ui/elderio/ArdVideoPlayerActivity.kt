@@ -64,7 +64,7 @@ class ArdVideoPlayerActivity : ComponentActivity(), Provider {
     var componentManager: ComponentManager? = null
     val lock = Any()
 
-    var injected = false
+    @JvmField var injected = false
 
     private val viewModel by viewModels<AbstractPlayerViewModel>()
 
