@@ -1,5 +1,7 @@
 package app.events.video
 
+import app.tracking.TeaserTracking
+
 /**
  * Opens the video at [videoUrl].
  */
