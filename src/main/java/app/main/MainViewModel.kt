@@ -35,12 +35,12 @@ import newsstore.NewsSettingsFlow
 import push2.PushChannel
 import app.notifications2.NotificationChannelManager as SettingsStore
 import push.PushTokenStore as PushIntentTracker
-import push.PushSettingsFlow
+import app.weltero.SwitchingFlowCollector as PushSettingsFlow
 import app.weltero.PushSettings as PushSettingsRepository
 import app.push2.PushState
 import playback.PlayerViewModel
 import settings.SettingsEdit
-import settings.SettingsFlow
+import app.pager.PagerCollector as SettingsFlow
 import app.pager.SettingsRepository
 import app.teaser.flow.TopNewsPreferences as LocalStore
 import storage.LocalStoreEdit
