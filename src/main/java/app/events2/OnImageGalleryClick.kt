@@ -1,5 +1,7 @@
 package app.events2
 
+import de.norrazo.functionality.common.entities.TeaserImage as Image
+
 /**
  * Carries the whole image list, not only the image that was clicked.
  */

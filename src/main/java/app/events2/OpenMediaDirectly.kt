@@ -1,6 +1,7 @@
 package app.events2
 
-import app.entities.BadgeConstants
+import de.norrazo.functionality.teaser.entities.Badge as BadgeConstants
+import de.norrazo.functionality.common.entities.TeaserImage as Image
 import app.media2.TopMedium
 
 /**
