@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step3, 2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_step4, 3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_buttons, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding, 5);
   }
 
   @Override
@@ -67,6 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OnboardingButtonsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for onboarding_buttons is invalid. Received: " + tag);
+        }
+        case 5: {
+          if ("layout/fragment_onboarding_0".equals(tag)) {
+            return new de.norrazo.feature_onboarding.databinding.FragmentOnboardingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
         }
       }
     }
@@ -130,6 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_step4_0", R.layout.fragment_step4);
       sKeys.put("layout-sw600dp/fragment_step4_0", R.layout.fragment_step4);
       sKeys.put("layout/onboarding_buttons_0", R.layout.onboarding_buttons);
+      sKeys.put("layout/fragment_onboarding_0", R.layout.fragment_onboarding);
     }
   }
 }

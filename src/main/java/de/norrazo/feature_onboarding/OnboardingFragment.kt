@@ -29,7 +29,7 @@ class OnboardingFragment : BaseToolbarFragment<OnboardingViewModel, ViewDataBind
      * Lazy, because requireContext only works once the fragment is attached.
      */
     private val configuration by lazy { AppConfiguration(requireContext()) }
-    override val isImmersiveScreen: Boolean = true
+    override fun isImmersiveScreen() = true
 
     override fun doBindings(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val binding = binding as FragmentOnboardingBinding
@@ -56,10 +56,10 @@ class OnboardingFragment : BaseToolbarFragment<OnboardingViewModel, ViewDataBind
                 // screen2tablet and FOUR uses screen3tablet.
                 val animationResource = if (configuration.deviceType == DeviceType.TABLET) {
                     when(step) {
-                        OnboardingViewModel.Step.TWO -> {
+                        OnboardingViewModel.Step.STEP_2 -> {
                             R.raw.screen2tablet
                         }
-                        OnboardingViewModel.Step.FOUR -> {
+                        OnboardingViewModel.Step.STEP_4 -> {
                             R.raw.screen3tablet
                         }
                         else -> {
@@ -70,16 +70,16 @@ class OnboardingFragment : BaseToolbarFragment<OnboardingViewModel, ViewDataBind
                     // The step is non-null here, so this when must cover every Step value to yield
                     // a resource.
                     when(step) {
-                        OnboardingViewModel.Step.ONE -> {
+                        OnboardingViewModel.Step.STEP_1 -> {
                             R.raw.screen1
                         }
-                        OnboardingViewModel.Step.TWO -> {
+                        OnboardingViewModel.Step.STEP_2 -> {
                             R.raw.screen2
                         }
-                        OnboardingViewModel.Step.THREE -> {
+                        OnboardingViewModel.Step.STEP_3 -> {
                             R.raw.screen3
                         }
-                        OnboardingViewModel.Step.FOUR -> {
+                        OnboardingViewModel.Step.STEP_4 -> {
                             R.raw.screen4
                         }
                     }

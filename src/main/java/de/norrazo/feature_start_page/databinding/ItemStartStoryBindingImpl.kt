@@ -298,10 +298,10 @@ class ItemStartStoryBindingImpl private constructor(bindingComponent: DataBindin
             // when item is null.
             Platform.setVisiblity(favoriteStoryButton as CheckableImageButton, itemStoryCanBeFavorized)
             // setWeather gets true only when the story id equals the fixed id compared above.
-            mboundView1.setWeather(idChangedmItemStoryIdEqualsMBoolean3)
-            mboundView1.setPlayer(itemPlayer)
+            mboundView1.weather = idChangedmItemStoryIdEqualsMBoolean3
+            mboundView1.player = itemPlayer
             // With a null item the icon resource is 0.
-            bindImage(mboundView6, itemOpenButtonIcon)
+            mboundView6.bindImage(itemOpenButtonIcon)
             bindStringAsset(openDetailButton as TextView, itemOpenButtonText)
             Platform.setVisiblity(openDetailButton as TextView, itemOpenButtonVisibilityBoolean)
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewStoryPlayerBinding extends ViewDataBinding {
 
     // views
-    @Nullable
+    @NonNull
     public final de.norrazo.feature_start_page.player.elections.chart.ChartView chartView;
     /**
      * Nullable views may be missing from a given layout. ViewStoryPlayerBindingImpl passes null
@@ -82,4 +82,9 @@ public abstract class ViewStoryPlayerBinding extends ViewDataBinding {
      * Implementations register the presenter, mark it dirty and request a rebind.
      */
     public abstract void setPresenter(@Nullable de.norrazo.feature_start_page.player.StoryPlayerView.Presenter Presenter);
+
+    @Nullable
+    public de.norrazo.feature_start_page.player.StoryPlayerView.Presenter getPresenter() {
+        return mPresenter;
+    }
 }

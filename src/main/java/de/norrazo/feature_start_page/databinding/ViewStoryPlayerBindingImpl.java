@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.measurement.internal.zzbc;
+import de.norrazo.feature_start_page.bindings.PlayerBindings;
 import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
@@ -430,7 +430,7 @@ public final class ViewStoryPlayerBindingImpl extends ViewStoryPlayerBinding imp
         }
         if ((dirtyFlags & 0x20cL) != 0) {
             // Runs when the presenter or its player changes. An empty player field passes null.
-            zzbc.bindPlayerToPlayerView(this.player, presenterPlayerValueGetValue);
+            PlayerBindings.bindPlayerToPlayerView(this.player, presenterPlayerValueGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             de.norrazo.feature_common.bindings.ImageViewBindings.bindRemoteImage(this.previewImage, presenterRemoteImageValueGetValue);

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.measurement.internal.zzbc;
+import de.norrazo.feature_start_page.bindings.PlayerBindings;
 import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
@@ -454,7 +454,7 @@ public final class ViewStoryPlayerBindingLandImpl extends ViewStoryPlayerBinding
         }
         if (((dirtyFlags & 0x418L) != 0)) {
             // A null player is passed on when there is no presenter or the field is empty.
-            zzbc.bindPlayerToPlayerView(this.player, presenterPlayerGet);
+            PlayerBindings.bindPlayerToPlayerView(this.player, presenterPlayerGet);
         }
         if (((dirtyFlags & 0x608L) != 0)) {
             ImageViewBindings.bindRemoteImage(this.previewImage, presenterRemoteImageGet);

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.measurement.internal.zzbc;
+import de.norrazo.feature_start_page.bindings.PlayerBindings;
 import coil.network.EmptyNetworkObserver;
 
 import de.norrazo.R;
@@ -246,7 +246,7 @@ public final class ViewStoryPlayerBindingSw600dpImpl extends ViewStoryPlayerBind
             this.playbackControl.setOnClickListener(this.mCallback16);
         }
         if ((j & 524) != 0) {
-            zzbc.bindPlayerToPlayerView(this.player, storyPlayer);
+            PlayerBindings.bindPlayerToPlayerView(this.player, storyPlayer);
         }
         if ((j & 772) != 0) {
             ImageViewBindings.bindRemoteImage(this.previewImage, remoteImage);

@@ -3,7 +3,7 @@ package de.norrazo.feature_start_page.player
 import android.content.Context
 
 import com.google.android.exoplayer2.upstream.DataSource
-import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink
@@ -20,7 +20,7 @@ class CacheDataSourceFactory(
     private val simpleCache: SimpleCache
 ) : DataSource.Factory {
 
-    private val defaultDatasourceFactory: DefaultDataSource.Factory
+    private val defaultDatasourceFactory: DefaultDataSourceFactory
 
     init {
         val userAgent = Util.getUserAgent(context, context.packageName)
@@ -29,13 +29,13 @@ class CacheDataSourceFactory(
         }
         // Non-network URIs are opened by DefaultDataSource itself; only HTTP(S) requests go
         // through the factory carrying the user agent.
-        defaultDatasourceFactory = DefaultDataSource.Factory(context, defaultHttpDataSourceFactory)
+        defaultDatasourceFactory = DefaultDataSourceFactory(context, defaultHttpDataSourceFactory)
     }
 
     override fun createDataSource(): DataSource = CacheDataSource(
         simpleCache,
         defaultDatasourceFactory.createDataSource(),
         FileDataSource(),
-        CacheDataSink(simpleCache)
+        CacheDataSink(simpleCache, CacheDataSink.DEFAULT_FRAGMENT_SIZE), 0, null
     )
 }

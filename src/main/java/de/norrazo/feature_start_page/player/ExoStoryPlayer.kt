@@ -4,22 +4,21 @@ import android.content.Context
 import android.net.Uri
 import android.view.TextureView
 import androidx.lifecycle.Observer
-import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.device.DeviceInfo
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.MediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.text.Cue
-import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
@@ -53,7 +52,7 @@ class ExoStoryPlayer(
     private val simpleCache: SimpleCache,
     trackingUseCase: StoryTrackingUseCase,
     storySoundUseCase: StorySoundUseCase,
-    private val autoPlayUseCase: AutoPlayUseCase
+    autoPlayUseCase: AutoPlayUseCase
 ) : StoryPlayer(story, trackingUseCase, storySoundUseCase, autoPlayUseCase), CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
     override val hasVideoView: Boolean
@@ -108,21 +107,21 @@ class ExoStoryPlayer(
         val stream: VideoStream = when (autoPlayUseCase.settingsUseCase.videoQuality.value) {
             null, VideoQuality.AUTO -> story.videoStreams.filterIsInstance<HLSStream>()
                 .firstOrNull()
-            VideoQuality.NORMAL -> story.videoStreams.filterIsInstance<H264Stream>()
+            VideoQuality.MEDIUM -> story.videoStreams.filterIsInstance<H264Stream>()
                 .firstOrNull { it.quality == H264Stream.Quality.NORMAL }
-            VideoQuality.SLOW -> story.videoStreams.filterIsInstance<H264Stream>()
+            VideoQuality.LOW -> story.videoStreams.filterIsInstance<H264Stream>()
                 .firstOrNull { it.quality == H264Stream.Quality.LOW }
-            VideoQuality.PREMIUM -> story.videoStreams.filterIsInstance<H264Stream>()
+            VideoQuality.HIGH -> story.videoStreams.filterIsInstance<H264Stream>()
                 .firstOrNull { it.quality == H264Stream.Quality.HIGH }
         } ?: getFallbackStream() ?: return
         prepareStream(stream)
     }
 
     fun prepareStream(stream: VideoStream) {
-        val exo = ExoPlayer.Builder(context).build()
+        val exo = SimpleExoPlayer.Builder(context).build()
 
         val dsf = CacheDataSourceFactory(context, simpleCache)
-        val mediaSourceFactory: MediaSource.Factory = when (stream) {
+        val mediaSourceFactory: MediaSourceFactory = when (stream) {
             is H264Stream -> ProgressiveMediaSource.Factory(dsf)
             is HLSStream -> HlsMediaSource.Factory(dsf)
         }
@@ -150,7 +149,7 @@ class ExoStoryPlayer(
     override fun release() {
         setExoPlayer(null)
         expectedPosition = 0
-        setState(State.INITIAL)
+        state = State.INITIAL
         errorHandler.hadError = false
         super.release()
     }
@@ -219,7 +218,6 @@ class ExoStoryPlayer(
 
     private val exoVideoListener = object : Player.Listener {
         override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {}
-        override fun onCues(cues: CueGroup) {}
 
         override fun onCues(cues: MutableList<Cue>) {}
         override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {}
@@ -231,7 +229,7 @@ class ExoStoryPlayer(
         override fun onIsLoadingChanged(isLoading: Boolean) {}
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {}
-        override fun onLoadingChanged() {}
+        override fun onLoadingChanged(isLoading: Boolean) {}
 
         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
 
@@ -247,11 +245,10 @@ class ExoStoryPlayer(
 
         override fun onPlayerError(error: ExoPlaybackException) {}
 
-        override fun onPlayerErrorChanged(error: ExoPlaybackException?) {}
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
 
-        override fun onPositionDiscontinuity() {}
+        override fun onPositionDiscontinuity(reason: Int) {}
 
         override fun onPositionDiscontinuity(
             oldPosition: Player.PositionInfo,
@@ -274,9 +271,7 @@ class ExoStoryPlayer(
 
         override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
 
-        override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {}
 
-        override fun onTracksChanged(tracks: Tracks) {}
 
         override fun onVideoSizeChanged(videoSize: VideoSize) {}
 
@@ -306,7 +301,6 @@ class ExoStoryPlayer(
     private val exoPlayerListener = object : Player.Listener {
 
         override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {}
-        override fun onCues(cues: CueGroup) {}
         override fun onCues(cues: MutableList<Cue>) {}
         override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {}
         override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
@@ -316,7 +310,7 @@ class ExoStoryPlayer(
         override fun onIsLoadingChanged(isLoading: Boolean) {}
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {}
-        override fun onLoadingChanged() {}
+        override fun onLoadingChanged(isLoading: Boolean) {}
 
         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
         override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
@@ -345,11 +339,10 @@ class ExoStoryPlayer(
             }
         }
 
-        override fun onPlayerErrorChanged(error: ExoPlaybackException?) {}
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // Any state other than buffering, ready or ended maps to INITIAL. READY counts as
             // playing only while playWhenReady is set.
-            setState(
+            state = (
                 when (playbackState) {
                     Player.STATE_BUFFERING -> State.BUFFERING
                     Player.STATE_READY -> if (playWhenReady) State.PLAYING else State.PAUSED
@@ -373,7 +366,7 @@ class ExoStoryPlayer(
             }
         }
 
-        override fun onPositionDiscontinuity() {}
+        override fun onPositionDiscontinuity(reason: Int) {}
         override fun onPositionDiscontinuity(
             oldPosition: Player.PositionInfo,
             newPosition: Player.PositionInfo,
@@ -388,8 +381,6 @@ class ExoStoryPlayer(
         override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {}
         override fun onSurfaceSizeChanged(width: Int, height: Int) {}
         override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
-        override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {}
-        override fun onTracksChanged(tracks: Tracks) {}
         override fun onVideoSizeChanged(videoSize: VideoSize) {}
         override fun onVolumeChanged(volume: Float) {}
     }
@@ -416,7 +407,7 @@ class ExoStoryPlayer(
                         cacheProvider.videoCache.cacheFolder,
                         id
                     ),
-                    LeastRecentlyUsedCacheEvictor(),
+                    LeastRecentlyUsedCacheEvictor(Long.MAX_VALUE),
                     ExoDatabaseProvider(cacheProvider.context)
                 ).also {
                     cacheProvider.caches[id] = it

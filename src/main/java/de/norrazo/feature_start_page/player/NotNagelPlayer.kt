@@ -23,9 +23,9 @@ class NotNagelPlayer(
 
     override val scenes: List<Scene> = listOf(
         Scene(
-            idx = 0,
-            start = 0,
-            end = 5 * 1000L,
+            position = 0,
+            startTime = 0,
+            endTime = 5 * 1000L,
             events = sortedSetOf()
         )
     )
@@ -55,7 +55,7 @@ class NotNagelPlayer(
                 latestProgress.set(Long.MIN_VALUE)
             }
         }
-        setState(State.PLAYING)
+        state = State.PLAYING
         // Runs on the main dispatcher. At 40 ms per tick, the 5000 ms length takes about 125
         // updates.
         launch {
@@ -70,7 +70,7 @@ class NotNagelPlayer(
                 timer = System.currentTimeMillis() - last
                 updateProgress(timer)
             }
-            setState(State.COMPLETED)
+            state = State.COMPLETED
         }.let {
             // The new job already exists here, so the previous loop is cancelled to leave only one
             // loop driving progress.
@@ -84,7 +84,7 @@ class NotNagelPlayer(
     }
 
     override fun pause() {
-        setState(State.PAUSED)
+        state = State.PAUSED
         notNagelJob?.cancel()
         notNagelJob = null
     }
@@ -97,7 +97,7 @@ class NotNagelPlayer(
     override fun release() {
         notNagelJob?.cancel()
         notNagelJob = null
-        setState(State.INITIAL)
+        state = State.INITIAL
         super.release()
     }
 }

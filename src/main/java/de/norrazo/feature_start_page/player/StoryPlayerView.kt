@@ -290,14 +290,22 @@ class StoryPlayerView(
         }
     }
     inner class Presenter: BaseObservable() {
+        @JvmField
         val headerText = ObservableField<String>()
+        @JvmField
         val headerTextVisibility = ObservableBoolean(true)
+        @JvmField
         val mainText = ObservableField<String>()
+        @JvmField
         val sourceText = ObservableField<String>()
+        @JvmField
         val remoteImage = ObservableField<RemoteImage>()
+        @JvmField
         val isPlayerPauseButtonVisible = ObservableBoolean()
 
+        @JvmField
         val background = ObservableInt()
+        @JvmField
         val breakingNews = ObservableBoolean(false)
 
         private var smoothUpdateJob: Job? = null
@@ -375,6 +383,7 @@ class StoryPlayerView(
                     invalidateSourceText()
                 }
                 is ChangeHeaderTextState -> headerTextVisibility.set(event.showText)
+                else -> {}
             }
         }
 
@@ -570,7 +579,7 @@ class StoryPlayerView(
                     toggleContentVisibility()
                     isPlayerPauseButtonVisible.set(true)
                 }
-                StoryPlayer.State.DONE -> {
+                StoryPlayer.State.COMPLETED -> {
                     toggleContentVisibility()
                 }
                 else -> {}
@@ -583,6 +592,7 @@ class StoryPlayerView(
             updateViewPort()
         }
 
+        @JvmField
         val player: ObservableField<StoryPlayer> = object : ObservableField<StoryPlayer>() {
             override fun set(value: StoryPlayer?) {
                 // Detaches every listener from the old player before super.set; after that call,

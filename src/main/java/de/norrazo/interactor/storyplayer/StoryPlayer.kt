@@ -32,7 +32,7 @@ abstract class StoryPlayer(
     }
 
     enum class State {
-        INITIAL, PLAYING, PAUSED, BUFFERING, COMPLETED
+        INITIAL, PLAYING, PAUSED, BUFFERING, COMPLETED, SCENE_LOADING
     }
 
     /**
@@ -135,9 +135,9 @@ abstract class StoryPlayer(
     /* Listeners */
     val eventListeners = Listeners<Event>()
     internal val stateListeners = Listeners<State>()
-    protected val progressListeners = Listeners<Progress>()
-    protected val videoInfoListener = Listeners<VideoInfo>()
-    protected val sceneChangeListeners = Listeners<Scene>()
+    internal val progressListeners = Listeners<Progress>()
+    internal val videoInfoListener = Listeners<VideoInfo>()
+    internal val sceneChangeListeners = Listeners<Scene>()
 
     open val scenes: List<Scene> = story.cropping.scenes
 

@@ -35,9 +35,9 @@ class ChartPlayer(
     override val scenes = (0 until (story.charts?.size ?: 1)).map {
         val start = it * SCENE_TIME_MILLIS
         Scene(
-            idx = it,
-            start = start,
-            end = start + SCENE_TIME_MILLIS,
+            position = it,
+            startTime = start,
+            endTime = start + SCENE_TIME_MILLIS,
             events = sortedSetOf(),
         )
     }
@@ -67,7 +67,7 @@ class ChartPlayer(
                 latestProgress.set(Long.MIN_VALUE)
             }
         }
-        setState(State.PLAYING)
+        state = State.PLAYING
 
         launch {
             updateProgress(timer) //Inital Trigger
@@ -78,7 +78,7 @@ class ChartPlayer(
                 timer += 40
                 updateProgress(timer)
             }
-            setState(State.COMPLETED)
+            state = State.COMPLETED
         }.let {
             // The new job already exists here, so the previous loop is cancelled to keep a single
             // progress loop.
@@ -92,7 +92,7 @@ class ChartPlayer(
     }
 
     override fun pause() {
-        setState(State.PAUSED)
+        state = State.PAUSED
         chartJob?.cancel()
         chartJob = null
     }
@@ -106,7 +106,7 @@ class ChartPlayer(
     override fun release() {
         chartJob?.cancel()
         chartJob = null
-        setState(State.INITIAL)
+        state = State.INITIAL
         super.release()
     }
 
