@@ -151,6 +151,16 @@ public final class FragmentImageGalleryBindingImpl extends FragmentImageGalleryB
     }
   }
 
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    // The close button asks the fragment to go back; without a view model nothing happens.
+    ImageGalleryViewModel viewModel = mViewModel;
+    if (viewModel != null) {
+      viewModel.getGoBack().setValue(kotlin.Unit.INSTANCE);
+    }
+  }
+
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

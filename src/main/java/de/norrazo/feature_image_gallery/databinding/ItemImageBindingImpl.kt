@@ -110,7 +110,7 @@ class ItemImageBindingImpl private constructor(
             flags
         }
         var itemImageTitleEmpty = false
-        val item = mItem
+        val item = mItem as ImageItem?
         var itemImageAltText: String? = null
         var itemImageCopyRight: String? = null
         var itemImageTitle: String? = null
@@ -142,7 +142,7 @@ class ItemImageBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.mboundView4, itemImageCopyRight)
 
             // load the image into the photo view
-            val photoView = this.photoview
+            val photoView = this.photoview as PhotoView
             // Without a device-dependent URL the request gets null data. Because the error
             // drawable is the placeholder, a missing or failed image still shows the placeholder.
             val url = if (itemImageDeviceDependentUrl != null) {
