@@ -14,9 +14,20 @@ public final class h_2 {
     }
 
     public static final g_2 b = ComposeUiNode.Companion.getConstructor()::invoke;
-    public static final Function2<ComposeUiNode, Modifier, Unit> d = ComposeUiNode.Companion.getSetModifier();
-    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> e = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> f = ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final Function2<ComposeUiNode, Integer, Unit> g = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    public static final Function1<ComposeUiNode, Unit> h = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    public static final f_2 d = setter(ComposeUiNode.Companion.getSetModifier());
+    public static final f_2 e = setter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final f_2 f = setter(ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final f_2 g = setter(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final d_2 h = updater(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+
+    /** The setter as an f_2; it hands the node and the value to the library's setter. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static f_2 setter(Function2 setter) {
+        return (node, value) -> (Unit) setter.invoke(node, value);
+    }
+
+    /** The updater as a d_2. */
+    private static d_2 updater(Function1<ComposeUiNode, Unit> updater) {
+        return updater::invoke;
+    }
 }

@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 /** The size modifiers under this package's short name: the same as {@link d0.r1_2}; sizes in dp. */
 public final class r1_2 {
-    public static final Modifier a = d0.r1_2.a;
-    public static final Modifier b = d0.r1_2.b;
-    public static final Modifier c = d0.r1_2.c;
+    public static final d0_2 a = new d0_2(d0.r1_2.a);
+    public static final d0_2 b = new d0_2(d0.r1_2.b);
+    public static final d0_2 c = new d0_2(d0.r1_2.c);
 
     private r1_2() {
     }
