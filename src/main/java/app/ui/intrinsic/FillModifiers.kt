@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 
 /** The fill modifiers, for Java callers. */
 object FillModifiers {
-    @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
+    @JvmField val fillMaxSize = FillModifier(Modifier.fillMaxSize())
 
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
 }
