@@ -8,6 +8,10 @@ import android.text.style.UpdateAppearance
 import d2.e_2
 import d2.g_2
 import d2.h_2
+import d2.a
+import d2.b
+import d2.c
+import d2.d
 
 class DrawStyleSpan(
     val style: e_2,
