@@ -21,6 +21,12 @@ public final class AppShapes {
     public final Shape myAreaSearchInputShape;
 
     /**
+     * The roles that the screens read: a card is the news tab card, an image is clipped as the
+     * teaser images are (medium). Derived, so they take no part in equals, hashCode or toString.
+     */
+    public final Shape cardShape, imageShape;
+
+    /**
      * All parameters share the type Shape, so swapped arguments compile silently; keep this order.
      */
     public AppShapes(
@@ -43,6 +49,8 @@ public final class AppShapes {
         this.interactionItemShape = interactionItemShape;
         this.settingsSelectableRowShape = settingsSelectableRowShape;
         this.myAreaSearchInputShape = myAreaSearchInputShape;
+        this.cardShape = newsTabCardShape;
+        this.imageShape = medium;
     }
 
     @Override

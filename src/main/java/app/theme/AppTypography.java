@@ -9,11 +9,33 @@ public final class AppTypography {
     public final Label label;
     public final Info info;
 
+    /**
+     * The style groups that the screens read by role, each one of the styles above (as AppTheme's
+     * type roles give them); derived, so they take no part in equals, hashCode or toString.
+     */
+    public final Roles button, headline, styles, title;
+
     public AppTypography(Heading heading, Body body, Label label, Info info) {
         this.heading = heading;
         this.body = body;
         this.label = label;
         this.info = info;
+        this.button = new Roles(label.button, null, null, null);
+        this.headline = new Roles(null, heading.h1Bold, heading.h3Bold, heading.h4Bold);
+        this.styles = new Roles(label.l1Regular, null, null, null);
+        this.title = new Roles(null, null, heading.h3Bold, null);
+    }
+
+    /** One group of role styles; a role that the group does not give is null. */
+    public static final class Roles {
+        public final androidx.compose.ui.text.TextStyle label, large, medium, small;
+
+        Roles(androidx.compose.ui.text.TextStyle label, androidx.compose.ui.text.TextStyle large, androidx.compose.ui.text.TextStyle medium, androidx.compose.ui.text.TextStyle small) {
+            this.label = label;
+            this.large = large;
+            this.medium = medium;
+            this.small = small;
+        }
     }
 
     @Override
