@@ -34,6 +34,7 @@ public final class AppDimensions {
     public final float largeSpacing, sectionSpacing, iconSize, playButtonSize;
     public final float horizontalPadding, horizontalSpacing, verticalPadding, verticalSpacing;
     public final float contentPadding, padding, cardPadding, itemPadding, spacing, contentSpacing, headerTopPadding;
+    public final float imageSpacing, trailingSpacing;
 
     /**
      * All parameters are floats, so a misordered call still compiles. This order starts with the
@@ -75,6 +76,7 @@ public final class AppDimensions {
         this.contentPadding = this.padding = this.cardPadding = this.itemPadding = paddingDefault;
         this.spacing = this.contentSpacing = itemSpacing;
         this.headerTopPadding = this.spacing12;
+        this.imageSpacing = this.trailingSpacing = spacingSmall;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class AppShapes {
 
     /**
      * The roles that the screens read: a card is the news tab card, an image is clipped as the
-     * teaser images are (medium). Derived, so they take no part in equals, hashCode or toString.
+     * teaser images are (medium), a sheet is the bottom sheet. Derived, so they take no part in equals, hashCode or toString.
      */
-    public final Shape cardShape, imageShape;
+    public final Shape cardShape, imageShape, sheet;
 
     /**
      * All parameters share the type Shape, so swapped arguments compile silently; keep this order.
@@ -51,6 +51,7 @@ public final class AppShapes {
         this.myAreaSearchInputShape = myAreaSearchInputShape;
         this.cardShape = newsTabCardShape;
         this.imageShape = medium;
+        this.sheet = bottomSheetShape;
     }
 
     @Override

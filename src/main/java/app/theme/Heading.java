@@ -15,6 +15,7 @@ public final class Heading {
 
     /** The roles that the screens read, each one of the styles above; derived, outside equals. */
     public final TextStyle title, body, liveText, labelStyle;
+    public final TextStyle medium;
 
     /**
      * All parameters are TextStyle, so argument order alone decides which style lands in which
@@ -31,6 +32,7 @@ public final class Heading {
         this.h4Bold = h4Bold;
         this.overLine = overLine;
         this.title = h3Bold;
+        this.medium = h3Bold;
         this.body = h4Bold;
         this.liveText = this.labelStyle = overLine;
     }

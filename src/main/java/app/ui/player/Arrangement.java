@@ -1,6 +1,6 @@
 package app.ui.player;
 
-import app.ui.intrinsic.h_2;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 /**
  * FlowRowLayout reads each constant's wrapped d0.i_2 arrangement through this field.
@@ -13,9 +13,9 @@ public enum Arrangement {
     SpaceBetween(d0.i_2.g),
     SpaceAround(d0.i_2.h);
 
-    public final h_2 arrangement;
+    public final Vertical arrangement;
 
-    Arrangement(h_2 arrangement) {
+    Arrangement(Vertical arrangement) {
         this.arrangement = arrangement;
     }
 }
