@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 @Serializable
-internal data class DisplayList(
+data class DisplayList(
     val id: String,
     val title: String,
     val showBack: Boolean,
@@ -172,13 +172,7 @@ internal data class DisplayList(
                         is ItemHolder -> {
                             // Only DisplayNodeSelect children survive; any other replacement is
                             // discarded here.
-                            ItemHolder(
-                                id = owner.id,
-                                cssClass = owner.cssClass,
-                                ariaLabel = owner.ariaLabel,
-                                ariaRole = owner.ariaRole,
-                                children = list.filterIsInstance<DisplayNodeSelect>(),
-                            )
+                            owner.copy(children = list.filterIsInstance<DisplayNodeSelect>())
                         }
 
                         else -> throw NoWhenBranchMatchedException()
@@ -202,20 +196,7 @@ internal data class DisplayList(
                     is ComponentBase -> {
                         // FieldItem is the only ComponentBase owner that can be rebuilt.
                         if (owner is FieldItem) {
-                            replacement = FieldItem(
-                                minValue = owner.minValue,
-                                maxValue = owner.maxValue,
-                                step = owner.step,
-                                name = owner.name,
-                                label = owner.label,
-                                required = owner.required,
-                                key = owner.key,
-                                type = owner.type,
-                                children = list,
-                                hint = owner.hint,
-                                placeholder = owner.placeholder,
-                                validation = owner.validation,
-                            )
+                            replacement = owner.copy(children = list)
                         } else {
                             throw NoWhenBranchMatchedException()
                         }

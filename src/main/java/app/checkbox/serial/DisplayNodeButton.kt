@@ -1,5 +1,6 @@
 package app.checkbox.serial
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * disabled or id fails to decode.
  */
 @Serializable
+@SerialName("button")
 data class DisplayNodeButton(
     val pill: Boolean,
     val primary: Boolean,

@@ -1,8 +1,10 @@
 package app.checkbox.serial
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("byline")
 data class DisplayNodeByline(
     val content: String,
     val cssClass: String? = null,

@@ -1,6 +1,6 @@
 package app.checkbox.serial
 
-@kx.f_2
+@kotlinx.serialization.Serializable(with = CheckboxSerializer::class)
 class DisplayNodeCheckbox : BaseFieldModel {
     val checked: Boolean
     val content: String

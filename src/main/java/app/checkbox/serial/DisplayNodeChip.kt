@@ -1,11 +1,13 @@
 package app.checkbox.serial
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * highlight and allowHtml have no defaults, so decoded input must contain both.
  */
 @Serializable
+@SerialName("chip")
 internal data class DisplayNodeChip(
     val highlight: Boolean,
     val content: String,

@@ -1,11 +1,13 @@
 package app.checkbox.serial
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Because hidden is set in the body, copy() always resets it to false.
  */
 @Serializable
+@SerialName("h")
 data class DisplayNodeHeading(
     val level: Int,
     val content: String,

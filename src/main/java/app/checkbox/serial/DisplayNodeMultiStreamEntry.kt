@@ -1,5 +1,6 @@
 package app.checkbox.serial
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * from input.
  */
 @Serializable
+@SerialName("x-multiStreamEntry")
 internal data class DisplayNodeMultiStreamEntry(
     override val id: String,
     val content: String,

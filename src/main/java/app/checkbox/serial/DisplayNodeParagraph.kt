@@ -1,15 +1,23 @@
 package app.checkbox.serial
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * allowHtml has no default, so decoded input must state it.
  */
 @Serializable
+@SerialName("paragraph")
 data class DisplayNodeParagraph(
-  override val content: String,
-  override val cssClass: String? = null,
-  override val ariaLabel: String? = null,
-  override val ariaRole: String? = null,
-  override val allowHtml: Boolean,
-) : app.checkbox.serial.RichTextElement()
+  val content: String,
+  val cssClass: String? = null,
+  val ariaLabel: String? = null,
+  val ariaRole: String? = null,
+  val allowHtml: Boolean,
+) : app.checkbox.serial.RichTextElement() {
+    override val isHtml: Boolean
+        get() = allowHtml
+
+    override val type: String
+        get() = content
+}

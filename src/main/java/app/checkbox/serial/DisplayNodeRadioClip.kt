@@ -1,5 +1,6 @@
 package app.checkbox.serial
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,9 @@ import kotlinx.serialization.Serializable
  * required.
  */
 @Serializable
+@SerialName("x-RadioClip")
 data class DisplayNodeRadioClip(
-  override val content: String,
+  val content: String,
     val subtitle: String,
     val isLive: Boolean,
     val clipType: String,
@@ -16,8 +18,8 @@ data class DisplayNodeRadioClip(
     val time: String,
     val image: String? = null,
     val disabled: Boolean,
-  override val cssClass: String? = null,
-  override val ariaLabel: String? = null,
-  override val ariaRole: String? = null,
+  val cssClass: String? = null,
+  val ariaLabel: String? = null,
+  val ariaRole: String? = null,
     override val id: String,
 ) : app.checkbox.serial.BaseFieldModel()

@@ -1,12 +1,14 @@
 package app.checkbox.serial
 
 import app.playback2.ContentType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Withdrawn children are dropped by withChildren, so a rebuilt show only ever holds radio clips.
  */
 @Serializable
+@SerialName("x-RadioShow")
 data class DisplayNodeRadioShow(
     val isLive: Boolean,
     val timeSlot: String,
@@ -28,7 +30,7 @@ data class DisplayNodeRadioShow(
         get() = children
 
     // Only radio clips are kept as children of a radio show.
-    override fun withChildren(children: List<DisplayNode>): DisplayNodeRadioShow =
+    override fun withChildren(children: List<BaseComponent>): DisplayNodeRadioShow =
         copy(children = children.filterIsInstance<DisplayNodeRadioClip>())
 
     fun selectOption(option: ContentType) {

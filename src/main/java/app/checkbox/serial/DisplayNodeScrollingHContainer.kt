@@ -1,10 +1,12 @@
 package app.checkbox.serial
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("scrollingHContainer")
 data class DisplayNodeScrollingHContainer(
-    val children: List<DisplayNode>,
+    val children: List<BaseComponent>,
     val content: String,
     val contentSelector: String? = null,
     val cssClass: String? = null,
@@ -17,6 +19,6 @@ data class DisplayNodeScrollingHContainer(
     /**
      * Returns children as decoded; contentSelector plays no part in which items are exposed.
      */
-    override val items: List<DisplayNode>
+    override val items: List<BaseComponent>
         get() = children
 }

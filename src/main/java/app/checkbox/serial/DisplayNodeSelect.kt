@@ -1,6 +1,6 @@
 package app.checkbox.serial
 
-@kx.f_2
+@kotlinx.serialization.Serializable(with = SelectSerializer::class)
 class DisplayNodeSelect : DisplayNodeInteractive {
     val values: List<*>
     val enabled: List<Boolean>

@@ -1,5 +1,6 @@
 package app.checkbox.serial
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * decoded input.
  */
 @Serializable
+@SerialName("teaser")
 internal data class DisplayNodeTeaser(
     val image: String,
     val duration: String? = null,

@@ -1,5 +1,6 @@
 package app.checkbox.serial
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,14 +8,15 @@ import kotlinx.serialization.Serializable
  * decoding.
  */
 @Serializable
+@SerialName("input-text")
 data class DisplayNodeTextInput(
     val placeholder: String,
     val readonly: Boolean,
     val small: Boolean,
-  override val content: String,
-  override val cssClass: String? = null,
-  override val ariaLabel: String? = null,
-  override val ariaRole: String? = null,
+  val content: String,
+  val cssClass: String? = null,
+  val ariaLabel: String? = null,
+  val ariaRole: String? = null,
     val disabled: Boolean,
     override val id: String,
 ) : app.checkbox.serial.BaseFieldModel() {}

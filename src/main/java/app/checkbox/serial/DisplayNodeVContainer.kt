@@ -1,14 +1,16 @@
 package app.checkbox.serial
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Vertical container element
  */
 @Serializable
+@SerialName("vContainer")
 data class DisplayNodeVContainer(
     val centered: Boolean = false,
-    val children: List<DisplayNode>,
+    val children: List<BaseComponent>,
     val content: String,
     val cssClass: String? = null,
     val ariaLabel: String? = null,
@@ -20,6 +22,6 @@ data class DisplayNodeVContainer(
     /**
      * Children are exposed unfiltered and in payload order, whatever node kinds they are.
      */
-    override val items: List<DisplayNode>
+    override val items: List<BaseComponent>
         get() = children
 }
