@@ -1,13 +1,15 @@
 package app.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.builtins.ArraySerializer
 import kotlinx.serialization.Serializable
 
 /**
  * Equality and hashing are written by hand because the generated data-class versions would compare
  * the audios array by identity, not by content.
  */
-@Serializable
+@Serializable(with = StreamMediaSerializer::class)
 data class StreamMedia(
     @SerialName("url")
     val url: String,
@@ -81,5 +83,14 @@ data class StreamMedia(
         // Uses contentHashCode to match contentEquals above.
         result = 31 * result + audios.contentHashCode()
         return result
+    }
+
+    companion object {
+        /** The element serializers that StreamMediaSerializer reads by index: 5 aspectRatio, 11 audios. */
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOfNulls<Lazy<KSerializer<*>>>(12).also {
+            it[5] = lazy(LazyThreadSafetyMode.PUBLICATION) { AspectRatio2.Companion.serializer() as KSerializer<*> }
+            it[11] = lazy(LazyThreadSafetyMode.PUBLICATION) { ArraySerializer(StreamAudioInfo.serializer()) }
+        }
     }
 }

@@ -5,7 +5,7 @@
 package app.model
 
 import app.dispatch2.DispatchingFunction
-import app.helpers.AppHelpers
+import app.model.SerializerCalls as AppHelpers
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -55,13 +55,13 @@ object StreamMediaSerializer : GeneratedSerializer<StreamMedia> {
 			AppHelpers.makeNullable(IntSerializer),
 			AppHelpers.makeNullable(DoubleSerializer),
 			AppHelpers.makeNullable(DoubleSerializer),
-			AppHelpers.makeNullable(serializers[5].value),
+			AppHelpers.makeNullable(serializers[5]!!.value),
 			AppHelpers.makeNullable(BooleanSerializer),
 			AppHelpers.makeNullable(BooleanSerializer),
 			AppHelpers.makeNullable(BooleanSerializer),
 			AppHelpers.makeNullable(StringSerializer),
 			AppHelpers.makeNullable(StringSerializer),
-			serializers[11].value,
+			serializers[11]!!.value,
 		)
 	}
 
@@ -99,13 +99,13 @@ object StreamMediaSerializer : GeneratedSerializer<StreamMedia> {
 				2 -> fallbackGroup = decoder.decodeNullableSerializableElement(descriptor, 2, IntSerializer, fallbackGroup)
 				3 -> maxHResolutionPx = decoder.decodeNullableSerializableElement(descriptor, 3, DoubleSerializer, maxHResolutionPx)
 				4 -> maxVResolutionPx = decoder.decodeNullableSerializableElement(descriptor, 4, DoubleSerializer, maxVResolutionPx)
-				5 -> aspectRatio = decoder.decodeNullableSerializableElement(descriptor, 5, serializers[5].value, aspectRatio)
+				5 -> aspectRatio = decoder.decodeNullableSerializableElement(descriptor, 5, serializers[5]!!.value as KSerializer<AspectRatio2>, aspectRatio)
 				6 -> isAdaptiveQualitySelectable = decoder.decodeNullableSerializableElement(descriptor, 6, BooleanSerializer, isAdaptiveQualitySelectable)
 				7 -> isHighDynamicRange = decoder.decodeNullableSerializableElement(descriptor, 7, BooleanSerializer, isHighDynamicRange)
 				8 -> isUltraLowLatency = decoder.decodeNullableSerializableElement(descriptor, 8, BooleanSerializer, isUltraLowLatency)
 				9 -> videoCodec = decoder.decodeNullableSerializableElement(descriptor, 9, StringSerializer, videoCodec)
 				10 -> forcedLabel = decoder.decodeNullableSerializableElement(descriptor, 10, StringSerializer, forcedLabel)
-				11 -> audios = decoder.decodeSerializableElement(descriptor, 11, serializers[11].value, audios)
+				11 -> audios = decoder.decodeSerializableElement(descriptor, 11, serializers[11]!!.value as KSerializer<Array<StreamAudioInfo>>, audios)
 
 				else -> DispatchingFunction.throwUnknownField(index)
 			}
@@ -153,7 +153,7 @@ object StreamMediaSerializer : GeneratedSerializer<StreamMedia> {
 			encoder.encodeNullableSerializableElement(descriptor, 4, DoubleSerializer, value.maxVResolutionPx)
 		}
 		if (encoder.shouldEncodeElementDefault(descriptor, 5) || value.aspectRatio != null) {
-			encoder.encodeNullableSerializableElement(descriptor, 5, serializers[5].value, value.aspectRatio)
+			encoder.encodeNullableSerializableElement(descriptor, 5, serializers[5]!!.value as KSerializer<AspectRatio2>, value.aspectRatio)
 		}
 		// The default here is false, not null. So false is omitted, while true and an explicit
 		// null are both written unless defaults are forced.
@@ -172,7 +172,7 @@ object StreamMediaSerializer : GeneratedSerializer<StreamMedia> {
 		if (encoder.shouldEncodeElementDefault(descriptor, 10) || value.forcedLabel != null) {
 			encoder.encodeNullableSerializableElement(descriptor, 10, StringSerializer, value.forcedLabel)
 		}
-		encoder.encodeSerializableElement(descriptor, 11, serializers[11].value, value.audios)
+		encoder.encodeSerializableElement(descriptor, 11, serializers[11]!!.value as KSerializer<Array<StreamAudioInfo>>, value.audios)
 
 		encoder.endStructure(descriptor)
 	}

@@ -1,6 +1,5 @@
 package app.checkbox.serial
 
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,12 +7,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("selectGroup")
 data class ItemHolder(
-    val children: List<@Contextual DisplayNodeSelect>,
+    val children: List<DisplayNode>,
     val content: String,
     val cssClass: String? = null,
     val ariaLabel: String? = null,
     val ariaRole: String? = null,
 ) : ContainerNode() {
     override val items: List<DisplayNodeSelect>
-        get() = children
+        get() = children.filterIsInstance<DisplayNodeSelect>()
 }
