@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.google.android.gms.internal.measurement.f5_2
 import search.api.SearchApi
 
-class SearchPagingSource(
+internal class SearchPagingSource(
   private val searchApi: SearchApi,
   private val query: String
 ) : PagingSource<Int, SearchResultEntry>() {
@@ -15,13 +15,13 @@ class SearchPagingSource(
     return try {
       // The first load has no key and starts at page 0.
       val page = params.key ?: 0
-      val response = searchApi.search(query = query, page = page, pageSize = pageSize)
+      val response = searchApi.search(searchText = query, page = page, pageSize = pageSize)
       val searchResult = response.body()?.let { f5_2.K(it) }
       val entries = searchResult?.searchResults ?: emptyList()
       val totalItemCount = searchResult?.totalItemCount ?: 0
       // Loading stops if the response gives no current page or the page is empty.
-      val nextPage = if (searchResult?.currentPage != null && entries.isNotEmpty()) {
-        searchResult?.currentPage?.plus(1)
+      val nextPage = if (searchResult?.resultPage != null && entries.isNotEmpty()) {
+        searchResult?.resultPage?.plus(1)
       } else {
         null
       }
