@@ -57,7 +57,7 @@ import share.ShareHandler
 import app.state.StateMerger
 import app.sync2.PlayerEvents
 import app.sync2.PlayerTracking
-import app.util.Builders
+import app.state.launchStateHolder
 import collections.CollectionUtils2 as Sizes
 import de.norrazo.ui.feed.navigation.PersonalizedVideosRoute
 import de.norrazo.ui.feed.navigation.RegionRoute
@@ -97,13 +97,13 @@ class FeedViewModel(
         val bookmarks = regionBookmarks.observeBookmarks()
         // The four loaders must be assigned before regionsState.values and settingsState.values
         // are read below, so the order of these statements matters.
-        feedState = Builders.launchLoader(this, FeedStateLoader(this, 0))
-        topicsState = Builders.launchLoader(this, FeedStateLoader(this, 1))
-        regionsState = Builders.launchLoader(this, SourceLoader(16, regionsBinding))
-        settingsState = Builders.launchLoader(this, SourceLoader(17, settingsProvider))
+        feedState = launchStateHolder(this, FeedStateLoader(this, 0))
+        topicsState = launchStateHolder(this, FeedStateLoader(this, 1))
+        regionsState = launchStateHolder(this, SourceLoader(16, regionsBinding))
+        settingsState = launchStateHolder(this, SourceLoader(17, settingsProvider))
         val itemsStream = Streams.switchTo(Streams.distinct(rawItems.getDataFlow()), StreamMapper(null, this, 2))
-        val regions = regionsState.values as SharedState
-        val settings = settingsState.values as SharedState
+        val regions = regionsState.state as DataStream
+        val settings = settingsState.state as DataStream
         val pairCombiner = FeedCombiner(3, null, 0)
         val paired = PairedStream(regions, settings, pairCombiner)
         val playback = playbackHolder.database.loadAll()
