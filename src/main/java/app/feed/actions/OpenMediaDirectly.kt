@@ -1,7 +1,7 @@
 package app.feed.actions
 
 import app.media2.TopMedium
-import app.entities.BadgeConstants
+import de.norrazo.functionality.teaser.entities.Badge as BadgeConstants
 
 /**
  * Every field may be null, and unlike OpenMediaDirectlyWithTeaser there is no teaser image.

@@ -2,7 +2,7 @@ package app.feed.actions
 
 import de.norrazo.functionality.common.entities.TeaserImage
 import app.media2.TopMedium
-import app.entities.BadgeConstants
+import de.norrazo.functionality.teaser.entities.Badge as BadgeConstants
 
 data class OpenMediaDirectlyWithTeaser(
     val teaserImage: TeaserImage?,
