@@ -1,0 +1,24 @@
+package app.audio
+
+import app.audio.model.AudioNewsItem
+import app.audioprogress.AudioProgressItem
+import app.audioprogress.ContentType
+
+/** The feed's audio news items as the player queues them. */
+object AudioItemMapper {
+    /**
+     * The player's item of a feed audio item, as the feed state builder fills it: its id, stream,
+     * square image (empty without one), title and topline, with its progress; a news clip.
+     */
+    @JvmStatic
+    fun toQueueItem(item: AudioNewsItem): AudioProgressItem = AudioProgressItem(
+        item.guid,
+        item.link,
+        item.teaserImage.imageVariants["1x1-big"] ?: "",
+        item.episodeType,
+        item.author,
+        item.progress,
+        ContentType.NEWS,
+        null,
+    )
+}
