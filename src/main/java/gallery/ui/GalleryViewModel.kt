@@ -20,6 +20,6 @@ class GalleryViewModel(
         savedStateHandle.toRoute<ImageGalleryRoute>(ImageGalleryRoute.typeMap).images
 
     fun navigateBack() {
-        navigator.navigateBack()
+        navigator.reset()
     }
 }
