@@ -42,4 +42,9 @@ object z3_2 {
         G(response.statusCode)
         return convertJsonValue(JSONTokener(response.body).nextValue())
     }
+
+    /** The app's streams of an API teaser's streams. */
+    @JvmStatic
+    fun Y(streams: de.norrazo.functionality.common.data.model.ApiStreams): de.norrazo.functionality.common.entities.Streams =
+        de.norrazo.functionality.common.entities.Streams(streams.adaptiveStreaming, streams.h264m, streams.h264s, streams.h264xl)
 }
