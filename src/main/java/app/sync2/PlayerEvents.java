@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.audioprogress.AudioProgressItem;
 
-import vw.j1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Event sink for the player. EmptyPlayerTracking implements every call as a no-op.
@@ -13,9 +13,9 @@ import vw.j1_2;
 public interface PlayerEvents {
     AudioProgressItem findClip(String id);
 
-    j1_2 getPlayerState();
+    StateFlow getPlayerState();
 
-    j1_2 getState();
+    StateFlow getState();
 
     void onEnd();
 

@@ -1,17 +1,17 @@
 package app.sync2;
 
-import vw.j1_2;
-import vw.l1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Playback state flows and controls for the current clip.
  */
 public interface PlayerTracking {
-    j1_2 getBuffering();
+    StateFlow getBuffering();
 
-    vw.i_2 getSession();
+    Flow getSession();
 
-    l1_2 getPlaying();
+    StateFlow getPlaying();
 
     void pause();
 
