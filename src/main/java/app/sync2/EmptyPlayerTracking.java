@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.audioprogress.AudioProgressItem;
-import app.playback3.NoPlayback;
+import app.playback3.Idle;
 
-import vw.j1_2;
-import vw.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * PlayerEvents that ignores every command. findClip always returns null, and nothing in this class
@@ -17,8 +17,8 @@ public final class EmptyPlayerTracking implements PlayerEvents {
     /**
      * getState starts at null, so anything collecting it must accept a null value.
      */
-    public final l1_2 playingFlow = vw.m_2.c(null);
-    public final l1_2 stateFlow = vw.m_2.c(NoPlayback.INSTANCE);
+    public final MutableStateFlow playingFlow = vw.m_2.c(null);
+    public final MutableStateFlow stateFlow = vw.m_2.c(Idle.INSTANCE);
 
     @Override // app.sync2.PlayerEvents
     public void setClip(AudioProgressItem clip) {
@@ -29,12 +29,12 @@ public final class EmptyPlayerTracking implements PlayerEvents {
     }
 
     @Override // app.sync2.PlayerEvents
-    public j1_2 getPlayerState() {
+    public StateFlow getPlayerState() {
         return this.stateFlow;
     }
 
     @Override // app.sync2.PlayerEvents
-    public j1_2 getState() {
+    public StateFlow getState() {
         return this.playingFlow;
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
  */
 class PushMessagingService : FirebaseMessagingService() {
 
-    lateinit var imageLoader: ImageLoader
+    internal lateinit var imageLoader: ImageLoader
 
     override fun onCreate() {
         super.onCreate()
