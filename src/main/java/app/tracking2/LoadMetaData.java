@@ -1,14 +1,14 @@
 package app.tracking2;
 
-import de.norrazo.functionality.common.entities.TrackingType$Agf;
+import de.norrazo.functionality.common.entities.TrackingType;
 
 /**
  * Value object: equals and hashCode depend only on clipData.
  */
 public final class LoadMetaData implements PlayerEvent {
-    public final TrackingType$Agf.AgfClipData clipData;
+    public final TrackingType.Agf.AgfClipData clipData;
 
-    public LoadMetaData(TrackingType$Agf.AgfClipData clipData) {
+    public LoadMetaData(TrackingType.Agf.AgfClipData clipData) {
         this.clipData = clipData;
     }
 
