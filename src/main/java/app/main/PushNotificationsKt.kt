@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.main
 
 import actions.InvokeAction
@@ -29,7 +31,7 @@ import config.AppConfig
 import config.InsetLocals
 import config.OverlayLocals
 import content.ContentGroups
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import de.norrazo.R
 import de.norrazo.article.detail.navigation.ArticleDetailRoute
 import de.norrazo.ui.home.navigation.HomeRoute
@@ -53,17 +55,17 @@ import internals.ComposableLambdaImpl
 import composables.ComposableLambdas
 import io.PushType
 import io.StartMode
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxLayout
 import layout.BoxScopeInstance
 import layout.ColumnLayout
 import layout.LayoutWeightElement
 import layout.ModifierRecompose
 import layout.PaddingModifiers
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowLayout
 import app.ui.intrinsic.SizeModifiers
-import layout.VerticalArrangement
+import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
 import layout.WindowInsetsHolder
 import main.MainUiState
 import main.MainViewModel
@@ -86,14 +88,14 @@ import material.Surfaces
 import material.Texts
 import measure.PositionModifiers
 import navhost.RestoreController
-import navigation.NavDestination
-import navigation.NavHostController
-import navigation.Navigator
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
 import navinit.ControllerFactory
 import nestedscroll.NestedScrollModifiers
 import node.UiNodeOps
 import overlay.Overlays
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import pager.PagerStates
 import permissions.PermissionResultHandler
 import platform.AndroidLocals
@@ -106,16 +108,16 @@ import resources.PainterResources
 import app.news.article.StringResources
 import runtime.ComposeUtils
 import app.ui3.Composer
-import runtime.ComposerImpl
-import runtime.MutableIntState
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableIntState
 import app.ui3.MutableState
-import runtime.ProvidedValue
+import androidx.compose.runtime.ProvidedValue
 import app.ui3.State
 import runtime.ValueLambda
 import saveable.RememberSaveable
 import saving.SaverImpl
 import state.IntStates
-import style.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 import support.ComposeSupport
 import theme.ThemeLocals
 import tokens.Alphas
@@ -126,13 +128,13 @@ import tokens.Typography
 import tracking.Tracker
 import tracking.TrackingContext
 import tracking.TrackingLocals
-import provider.Alignments
+import androidx.compose.ui.Alignment.Companion as Alignments
 import provider.ComposedModifiers
 import provider.EmptyModifier
 import provider.HorizontalAlignment
-import provider.Modifier
-import unit.Density
-import unit.Dp
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import util.ExtrasBuilder
 import viewmodel.OwnerLocal
 
