@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:JvmName("PushNotificationsKt")
 
 package app.main
 
@@ -123,7 +124,7 @@ import theme.ThemeLocals
 import tokens.Alphas
 import tokens.ColorScheme
 import tokens.ShapeScheme
-import app.ui.intrinsic.Spacing
+import app.theme.AppDimensions as Spacing
 import tokens.Typography
 import tracking.Tracker
 import tracking.TrackingContext
