@@ -68,8 +68,8 @@ import layout.RowLayout
 import app.ui.intrinsic.SizeModifiers
 import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
 import layout.WindowInsetsHolder
-import main.MainUiState
-import main.MainViewModel
+import app.screen.ScreenState as MainUiState
+import app.main.MainViewModel
 import app.ui.ButtonDefaults
 import material.Buttons
 import material.ClickAction

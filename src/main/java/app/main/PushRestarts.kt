@@ -12,7 +12,7 @@ import dev.chrisbanes.haze.HazeState
 import internals.ComposableLambdaImpl
 import io.PushType
 import io.StartMode
-import main.MainViewModel
+import app.main.MainViewModel
 import provider.HorizontalAlignment
 import tracking.Tracker
 import tracking.TrackingContext
