@@ -55,7 +55,7 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       // Screens get 0 as their change flags, not the incoming value.
       compose(p3) {
         EmotionResultScreen(
-          route.externalId,
+          route.externalId.value,
           EmotionalReactionCoordinates(route.coordinateX, route.coordinateY)
         )
       }
@@ -70,7 +70,7 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       }
       compose(p3) {
         EmotionSelectorScreen(
-          route.externalId,
+          route.externalId.value,
           EmotionalReactionCoordinates(route.coordinateX, route.coordinateY)
         )
       }
