@@ -1,3 +1,5 @@
+@file:JvmName("ArticleTeaserUi")
+
 package app.events2
 
 import android.webkit.WebView
