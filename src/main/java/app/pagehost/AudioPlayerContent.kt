@@ -52,7 +52,7 @@ import coil3.request.ImageRequest
 import coil3.request.transformations
 import collapsing.CollapsingState
 import components.NetworkImage
-import components.VerticalSpacer
+import app.components.Gap as VerticalSpacer
 import de.norrazo.R
 import de.norrazo.functionality.common.entities.TeaserImage
 import episodes.EpisodeList
@@ -60,9 +60,9 @@ import episodes.PodcastHeader
 import images.sizedImageUrl
 import app.home2.BlurTransformation
 import app.theme.LocalAppColors
-import locals.LocalAppDimens
+import app.theme.LocalAppDimensions as LocalAppDimens
 import app.theme.LocalAppShapes
-import locals.LocalAppTypography
+import app.theme.LocalAppTypography
 import mapping.audioItemOf
 import app.media2.ImageAspectRatio
 import app.media2.ImageSize16x9
