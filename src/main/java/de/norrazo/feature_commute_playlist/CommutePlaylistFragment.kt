@@ -15,6 +15,9 @@ import de.norrazo.entities.story.AudioTrackingData
 import de.norrazo.entities.story.PianoAudioTrackingData
 import de.norrazo.feature_common.ui.general.BaseToolbarFragment
 import de.norrazo.feature_commute_playlist.binders.CommutePlaylistAdapter
+import de.norrazo.feature_commute_playlist.binders.CommutePlaylistListCollector
+import de.norrazo.feature_common.extensions.toAudioDateAndTimeText
+import kotlinx.coroutines.flow.filterNotNull
 import de.norrazo.feature_commute_playlist.databinding.FragmentCommutePlaylistBinding
 import de.norrazo.presentation.audio_player.AudioPlayerViewModel
 import de.norrazo.presentation.commute_playlist.CommutePlaylistViewModel
@@ -61,8 +64,8 @@ class CommutePlaylistFragment :
             val adapter = CommutePlaylistAdapter(
                 scope = scope,
                 onPlayAllClicked = ::onPlayAllClicked,
-                onPlayLivestreamClicked = ::onPlayLivestreamClicked,
-                onPlaylistAudioClicked = ::onCommutePlaylistAudioClicked
+                onPlayLiveStreamClicked = ::onPlayLivestreamClicked,
+                onCommutePlaylistAudioClicked = ::onCommutePlaylistAudioClicked
             )
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -70,14 +73,9 @@ class CommutePlaylistFragment :
             // Each new list stops the refresh spinner and re-applies the current player state, so
             // the playing row is marked after the list changes. A null playing state counts as not
             // playing.
-            viewModel.commutePlaylistItems.collect { commutePlaylistUIItems ->
-                swipeRefresh.isRefreshing = false
-                adapter.submitList(commutePlaylistUIItems)
-                adapter.updateAudioPlayerValues(
-                    currentPlayingAudioId.value,
-                    isPlayingOrBuffering.value ?: false
-                )
-            }
+            viewModel.commutePlaylistItems.collect(
+                CommutePlaylistListCollector(swipeRefresh, adapter, currentPlayingAudioId.filterNotNull(), isPlayingOrBuffering)
+            )
         }
 
         binding.swipeRefresh.setOnRefreshListener {
@@ -113,12 +111,12 @@ class CommutePlaylistFragment :
                 val playlist = allPlaylistItems.map { uiAudio ->
                     AppResult.Success(
                         AudioPlayerInfo(
-                            id = uiAudio.id,
-                            url = uiAudio.url,
-                            imageUrl = uiAudio.image ?: "",
-                            subtitle = uiAudio.date?.toAudioDateAndTimeText() ?: "",
+                            audioId = uiAudio.id,
+                            audioUrl = uiAudio.url,
+                            teaserImageUrl = uiAudio.image ?: "",
+                            topLine = uiAudio.date?.toAudioDateAndTimeText() ?: "",
                             title = uiAudio.title,
-                            audioTracking = (uiAudio.date?.let {
+                            trackingData = (uiAudio.date?.let {
                                 // The tracking time is a local time with no zone and always uses
                                 // German locale formatting. An item without a date gets an empty
                                 // string.
@@ -126,16 +124,11 @@ class CommutePlaylistFragment :
                                     .format(it)
                             } ?: "").let {
                                 AudioTrackingData(
-                                    playerEvent = "commute_playlist",
-                                    channel = "Example Newsroom",
-                                    dateTime = it,
-                                    id = uiAudio.id,
+                                    pdt = it,
+                                    sid = uiAudio.id,
                                     pianoTrackingData = PianoAudioTrackingData(
-                                        maxUTC = "https://api.example/api2u/commuteplaylist",
-                                        site = "commuteplaylist",
                                         title = uiAudio.title,
-                                        url = uiAudio.url,
-                                        playerId = "commute_playlist"
+                                        url = uiAudio.url
                                     )
                                 )
                             }
@@ -153,7 +146,7 @@ class CommutePlaylistFragment :
                     _isPlaylist.value = true
                     // The playlist is submitted before start, so the start index refers to this
                     // list in the same order as the shown items.
-                    audioPlayerPlayListManager.submitPlaylist(playlist.map { AudioPlayerPlaylistInfo(it) })
+                    audioPlayerPlayListManager.submitPlaylist(playlist.mapTo(ArrayList()) { AudioPlayerPlaylistInfo(it) })
                     audioPlayerPlayListManager.start(indexToStartPlaylistAt)
                 }
                 // Tablets, or a minimized player start, stay on this screen. Otherwise the toolbar

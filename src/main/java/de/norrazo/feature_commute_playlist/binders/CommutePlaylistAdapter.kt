@@ -91,15 +91,14 @@ class CommutePlaylistAdapter(
                     )
                 }
                 binding.tvCommutePlaylistTitle.text = item.commutePlaylistAudioInfo.title
-                bindImageUrl(
-                    binding.ivCommutePlaylistIcon,
+                binding.ivCommutePlaylistIcon.bindImageUrl(
                     item.commutePlaylistAudioInfo.image,
                     false
                 )
                 // The binder is suspending, so it runs in the adapter's scope and may finish after
                 // onBindViewHolder returns.
                 scope.launch {
-                    commutePlaylistItemBinder(item, binding)
+                    bindAudioPlaying(item, binding)
                 }
             }
 
@@ -109,7 +108,7 @@ class CommutePlaylistAdapter(
                 val binding = holder.binding
                 val item = getItem(position) as CommutePlaylistItem.LivestreamItem
                 scope.launch {
-                    commutePlaylistLivestreamItemBinder(
+                    bindLivestreamPlaying(
                         item,
                         binding
                     )

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 class AudioPlayerViewModel(
     @JvmField val audioPlayerManager: AudioPlayerManager,
     val audioPlayerPlayListManager: AudioPlayerPlaylistManager,
-    private val settingsUseCase: SettingsUseCase,
+    internal val settingsUseCase: SettingsUseCase,
     private val trackingUseCase: MediaTrackingUseCase
 ) : BaseViewModel(), AudioPlayerManager.Callback, CoroutineScope by CoroutineScope(
     Dispatchers.Main

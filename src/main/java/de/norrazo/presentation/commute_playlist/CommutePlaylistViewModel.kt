@@ -35,7 +35,7 @@ class CommutePlaylistViewModel(
             val res = commutePlaylistUseCase.commutePlaylistRepository.getCommutePlaylist(true)
 
             when (res) {
-                is AppResult.Success -> res.latestValue
+                is AppResult.Success -> res.latestValue ?: emptyList()
                 else -> emptyList()
             }
         } catch (e: Throwable) {
@@ -47,6 +47,13 @@ class CommutePlaylistViewModel(
     init {
         // This must stay below the _refreshTrigger declaration, because init blocks run in
         // declaration order and the flow would otherwise still be null here.
+        _refreshTrigger.tryEmit(Unit)
+    }
+
+    /**
+     * Loads the playlist again; the result arrives through commutePlaylistItems.
+     */
+    fun fetchCommutePlaylist() {
         _refreshTrigger.tryEmit(Unit)
     }
 }
