@@ -14,8 +14,8 @@ import de.norrazo.R;
 import de.norrazo.presentation.video.VideoViewModel;
 
 /**
- * fragment_video binds no expression: VideoFragment attaches the player to the player view and
- * shows the casting image itself. The view model is kept for the fragment's bindings.
+ * Looks up fragment_video's two views and keeps the view model; VideoFragment attaches the player
+ * to the player view itself.
  */
 public class FragmentVideoBindingImpl extends FragmentVideoBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

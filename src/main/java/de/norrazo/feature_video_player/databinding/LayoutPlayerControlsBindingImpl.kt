@@ -80,7 +80,7 @@ class LayoutPlayerControlsBindingImpl : LayoutPlayerControlsBinding, OnClickList
         val viewModel: VideoViewModel? = this.mViewModel
         var viewModelPlayValue: Boolean? = null
         var showPlay = false
-        if ((dirtyFlags and 0x11L) != 0L) {
+        if ((dirtyFlags and 0x19L) != 0L) {
             val viewModelPlay: LiveData<*>? = viewModel?.play
             this.updateLiveDataRegistration(0, viewModelPlay)
             viewModelPlayValue = viewModelPlay?.value as Boolean?
@@ -90,7 +90,7 @@ class LayoutPlayerControlsBindingImpl : LayoutPlayerControlsBinding, OnClickList
             this.exoPlay.setOnClickListener(this.mCallback1)
             this.exoPause.setOnClickListener(this.mCallback2)
         }
-        if ((dirtyFlags and 0x11L) != 0L) {
+        if ((dirtyFlags and 0x19L) != 0L) {
             Platform.setVisiblity(this.exoPause, viewModelPlayValue)
             Platform.setVisiblity(this.exoPlay, showPlay)
         }
