@@ -3,6 +3,7 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -29,6 +30,16 @@ public class BarChart extends Chart<BarData> {
     private float mMinOffset = 15f;
     private final Paint mBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mGridBackgroundPaint = new Paint();
+    private final Paint mBorderPaint = new Paint();
+    private final Paint mShadowPaint = new Paint();
+
+    {
+        mGridBackgroundPaint.setColor(Color.rgb(240, 240, 240));
+        mBorderPaint.setStyle(Paint.Style.STROKE);
+        mBorderPaint.setColor(Color.BLACK);
+        mShadowPaint.setColor(Color.rgb(215, 215, 215));
+    }
 
     public BarChart(Context context) { super(context); }
 
@@ -85,6 +96,9 @@ public class BarChart extends Chart<BarData> {
         mLeftAxisTransformer.prepareMatrixValuePx(xMin, xMax - xMin, yMax - yMin, yMin);
         mRightAxisTransformer.prepareMatrixValuePx(xMin, xMax - xMin, yMax - yMin, yMin);
 
+        if (mDrawGridBackground) canvas.drawRect(mViewPortHandler.getContentRect(), mGridBackgroundPaint);
+        if (mDrawBorders) canvas.drawRect(mViewPortHandler.getContentRect(), mBorderPaint);
+
         float base = Math.max(yMin, Math.min(0f, yMax));
         float barHalf = mData.getBarWidth() / 2f;
         mValuePaint.setTextAlign(Paint.Align.CENTER);
@@ -95,6 +109,9 @@ public class BarChart extends Chart<BarData> {
                 BarEntry e = set.getEntryForIndex(i);
                 float[] pts = {e.getX() - barHalf, base + (e.getY() - base) * mPhaseY, e.getX() + barHalf, base};
                 mLeftAxisTransformer.pointValuesToPixel(pts);
+                if (mDrawBarShadow) {
+                    canvas.drawRect(pts[0], mViewPortHandler.contentTop(), pts[2], mViewPortHandler.contentBottom(), mShadowPaint);
+                }
                 mBarPaint.setColor(set.getColor(i));
                 canvas.drawRect(pts[0], Math.min(pts[1], pts[3]), pts[2], Math.max(pts[1], pts[3]), mBarPaint);
                 float valueY = mDrawValueAboveBar == (e.getY() >= base)

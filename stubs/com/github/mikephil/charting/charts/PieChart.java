@@ -59,7 +59,9 @@ public class PieChart extends Chart<PieData> {
         mTransparentCirclePaint.setAlpha(alpha);
     }
     public void setHoleColor(int color) { mHolePaint.setColor(color); }
+    /** The entries of this stand-in carry no label, so there is none to draw either way. */
     public void setDrawEntryLabels(boolean enabled) { mDrawEntryLabels = enabled; }
+    /** No centre text is ever set here, so there is none to draw either way. */
     public void setDrawCenterText(boolean enabled) { mDrawCenterText = enabled; }
     /** The square the circle is drawn in, centred in the content rectangle. */
     public RectF getCircleBox() { return mCircleBox; }
