@@ -45,11 +45,11 @@ class LayoutPlayerControlsLivestreamBindingImpl : LayoutPlayerControlsLivestream
     var mDirtyFlags: Long
     val mboundView0: FrameLayout
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view,
+    constructor(component: DataBindingComponent?, view: View) : this(component, view,
             ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds)) {
     }
 
-    private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : super(component, view,
+    private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : super(component, view,
             os[3] as ImageView, os[2] as ImageView, os[1] as ImageView, os[5] as ImageView, os[4] as ImageView) {
         // Starts with every bit set; invalidateAll below then sets the flags to 0x10 before the
         // first bind.
