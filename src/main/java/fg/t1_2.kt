@@ -1,0 +1,18 @@
+package fg
+
+/** Kotlin collection and precondition helpers under the short names that their callers use. */
+object t1_2 {
+    /** The items as a list (listOf). */
+    @JvmStatic
+    fun <T> Z(items: Array<out T>): List<T> = items.asList()
+
+    /** Fails an index count that has overflowed. */
+    @JvmStatic
+    fun x0(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** Fails with the message [template] (its %s filled with [value]) unless [condition] holds. */
+    @JvmStatic
+    fun s(value: Long, template: String, condition: Boolean) {
+        if (!condition) throw IllegalArgumentException(template.replace("%s", value.toString()))
+    }
+}
