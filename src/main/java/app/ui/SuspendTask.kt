@@ -12,7 +12,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.datastore.preferences.core.Preferences
 import concurrency.runIn
 import config.ConfigRepository
-import content.ContentType
+import app.paging.PageItemKind as ContentType
 import controls.settle
 import app.feed.ui.FeedViewModel
 import filters.StateFilter
@@ -20,7 +20,7 @@ import flows.FlowMapping
 import flows.FlowStage
 import idle.IdleTimer
 import images.ImageListViewModel
-import jobs.JobBlock
+import app.batch.MultiStepSuspendLambda as JobBlock
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,14 +28,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import media.MediaRepository
-import news.NewsListViewModel
+import news.feed.NewsViewModel as NewsListViewModel
 import notifications.NotificationEvent
 import notifications.NotificationStatus
 import notifications.NotificationStatusMonitor
-import observers.SettingsObserver
-import overlay.OverlayController
-import player.ControlsVisibility
-import player.PlayerView
+import network.api.DebugHostSelectionInterceptor as SettingsObserver
+import ui.slider.ExpansionController as OverlayController
+import app.playback2.LayoutState as ControlsVisibility
+import app.playback2.BasePlayerView as PlayerView
 import preferences.PreferencesViewModel
 import prefs.PreferencesStore
 import pushsettings.PushSettingsUpdate
@@ -54,6 +54,8 @@ class SuspendTask(private val captured: Any?, private val caseId: Int) : suspend
      * the target index.
      */
     private var state = 0
+
+    constructor(captured: Any?, completion: kotlin.coroutines.Continuation<*>?, caseId: Int) : this(captured, caseId)
 
     constructor(captured: z.d2_2, index: Int, caseId: Int) : this(captured, caseId) {
         state = index
@@ -76,13 +78,13 @@ class SuspendTask(private val captured: Any?, private val caseId: Int) : suspend
             25 -> { delay(1000); captured as IdleTimer; captured.popup?.dismiss(); captured.job?.cancel(null); captured.onTimeout(); Unit }
             24 -> { captured as NewsListViewModel; val session = captured.session; (session.A as MediaRepository).updates(true).collect(TaskCollector(6, session, ContentType.NEWS_LIST)); Unit }
             23 -> { captured as o2.m0_2; val handler: PointerInputEventHandler = captured.Q; with(handler) { captured.invoke() }; Unit }
-            22 -> { captured as OverlayController; val s = captured.sheet.offset.current(); captured.sheet.settle(ControlsVisibility.HIDDEN, s); Unit }
+            22 -> { captured as OverlayController; val s = captured.animationState.offset.current(); captured.animationState.settle(ControlsVisibility.HIDDEN, s); Unit }
             21 -> { captured as ImageListViewModel; val session = captured.session; (session.A as MediaRepository).updates(true).collect(TaskCollector(6, session, ContentType.IMAGE)); Unit }
-            20 -> { captured as SettingsObserver; val store = captured.store; val context: Context = store.context; FlowMapping(with(store) { context.dataStore }.data, store, 3).collectLatest(JobBlock(captured, null, 13)); Unit }
+            20 -> { captured as SettingsObserver; val store = captured.debugSettings; val context: Context = store.context; FlowMapping(with(store) { context.dataStore }.data, store, 3).collectLatest(JobBlock(captured, null, 13) as suspend (Any?) -> Unit); Unit }
             // An empty or closed data flow yields an empty map rather than null.
             19 -> { captured as PreferencesStore; val preferences: Preferences? = captured.dataStore.data.firstOrNull(); preferences?.asMap() ?: emptyMap() }
             18 -> { captured as m0.t0_2; captured.a.a.collect(TaskCollector(8, s.d0_2(), captured)) }
-            17 -> { captured as v0.g_2; coroutineScope(JobBlock(captured, null, 25)); Unit }
+            17 -> { captured as v0.g_2; coroutineScope(JobBlock(captured, null, 25) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?); Unit }
             // Loads only while no value is present, so repeated calls after a successful load do
             // nothing.
             16 -> { captured as ConfigRepository; if (captured.current.value == null) captured.load(); Unit }
