@@ -29,9 +29,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import media.MediaRepository
 import news.feed.NewsViewModel as NewsListViewModel
-import notifications.NotificationEvent
-import notifications.NotificationStatus
-import notifications.NotificationStatusMonitor
+import app.notifications2.NotificationChangeType as NotificationEvent
+import app.notifications2.NotificationSettingsChange as NotificationStatus
+import app.notifications2.NotificationChannelManager as NotificationStatusMonitor
 import network.api.DebugHostSelectionInterceptor as SettingsObserver
 import ui.slider.ExpansionController as OverlayController
 import app.playback2.LayoutState as ControlsVisibility
@@ -67,7 +67,7 @@ class SuspendTask(private val captured: Any?, private val caseId: Int) : suspend
         return when (caseId) {
             28 -> { captured as PreferencesViewModel; val settings = captured.pushHandler.settings; runIn(settings.contextOf(settings.dispatcher), PushSettingsUpdate(settings, true, null, 2)); Unit }
             // The event type always matches the enabled flag sent with it.
-            27 -> { captured as NotificationStatusMonitor; val enabled = captured.notificationManager.areNotificationsEnabled(); val type = if (enabled) NotificationEvent.APP_NOTIFICATIONS_ENABLED else NotificationEvent.APP_NOTIFICATIONS_DISABLED; captured.status.emit(NotificationStatus(enabled, type)); Unit }
+            27 -> { captured as NotificationStatusMonitor; val enabled = captured.notificationManager.areNotificationsEnabled(); val type = if (enabled) NotificationEvent.APP_NOTIFICATIONS_ENABLED else NotificationEvent.APP_NOTIFICATIONS_DISABLED; captured.events.emit(NotificationStatus(enabled, type)); Unit }
             // A throw from the session start is logged and not rethrown, so it never reaches the
             // caller.
             26 -> { captured as r5.r0_2; val request = r5.c_2(captured.b); try { captured.a(request) } catch (e: Throwable) {
