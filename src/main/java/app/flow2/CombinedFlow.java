@@ -33,7 +33,7 @@ public final class CombinedFlow implements kotlinx.coroutines.flow.Flow {
         this.kind = 1;
         this.first = flow;
         this.second = flow2;
-        this.transform = (kotlin.coroutines.jvm.internal.SuspendLambda) function3;
+        this.transform = (Function3) function3;
     }
 
     // Kind 0 maps the source flow through a collector; otherwise the two flows are combined
