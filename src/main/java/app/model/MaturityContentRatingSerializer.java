@@ -35,13 +35,13 @@ public final class MaturityContentRatingSerializer implements GeneratedSerialize
     public final KSerializer[] childSerializers() {
         // Array position must equal element index. kind's serializer comes from entry 0 of the
         // model's lazy table.
-        return new KSerializer[]{(KSerializer) MaturityContentRating.lazySerializers[0].getValue(), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{(KSerializer) MaturityContentRating.childSerializers[0].getValue(), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         CompositeDecoder compositeDecoderB = decoder.beginStructure(descriptor);
-        Lazy[] lazyArr = MaturityContentRating.lazySerializers;
+        Lazy[] lazyArr = MaturityContentRating.childSerializers;
         FskCategory fskCategory = null;
         boolean z7 = true;
         // bit i is set once element i has been read
@@ -87,7 +87,7 @@ public final class MaturityContentRatingSerializer implements GeneratedSerialize
         maturityContentRating.getClass();
         CompositeEncoder compositeEncoderB = encoder.beginStructure(descriptor);
         // All three elements are written every time, in index order.
-        compositeEncoderB.encodeSerializableElement(descriptor, 0, (KSerializer) MaturityContentRating.lazySerializers[0].getValue(), maturityContentRating.kind);
+        compositeEncoderB.encodeSerializableElement(descriptor, 0, (KSerializer) MaturityContentRating.childSerializers[0].getValue(), maturityContentRating.kind);
         compositeEncoderB.encodeIntElement(descriptor, 1, maturityContentRating.age);
         compositeEncoderB.encodeBooleanElement(descriptor, 2, maturityContentRating.isBlocked);
         compositeEncoderB.endStructure(descriptor);
