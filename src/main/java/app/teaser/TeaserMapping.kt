@@ -3,16 +3,16 @@ package app.teaser
 import app.entities.NewsStoryTeaser
 import app.entities.TeaserMetadata
 import app.media2.SophoraId
+import app.util2.MiscUtils
+import com.google.android.gms.internal.measurement.c4_2
 import dates.DateParser
-import de.norrazo.functionality.common.data.model.ApiTeaserImage
-import de.norrazo.functionality.common.entities.TeaserImage
 import de.norrazo.functionality.teaser.data.model.ApiTeaserType
 import de.norrazo.functionality.teaser.entities.Badge
 
 /**
- * The feed teaser of an API teaser: a story becomes a [NewsStoryTeaser]. Null for a story that
- * lacks its ids, title or detail link, and for the kinds that a news page doesn't list as
- * stories, so that a page leaves them out.
+ * The feed teaser of an API teaser: a story becomes a [NewsStoryTeaser], a video a video teaser.
+ * Null for a story that lacks its ids, title or detail link, for a video without an id or streams,
+ * and for the kinds that a feed doesn't list, so that a page leaves them out.
  */
 fun ApiTeaserType.mapTeaser(): TeaserMetadata? = when (this) {
     is ApiTeaserType.ApiNewsStoryTeaser -> {
@@ -34,34 +34,18 @@ fun ApiTeaserType.mapTeaser(): TeaserMetadata? = when (this) {
                 regionId = regionId,
                 shareUrl = shareUrl,
                 isBookmarked = false,
-                teaserImage = teaserImage?.toTeaserImage(),
+                teaserImage = teaserImage?.let { c4_2.T(it) },
                 topLine = topLine,
                 description = description,
                 detailUrl = detailUrl,
                 badge = badge?.toBadge(),
-                images = gallery?.map { it.toTeaserImage() },
+                images = gallery?.map { c4_2.T(it) },
                 topMedium = null,
             )
         }
     }
+    is ApiTeaserType.ApiVideoTeaser -> MiscUtils.mapVideoTeaser(this)
     else -> null
-}
-
-/** The image with its variants under the API's names ("16x9-big", "1x1-small", ...), those it has. */
-private fun ApiTeaserImage.toTeaserImage(): TeaserImage {
-    val urls = imageVariants
-    val variants = if (urls == null) emptyMap() else listOf(
-        "original" to urls.imageOriginal,
-        "16x9-big" to urls.image16x9big,
-        "16x9-small" to urls.image16x9small,
-        "16x9-1280" to urls.image16x9Fallback,
-        "1x1-big" to urls.image1x1big,
-        "1x1-small" to urls.image1x1small,
-        "1x1-640" to urls.image1x1Fallback,
-        "9x16" to urls.image9x16,
-        "16x7" to urls.image16x7,
-    ).mapNotNull { (name, url) -> url?.let { name to it } }.toMap()
-    return TeaserImage(title, copyright, alttext, variants)
 }
 
 /** The badge that the API names, or null for one the app doesn't know. */

@@ -52,7 +52,7 @@ import app.playback.PlaybackDeleter
 import app.playback.PlaybackHolder
 import app.playback.TrackingData
 import app.region.selectedRegionIds
-import app.settings.Settings2
+import usecase.Settings2
 import share.ShareHandler
 import app.state.StateMerger
 import app.sync2.PlayerEvents
