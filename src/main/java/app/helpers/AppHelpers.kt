@@ -360,20 +360,6 @@ fun ConsentState.toBaseState(): ConsentStateBase =
         )
     }
 
-fun ApiNews.toNewsWithDate(): News {
-    // A null gridContent gives an empty list, and teasers that map to null are dropped.
-    val teasers = gridContent?.mapNotNull { it.mapTeaser() } ?: emptyList()
-    val pageUrl = nextPage
-    val nextDate = if (!pageUrl.isNullOrEmpty()) {
-        // Only the first "date=" group is used. For example, "x?date=42&y=1" gives 42. Digits that
-        // overflow Int give null.
-        Regex("date=(\\d+)").find(pageUrl)?.groups?.get(1)?.value?.toIntOrNull()
-    } else {
-        null
-    }
-    return News(teasers, nextDate)
-}
-
 fun String.toLowerAscii(): String =
     buildString(length) {
         for (character in this@toLowerAscii) {
@@ -1077,15 +1063,6 @@ fun iv.e_2.findPropertyByName(classDescriptor: ju.z_2): ju.q0_2? {
         }
     }
     return null
-}
-
-/**
- * The when is exhaustive over PushChannel, so adding a channel requires adding its id here.
- */
-fun PushChannel.channelIdFor(): String = when (this) {
-    PushChannel.BREAKING_NEWS -> "breaking-news-channel-prod"
-    PushChannel.PREMIUM -> "premium-push-channel-prod"
-    PushChannel.PERSONALIZED -> "personalized-push-channel-prod"
 }
 
 fun KClass<*>.getJavaClass(): Class<*> = this.java
