@@ -24,6 +24,8 @@ class PianoAnalytics private constructor(val configuration: Configuration) {
     /** The events sent so far, oldest first. */
     val sentEvents: List<Event> get() = synchronized(events) { events.toList() }
 
+    fun sendEvent(event: Event) = sendEvents(event)
+
     fun sendEvents(vararg events: Event) {
         synchronized(this.events) { this.events.addAll(events) }
     }

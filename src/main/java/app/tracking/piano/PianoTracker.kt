@@ -3,8 +3,8 @@ package app.tracking.piano
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import ay.ComposeRuntimeConstants
-import b7.HttpResponse
+import io.piano.android.analytics.PianoAnalytics as ComposeRuntimeConstants
+import io.piano.android.analytics.Configuration as HttpResponse
 import de.norrazo.functionality.common.entities.TrackingType.Piano
 import app.flow3.FollowRepository
 import java.io.Serializable
@@ -16,17 +16,18 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.events4.EventListener
-import ts.Serializer
-import ws.EventProperty
-import ws.PropertyName
-import ws.PropertyType
-import ws.SettingsComposables
-import ws.TrackingEvent
+import io.piano.android.analytics.StaticReportUrlProvider as Serializer
+import io.piano.android.analytics.model.Property as EventProperty
+import io.piano.android.analytics.model.PropertyName
+import io.piano.android.analytics.model.PropertyType
+import io.piano.android.analytics.model.PrivacyMode as SettingsComposables
+import io.piano.android.analytics.model.VisitorIDType
+import io.piano.android.analytics.model.Event as TrackingEvent
 import app.tracking2.AnalyticsEvent
 import app.tracking2.ForMeScreen
 import app.tracking2.LatestScreen as NewScreen
 import app.tracking2.NewsDetailOpened
-import app.tracking2.PlayerEvent
+import app.tracking2.PlayerEvent2 as PlayerEvent
 import app.tracking2.ScreenView
 import app.tracking2.TopPageScreen as StartScreen
 
@@ -54,9 +55,9 @@ class PianoTracker(
                 Log.e(TrackingLog.TAG, throwable.message, throwable)
             },
         )
-        val configuration = HttpResponse(Serializer(), SettingsComposables)
+        val configuration = HttpResponse(Serializer("logs1413.xiti.com", 595936, "event"), SettingsComposables.OPTIN, VisitorIDType.UUID)
         scope.launch {
-            sink = ComposeRuntimeConstants(context, configuration)
+            sink = ComposeRuntimeConstants.getInstance(context, configuration)
         }
     }
 
@@ -174,7 +175,7 @@ class PianoTracker(
 
             is NewsDetailOpened -> {
                 // A null list of tracking types means nothing is sent.
-                val detailEvent = event.trackingTypes ?: return
+                val detailEvent = event.additional ?: return
 
                 // This is logged even when the list holds no Piano entry and nothing is sent.
                 Log.d(TrackingLog.TAG, "Track Event: $event")

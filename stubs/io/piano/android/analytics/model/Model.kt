@@ -8,8 +8,11 @@ enum class VisitorIDType { UUID }
 
 data class PropertyName(val key: String)
 
-/** One event property: a name and a string, number or boolean value. */
-data class Property(val name: PropertyName, val value: Any)
+/** How a property's value is to be read where its runtime type doesn't say (a date in seconds). */
+enum class PropertyType { DATE }
+
+/** One event property: a name and a string, number, boolean or array value, with a forced type if given. */
+data class Property(val name: PropertyName, val value: Any, val forceType: PropertyType? = null)
 
 data class Event(val name: String, val properties: Set<Property>)
 
