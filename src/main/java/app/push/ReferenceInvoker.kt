@@ -20,7 +20,7 @@ class ReferenceInvoker(
     signature: String,
     flags: Int,
     private val kind: Int,
-) : kotlin.jvm.internal.i_2(arity, flags, owner, receiver, name, signature), Function2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
     override fun invoke(a: Any?, b: Any?): Any? {
         when (kind) {
             0 -> {
