@@ -1,0 +1,4 @@
+package or
+
+// R8 names read from their callers: ComposeLambda2 kind 9 takes the header's ScreenModel (ui2.DispatchLambda).
+typealias j_2 = app.links.ScreenModel
