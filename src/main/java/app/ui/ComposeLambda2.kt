@@ -336,7 +336,7 @@ class ComposeLambda2(
                 val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val content = (screenModel as or.g_2).b
+                    val content = (screenModel as or.g_2).title
                     val color = (composer.consume(jq.b_2.a) as kq.b_2).g
                     val typography = (composer.consume(jq.b_2.b) as kq.f_2).a.a
                     app.ui.ja_2.b(
@@ -493,7 +493,7 @@ class ComposeLambda2(
                 if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     // Builds the label as licence text + " (v" + `a()` + ")".
                     app.ui.ja_2.b(
-                        y9.i_2.d(R.string.my_area_license, composer) + " (v" + versionInfo.a() + ")",
+                        y9.i_2.d(R.string.my_area_license, composer) + " (v" + versionInfo.text + ")",
                         f0.c_2.d(itemScope), 0L, 0L, 0L, p3.k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
                         261116
                     )
