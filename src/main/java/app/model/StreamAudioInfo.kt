@@ -7,9 +7,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class StreamAudioInfo(
-    val kind: ProgramVariant,
+    @Serializable(with = ProgramVariantSerializer::class) val kind: ProgramVariant,
     val languageCode: String,
-    val channels: AudioChannels? = null,
+    @Serializable(with = AudioChannelsSerializer::class) val channels: AudioChannels? = null,
     val channelCount: Int? = null,
     val isAtmos: Boolean? = null,
     val codec: String? = null,
