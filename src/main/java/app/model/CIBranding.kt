@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class CIBranding(
-    val preferredColorScheme: ColorScheme? = null,
+    @Serializable(with = ColorSchemeSerializer::class) val preferredColorScheme: ColorScheme? = null,
     val textColor: String? = null,
     val backgroundColor: String? = null,
     val backgroundColorBleed: Boolean? = null,

@@ -6,11 +6,11 @@ import kotlinx.serialization.Serializable
 public data class MetaImage(
     val kind: AssetType,
     val url: String,
-    val aspectRatio: AspectRatio? = null,
+    @Serializable(with = AspectRatioSerializer::class) val aspectRatio: AspectRatio? = null,
     val imageSourceName: String? = null,
     val title: String? = null,
     val alt: String? = null,
-    val colorScheme: ColorScheme? = null,
+    @Serializable(with = ColorSchemeSerializer::class) val colorScheme: ColorScheme? = null,
     val mimeType: String? = null,
 ) {
     init {

@@ -12,7 +12,7 @@ data class WebConfig(
     @SerialName("baseUrl")
     val baseUrl: String,
     @SerialName("hlsOptimizationLevel")
-    val hlsOptimizationLevel: AbrMode? = null,
+    @Serializable(with = AbrModeSerializer::class) val hlsOptimizationLevel: AbrMode? = null,
     @SerialName("forcedVolumePercent")
     val forcedVolumePercent: Double? = null,
     @SerialName("isForcedAutoplay")

@@ -10,3 +10,12 @@ object ProgramVariantSerializer : KSerializer<ProgramVariant> by (ProgramVariant
 
 @Suppress("UNCHECKED_CAST")
 object AudioChannelsSerializer : KSerializer<AudioChannels> by (AudioChannels.Companion.serializer() as KSerializer<AudioChannels>)
+
+@Suppress("UNCHECKED_CAST")
+object AbrModeSerializer : KSerializer<AbrMode> by (AbrMode.Companion.serializer() as KSerializer<AbrMode>)
+
+@Suppress("UNCHECKED_CAST")
+object AspectRatioSerializer : KSerializer<AspectRatio> by (AspectRatio.Companion.serializer() as KSerializer<AspectRatio>)
+
+@Suppress("UNCHECKED_CAST")
+object ColorSchemeSerializer : KSerializer<ColorScheme> by (ColorScheme.Companion.serializer() as KSerializer<ColorScheme>)
