@@ -20,10 +20,10 @@ import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailRoute
 import de.norrazo.ui.dependencies.navigation.DependencyLicensesRoute
 import de.norrazo.ui.home.navigation.HomeGraph
 import app.events.DeepLinkIntentFactory
-import effects.NavigateToRoute
-import effects.NavigateUp
-import effects.NavigationEffect
-import effects.OpenLink
+import app.events.Route as NavigateToRoute
+import app.events.ResetEvent as NavigateUp
+import app.events.NavigationEvent as NavigationEffect
+import app.events.NavigationTarget as OpenLink
 import app.entities.TopNewsStoryTeaser
 import app.feed.items.StoryItem
 import app.jsbridge.ExoPlayerElement
@@ -39,7 +39,7 @@ import links.AudioLink
 import links.DependencyLicenses
 import app.link.EpisodeDetail
 import app.link.ExternalBrowser
-import links.HomeLink
+import app.link.HomeLink
 import app.link.PodcastDetail
 import app.link.PushChannel
 import app.link.VideoFullScreen
@@ -126,7 +126,7 @@ class NavigationEffectCollector(
                 val navController = store as i9.y_2
                 val context = scope as Context
                 val deepLinkIntentFactory = source as DeepLinkIntentFactory
-                if (effect == NavigateUp) {
+                if (effect == NavigateUp.INSTANCE) {
                     val controllerImpl = navController.b
                     val activity = navController.d
                     if (navController.a() == 1) {
@@ -239,14 +239,14 @@ class NavigationEffectCollector(
                     return
                 }
                 if (effect is NavigateToRoute) {
-                    navController.b(effect.navigationTarget, effect.options)
+                    navController.b(effect.route, effect.navOptionsBuilder)
                     return
                 }
                 if (effect !is OpenLink) {
                     throw NoWhenBranchMatchedException()
                 }
-                val dispatchOptions = effect.options
-                val li = effect.li
+                val dispatchOptions = effect.navOptionsBuilder
+                val li = effect.target
                 if (li == HomeLink) {
                     // HomeLink and AudioLink use fixed options instead of the options carried by
                     // the effect.
