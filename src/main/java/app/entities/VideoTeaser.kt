@@ -34,7 +34,7 @@ data class VideoTeaser(
   override val date: Date?,
   override val tags: List<Any>?,
   override val breakingNews: Boolean?,
-  override val regionIds: List<String>,
+  override val regionIds: List<Any>,
   override val regionId: Int? = null,
   override val shareUrl: String?,
   override val isBookmarked: Boolean,
