@@ -10,16 +10,9 @@ import app.teaser3.FactoryComponent;
 import app.provider.ProviderMarker;
 
 import app.main.ScreenMarker;
-import app.main.PushNotificationsKt;
 
 import app.galveren.PlayerMarker;
 
-import app.audiosettings.EpisodeDetailScreenKt;
-import app.events3.PodcastDetailScreens;
-import app.region.RegionsScreenKt;
-import app.events.video.SearchTabScreenKt;
-import app.teaser.VideoScreens;
-import app.article3.ComposeBlocks;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -56,33 +49,23 @@ public final class ActivityComponent implements EntryPointMarker, FactoryCompone
         builder.put("app.libraries.LibrariesViewModel", flag);
         builder.put("gallery.ui.GalleryViewModel", flag);
         builder.put("legal.detail.LegalDetailViewModel", flag);
-        int episodeDetail = EpisodeDetailScreenKt.screenIndex;
         builder.put("de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailViewModel", flag);
         builder.put("app.feed.ui.DataViewModel", flag);
         builder.put("app.feed.ui.FeedViewModel", flag);
         builder.put("app.settings5.StateViewModel", flag);
-        int fallback = PushNotificationsKt.FallbackTransitionIndex;
         builder.put("app.main.MainViewModel", flag);
         builder.put("player.PlayerScreenViewModel", flag);
         builder.put("headlines.TopNewsViewModel", flag);
-        int fallback2 = PushNotificationsKt.FallbackTransitionIndex;
         builder.put("gp.k0", flag);
         builder.put("br.m0", flag);
-        int podcastFlags = PodcastDetailScreens.defaultFlags;
         builder.put("app.events3.PodcastDetailsViewModel", flag);
-        int regionsFlags = RegionsScreenKt.noFlags;
         builder.put("app.region.RegionsViewModel", flag);
-        int searchIndex = SearchTabScreenKt.defaultIndex;
         builder.put("app.events.video.SearchViewModel", flag);
         builder.put("wr.z", flag);
         builder.put("zr.z", flag);
-        int teaserFlags2 = VideoScreens.zeroBits;
         builder.put("app.teaser.TeaserViewModel", flag);
-        int teaserFlags = VideoScreens.zeroBits;
         builder.put("app.teaser.VerticalVideosViewModel", flag);
-        int videoFlags = ComposeBlocks.DefaultFlags;
         builder.put("app.article3.VideoFlickerViewModel", flag);
-        int flagHolder = VideoScreens.zeroBits;
         builder.put("app.teaser.VideoPlayerViewModel", flag);
         builder.put("es.d", flag);
         // The map is rebuilt on each call, so every getRegistry returns a new MapFactory over a

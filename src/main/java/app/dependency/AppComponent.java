@@ -148,6 +148,7 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
     public final Provider provider93;
     public final Provider provider96;
     public final Provider provider97;
+    public final Provider provider98;
     /**
      * The names under which the view-model scope, the activities and the initializers read the
      * providers above: each is the providerN of its binding (see FactoryLambda).
@@ -200,6 +201,8 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
     public final Provider lanreZaHolder;
     /** The set of trackers that each view model's analytics hands its events to. */
     public final Provider setWrapperProvider;
+    /** The 23degrees embed API, from which the embed view model's height repository reads. */
+    public final Provider contentRepository;
     /** The application module as the startup initializers read it. */
     public final AppModule applicationContextModule;
 
@@ -322,6 +325,7 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
         // provider97 is the highest id. A new binding takes the next free number and a matching
         // field.
         this.provider97 = CachedValueFactory.provider(this, 97);
+        this.provider98 = CachedValueFactory.scopedProvider(this, 98);
         this.eventBus = this.provider7;
         this.eventBusProvider = this.provider7;
         this.playerEvents = this.provider16;
@@ -368,6 +372,7 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
         this.deepLinkParser = this.provider2;
         this.lanreZaHolder = this.provider92;
         this.setWrapperProvider = this.provider93;
+        this.contentRepository = this.provider98;
         this.applicationContextModule = module;
     }
 

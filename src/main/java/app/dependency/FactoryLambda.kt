@@ -16,6 +16,7 @@ import app.config3.EmotionalReactionApi
 import app.content.ContentHolder
 import app.dalrero.DomainWhitelistApi
 import app.di.DependencyBundle
+import app.embed.DegreesEmbedApi
 import app.emit.SearchStore
 import app.events.DeepLinkIntentFactory
 import app.events.EventBus
@@ -178,6 +179,7 @@ class FactoryLambda(@JvmField val component: AppComponent, @JvmField val id: Int
             86 -> api(CommutePlaylistApi::class.java)
             87 -> api(ArticleCommentsApi::class.java)
             88 -> api(VideoApi::class.java)
+            98 -> client("https://app.23degrees.io/api/v2/").create(DegreesEmbedApi::class.java)
             47 -> (provider30.get() as Retrofit).create(EmotionalReactionApi::class.java)
             45 -> SearchStore(context)
             49 -> RegionConfig(provider20.get() as NewsApi, provider26.get() as NewsStoryTeaserApi, provider31.get() as VideoTeaserApi)

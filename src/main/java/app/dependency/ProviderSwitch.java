@@ -25,7 +25,8 @@ import app.flow4.FeedRepository;
 import flow.CombinedFlowProvider;
 import app.settings4.ConfigHolder;
 import app.network.ConnectivityManagerHolder;
-import content.ContentRepository;
+import app.embed.DegreesEmbedApi;
+import app.degrees23.Degrees23Repository;
 import app.constants.CrashlyticsReporter;
 import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailViewModel;
 import app.content.flow.DebugSettings;
@@ -147,7 +148,7 @@ public final class ProviderSwitch implements Provider {
             case 2:
                 AppComponent scopeComponent3 = scope.component;
                 AppComponent parent2 = scope.component;
-                return new EmbedViewModel(new DataInteractor((ContentRepository) scopeComponent3.contentRepository.get()), new FollowRepository((SettingsRepository) parent2.settingsRepository.get(), 3), new FollowRepository((SettingsRepository) parent2.settingsRepository.get(), 10));
+                return new EmbedViewModel(new Degrees23Repository((DegreesEmbedApi) scopeComponent3.contentRepository.get()), new FollowRepository((SettingsRepository) parent2.settingsRepository.get(), 3), new FollowRepository((SettingsRepository) parent2.settingsRepository.get(), 10));
             case 3:
                 PushController pushController = (PushController) component.pushController.get();
                 Settings2 pushInitializerSettings = new Settings2((PushInitializer) component.pushInitializer.get());

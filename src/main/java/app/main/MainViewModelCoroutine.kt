@@ -15,7 +15,7 @@ class MainViewModelCoroutine(
 
     suspend fun run() {
         when (kind) {
-            0 -> viewModel.pushChannels.syncAllChannelStates()
+            0 -> viewModel.userSession.syncAllChannelStates()
             1 -> {
                 val day: Int = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
                 // Assumes the repository is DeviceInfoRepositoryImpl. Any other implementation
