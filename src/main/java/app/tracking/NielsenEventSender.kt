@@ -26,7 +26,7 @@ internal class NielsenEventSender(private val event: AnalyticsEvent, private val
         // left out.
         val data = JSONObject()
           .put("type", event.clipData.type)
-          .put("assetid", event.clipData.assetId)
+          .put("assetid", event.clipData.assetid)
           .put("program", event.clipData.program)
           .put("title", event.clipData.title)
           .put("length", event.clipData.length)
