@@ -479,7 +479,7 @@ class CoroutineStateMachine(
 				// NoWhenBranchMatchedException.
 				when (target) {
 					is ArticleLink -> {
-						EventBus.post(navigator, DetailRoute(target.id, TrackingEventReferrer.Default))
+						EventBus.post(navigator, DetailRoute(target.url, TrackingEventReferrer.Default))
 						return Unit
 					}
 					is WebLink -> {
@@ -986,7 +986,7 @@ class CoroutineStateMachine(
 				// Same routing as case 10, for episode links.
 				when (target) {
 					is ArticleLink -> {
-						EventBus.post(navigator, DetailRoute(target.id, TrackingEventReferrer.Default))
+						EventBus.post(navigator, DetailRoute(target.url, TrackingEventReferrer.Default))
 						return Unit
 					}
 					is WebLink -> {

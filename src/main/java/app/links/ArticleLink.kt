@@ -1,12 +1,13 @@
 package app.links
 
-// What a link in an article or legal page resolves to.
+// What a link in an article or legal page resolves to: the kinds that ServiceHolder.resolveLink
+// returns, under the names that their callers read.
 
-/** A link to an article, opened in the app; [id] is its detail URL. */
-data class ArticleLink(val id: String)
+/** A link to one of the app's own JSON addresses (an article), opened in the app. */
+typealias ArticleLink = model.InternalLink
 
 /** A link on an allowed domain, shown by the in-app web view. */
-data class WebLink(val url: String)
+typealias WebLink = model.WhitelistedLink
 
 /** A link that leaves the app, after the external-link warning. */
-data class ExternalLink(val url: String)
+typealias ExternalLink = model.ExternalLink

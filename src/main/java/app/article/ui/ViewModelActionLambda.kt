@@ -56,7 +56,7 @@ class ViewModelActionLambda(
                 when (target) {
                     is ArticleLink -> Navigator.navigateTo(
                         navigator,
-                        ArticleRoute(target.id, TrackingEventReferrer.Recommendations),
+                        ArticleRoute(target.url, TrackingEventReferrer.Recommendations),
                     )
 
                     is WebLink -> Navigator.openWeb(navigator, WebViewRoute(target.url))
