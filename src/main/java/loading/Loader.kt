@@ -1,0 +1,4 @@
+package loading
+
+/** A loader of the article screen's content. */
+interface Loader<T>
