@@ -1,0 +1,48 @@
+package app.common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import app.theme.AppAlpha
+import app.theme.AppColors
+import app.theme.AppDimensions
+import app.theme.AppShapes
+import app.theme.AppTypography
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+import theme.ThemeLocals
+
+/**
+ * The helpers that the screens and parsers call on AppUtils (AppUtils.kt stays out of the build):
+ * the theme's current values, read from ThemeLocals through the caller's composer, rounding, and
+ * the system back handler.
+ */
+@OptIn(InternalComposeApi::class)
+object AppUtils {
+    @JvmStatic fun getLocalColors(composer: Composer): AppColors = composer.consume(ThemeLocals.LocalColors)
+    @JvmStatic fun colors(composer: Composer): AppColors = getLocalColors(composer)
+    @JvmStatic fun getLocalSpacing(composer: Composer): AppColors = getLocalColors(composer)
+    @JvmStatic fun getLocalColorScheme(composer: Composer): AppColors = getLocalColors(composer)
+    @JvmStatic fun colorScheme(composer: Composer): AppColors = getLocalColors(composer)
+    @JvmStatic fun getLocalTypography(composer: Composer): AppTypography = composer.consume(ThemeLocals.LocalTypography)
+    @JvmStatic fun typography(composer: Composer): AppTypography = getLocalTypography(composer)
+    @JvmStatic fun getLocalDimensions(composer: Composer): AppDimensions = composer.consume(ThemeLocals.LocalSpacing)
+    @JvmStatic fun dimensions(composer: Composer): AppDimensions = getLocalDimensions(composer)
+    @JvmStatic fun getLocalElevations(composer: Composer): AppDimensions = getLocalDimensions(composer)
+    @JvmStatic fun getLocalShapes(composer: Composer): AppShapes = composer.consume(ThemeLocals.LocalShapes)
+    @JvmStatic fun shapes(composer: Composer): AppShapes = getLocalShapes(composer)
+    @JvmStatic fun getLocalAlphas(composer: Composer): AppAlpha = composer.consume(ThemeLocals.LocalAlphas)
+
+    @JvmStatic fun roundToInt(d: Double): Int = d.roundToInt()
+    @JvmStatic fun roundToLong(d: Double): Long = d.roundToLong()
+    @JvmStatic fun roundFloat(f: Float): Int = f.roundToInt()
+
+    /** The system back press calls [onBack] while [enabled]. */
+    @Composable @JvmStatic
+    fun BackHandler(enabled: Boolean, onBack: Function0<*>) {
+        androidx.activity.compose.BackHandler(enabled) { onBack() }
+    }
+
+    @Composable @JvmStatic
+    fun handleBack(enabled: Boolean, onBack: Function0<*>) = BackHandler(enabled, onBack)
+}
