@@ -27,6 +27,8 @@ import kotlinx.serialization.KSerializer
 import m0.g1_2
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import a2.a
+import u1.d
 
 /**
  * Composable content and callbacks, selected by [tag], that work on the two captured values.

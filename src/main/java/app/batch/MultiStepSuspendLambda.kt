@@ -71,6 +71,7 @@ import app.teaser.SuccessState
 import app.teaser.VideoPlayerViewModel
 import app.anim.ScaleAnimation
 import zoom.ScaleFlingLambda
+import f1.i
 
 /**
  * Several suspend lambda bodies in one class; [kind] selects the body that runs.

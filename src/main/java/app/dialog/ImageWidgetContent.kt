@@ -6,6 +6,10 @@ import news.BitmapSuccess
 import image.ImageLoading
 import image.ImageState
 import image.NoImage
+import f1.S
+import f1.V
+import f1.c0
+import f1.r
 
 /**
  * Content of the image widget. Variant 0 puts a variant 1 instance into a box and adds a bar

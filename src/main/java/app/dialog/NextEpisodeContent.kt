@@ -5,6 +5,20 @@ import news.BitmapSuccess
 import image.ImageLoading
 import image.ImageState
 import image.NoImage
+import f1.N
+import f1.S
+import f1.T
+import f1.c0
+import f1.f
+import f1.g0
+import f1.h
+import f1.i
+import f1.k
+import f1.l
+import f1.m
+import f1.m0
+import f1.p0
+import f1.r
 
 /**
  * Variant 0 renders an episode row: the image for the image state and the episode texts.

@@ -15,6 +15,7 @@ import app.tracking2.StoryClosed
 import app.tracking2.StoryNavigation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import i0.l
 
 /**
  * Disposal callback whose work depends on action (0, 1, anything else). Each branch casts the four

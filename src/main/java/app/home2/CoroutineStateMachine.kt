@@ -41,6 +41,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
+import a2.a
+import f1.h
 
 /**
  * Suspend block shared by several coroutines: [caseIndex] selects the body that runs and

@@ -14,6 +14,25 @@ import app.ui.intrinsic.f2_2
 import app.ui.intrinsic.v1_2
 import de.norrazo.R
 import app.ui3.r1_2
+import f1.N
+import f1.S
+import f1.T
+import f1.V
+import f1.c0
+import f1.e0
+import f1.f
+import f1.g
+import f1.g0
+import f1.h
+import f1.i
+import f1.k
+import f1.l
+import f1.m
+import f1.m0
+import f1.p0
+import f1.r
+import f1.t
+import u1.d
 
 @JvmField
 var sharedState: h2.f_2? = null

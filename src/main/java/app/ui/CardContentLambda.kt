@@ -4,6 +4,7 @@ package app.ui
 import node.UiNodeOps
 
 import androidx.compose.ui.materialize
+import u1.d
 
 /**
  * Chains modifier with surface colour, border, pixel corner radius and click handling. It then

@@ -26,6 +26,8 @@ import app.ui3.ComposerKt
 import app.ui3.MutableState
 import app.ui3.State
 import de.norrazo.R
+import f1.currentCompositionLocalScope
+import f1.sourceHash
 
 /**
  * Runs one of several bodies picked by kind. captured must have the type that branch casts it to,

@@ -14,6 +14,11 @@ import app.theme.AppDimensions
 import app.theme.AppTypography
 import app.widgets.Widgets
 import de.norrazo.R
+import r2.G
+import r2.I
+import r2.o0
+import r3.a
+import u1.d
 
 // Composable and layout lambda bodies, selected by kind.
 class ComposeBlockRenderer(

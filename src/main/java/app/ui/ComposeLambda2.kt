@@ -9,6 +9,14 @@ import de.norrazo.R
 import de.norrazo.functionality.common.entities.ImageAspectRatio._9x16
 import de.norrazo.functionality.common.entities.TeaserImage
 import kotlinx.serialization.KSerializer
+import f1.E
+import f1.h
+import r2.G
+import r2.I
+import r2.o0
+import r3.a
+import r3.z
+import u1.d
 
 /**
  * One three-argument callback shared by many call sites; `tag` picks the branch and `captured`

@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import a2.a
 
 // Kind 1 is called with a Float and returns a Float; the other kinds are started with a coroutine scope.
 class FloatStepTask(

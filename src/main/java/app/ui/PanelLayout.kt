@@ -4,6 +4,8 @@ package app.ui
 import node.UiNodeOps
 
 import androidx.compose.ui.materialize
+import f1.d
+import r3.z
 
 fun Panel(
     scope: a1.k7_2,

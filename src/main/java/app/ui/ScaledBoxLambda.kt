@@ -17,6 +17,8 @@ import app.ui.node.ComposeBlock
 import app.ui3.Composer
 import app.ui3.ComposerKt
 import app.unit.Density
+import f1.currentCompositionLocalScope
+import f1.sourceHash
 
 /**
  * Composable body for a clickable box. Every value it uses is fixed when the instance is built and

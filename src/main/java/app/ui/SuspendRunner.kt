@@ -60,6 +60,7 @@ import push.PushRegistrar
 import settings.SettingsFlow
 import settings.SettingsRepository
 import target.CollectTarget
+import i0.l
 
 /**
  * Suspending block selected by [caseId]; each block reads the values it captured

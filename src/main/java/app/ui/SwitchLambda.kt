@@ -40,6 +40,8 @@ import app.theme.AppTypography
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction0
+import f1.h
+import r3.a
 
 /** Several lambda bodies in one class; [caseIndex] selects the body that [invoke] runs. */
 class SwitchLambda(

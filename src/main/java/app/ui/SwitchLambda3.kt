@@ -7,6 +7,10 @@ import androidx.compose.ui.materialize
 
 import android.graphics.RectF
 import kotlin.math.max
+import a2.a
+import f1.E
+import r3.a
+import u1.d
 
 /**
  * A two-argument function whose behaviour is chosen by kind. Each kind casts captured, p1 and p2

@@ -11,6 +11,7 @@ import androidx.room.support.AutoClosingRoomOpenHelper
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.KSerializer
+import e3.a
 
 /**
  * Shared body of several small lambdas; [tag] selects which one runs and

@@ -88,6 +88,7 @@ import f1.p0
 import f1.X
 import f1.s
 import f1.A
+import r3.z
 
 abstract class ViewUtils(val viewType: Int) {
     companion object {

@@ -40,6 +40,8 @@ import androidx.compose.runtime.State as x2
 import io.SocialBarType
 import kotlinx.coroutines.CoroutineScope
 import u.b1_2
+import f1.T
+import f1.h
 
 // Several composable bodies share this class; caseIndex selects which one runs.
 class ContentLambda(

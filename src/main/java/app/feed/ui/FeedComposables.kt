@@ -51,6 +51,9 @@ import androidx.compose.runtime.State
 import app.ui3.z0_2
 import fg.t1_2
 import java.util.WeakHashMap
+import f1.d
+import i0.l
+import u1.d
 
 /**
  * Each of these holds content built once under a fixed integer key. The flag is false and the

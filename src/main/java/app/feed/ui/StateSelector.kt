@@ -2,6 +2,7 @@ package app.feed.ui
 
 import app.navigation.TopBarConfig
 import androidx.compose.runtime.State as x2
+import a2.a
 
 class StateSelector(
     @JvmField val stateHolder: x2<*>,

@@ -40,6 +40,9 @@ import app.news.article.StringResources
 import app.ui.checks.Checks
 import app.util.Builders
 import de.norrazo.R
+import f1.currentLocalMap
+import f1.end
+import f1.startGroup
 
 /**
  * Draws one feed item as a row. The card is chosen by the item's runtime type. For news stories it

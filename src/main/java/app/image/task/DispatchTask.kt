@@ -36,6 +36,7 @@ import sw.a0_2
 import app.tracking2.g0_2
 import xt.d0_2
 import z.i1_2
+import f1.h
 
 /**
  * Runs one of several small actions chosen by kind. The payload is cast to the type that kind

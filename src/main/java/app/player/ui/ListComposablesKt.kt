@@ -34,6 +34,23 @@ import app.myarea.compose.PreferenceComposables
 import s6.SheetScaffold
 import app.action3.CardComponentsKt
 import app.common.AppUtils
+import f1.N
+import f1.S
+import f1.T
+import f1.V
+import f1.c0
+import f1.e0
+import f1.g
+import f1.g0
+import f1.h
+import f1.i
+import f1.k
+import f1.l
+import f1.m
+import f1.m0
+import f1.p0
+import f1.r
+import f1.t
 
 /**
  * renderItem reads this value as SheetFocusConfig and uses only its autoFocus flag.
