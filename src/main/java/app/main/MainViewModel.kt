@@ -44,7 +44,8 @@ import app.pager.PagerCollector as SettingsFlow
 import app.pager.SettingsRepository
 import app.teaser.flow.TopNewsPreferences as LocalStore
 import storage.LocalStoreEdit
-import app.ui.SuspendTask
+import app.batch.MultiStepSuspendLambda as SuspendTask
+import androidx.datastore.preferences.core.MutablePreferences
 import app.events.EventBus
 import app.tracking2.PushOpened as PushOpenedEvent
 import uistate.LoadingState
@@ -156,7 +157,7 @@ class MainViewModel(
         // Each edit suspends until it is written, so the three clears finish in order before the
         // account state is read.
         val newsStore = pushState.config
-        newsStore.dataStore(newsStore.context).edit(SuspendTask(newsStore, null, 14))
+        newsStore.dataStore(newsStore.context).edit(SuspendTask(newsStore, null, 14) as suspend (MutablePreferences) -> Unit)
         val localStore = navigationService.value as LocalStore
         localStore.dataStore(localStore.context).edit(LocalStoreEdit(localStore, null, 0))
         repository.dataStore(repository.context).edit(SettingsEdit(repository, null, 0))
