@@ -36,7 +36,8 @@ import app.mapping.NavigationEffectCollector
 import app.screen.BottomNavItems
 import app.sync2.PlayerEvents
 import app.sync2.PlayerTracking
-import app.ui3.DispatchLambda
+import homecontent.HomeComposables
+import navcompose.NavGraphBuilderExtensions
 import de.norrazo.article.detail.navigation.ArticleDetailRoute
 import de.norrazo.ui.MainActivity
 import de.norrazo.ui.audio.navigation.AudioGraph
@@ -150,7 +151,7 @@ private fun AnimatedContentScope.RouteContent(kind: Int, entry: NavBackStackEntr
 private fun NavGraphBuilder.appRoutes() {
     navigation<HomeGraph>(startDestination = HomeRoute) {
         // Binds HomeRoute to the home screen.
-        DispatchLambda(18, { _: NavGraphBuilder -> }).invoke(this)
+        NavGraphBuilderExtensions.composable(this, HomeRoute::class, emptyMap<Any, Any>(), null, null, null, null, HomeComposables.homeContent)
     }
     navigation<NewsGraph>(startDestination = NewsRoute) {
         composable<NewsRoute> { RouteContent(2, it) }
