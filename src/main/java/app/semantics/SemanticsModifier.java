@@ -1,12 +1,21 @@
 package app.semantics;
 
-import modifier.ModifierElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.jvm.functions.Function1;
 
-public final class SemanticsModifier implements ModifierElement {
+public final class SemanticsModifier implements Modifier.Element {
     public final SemanticsConfiguration configuration;
 
     public SemanticsModifier(SemanticsConfiguration semanticsConfiguration) {
         this.configuration = semanticsConfiguration;
+    }
+
+    /** Compose's semantics modifier, under the name that the dialogs call. */
+    @SuppressWarnings("unchecked")
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        return SemanticsModifierKt.semantics(modifier, mergeDescendants, properties);
     }
 
     /**
