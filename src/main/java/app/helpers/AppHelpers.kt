@@ -540,33 +540,6 @@ fun traverseSemanticsNodes(
 }
 
 /**
- * Fills the width or the size given by [fillMode] and centers the content, constrained to the
- * content width, at the top; optionally with the theme's horizontal content padding.
- */
-@Composable
-fun FillableRow(
-    modifier: Modifier = Modifier,
-    fillMode: FillMode = FillMode.FillMaxWidth,
-    withHorizontalPadding: Boolean = true,
-    content: @Composable () -> Unit
-) {
-    val containerModifier = when (fillMode) {
-        FillMode.FillMaxWidth -> modifier.fillMaxWidth()
-        FillMode.FillMaxSize -> modifier.fillMaxSize()
-    }
-    Box(modifier = containerModifier, contentAlignment = Alignment.TopCenter) {
-        val contentModifier = if (withHorizontalPadding) {
-            Modifier.maxContentWidth().padding(horizontal = LocalAppDimensions.current.contentPadding)
-        } else {
-            Modifier.maxContentWidth()
-        }
-        Box(modifier = contentModifier) {
-            content()
-        }
-    }
-}
-
-/**
  * Matches [test] against this pattern, which may contain a single `*`: a pattern without `*`
  * must equal [test], a leading `*` matches anything, otherwise [test] must start with the
  * part before the `*`.
