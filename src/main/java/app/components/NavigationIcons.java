@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.Modifier;
-import app.news.article.h_2;
+import y9.h_2;
 
 public final class NavigationIcons {
     public static final NavigationIcons instance = new NavigationIcons();
