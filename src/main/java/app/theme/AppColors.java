@@ -50,6 +50,8 @@ public final class AppColors {
     public final long secondary, onPrimary, onAccent, indicatorContent, overlay, highlight;
     public final long divider, dividerColor, handle;
     public final boolean isDark;
+    /** Content on the brand colour, and the card's background (the push dialog's cards). */
+    public final long onBrand, card;
 
     /**
      * Every color argument is a long, so swapping two of them still compiles; callers must follow
@@ -106,6 +108,8 @@ public final class AppColors {
         this.highlight = accent03;
         this.divider = this.dividerColor = this.handle = structurals;
         this.isDark = !isLight;
+        this.onBrand = colorBasicWhite;
+        this.card = backgroundLight;
     }
 
     @Override

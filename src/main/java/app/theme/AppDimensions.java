@@ -35,6 +35,8 @@ public final class AppDimensions {
     public final float horizontalPadding, horizontalSpacing, verticalPadding, verticalSpacing;
     public final float contentPadding, padding, cardPadding, itemPadding, spacing, contentSpacing, headerTopPadding;
     public final float imageSpacing, trailingSpacing;
+    /** The push dialog's card padding and its bar's blur radius. */
+    public final float xLarge, blurRadius;
 
     /**
      * All parameters are floats, so a misordered call still compiles. This order starts with the
@@ -77,6 +79,8 @@ public final class AppDimensions {
         this.spacing = this.contentSpacing = itemSpacing;
         this.headerTopPadding = this.spacing12;
         this.imageSpacing = this.trailingSpacing = spacingSmall;
+        this.xLarge = spacingExtraLarge;
+        this.blurRadius = defaultHazeBlur;
     }
 
     @Override

@@ -25,6 +25,8 @@ public final class AppShapes {
      * teaser images are (medium), a sheet is the bottom sheet. Derived, so they take no part in equals, hashCode or toString.
      */
     public final Shape cardShape, imageShape, sheet;
+    /** The push dialog's cards read the card shape under this name. */
+    public final Shape card;
 
     /**
      * All parameters share the type Shape, so swapped arguments compile silently; keep this order.
@@ -52,6 +54,7 @@ public final class AppShapes {
         this.cardShape = newsTabCardShape;
         this.imageShape = medium;
         this.sheet = bottomSheetShape;
+        this.card = newsTabCardShape;
     }
 
     @Override
