@@ -1,6 +1,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package `as`
 
+import kq.b
+import kq.e
+import kq.f
+import kq.g
+import kq.i
+import kq.n_3
 import node.UiNodeOps
 
 import androidx.compose.ui.materialize

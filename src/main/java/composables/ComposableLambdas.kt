@@ -12,5 +12,6 @@ open class ComposableLambdas {
         @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer) = composableLambda(key, block, composer)
         @JvmStatic fun create(key: Int, block: Any, composer: Composer) = composableLambda(key, block, composer)
         @JvmStatic fun remember(key: Int, block: Any, composer: Composer) = composableLambda(key, block, composer)
+        @JvmStatic fun rememberComposableLambda(key: Int, block: Any, composer: Composer) = composableLambda(key, block, composer)
     }
 }

@@ -1,6 +1,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import kq.c
+import kq.g
+import kq.i
+import kq.j
+import kq.n_3
 import node.UiNodeOps
 
 import androidx.compose.ui.materialize

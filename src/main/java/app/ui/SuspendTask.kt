@@ -1,5 +1,6 @@
 package app.ui
 
+import f0.k
 import action.SuspendBlock
 import android.content.Context
 import android.util.Log

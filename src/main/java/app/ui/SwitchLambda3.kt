@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import kq.g
 import node.UiNodeOps
 
 import androidx.compose.ui.materialize
