@@ -6,6 +6,7 @@ import kq.g
 import kq.i
 import kq.j
 import kq.n_3
+import kq.b
 import node.UiNodeOps
 
 import androidx.compose.ui.materialize
