@@ -27,7 +27,7 @@ import app.checkbox.serial.DisplayList
 import app.feed.ui.DataViewModel
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import ht.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ import app.galveren.PlaybackEventHandler
 import app.playback2.AbstractPlayerViewModel
 import player.state.PauseCommand
 import app.sync2.PlayerEvents
-import prefs.PreferenceKeyHolder
+import app.lanreza.LanreZaPrefs as PreferenceKeyHolder
 import app.weltero.PushSettings
 import refresh.RefreshController
 import app.region.RegionData
@@ -56,7 +56,7 @@ import app.resource.ArticleFlag
 import app.resource.ArticleFlagLinked
 import app.resource.ArticleFlagNone
 import app.resource.ArticleFlagOther as ArticleFlagRef
-import tabs.HomeTab
+import app.feed.FeedCategory as HomeTab
 import app.teaser4.TeaserBadgeHandler
 import tracking.ForMeTabOpened
 import app.tracking2.NewsDetailOpened
@@ -72,6 +72,19 @@ import app.teaser.VideoPlayerViewModel
 import app.anim.ScaleAnimation
 import zoom.ScaleFlingLambda
 import f1.i
+import androidx.lifecycle.z
+import androidx.lifecycle.d
+import androidx.lifecycle.a
+import b5.a
+import b6.a_3
+import b6.L
+import i0.l
+import i0.k
+import i0.b
+import f5.c
+import f5.e
+import j3.a
+import j3.A
 
 /**
  * Several suspend lambda bodies in one class; [kind] selects the body that runs.
@@ -192,7 +205,7 @@ class MultiStepSuspendLambda(
                 val state = input as ArticleFlag
                 result.getOrThrow()
                 if (state == ArticleFlagNone) {
-                    LoadingState
+                    LoadingState.INSTANCE
                 } else if (state is ArticleFlagRef) {
                     ErrorState(state.error)
                 } else {
@@ -202,7 +215,7 @@ class MultiStepSuspendLambda(
                         var index = -1
                         for (videoIdx in items.indices) {
                             val video = items[videoIdx]
-                            if (video.externalId == vm.args.videoId) {
+                            if (video.externalId == vm.route.externalId) {
                                 index = videoIdx
                                 break
                             }
@@ -296,8 +309,8 @@ class MultiStepSuspendLambda(
                 val w = input as PushDialogState
                 result.getOrThrow()
                 // Pauses only while the dialog is visible. A hidden dialog leaves playback alone.
-                if (w.visible) {
-                    (extra as MainViewModel).playerCommands.dispatch(PauseCommand(true))
+                if (w.shouldShow) {
+                    (extra as MainViewModel).playerCommands.onEvent(PauseCommand(true))
                 }
                 Unit
             }
@@ -343,9 +356,9 @@ class MultiStepSuspendLambda(
                 val e = extra as DebugHostSelectionInterceptor
                 // All three hosts are overwritten together from one config, so none keeps an older
                 // value.
-                e.apiHost = b.apiHost
-                e.contentHost = b.contentHost
-                e.trackingHost = b.trackingHost
+                e.baseUrl = b.url
+                e.username = b.username
+                e.password = b.password
                 Unit
             }
             14 -> {
@@ -354,10 +367,10 @@ class MultiStepSuspendLambda(
                 val key = extra as PreferenceKeyHolder
                 // A missing counter counts as 0. For example, absent becomes 1, 6 becomes 7, and 7
                 // stays 7.
-                val stored = b.c(key.counterKey) as Int?
+                val stored = b.c(key.appStartCountKey) as Int?
                 val current = stored ?: 0
                 // The counter stops at 7.
-                b.e(key.counterKey, Math.min(current + 1, 7))
+                b.e(key.appStartCountKey, Math.min(current + 1, 7))
                 Unit
             }
             15 -> {
@@ -515,7 +528,7 @@ class MultiStepSuspendLambda(
             24 -> {
                 val list = input as List<Int>
                 result.getOrThrow()
-                val e1 = (extra as RegionsViewModel).regionIds
+                val e1 = (extra as RegionsViewModel).regions
                 // Capacity matches regionIds when it is a Collection, otherwise it is 10.
                 val list1 = ArrayList<RegionInfo>(
                     if (e1 is Collection<*>) e1.size else 10
@@ -564,7 +577,7 @@ class MultiStepSuspendLambda(
                     z0.value = j3.v_2(
                         s1,
                         e3.r_2.b(s1.length, s1.length),
-                        4
+                        null
                     )
                 }
                 Unit
@@ -577,7 +590,7 @@ class MultiStepSuspendLambda(
                 val videoList: List<VerticalVideo> = if (nullableVideos != null) {
                     nullableVideos.mapNotNull { apiVideo ->
                         runCatching {
-                            val a3 = apiVideo.id
+                            val a3 = apiVideo.sophoraId
                             IdValidator.validate(a3)
                             val b3 = apiVideo.externalId
                             ValueValidator.validate(b3)
@@ -586,15 +599,15 @@ class MultiStepSuspendLambda(
 
                             val date = d1?.let { DateParser.parse(it, "yyyy-MM-dd'T'HH:mm:ss.SSSX") }
 
-                            val e1 = apiVideo.topline
+                            val e1 = apiVideo.description
                             val f2 = apiVideo.teaserImage
 
                             val image = f2?.let { c4_2.T(it) }
 
-                            val g1 = apiVideo.portraitImage
+                            val g1 = apiVideo.firstFrameImage
 
                             val image2 = g1?.let { c4_2.T(it) }
-                            val k1 = apiVideo.subtitle
+                            val k1 = apiVideo.duration
                             val i2 = apiVideo.streams
 
                             val streams = i2?.let { z3_2.Y(it) }
@@ -610,7 +623,7 @@ class MultiStepSuspendLambda(
                             }
                             val j = apiVideo.shareUrl
 
-                            val l2 = apiVideo.kind
+                            val l2 = apiVideo.contentType
                             // Always false here.
                             val f10 = false
                             val k0 = l2?.let { Conversions.parseKind(it) }
