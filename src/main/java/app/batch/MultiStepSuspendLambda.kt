@@ -48,7 +48,7 @@ import player.state.PauseCommand
 import app.sync2.PlayerEvents
 import app.lanreza.LanreZaPrefs as PreferenceKeyHolder
 import app.weltero.PushSettings
-import refresh.RefreshController
+import app.article.ui.ArticleDetailViewModel as RefreshController
 import app.region.RegionData
 import app.region.RegionInfo
 import app.region.RegionsViewModel
@@ -64,7 +64,7 @@ import app.tracking2.PushChannelToggled
 import validation.IdValidator
 import app.content.model.VerticalVideo
 import app.content.model.VerticalVideos
-import videofeed.VerticalVideoCache
+import app.holder4.StateHolder as VerticalVideoCache
 import app.teaser.ErrorState
 import app.teaser.LoadingState
 import app.teaser.SuccessState
@@ -650,7 +650,7 @@ class MultiStepSuspendLambda(
                     emptyList()
                 }
                 val deluxe = VerticalVideos(a2, videoList)
-                (extra as VerticalVideoCache).latest = deluxe
+                (extra as VerticalVideoCache).handler = deluxe
                 deluxe
             }
             else -> {

@@ -62,6 +62,8 @@ import topnews.ReadTopNewsStories
 import topnews.TopNewsDismissed
 import topnews.TopNewsResult
 import app.sync2.AgfTrackingDelegateHolder
+import i9.b
+import i9.c
 
 // Flow collector whose behaviour on each emitted value is selected by [kind].
 class NavigationEffectCollector(
@@ -254,14 +256,14 @@ class NavigationEffectCollector(
                     return
                 }
                 if (li is ArticleDetail) {
-                    navController.b(ArticleDetailRoute(li.id, li.url), dispatchOptions)
+                    navController.b(ArticleDetailRoute(li.articleDetailUrl, li.referrer), dispatchOptions)
                     return
                 }
                 if (li is VideoFullScreen) {
                     val intent = Intent(deepLinkIntentFactory.context, ArdVideoPlayerActivity::class.java)
-                    intent.putExtra("media_url", li.url)
+                    intent.putExtra("media_url", li.videoUrl)
                     intent.putExtra("media_title", li.title)
-                    intent.putExtra("media_image_url", li.image)
+                    intent.putExtra("media_image_url", li.imageUrl)
                     // Playback always starts at position 0.
                     intent.putExtra("start_position", 0.0)
                     intent.putExtra("is_audio", false)
@@ -294,7 +296,7 @@ class NavigationEffectCollector(
                 if (li is PushChannel) {
                     val intent = Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
                     intent.putExtra("android.provider.extra.APP_PACKAGE", deepLinkIntentFactory.context.packageName)
-                    intent.putExtra("android.provider.extra.CHANNEL_ID", li.neutralButtonText)
+                    intent.putExtra("android.provider.extra.CHANNEL_ID", li.channelId)
                     context.startActivity(intent)
                     return
                 }
@@ -309,24 +311,24 @@ class NavigationEffectCollector(
                 if (li is EpisodeDetail) {
                     navController.b(
                         EpisodeDetailRoute(
-                            li.title,
-                            li.relatedLink,
-                            li.hidePlayerBar,
-                            li.id,
-                            li.timeToStart,
-                            li.timeToStartLive,
-                            li.logoUrl1x1,
-                            li.logoUrl16x9,
-                            li.broadcastStartTimer,
-                            li.broadcastImage,
-                            li.entries
+                            li.podcastTitle,
+                            li.podcastSophoraId,
+                            li.episodeTitle,
+                            li.episodeId,
+                            li.episodeUrl,
+                            li.teaserImageUrl,
+                            li.description,
+                            li.duration,
+                            li.publicationDate,
+                            li.playerImageUrl,
+                            li.tracking
                         ),
                         dispatchOptions
                     )
                     return
                 }
                 if (li is PodcastDetail) {
-                    navController.b(PodcastDetailsRoute(li.url), dispatchOptions)
+                    navController.b(PodcastDetailsRoute(li.podcastId), dispatchOptions)
                     return
                 }
                 // Any other link type throws.
@@ -348,11 +350,11 @@ class NavigationEffectCollector(
                 val exoPlayerElement: BasePlayerView = source as ExoPlayerElement
                 // An already applied playlist is not resent. The ref update and the UI post below
                 // still run for every emission, including null.
-                if (playlist == null || !playlist.applied) {
+                if (playlist == null || !playlist.expanded) {
                     if (playlist != null) {
-                        val id = playlist.id
-                        val trailingItems = playlist.trailingItems
-                        val leadingItems = playlist.leadingItems
+                        val id = playlist.moreOfTitle
+                        val trailingItems = playlist.moreOf
+                        val leadingItems = playlist.items
                         val currentIndex = playlist.currentIndex
                         // The initial index is recorded only once and is cleared again when the
                         // playlist becomes null.
@@ -362,9 +364,9 @@ class NavigationEffectCollector(
                         // An unchanged id and unchanged leading and trailing items mean the player
                         // already holds this list. Only the new current index is sent, instead of
                         // reloading the whole playlist.
-                        if (leadingItems == objectRef2.element?.leadingItems
-                            && trailingItems == objectRef2.element?.trailingItems
-                            && id == objectRef2.element?.id) {
+                        if (leadingItems == objectRef2.element?.items
+                            && trailingItems == objectRef2.element?.moreOf
+                            && id == objectRef2.element?.moreOfTitle) {
                             exoPlayerElement.sendMessage(
                                 SharedSerializers.json.encodeToString(
                                     PlaylistSetCurrentIndex.serializer(),
@@ -390,7 +392,7 @@ class NavigationEffectCollector(
                 if (playlist != null) {
                     // This is set after sending, so re-emitting the same object is skipped next
                     // time.
-                    playlist.applied = true
+                    playlist.expanded = true
                 }
                 // The ref is updated only after the comparison above, which needs the previous
                 // playlist.
