@@ -256,7 +256,7 @@ class MultiStepSuspendLambda(
                 result.getOrThrow()
                 val onEvent = (extra as f1.z0_2<*>).value as (Any?) -> Any?
                 val w = input as ArticleData
-                onEvent(TrackEvent(NewsDetailOpened(w.trackingName, w.trackingId, w.trackingSection, w.trackingLabel)))
+                onEvent(TrackEvent(NewsDetailOpened(w.sophoraId.value, w.externalId.value, w.referrer, w.tracking)))
                 Unit
             }
             7 -> {
