@@ -64,6 +64,8 @@ import topnews.TopNewsResult
 import app.sync2.AgfTrackingDelegateHolder
 import i9.b
 import i9.c
+import ww.b
+import ww.c
 
 // Flow collector whose behaviour on each emitted value is selected by [kind].
 class NavigationEffectCollector(
