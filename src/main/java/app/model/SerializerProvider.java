@@ -2,7 +2,7 @@ package app.model;
 
 import kotlinx.serialization.internal.EnumsKt;
 
-import app.ui3.CachedValue;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import java.lang.annotation.Annotation;
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +16,7 @@ public final class SerializerProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Any selector outside 0 to 4 yields a new CachedValue(0).
+        // Any selector outside 0 to 4 yields a new int state holding 0.
         switch (this.selector) {
             case 0:
                 // Each names array needs one entry per constant of values(), in declaration order.
@@ -41,9 +41,9 @@ public final class SerializerProvider implements Function0 {
             case 3:
                 return TrackRole.Companion.serializer();
             case 4:
-                return VideoProgress.Companion.serializer();
+                return VideoTrackKind.Companion.serializer();
             default:
-                return new CachedValue(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
         }
     }
 }
