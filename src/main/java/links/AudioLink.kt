@@ -1,0 +1,6 @@
+package links
+
+import app.link.DetailContent
+
+/** Goes to the audio tab. */
+object AudioLink : DetailContent
