@@ -66,9 +66,9 @@ import app.date.parseDate
 import app.embed3.EmbedScreen
 import app.embed3.SizeMode
 import app.media2.ExternalId
-import app.media2.ImageAspectRatio
-import app.media2.ImageSize16x9
-import app.media2.ImageSize1x1
+import de.norrazo.functionality.common.entities.ImageAspectRatio
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio._1x1 as ImageSize1x1
 import app.media2.LinkType
 import app.media2.SophoraId
 import app.playback.AudioPlayer

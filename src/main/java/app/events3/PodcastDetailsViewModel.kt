@@ -12,9 +12,9 @@ import app.home2.PlayableItem
 import app.events3.PlaybackIdle
 import app.link.ExternalBrowser
 import app.loading.DataLoader
-import app.media2.ImageAspectRatio
-import app.media2.ImageSize16x9
-import app.media2.ImageSize1x1
+import de.norrazo.functionality.common.entities.ImageAspectRatio
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio._1x1 as ImageSize1x1
 import app.player.playEpisode
 import app.playback.PlaybackDeleter
 import app.playback.PlaybackHolder

@@ -8,7 +8,7 @@ import app.home3.ResetAudioProgress
 import app.home3.ToggleBookmark
 import app.link.ArticleDetail
 import app.media2.ImageSize
-import app.media2.ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import app.media2.OtherImageSize
 import app.playback3.PlaybackState
 import navigation.event.OpenInWebView

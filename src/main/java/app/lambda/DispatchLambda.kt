@@ -57,9 +57,9 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import graphics.OutlineBrush
 import graphics.ShapePath
 import hierarchy.Hierarchy
-import app.media2.ImageAspectRatio
-import app.media2.ImageSize16x9
-import app.media2.ImageSize1x1
+import de.norrazo.functionality.common.entities.ImageAspectRatio
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio._1x1 as ImageSize1x1
 import inputs.InputValue
 import insets.CombinedInsets
 import insets.DisposeAction

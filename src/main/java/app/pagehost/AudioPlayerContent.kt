@@ -64,9 +64,9 @@ import app.theme.LocalAppDimensions as LocalAppDimens
 import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
 import mapping.audioItemOf
-import app.media2.ImageAspectRatio
-import app.media2.ImageSize16x9
-import app.media2.ImageSize1x1
+import de.norrazo.functionality.common.entities.ImageAspectRatio
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio._1x1 as ImageSize1x1
 import app.media2.SophoraId
 import playback.ActivePlayback
 import app.playback3.Playing

@@ -8,9 +8,9 @@ import app.audioprogress.AudioProgressItem
 import app.content.model.VerticalVideos
 import app.content.model.VideoList
 import app.content2.TeaserBookmark
-import app.media2.ImageAspectRatio
-import app.media2.ImageSize16x9
-import app.media2.ImageSize1x1
+import de.norrazo.functionality.common.entities.ImageAspectRatio
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio._1x1 as ImageSize1x1
 import audio.player.NetworkStatus
 import app.events3.PlaybackIdle
 import result.DataState

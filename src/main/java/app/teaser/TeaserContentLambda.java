@@ -41,9 +41,7 @@ import app.feed.ui.TeaserActionSupplier;
 import app.feed.ui.TeaserComposable;
 import app.feed.ui.TeaserListItem;
 import gestures.Clickables;
-import app.media2.ImageAspectRatio;
-import app.media2.ImageSize16x9;
-import app.media2.ImageSize1x1;
+import de.norrazo.functionality.common.entities.ImageAspectRatio;
 import lambdas.TeaserClickLambda;
 import app.ui.ThunkInvoker;
 import app.ui.ValueMapper;
@@ -133,7 +131,7 @@ public final class TeaserContentLambda implements ComposeContent {
                         String imageUrl;
                         if (teaserImage != null) {
                             Map variants = teaserImage.variants;
-                            Object url = variants.get(ImageSize16x9.big);
+                            Object url = variants.get(ImageAspectRatio._16x9.big);
                             // Fall back to the variant of this aspect ratio with the highest ordinal.
                             if (url == null) {
                                 // Only 16x9 keys qualify, matching the preferred
@@ -142,7 +140,7 @@ public final class TeaserContentLambda implements ComposeContent {
                                 Iterable keys = (Iterable) variants.keySet();
                                 ArrayList candidates = new ArrayList<>();
                                 for (Object key : keys) {
-                                    if (key instanceof ImageSize16x9) {
+                                    if (key instanceof ImageAspectRatio._16x9) {
                                         candidates.add(key);
                                     }
                                 }
@@ -161,29 +159,29 @@ public final class TeaserContentLambda implements ComposeContent {
                                         if (iterator.hasNext()) {
                                             ImageAspectRatio bestRatio = (ImageAspectRatio) best;
                                             int bestOrdinal;
-                                            if (bestRatio instanceof ImageSize1x1) {
-                                                bestOrdinal = ((ImageSize1x1) bestRatio).ordinal();
+                                            if (bestRatio instanceof ImageAspectRatio._1x1) {
+                                                bestOrdinal = ((ImageAspectRatio._1x1) bestRatio).ordinal();
                                             } else {
-                                                if (!(bestRatio instanceof ImageSize16x9)) {
+                                                if (!(bestRatio instanceof ImageAspectRatio._16x9)) {
                                                     // An aspect ratio that is neither ImageSize1x1 nor
                                                     // ImageSize16x9 logs a failure and ends invoke with
                                                     // null instead of Done.INSTANCE.
                                                     Logger2.fail("Unknown aspect ratio");
                                                     return null;
                                                 }
-                                                bestOrdinal = ((ImageSize16x9) bestRatio).ordinal();
+                                                bestOrdinal = ((ImageAspectRatio._16x9) bestRatio).ordinal();
                                             }
                                             while (true) {
                                                 Object candidate = iterator.next();
                                                 ImageAspectRatio ratio = (ImageAspectRatio) candidate;
                                                 int ordinal;
-                                                if (ratio instanceof ImageSize1x1) {
-                                                    ordinal = ((ImageSize1x1) ratio).ordinal();
+                                                if (ratio instanceof ImageAspectRatio._1x1) {
+                                                    ordinal = ((ImageAspectRatio._1x1) ratio).ordinal();
                                                 } else {
-                                                    if (!(ratio instanceof ImageSize16x9)) {
+                                                    if (!(ratio instanceof ImageAspectRatio._16x9)) {
                                                         break;
                                                     }
-                                                    ordinal = ((ImageSize16x9) ratio).ordinal();
+                                                    ordinal = ((ImageAspectRatio._16x9) ratio).ordinal();
                                                 }
                                                 if (bestOrdinal < ordinal) {
                                                     best = candidate;
@@ -372,7 +370,7 @@ public final class TeaserContentLambda implements ComposeContent {
                             String imageUrl;
                             if (teaserImage != null) {
                                 Map variants = teaserImage.variants;
-                                Object url = variants.get(ImageSize1x1.small);
+                                Object url = variants.get(ImageAspectRatio._1x1.small);
                                 // Fall back to the variant of this aspect ratio with the highest ordinal.
                                 if (url == null) {
                                     // Only 1x1 keys qualify, matching the preferred
@@ -380,7 +378,7 @@ public final class TeaserContentLambda implements ComposeContent {
                                     Iterable keys = (Iterable) variants.keySet();
                                     ArrayList candidates = new ArrayList<>();
                                     for (Object key : keys) {
-                                        if (key instanceof ImageSize1x1) {
+                                        if (key instanceof ImageAspectRatio._1x1) {
                                             candidates.add(key);
                                         }
                                     }
@@ -394,26 +392,26 @@ public final class TeaserContentLambda implements ComposeContent {
                                             if (iterator.hasNext()) {
                                                 ImageAspectRatio bestRatio = (ImageAspectRatio) best;
                                                 int bestOrdinal;
-                                                if (bestRatio instanceof ImageSize1x1) {
-                                                    bestOrdinal = ((ImageSize1x1) bestRatio).ordinal();
+                                                if (bestRatio instanceof ImageAspectRatio._1x1) {
+                                                    bestOrdinal = ((ImageAspectRatio._1x1) bestRatio).ordinal();
                                                 } else {
-                                                    if (!(bestRatio instanceof ImageSize16x9)) {
+                                                    if (!(bestRatio instanceof ImageAspectRatio._16x9)) {
                                                         Logger2.fail("Unknown aspect ratio");
                                                         return null;
                                                     }
-                                                    bestOrdinal = ((ImageSize16x9) bestRatio).ordinal();
+                                                    bestOrdinal = ((ImageAspectRatio._16x9) bestRatio).ordinal();
                                                 }
                                                 while (true) {
                                                     Object candidate = iterator.next();
                                                     ImageAspectRatio ratio = (ImageAspectRatio) candidate;
                                                     int ordinal;
-                                                    if (ratio instanceof ImageSize1x1) {
-                                                        ordinal = ((ImageSize1x1) ratio).ordinal();
+                                                    if (ratio instanceof ImageAspectRatio._1x1) {
+                                                        ordinal = ((ImageAspectRatio._1x1) ratio).ordinal();
                                                     } else {
-                                                        if (!(ratio instanceof ImageSize16x9)) {
+                                                        if (!(ratio instanceof ImageAspectRatio._16x9)) {
                                                             break;
                                                         }
-                                                        ordinal = ((ImageSize16x9) ratio).ordinal();
+                                                        ordinal = ((ImageAspectRatio._16x9) ratio).ordinal();
                                                     }
                                                     if (bestOrdinal < ordinal) {
                                                         bestOrdinal = ordinal;
@@ -510,7 +508,7 @@ public final class TeaserContentLambda implements ComposeContent {
                             String imageUrl;
                             if (teaserImage != null) {
                                 Map variants = teaserImage.variants;
-                                Object url = variants.get(ImageSize1x1.small);
+                                Object url = variants.get(ImageAspectRatio._1x1.small);
                                 // Fall back to the variant of this aspect ratio with the highest ordinal.
                                 if (url == null) {
                                     // Only 1x1 keys qualify here as well; with none, the image URL
@@ -518,7 +516,7 @@ public final class TeaserContentLambda implements ComposeContent {
                                     Iterable keys = (Iterable) variants.keySet();
                                     ArrayList candidates = new ArrayList<>();
                                     for (Object key : keys) {
-                                        if (key instanceof ImageSize1x1) {
+                                        if (key instanceof ImageAspectRatio._1x1) {
                                             candidates.add(key);
                                         }
                                     }
@@ -532,26 +530,26 @@ public final class TeaserContentLambda implements ComposeContent {
                                             if (iterator.hasNext()) {
                                                 ImageAspectRatio bestRatio = (ImageAspectRatio) best;
                                                 int bestOrdinal;
-                                                if (bestRatio instanceof ImageSize1x1) {
-                                                    bestOrdinal = ((ImageSize1x1) bestRatio).ordinal();
+                                                if (bestRatio instanceof ImageAspectRatio._1x1) {
+                                                    bestOrdinal = ((ImageAspectRatio._1x1) bestRatio).ordinal();
                                                 } else {
-                                                    if (!(bestRatio instanceof ImageSize16x9)) {
+                                                    if (!(bestRatio instanceof ImageAspectRatio._16x9)) {
                                                         Logger2.fail("Unknown aspect ratio");
                                                         return null;
                                                     }
-                                                    bestOrdinal = ((ImageSize16x9) bestRatio).ordinal();
+                                                    bestOrdinal = ((ImageAspectRatio._16x9) bestRatio).ordinal();
                                                 }
                                                 while (true) {
                                                     Object candidate = iterator.next();
                                                     ImageAspectRatio ratio = (ImageAspectRatio) candidate;
                                                     int ordinal;
-                                                    if (ratio instanceof ImageSize1x1) {
-                                                        ordinal = ((ImageSize1x1) ratio).ordinal();
+                                                    if (ratio instanceof ImageAspectRatio._1x1) {
+                                                        ordinal = ((ImageAspectRatio._1x1) ratio).ordinal();
                                                     } else {
-                                                        if (!(ratio instanceof ImageSize16x9)) {
+                                                        if (!(ratio instanceof ImageAspectRatio._16x9)) {
                                                             break;
                                                         }
-                                                        ordinal = ((ImageSize16x9) ratio).ordinal();
+                                                        ordinal = ((ImageAspectRatio._16x9) ratio).ordinal();
                                                     }
                                                     if (bestOrdinal < ordinal) {
                                                         best = candidate;
@@ -671,14 +669,14 @@ public final class TeaserContentLambda implements ComposeContent {
                             String imageUrl;
                             if (teaserImage != null) {
                                 Map variants = teaserImage.variants;
-                                Object url = variants.get(ImageSize16x9.big);
+                                Object url = variants.get(ImageAspectRatio._16x9.big);
                                 // Fall back to the variant of this aspect ratio with the highest ordinal.
                                 if (url == null) {
                                     // Only 16x9 keys qualify; with none, the image URL stays null.
                                     Iterable keys = (Iterable) variants.keySet();
                                     ArrayList candidates = new ArrayList<>();
                                     for (Object key : keys) {
-                                        if (key instanceof ImageSize16x9) {
+                                        if (key instanceof ImageAspectRatio._16x9) {
                                             candidates.add(key);
                                         }
                                     }
@@ -692,26 +690,26 @@ public final class TeaserContentLambda implements ComposeContent {
                                             if (iterator.hasNext()) {
                                                 ImageAspectRatio bestRatio = (ImageAspectRatio) best;
                                                 int bestOrdinal;
-                                                if (bestRatio instanceof ImageSize1x1) {
-                                                    bestOrdinal = ((ImageSize1x1) bestRatio).ordinal();
+                                                if (bestRatio instanceof ImageAspectRatio._1x1) {
+                                                    bestOrdinal = ((ImageAspectRatio._1x1) bestRatio).ordinal();
                                                 } else {
-                                                    if (!(bestRatio instanceof ImageSize16x9)) {
+                                                    if (!(bestRatio instanceof ImageAspectRatio._16x9)) {
                                                         Logger2.fail("Unknown aspect ratio");
                                                         return null;
                                                     }
-                                                    bestOrdinal = ((ImageSize16x9) bestRatio).ordinal();
+                                                    bestOrdinal = ((ImageAspectRatio._16x9) bestRatio).ordinal();
                                                 }
                                                 while (true) {
                                                     Object candidate = iterator.next();
                                                     ImageAspectRatio ratio = (ImageAspectRatio) candidate;
                                                     int ordinal;
-                                                    if (ratio instanceof ImageSize1x1) {
-                                                        ordinal = ((ImageSize1x1) ratio).ordinal();
+                                                    if (ratio instanceof ImageAspectRatio._1x1) {
+                                                        ordinal = ((ImageAspectRatio._1x1) ratio).ordinal();
                                                     } else {
-                                                        if (!(ratio instanceof ImageSize16x9)) {
+                                                        if (!(ratio instanceof ImageAspectRatio._16x9)) {
                                                             break;
                                                         }
-                                                        ordinal = ((ImageSize16x9) ratio).ordinal();
+                                                        ordinal = ((ImageAspectRatio._16x9) ratio).ordinal();
                                                     }
                                                     if (bestOrdinal < ordinal) {
                                                         bestOrdinal = ordinal;
@@ -772,7 +770,7 @@ public final class TeaserContentLambda implements ComposeContent {
                                 String imageUrl;
                                 if (teaserImage != null) {
                                     Map variants = teaserImage.variants;
-                                    Object url = variants.get(ImageSize16x9.big);
+                                    Object url = variants.get(ImageAspectRatio._16x9.big);
                                     // Fall back to the variant of this aspect ratio with the highest ordinal.
                                     if (url == null) {
                                         // Only 16x9 keys qualify; with none, the image URL stays
@@ -780,7 +778,7 @@ public final class TeaserContentLambda implements ComposeContent {
                                         Iterable keys = (Iterable) variants.keySet();
                                         ArrayList candidates = new ArrayList<>();
                                         for (Object key : keys) {
-                                            if (key instanceof ImageSize16x9) {
+                                            if (key instanceof ImageAspectRatio._16x9) {
                                                 candidates.add(key);
                                             }
                                         }
@@ -794,26 +792,26 @@ public final class TeaserContentLambda implements ComposeContent {
                                                 if (iterator.hasNext()) {
                                                     ImageAspectRatio bestRatio = (ImageAspectRatio) best;
                                                     int bestOrdinal;
-                                                    if (bestRatio instanceof ImageSize1x1) {
-                                                        bestOrdinal = ((ImageSize1x1) bestRatio).ordinal();
+                                                    if (bestRatio instanceof ImageAspectRatio._1x1) {
+                                                        bestOrdinal = ((ImageAspectRatio._1x1) bestRatio).ordinal();
                                                     } else {
-                                                        if (!(bestRatio instanceof ImageSize16x9)) {
+                                                        if (!(bestRatio instanceof ImageAspectRatio._16x9)) {
                                                             Logger2.fail("Unknown aspect ratio");
                                                             return null;
                                                         }
-                                                        bestOrdinal = ((ImageSize16x9) bestRatio).ordinal();
+                                                        bestOrdinal = ((ImageAspectRatio._16x9) bestRatio).ordinal();
                                                     }
                                                     while (true) {
                                                         Object candidate = iterator.next();
                                                         ImageAspectRatio ratio = (ImageAspectRatio) candidate;
                                                         int ordinal;
-                                                        if (ratio instanceof ImageSize1x1) {
-                                                            ordinal = ((ImageSize1x1) ratio).ordinal();
+                                                        if (ratio instanceof ImageAspectRatio._1x1) {
+                                                            ordinal = ((ImageAspectRatio._1x1) ratio).ordinal();
                                                         } else {
-                                                            if (!(ratio instanceof ImageSize16x9)) {
+                                                            if (!(ratio instanceof ImageAspectRatio._16x9)) {
                                                                 break;
                                                             }
-                                                            ordinal = ((ImageSize16x9) ratio).ordinal();
+                                                            ordinal = ((ImageAspectRatio._16x9) ratio).ordinal();
                                                         }
                                                         if (bestOrdinal < ordinal) {
                                                             bestOrdinal = ordinal;
@@ -922,7 +920,7 @@ public final class TeaserContentLambda implements ComposeContent {
                                 String imageUrl;
                                 if (teaserImage != null) {
                                     Map variants = teaserImage.variants;
-                                    Object url = variants.get(ImageSize16x9.big);
+                                    Object url = variants.get(ImageAspectRatio._16x9.big);
                                     // Fall back to the variant of this aspect ratio with the highest ordinal.
                                     if (url == null) {
                                         // Only 16x9 keys qualify; with none, the image URL stays
@@ -930,7 +928,7 @@ public final class TeaserContentLambda implements ComposeContent {
                                         Iterable keys = (Iterable) variants.keySet();
                                         ArrayList candidates = new ArrayList<>();
                                         for (Object key : keys) {
-                                            if (key instanceof ImageSize16x9) {
+                                            if (key instanceof ImageAspectRatio._16x9) {
                                                 candidates.add(key);
                                             }
                                         }
@@ -944,26 +942,26 @@ public final class TeaserContentLambda implements ComposeContent {
                                                 if (iterator.hasNext()) {
                                                     ImageAspectRatio bestRatio = (ImageAspectRatio) best;
                                                     int bestOrdinal;
-                                                    if (bestRatio instanceof ImageSize1x1) {
-                                                        bestOrdinal = ((ImageSize1x1) bestRatio).ordinal();
+                                                    if (bestRatio instanceof ImageAspectRatio._1x1) {
+                                                        bestOrdinal = ((ImageAspectRatio._1x1) bestRatio).ordinal();
                                                     } else {
-                                                        if (!(bestRatio instanceof ImageSize16x9)) {
+                                                        if (!(bestRatio instanceof ImageAspectRatio._16x9)) {
                                                             Logger2.fail("Unknown aspect ratio");
                                                             return null;
                                                         }
-                                                        bestOrdinal = ((ImageSize16x9) bestRatio).ordinal();
+                                                        bestOrdinal = ((ImageAspectRatio._16x9) bestRatio).ordinal();
                                                     }
                                                     while (true) {
                                                         Object candidate = iterator.next();
                                                         ImageAspectRatio ratio = (ImageAspectRatio) candidate;
                                                         int ordinal;
-                                                        if (ratio instanceof ImageSize1x1) {
-                                                            ordinal = ((ImageSize1x1) ratio).ordinal();
+                                                        if (ratio instanceof ImageAspectRatio._1x1) {
+                                                            ordinal = ((ImageAspectRatio._1x1) ratio).ordinal();
                                                         } else {
-                                                            if (!(ratio instanceof ImageSize16x9)) {
+                                                            if (!(ratio instanceof ImageAspectRatio._16x9)) {
                                                                 break;
                                                             }
-                                                            ordinal = ((ImageSize16x9) ratio).ordinal();
+                                                            ordinal = ((ImageAspectRatio._16x9) ratio).ordinal();
                                                         }
                                                         if (bestOrdinal < ordinal) {
                                                             bestOrdinal = ordinal;

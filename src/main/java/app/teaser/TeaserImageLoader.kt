@@ -9,7 +9,7 @@ import app.events.FollowEvent
 import app.events.LikeEvent
 import app.events.ShareEvent
 import app.events.VideoEvent
-import app.media2.ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import de.norrazo.functionality.common.entities.TeaserImage
 import kotlinx.coroutines.CoroutineScope as y_2
 

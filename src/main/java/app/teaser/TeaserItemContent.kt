@@ -14,9 +14,9 @@ import de.norrazo.functionality.common.entities.TeaserImage
 import de.norrazo.functionality.teaser.entities.Badge
 import fg.t1_2
 import handlers.ActionLambdas
-import app.media2.ImageSize16x9
-import app.media2.ImageSize1x1
-import app.media2.ImageAspectRatio as ImageVariant
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio._1x1 as ImageSize1x1
+import de.norrazo.functionality.common.entities.ImageAspectRatio as ImageVariant
 import modifiers.TeaserModifiers
 import app.playback2.BasePlayerView
 import androidx.compose.ui.layout.MeasurePolicy

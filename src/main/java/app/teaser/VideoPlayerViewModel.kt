@@ -14,7 +14,7 @@ import de.norrazo.ui.video.navigation.VerticalVideosPlayerRoute
 import app.content.model.VerticalVideo
 import app.flowbuilder.LambdaFlow
 import app.loaders.FeedMapping
-import app.media2.ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import app.events.EventBus
 import app.setup.TeaserPagerSetup
 import share.ShareHandler

@@ -19,9 +19,7 @@ import app.home2.ItemEvent;
 import app.audioprogress.AudioProgressItem;
 import app.audioprogress.ContentType;
 import app.audioprogress.ProgressPlaceholder;
-import app.media2.ImageSize16x9;
-import app.media2.ImageSize1x1;
-import app.media2.ImageAspectRatio;
+import de.norrazo.functionality.common.entities.ImageAspectRatio;
 import audio.tab.AudioTabHeaderItem;
 import app.time.ControlShape;
 
@@ -93,7 +91,7 @@ public final class TeaserImageLoader implements Function0 {
           }
           String streamUrl = teaser.mediaUrl;
           TeaserImage teaserImage = teaser.teaserImage;
-          ImageSize1x1 size1x1 = ImageSize1x1.small;
+          ImageAspectRatio._1x1 size1x1 = ImageAspectRatio._1x1.small;
           Object vodUrl;
           // ImageSize1x1.small is used when present, and the other keys are scanned only when it
           // is missing.
@@ -102,7 +100,7 @@ public final class TeaserImageLoader implements Function0 {
             Iterable values = teaserImage.imageVariants.keySet();
             ArrayList filtered = new ArrayList();
             for (Object value : values) {
-              if (value instanceof ImageSize1x1) {
+              if (value instanceof ImageAspectRatio._1x1) {
                 filtered.add(value);
               }
             }
@@ -115,10 +113,10 @@ public final class TeaserImageLoader implements Function0 {
               if (it.hasNext()) {
                 ImageAspectRatio firstRatio = (ImageAspectRatio) largest;
                 int ordinal2;
-                if (firstRatio instanceof ImageSize1x1) {
-                  ordinal2 = ((ImageSize1x1) firstRatio).ordinal();
-                } else if (firstRatio instanceof ImageSize16x9) {
-                  ordinal2 = ((ImageSize16x9) firstRatio).ordinal();
+                if (firstRatio instanceof ImageAspectRatio._1x1) {
+                  ordinal2 = ((ImageAspectRatio._1x1) firstRatio).ordinal();
+                } else if (firstRatio instanceof ImageAspectRatio._16x9) {
+                  ordinal2 = ((ImageAspectRatio._16x9) firstRatio).ordinal();
                 } else {
                   Logger2.logError("Unknown aspect ratio");
                   return null;
@@ -127,10 +125,10 @@ public final class TeaserImageLoader implements Function0 {
                   Object typeKey = it.next();
                   ImageAspectRatio ratio = (ImageAspectRatio) typeKey;
                   int ratioOrdinal;
-                  if (ratio instanceof ImageSize1x1) {
-                    ratioOrdinal = ((ImageSize1x1) ratio).ordinal();
-                  } else if (ratio instanceof ImageSize16x9) {
-                    ratioOrdinal = ((ImageSize16x9) ratio).ordinal();
+                  if (ratio instanceof ImageAspectRatio._1x1) {
+                    ratioOrdinal = ((ImageAspectRatio._1x1) ratio).ordinal();
+                  } else if (ratio instanceof ImageAspectRatio._16x9) {
+                    ratioOrdinal = ((ImageAspectRatio._16x9) ratio).ordinal();
                   } else {
                     Logger2.logError("Unknown aspect ratio");
                     return null;
@@ -144,7 +142,7 @@ public final class TeaserImageLoader implements Function0 {
                 } while (it.hasNext());
               }
             }
-            size1x1 = (ImageSize1x1) largest;
+            size1x1 = (ImageAspectRatio._1x1) largest;
             vodUrl = size1x1 != null ? (String) teaserImage.imageVariants.get(size1x1) : null;
           }
           String imageUrl = (String) vodUrl;

@@ -31,9 +31,7 @@ import rt.r_2;
 import x.m_2;
 
 import audio.tab.AudioTabHeaderItem;
-import app.media2.ImageSize16x9;
-import app.media2.ImageSize1x1;
-import app.media2.ImageAspectRatio;
+import de.norrazo.functionality.common.entities.ImageAspectRatio;
 import app.components.ComposablesKt;
 import app.ui.sections.BadgeDrawLambda;
 
@@ -64,12 +62,12 @@ public final class TeaserListItemLambda implements r_2 {
     AudioTabHeaderItem teaser = (AudioTabHeaderItem) ((List) this.teasers).get(index);
     Object vodUrl;
     // ImageSize16x9.big is preferred, and the scan below runs only when it is missing.
-    if ((vodUrl = teaser.teaserImage.imageVariants.get(ImageSize16x9.big)) == null) {
+    if ((vodUrl = teaser.teaserImage.imageVariants.get(ImageAspectRatio._16x9.big)) == null) {
       // Falls back to the largest available 16x9 variant.
       Iterable values = teaser.teaserImage.imageVariants.keySet();
       ArrayList filtered = new ArrayList();
       for (Object value : values) {
-        if (value instanceof ImageSize16x9) {
+        if (value instanceof ImageAspectRatio._16x9) {
           filtered.add(value);
         }
       }
@@ -85,10 +83,10 @@ public final class TeaserListItemLambda implements r_2 {
           largest = first;
           ImageAspectRatio firstRatio = (ImageAspectRatio) first;
           int ordinal2;
-          if (firstRatio instanceof ImageSize1x1) {
-            ordinal2 = ((ImageSize1x1) firstRatio).ordinal();
-          } else if (firstRatio instanceof ImageSize16x9) {
-            ordinal2 = ((ImageSize16x9) firstRatio).ordinal();
+          if (firstRatio instanceof ImageAspectRatio._1x1) {
+            ordinal2 = ((ImageAspectRatio._1x1) firstRatio).ordinal();
+          } else if (firstRatio instanceof ImageAspectRatio._16x9) {
+            ordinal2 = ((ImageAspectRatio._16x9) firstRatio).ordinal();
           } else {
             Logger2.logError("Unknown aspect ratio");
             return null;
@@ -97,10 +95,10 @@ public final class TeaserListItemLambda implements r_2 {
             Object typeKey = it.next();
             ImageAspectRatio ratio = (ImageAspectRatio) typeKey;
             int ordinal;
-            if (ratio instanceof ImageSize1x1) {
-              ordinal = ((ImageSize1x1) ratio).ordinal();
-            } else if (ratio instanceof ImageSize16x9) {
-              ordinal = ((ImageSize16x9) ratio).ordinal();
+            if (ratio instanceof ImageAspectRatio._1x1) {
+              ordinal = ((ImageAspectRatio._1x1) ratio).ordinal();
+            } else if (ratio instanceof ImageAspectRatio._16x9) {
+              ordinal = ((ImageAspectRatio._16x9) ratio).ordinal();
             } else {
               Logger2.logError("Unknown aspect ratio");
               return null;

@@ -6,9 +6,7 @@ import app.audioprogress.PlaybackProgress;
 import app.entities.BadgeConstants;
 import app.events.EventBus;
 import app.link.VideoFullScreen;
-import app.media2.ImageAspectRatio;
-import app.media2.ImageSize16x9;
-import app.media2.ImageSize1x1;
+import de.norrazo.functionality.common.entities.ImageAspectRatio;
 import app.media2.TopMedium;
 import app.sync2.PlayerEvents;
 import app.sync2.PlayerTracking;
@@ -55,7 +53,7 @@ public final class TeaserBadgeHandler {
             // Artwork precedence is the teaser image, then the audio's own image, both in 1x1. If
             // neither yields a URL, an empty string is used.
             if (image != null) {
-               imageUrl = bestImageUrl(image, ImageSize1x1.big, ImageSize1x1.class);
+               imageUrl = bestImageUrl(image, ImageAspectRatio._1x1.big, ImageAspectRatio._1x1.class);
             } else {
                imageUrl = null;
             }
@@ -63,7 +61,7 @@ public final class TeaserBadgeHandler {
             if (imageUrl == null) {
                TeaserImage audioImage = t.image;
                if (audioImage != null) {
-                  imageUrl = bestImageUrl(audioImage, ImageSize1x1.big, ImageSize1x1.class);
+                  imageUrl = bestImageUrl(audioImage, ImageAspectRatio._1x1.big, ImageAspectRatio._1x1.class);
                } else {
                   imageUrl = null;
                }
@@ -96,7 +94,7 @@ public final class TeaserBadgeHandler {
             if (videoUrl != null) {
                String title = t.title;
                TeaserImage videoImage = t.image;
-               String posterImage = videoImage != null ? bestImageUrl(videoImage, ImageSize16x9.big, ImageSize16x9.class) : null;
+               String posterImage = videoImage != null ? bestImageUrl(videoImage, ImageAspectRatio._16x9.big, ImageAspectRatio._16x9.class) : null;
                List trackingPixel = t.trackingPixel;
                EventBus.postTarget(this.router, new VideoFullScreen(title, posterImage, videoUrl, false, trackingPixel));
             }
@@ -135,12 +133,12 @@ public final class TeaserBadgeHandler {
    }
 
    private static int sizeOrdinal(ImageAspectRatio size) {
-      if (size instanceof ImageSize1x1) {
-         return ((ImageSize1x1)size).ordinal();
+      if (size instanceof ImageAspectRatio._1x1) {
+         return ((ImageAspectRatio._1x1)size).ordinal();
       }
 
-      if (size instanceof ImageSize16x9) {
-         return ((ImageSize16x9)size).ordinal();
+      if (size instanceof ImageAspectRatio._16x9) {
+         return ((ImageAspectRatio._16x9)size).ordinal();
       }
 
       // Only reached for a size type other than the two handled. The -1 ranks it below every real

@@ -28,7 +28,7 @@ import app.link.HomeLink
 import app.link.PodcastDetail
 import app.link.PushChannel
 import app.link.VideoFullScreen
-import app.media2.ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import app.navigation.NavigationSettings
 import app.notifications2.NotificationChannelManager
 import app.playback.PlaybackDeleter

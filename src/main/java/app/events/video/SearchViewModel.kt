@@ -15,8 +15,8 @@ import app.events.EventBus
 import app.flow.shareInScope
 import app.link.ArticleDetail
 import app.link.VideoFullScreen
-import app.media2.ImageAspectRatio
-import app.media2.ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import app.repository.RepositoryProvider
 import action.ActionHolder
 import app.sync2.PlayerEvents

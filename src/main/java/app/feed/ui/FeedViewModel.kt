@@ -43,7 +43,7 @@ import app.flow3.FollowRepository
 import app.flows.FlowBinding
 import app.flows.FlowFactory
 import app.link.ArticleDetail
-import app.link.DetailContent
+import links.AudioLink as DetailContent
 import app.link.VideoFullScreen
 import app.mapping.SuspendCallable as StreamMapper
 import app.net.ServiceHolder
@@ -146,7 +146,7 @@ class FeedViewModel(
         if (event is OpenVideo) {
             val playerTracking = this.videoPlayer
             // A running player is stopped before the full-screen video opens.
-            if (playerTracking.state().value is Active) {
+            if (playerTracking.playing.value is Active) {
                 playerTracking.stop()
             }
             EventBus.postTarget(navigator, VideoFullScreen(event.title, event.imageUrl, event.videoUrl, false, event.tracking as List<TrackingData?>?))
@@ -209,18 +209,18 @@ class FeedViewModel(
                         // five entries. With 3 items and the track at 0, all 3 are queued.
                         val queue = window.mapTo(ArrayList(Sizes.collectionSizeOrDefault(window, 10))) { AudioItemMapper.toQueueItem(it) }
                         if (!queue.isEmpty()) {
-                            player.playQueue(queue, track)
+                            player.sendEvents(queue, track)
                             return
                         }
                     }
                 }
                 // Reached when the state is not a FeedState, audioItems is empty, or the mapped
                 // queue is empty. In each case the track plays on its own.
-                player.play(track)
+                player.setClip(track)
                 return
             }
             if (content == AudioToggle) {
-                player.stopPlayback()
+                player.onError()
                 return
             }
             Unreachable.fail()

@@ -8,9 +8,9 @@ import app.feed.actions.AudioBookmarkAction
 import app.feed.actions.ContentAction
 import app.feed.actions.RemoveAction
 import app.feed.actions.TeaserBookmarkAction
-import app.media2.ImageAspectRatio
-import app.media2.ImageSize16x9
-import app.media2.ImageSize1x1
+import de.norrazo.functionality.common.entities.ImageAspectRatio
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio._1x1 as ImageSize1x1
 import app.playback.PlayingState
 import kotlinx.coroutines.CoroutineScope
 

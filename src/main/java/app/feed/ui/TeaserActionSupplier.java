@@ -9,9 +9,7 @@ import app.entities.VideoTeaser;
 import app.feed.actions.OpenArticleDetail;
 import app.feed.actions.OpenMediaDirectlyWithTeaser;
 import app.feed.actions.OpenVideoAction;
-import app.media2.ImageAspectRatio;
-import app.media2.ImageSize16x9;
-import app.media2.ImageSize1x1;
+import de.norrazo.functionality.common.entities.ImageAspectRatio;
 import app.media2.TopMedium;
 import kotlin.Unit;
 import de.norrazo.functionality.common.entities.TeaserImage;
@@ -104,7 +102,7 @@ public final class TeaserActionSupplier implements Function0 {
                     // largest ordinal() is used. Keys of other types, such as 1:1, are never
                     // chosen, even if they are the only ones. A null teaserImage or a map with no
                     // 16:9 key gives a null imageUri, which is still passed to the action.
-                    String imageUri3 = imageVariant.get(ImageSize16x9.big);
+                    String imageUri3 = imageVariant.get(ImageAspectRatio._16x9.big);
                     if (imageUri3 == null) {
                         // Fall back to the 16:9 variant with the highest ordinal
                         Set<ImageAspectRatio> keySet = imageVariant.keySet();
@@ -113,7 +111,7 @@ public final class TeaserActionSupplier implements Function0 {
                             // After this filter every candidate is an ImageSize16x9. That is why
                             // the ImageSize1x1 and "Unknown aspect ratio" branches below are not
                             // reached from this path.
-                            if (o instanceof ImageSize16x9) {
+                            if (o instanceof ImageAspectRatio._16x9) {
                                 arrayList.add(o);
                             }
                         }
@@ -124,10 +122,10 @@ public final class TeaserActionSupplier implements Function0 {
                             // A single candidate is used directly, without any ordinal comparison.
                             if (it.hasNext()) {
                                 int bestOrdinal;
-                                if (aspectRatio instanceof ImageSize1x1) {
-                                    bestOrdinal = ((ImageSize1x1) aspectRatio).ordinal();
-                                } else if (aspectRatio instanceof ImageSize16x9) {
-                                    bestOrdinal = ((ImageSize16x9) aspectRatio).ordinal();
+                                if (aspectRatio instanceof ImageAspectRatio._1x1) {
+                                    bestOrdinal = ((ImageAspectRatio._1x1) aspectRatio).ordinal();
+                                } else if (aspectRatio instanceof ImageAspectRatio._16x9) {
+                                    bestOrdinal = ((ImageAspectRatio._16x9) aspectRatio).ordinal();
                                 } else {
                                     Logger2.fail("Unknown aspect ratio");
                                     return null;
@@ -136,10 +134,10 @@ public final class TeaserActionSupplier implements Function0 {
                                 do {
                                     ImageAspectRatio aspect2 = (ImageAspectRatio) it.next();
                                     int ordinal;
-                                    if (aspect2 instanceof ImageSize1x1) {
-                                        ordinal = ((ImageSize1x1) aspect2).ordinal();
-                                    } else if (aspect2 instanceof ImageSize16x9) {
-                                        ordinal = ((ImageSize16x9) aspect2).ordinal();
+                                    if (aspect2 instanceof ImageAspectRatio._1x1) {
+                                        ordinal = ((ImageAspectRatio._1x1) aspect2).ordinal();
+                                    } else if (aspect2 instanceof ImageAspectRatio._16x9) {
+                                        ordinal = ((ImageAspectRatio._16x9) aspect2).ordinal();
                                     } else {
                                         Logger2.fail("Unknown aspect ratio");
                                         return null;
@@ -234,13 +232,13 @@ public final class TeaserActionSupplier implements Function0 {
                 String imageUri;
                 if (teaserImage != null) {
                     Map<ImageAspectRatio, String> imageVariant = teaserImage.imageVariants;
-                    String imageUri3 = imageVariant.get(ImageSize16x9.big);
+                    String imageUri3 = imageVariant.get(ImageAspectRatio._16x9.big);
                     if (imageUri3 == null) {
                         // Fall back to the 16:9 variant with the highest ordinal
                         Set<ImageAspectRatio> keySet = imageVariant.keySet();
                         ArrayList arrayList = new ArrayList();
                         for (Object o : keySet) {
-                            if (o instanceof ImageSize16x9) {
+                            if (o instanceof ImageAspectRatio._16x9) {
                                 arrayList.add(o);
                             }
                         }
@@ -250,10 +248,10 @@ public final class TeaserActionSupplier implements Function0 {
 
                             if (it.hasNext()) {
                                 int bestOrdinal;
-                                if (aspectRatio instanceof ImageSize1x1) {
-                                    bestOrdinal = ((ImageSize1x1) aspectRatio).ordinal();
-                                } else if (aspectRatio instanceof ImageSize16x9) {
-                                    bestOrdinal = ((ImageSize16x9) aspectRatio).ordinal();
+                                if (aspectRatio instanceof ImageAspectRatio._1x1) {
+                                    bestOrdinal = ((ImageAspectRatio._1x1) aspectRatio).ordinal();
+                                } else if (aspectRatio instanceof ImageAspectRatio._16x9) {
+                                    bestOrdinal = ((ImageAspectRatio._16x9) aspectRatio).ordinal();
                                 } else {
                                     Logger2.fail("Unknown aspect ratio");
                                     return null;
@@ -262,10 +260,10 @@ public final class TeaserActionSupplier implements Function0 {
                                 do {
                                     ImageAspectRatio aspect2 = (ImageAspectRatio) it.next();
                                     int ordinal;
-                                    if (aspect2 instanceof ImageSize1x1) {
-                                        ordinal = ((ImageSize1x1) aspect2).ordinal();
-                                    } else if (aspect2 instanceof ImageSize16x9) {
-                                        ordinal = ((ImageSize16x9) aspect2).ordinal();
+                                    if (aspect2 instanceof ImageAspectRatio._1x1) {
+                                        ordinal = ((ImageAspectRatio._1x1) aspect2).ordinal();
+                                    } else if (aspect2 instanceof ImageAspectRatio._16x9) {
+                                        ordinal = ((ImageAspectRatio._16x9) aspect2).ordinal();
                                     } else {
                                         Logger2.fail("Unknown aspect ratio");
                                         return null;
@@ -336,13 +334,13 @@ public final class TeaserActionSupplier implements Function0 {
                 String imageUri;
                 if (teaserImage != null) {
                     Map<ImageAspectRatio, String> imageVariant = teaserImage.imageVariants;
-                    String imageUri3 = imageVariant.get(ImageSize16x9.big);
+                    String imageUri3 = imageVariant.get(ImageAspectRatio._16x9.big);
                     if (imageUri3 == null) {
                         // Fall back to the 16:9 variant with the highest ordinal
                         Set<ImageAspectRatio> keySet = imageVariant.keySet();
                         ArrayList arrayList = new ArrayList();
                         for (Object o : keySet) {
-                            if (o instanceof ImageSize16x9) {
+                            if (o instanceof ImageAspectRatio._16x9) {
                                 arrayList.add(o);
                             }
                         }
@@ -352,10 +350,10 @@ public final class TeaserActionSupplier implements Function0 {
 
                             if (it.hasNext()) {
                                 int bestOrdinal;
-                                if (aspectRatio instanceof ImageSize1x1) {
-                                    bestOrdinal = ((ImageSize1x1) aspectRatio).ordinal();
-                                } else if (aspectRatio instanceof ImageSize16x9) {
-                                    bestOrdinal = ((ImageSize16x9) aspectRatio).ordinal();
+                                if (aspectRatio instanceof ImageAspectRatio._1x1) {
+                                    bestOrdinal = ((ImageAspectRatio._1x1) aspectRatio).ordinal();
+                                } else if (aspectRatio instanceof ImageAspectRatio._16x9) {
+                                    bestOrdinal = ((ImageAspectRatio._16x9) aspectRatio).ordinal();
                                 } else {
                                     Logger2.fail("Unknown aspect ratio");
                                     return null;
@@ -364,10 +362,10 @@ public final class TeaserActionSupplier implements Function0 {
                                 do {
                                     ImageAspectRatio aspect2 = (ImageAspectRatio) it.next();
                                     int ordinal;
-                                    if (aspect2 instanceof ImageSize1x1) {
-                                        ordinal = ((ImageSize1x1) aspect2).ordinal();
-                                    } else if (aspect2 instanceof ImageSize16x9) {
-                                        ordinal = ((ImageSize16x9) aspect2).ordinal();
+                                    if (aspect2 instanceof ImageAspectRatio._1x1) {
+                                        ordinal = ((ImageAspectRatio._1x1) aspect2).ordinal();
+                                    } else if (aspect2 instanceof ImageAspectRatio._16x9) {
+                                        ordinal = ((ImageAspectRatio._16x9) aspect2).ordinal();
                                     } else {
                                         Logger2.fail("Unknown aspect ratio");
                                         return null;
@@ -416,13 +414,13 @@ public final class TeaserActionSupplier implements Function0 {
                 String imageUri;
                 if (teaserImage != null) {
                     Map<ImageAspectRatio, String> imageVariant = teaserImage.imageVariants;
-                    String imageUri3 = imageVariant.get(ImageSize16x9.big);
+                    String imageUri3 = imageVariant.get(ImageAspectRatio._16x9.big);
                     if (imageUri3 == null) {
                         // Fall back to the 16:9 variant with the highest ordinal
                         Set<ImageAspectRatio> keySet = imageVariant.keySet();
                         ArrayList arrayList = new ArrayList();
                         for (Object o : keySet) {
-                            if (o instanceof ImageSize16x9) {
+                            if (o instanceof ImageAspectRatio._16x9) {
                                 arrayList.add(o);
                             }
                         }
@@ -432,10 +430,10 @@ public final class TeaserActionSupplier implements Function0 {
 
                             if (it.hasNext()) {
                                 int bestOrdinal;
-                                if (aspectRatio instanceof ImageSize1x1) {
-                                    bestOrdinal = ((ImageSize1x1) aspectRatio).ordinal();
-                                } else if (aspectRatio instanceof ImageSize16x9) {
-                                    bestOrdinal = ((ImageSize16x9) aspectRatio).ordinal();
+                                if (aspectRatio instanceof ImageAspectRatio._1x1) {
+                                    bestOrdinal = ((ImageAspectRatio._1x1) aspectRatio).ordinal();
+                                } else if (aspectRatio instanceof ImageAspectRatio._16x9) {
+                                    bestOrdinal = ((ImageAspectRatio._16x9) aspectRatio).ordinal();
                                 } else {
                                     Logger2.fail("Unknown aspect ratio");
                                     return null;
@@ -444,10 +442,10 @@ public final class TeaserActionSupplier implements Function0 {
                                 do {
                                     ImageAspectRatio aspect2 = (ImageAspectRatio) it.next();
                                     int ordinal;
-                                    if (aspect2 instanceof ImageSize1x1) {
-                                        ordinal = ((ImageSize1x1) aspect2).ordinal();
-                                    } else if (aspect2 instanceof ImageSize16x9) {
-                                        ordinal = ((ImageSize16x9) aspect2).ordinal();
+                                    if (aspect2 instanceof ImageAspectRatio._1x1) {
+                                        ordinal = ((ImageAspectRatio._1x1) aspect2).ordinal();
+                                    } else if (aspect2 instanceof ImageAspectRatio._16x9) {
+                                        ordinal = ((ImageAspectRatio._16x9) aspect2).ordinal();
                                     } else {
                                         Logger2.fail("Unknown aspect ratio");
                                         return null;
@@ -509,13 +507,13 @@ public final class TeaserActionSupplier implements Function0 {
                     Map<ImageAspectRatio, String> imageVariant = image.imageVariants;
                     // The image is chosen by the same rule as the video cases. playerImageUrl is
                     // also passed separately below, so the episode detail receives both URLs.
-                    String imageUri3 = imageVariant.get(ImageSize16x9.big);
+                    String imageUri3 = imageVariant.get(ImageAspectRatio._16x9.big);
                     if (imageUri3 == null) {
                         // Fall back to the 16:9 variant with the highest ordinal
                         Set<ImageAspectRatio> keySet = imageVariant.keySet();
                         ArrayList arrayList = new ArrayList();
                         for (Object o : keySet) {
-                            if (o instanceof ImageSize16x9) {
+                            if (o instanceof ImageAspectRatio._16x9) {
                                 arrayList.add(o);
                             }
                         }
@@ -525,10 +523,10 @@ public final class TeaserActionSupplier implements Function0 {
 
                             if (it.hasNext()) {
                                 int bestOrdinal;
-                                if (aspectRatio instanceof ImageSize1x1) {
-                                    bestOrdinal = ((ImageSize1x1) aspectRatio).ordinal();
-                                } else if (aspectRatio instanceof ImageSize16x9) {
-                                    bestOrdinal = ((ImageSize16x9) aspectRatio).ordinal();
+                                if (aspectRatio instanceof ImageAspectRatio._1x1) {
+                                    bestOrdinal = ((ImageAspectRatio._1x1) aspectRatio).ordinal();
+                                } else if (aspectRatio instanceof ImageAspectRatio._16x9) {
+                                    bestOrdinal = ((ImageAspectRatio._16x9) aspectRatio).ordinal();
                                 } else {
                                     Logger2.fail("Unknown aspect ratio");
                                     return null;
@@ -537,10 +535,10 @@ public final class TeaserActionSupplier implements Function0 {
                                 do {
                                     ImageAspectRatio aspect2 = (ImageAspectRatio) it.next();
                                     int ordinal;
-                                    if (aspect2 instanceof ImageSize1x1) {
-                                        ordinal = ((ImageSize1x1) aspect2).ordinal();
-                                    } else if (aspect2 instanceof ImageSize16x9) {
-                                        ordinal = ((ImageSize16x9) aspect2).ordinal();
+                                    if (aspect2 instanceof ImageAspectRatio._1x1) {
+                                        ordinal = ((ImageAspectRatio._1x1) aspect2).ordinal();
+                                    } else if (aspect2 instanceof ImageAspectRatio._16x9) {
+                                        ordinal = ((ImageAspectRatio._16x9) aspect2).ordinal();
                                     } else {
                                         Logger2.fail("Unknown aspect ratio");
                                         return null;

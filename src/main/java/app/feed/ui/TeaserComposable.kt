@@ -15,9 +15,9 @@ import app.layout.Paddings
 import app.layout.RowPolicies
 import app.list.ItemScope
 import app.media.errors.Failures
-import app.media2.ImageAspectRatio
-import app.media2.ImageSize16x9
-import app.media2.ImageSize1x1
+import de.norrazo.functionality.common.entities.ImageAspectRatio
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio._1x1 as ImageSize1x1
 import app.node.NodeSetters
 import app.runtime.ComposerConstants
 import app.runtime.UiComposer

@@ -14,9 +14,9 @@ import entities.StoryTeaser
 import entities.Teaser
 import app.entities.VideoTeaser
 import events.TeaserEvent
-import app.media2.ImageAspectRatio
-import app.media2.ImageSize16x9
-import app.media2.ImageSize1x1
+import de.norrazo.functionality.common.entities.ImageAspectRatio
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio._1x1 as ImageSize1x1
 import info.PrimaryInfo
 import info.SecondaryInfo
 import newslist.NewsListItem

@@ -8,9 +8,7 @@ import app.entities.NewsStoryTeaser;
 import app.entities.TeaserMetadata;
 import app.entities.TopNewsStoryTeaser;
 import app.entities.VideoTeaser;
-import app.media2.ImageAspectRatio;
-import app.media2.ImageSize16x9;
-import app.media2.ImageSize1x1;
+import de.norrazo.functionality.common.entities.ImageAspectRatio;
 import app.news.article.NewsArticleScreens;
 import app.podcast.Bookmark2;
 import app.podcast.ProgressEvent;
@@ -85,13 +83,13 @@ public final class TeaserListItem implements ComposeContent {
             String imageUrlImageSize1x1Or16x9;
             if (teaserImage != null) {
                 Map imageVariants = teaserImage.imageVariants;
-                Object imageUrl = imageVariants.get(ImageSize16x9.small);
+                Object imageUrl = imageVariants.get(ImageAspectRatio._16x9.small);
                 // Without a small variant, the largest 16:9 size is used
                 if (imageUrl == null) {
                     Iterable keys = (Iterable) imageVariants.keySet();
                     ArrayList sizes = new ArrayList();
                     for (Object key : keys) {
-                        if (key instanceof ImageSize16x9) {
+                        if (key instanceof ImageAspectRatio._16x9) {
                             sizes.add(key);
                         }
                     }
@@ -104,27 +102,27 @@ public final class TeaserListItem implements ComposeContent {
                         if (sizeIterator.hasNext()) {
                             ImageAspectRatio aspectRatio = (ImageAspectRatio) largest;
                             int ordinal;
-                            if (aspectRatio instanceof ImageSize16x9) {
-                                ordinal = ((ImageSize16x9) aspectRatio).ordinal();
+                            if (aspectRatio instanceof ImageAspectRatio._16x9) {
+                                ordinal = ((ImageAspectRatio._16x9) aspectRatio).ordinal();
                             } else {
-                                if (!(aspectRatio instanceof ImageSize1x1)) {
+                                if (!(aspectRatio instanceof ImageAspectRatio._1x1)) {
                                     Logger2.fail("Unknown aspect ratio");
                                     return null;
                                 }
-                                ordinal = ((ImageSize1x1) aspectRatio).ordinal();
+                                ordinal = ((ImageAspectRatio._1x1) aspectRatio).ordinal();
                             }
                             do {
                                 Object candidate = sizeIterator.next();
                                 ImageAspectRatio candidateRatio = (ImageAspectRatio) candidate;
                                 int candidateOrdinal;
-                                if (candidateRatio instanceof ImageSize16x9) {
-                                    candidateOrdinal = ((ImageSize16x9) candidateRatio).ordinal();
+                                if (candidateRatio instanceof ImageAspectRatio._16x9) {
+                                    candidateOrdinal = ((ImageAspectRatio._16x9) candidateRatio).ordinal();
                                 } else {
-                                    if (!(candidateRatio instanceof ImageSize1x1)) {
+                                    if (!(candidateRatio instanceof ImageAspectRatio._1x1)) {
                                         Logger2.fail("Unknown aspect ratio");
                                         return null;
                                     }
-                                    candidateOrdinal = ((ImageSize1x1) candidateRatio).ordinal();
+                                    candidateOrdinal = ((ImageAspectRatio._1x1) candidateRatio).ordinal();
                                 }
                                 if (ordinal < candidateOrdinal) {
                                     ordinal = candidateOrdinal;
@@ -192,13 +190,13 @@ public final class TeaserListItem implements ComposeContent {
             String imageUrlImageSize1x1Or16x92;
             if (teaserImage2 != null) {
                 Map imageVariants2 = teaserImage2.imageVariants;
-                Object imageUrl2 = imageVariants2.get(ImageSize16x9.small);
+                Object imageUrl2 = imageVariants2.get(ImageAspectRatio._16x9.small);
                 // Without a small variant, the largest 16:9 size is used
                 if (imageUrl2 == null) {
                     Iterable keys2 = (Iterable) imageVariants2.keySet();
                     ArrayList sizes2 = new ArrayList();
                     for (Object key : keys2) {
-                        if (key instanceof ImageSize16x9) {
+                        if (key instanceof ImageAspectRatio._16x9) {
                             sizes2.add(key);
                         }
                     }
@@ -211,27 +209,27 @@ public final class TeaserListItem implements ComposeContent {
                         if (sizeIterator2.hasNext()) {
                             ImageAspectRatio aspectRatio2 = (ImageAspectRatio) largest2;
                             int ordinal2;
-                            if (aspectRatio2 instanceof ImageSize16x9) {
-                                ordinal2 = ((ImageSize16x9) aspectRatio2).ordinal();
+                            if (aspectRatio2 instanceof ImageAspectRatio._16x9) {
+                                ordinal2 = ((ImageAspectRatio._16x9) aspectRatio2).ordinal();
                             } else {
-                                if (!(aspectRatio2 instanceof ImageSize1x1)) {
+                                if (!(aspectRatio2 instanceof ImageAspectRatio._1x1)) {
                                     Logger2.fail("Unknown aspect ratio");
                                     return null;
                                 }
-                                ordinal2 = ((ImageSize1x1) aspectRatio2).ordinal();
+                                ordinal2 = ((ImageAspectRatio._1x1) aspectRatio2).ordinal();
                             }
                             do {
                                 Object candidate2 = sizeIterator2.next();
                                 ImageAspectRatio candidateRatio2 = (ImageAspectRatio) candidate2;
                                 int candidateOrdinal2;
-                                if (candidateRatio2 instanceof ImageSize16x9) {
-                                    candidateOrdinal2 = ((ImageSize16x9) candidateRatio2).ordinal();
+                                if (candidateRatio2 instanceof ImageAspectRatio._16x9) {
+                                    candidateOrdinal2 = ((ImageAspectRatio._16x9) candidateRatio2).ordinal();
                                 } else {
-                                    if (!(candidateRatio2 instanceof ImageSize1x1)) {
+                                    if (!(candidateRatio2 instanceof ImageAspectRatio._1x1)) {
                                         Logger2.fail("Unknown aspect ratio");
                                         return null;
                                     }
-                                    candidateOrdinal2 = ((ImageSize1x1) candidateRatio2).ordinal();
+                                    candidateOrdinal2 = ((ImageAspectRatio._1x1) candidateRatio2).ordinal();
                                 }
                                 if (ordinal2 < candidateOrdinal2) {
                                     ordinal2 = candidateOrdinal2;
