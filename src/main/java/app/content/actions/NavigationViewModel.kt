@@ -35,8 +35,8 @@ import app.playback.PlaybackDeleter
 import app.playback.PlaybackHolder
 import app.provider.ProviderHolderType
 import app.push2.PushController
-import app.settings.Settings2
-import app.share.ShareHandler
+import usecase.Settings2
+import share.ShareHandler
 import app.sync2.PlayerEvents
 import app.sync2.PlayerTracking
 import app.tracking2.PushChannelToggled
