@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.components.LinkedCache
-import app.events2.ExternalContentNotice
+import app.events2.renderEmbedConsent as ExternalContentNotice
 import app.media2.LinkType
 
 const val DEFAULT_MODE = 0

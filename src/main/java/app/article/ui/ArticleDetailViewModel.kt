@@ -62,6 +62,9 @@ import prefs.AppPreferences
 import reactions.ReactionRepository
 import reactions.ReactionSeenStore
 import result.DataState
+import result.ReactionEmpty
+import result.ReactionError
+import loaders.LoadFailure
 import routes.decodeRoute
 import sharing.ShareHandler
 import tracking.Tracker
@@ -124,7 +127,7 @@ class ArticleDetailViewModel(
         selectedCoordinates,
     ) { article, showReactionHint, linkDialogUrl, reaction, coordinates ->
         when (article) {
-            is DataState.Success -> {
+            is DataState<*> -> {
                 val detail = article.data
                 // The screen counts as loading while either the article or its audio is still
                 // loading.
@@ -158,7 +161,7 @@ class ArticleDetailViewModel(
                     // A loaded reaction with an error gives no coordinates and does not fall back
                     // to the article's embedded reaction. That fallback only applies while the
                     // reaction state is not Success.
-                    val loadedCoordinates = if (reaction is DataState.Success) {
+                    val loadedCoordinates = if (reaction is DataState<*>) {
                         if (reaction.error == null) {
                             EmotionalReactionCoordinates(reaction.data.x, reaction.data.y)
                         } else {
@@ -169,7 +172,7 @@ class ArticleDetailViewModel(
                     }
                     // Follows the same rules as the coordinates: error gives (null, null), and a
                     // non-Success state uses the article's reaction.
-                    val counts: Pair<Long?, Int?> = if (reaction is DataState.Success) {
+                    val counts: Pair<Long?, Int?> = if (reaction is DataState<*>) {
                         if (reaction.error != null) {
                             Pair(null, null)
                         } else {
@@ -209,8 +212,8 @@ class ArticleDetailViewModel(
                     linkDialogUrl,
                 )
             }
-            is DataState.Error -> ArticleDetailErrorState(article.throwable)
-            DataState.Empty -> ArticleDetailEmptyState
+            is ReactionError -> ArticleDetailErrorState((article.error as LoadFailure).cause)
+            ReactionEmpty -> ArticleDetailEmptyState
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(0L, Long.MAX_VALUE), ArticleDetailEmptyState)
 
