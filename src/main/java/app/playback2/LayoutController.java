@@ -21,7 +21,4 @@ public interface LayoutController {
 
     default void applyInsets(Insets insets) {
     }
-
-    default void setCallback(SheetCallback callback) {
-    }
 }
