@@ -205,6 +205,16 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
     public final Provider contentRepository;
     /** The application module as the startup initializers read it. */
     public final AppModule applicationContextModule;
+    /** The push controller (shared), which the main, navigation and settings view models call. */
+    public final Provider pushController;
+    public final Provider pushControllerProvider;
+    /** The tracker holder through which the main screen tracks an opened push notification. */
+    public final Provider pushTokenStore;
+    /** The top news' bookmark flags, which the video view model reads. */
+    public final Provider bookmarkSync;
+    public final Provider bookmarkSyncProvider;
+    /** The debug settings' store, which the navigation view model reads. */
+    public final Provider debugSettings;
 
     /**
      * Fields are assigned top to bottom. If creating a wrapper reads another providerN field
@@ -374,6 +384,12 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
         this.setWrapperProvider = this.provider93;
         this.contentRepository = this.provider98;
         this.applicationContextModule = module;
+        this.pushController = this.provider94;
+        this.pushControllerProvider = this.provider94;
+        this.pushTokenStore = this.provider95;
+        this.bookmarkSync = this.provider89;
+        this.bookmarkSyncProvider = this.provider89;
+        this.debugSettings = this.provider91;
     }
 
     /**

@@ -57,6 +57,9 @@ import app.tracking.TrackerHandle
 import app.tracking.piano.PianoTracker
 import app.weltero.ImageLoader
 import app.domain.flow.PushSettingsStore
+import app.push2.PushController
+import push.PushTokenStore
+import share.ShareHandler
 import app.weltero.PushSettings
 import app.weltero.reactions.ComponentPair
 import app.welronor.BookmarkSyncRepository
@@ -209,6 +212,14 @@ class FactoryLambda(@JvmField val component: AppComponent, @JvmField val id: Int
             )
             80 -> AudioTabHolder(provider85.get() as AudioTabHeaderApi)
             81 -> SettingsHolder(provider80.get() as AudioTabHolder)
+            // The push controller keeps the channels of the settings store, the system and the
+            // push backend in step.
+            94 -> PushController(
+                pushInitializer.get() as PushInitializer,
+                notificationChannelManager.get() as NotificationChannelManager,
+                pushSettingsStore.get() as PushSettingsStore,
+            )
+            95 -> PushTokenStore(ShareHandler(setWrapperProvider.get() as SetWrapper))
             else -> throw AssertionError(id)
         }
     }

@@ -58,7 +58,7 @@ import app.holder2.PlayerHolder;
 import app.events3.PodcastDetailsViewModel;
 import app.settings3.SettingsHolder;
 import app.playback.PlaybackHolder;
-import progress.PlaybackSource;
+import app.playback.PlaybackDeleter;
 import app.push.PushInitializer;
 import app.weltero.PushSettings;
 import push.PushTokenStore;
@@ -144,7 +144,7 @@ public final class ProviderSwitch implements Provider {
                 PlayerEvents playerEvents = (PlayerEvents) component.playerEvents.get();
                 AppComponent component2 = scope.component;
                 AppComponent scopeComponent2 = scope.component;
-                return new PlaybackViewModel(playerEvents, new Settings2((ConfigHolder) component2.configHolder.get()), new HolderBinding((ModelHolder) scopeComponent2.modelHolder.get()), scope.createEmotionSource(), scope.createFeedSource(), scope.createFeedSourceFallback(), new PlaybackSource((AudioProgressStore) scopeComponent2.audioProgressStore.get(), 1), scope.createEmotionSourceRemote(), scope.createFeedSourceRemote(), new DeviceInfoProvider((SettingsHolder) scopeComponent2.settingsHolder.get()), (EventBus) component.eventBus.get());
+                return new PlaybackViewModel(playerEvents, new Settings2((ConfigHolder) component2.configHolder.get()), new HolderBinding((ModelHolder) scopeComponent2.modelHolder.get()), scope.createEmotionSource(), scope.createFeedSource(), scope.createFeedSourceFallback(), new PlaybackDeleter((AudioProgressStore) scopeComponent2.audioProgressStore.get(), 1), scope.createEmotionSourceRemote(), scope.createFeedSourceRemote(), new DeviceInfoProvider((SettingsHolder) scopeComponent2.settingsHolder.get()), (EventBus) component.eventBus.get());
             case 2:
                 AppComponent scopeComponent3 = scope.component;
                 AppComponent parent2 = scope.component;

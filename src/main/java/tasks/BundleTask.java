@@ -1,0 +1,17 @@
+package tasks;
+
+import app.di.DependencyBundle;
+
+/**
+ * A task over the component's dependency bundle (the reactions' component pair and the settings
+ * repository), chosen by its kind (0 or 1).
+ */
+public final class BundleTask {
+    public final DependencyBundle bundle;
+    public final int kind;
+
+    public BundleTask(DependencyBundle bundle, int kind) {
+        this.bundle = bundle;
+        this.kind = kind;
+    }
+}
