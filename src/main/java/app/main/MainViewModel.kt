@@ -37,7 +37,7 @@ import app.notifications2.NotificationChannelManager as SettingsStore
 import push.PushTokenStore as PushIntentTracker
 import app.weltero.SwitchingFlowCollector as PushSettingsFlow
 import app.weltero.PushSettings as PushSettingsRepository
-import app.push2.PushState
+import app.push.PushInitializer
 import playback.PlayerViewModel
 import settings.SettingsEdit
 import app.pager.PagerCollector as SettingsFlow
@@ -95,8 +95,8 @@ class MainViewModel(
             SettingsFlow(settingsRepository.dataStore(settingsRepository.context).data, settingsRepository, 10),
             CombineTransform(3, null, 2),
         )
-        // Throws ClassCastException if the holder's value is not a PushState.
-        val pushFlow = (pushStateHolder.value as PushState).state
+        // Throws ClassCastException if the holder's value is not the push initializer.
+        val pushFlow = (pushStateHolder.value as PushInitializer).model.state
         val observedFlow = ObservedFlow(
             vw.m_2.m(
                 combine(

@@ -9,8 +9,9 @@ import app.bookmark2.TeaserBookmarkStore
 import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
 import episode.Back
 import episode.HideSheet
-import episode.Loaded
-import episode.Loading
+import app.audiosettings.EpisodeDetailItem as Loaded
+import app.audiosettings.EpisodeDetailLoader
+import app.audiosettings.NoAudioItem as Loading
 import app.audiosettings.OpenExternalLink
 import app.audiosettings.OpenLink
 import episode.OpenPodcast
@@ -19,7 +20,7 @@ import episode.Retry
 import app.audiosettings.SettingsAction
 import episode.Share
 import episode.StartPlayback
-import episode.State
+import app.audiosettings.AudioItem as State
 import app.events.EventBus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -50,7 +51,7 @@ class EpisodeDetailViewModel(
      * The arguments are read back from SavedStateHandle, so the route is restored after process
      * death; typeMap must match the map used when navigating.
      */
-    private val route = savedStateHandle.toRoute<EpisodeDetailRoute>(EpisodeDetailRoute.typeMap)
+    val route = savedStateHandle.toRoute<EpisodeDetailRoute>(EpisodeDetailRoute.typeMap)
 
     // Link waiting for confirmation in the sheet, null while the sheet is hidden
     private val internal = MutableStateFlow<OpenLink?>(null)
@@ -67,11 +68,11 @@ class EpisodeDetailViewModel(
             .map { it != null },
         internal
     ) { progress, playbackState, isBookmarked, sheet ->
-        Loaded(route, progress, playbackState, isBookmarked, sheet)
+        EpisodeDetailLoader(this)(progress, playbackState, isBookmarked, sheet?.url)
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
-        Loading
+        Loading.INSTANCE
     )
 
     fun onAction(action: SettingsAction) {
