@@ -29,6 +29,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import network.call.RealCall
+import app.events3.ProcessPlaybackEvent as ItemEvent
+import app.events3.OpenEpisodeDetail as SelectEpisode
+import app.events3.OpenLink as OpenExternal
+import app.events3.OpenExternalLink as OpenLinkAction
+import app.events3.ToggleBookmark as ToggleBookmarkAction
+import app.events3.ResetProgress as ResetProgressAction
+import kotlin.String as DialogState
 
 /**
  * Screen state for one podcast's details. It merges the loaded details, the player state and any
@@ -37,13 +45,13 @@ import kotlinx.coroutines.launch
 class PodcastDetailsViewModel(
     val playerController: PlayerEvents,
     val navigationController: EventBus,
-    accountRepository: ServiceHolder,
+    accountRepository: RealCall,
     podcastPlayerStateRepository: PlaybackHolder,
     val resultState: TeaserBookmarkStore,
     val sessionManager: TeaserBookmarkDeleter,
-    val userSessionManager: PlaybackDeleter,
+    val favoriteStore: PlaybackDeleter,
     savedStateHandle: SavedStateHandle,
-    val dataLoader: DataLoader
+    val contentSource: ServiceHolder
 ) : ViewModel() {
     /**
      * The route arguments are read from the saved state, so the same podcast is loaded again after
@@ -74,7 +82,7 @@ class PodcastDetailsViewModel(
         when (action) {
             NavigateToBack -> navigationController.reset()
             RetryLoadEvent -> detailsStore.retry()
-            is ItemEvent -> when (val event = action.event) {
+            is ItemEvent -> when (val event = action.playbackEvent) {
                 is PlayableItem -> {
                     // Playback needs the loaded podcast; before content is available the tap is
                     // ignored.
@@ -88,7 +96,7 @@ class PodcastDetailsViewModel(
             }
             is SelectEpisode -> {
                 (uiState.value as? Data)?.let { content ->
-                    val episode = action.episode
+                    val episode = action.podcastEpisode
                     // An episode with no image, or with no 16:9 variant, passes an empty URL to
                     // the detail route.
                     val images = episode.image?.urls
@@ -112,7 +120,7 @@ class PodcastDetailsViewModel(
                     // the episode has no date.
                     navigationController.post(
                         EpisodeDetailRoute(
-                            action.podcastName,
+                            action.podcastTitle,
                             content.podcast.id,
                             episode.title,
                             episode.id,
@@ -130,7 +138,7 @@ class PodcastDetailsViewModel(
             is OpenExternal -> {
                 // The confirmation result is computed in a coroutine and becomes the visible
                 // dialog once it returns.
-                viewModelScope.launch { dialogState.value = resultState.confirmExternalLink(action) }
+                viewModelScope.launch { PodcastDetailEffectHandler(this@PodcastDetailsViewModel).openLink(action) }
             }
             // Dismissing the dialog only clears it; nothing is navigated.
             Navigate -> dialogState.value = null
@@ -150,7 +158,7 @@ class PodcastDetailsViewModel(
             is ResetProgressAction -> {
                 // Runs in viewModelScope and is cancelled if the screen is cleared before it
                 // finishes.
-                viewModelScope.launch { userSessionManager.resetProgress(action) }
+                viewModelScope.launch { PodcastDetailEffectHandler(this@PodcastDetailsViewModel).resetProgress(action) }
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.bookmarks.BookmarkRepository
 import app.bookmark2.TeaserBookmarkStore
+import app.bookmark2.TeaserBookmarkDeleter
 import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
 import episode.Back
 import episode.HideSheet
@@ -39,9 +40,9 @@ class EpisodeDetailViewModel(
     private val player: PlayerEvents,
     private val navigator: EventBus,
     playbackHolder: PlaybackHolder,
-    bookmarkHolder: BookmarkRepository,
+    bookmarkHolder: TeaserBookmarkDeleter,
     private val contentSource: TeaserBookmarkStore,
-    private val bookmarkSource: BookmarkRepository,
+    private val bookmarkSource: TeaserBookmarkDeleter,
     private val preferenceSource: PlaybackDeleter,
     savedStateHandle: SavedStateHandle,
     private val trackingSource: ServiceHolder
@@ -63,9 +64,9 @@ class EpisodeDetailViewModel(
     val state: StateFlow<State> = combine(
         playbackHolder.progressStore.progress(route.episodeId),
         player.playbackState,
-        bookmarkHolder.localSource.databaseHolder.database.bookmarksDao()
+        bookmarkHolder.dataSource.state.database.bookmarksDao()
             .getBookmarkById(route.episodeId)
-            .map { it != null },
+            .map { it.isNotEmpty() },
         internal
     ) { progress, playbackState, isBookmarked, sheet ->
         EpisodeDetailLoader(this)(progress, playbackState, isBookmarked, sheet?.url)
