@@ -6,11 +6,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.bookmarks.BookmarkRepository
 import app.bookmark2.TeaserBookmarkStore
+import app.bookmark2.TeaserBookmarkDeleter
 import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
 import episode.Back
 import episode.HideSheet
-import episode.Loaded
-import episode.Loading
+import app.audiosettings.EpisodeDetailItem as Loaded
+import app.audiosettings.EpisodeDetailLoader
+import app.audiosettings.NoAudioItem as Loading
 import app.audiosettings.OpenExternalLink
 import app.audiosettings.OpenLink
 import episode.OpenPodcast
@@ -19,7 +21,7 @@ import episode.Retry
 import app.audiosettings.SettingsAction
 import episode.Share
 import episode.StartPlayback
-import episode.State
+import app.audiosettings.AudioItem as State
 import app.events.EventBus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -38,9 +40,9 @@ class EpisodeDetailViewModel(
     private val player: PlayerEvents,
     private val navigator: EventBus,
     playbackHolder: PlaybackHolder,
-    bookmarkHolder: BookmarkRepository,
+    bookmarkHolder: TeaserBookmarkDeleter,
     private val contentSource: TeaserBookmarkStore,
-    private val bookmarkSource: BookmarkRepository,
+    private val bookmarkSource: TeaserBookmarkDeleter,
     private val preferenceSource: PlaybackDeleter,
     savedStateHandle: SavedStateHandle,
     private val trackingSource: ServiceHolder
@@ -50,7 +52,7 @@ class EpisodeDetailViewModel(
      * The arguments are read back from SavedStateHandle, so the route is restored after process
      * death; typeMap must match the map used when navigating.
      */
-    private val route = savedStateHandle.toRoute<EpisodeDetailRoute>(EpisodeDetailRoute.typeMap)
+    val route = savedStateHandle.toRoute<EpisodeDetailRoute>(EpisodeDetailRoute.typeMap)
 
     // Link waiting for confirmation in the sheet, null while the sheet is hidden
     private val internal = MutableStateFlow<OpenLink?>(null)
@@ -62,16 +64,16 @@ class EpisodeDetailViewModel(
     val state: StateFlow<State> = combine(
         playbackHolder.progressStore.progress(route.episodeId),
         player.playbackState,
-        bookmarkHolder.localSource.databaseHolder.database.bookmarksDao()
+        bookmarkHolder.dataSource.state.database.bookmarksDao()
             .getBookmarkById(route.episodeId)
-            .map { it != null },
+            .map { it.isNotEmpty() },
         internal
     ) { progress, playbackState, isBookmarked, sheet ->
-        Loaded(route, progress, playbackState, isBookmarked, sheet)
+        EpisodeDetailLoader(this)(progress, playbackState, isBookmarked, sheet?.url)
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
-        Loading
+        Loading.INSTANCE
     )
 
     fun onAction(action: SettingsAction) {
