@@ -7,30 +7,29 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.c4_2;
 
 import sw.a0_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import vw.a1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import vw.m_2;
 
-import xw.d_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class NotificationChannelManager {
 
     public final Context context;
-    public final d_2 scope;
+    public final CoroutineScope scope;
     public final NotificationManager notificationManager;
-    public boolean observing;
+    public boolean isRegistered;
     public final a4_2 observer;
-    public final a1_2 events;
+    public final MutableSharedFlow events;
 
     public NotificationChannelManager(Context context, CoroutineDispatcher coroutineScope) {
         // Fails fast with NullPointerException when coroutineScope is null.
         coroutineScope.getClass();
         this.context = context;
-        this.scope = a0_2.c(c4_2.P(coroutineScope, a0_2.e()));
+        this.scope = a0_2.c(coroutineScope.plus(a0_2.e()));
         Object systemService = context.getSystemService("notification");
         // Throws here if the context returns no notification service.
         systemService.getClass();
@@ -39,6 +38,7 @@ public final class NotificationChannelManager {
         // the observer is bound to the main thread
         Handler handler = new Handler(Looper.getMainLooper());
         this.observer = new a4_2(this, handler, 2);
+        this.isAppNotificationEnabledFlow = NotificationChannelsKt.enabledFlow(this);
     }
 
     /**
@@ -52,4 +52,12 @@ public final class NotificationChannelManager {
         // existing id again does not change its importance.
         this.notificationManager.createNotificationChannel(notificationChannel);
     }
+
+    /** True when the user switched off the app's notifications in the system settings. */
+    public final boolean areNotificationsDisabled() {
+        return !this.notificationManager.areNotificationsEnabled();
+    }
+
+    /** Whether the app may post notifications, read at once and again on each change the observer reports. */
+    public final kotlinx.coroutines.flow.Flow isAppNotificationEnabledFlow;
 }

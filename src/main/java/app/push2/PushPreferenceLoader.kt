@@ -1,7 +1,7 @@
 package app.push2
 
 import push2.PushChannel
-import app.helpers.AppHelpers
+import push2.PushChannel.Companion as AppHelpers
 
 class PushPreferenceLoader(
     private val controller: PushController,

@@ -23,7 +23,7 @@ public final class ResumeListState extends Continuation {
     public boolean flag;
     public final PushController owner;
 
-    public ResumeListState(PushController pushController, async.Continuation continuation) {
+    public ResumeListState(PushController pushController, Continuation continuation) {
         super(continuation);
         this.owner = pushController;
     }

@@ -9,7 +9,7 @@ import androidx.datastore.preferences.preferencesDataStore
 /**
  * Provides access to datastore preferences for push settings.
  */
-class PushSettings(private val context: Context) {
+class PushSettings(val context: Context) {
 
     /**
      * Changing this store name reads a different file, so previously saved settings would appear
@@ -27,4 +27,7 @@ class PushSettings(private val context: Context) {
     val premiumEnabled = booleanPreferencesKey("premium_enabled")
     val pushRecommendationsEnabled = booleanPreferencesKey("push_recommendations_enabled")
     val pushPermissionDeclined = booleanPreferencesKey("push_permission_declined")
+
+    /** The store of these settings, kept per context by the delegate above. */
+    fun dataStore(context: Context): DataStore<Preferences> = context.settingsPrefs
 }
