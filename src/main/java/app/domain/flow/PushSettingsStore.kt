@@ -1,12 +1,12 @@
 package app.domain.flow
 
-import app.helpers.AppHelpers
+import push2.PushChannel.Companion as AppHelpers
 import app.weltero.PreferenceUpdateLambda
 import app.weltero.PushSettings
 import app.weltero.SwitchingFlowCollector
 import push2.PushChannel
 import app.util2.edit
-import vw.first
+import kotlinx.coroutines.flow.first
 
 /**
  * Reads and writes per-channel push flags through the data store owned by settings.
