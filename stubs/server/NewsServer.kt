@@ -187,20 +187,27 @@ class NewsServer(private val dataDir: File = File("stubs/server/data"), port: In
                 else { device.externalDeviceId = body["externalDeviceId"]; device.customData = body["customData"] }
                 200 to mapOf("message" to "updated")
             }
-            "PATCH subscribe" -> {
+            "PATCH subscribe", "PATCH unsubscribe" -> {
                 val device = devices[token] ?: return 404 to mapOf("message" to "unknown token")
-                device.channels = body["channels"]
-                200 to mapOf("message" to "subscribed")
+                device.channels = channels(device, body, path)
+                200 to mapOf("message" to "${path}d")
             }
-            "PATCH group/subscribe" -> {
+            "PATCH group/subscribe", "PATCH group/unsubscribe" -> {
                 if (group.isNullOrEmpty()) return 404 to mapOf("message" to "unknown group")
-                group.forEach { it.channels = body["channels"] }
-                200 to mapOf("message" to "subscribed")
+                group.forEach { it.channels = channels(it, body, path) }
+                200 to mapOf("message" to "${path.substringAfter('/')}d")
             }
             "GET subscriptions" -> found(devices[token]?.channels, "$token")
             "GET group/subscriptions" -> found(group?.firstOrNull()?.channels, "group")
             else -> 404 to mapOf("message" to "not found: $path")
         }
+    }
+
+    /** A device's channels after a subscribe (added, kept in order) or an unsubscribe (removed). */
+    private fun channels(device: Device, body: Map<*, *>, path: String): List<Any?> {
+        val current = (device.channels as? List<*>).orEmpty()
+        val given = (body["channels"] as? List<*>).orEmpty()
+        return if (path.endsWith("unsubscribe")) current - given.toSet() else (current + given).distinct()
     }
 
     private fun send(exchange: HttpExchange, status: Int, type: String, body: ByteArray) {

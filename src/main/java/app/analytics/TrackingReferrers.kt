@@ -5,10 +5,10 @@ package app.analytics
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 
 /**
- * Nullable because simpleName returns null for anonymous or local classes.
+ * The simple name of FirebaseAnalyticsTracker (ReferrerTracker), written out.
  */
 @JvmField
-val TAG: String? = ReferrerTracker::class.simpleName
+val TAG: String? = "FirebaseAnalyticsTracker"
 
 /**
  * Matching is exact and case-sensitive; any unlisted push type maps to "N/A".

@@ -1,7 +1,7 @@
 package app.push;
 
-import app.core.UrlProcessor;
-import fb.DeviceInfoProvider;
+import appcontext.AppContextHolder;
+import android.content.SharedPreferences;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
@@ -12,15 +12,20 @@ public final class CloseableRegistry {
     public final Object handles;
     public volatile boolean closed;
 
+    /** The push SDK's stores, which its first initialization fills once. */
+    public boolean isInitialized;
+    public ValueStore<okhttp3.OkHttpClient> httpClientStore;
+    public ValueStore<SharedPreferences> prefsStore;
+    public AppContextHolder appContextHolder;
+
     public CloseableRegistry() {
-        this.lock = new m6.c_2();
+        this.lock = new Object();
         this.entries = new LinkedHashMap();
         this.handles = new LinkedHashSet();
     }
 
     /**
-     * A null argument is ignored, and an Exception while closing goes to rc.d_2.k instead of
-     * propagating.
+     * A null argument is ignored, and an Exception while closing is rethrown as a RuntimeException.
      */
     public static void close(AutoCloseable closeable) {
         if (closeable == null) {
@@ -29,16 +34,19 @@ public final class CloseableRegistry {
         try {
             fc.r_2.p(closeable);
         } catch (Exception e) {
-            rc.d_2.k(e);
+            throw new RuntimeException(e);
         }
     }
 
     /**
      * This constructor puts the providers and the processor into the same Object fields.
      */
-    public CloseableRegistry(DeviceInfoProvider cache, DeviceInfoProvider remoteConfig, UrlProcessor processor) {
+    public CloseableRegistry(ValueStore<okhttp3.OkHttpClient> cache, ValueStore<SharedPreferences> remoteConfig, AppContextHolder processor) {
         this.lock = cache;
         this.entries = remoteConfig;
         this.handles = processor;
+        this.httpClientStore = cache;
+        this.prefsStore = remoteConfig;
+        this.appContextHolder = processor;
     }
 }

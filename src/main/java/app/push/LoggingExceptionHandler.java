@@ -5,23 +5,23 @@ import app.analytics.TrackingReferrers;
 import app.tracking.NielsenConstants;
 import app.tracking.TrackingTags;
 
-public final class LoggingExceptionHandler extends ft.a_2 implements sw.w_2 {
+public final class LoggingExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
 
     public final int handlerKind;
 
-    public LoggingExceptionHandler(ft.h_2 key, int handlerKind) {
+    public LoggingExceptionHandler(kotlin.coroutines.CoroutineContext.Key key, int handlerKind) {
         super(key);
         this.handlerKind = handlerKind;
     }
 
-    private final void handleFailureL(ft.i_2 context, Throwable exception) {}
+    private final void handleFailureL(kotlin.coroutines.CoroutineContext context, Throwable exception) {}
 
-    private final void handleFailureK(ft.i_2 context, Throwable exception) {}
+    private final void handleFailureK(kotlin.coroutines.CoroutineContext context, Throwable exception) {}
 
-    private final void handleFailureM(ft.i_2 context, Throwable exception) {}
+    private final void handleFailureM(kotlin.coroutines.CoroutineContext context, Throwable exception) {}
 
     @Override
-    public final void i(ft.i_2 context, Throwable exception) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         // Kind 0 logs with a stack trace, kinds 1 to 3 do nothing, kind 4 logs one line, and other
         // kinds log toString at debug level.
         switch (this.handlerKind) {
@@ -36,7 +36,7 @@ public final class LoggingExceptionHandler extends ft.a_2 implements sw.w_2 {
                 break;
             // Break and return have the same effect here, since nothing follows the switch.
             case 4: {
-                Log.e("AcmePushInitializerImpl", "Uncaught exception in Acme push coroutine: ".concat(at.a_2.e(exception)));
+                Log.e("AcmePushInitializerImpl", "Uncaught exception in Acme push coroutine: ".concat(kotlin.ExceptionsKt.stackTraceToString(exception)));
                 break;
             }
             case 5: {

@@ -30,10 +30,13 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 import logging.Logging
 import logging.LoggingSettings
+import logging.logDebug
+import logging.logInfo
+import logging.logWarning
 import network.AppIdInterceptor
 import okhttp3.OkHttpClient
 import org.json.JSONObject
-import prefs.PrefsStore
+import fb.DeviceInfoProvider as PrefsStore
 import push.ChannelSubscriptionClient
 import push.PushRegistrar
 import queue.ActionQueueImpl
@@ -46,10 +49,10 @@ class PushSdk(
     private val dependencies: CloseableRegistry,
     private val scope: CoroutineScope,
     private val prefsStore: PrefsStore,
-    private val appContextHolder: AppContextHolder,
+    val appContextHolder: AppContextHolder,
     logging: Logging,
-    private val actionHandler: PushRegistrar,
-    private val pushTokenStore: PushTokenStore,
+    val actionHandler: PushRegistrar,
+    val pushTokenStore: PushTokenStore,
     loggingSettings: LoggingSettings,
     private val registrar: PushBackendClient,
     private val subscriptionHandler: ChannelSubscriptionClient,
@@ -148,7 +151,7 @@ class PushSdk(
         val privacyConsent = awaitPrivacyConsent()
 
         if (privacyConsent) {
-            val externalDeviceId = prefsStore.externalDeviceId()
+            val externalDeviceId = prefsStore.getExternalDeviceId()
             val customData = prefsStore.customData()
             try {
                 // Retries stop as soon as consent is no longer Granted, for example when it is
@@ -157,7 +160,7 @@ class PushSdk(
                     "SDK initialization",
                     shouldRetry = { consentState() == ConsentStatus.Granted }
                 ) {
-                    actionHandler.register(context, config, externalDeviceId, customData)
+                    FetchTokenCoroutine(this, context, config, externalDeviceId, customData).invoke()
                 }
             } catch (e: Exception) {
                 // Returns to Uninitialized with the config kept, so waiting callers of
@@ -283,7 +286,7 @@ class PushSdk(
         return state.value.consentState
     }
 
-    override suspend fun fetchConsentInternal(): PushConfig? {
+    override suspend fun fetchConsent(): PushConfig? {
 
         val currentState = awaitInitWithTimeout("not getting config")
 
@@ -306,7 +309,7 @@ class PushSdk(
         // Shares tokenMutex with registerPushToken, so token and customData updates never run
         // concurrently.
         tokenMutex.withLock {
-            updateRegistration(initializedState.pushToken, prefsStore.externalDeviceId(), json)
+            updateRegistration(initializedState.pushToken, prefsStore.getExternalDeviceId(), json)
         }
     }
 
@@ -362,7 +365,7 @@ class PushSdk(
         try {
             when (action) {
                 is SubscribeAction -> {
-                    subscriptionHandler.subscribe(action.channels)
+                    subscriptionHandler.subscribeChannels(action.channels)
                     ActionCompleted(action.id, 0)
                 }
 
@@ -385,8 +388,8 @@ class PushSdk(
 
     suspend fun updateRegistration(
         pushToken: String,
-        external_device_id: String,
-        json: JSONObject
+        external_device_id: String?,
+        json: JSONObject?
     ) {
         withRetry(
             "updateRegistration",

@@ -2,7 +2,7 @@ package app.tracking
 
 object NielsenConstants {
   /**
-   * This is nullable because simpleName returns null for anonymous classes.
+   * The simple name of NielsenTracker, written out so that Java reads it as a static field.
    */
-  val TAG: String? = NielsenTracker::class.simpleName
+  @JvmField val TAG: String? = "NielsenTracker"
 }

@@ -1,5 +1,6 @@
 package app.weltero;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * index picks the settings key paired with $enabled: 0 breakingNewsEnabled, 1 premiumEnabled, 2
  * pushPermissionDeclined, any other pushRecommendationsEnabled.
  */
-public final class PreferenceUpdateLambda extends SuspendLambda implements Function2 {
+public final class PreferenceUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int index;
     public final PushSettings settings;
@@ -54,9 +55,9 @@ public final class PreferenceUpdateLambda extends SuspendLambda implements Funct
      */
     public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
-        // An argument that is not an f5.b_2 fails this cast with ClassCastException before
+        // An argument that is not a MutablePreferences fails this cast with ClassCastException before
         // anything else runs.
-        f5.b_2 truncRealResult = (f5.b_2) obj;
+        MutablePreferences truncRealResult = (MutablePreferences) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
@@ -85,25 +86,25 @@ public final class PreferenceUpdateLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         switch (this.index) {
             case 0:
-            f5.b_2 truncRealResult = (f5.b_2) this.L$0;
+            MutablePreferences truncRealResult = (MutablePreferences) this.L$0;
             // Rethrows a failed resume first, so e is never reached on failure.
             ResultKt.throwOnFailure(obj);
-            truncRealResult.e(this.settings.breakingNewsEnabled, this.$enabled);
+            truncRealResult.set(this.settings.getBreakingNewsEnabled(), this.$enabled);
             return Unit.INSTANCE;
         case 1:
-            f5.b_2 truncRealResult2 = (f5.b_2) this.L$0;
+            MutablePreferences truncRealResult2 = (MutablePreferences) this.L$0;
             ResultKt.throwOnFailure(obj);
-            truncRealResult2.e(this.settings.premiumEnabled, this.$enabled);
+            truncRealResult2.set(this.settings.getPremiumEnabled(), this.$enabled);
             return Unit.INSTANCE;
         case 2:
-            f5.b_2 truncRealResult3 = (f5.b_2) this.L$0;
+            MutablePreferences truncRealResult3 = (MutablePreferences) this.L$0;
             ResultKt.throwOnFailure(obj);
-            truncRealResult3.e(this.settings.pushPermissionDeclined, this.$enabled);
+            truncRealResult3.set(this.settings.getPushPermissionDeclined(), this.$enabled);
             return Unit.INSTANCE;
         default:
-            f5.b_2 truncRealResult4 = (f5.b_2) this.L$0;
+            MutablePreferences truncRealResult4 = (MutablePreferences) this.L$0;
             ResultKt.throwOnFailure(obj);
-            truncRealResult4.e(this.settings.pushRecommendationsEnabled, this.$enabled);
+            truncRealResult4.set(this.settings.getPushRecommendationsEnabled(), this.$enabled);
             return Unit.INSTANCE;
         }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * index picks the SettingFlowCollector variant that wraps each downstream collector: 0 to 3 pass
  * through, and any other value, negatives included, becomes 4.
  */
-public final class SwitchingFlowCollector implements Flow {
+public final class SwitchingFlowCollector implements Flow<Boolean> {
     public final Flow upstream;
     public final int index;
 
