@@ -1,30 +1,29 @@
 package app.constants;
 
-import com.google.android.gms.internal.measurement.c4_2;
+import kotlinx.coroutines.JobKt;
 
 import app.flow3.FollowRepository;
 
 import app.time.ControlShape;
 
-import appcomponents.ComponentRegistry;
+import com.google.firebase.FirebaseApp;
 
-import coroutinesupport.ChannelResults;
+import coroutines.ChannelResults;
 import kotlinx.coroutines.CoroutineScope;
-import crashlytics.CrashlyticsComponent;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import scopes.BoundScope;
 
 public final class CrashlyticsReporter {
     public final FollowRepository config;
-    public final CrashlyticsComponent crashlytics;
-    public final BoundScope scope;
+    public final FirebaseCrashlytics crashlytics;
+    public final CoroutineScope scope;
 
     public CrashlyticsReporter(FollowRepository followRepository, CoroutineScope coroutineScope) {
         coroutineScope.getClass();
         this.config = followRepository;
         // The Crashlytics component must be registered before this constructor runs; otherwise
         // construction fails.
-        CrashlyticsComponent crashlyticsComponent = (CrashlyticsComponent) ComponentRegistry.getInstance().get(CrashlyticsComponent.class);
+        FirebaseCrashlytics crashlyticsComponent = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         if (crashlyticsComponent == null) {
             ControlShape.fail("FirebaseCrashlytics component is not present.");
             // If fail returns, throwing null still raises NullPointerException, so crashlytics is
@@ -33,6 +32,6 @@ public final class CrashlyticsReporter {
         }
         this.crashlytics = crashlyticsComponent;
         // The scope gets its own job from newJob.
-        this.scope = ChannelResults.createScope(c4_2.P(coroutineScope, ChannelResults.newJob()));
+        this.scope = ChannelResults.createScope(coroutineScope.getCoroutineContext().plus(JobKt.Job(null)));
     }
 }
