@@ -52,6 +52,8 @@ public final class AppColors {
     public final boolean isDark;
     /** Content on the brand colour, and the card's background (the push dialog's cards). */
     public final long onBrand, card;
+    /** An image's placeholder, a text shadow's outline, and the least prominent text. */
+    public final long placeholder, outline, tertiaryText;
 
     /**
      * Every color argument is a long, so swapping two of them still compiles; callers must follow
@@ -110,6 +112,9 @@ public final class AppColors {
         this.isDark = !isLight;
         this.onBrand = colorBasicWhite;
         this.card = backgroundLight;
+        this.placeholder = backgroundMedium;
+        this.outline = colorBlack;
+        this.tertiaryText = neutral;
     }
 
     @Override

@@ -37,6 +37,8 @@ public final class AppDimensions {
     public final float imageSpacing, trailingSpacing;
     /** The push dialog's card padding and its bar's blur radius. */
     public final float xLarge, blurRadius;
+    /** A text shadow's stroke, and the large spacing under its short name. */
+    public final float stroke, large;
 
     /**
      * All parameters are floats, so a misordered call still compiles. This order starts with the
@@ -81,6 +83,8 @@ public final class AppDimensions {
         this.imageSpacing = this.trailingSpacing = spacingSmall;
         this.xLarge = spacingExtraLarge;
         this.blurRadius = defaultHazeBlur;
+        this.stroke = spacingExtraSmall;
+        this.large = spacingLarge;
     }
 
     @Override

@@ -27,6 +27,8 @@ public final class AppShapes {
     public final Shape cardShape, imageShape, sheet;
     /** The push dialog's cards read the card shape under this name. */
     public final Shape card;
+    /** A badge's, a menu's and a rounded box's corners; chips and buttons are pills. */
+    public final Shape badgeShape, menuShape, roundedShape, chipShape, buttonShape;
 
     /**
      * All parameters share the type Shape, so swapped arguments compile silently; keep this order.
@@ -55,6 +57,9 @@ public final class AppShapes {
         this.imageShape = medium;
         this.sheet = bottomSheetShape;
         this.card = newsTabCardShape;
+        this.badgeShape = extraSmall;
+        this.menuShape = this.roundedShape = small;
+        this.chipShape = this.buttonShape = large;
     }
 
     @Override
