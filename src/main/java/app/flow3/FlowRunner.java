@@ -68,7 +68,7 @@ public final class FlowRunner {
    public Object runFlowOnce(boolean enabled, SuspendLambda continuation) {
       SettingsRepository settings = this.repository;
       // The write job carries the requested flag; its last argument is always 1 here.
-      Object outcome = MiscUtils.sendRequest(settings.getSettingsPrefs2(settings.context), new PrefBoolWriteJob(settings, enabled, null, 1), continuation);
+      Object outcome = MiscUtils.sendRequest(settings.getSettingsPrefs2(settings.getContext()), new PrefBoolWriteJob(settings, enabled, null, 1), continuation);
       Unit unit = Unit.INSTANCE;
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // Any outcome other than the suspension marker becomes unit, so callers only ever see unit

@@ -1,7 +1,7 @@
 package app.flow3
 
 import androidx.datastore.preferences.core.edit
-import app.batch.PodcastSuspendLambda
+import app.region.selectedRegionIds
 import app.pager.PagerCollector
 import app.pager.PrefBoolWriteJob
 import app.pager.SettingsRepository
@@ -18,7 +18,7 @@ class FollowRepository(
         PagerCollector(source.getSettingsPrefs2(source.context).data, source, 17).distinctUntilChanged()
 
     suspend fun toggleFollow(id: Int) {
-        val ids = source.observeRecommendations().first().toMutableList()
+        val ids = source.selectedRegionIds().first().toMutableList()
         // Kind 0 adds the id and any other kind removes it; a request that would not change the
         // list returns before writing preferences.
         if (kind == 0) {
@@ -28,14 +28,14 @@ class FollowRepository(
             if (!ids.contains(id)) return
             ids -= id
         }
-        this.source.getSettingsPrefs2(this.source.context).edit(PodcastSuspendLambda(this.source, ids, null, 8))
+        this.source.getSettingsPrefs2(this.source.context).edit { it[source.selectedRegionsPref] = ids.map { it.toString() }.toSet() }
     }
 
     suspend fun setPushEnabled(enabled: Boolean) {
         this.source.getSettingsPrefs2(this.source.context).edit(PrefBoolWriteJob(this.source, enabled, null, 4))
-        // onFontsLoaded runs only when enabling, and only after the flag has been written.
+        // The prompt is reset only when enabling, and only after the flag has been written.
         if (enabled) {
-            this.source.onFontsLoaded()
+            this.source.resetRecommendationsPrompt()
         }
     }
 

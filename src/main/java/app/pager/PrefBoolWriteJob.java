@@ -1,22 +1,22 @@
 package app.pager;
 
-import at.ResultKt;
-import at.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import f5.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import ft.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ht.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rt.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes flag into one boolean preference chosen by index: 0 crash reporting, 1 reactions, 2
  * external content, 3 forced recommendations dialog, 4 personalization, and anything else
  * tracking.
  */
-public final class PrefBoolWriteJob extends SuspendLambda implements Function2{
+public final class PrefBoolWriteJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final int index;
 	
@@ -122,40 +122,40 @@ public final class PrefBoolWriteJob extends SuspendLambda implements Function2{
 		      	// Rethrows a failure result before the write, so nothing is stored when resumed
 		      	// with a failure.
 		      	ResultKt.throwOnFailure(obj);
-			    editor.set(this.settings.crashReportingEnabledPref, this.flag);
+			    editor.set(this.settings.getCrashReportingEnabledPref(), this.flag);
 			    return Unit.INSTANCE;
 		    }
 		    
 		    case 1: {
 		   		MutablePreferences editor = (MutablePreferences) this.value;
 			    ResultKt.throwOnFailure(obj);
-			    editor.set(this.settings.reactionsAllowedPref, this.flag);
+			    editor.set(this.settings.getReactionsAllowedPref(), this.flag);
 			    return Unit.INSTANCE;
 		   		}
 		    
 		    case 2: {
 		   		MutablePreferences editor = (MutablePreferences) this.value;
 		   		ResultKt.throwOnFailure(obj);
-			    editor.set(this.settings.externalContentEnabledPref, this.flag);
+			    editor.set(this.settings.getExternalContentEnabledPref(), this.flag);
 			    return Unit.INSTANCE;
 			}
 		    
 		    case 3: {
 		   		MutablePreferences editor = (MutablePreferences) this.value;
 		   		ResultKt.throwOnFailure(obj);
-			    editor.set(this.settings.forceShowRecommendationsDialogPref, this.flag);
+			    editor.set(this.settings.getForceShowRecommendationsDialogPref(), this.flag);
 			    return Unit.INSTANCE;
 			}
 		    case 4: {
 		   		MutablePreferences editor = (MutablePreferences) this.value;
 		   		ResultKt.throwOnFailure(obj);
-				  editor.set(this.settings.personalizationPref, this.flag);
+				  editor.set(this.settings.getPersonalizationPref(), this.flag);
 		          return Unit.INSTANCE;
 				}
 		 	default: {
 		 		MutablePreferences editor = (MutablePreferences) this.value;
 		 		ResultKt.throwOnFailure(obj);
-				   editor.set(this.settings.trackingEnabledPref, this.flag);
+				   editor.set(this.settings.getTrackingEnabledPref(), this.flag);
 			       return Unit.INSTANCE;
 				}}
 		  }
