@@ -581,14 +581,14 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         Map variants = teaserImage.imageVariants;
                         // The small variant is used when present; the search below runs only when
                         // it is absent.
-                        Object imageValue = variants.get(aspect.ImageSize.small);
+                        Object imageValue = variants.get(de.norrazo.functionality.common.entities.ImageAspectRatio._1x1.small);
                         if (imageValue == null) {
                             // Fall back to the variant with the highest aspect ratio ordinal
                             Iterable keys = (Iterable) variants.keySet();
                             // Only ImageSize keys take part in the search.
                             ArrayList list = new ArrayList<>();
                             for (Object key : keys) {
-                                if (key instanceof aspect.ImageSize) list.add(key);
+                                if (key instanceof de.norrazo.functionality.common.entities.ImageAspectRatio._1x1) list.add(key);
                             }
                             // An empty candidate list leaves best null and the URL empty. A single
                             // key is used without comparison.
@@ -601,29 +601,29 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                                 } else {
                                     best = iterator.next();
                                     if (iterator.hasNext()) {
-                                        aspect.AspectRatio bestRatio = (aspect.AspectRatio) best;
+                                        de.norrazo.functionality.common.entities.ImageAspectRatio bestRatio = (de.norrazo.functionality.common.entities.ImageAspectRatio) best;
                                         int ordinal;
-                                        if (bestRatio instanceof aspect.ImageSize) {
-                                            ordinal = ((aspect.ImageSize) bestRatio).ordinal();
+                                        if (bestRatio instanceof de.norrazo.functionality.common.entities.ImageAspectRatio._1x1) {
+                                            ordinal = ((de.norrazo.functionality.common.entities.ImageAspectRatio._1x1) bestRatio).ordinal();
                                         } else {
-                                            if (!(bestRatio instanceof aspect.ImageRatio)) {
+                                            if (!(bestRatio instanceof de.norrazo.functionality.common.entities.ImageAspectRatio._16x9)) {
                                                 checks.Logger2.error("Unknown aspect ratio");
                                                 return null;
                                             }
-                                            ordinal = ((aspect.ImageRatio) bestRatio).ordinal();
+                                            ordinal = ((de.norrazo.functionality.common.entities.ImageAspectRatio._16x9) bestRatio).ordinal();
                                         }
                                         while (true) {
                                             Object candidate;
                                             Object candidateKey = candidate = iterator.next();
-                                            aspect.AspectRatio candidateRatio = (aspect.AspectRatio) candidate;
+                                            de.norrazo.functionality.common.entities.ImageAspectRatio candidateRatio = (de.norrazo.functionality.common.entities.ImageAspectRatio) candidate;
                                             int ordinal1;
-                                            if (candidateRatio instanceof aspect.ImageSize) {
-                                                ordinal1 = ((aspect.ImageSize) candidateRatio).ordinal();
+                                            if (candidateRatio instanceof de.norrazo.functionality.common.entities.ImageAspectRatio._1x1) {
+                                                ordinal1 = ((de.norrazo.functionality.common.entities.ImageAspectRatio._1x1) candidateRatio).ordinal();
                                             } else {
-                                                if (!(candidateRatio instanceof aspect.ImageRatio)) {
+                                                if (!(candidateRatio instanceof de.norrazo.functionality.common.entities.ImageAspectRatio._16x9)) {
                                                     break;
                                                 }
-                                                ordinal1 = ((aspect.ImageRatio) candidateRatio).ordinal();
+                                                ordinal1 = ((de.norrazo.functionality.common.entities.ImageAspectRatio._16x9) candidateRatio).ordinal();
                                             }
                                             // Keeps the key with the highest ordinal; comparison
                                             // is strict, so the earlier key wins a tie. Example:
@@ -641,7 +641,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                                     }
                                 }
                             }
-                            aspect.AspectRatio bestKey = (aspect.AspectRatio) best;
+                            de.norrazo.functionality.common.entities.ImageAspectRatio bestKey = (de.norrazo.functionality.common.entities.ImageAspectRatio) best;
                             imageValue = bestKey != null ? (String) variants.get(bestKey) : null;
                         }
                         // A null variant ends as an empty URL, as does a podcast without an image.
