@@ -1,5 +1,6 @@
 package app.flow3
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.region.selectedRegionIds
 import app.pager.PagerCollector
@@ -32,7 +33,7 @@ class FollowRepository(
     }
 
     suspend fun setPushEnabled(enabled: Boolean) {
-        this.source.getSettingsPrefs2(this.source.context).edit(PrefBoolWriteJob(this.source, enabled, null, 4))
+        this.source.getSettingsPrefs2(this.source.context).edit(PrefBoolWriteJob(this.source, enabled, null, 4) as suspend (MutablePreferences) -> Unit)
         // The prompt is reset only when enabling, and only after the flag has been written.
         if (enabled) {
             this.source.resetRecommendationsPrompt()

@@ -30,7 +30,7 @@ import app.time.VideoScreenInitial
 import app.time.VideoScreenUi
 import app.videoconfig.VideoLoader
 import app.videoconfig.VideoSettings
-import app.videos.VideoRepository
+import app.data.holder.TypedHolder as VideoRepository
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

@@ -18,7 +18,7 @@ import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageS
 import app.events.EventBus
 import app.setup.TeaserPagerSetup
 import share.ShareHandler
-import app.videos.VideoRepository
+import app.data.holder.TypedHolder as VideoRepository
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
