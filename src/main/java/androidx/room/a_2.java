@@ -26,7 +26,7 @@ import layout.Sizing;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.ui.BasicText;
 
-import app.media2.ImageSize1x1;
+import de.norrazo.functionality.common.entities.ImageAspectRatio;
 
 import androidx.compose.ui.node.ComposeUiNode.Companion;
 import node.SetterEntry;
@@ -169,7 +169,7 @@ public final class a_2 implements Function3 {
                         }
                         else {
                             composer.startReplaceGroup(-1594991643);
-                            final ImageSize1x1 small = ImageSize1x1.small;
+                            final ImageAspectRatio._1x1 small = ImageAspectRatio._1x1.small;
                             final String orDefaultString = (String)teaserImage.imageVariants.get(small);
                             final String altText = teaserImage.altText;
                             final Modifier modifier4 = ShapeClip.clip(Sizing.size(companion, 56), ((AppShapes)composer.consume(StoryCardStyle.localShapes)).small);

@@ -7,9 +7,7 @@ import app.entities.VideoTeaser;
 import app.home3.OpenVideo;
 import app.home3.TrackEvent;
 import app.logging.Logger;
-import app.media2.ImageAspectRatio;
-import app.media2.ImageSize16x9;
-import app.media2.ImageSize1x1;
+import de.norrazo.functionality.common.entities.ImageAspectRatio;
 import app.tracking2.RecommendationClicked;
 import app.tracking2.RecommendationViewed;
 
@@ -55,14 +53,14 @@ public final class TrackTeaserAction implements kotlin.jvm.functions.Function0 {
                     if (teaserImage != null) {
                         Map imageVariants = teaserImage.imageVariants;
                         // The ImageSize16x9.big entry wins whenever it is present.
-                        Object obj = imageVariants.get(ImageSize16x9.big);
+                        Object obj = imageVariants.get(ImageAspectRatio._16x9.big);
                         if (obj == null) {
                             // no "big" variant: take the 16:9 variant with the highest ordinal
                             Iterable iterable = (Iterable) imageVariants.keySet();
                             ArrayList arrayList = new ArrayList();
                             for (Object key : iterable) {
                                 // Only ImageSize16x9 keys become candidates here.
-                                if (key instanceof ImageSize16x9) {
+                                if (key instanceof ImageAspectRatio._16x9) {
                                     arrayList.add(key);
                                 }
                             }
@@ -77,27 +75,27 @@ public final class TrackTeaserAction implements kotlin.jvm.functions.Function0 {
                                 if (it.hasNext()) {
                                     ImageAspectRatio imageAspectRatio = (ImageAspectRatio) next;
                                     int maxOrdinal;
-                                    if (imageAspectRatio instanceof ImageSize1x1) {
-                                        maxOrdinal = ((ImageSize1x1) imageAspectRatio).ordinal();
+                                    if (imageAspectRatio instanceof ImageAspectRatio._1x1) {
+                                        maxOrdinal = ((ImageAspectRatio._1x1) imageAspectRatio).ordinal();
                                     } else {
-                                        if (!(imageAspectRatio instanceof ImageSize16x9)) {
+                                        if (!(imageAspectRatio instanceof ImageAspectRatio._16x9)) {
                                             Logger.error("Unknown aspect ratio");
                                             return null;
                                         }
-                                        maxOrdinal = ((ImageSize16x9) imageAspectRatio).ordinal();
+                                        maxOrdinal = ((ImageAspectRatio._16x9) imageAspectRatio).ordinal();
                                     }
                                     do {
                                         Object next2 = it.next();
                                         ImageAspectRatio imageAspectRatio2 = (ImageAspectRatio) next2;
                                         int ordinal;
-                                        if (imageAspectRatio2 instanceof ImageSize1x1) {
-                                            ordinal = ((ImageSize1x1) imageAspectRatio2).ordinal();
+                                        if (imageAspectRatio2 instanceof ImageAspectRatio._1x1) {
+                                            ordinal = ((ImageAspectRatio._1x1) imageAspectRatio2).ordinal();
                                         } else {
-                                            if (!(imageAspectRatio2 instanceof ImageSize16x9)) {
+                                            if (!(imageAspectRatio2 instanceof ImageAspectRatio._16x9)) {
                                                 Logger.error("Unknown aspect ratio");
                                                 return null;
                                             }
-                                            ordinal = ((ImageSize16x9) imageAspectRatio2).ordinal();
+                                            ordinal = ((ImageAspectRatio._16x9) imageAspectRatio2).ordinal();
                                         }
                                         // Strict less-than keeps the earliest key seen at the top
                                         // ordinal. For example, ordinals 1, 3, 2 in iteration

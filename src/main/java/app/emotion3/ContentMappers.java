@@ -15,7 +15,7 @@ import app.content2.PodcastEpisode;
 import app.content2.VerticalVideo;
 import app.content2.Video;
 import app.audioprogress.ContentType;
-import app.media2.ImageSize16x9;
+import de.norrazo.functionality.common.entities.ImageAspectRatio;
 import app.media2.MediaKind;
 
 import java.util.Collections;
@@ -25,7 +25,7 @@ public abstract class ContentMappers {
     public static final int DEFAULT_VALUE = 0;
 
     public static final TeaserImage createTeaserImage(String string, String string2, String string3) {
-        Map map = Collections.singletonMap(ImageSize16x9.big, string);
+        Map map = Collections.singletonMap(ImageAspectRatio._16x9.big, string);
         return new TeaserImage(string3, "", string2, map);
     }
 

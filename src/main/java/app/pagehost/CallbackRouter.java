@@ -27,9 +27,7 @@ import app.home2.ItemEvent;
 import app.home2.PlayEpisodeFromLastListened;
 import app.home2.PlayPodcast;
 import app.home2.ProcessPlaybackEvent;
-import app.media2.ImageAspectRatio;
-import app.media2.ImageSize16x9;
-import app.media2.ImageSize1x1;
+import de.norrazo.functionality.common.entities.ImageAspectRatio;
 import app.media2.VideoQuality;
 import app.settings5.OnUrlClick;
 import app.settings5.SwitchExtraFontScale;
@@ -106,7 +104,7 @@ public final class CallbackRouter implements Function1 {
                     Map map = teaserImage.imageVariants;
                     // The small square variant wins when present. Only when it is missing are the
                     // other square sizes scanned.
-                    String str2 = (String) map.get(ImageSize1x1.small);
+                    String str2 = (String) map.get(ImageAspectRatio._1x1.small);
                     str = str2;
                     if (str2 == null) {
                         Set keySet = map.keySet();
@@ -114,7 +112,7 @@ public final class CallbackRouter implements Function1 {
                         // Only ImageSize1x1 keys are collected, so the ordinal comparison below
                         // never mixes them with 16:9 sizes.
                         for (Object obj2 : keySet) {
-                            if (obj2 instanceof ImageSize1x1) {
+                            if (obj2 instanceof ImageAspectRatio._1x1) {
                                 arrayList.add(obj2);
                             }
                         }
@@ -135,26 +133,26 @@ public final class CallbackRouter implements Function1 {
                                     // The other aspect-ratio branches return null from invoke,
                                     // which skips the callback. The filter above keeps them from
                                     // being taken for this list.
-                                    if (imageAspectRatio2 instanceof ImageSize1x1) {
-                                        i = ((ImageSize1x1) imageAspectRatio2).ordinal();
+                                    if (imageAspectRatio2 instanceof ImageAspectRatio._1x1) {
+                                        i = ((ImageAspectRatio._1x1) imageAspectRatio2).ordinal();
                                     } else {
-                                        if (!(imageAspectRatio2 instanceof ImageSize16x9)) {
+                                        if (!(imageAspectRatio2 instanceof ImageAspectRatio._16x9)) {
                                             Logger2.warn("Unknown aspect ratio");
                                             return null;
                                         }
-                                        i = ((ImageSize16x9) imageAspectRatio2).ordinal();
+                                        i = ((ImageAspectRatio._16x9) imageAspectRatio2).ordinal();
                                     }
                                     while (true) {
                                         Object next2 = it2.next();
                                         ImageAspectRatio imageAspectRatio3 = (ImageAspectRatio) next2;
                                         int i3;
-                                        if (imageAspectRatio3 instanceof ImageSize1x1) {
-                                            i3 = ((ImageSize1x1) imageAspectRatio3).ordinal();
+                                        if (imageAspectRatio3 instanceof ImageAspectRatio._1x1) {
+                                            i3 = ((ImageAspectRatio._1x1) imageAspectRatio3).ordinal();
                                         } else {
-                                            if (!(imageAspectRatio3 instanceof ImageSize16x9)) {
+                                            if (!(imageAspectRatio3 instanceof ImageAspectRatio._16x9)) {
                                                 break;
                                             }
-                                            i3 = ((ImageSize16x9) imageAspectRatio3).ordinal();
+                                            i3 = ((ImageAspectRatio._16x9) imageAspectRatio3).ordinal();
                                         }
                                         // Only a strictly greater ordinal replaces the current
                                         // pick. Ordinals within one enum are distinct, so
@@ -231,13 +229,13 @@ public final class CallbackRouter implements Function1 {
                         Map map2 = teaserImage2.imageVariants;
                         // Big 16:9 is preferred. Otherwise the 16:9 key with the highest ordinal
                         // is used, or null when there is none.
-                        String str7 = (String) map2.get(ImageSize16x9.big);
+                        String str7 = (String) map2.get(ImageAspectRatio._16x9.big);
                         imageUrl = str7;
                         if (str7 == null) {
                             Set keySet2 = map2.keySet();
                             ArrayList arrayList2 = new ArrayList();
                             for (Object obj3 : keySet2) {
-                                if (obj3 instanceof ImageSize16x9) {
+                                if (obj3 instanceof ImageAspectRatio._16x9) {
                                     arrayList2.add(obj3);
                                 }
                             }
@@ -253,26 +251,26 @@ public final class CallbackRouter implements Function1 {
                                     if (it3.hasNext()) {
                                         ImageAspectRatio imageAspectRatio5 = (ImageAspectRatio) next3;
                                         int i4;
-                                        if (imageAspectRatio5 instanceof ImageSize1x1) {
-                                            i4 = ((ImageSize1x1) imageAspectRatio5).ordinal();
+                                        if (imageAspectRatio5 instanceof ImageAspectRatio._1x1) {
+                                            i4 = ((ImageAspectRatio._1x1) imageAspectRatio5).ordinal();
                                         } else {
-                                            if (!(imageAspectRatio5 instanceof ImageSize16x9)) {
+                                            if (!(imageAspectRatio5 instanceof ImageAspectRatio._16x9)) {
                                                 Logger2.warn("Unknown aspect ratio");
                                                 return null;
                                             }
-                                            i4 = ((ImageSize16x9) imageAspectRatio5).ordinal();
+                                            i4 = ((ImageAspectRatio._16x9) imageAspectRatio5).ordinal();
                                         }
                                         while (true) {
                                             Object next4 = it3.next();
                                             ImageAspectRatio imageAspectRatio6 = (ImageAspectRatio) next4;
                                             int i6;
-                                            if (imageAspectRatio6 instanceof ImageSize1x1) {
-                                                i6 = ((ImageSize1x1) imageAspectRatio6).ordinal();
+                                            if (imageAspectRatio6 instanceof ImageAspectRatio._1x1) {
+                                                i6 = ((ImageAspectRatio._1x1) imageAspectRatio6).ordinal();
                                             } else {
-                                                if (!(imageAspectRatio6 instanceof ImageSize16x9)) {
+                                                if (!(imageAspectRatio6 instanceof ImageAspectRatio._16x9)) {
                                                     break;
                                                 }
-                                                i6 = ((ImageSize16x9) imageAspectRatio6).ordinal();
+                                                i6 = ((ImageAspectRatio._16x9) imageAspectRatio6).ordinal();
                                             }
                                             if (i4 < i6) {
                                                 next3 = next4;

@@ -15,9 +15,7 @@ import app.entities.VideoTeaser;
 
 import app.home2.OpenEpisode;
 
-import app.media2.ImageAspectRatio;
-import app.media2.ImageSize16x9;
-import app.media2.ImageSize1x1;
+import de.norrazo.functionality.common.entities.ImageAspectRatio;
 import app.media2.SophoraId;
 
 import app.time.ControlShape;
@@ -91,7 +89,7 @@ public final class ItemEventMapper implements Function3 {
                             Map map = teaserImage.imageVariants;
                             // Big 16:9 is preferred. Otherwise the highest-ordinal 16:9 key is
                             // used, and the URL is null when there is none or no teaser image.
-                            String str10 = (String) map.get(ImageSize16x9.big);
+                            String str10 = (String) map.get(ImageAspectRatio._16x9.big);
                             str6 = str10;
                             if (str10 == null) {
                                 Set keySet = map.keySet();
@@ -99,7 +97,7 @@ public final class ItemEventMapper implements Function3 {
                                 for (Object obj4 : keySet) {
                                     // Only 16:9 keys are kept, so square sizes never win the
                                     // fallback even when present.
-                                    if (obj4 instanceof ImageSize16x9) {
+                                    if (obj4 instanceof ImageAspectRatio._16x9) {
                                         arrayList.add(obj4);
                                     }
                                 }
@@ -120,26 +118,26 @@ public final class ItemEventMapper implements Function3 {
                                             // These branches return null from invoke and skip the
                                             // listener. The filter above keeps them from being
                                             // reached for this list.
-                                            if (imageAspectRatio instanceof ImageSize1x1) {
-                                                ordinal = ((ImageSize1x1) imageAspectRatio).ordinal();
+                                            if (imageAspectRatio instanceof ImageAspectRatio._1x1) {
+                                                ordinal = ((ImageAspectRatio._1x1) imageAspectRatio).ordinal();
                                             } else {
-                                                if (!(imageAspectRatio instanceof ImageSize16x9)) {
+                                                if (!(imageAspectRatio instanceof ImageAspectRatio._16x9)) {
                                                     Logger2.warn("Unknown aspect ratio");
                                                     return null;
                                                 }
-                                                ordinal = ((ImageSize16x9) imageAspectRatio).ordinal();
+                                                ordinal = ((ImageAspectRatio._16x9) imageAspectRatio).ordinal();
                                             }
                                             while (true) {
                                                 Object next = it.next();
                                                 ImageAspectRatio imageAspectRatio2 = (ImageAspectRatio) next;
                                                 int ordinal2;
-                                                if (imageAspectRatio2 instanceof ImageSize1x1) {
-                                                    ordinal2 = ((ImageSize1x1) imageAspectRatio2).ordinal();
+                                                if (imageAspectRatio2 instanceof ImageAspectRatio._1x1) {
+                                                    ordinal2 = ((ImageAspectRatio._1x1) imageAspectRatio2).ordinal();
                                                 } else {
-                                                    if (!(imageAspectRatio2 instanceof ImageSize16x9)) {
+                                                    if (!(imageAspectRatio2 instanceof ImageAspectRatio._16x9)) {
                                                         break;
                                                     }
-                                                    ordinal2 = ((ImageSize16x9) imageAspectRatio2).ordinal();
+                                                    ordinal2 = ((ImageAspectRatio._16x9) imageAspectRatio2).ordinal();
                                                 }
                                                 // Only a strictly greater ordinal replaces the pick.
                                                 // For example, ordinals 1, 3, 2 pick 3.
@@ -167,7 +165,7 @@ public final class ItemEventMapper implements Function3 {
                             str5 = null;
                         } else {
                             Map map2 = teaserImage.imageVariants;
-                            String str12 = (String) map2.get(ImageSize16x9.big);
+                            String str12 = (String) map2.get(ImageAspectRatio._16x9.big);
                             str5 = str12;
                             // Same fallback as the vertical branch: big 16:9 first, then the
                             // highest 16:9 ordinal, then null.
@@ -175,7 +173,7 @@ public final class ItemEventMapper implements Function3 {
                                 Set keySet2 = map2.keySet();
                                 ArrayList arrayList2 = new ArrayList();
                                 for (Object obj6 : keySet2) {
-                                    if (obj6 instanceof ImageSize16x9) {
+                                    if (obj6 instanceof ImageAspectRatio._16x9) {
                                         arrayList2.add(obj6);
                                     }
                                 }
@@ -191,26 +189,26 @@ public final class ItemEventMapper implements Function3 {
                                         if (it2.hasNext()) {
                                             ImageAspectRatio imageAspectRatio4 = (ImageAspectRatio) obj7;
                                             int ordinal3;
-                                            if (imageAspectRatio4 instanceof ImageSize1x1) {
-                                                ordinal3 = ((ImageSize1x1) imageAspectRatio4).ordinal();
+                                            if (imageAspectRatio4 instanceof ImageAspectRatio._1x1) {
+                                                ordinal3 = ((ImageAspectRatio._1x1) imageAspectRatio4).ordinal();
                                             } else {
-                                                if (!(imageAspectRatio4 instanceof ImageSize16x9)) {
+                                                if (!(imageAspectRatio4 instanceof ImageAspectRatio._16x9)) {
                                                     Logger2.warn("Unknown aspect ratio");
                                                     return null;
                                                 }
-                                                ordinal3 = ((ImageSize16x9) imageAspectRatio4).ordinal();
+                                                ordinal3 = ((ImageAspectRatio._16x9) imageAspectRatio4).ordinal();
                                             }
                                             while (true) {
                                                 Object next2 = it2.next();
                                                 ImageAspectRatio imageAspectRatio5 = (ImageAspectRatio) next2;
                                                 int ordinal4;
-                                                if (imageAspectRatio5 instanceof ImageSize1x1) {
-                                                    ordinal4 = ((ImageSize1x1) imageAspectRatio5).ordinal();
+                                                if (imageAspectRatio5 instanceof ImageAspectRatio._1x1) {
+                                                    ordinal4 = ((ImageAspectRatio._1x1) imageAspectRatio5).ordinal();
                                                 } else {
-                                                    if (!(imageAspectRatio5 instanceof ImageSize16x9)) {
+                                                    if (!(imageAspectRatio5 instanceof ImageAspectRatio._16x9)) {
                                                         break;
                                                     }
-                                                    ordinal4 = ((ImageSize16x9) imageAspectRatio5).ordinal();
+                                                    ordinal4 = ((ImageAspectRatio._16x9) imageAspectRatio5).ordinal();
                                                 }
                                                 if (ordinal3 < ordinal4) {
                                                     obj7 = next2;

@@ -35,9 +35,7 @@ import gestures.ExtensionsKt;
 import home.HomeState;
 import app.home3.HomeScreenContent;
 import homeui.HomeScreens;
-import app.media2.ImageAspectRatio;
-import app.media2.ImageSize16x9;
-import app.media2.ImageSize1x1;
+import de.norrazo.functionality.common.entities.ImageAspectRatio;
 import io.AudioItemEvent;
 import app.ui.intrinsic.Arrangement;
 import layout.InsetValues;
@@ -331,7 +329,7 @@ public final class ComposableLambda implements Function2 {
                                 // the ordinal-3 key.
                                 if (teaserImage != null) {
                                     Map variants = teaserImage.imageVariants;
-                                    Object variant = variants.get(ImageSize1x1.small);
+                                    Object variant = variants.get(ImageAspectRatio._1x1.small);
                                     if (variant == null) {
                                         // No small variant: take the one with the highest size ordinal
                                         Iterable keys = (Iterable) variants.keySet();
@@ -340,7 +338,7 @@ public final class ComposableLambda implements Function2 {
                                         // one in the map.
                                         ArrayList list = new ArrayList<>();
                                         for (Object key : keys) {
-                                            if (key instanceof ImageSize1x1) {
+                                            if (key instanceof ImageAspectRatio._1x1) {
                                                 list.add(key);
                                             }
                                         }
@@ -358,29 +356,29 @@ public final class ComposableLambda implements Function2 {
                                                 if (sizes.hasNext()) {
                                                     ImageAspectRatio ratio = (ImageAspectRatio) largest;
                                                     int ordinal;
-                                                    if (ratio instanceof ImageSize1x1) {
-                                                        ordinal = ((ImageSize1x1) ratio).ordinal();
+                                                    if (ratio instanceof ImageAspectRatio._1x1) {
+                                                        ordinal = ((ImageAspectRatio._1x1) ratio).ordinal();
                                                     } else {
-                                                        if (!(ratio instanceof ImageSize16x9)) {
+                                                        if (!(ratio instanceof ImageAspectRatio._16x9)) {
                                                             // A ratio that is neither 1x1 nor 16x9 logs an error
                                                             // and returns null from invoke. Nothing after this
                                                             // point is emitted for the row.
                                                             Logger2.logError("Unknown aspect ratio");
                                                             return null;
                                                         }
-                                                        ordinal = ((ImageSize16x9) ratio).ordinal();
+                                                        ordinal = ((ImageAspectRatio._16x9) ratio).ordinal();
                                                     }
                                                     while (true) {
                                                         Object candidate = sizes.next();
                                                         ImageAspectRatio candidateRatio = (ImageAspectRatio) candidate;
                                                         int candidateOrdinal;
-                                                        if (candidateRatio instanceof ImageSize1x1) {
-                                                            candidateOrdinal = ((ImageSize1x1) candidateRatio).ordinal();
+                                                        if (candidateRatio instanceof ImageAspectRatio._1x1) {
+                                                            candidateOrdinal = ((ImageAspectRatio._1x1) candidateRatio).ordinal();
                                                         } else {
-                                                            if (!(candidateRatio instanceof ImageSize16x9)) {
+                                                            if (!(candidateRatio instanceof ImageAspectRatio._16x9)) {
                                                                 break;
                                                             }
-                                                            candidateOrdinal = ((ImageSize16x9) candidateRatio).ordinal();
+                                                            candidateOrdinal = ((ImageAspectRatio._16x9) candidateRatio).ordinal();
                                                         }
                                                         // Only a strictly higher ordinal replaces the
                                                         // current pick.

@@ -3,9 +3,7 @@ package app.article.ui;
 import app.action2.OpenVideo;
 import app.action2.TrackEvent;
 import app.entities.VideoTeaser;
-import app.media2.ImageAspectRatio;
-import app.media2.ImageSize16x9;
-import app.media2.ImageSize1x1;
+import de.norrazo.functionality.common.entities.ImageAspectRatio;
 import app.tracking2.RecommendationClicked;
 import app.tracking2.RecommendationViewed;
 import logging.Logger2;
@@ -67,12 +65,12 @@ public final class TeaserTrackingAction implements kotlin.jvm.functions.Function
                             // ImageSize16x9.big is preferred. Otherwise only the other
                             // ImageSize16x9 keys are searched, so ImageSize1x1 entries are never
                             // chosen.
-                            Object bigImage = variants.get(ImageSize16x9.big);
+                            Object bigImage = variants.get(ImageAspectRatio._16x9.big);
                             if (bigImage == null) {
                                 Iterable keys = (Iterable) variants.keySet();
                                 ArrayList list = new ArrayList<>();
                                 for (Object key : keys) {
-                                    if (key instanceof ImageSize16x9) {
+                                    if (key instanceof ImageAspectRatio._16x9) {
                                         list.add(key);
                                     }
                                 }
@@ -89,33 +87,33 @@ public final class TeaserTrackingAction implements kotlin.jvm.functions.Function
                                         if (iterator.hasNext()) {
                                             ImageAspectRatio ratio = (ImageAspectRatio) largest;
                                             int ordinal;
-                                            if (ratio instanceof ImageSize1x1) {
-                                                ordinal = ((ImageSize1x1) ratio).ordinal();
+                                            if (ratio instanceof ImageAspectRatio._1x1) {
+                                                ordinal = ((ImageAspectRatio._1x1) ratio).ordinal();
                                             } else {
                                                 // Any key type other than these two logs an error
                                                 // and returns null, so OpenVideo is skipped although
                                                 // the click was tracked.
-                                                if (!(ratio instanceof ImageSize16x9)) {
+                                                if (!(ratio instanceof ImageAspectRatio._16x9)) {
                                                     Logger2.error("Unknown aspect ratio");
                                                     return null;
                                                 }
-                                                ordinal = ((ImageSize16x9) ratio).ordinal();
+                                                ordinal = ((ImageAspectRatio._16x9) ratio).ordinal();
                                             }
                                             while (true) {
                                                 Object next;
                                                 Object candidate = next = iterator.next();
                                                 ImageAspectRatio nextRatio = (ImageAspectRatio) next;
                                                 int nextOrdinal;
-                                                if (nextRatio instanceof ImageSize1x1) {
-                                                    nextOrdinal = ((ImageSize1x1) nextRatio).ordinal();
+                                                if (nextRatio instanceof ImageAspectRatio._1x1) {
+                                                    nextOrdinal = ((ImageAspectRatio._1x1) nextRatio).ordinal();
                                                 } else {
-                                                    if (!(nextRatio instanceof ImageSize16x9)) {
+                                                    if (!(nextRatio instanceof ImageAspectRatio._16x9)) {
                                                         // This plain break leaves only the loop and reaches
                                                         // the error log below. "break search" leaves the
                                                         // whole block with largest set.
                                                         break;
                                                     }
-                                                    nextOrdinal = ((ImageSize16x9) nextRatio).ordinal();
+                                                    nextOrdinal = ((ImageAspectRatio._16x9) nextRatio).ordinal();
                                                 }
                                                 // The comparison is strict, so on equal ordinals the
                                                 // key met first in keySet order wins. For example,

@@ -16,9 +16,7 @@ import app.components.ComposablesKt;
 import app.content.model.VerticalVideo;
 import app.feed.ui.IntStateSetter;
 import app.helpers.AppHelpers;
-import app.media2.ImageAspectRatio;
-import app.media2.ImageSize16x9;
-import app.media2.ImageSize1x1;
+import de.norrazo.functionality.common.entities.ImageAspectRatio;
 import app.podcast.Bookmark2;
 import app.podcast.ComposeUtilsKt;
 import app.podcast.ProgressEvent;
@@ -416,27 +414,27 @@ public abstract class TeaserComposablesKt {
                         if (it.hasNext()) {
                             ImageAspectRatio bestAspectRatio2 = (ImageAspectRatio) bestAspectRatio;
                             int aspectRatioSize;
-                            if (bestAspectRatio2 instanceof ImageSize1x1) {
-                                aspectRatioSize = ((ImageSize1x1) bestAspectRatio2).ordinal();
+                            if (bestAspectRatio2 instanceof ImageAspectRatio._1x1) {
+                                aspectRatioSize = ((ImageAspectRatio._1x1) bestAspectRatio2).ordinal();
                             } else {
-                                if (!(bestAspectRatio2 instanceof ImageSize16x9)) {
+                                if (!(bestAspectRatio2 instanceof ImageAspectRatio._16x9)) {
                                     j9.p_2.q("Unknown aspect ratio");
                                     return;
                                 }
-                                aspectRatioSize = ((ImageSize16x9) bestAspectRatio2).ordinal();
+                                aspectRatioSize = ((ImageAspectRatio._16x9) bestAspectRatio2).ordinal();
                             }
                             do {
                                 Object next = it.next();
                                 ImageAspectRatio aspectRatio = (ImageAspectRatio) next;
                                 int sizeOfAspectRatio;
-                                if (aspectRatio instanceof ImageSize1x1) {
-                                    sizeOfAspectRatio = ((ImageSize1x1) aspectRatio).ordinal();
+                                if (aspectRatio instanceof ImageAspectRatio._1x1) {
+                                    sizeOfAspectRatio = ((ImageAspectRatio._1x1) aspectRatio).ordinal();
                                 } else {
-                                    if (!(aspectRatio instanceof ImageSize16x9)) {
+                                    if (!(aspectRatio instanceof ImageAspectRatio._16x9)) {
                                         j9.p_2.q("Unknown aspect ratio");
                                         return;
                                     }
-                                    sizeOfAspectRatio = ((ImageSize16x9) aspectRatio).ordinal();
+                                    sizeOfAspectRatio = ((ImageAspectRatio._16x9) aspectRatio).ordinal();
                                 }
                                 // The comparison is strict, so on equal ordinals the first key
                                 // found is kept.

@@ -46,9 +46,7 @@ import app.ui.intrinsic.TextDefaults;
 
 import logging.Logger2;
 
-import app.media2.ImageAspectRatio;
-import app.media2.ImageSize16x9;
-import app.media2.ImageSize1x1;
+import de.norrazo.functionality.common.entities.ImageAspectRatio;
 import app.media2.MediaKind;
 
 import modifier.Alignments;
@@ -129,7 +127,7 @@ public final class TeaserItemLambda implements ComposeContent {
                         Map variants = teaserImage.imageVariants;
                         // Whenever the map has an entry for the big 16:9 variant, that variant is
                         // used.
-                        Object variant = variants.get(ImageSize16x9.big);
+                        Object variant = variants.get(ImageAspectRatio._16x9.big);
                         if (variant == null) {
                             // No big variant: take the 16:9 variant with the highest ordinal
                             Iterable keys = (Iterable) variants.keySet();
@@ -137,7 +135,7 @@ public final class TeaserItemLambda implements ComposeContent {
                             // an empty map, leaves best null and therefore imageUrl null.
                             ArrayList sizes = new ArrayList<>();
                             for (Object key : keys) {
-                                if (key instanceof ImageSize16x9) {
+                                if (key instanceof ImageAspectRatio._16x9) {
                                     sizes.add(key);
                                 }
                             }
@@ -152,26 +150,26 @@ public final class TeaserItemLambda implements ComposeContent {
                                     if (iterator.hasNext()) {
                                         ImageAspectRatio ratio = (ImageAspectRatio) best;
                                         int ordinal;
-                                        if (ratio instanceof ImageSize1x1) {
-                                            ordinal = ((ImageSize1x1) ratio).ordinal();
+                                        if (ratio instanceof ImageAspectRatio._1x1) {
+                                            ordinal = ((ImageAspectRatio._1x1) ratio).ordinal();
                                         } else {
-                                            if (!(ratio instanceof ImageSize16x9)) {
+                                            if (!(ratio instanceof ImageAspectRatio._16x9)) {
                                                 Logger2.error("Unknown aspect ratio");
                                                 return null;
                                             }
-                                            ordinal = ((ImageSize16x9) ratio).ordinal();
+                                            ordinal = ((ImageAspectRatio._16x9) ratio).ordinal();
                                         }
                                         while (true) {
                                             Object candidate = iterator.next();
                                             ImageAspectRatio candidateRatio = (ImageAspectRatio) candidate;
                                             int candidateOrdinal;
-                                            if (candidateRatio instanceof ImageSize1x1) {
-                                                candidateOrdinal = ((ImageSize1x1) candidateRatio).ordinal();
+                                            if (candidateRatio instanceof ImageAspectRatio._1x1) {
+                                                candidateOrdinal = ((ImageAspectRatio._1x1) candidateRatio).ordinal();
                                             } else {
-                                                if (!(candidateRatio instanceof ImageSize16x9)) {
+                                                if (!(candidateRatio instanceof ImageAspectRatio._16x9)) {
                                                     break;
                                                 }
-                                                candidateOrdinal = ((ImageSize16x9) candidateRatio).ordinal();
+                                                candidateOrdinal = ((ImageAspectRatio._16x9) candidateRatio).ordinal();
                                             }
                                             // Only a strictly higher ordinal replaces best. For
                                             // example, keys with ordinals 1, 3 and 2, in that
@@ -308,7 +306,7 @@ public final class TeaserItemLambda implements ComposeContent {
                     // In this layout list holds TeaserImage values. Each entry must be non-null,
                     // because imageVariants is read without a check.
                     TeaserImage teaserImage = (TeaserImage) list.get(index);
-                    ImageSize16x9 big = ImageSize16x9.big;
+                    ImageAspectRatio._16x9 big = ImageAspectRatio._16x9.big;
                     Map variants = teaserImage.imageVariants;
                     // The variant choice is the same as in case 0: the big variant first,
                     // otherwise the 16:9 key with the highest ordinal, otherwise null.
@@ -318,7 +316,7 @@ public final class TeaserItemLambda implements ComposeContent {
                         Iterable keys = (Iterable) variants.keySet();
                         ArrayList sizes = new ArrayList<>();
                         for (Object key : keys) {
-                            if (key instanceof ImageSize16x9) {
+                            if (key instanceof ImageAspectRatio._16x9) {
                                 sizes.add(key);
                             }
                         }
@@ -332,26 +330,26 @@ public final class TeaserItemLambda implements ComposeContent {
                                 if (iterator.hasNext()) {
                                     ImageAspectRatio ratio = (ImageAspectRatio) best;
                                     int ordinal;
-                                    if (ratio instanceof ImageSize1x1) {
-                                        ordinal = ((ImageSize1x1) ratio).ordinal();
+                                    if (ratio instanceof ImageAspectRatio._1x1) {
+                                        ordinal = ((ImageAspectRatio._1x1) ratio).ordinal();
                                     } else {
-                                        if (!(ratio instanceof ImageSize16x9)) {
+                                        if (!(ratio instanceof ImageAspectRatio._16x9)) {
                                             Logger2.error("Unknown aspect ratio");
                                             return null;
                                         }
-                                        ordinal = ((ImageSize16x9) ratio).ordinal();
+                                        ordinal = ((ImageAspectRatio._16x9) ratio).ordinal();
                                     }
                                     while (true) {
                                         Object candidate = iterator.next();
                                         ImageAspectRatio candidateRatio = (ImageAspectRatio) candidate;
                                         int candidateOrdinal;
-                                        if (candidateRatio instanceof ImageSize1x1) {
-                                            candidateOrdinal = ((ImageSize1x1) candidateRatio).ordinal();
+                                        if (candidateRatio instanceof ImageAspectRatio._1x1) {
+                                            candidateOrdinal = ((ImageAspectRatio._1x1) candidateRatio).ordinal();
                                         } else {
-                                            if (!(candidateRatio instanceof ImageSize16x9)) {
+                                            if (!(candidateRatio instanceof ImageAspectRatio._16x9)) {
                                                 break;
                                             }
-                                            candidateOrdinal = ((ImageSize16x9) candidateRatio).ordinal();
+                                            candidateOrdinal = ((ImageAspectRatio._16x9) candidateRatio).ordinal();
                                         }
                                         if (ordinal < candidateOrdinal) {
                                             ordinal = candidateOrdinal;
