@@ -220,6 +220,7 @@ class FeedViewModel(
                 return
             }
             if (content == AudioToggle) {
+                // onError is the player's stop: it publishes Stop and resets the controller.
                 player.onError()
                 return
             }
