@@ -66,7 +66,7 @@ public final class MediaControlReceiver extends BroadcastReceiver {
             } else if (action == 16L) { // skip to previous
                 callback.onSkipToPrevious();
             } else {
-                Log.e("[MDP]".concat(logTag), Checks.concat("unknown action received: ", action), null);
+                Log.e("[MDP]".concat(logTag), Checks.concat("unknown action received: ", String.valueOf(action)), null);
             }
         }
     }

@@ -1,7 +1,11 @@
 package app.playback2;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.RatingCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
@@ -149,14 +153,14 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public final void onAddQueueItemAt() {
+    public final void onAddQueueItem(final MediaDescriptionCompat description, final int index) {
         // Unsupported callbacks only call checkDelegate and log; no player action follows.
         session.checkDelegate();
         Log.v("[MDP]".concat("[MediaSession]"), "no delegate for onAddQueueItem(description, index)");
     }
 
     @Override
-    public final void onAddQueueItem() {
+    public final void onAddQueueItem(final MediaDescriptionCompat description) {
         session.checkDelegate();
         Log.v("[MDP]".concat("[MediaSession]"), "no delegate for onAddQueueItem(description)");
     }
@@ -170,7 +174,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public final void onRemoveQueueItem() {
+    public final void onRemoveQueueItem(final MediaDescriptionCompat description) {
         session.checkDelegate();
         Log.v("[MDP]".concat("[MediaSession]"), "no delegate for onRemoveQueueItem(description)");
     }
@@ -182,67 +186,67 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public final void onSetRating() {
+    public final void onSetRating(final RatingCompat rating) {
         session.checkDelegate();
         Log.v("[MDP]".concat("[MediaSession]"), "no delegate for onSetRating(rating)");
     }
 
     @Override
-    public final void onSetRatingWithExtras() {
+    public final void onSetRating(final RatingCompat rating, final Bundle extras) {
         session.checkDelegate();
         Log.v("[MDP]".concat("[MediaSession]"), "no delegate for onSetRating(rating, extras)");
     }
 
     @Override
-    public final void onSetRepeatMode() {
+    public final void onSetRepeatMode(final int repeatMode) {
         session.checkDelegate();
         Log.v("[MDP]".concat("[MediaSession]"), "no delegate for onSetRepeatMode(repeatMode)");
     }
 
     @Override
-    public final void onSetShuffleMode() {
+    public final void onSetShuffleMode(final int shuffleMode) {
         session.checkDelegate();
         Log.v("[MDP]".concat("[MediaSession]"), "no delegate for onSetShuffleMode(shuffleMode)");
     }
 
     @Override
-    public final void onPlayFromMediaId() {
+    public final void onPlayFromMediaId(final String mediaId, final Bundle extras) {
         session.checkDelegate();
         Log.v("[MDP]".concat("[MediaSession]"), "no delegate for onPlayFromMediaId(mediaId, extras)");
     }
 
     @Override
-    public final void onPlayFromUri() {
+    public final void onPlayFromUri(final Uri uri, final Bundle extras) {
         session.checkDelegate();
         Log.v("[MDP]".concat("[MediaSession]"), "no delegate for onPlayFromUri(uri, extras)");
     }
 
     @Override
-    public final void onPlayFromSearch() {
+    public final void onPlayFromSearch(final String query, final Bundle extras) {
         session.checkDelegate();
         Log.v("[MDP]".concat("[MediaSession]"), "no delegate for onPlayFromSearch(query, extras)");
     }
 
     @Override
-    public final void onPrepareFromMediaId() {
+    public final void onPrepareFromMediaId(final String mediaId, final Bundle extras) {
         session.checkDelegate();
         Log.v("[MDP]".concat("[MediaSession]"), "no delegate for onPrepareFromMediaId(mediaId, extras)");
     }
 
     @Override
-    public final void onPrepareFromUri() {
+    public final void onPrepareFromUri(final Uri uri, final Bundle extras) {
         session.checkDelegate();
         Log.v("[MDP]".concat("[MediaSession]"), "no delegate for onPrepareFromUri(uri, extras)");
     }
 
     @Override
-    public final void onPrepareFromSearch() {
+    public final void onPrepareFromSearch(final String query, final Bundle extras) {
         session.checkDelegate();
         Log.v("[MDP]".concat("[MediaSession]"), "no delegate for onPrepareFromSearch(query, extras)");
     }
 
     @Override
-    public final void onCommand() {
+    public final void onCommand(final String command, final Bundle extras, final ResultReceiver cb) {
         session.checkDelegate();
         Log.v("[MDP]".concat("[MediaSession]"), "no delegate for onCommand(command, extras, cb)");
     }
