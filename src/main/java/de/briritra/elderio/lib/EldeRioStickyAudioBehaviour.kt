@@ -12,7 +12,7 @@ import app.playback2.LayoutController
 import app.playback2.LayoutState
 import app.playback2.SheetCallback
 import app.playback2.UiDefaults
-import app.playback2.ViewAttachListener
+import app.playback2.VideoProgress as ViewAttachListener
 import app.units.toPx
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import de.norrazo.R
@@ -45,7 +45,7 @@ class EldeRioStickyAudioBehaviour<V : View>(
 
     init {
         isFitToContents = true
-        peekHeight = UiDefaults.stickyHeight.toPx().roundToInt()
+        peekHeight = UiDefaults.DEFAULT_SIZE.toPx().roundToInt()
         isHideable = false
         isDraggable = true
         isGestureInsetBottomIgnored = true
@@ -82,7 +82,7 @@ class EldeRioStickyAudioBehaviour<V : View>(
 
     override fun applyInsets(insets: Insets) {
         // sticky player height plus the bottom inset
-        peekHeight = UiDefaults.stickyHeight.toPx().roundToInt() + insets.bottom
+        peekHeight = UiDefaults.DEFAULT_SIZE.toPx().roundToInt() + insets.bottom
     }
 
     /**
