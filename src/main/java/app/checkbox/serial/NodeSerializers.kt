@@ -16,3 +16,4 @@ val MultiStreamEntry: KSerializer<*> get() = DisplayNodeMultiStreamEntry.seriali
 val Teaser: KSerializer<*> get() = DisplayNodeTeaser.serializer()
 val Select: KSerializer<*> get() = SelectSerializer.INSTANCE
 val Checkbox: KSerializer<*> get() = CheckboxSerializer.INSTANCE
+val JumpMark: KSerializer<*> get() = DisplayNodeJumpMark.serializer()

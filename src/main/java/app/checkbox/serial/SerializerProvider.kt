@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.checkbox.serial
 
 import androidx.glance.session.SessionWorker
 import androidx.room.TriggerBasedInvalidationTracker
-import app.bottombar.LocalBottomNavPaddingEnabled
+import app.bottombar.BottomNavInsetsKt.LocalBottomNavPaddingEnabled
 import app.elderio.ClickType
 import app.feed.FeedCatalog
 import app.media2.TrackingType
