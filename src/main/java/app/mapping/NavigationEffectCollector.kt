@@ -371,7 +371,7 @@ class NavigationEffectCollector(
                             && id == objectRef2.element?.moreOfTitle) {
                             exoPlayerElement.sendMessage(
                                 SharedSerializers.json.encodeToString(
-                                    PlaylistSetCurrentIndex.serializer(),
+                                    PlaylistSetCurrentIndex.Companion.serializer() as kotlinx.serialization.KSerializer<PlaylistSetCurrentIndex>,
                                     PlaylistSetCurrentIndex(currentIndex)
                                 )
                             )
