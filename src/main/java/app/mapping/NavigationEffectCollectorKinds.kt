@@ -1,0 +1,178 @@
+package app.mapping
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import de.norrazo.article.detail.navigation.ArticleDetailRoute
+import de.norrazo.ui.elderio.ArdVideoPlayerActivity
+import de.norrazo.ui.audio.navigation.AudioGraph
+import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
+import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailRoute
+import de.norrazo.ui.dependencies.navigation.DependencyLicensesRoute
+import de.norrazo.ui.home.navigation.HomeGraph
+import app.events.DeepLinkIntentFactory
+import app.events.Route as NavigateToRoute
+import app.events.ResetEvent as NavigateUp
+import app.events.NavigationEvent as NavigationEffect
+import app.events.NavigationTarget as OpenLink
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import lambdas.SuspendLambdaBase
+import links.AppNotificationSettings
+import app.link.ArticleDetail
+import links.AudioLink
+import links.DependencyLicenses
+import app.link.EpisodeDetail
+import app.link.ExternalBrowser
+import app.link.HomeLink
+import app.link.PodcastDetail
+import app.link.PushChannel
+import app.link.VideoFullScreen
+import app.media2.TrackingType
+import navoptions.Navigate
+import app.push.ReferenceInvoker
+import app.settings.SettingsUpdater
+import app.playback4.CoroutineBody
+import i9.b
+import ww.c
+
+/*
+ * The kinds of the R8-merged flow collector that the app constructs (2: CombinedFlow's
+ * per-list call, 3: MainContent's navigation effects), their bodies as
+ * NavigationEffectCollector.kt holds them, except that up-navigation is the navigation
+ * library's own navigateUp(); every other kind falls to its else branch, as there.
+ */
+// Flow collector whose behaviour on each emitted value is selected by [kind].
+class NavigationEffectCollector(
+    val store: Any?,
+    val scope: Any?,
+    val source: Any?,
+    val kind: Int
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            2 -> {
+                val downstream = store as FlowCollector<Unit>
+                sw.a0_2.j(
+                    CoroutineBody(
+                        value as List<*>,
+                        scope as ay.m_2,
+                        source as ReferenceInvoker,
+                        null,
+                        7
+                    )
+                )
+                // Unit is emitted once per list, after the call has returned.
+                downstream.emit(Unit)
+            }
+            3 -> {
+                val effect = value as NavigationEffect
+                val navController = store as i9.y_2
+                val context = scope as Context
+                val deepLinkIntentFactory = source as DeepLinkIntentFactory
+                if (effect == NavigateUp.INSTANCE) {
+                    navController.navigateUp()
+                    return
+                }
+                if (effect is NavigateToRoute) {
+                    navController.b(effect.route, effect.navOptionsBuilder)
+                    return
+                }
+                if (effect !is OpenLink) {
+                    throw NoWhenBranchMatchedException()
+                }
+                val dispatchOptions = effect.navOptionsBuilder
+                val li = effect.target
+                if (li == HomeLink) {
+                    // HomeLink and AudioLink use fixed options instead of the options carried by
+                    // the effect.
+                    navController.b(HomeGraph, Navigate(14))
+                    return
+                }
+                if (li is ArticleDetail) {
+                    navController.b(ArticleDetailRoute(li.articleDetailUrl, li.referrer), dispatchOptions)
+                    return
+                }
+                if (li is VideoFullScreen) {
+                    val intent = Intent(deepLinkIntentFactory.context, ArdVideoPlayerActivity::class.java)
+                    intent.putExtra("media_url", li.videoUrl)
+                    intent.putExtra("media_title", li.title)
+                    intent.putExtra("media_image_url", li.imageUrl)
+                    // Playback always starts at position 0.
+                    intent.putExtra("start_position", 0.0)
+                    intent.putExtra("is_audio", false)
+                    intent.putExtra("enter_pip", false)
+                    intent.putExtra("enter_fullscreen", false)
+                    intent.putExtra("is_live", li.isLive)
+                    val tracking = li.tracking
+                    // Tracking is passed as a JSON string and is left out when absent.
+                    if (tracking != null) {
+                        intent.putExtra(
+                            "tracking",
+                            Json.encodeToString(ListSerializer(TrackingType.serializer()), tracking)
+                        )
+                    }
+                    intent.addFlags(335544320)
+                    context.startActivity(intent)
+                    return
+                }
+                if (li is ExternalBrowser) {
+                    context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(li.url)))
+                    return
+                }
+                if (li is AppNotificationSettings) {
+                    val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                    intent.addFlags(268435456)
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", deepLinkIntentFactory.context.packageName)
+                    context.startActivity(intent)
+                    return
+                }
+                if (li is PushChannel) {
+                    val intent = Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", deepLinkIntentFactory.context.packageName)
+                    intent.putExtra("android.provider.extra.CHANNEL_ID", li.channelId)
+                    context.startActivity(intent)
+                    return
+                }
+                if (li is DependencyLicenses) {
+                    navController.b(DependencyLicensesRoute, dispatchOptions)
+                    return
+                }
+                if (li == AudioLink) {
+                    navController.b(AudioGraph, SettingsUpdater(navController, 0))
+                    return
+                }
+                if (li is EpisodeDetail) {
+                    navController.b(
+                        EpisodeDetailRoute(
+                            li.podcastTitle,
+                            li.podcastSophoraId,
+                            li.episodeTitle,
+                            li.episodeId,
+                            li.episodeUrl,
+                            li.teaserImageUrl,
+                            li.description,
+                            li.duration,
+                            li.publicationDate,
+                            li.playerImageUrl,
+                            li.tracking
+                        ),
+                        dispatchOptions
+                    )
+                    return
+                }
+                if (li is PodcastDetail) {
+                    navController.b(PodcastDetailsRoute(li.podcastId), dispatchOptions)
+                    return
+                }
+                // Any other link type throws.
+                throw NoWhenBranchMatchedException()
+            }
+            else -> {
+                ww.c_2.c(store as CoroutineContext, value, scope, source as SuspendLambdaBase)
+            }
+        }
+    }
+}
