@@ -3,7 +3,7 @@ package app.article.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import articles.ArticleRepository
+import tasks.BundleTask as ArticleRepository
 import app.action2.Action
 import articleui.ArticleAudioState
 import app.action2.ArticleData
@@ -29,10 +29,11 @@ import app.action2.ToggleAudioBookmark
 import articleui.ToggleBookmark
 import app.action2.TopMediumClick
 import app.action2.TrackEvent
-import audio.AudioProgressStore
-import bookmarks.BookmarkState
-import bookmarks.BookmarkToggle
-import config.AppConfig
+import app.playback.PlaybackDeleter as AudioProgressStore
+import device.DeviceInfoProvider as BookmarkState
+import app.bookmark2.TeaserBookmarkStore as BookmarkToggle
+import app.bookmark2.TeaserBookmarkDeleter
+import app.bottombar.BottomNavStateHolder as AppConfig
 import de.norrazo.article.detail.navigation.ArticleDetailRoute
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import de.norrazo.ui.emotional.reaction.navigation.EmotionResultRoute
@@ -42,7 +43,7 @@ import destinations.ArticleDestination
 import destinations.LinkDestination
 import destinations.VideoDestination
 import app.emotion2.EmotionalReactionCoordinates
-import features.FeatureFlags
+import usecase.Settings2 as FeatureFlags
 import gallery.ArticleBlock
 import gallery.CorrectionBlock
 import gallery.EmotionalReactionBlock
@@ -54,41 +55,41 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import loaders.stateLoader
-import loading.Loader
+import app.net.ServiceHolder
 import loadstate.LoadState
-import media.MediaOpener
-import navigator.Navigator
-import prefs.AppPreferences
-import reactions.ReactionRepository
-import reactions.ReactionSeenStore
+import app.teaser4.TeaserBadgeHandler as MediaOpener
+import app.events.EventBus as Navigator
+import app.flow3.FlowRunner as AppPreferences
+import tasks.BundleSource as ReactionRepository
+import tasks.BundleSource as ReactionSeenStore
 import result.DataState
 import result.ReactionEmpty
 import result.ReactionError
 import loaders.LoadFailure
 import routes.decodeRoute
-import sharing.ShareHandler
-import tracking.Tracker
+import share.ShareHandler
+import app.sync2.PlayerEvents as Tracker
 
 /**
  * Builds the article screen state from the article, reaction, hint setting, link dialog and local
  * reaction selection, and turns UI actions into navigation or background work.
  */
 class ArticleDetailViewModel(
-    articleRepository: ArticleRepository,
+    private val bookmarkState: BookmarkState,
     appConfig: AppConfig,
+    private val articleBookmarks: BookmarkToggle,
+    private val audioBookmarks: TeaserBookmarkDeleter,
+    private val preferences: AppPreferences,
     private val reactionRepository: ReactionRepository,
     private val reactionSeenStore: ReactionSeenStore,
-    private val preferences: AppPreferences,
-    private val articleBookmarks: BookmarkToggle,
-    private val audioBookmarks: BookmarkToggle,
-    private val bookmarkState: BookmarkState,
+    articleRepository: ArticleRepository,
     reactionPreferences: AppPreferences,
-    private val navigator: Navigator,
+    val navigator: Navigator,
+    private val shareHandler: ShareHandler,
     private val mediaOpener: MediaOpener,
     private val tracker: Tracker,
-    private val shareHandler: ShareHandler,
     savedStateHandle: SavedStateHandle,
-    private val contentLoader: Loader<*>,
+    private val contentLoader: ServiceHolder,
     private val audioProgressStore: AudioProgressStore,
     private val featureFlags: FeatureFlags,
 ) : ViewModel() {
@@ -107,6 +108,19 @@ class ArticleDetailViewModel(
         decodeRoute(savedStateHandle, ArticleDetailRoute::class, ArticleDetailRoute.typeMap)
 
     private val linkDialog = MutableStateFlow<String?>(null)
+
+    // The names that the screen's R8 helpers (TeaserLoadLambda, ViewModelActionLambda,
+    // MultiStepSuspendLambda) read the component's arguments and the screen's state by.
+    val links: ServiceHolder get() = contentLoader
+    val addBookmark: BookmarkToggle get() = articleBookmarks
+    val removeBookmark: TeaserBookmarkDeleter get() = audioBookmarks
+    val syncTrigger: BookmarkState get() = bookmarkState
+    val player: Tracker get() = tracker
+    val playerDeleter: AudioProgressStore get() = audioProgressStore
+    /** The external link that waits for the user's confirmation: the link dialog's URL. */
+    val externalWarning: MutableStateFlow<String?> get() = linkDialog
+    val articleState get() = uiState
+    val origin get() = route.source
     /**
      * The user's latest pick. While non-null it overrides the coordinates from the loaded reaction
      * or article.
