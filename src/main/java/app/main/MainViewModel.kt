@@ -103,7 +103,7 @@ class MainViewModel(
                     startupFlow,
                     pushFlow,
                     PushSettingsFlow(pushSettings.dataStore(pushSettings.context).data, pushSettings, 4),
-                    userSession.state,
+                    userSession.combinedState,
                     MainPushTransform(this, null),
                 ),
             ),
@@ -114,7 +114,7 @@ class MainViewModel(
             SettingsFlow(repository.dataStore(repository.context).data, repository, 11),
             SettingsFlow(repository.dataStore(repository.context).data, repository, 12),
             SettingsFlow(repository.dataStore(repository.context).data, repository, 5),
-            userSession.state,
+            userSession.combinedState,
             trackingService.observe(),
             MainSettingsTransform(this, null),
         )
@@ -164,7 +164,7 @@ class MainViewModel(
         delay(500L)
         // first() reads the current account state only. With neither enabled nor requested, the
         // settings stay cleared.
-        val accountState = userSession.state.first()
+        val accountState = userSession.combinedState.first()
         if (!accountState.enabled && !accountState.requested) {
             return
         }
