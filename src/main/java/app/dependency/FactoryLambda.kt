@@ -14,6 +14,7 @@ import app.bottombar.ScopedJobHolder
 import app.constants.CrashlyticsReporter
 import app.config3.EmotionalReactionApi
 import app.content.ContentHolder
+import app.content.flow.DebugSettings
 import app.dalrero.DomainWhitelistApi
 import app.di.DependencyBundle
 import app.embed.DegreesEmbedApi
@@ -220,6 +221,9 @@ class FactoryLambda(@JvmField val component: AppComponent, @JvmField val id: Int
                 pushSettingsStore.get() as PushSettingsStore,
             )
             95 -> PushTokenStore(ShareHandler(setWrapperProvider.get() as SetWrapper))
+            // The debug settings' store: the server environment that the navigation screen's debug
+            // section shows.
+            91 -> DebugSettings(context)
             else -> throw AssertionError(id)
         }
     }
