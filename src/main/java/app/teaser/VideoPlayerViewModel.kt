@@ -14,11 +14,11 @@ import de.norrazo.ui.video.navigation.VerticalVideosPlayerRoute
 import app.content.model.VerticalVideo
 import app.flowbuilder.LambdaFlow
 import app.loaders.FeedMapping
-import app.media2.ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import app.events.EventBus
 import app.setup.TeaserPagerSetup
 import share.ShareHandler
-import app.videos.VideoRepository
+import app.data.holder.TypedHolder as VideoRepository
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

@@ -50,6 +50,10 @@ public final class AppColors {
     public final long secondary, onPrimary, onAccent, indicatorContent, overlay, highlight;
     public final long divider, dividerColor, handle;
     public final boolean isDark;
+    /** Content on the brand colour, and the card's background (the push dialog's cards). */
+    public final long onBrand, card;
+    /** An image's placeholder, a text shadow's outline, and the least prominent text. */
+    public final long placeholder, outline, tertiaryText;
 
     /**
      * Every color argument is a long, so swapping two of them still compiles; callers must follow
@@ -106,6 +110,11 @@ public final class AppColors {
         this.highlight = accent03;
         this.divider = this.dividerColor = this.handle = structurals;
         this.isDark = !isLight;
+        this.onBrand = colorBasicWhite;
+        this.card = backgroundLight;
+        this.placeholder = backgroundMedium;
+        this.outline = colorBlack;
+        this.tertiaryText = neutral;
     }
 
     @Override

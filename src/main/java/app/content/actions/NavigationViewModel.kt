@@ -28,15 +28,15 @@ import app.link.HomeLink
 import app.link.PodcastDetail
 import app.link.PushChannel
 import app.link.VideoFullScreen
-import app.media2.ImageSize16x9
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import app.navigation.NavigationSettings
 import app.notifications2.NotificationChannelManager
 import app.playback.PlaybackDeleter
 import app.playback.PlaybackHolder
 import app.provider.ProviderHolderType
 import app.push2.PushController
-import app.settings.Settings2
-import app.share.ShareHandler
+import usecase.Settings2
+import share.ShareHandler
 import app.sync2.PlayerEvents
 import app.sync2.PlayerTracking
 import app.tracking2.PushChannelToggled
