@@ -3,6 +3,7 @@ package app.audio
 import app.audio.model.AudioNewsItem
 import app.audioprogress.AudioProgressItem
 import app.audioprogress.ContentType
+import de.norrazo.functionality.common.entities.ImageAspectRatio
 
 /** The feed's audio news items as the player queues them. */
 object AudioItemMapper {
@@ -14,7 +15,7 @@ object AudioItemMapper {
     fun toQueueItem(item: AudioNewsItem): AudioProgressItem = AudioProgressItem(
         item.guid,
         item.link,
-        item.teaserImage.imageVariants["1x1-big"] ?: "",
+        item.teaserImage.imageVariants[ImageAspectRatio._1x1.big] ?: "",
         item.episodeType,
         item.author,
         item.progress,

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavType
 import app.events.EventBus
 import app.events.ResetEvent
+import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.common.entities.TeaserImage
 import de.norrazo.ui.image.gallery.navigation.ImageGalleryRoute
 import kotlinx.coroutines.runBlocking
@@ -20,8 +21,8 @@ class GalleryViewModelTest {
     @Test
     fun showsTheRoutesImagesAndGoesBackOneStep() = runBlocking {
         val images = listOf(
-            TeaserImage("Hafen", "Foto: A", "Der Hafen am Abend", mapOf("16x9-640" to "https://img.example/hafen.jpg")),
-            TeaserImage(null, null, null, mapOf("1x1-256" to "https://img.example/markt.jpg")),
+            TeaserImage("Hafen", "Foto: A", "Der Hafen am Abend", mapOf(ImageAspectRatio._16x9.small to "https://img.example/hafen.jpg")),
+            TeaserImage(null, null, null, mapOf(ImageAspectRatio._1x1.small to "https://img.example/markt.jpg")),
         )
         // the route argument as navigation stores it on the back stack
         @Suppress("UNCHECKED_CAST")

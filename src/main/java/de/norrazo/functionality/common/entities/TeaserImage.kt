@@ -10,5 +10,5 @@ data class TeaserImage(
     val title: String?,
     val copyright: String?,
     val altText: String?,
-    val imageVariants: Map<String, String>
+    val imageVariants: Map<ImageAspectRatio, String>
 )

@@ -15,7 +15,7 @@ data class ImageGalleryRoute(val images: List<TeaserImage>) {
         // Navigation type map so the image list can be passed as a route argument
         @JvmField
         val typeMap = mapOf(
-            typeOf<List<TeaserImage>>() to RouteNavType(Json { ignoreUnknownKeys = true }, 4)
+            typeOf<List<TeaserImage>>() to RouteNavType(Json { ignoreUnknownKeys = true; allowStructuredMapKeys = true; useArrayPolymorphism = true }, 4)
         )
     }
 }

@@ -4,6 +4,7 @@ import app.media2.ExternalId
 import app.registry.TrackingTypeRegistry
 import com.squareup.moshi.Moshi
 import de.norrazo.functionality.audio.podcasts.data.model.ApiPodcastsResponse
+import de.norrazo.functionality.common.entities.ImageAspectRatio
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -37,7 +38,7 @@ class PodcastsMappingTest {
         assertEquals(1, podcasts.size)
         val podcast = podcasts[0]
         assertEquals("Der Podcast", podcast.title)
-        assertEquals(mapOf("16x9-big" to "https://img/p1.jpg"), podcast.teaserImage.imageVariants)
+        assertEquals(mapOf(ImageAspectRatio._16x9.big to "https://img/p1.jpg"), podcast.teaserImage.imageVariants)
         assertEquals(listOf(ExternalId("ep1")), podcast.episodes.map { it.externalId })
         assertEquals("300", podcast.episodes[0].duration)
         assertNull(podcast.episodes[0].tracking)
