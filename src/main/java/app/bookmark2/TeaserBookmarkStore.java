@@ -30,7 +30,7 @@ import app.content2.VerticalVideo;
 import app.entities.BadgeConstants;
 
 import app.media2.TopMedium;
-import app.media2.TrackingType;
+import de.norrazo.functionality.common.entities.TrackingType;
 
 import bookmark.database.BookmarksDao_Impl;
 

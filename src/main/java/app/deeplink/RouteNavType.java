@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
 import app.media2.ExternalId;
-import app.media2.TrackingType;
+import de.norrazo.functionality.common.entities.TrackingType;
 
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer;
 

@@ -8,6 +8,7 @@ import de.norrazo.functionality.common.entities.ImageAspectRatio$_9x16;
 import de.norrazo.functionality.common.entities.TeaserImage;
 import de.norrazo.functionality.common.entities.TopMedium$Audio;
 import de.norrazo.functionality.common.entities.TopMedium$Video;
+import de.norrazo.functionality.common.entities.TrackingType;
 import de.norrazo.functionality.common.entities.TrackingType$AVPiano;
 import de.norrazo.functionality.common.entities.TrackingType$Piano;
 import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailRoute;

@@ -15,6 +15,7 @@ public final class PlaylistSkip extends SerializedValue {
 
     // Used when deserializing; seenFields is the bitmask of the fields that were read.
     public PlaylistSkip(String type, boolean forward, int seenFields) {
+        super(type, 0);
         // Both bits (mask 3) must be set. For example, a mask of 1 means forward was absent; then
         // x0_2.j is called and no object is built.
         if (3 != (seenFields & 3)) {
@@ -22,7 +23,6 @@ public final class PlaylistSkip extends SerializedValue {
             throw null;
          }
 
-         super(type, 0);
          this.forward = forward;
     }
 

@@ -8,7 +8,7 @@ import app.audioprogress.ContentType;
 import app.audioprogress.PlaybackProgress;
 import app.factory.LazyFactory;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import app.media2.TrackingType;
+import de.norrazo.functionality.common.entities.TrackingType;
 import app.audioprogress.dao.AudioProgressDao_Impl;
 import app.progressdata.AudioProgressDatabase;
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDbItem;

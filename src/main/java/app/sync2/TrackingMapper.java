@@ -3,7 +3,7 @@ package app.sync2;
 import av.t_2;
 
 import app.audioprogress.AudioProgressItem;
-import app.media2.TrackingType;
+import de.norrazo.functionality.common.entities.TrackingType;
 import app.model.AssetType;
 import app.model.GenericConfig;
 import app.model.LiveConfig;

@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.audioprogress.AudioProgressItem
 import app.audioprogress.ContentType
 import app.audioprogress.PlaybackProgress
-import app.media2.TrackingType
+import de.norrazo.functionality.common.entities.TrackingType
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDatabase
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDbItem
 import kotlinx.coroutines.flow.first
@@ -33,7 +33,7 @@ class AudioProgressStoreTest {
     @Test
     fun rowsAreReadWithTheirTrackingAndUnreadableTrackingIsLeftOut() = runBlocking {
         val dao = database.audioPlaybackDao()
-        dao.insertOrUpdatePlaybackItem(row("ep-1", 120, """[{"type":"app.media2.TrackingType.Agf","playerID":"player-1","agfClipData":null,"sfcode":"s","prod":null,"apn":null,"agfMetaDataSDK":null}]"""))
+        dao.insertOrUpdatePlaybackItem(row("ep-1", 120, """[{"type":"de.norrazo.functionality.common.entities.TrackingType.Agf","playerID":"player-1","agfClipData":null,"sfcode":"s","prod":null,"apn":null,"agfMetaDataSDK":null}]"""))
         dao.insertOrUpdatePlaybackItem(row("ep-2", 30, "kein JSON"))
 
         @Suppress("UNCHECKED_CAST")
