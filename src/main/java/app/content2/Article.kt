@@ -2,6 +2,7 @@ package app.content2
 
 import app.entities.BadgeConstants
 import app.media2.TopMedium
+import de.norrazo.functionality.common.entities.TeaserImage as ImageExtract
 
 /**
  * Article variant of BookmarkInput, and all of its fields may be null.
