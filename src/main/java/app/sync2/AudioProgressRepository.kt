@@ -63,10 +63,10 @@ internal class AudioProgressRepository(
     )
 
     private val mutableUiState = MutableStateFlow<PlayerAction?>(null)
-    override val playerState: StateFlow<PlayerAction?> = mutableUiState.asStateFlow()
+    override fun getPlayerState(): StateFlow<PlayerAction?> = mutableUiState.asStateFlow()
 
     private val mutableItemState = MutableStateFlow<PlaybackStatus>(Idle)
-    override val state: StateFlow<PlaybackStatus> = mutableItemState.asStateFlow()
+    override fun getState(): StateFlow<PlaybackStatus> = mutableItemState.asStateFlow()
 
     private var playlist: List<AudioProgressItem> = emptyList()
     private var savedPosition = 0L
@@ -89,7 +89,7 @@ internal class AudioProgressRepository(
 
     override fun onError() {
         scope.launch {
-            playbackController.reset()
+            playbackController.stop()
         }
         // Stop is published right away, while the controller reset runs later on the scope.
         setState(Stop())
@@ -117,18 +117,17 @@ internal class AudioProgressRepository(
             // Positions round up by one and are clamped to the track, so 41.7 with a duration of
             // 300 becomes 42 and 299.5 becomes 300. A negative value is raised to 0, and an exact
             // 0.0 stays 0.
-            progress = (value.toLong() + 1L).coerceAtLeast(0L).coerceAtMost(item.track.duration)
+            progress = (value.toLong() + 1L).coerceAtLeast(0L).coerceAtMost(item.playbackInfo.duration)
         }
-        val updated = item.track.copy(
+        val updated = item.playbackInfo.copy(
             currentPosition = progress,
-            isPlaying = isPlaying
         )
 
         val current = mutableItemState.value as? PlaybackState2 ?: return
         // The Playing or Paused variant is kept; only the position and the isPlaying flag change.
         mutableItemState.value = when (current) {
-            is Playing -> Playing(updated)
-            is Paused -> Paused(updated)
+            is Playing -> Playing(updated, isPlaying)
+            is Paused -> Paused(updated, isPlaying)
         }
     }
 
@@ -136,10 +135,10 @@ internal class AudioProgressRepository(
         setState(Resume)
     }
 
-    override fun sendEvent(event: String, id: String, clips: List<SendAsset>) {
+    override fun sendEvent(event: String, id: String, clips: List<*>) {
         launchWork {
             // If no stored item has this id, nothing is played and the state stays unchanged.
-            val item = storage.loadByGuid(id).firstOrNull() ?: return@launchWork
+            val item = storage.loadByGuid(id).firstOrNull() as AudioProgressItem? ?: return@launchWork
             emitTrack(
                 item,
                 PlayerConfig(
@@ -157,7 +156,7 @@ internal class AudioProgressRepository(
      */
     override fun findClip(id: String): AudioProgressItem? = runBlocking {
         mutex.withLock {
-            storage.loadByGuid(id).firstOrNull()
+            storage.loadByGuid(id).firstOrNull() as AudioProgressItem?
         }
     }
 
@@ -166,13 +165,13 @@ internal class AudioProgressRepository(
         launchWork { applyItems(resized, listOf(resized), true) }
     }
 
-    override fun sendEvents(items: ArrayList<AudioProgressItem>, current: AudioProgressItem) {
-        val resizedItems = items.map { it.withImageSize() }
+    override fun sendEvents(items: ArrayList<*>, current: AudioProgressItem) {
+        val resizedItems = items.map { (it as AudioProgressItem).withImageSize() }
         launchWork { applyItems(current, resizedItems, true) }
     }
 
     suspend fun applyItems(item: AudioProgressItem, items: List<AudioProgressItem>, autoPlay: Boolean) {
-        if (playbackController.state.value is Active) {
+        if (playbackController.playing.value is Active) {
             playbackController.pause()
         }
 
@@ -198,7 +197,7 @@ internal class AudioProgressRepository(
         val playerAction = if (tracks.size == 1) {
             Play(MediaMapper.toMediaCollection(current), action)
         } else {
-            PlayPlaylist(tracks, action)
+            PlayPlaylist(ArrayList(tracks), action)
         }
 
         setState(playerAction)
@@ -206,7 +205,7 @@ internal class AudioProgressRepository(
     }
 
     suspend fun emitTrack(item: AudioProgressItem, config: PlayerConfig) {
-        if (playbackController.state.value is Active) {
+        if (playbackController.playing.value is Active) {
             playbackController.pause()
         }
 
@@ -218,19 +217,19 @@ internal class AudioProgressRepository(
             title = current.title,
             images = arrayOf(
                 MetaImage(
-                    type = AssetType.PREVIEW,
+                    kind = AssetType.PREVIEW,
                     url = "https://images.example/image/fallback/16x9-1920/logo-100.jpg",
                     alt = "fallbackImage"
                 )
             )
         )
         val stream = Stream(
-            isDefault = true,
+            isAudioOnly = true,
             media = arrayOf(
                 StreamMedia(
                     url = current.audioUrl,
                     mimeType = "audio/mp3",
-                    audioInfos = arrayOf(StreamAudioInfo())
+                    audios = arrayOf(StreamAudioInfo())
                 )
             )
         )
@@ -250,7 +249,7 @@ internal class AudioProgressRepository(
 
 
     private suspend fun resolveItem(item: AudioProgressItem): AudioProgressItem {
-        val existing = storage.loadByGuid(item.id).firstOrNull()
+        val existing = storage.loadByGuid(item.id).firstOrNull() as AudioProgressItem?
         val resolved = item.withImageSize()
 
         // With no stored entry or a completed one, playback starts at 0. Otherwise the stored
@@ -287,14 +286,14 @@ internal class AudioProgressRepository(
             item.imageUrl,
             item.audioUrl,
             item.playbackItemType,
-            item.tracking
+            item.tracking as List<TrackingType>?
         )
         // autoPlay decides whether the published item starts as Playing or Paused.
         mutableItemState.value = if (autoPlay) Playing(info) else Paused(info)
     }
 
     private suspend fun saveToDatabase() {
-        val info = (mutableItemState.value as? PlaybackState2)?.track
+        val info = (mutableItemState.value as? PlaybackState2)?.playbackInfo
         val imageUrl = info?.imageUrl
         val itemUrl = info?.mediaUrl
         val type = info?.playbackItemType
@@ -313,7 +312,7 @@ internal class AudioProgressRepository(
             info.subtitle,
             PlaybackProgress(info.duration.toInt(), info.currentPosition.toInt()),
             type,
-            info.tracking
+            info.tracking as List<String>?
         )
         // A finished item is stored with its position at the very end
         val saved = if (item.progress.isCompleted()) {
@@ -327,14 +326,14 @@ internal class AudioProgressRepository(
         val lastUpdated = System.currentTimeMillis()
         val tracking = saved.tracking?.let { value ->
             try {
-                storage.json.encodeToString(ListSerializer(TrackingType.serializer()), value)
+                storage.json.encodeToString(ListSerializer(TrackingType.serializer()), value as List<TrackingType>)
             } catch (e: Exception) {
                 Log.d(TAG, "Failed to encodeToString tracking", e)
                 null
             }
         }
 
-        storage.dataSource.database.audioPlaybackDao().insertOrUpdatePlaybackItem(
+        storage.database.roomDatabase.audioPlaybackDao().insertOrUpdatePlaybackItem(
             AudioProgressDbItem(
                 saved.id,
                 saved.audioUrl,
