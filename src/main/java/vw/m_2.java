@@ -58,4 +58,14 @@ public final class m_2 {
     public static Flow y(Flow flow, Function3 transform) {
         return FlowKt.transformLatest(flow, transform);
     }
+
+    /** The flow without its first count values. */
+    public static Flow n(Flow flow, int count) {
+        return FlowKt.drop(flow, count);
+    }
+
+    /** The first value of the flow (suspends until it comes). */
+    public static Object q(Flow flow, Continuation continuation) {
+        return FlowKt.first(flow, continuation);
+    }
 }
