@@ -1,14 +1,19 @@
 package app.lambda
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.exclude
+import androidx.compose.foundation.layout.MutableWindowInsets as InsetsHolder
+import androidx.compose.foundation.layout.WindowInsets as InsetValues
 import androidx.compose.runtime.IntState as IntValue
 import androidx.compose.ui.layout.LayoutCoordinates as LayoutBounds
 import kotlin.jvm.functions.Function1 as ValueCallback
 
 /*
- * The kinds of the R8-merged callback that the app constructs and that this file can hold (21: the
- * player settings slider's callback, 28: the search bar's height report), their bodies as
- * DispatchLambda.kt holds them. Kinds 6 (the gallery's tap), 7 (the player settings binding) and 16
- * (the player's insets) name classes that are not written yet; every other kind copies library
+ * The kinds of the R8-merged callback that the app constructs and that this file can hold (16: the
+ * player scaffold's content insets, less those that its children consumed; 21: the player settings
+ * slider's callback; 28: the search bar's height report), their bodies as DispatchLambda.kt holds
+ * them, the insets through the layout library's public exclude. Kinds 6 (the gallery's tap) and 7
+ * (the player settings binding) name classes that are not written yet; every other kind copies library
  * internals (font loading, text links, lazy layout placement) and fails here.
  */
 /**
@@ -24,9 +29,19 @@ class DispatchLambda(
      * The type of input depends on kind. Passing the wrong type throws ClassCastException from the
      * cast.
      */
+    @OptIn(ExperimentalLayoutApi::class)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?): Any? {
         return when (kind) {
+            16 -> {
+                val holder = first as InsetsHolder
+                val base = second as InsetValues
+                val extra = input as InsetValues
+                // Each call replaces the current insets with a new combination of the fixed base
+                // and the given extra insets.
+                holder.insets = base.exclude(extra)
+                Unit
+            }
             21 -> {
                 (first as ValueCallback<Any?, Any?>).invoke(second)
                 Unit
