@@ -7,6 +7,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.intrinsic.SizeModifiers
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.onConsumedWindowInsetsChanged
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 
 /** Short-named facade of the foundation layout padding, aspect ratio and spacer functions; see [SizeModifiers]. */
 object c_2 {
@@ -42,4 +47,14 @@ object c_2 {
 
     /** A Spacer with the given modifier. */
     @JvmStatic fun e(composer: Composer, modifier: Modifier) = SizeModifiers.spacer(composer, modifier)
+
+    /** Offset by what [offset] gives, read at placement (its value changes without recomposition). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun q(modifier: Modifier, offset: Function1<*, *>) = modifier.offset(offset as Density.() -> IntOffset)
+
+    /** Calls [block] with the window insets that the modifiers outside this one consumed, whenever they change. */
+    @OptIn(ExperimentalLayoutApi::class)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun s(modifier: Modifier, block: Function1<*, *>) =
+        modifier.onConsumedWindowInsetsChanged(block as (WindowInsets) -> Unit)
 }
