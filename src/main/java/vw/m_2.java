@@ -25,6 +25,16 @@ public final class m_2 {
         return StateFlowKt.MutableStateFlow(value);
     }
 
+    /** The flow without its first count values. */
+    public static Flow n(Flow flow, int count) {
+        return FlowKt.drop(flow, count);
+    }
+
+    /** The first value of the flow (suspends until it comes). */
+    public static Object q(Flow flow, Continuation continuation) {
+        return FlowKt.first(flow, continuation);
+    }
+
     /** MutableSharedFlow; bits 1, 2 and 4 of mask give replay 0, extra buffer 0 and SUSPEND. */
     public static MutableSharedFlow b(int replay, int extraBufferCapacity, BufferOverflow overflow, int mask) {
         if ((mask & 1) != 0) {
@@ -57,15 +67,5 @@ public final class m_2 {
 
     public static Flow y(Flow flow, Function3 transform) {
         return FlowKt.transformLatest(flow, transform);
-    }
-
-    /** The flow without its first count values. */
-    public static Flow n(Flow flow, int count) {
-        return FlowKt.drop(flow, count);
-    }
-
-    /** The first value of the flow (suspends until it comes). */
-    public static Object q(Flow flow, Continuation continuation) {
-        return FlowKt.first(flow, continuation);
     }
 }
