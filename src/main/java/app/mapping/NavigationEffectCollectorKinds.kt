@@ -32,17 +32,15 @@ import app.link.PushChannel
 import app.link.VideoFullScreen
 import app.media2.TrackingType
 import navoptions.Navigate
-import app.push.ReferenceInvoker
 import app.settings.SettingsUpdater
-import app.playback4.CoroutineBody
 import i9.b
 import ww.c
 
 /*
- * The kinds of the R8-merged flow collector that the app constructs (2: CombinedFlow's
- * per-list call, 3: MainContent's navigation effects), their bodies as
- * NavigationEffectCollector.kt holds them, except that up-navigation is the navigation
- * library's own navigateUp(); every other kind falls to its else branch, as there.
+ * The kind of the R8-merged flow collector that the app constructs (3: MainContent's navigation
+ * effects), its body as NavigationEffectCollector.kt holds it, except that up-navigation is the
+ * navigation library's own navigateUp(); every other kind falls to its else branch, as there.
+ * (Kind 2 is collected only by CombinedFlow's kind 0, which no caller builds.)
  */
 // Flow collector whose behaviour on each emitted value is selected by [kind].
 class NavigationEffectCollector(
@@ -53,20 +51,6 @@ class NavigationEffectCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            2 -> {
-                val downstream = store as FlowCollector<Unit>
-                sw.a0_2.j(
-                    CoroutineBody(
-                        value as List<*>,
-                        scope as ay.m_2,
-                        source as ReferenceInvoker,
-                        null,
-                        7
-                    )
-                )
-                // Unit is emitted once per list, after the call has returned.
-                downstream.emit(Unit)
-            }
             3 -> {
                 val effect = value as NavigationEffect
                 val navController = store as i9.y_2
@@ -111,7 +95,7 @@ class NavigationEffectCollector(
                     if (tracking != null) {
                         intent.putExtra(
                             "tracking",
-                            Json.encodeToString(ListSerializer(TrackingType.serializer()), tracking)
+                            Json.encodeToString(ListSerializer(TrackingType.serializer()), tracking.filterNotNull())
                         )
                     }
                     intent.addFlags(335544320)
@@ -157,7 +141,7 @@ class NavigationEffectCollector(
                             li.duration,
                             li.publicationDate,
                             li.playerImageUrl,
-                            li.tracking
+                            li.tracking?.filterNotNull()
                         ),
                         dispatchOptions
                     )

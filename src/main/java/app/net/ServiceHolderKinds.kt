@@ -7,11 +7,25 @@ import model.InternalLink
 import model.LinkCategory
 import model.WhitelistedLink
 import holders.SourceHolder as WhitelistRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import loaders.LoadFailure
+import result.ReactionError
 
 /*
  * The kinds of the R8-merged holder that the app constructs (3: the link resolver that
  * DependencyHolder.createHttpClient builds, 4: the state holder of launchStateHolder), with the
- * members they use, as ServiceHolder.kt holds them.
+ * members they use, as ServiceHolder.kt holds them; the R8 copies of the flow library's operators
+ * there are its public operators here (replay-one shared flow, transformLatest, catch, drop,
+ * stateIn; onStart, filterNotNull, first), with the app's lambdas they take written out.
  */
 /**
  * Holder of up to three values whose meaning depends on [kind].
@@ -36,12 +50,12 @@ class ServiceHolder {
     constructor(scope: sw.y_2, started: vw.e1_2, initial: hq.e_2, transform: (Any?) -> Any?) {
         this.kind = 4
         first = scope
-        val trigger = vw.m_2.b(1, 0, null, 6)
-        trigger.e(false)
+        val trigger = MutableSharedFlow<Any?>(replay = 1)
+        trigger.tryEmit(false)
         second = trigger
-        val mapped = vw.m_2.y(trigger, an.f_2(null, transform, 3))
-        val operator = br.i0_2(3, null, 2)
-        third = vw.m_2.x(vw.m_2.n(ak.b_2(mapped, operator, 12), 1), scope, started, initial)
+        val mapped = trigger.transformLatest { refresh -> emitAll(transform(refresh) as Flow<Any?>) }
+        // A failed load stands in the state as its failure.
+        third = mapped.catch { e -> emit(ReactionError(LoadFailure(e))) }.drop(1).stateIn(scope, started, initial)
     }
 
     suspend fun classify(url: String): LinkCategory {
@@ -75,8 +89,8 @@ class ServiceHolder {
     suspend fun isWhitelisted(host: String): Boolean {
         val dataSource = (first as WhitelistRepository).source
         val state = dataSource.domains
-        val loader = a1.h4_2(dataSource, null, 16)
-        val whitelist = vw.m_2.q(ak.e_2(p9.x1_2(loader, state), 4)) as DomainWhitelist
+        // The domains are fetched first when none have been fetched yet.
+        val whitelist = state.onStart { if (state.value == null) dataSource.fetchWhitelistedDomains() }.filterNotNull().first() as DomainWhitelist
         for (domain in whitelist.domains as List<String>) {
             // The leading dot makes suffix matches stop at label boundaries. With domain b.com,
             // a.b.com matches but xb.com does not.

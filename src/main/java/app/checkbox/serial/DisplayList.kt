@@ -15,6 +15,8 @@ data class DisplayList(
     val focusRequest: String? = null,
     @Transient
     var player: WeakReference<BasePlayerView>? = null,
+    /** The radio station the list belongs to; the player screen moves focus on when it has none. */
+    val stationId: String? = null,
 ) : HasItems {
 
     companion object {
@@ -134,6 +136,7 @@ data class DisplayList(
                             children = list,
                             focusRequest = null,
                             player = owner.player,
+                            stationId = owner.stationId,
                         )
                         // Top-level children are rebound to the new root, so later walks end at it
                         // rather than the old list.
