@@ -1,0 +1,5 @@
+package network.call;
+
+/** The companion of ChannelHolder; it holds no members. */
+public final class ChannelHolderCompanion {
+}
