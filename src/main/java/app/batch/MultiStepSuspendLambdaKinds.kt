@@ -24,6 +24,7 @@ import validation.IdValidator
 import app.content.model.VerticalVideo
 import app.content.model.VerticalVideos
 import app.holder4.StateHolder as VerticalVideoCache
+import z1.g
 
 /**
  * The kinds of the R8-merged suspend lambda that the app constructs (0: the audio tab's podcasts
