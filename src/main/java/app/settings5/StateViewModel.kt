@@ -7,7 +7,7 @@ import app.events.EventBus
 import app.flow3.FlowRunner
 import app.flow3.FollowRepository
 import app.main.CombinedFlow
-import app.pager.SettingsValueFlow
+import app.pager.PagerCollector as SettingsValueFlow
 import app.pager.PagerCollector
 import app.push2.PushController
 import kotlinx.coroutines.delay
