@@ -1,17 +1,17 @@
 package app.model
 
 import app.playback2.SerializedValue
-import kotlinx.serialization.SerialName
+import kotlinx.serialization.Transient
 import kotlinx.serialization.Serializable
 
 @Serializable
 class Update(
-    @SerialName("type") val key: String,
+    @Transient private val type: String = "",
     val items: List<PlaylistItem>,
     val currentIndex: Int,
     val dividerPosition: Int
 ) :
-    SerializedValue(key) {
+    SerializedValue(type) {
     /**
      * The list is split at dividerPosition. For example, 5 items with divider 3 give items 0–2 and
      * moreOf 3–4. The divider must be in 0..items.size, or subList throws
