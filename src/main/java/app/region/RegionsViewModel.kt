@@ -2,8 +2,8 @@ package app.region
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.domain.region.ObserveRegionUseCase
-import app.domain.region.UpdateRegionUseCase
+import app.flow3.FlowRunner as ObserveRegionUseCase
+import app.flow3.FollowRepository as UpdateRegionUseCase
 import app.events.EventBus
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

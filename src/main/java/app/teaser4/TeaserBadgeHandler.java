@@ -3,7 +3,7 @@ package app.teaser4;
 import app.audioprogress.AudioProgressItem;
 import app.audioprogress.ContentType;
 import app.audioprogress.PlaybackProgress;
-import app.entities.BadgeConstants;
+import de.norrazo.functionality.teaser.entities.Badge;
 import app.events.EventBus;
 import app.link.VideoFullScreen;
 import de.norrazo.functionality.common.entities.ImageAspectRatio;
@@ -14,11 +14,6 @@ import app.time.ControlShape;
 import audio.player.Active;
 
 import de.norrazo.functionality.common.entities.TeaserImage;
-import de.norrazo.functionality.common.entities.TopMedium$Audio;
-import de.norrazo.functionality.common.entities.TopMedium$Video;
-import de.norrazo.functionality.teaser.entities.Badge$Audio;
-import de.norrazo.functionality.teaser.entities.Badge$ImageGallery;
-import de.norrazo.functionality.teaser.entities.Badge$Video;
 import de.norrazo.ui.image.gallery.navigation.ImageGalleryRoute;
 
 import logging.Logger2;
@@ -37,7 +32,7 @@ public final class TeaserBadgeHandler {
       this.playerStateChange = playerService;
    }
 
-   public static void openBadgeTargetWithoutImage(TeaserBadgeHandler handler, BadgeConstants badge, TopMedium topMedium, List imageGallery) {
+   public static void openBadgeTargetWithoutImage(TeaserBadgeHandler handler, Badge badge, TopMedium topMedium, List imageGallery) {
       handler.openBadgeTarget(null, imageGallery, badge, topMedium);
    }
 
@@ -45,11 +40,11 @@ public final class TeaserBadgeHandler {
     * Dispatches on the badge type. A badge whose top medium is missing or of another kind does
     * nothing. An unknown badge type is treated as unreachable.
     */
-   public final void openBadgeTarget(TeaserImage image, List imageGallery, BadgeConstants badge, TopMedium topMedium) {
-      if (badge instanceof Badge$Audio) {
-         if (topMedium != null && topMedium instanceof TopMedium$Audio) {
+   public final void openBadgeTarget(TeaserImage image, List imageGallery, Badge badge, TopMedium topMedium) {
+      if (badge instanceof Badge.Audio) {
+         if (topMedium != null && topMedium instanceof TopMedium.Audio) {
             String imageUrl;
-            TopMedium$Audio t = (TopMedium$Audio)topMedium;
+            TopMedium.Audio t = (TopMedium.Audio)topMedium;
             // Artwork precedence is the teaser image, then the audio's own image, both in 1x1. If
             // neither yields a URL, an empty string is used.
             if (image != null) {
@@ -59,7 +54,7 @@ public final class TeaserBadgeHandler {
             }
 
             if (imageUrl == null) {
-               TeaserImage audioImage = t.image;
+               TeaserImage audioImage = t.getTeaserImage();
                if (audioImage != null) {
                   imageUrl = bestImageUrl(audioImage, ImageAspectRatio._1x1.big, ImageAspectRatio._1x1.class);
                } else {
@@ -71,10 +66,10 @@ public final class TeaserBadgeHandler {
                }
             }
 
-            String title = t.title;
+            String title = t.getTitle();
             // A missing title becomes an empty string. The audio URL fills both of the first two
             // fields.
-            AudioProgressItem audioItem = new AudioProgressItem(t.url, t.url, imageUrl, title == null ? "" : title, t.duration, new PlaybackProgress(0, 0), ContentType.NEWS, t.tracking);
+            AudioProgressItem audioItem = new AudioProgressItem(t.getStream(), t.getStream(), imageUrl, title == null ? "" : title, t.getText(), new PlaybackProgress(0, 0), ContentType.NEWS, t.getTracking());
             // Active playback is paused before the new clip is set.
             if (this.audioState.getPlaying().getValue() instanceof Active) {
                this.audioState.pause();
@@ -82,20 +77,20 @@ public final class TeaserBadgeHandler {
 
             this.playerStateChange.setClip(audioItem);
          }
-      } else if (badge instanceof Badge$ImageGallery) {
+      } else if (badge instanceof Badge.ImageGallery) {
          if (imageGallery != null) {
             EventBus.post(this.router, new ImageGalleryRoute(imageGallery));
          }
-      } else if (badge instanceof Badge$Video) {
-         if (topMedium != null && topMedium instanceof TopMedium$Video) {
-            TopMedium$Video t = (TopMedium$Video)topMedium;
-            String videoUrl = t.app.videoUrlSafe();
+      } else if (badge instanceof Badge.Video) {
+         if (topMedium != null && topMedium instanceof TopMedium.Video) {
+            TopMedium.Video t = (TopMedium.Video)topMedium;
+            String videoUrl = t.getStreams().getPreferredStream();
             // Without a video URL nothing opens. The poster may still be null.
             if (videoUrl != null) {
-               String title = t.title;
-               TeaserImage videoImage = t.image;
+               String title = t.getTitle();
+               TeaserImage videoImage = t.getTeaserImage();
                String posterImage = videoImage != null ? bestImageUrl(videoImage, ImageAspectRatio._16x9.big, ImageAspectRatio._16x9.class) : null;
-               List trackingPixel = t.trackingPixel;
+               List trackingPixel = t.getTracking();
                EventBus.postTarget(this.router, new VideoFullScreen(title, posterImage, videoUrl, false, trackingPixel));
             }
          }
@@ -107,7 +102,7 @@ public final class TeaserBadgeHandler {
 
    // URL of the big size, else of the largest available size of the same aspect ratio
    private static String bestImageUrl(TeaserImage image, ImageAspectRatio bigSize, Class sizeType) {
-      Map urls = image.urls;
+      Map urls = image.getImageVariants();
       Object url = urls.get(bigSize);
       if (url == null) {
          Object largest = null;

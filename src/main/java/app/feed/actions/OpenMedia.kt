@@ -1,6 +1,6 @@
 package app.feed.actions
 
-import app.entities.BadgeConstants
+import de.norrazo.functionality.teaser.entities.Badge as BadgeConstants
 import app.media2.TopMedium
 
 /** Opens what a teaser's badge points at: its images ([entries]) or its medium. */

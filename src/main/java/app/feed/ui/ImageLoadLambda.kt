@@ -1,6 +1,7 @@
 package app.feed.ui
 
 import app.audio.model.AudioNewsItem
+import app.content2.Article
 import app.content2.CommutePlaylistItem
 import app.entities.TeaserMetadata
 import app.entities.NewsStoryTeaser
@@ -9,9 +10,11 @@ import app.feed.actions.ContentAction
 import app.feed.actions.RemoveAction
 import app.feed.actions.TeaserBookmarkAction
 import de.norrazo.functionality.common.entities.ImageAspectRatio
+import de.norrazo.functionality.common.entities.TeaserImage
 import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import de.norrazo.functionality.common.entities.ImageAspectRatio._1x1 as ImageSize1x1
-import app.playback.PlayingState
+import app.playback3.PlaybackState2 as PlayingState
+import app.feed.ui.FeedViewModel as SavedState
 import kotlinx.coroutines.CoroutineScope
 
 /** Runs a feed action against [repo]; [variant] selects the kind of action. */
@@ -44,13 +47,13 @@ class ImageLoadLambda(
     /** Removes the bookmark of a bookmarked teaser, else stores one with its largest 16:9 image. */
     private suspend fun loadBookmark(item: NewsStoryTeaser) {
         if (item.isBookmarked) {
-            repo.deleter.deleteBookmark(item.id)
+            repo.regionStore.deleteBookmark(item.externalId)
         } else {
             // The image is the big 16:9 variant if present, else the 16:9 variant with the highest
             // size ordinal. With no teaser image or no 16:9 variant, null is stored.
-            repo.store.addBookmark(
-                item.id,
+            repo.regionSelector.addBookmark2(
                 item.externalId,
+                item.sophoraId.value,
                 item.date,
                 item.title,
                 item.teaserImage?.let { image ->
@@ -58,10 +61,10 @@ class ImageLoadLambda(
                         ?: image.imageVariants.keys.filterIsInstance<ImageSize16x9>()
                             .maxByOrNull { sizeOrdinal(it) }?.let { image.imageVariants[it] }
                 },
-                item.teaserImage?.alttext,
-                item.topline,
-                item.details,
-                TeaserMetadata(item.subtitle, item.label, item.info, item.topMedium, item.tags),
+                item.teaserImage?.altText,
+                item.detailUrl,
+                item.shareUrl,
+                Article(item.topLine, item.description, item.badge, item.topMedium, item.images as List<TeaserImage>?),
             )
         }
     }
@@ -69,27 +72,27 @@ class ImageLoadLambda(
     /** Removes the bookmark of a bookmarked audio item, else stores one with its small images. */
     private suspend fun loadAudio(item: AudioNewsItem) {
         if (item.isBookmarked) {
-            repo.deleter.deleteBookmark(item.id)
+            repo.regionStore.deleteBookmark(item.guid)
         } else {
             val images = item.teaserImage.imageVariants
             // The audio id is stored as both the id and the external id. Both images follow one
             // rule: the small variant of their ratio first, else that ratio's highest ordinal,
             // else null.
-            repo.store.addBookmark(
-                item.id,
-                item.id,
-                item.date,
-                item.title,
+            repo.regionSelector.addBookmark2(
+                item.guid,
+                item.guid,
+                item.pubDate,
+                item.episodeType,
                 images[ImageSize16x9.small]
                     ?: images.keys.filterIsInstance<ImageSize16x9>()
                         .maxByOrNull { sizeOrdinal(it) }?.let { images[it] },
-                item.teaserImage.alttext,
-                item.topline,
-                item.details,
+                item.teaserImage.altText,
+                item.link,
+                item.audioUrl,
                 CommutePlaylistItem(
-                    item.duration.seconds,
-                    item.audioUrl,
-                    item.audioTitle,
+                    item.progress.totalDuration,
+                    item.author,
+                    item.title,
                     images[ImageSize1x1.small]
                         ?: images.keys.filterIsInstance<ImageSize1x1>()
                             .maxByOrNull { sizeOrdinal(it) }?.let { images[it] },
@@ -101,14 +104,14 @@ class ImageLoadLambda(
 
     /** Removes the item of [action] and stops the player if it is playing that item. */
     private suspend fun handleEvent(action: RemoveAction) {
-        val player = repo.player
+        val player = repo.tracker
         // Removal runs first. The player is then stopped only if it is playing this same id, so
         // playback of any other item continues.
-        repo.downloader.run(action.id)
+        repo.analytics.deletePlaybackItem(action.id)
 
-        val state = player.getPlayerState().value
-        if (state is PlayingState && state.item.id == action.id) {
-            player.onEnd()
+        val state = player.getState().value
+        if (state is PlayingState && state.playbackInfo.id == action.id) {
+            player.onError()
         }
     }
 }

@@ -144,29 +144,29 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Funct
             Iterator it5 = list5.iterator();
             while (it5.hasNext()) {
                 AudioItem audioItem = (AudioItem) it5.next();
-                String str = audioItem.id;
+                String str = audioItem.getGuid();
                 AudioNewsItem audioNewsItem;
                 // Hidden audio items are left out of the list, not passed on with a flag.
-                if (audioItem.hidden) {
+                if (audioItem.isLivestream()) {
                     audioNewsItem = null;
                 } else {
                     PlaybackProgress playbackProgress = (PlaybackProgress) linkedHashMap.get(str);
-                    String str2 = audioItem.title;
-                    String str3 = audioItem.topline;
-                    String str4 = audioItem.description;
-                    String str5 = audioItem.streamUrl;
-                    Date date = audioItem.date;
-                    String str6 = audioItem.shareUrl;
-                    TeaserImage teaserImage = audioItem.image;
-                    Date date2 = audioItem.updated;
+                    String str2 = audioItem.getEpisodeType();
+                    String str3 = audioItem.getAuthor();
+                    String str4 = audioItem.getTitle();
+                    String str5 = audioItem.getLink();
+                    Date date = audioItem.getPubDate();
+                    String str6 = audioItem.getAudioUrl();
+                    TeaserImage teaserImage = audioItem.getTeaserImage();
+                    Date date2 = audioItem.getDcDate();
                     // Items without saved progress get a new PlaybackProgress built from their
                     // duration, or 0 when the duration is null.
                     if (playbackProgress == null) {
-                        Integer num = audioItem.duration;
+                        Integer num = audioItem.getDurationSec();
                         playbackProgress = new PlaybackProgress(num != null ? num.intValue() : 0, 0);
                     }
-                    boolean z = audioItem.hidden;
-                    List list6 = audioItem.tags;
+                    boolean z = audioItem.isLivestream();
+                    List list6 = audioItem.getTracking();
                     // Set when the item's id is in the id set from the user data.
                     boolean zContains = set.contains(str);
                     if ((0x17ff & 0x200) == 0) {
