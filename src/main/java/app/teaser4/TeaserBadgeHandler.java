@@ -69,7 +69,7 @@ public final class TeaserBadgeHandler {
             String title = t.getTitle();
             // A missing title becomes an empty string. The audio URL fills both of the first two
             // fields.
-            AudioProgressItem audioItem = new AudioProgressItem(t.getStream(), t.getStream(), imageUrl, title == null ? "" : title, t.getText(), new PlaybackProgress(0, 0), ContentType.NEWS, t.getTracking());
+            AudioProgressItem audioItem = new AudioProgressItem(t.getStream(), t.getStream(), imageUrl, title == null ? "" : title, t.getText(), new PlaybackProgress(0, 0), ContentType.NEWS, (List) t.getTracking());
             // Active playback is paused before the new clip is set.
             if (this.audioState.getPlaying().getValue() instanceof Active) {
                this.audioState.pause();
