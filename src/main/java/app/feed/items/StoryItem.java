@@ -13,8 +13,8 @@ public final class StoryItem implements FeedItem {
      */
     public StoryItem(TopNewsStoryTeaser topNewsStoryTeaser) {
         this.story = topNewsStoryTeaser;
-        this.primary = topNewsStoryTeaser.sophoraId;
-        this.secondary = topNewsStoryTeaser.externalId;
+        this.primary = StoryIds.sophoraIdOf(topNewsStoryTeaser);
+        this.secondary = topNewsStoryTeaser.getExternalId();
     }
 
     @Override
