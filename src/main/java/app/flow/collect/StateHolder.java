@@ -4,12 +4,12 @@ import app.bookmarks.BookmarkRepository;
 import app.ui.ValueMapper;
 
 public final class StateHolder {
-    public final BookmarkRepository state;
-    public final px.n_2 store;
+    public final kotlinx.serialization.json.Json state;
+    public final BookmarkRepository store;
 
     public StateHolder(BookmarkRepository bookmarkRepository) {
-        this.state = bookmarkRepository;
-        // Each holder gets its own store, built from a new ValueMapper(16).
-        this.store = pf.b_2.d(new ValueMapper(16));
+        this.store = bookmarkRepository;
+        // Each holder gets its own Json, configured by a new ValueMapper(16).
+        this.state = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new ValueMapper(16));
     }
 }
