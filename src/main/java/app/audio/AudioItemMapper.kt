@@ -8,15 +8,16 @@ import de.norrazo.functionality.common.entities.ImageAspectRatio
 /** The feed's audio news items as the player queues them. */
 object AudioItemMapper {
     /**
-     * The player's item of a feed audio item, as the feed state builder fills it: its id, stream,
-     * square image (empty without one), title and topline, with its progress; a news clip.
+     * The player's item of a feed audio item, whose fields the feed state builder fills from the
+     * commute playlist's items by their names: its id, stream, square image (empty without one),
+     * title and author, with its progress; a news clip.
      */
     @JvmStatic
     fun toQueueItem(item: AudioNewsItem): AudioProgressItem = AudioProgressItem(
         item.guid,
-        item.link,
+        item.audioUrl,
         item.teaserImage.imageVariants[ImageAspectRatio._1x1.big] ?: "",
-        item.episodeType,
+        item.title,
         item.author,
         item.progress,
         ContentType.NEWS,

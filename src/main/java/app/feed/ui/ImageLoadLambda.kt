@@ -82,17 +82,17 @@ class ImageLoadLambda(
                 item.guid,
                 item.guid,
                 item.pubDate,
-                item.episodeType,
+                item.title,
                 images[ImageSize16x9.small]
                     ?: images.keys.filterIsInstance<ImageSize16x9>()
                         .maxByOrNull { sizeOrdinal(it) }?.let { images[it] },
                 item.teaserImage.altText,
-                item.link,
                 item.audioUrl,
+                item.link,
                 CommutePlaylistItem(
                     item.progress.totalDuration,
+                    item.episodeType,
                     item.author,
-                    item.title,
                     images[ImageSize1x1.small]
                         ?: images.keys.filterIsInstance<ImageSize1x1>()
                             .maxByOrNull { sizeOrdinal(it) }?.let { images[it] },
