@@ -5,7 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import tasks.BundleTask as ArticleRepository
 import app.action2.Action
-import articleui.ArticleAudioState
+import app.emotion2.EmotionalReactionResult as ReactionResult
+import app.action2.Comments
+import app.resource.ArticleFlagLinked
+import de.norrazo.functionality.teaser.entities.Badge
+import de.norrazo.functionality.common.entities.TeaserImage
+import app.playback.TrackingData
 import app.action2.ArticleData
 import app.action2.ArticleDetailEmptyState
 import app.action2.ArticleDetailErrorState
@@ -39,9 +44,9 @@ import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import de.norrazo.ui.emotional.reaction.navigation.EmotionResultRoute
 import de.norrazo.ui.emotional.reaction.navigation.EmotionSelectorRoute
 import de.norrazo.ui.image.gallery.navigation.ImageGalleryRoute
-import destinations.ArticleDestination
-import destinations.LinkDestination
-import destinations.VideoDestination
+import app.link.ArticleDetail as ArticleDestination
+import app.link.ExternalBrowser as LinkDestination
+import app.link.VideoFullScreen as VideoDestination
 import app.emotion2.EmotionalReactionCoordinates
 import usecase.Settings2 as FeatureFlags
 import gallery.ArticleBlock
@@ -56,7 +61,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import loaders.stateLoader
 import app.net.ServiceHolder
-import loadstate.LoadState
+import app.article4.ArticleDetail
 import app.teaser4.TeaserBadgeHandler as MediaOpener
 import app.events.EventBus as Navigator
 import app.flow3.FlowRunner as AppPreferences
@@ -127,31 +132,23 @@ class ArticleDetailViewModel(
      */
     private val selectedCoordinates = MutableStateFlow<EmotionalReactionCoordinates?>(null)
 
-    private val articleLoader = stateLoader { articleRepository.load(route) }
+    private val articleLoader = stateLoader { bookmarkState.load(route) }
     /**
      * The lambda reads selectedId when it runs, not when the loader is created.
      */
-    private val reactionLoader = stateLoader { reactionRepository.load(route, selectedId) }
+    private val reactionLoader = stateLoader { reactionRepository.load(selectedId) }
 
     val uiState = combine(
         articleLoader.state,
-        reactionPreferences.settings.showReactionHint(),
+        reactionPreferences.repository.showReactionHint(),
         linkDialog,
         reactionLoader.state,
         selectedCoordinates,
     ) { article, showReactionHint, linkDialogUrl, reaction, coordinates ->
         when (article) {
             is DataState<*> -> {
-                val detail = article.data
-                // The screen counts as loading while either the article or its audio is still
-                // loading.
-                val isLoading = article.isLoading || detail.audio == LoadState.Loading
-                val audio = detail.audio
-                val audioState = if (audio is LoadState.Loaded) {
-                    ArticleAudioState(audio.value.id, audio.value.url)
-                } else {
-                    null
-                }
+                val detail = article.data as ArticleDetail
+                val isLoading = article.isLoading
                 val content = detail.content
                 // Each run of correction blocks is framed by spacers.
                 val blocks = ArrayList<ArticleBlock>()
@@ -169,15 +166,15 @@ class ArticleDetailViewModel(
                     }
                 }
                 var contentBlocks: List<ArticleBlock> = blocks
-                // reactionsDisabled is nullable, and null leaves reactions on. The reaction block
-                // is only appended at the very end of the content.
-                if (detail.reactionsDisabled != true && featureFlags.isEmotionalReactionEnabled()) {
+                // The reaction block is only appended at the very end of the content.
+                if (featureFlags.isEmotionalReactionEnabled()) {
                     // A loaded reaction with an error gives no coordinates and does not fall back
                     // to the article's embedded reaction. That fallback only applies while the
                     // reaction state is not Success.
+                    val loaded = (reaction as? DataState<*>)?.data as? ReactionResult
                     val loadedCoordinates = if (reaction is DataState<*>) {
-                        if (reaction.error == null) {
-                            EmotionalReactionCoordinates(reaction.data.x, reaction.data.y)
+                        if (reaction.error == null && loaded != null) {
+                            EmotionalReactionCoordinates(loaded.x, loaded.y)
                         } else {
                             null
                         }
@@ -190,10 +187,10 @@ class ArticleDetailViewModel(
                         if (reaction.error != null) {
                             Pair(null, null)
                         } else {
-                            Pair(reaction.data.reactionCount, reaction.data.selectedEmotion)
+                            Pair(loaded?.totalReactionCount, loaded?.percentage)
                         }
                     } else {
-                        Pair(detail.emotionalReaction?.reactionCount, detail.emotionalReaction?.selectedEmotion)
+                        Pair(detail.emotionalReaction?.totalReactionCount, detail.emotionalReaction?.percentage)
                     }
                     contentBlocks = contentBlocks + EmotionalReactionBlock(
                         showReactionHint,
@@ -205,24 +202,24 @@ class ArticleDetailViewModel(
                 ArticleData(
                     isLoading,
                     detail.teaserImage,
-                    detail.contentType,
+                    detail.topMedium,
                     detail.externalId,
-                    detail.id,
+                    detail.sophoraId,
                     detail.title,
-                    detail.topline,
-                    detail.shareUrl,
+                    detail.topLine,
+                    detail.description,
                     detail.date,
-                    audioState,
-                    detail.isBreakingNews,
-                    detail.reactionsDisabled,
+                    (detail.comments as? ArticleFlagLinked<*>)?.data as? Comments,
+                    detail.isBookmarked,
+                    detail.breakingNews,
                     contentBlocks,
-                    detail.socialImage,
-                    detail.detailsWeb,
+                    detail.brandingImage,
+                    detail.shareUrl,
                     article.error,
-                    detail.related?.toList(),
+                    detail.recommendations?.toList(),
                     route.source,
-                    detail.tags,
                     detail.tracking,
+                    detail.badge as? Badge,
                     linkDialogUrl,
                 )
             }
@@ -233,9 +230,9 @@ class ArticleDetailViewModel(
 
     fun handleUi(action: Action) {
         when (action) {
-            NavigateBack -> navigator.navigateUp()
+            NavigateBack -> navigator.reset()
 
-            is OpenImageGallery -> navigator.navigate(ImageGalleryRoute(action.images))
+            is OpenImageGallery -> navigator.post(ImageGalleryRoute(action.images.filterIsInstance<TeaserImage>()))
 
             ArticleDetailRefreshAction -> {
                 // Clears the local pick so coordinates from the reloaded data show. Only the
@@ -244,32 +241,31 @@ class ArticleDetailViewModel(
                 articleLoader.reload()
             }
 
-            is OpenArticle -> navigator.open(ArticleDestination(action.id, TrackingEventReferrer.Recommendations))
+            is OpenArticle -> navigator.postTarget(ArticleDestination(action.articleDetailUrl, TrackingEventReferrer.Recommendations))
 
             is ToggleBookmark -> viewModelScope.launch {
-                articleBookmarks.toggle(route)
+                TeaserLoadLambda(this@ArticleDetailViewModel, 0).invoke(this)
             }
 
-            is OpenVideo -> navigator.open(
-                VideoDestination(action.id, action.title, action.url, false, action.trackingEntries)
+            is OpenVideo -> navigator.postTarget(
+                VideoDestination(action.title, action.imageUrl, action.videoUrl, false, action.tracking?.filterIsInstance<TrackingData>())
             )
 
-            ShareArticle -> viewModelScope.launch {
-                shareHandler.share(route)
-            }
+            // The screen shares the article's link (ShareTextAction); here it is only tracked.
+            ShareArticle -> Unit
 
             is DeleteEmotionalReaction -> viewModelScope.launch {
-                reactionRepository.delete(route)
+                reactionRepository.delete(action.externalId)
             }
 
             is EmotionalReactionSelected -> {
                 // selectedId is stored for later reactionLoader reloads. The coordinates are shown
                 // right away, before the submit finishes.
-                selectedId = action.emotionId
-                selectedCoordinates.value = action.coordinates
+                selectedId = action.externalId.value
+                selectedCoordinates.value = action.emotionalReactionCoordinates
                 posterJob?.cancel()
                 posterJob = viewModelScope.launch {
-                    reactionRepository.submit(route, action.emotionId)
+                    reactionRepository.submit(action.externalId, action.emotionalReactionCoordinates)
                 }
             }
 
@@ -277,12 +273,11 @@ class ArticleDetailViewModel(
                 // Clears the local pick, so until a new one arrives the block shows the loaded
                 // coordinates.
                 selectedCoordinates.value = null
-                // Arguments are passed by position: x, then title, then y.
-                navigator.navigate(
+                navigator.post(
                     EmotionSelectorRoute(
-                        action.coordinates.x,
-                        action.teaserTitle,
-                        action.coordinates.y,
+                        action.externalId,
+                        action.emotionalReactionCoordinates.x,
+                        action.emotionalReactionCoordinates.y,
                     ),
                 )
             }
@@ -290,13 +285,13 @@ class ArticleDetailViewModel(
             is TopMediumClick -> mediaOpener.open(action.topMedium)
 
             is ResetAudioProgress -> viewModelScope.launch {
-                audioProgressStore.reset(route)
+                audioProgressStore.reset(action.externalId)
             }
 
-            is TrackEvent -> tracker.track(action.tracking, action.contentType, action.items)
+            is TrackEvent -> shareHandler.track(action.trackingEvent)
 
             is ToggleAudioBookmark -> viewModelScope.launch {
-                audioBookmarks.toggle(route)
+                audioBookmarks.toggle(action, articleBookmarks, route.source)
             }
 
             DismissLinkDialog -> linkDialog.value = null
@@ -304,25 +299,25 @@ class ArticleDetailViewModel(
             is OpenLink -> {
                 // Closes the dialog before leaving the screen so it is not still open on return.
                 linkDialog.value = null
-                navigator.open(LinkDestination(action.href))
+                navigator.postTarget(LinkDestination(action.url))
             }
 
-            is EmotionalReactionResult -> navigator.navigate(
+            is EmotionalReactionResult -> navigator.post(
                 EmotionResultRoute(
-                    action.coordinates.x,
-                    action.emotionId,
-                    action.coordinates.y,
+                    action.externalId,
+                    action.emotionalReactionCoordinates.x,
+                    action.emotionalReactionCoordinates.y,
                 )
             )
 
             is RefreshEmotionalReaction -> {
                 // Must come before reload, because the loader reads selectedId when it runs.
-                selectedId = action.emotionId
+                selectedId = action.externalId.value
                 reactionLoader.reload()
             }
 
             is DismissReactionHint -> viewModelScope.launch {
-                preferences.settings.setShowReactionHint(false)
+                preferences.repository.setShowReactionHint(false)
             }
 
             is MarkReactionSeen -> viewModelScope.launch {

@@ -1,0 +1,201 @@
+package app.article.ui
+
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import app.article4.ArticleDetail
+import app.emotion2.EmotionalReactionCoordinates
+import app.emotion2.EmotionalReactionResult
+import app.media2.ExternalId
+import app.media2.SophoraId
+import app.pager.SettingsRepository
+import app.playback.PlaybackDeleter
+import app.solvovex.SolvoVexStore
+import app.welronor.BookmarkSyncRepository
+import de.norrazo.article.detail.navigation.ArticleDetailRoute
+import de.norrazo.functionality.article.detail.data.model.ApiArticleDetail
+import de.norrazo.functionality.content.element.data.model.ApiContent
+import de.norrazo.functionality.content.element.data.model.ApiContentElement
+import de.norrazo.functionality.emotional.reaction.data.model.ApiEmotionalReactionRequestBody
+import device.DeviceInfoProvider
+import gallery.ArticleBlock
+import gallery.BroadcastReferenceBlock
+import gallery.CorrectionBlock
+import gallery.HeadlineBlock
+import gallery.TextBlock
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import app.action2.ToggleAudioBookmark
+import app.bookmark2.TeaserBookmarkDeleter
+import app.bookmark2.TeaserBookmarkStore
+import app.content2.PodcastEpisode
+import app.media2.TrackingType as Tracking
+import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import retrofit2.HttpException
+import retrofit2.Response
+import tasks.BundleSource
+import usecase.Settings2
+
+// The members that ArticleDetailViewModel calls on the collaborators that the component hands it
+// and that their classes lack, written from its calls.
+
+/**
+ * Loads the article that [route] names through the article API of the repository that this
+ * provider holds; an error status (such as 404 for an article that the server doesn't have)
+ * fails the load with its HttpException.
+ */
+suspend fun DeviceInfoProvider.load(route: ArticleDetailRoute): ArticleDetail {
+    val response = (repository as BookmarkSyncRepository).apiClient.source.getArticleDetail(route.url)
+    return response.orThrow().toArticleDetail()
+}
+
+private fun <T> Response<T>.orThrow(): T {
+    val body = body()
+    if (!isSuccessful || body == null) throw HttpException(this)
+    return body
+}
+
+/** The article as the screen shows it: the API's fields, its text content as blocks. */
+fun ApiArticleDetail.toArticleDetail(): ArticleDetail = ArticleDetail(
+    SophoraId(checkNotNull(sophoraId) { "sophoraId is null" }),
+    ExternalId(checkNotNull(externalId) { "externalId is null" }),
+    title,
+    date?.let { parseDate(it) },
+    null,
+    content.orEmpty().mapNotNull { it.toBlock() },
+    topLine,
+    firstSentence,
+    null,
+    emptyList(),
+    null,
+    shareUrl,
+    tags?.map { it.tagName },
+    regionId,
+    regionIds,
+    ressort,
+    commentsDataUrl,
+    null,
+    false,
+    breakingNews,
+    null,
+    null,
+    null,
+    null,
+    null,
+    null,
+)
+
+private fun parseDate(date: String): Date? =
+    runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.ROOT).parse(date) }.getOrNull()
+
+/** The block that shows a text element of the article; other elements have no block here. */
+private fun ApiContent.toBlock(): ArticleBlock? = when (this) {
+    is ApiContentElement.ApiText -> value?.let { TextBlock(it) }
+    is ApiContentElement.ApiHeadline -> value?.let { HeadlineBlock(it) }
+    is ApiContentElement.ApiCorrection -> value?.let { CorrectionBlock(it) }
+    is ApiContentElement.ApiBroadcastReference -> value?.let { BroadcastReferenceBlock(it) }
+    else -> null
+}
+
+// The reactions: the reaction API and the remote config of the component's pair, the reader's
+// pseudonymous id in the settings.
+
+private val BundleSource.api get() = bundle.settings.config
+
+/** The token that the reaction API's writes carry, from the remote config. */
+private val BundleSource.token get() = (bundle.settings.preferences as SolvoVexStore).solvoVex
+
+/** The reader's pseudonymous id; the first call makes one and keeps it. */
+private suspend fun BundleSource.userId(): String {
+    val settings = bundle.scope
+    val prefs = settings.getSettingsPrefs2(settings.context)
+    prefs.data.first()[settings.userIdPref]?.let { return it }
+    val id = UUID.randomUUID().toString()
+    prefs.edit { it[settings.userIdPref] = id }
+    return id
+}
+
+/**
+ * The reader's reaction to the article [externalId] with its share of all reactions; fails while
+ * no article is known, and on an error status.
+ */
+suspend fun BundleSource.load(externalId: String?): EmotionalReactionResult {
+    val reaction = api.getReaction(checkNotNull(externalId) { "no article yet" }, userId()).orThrow()
+    return EmotionalReactionResult(
+        checkNotNull(reaction.xReaction) { "x-reaction is null" },
+        checkNotNull(reaction.yReaction) { "y-reaction is null" },
+        reaction.percentage ?: 0,
+        reaction.totalReactionCount ?: 0L,
+    )
+}
+
+/** Sends the reader's reaction [coordinates] to the article [externalId]. */
+suspend fun BundleSource.submit(externalId: ExternalId, coordinates: EmotionalReactionCoordinates) {
+    val body = ApiEmotionalReactionRequestBody(externalId.value, userId(), coordinates.x, coordinates.y)
+    val response = api.postReaction(token, body)
+    if (!response.isSuccessful) throw HttpException(response)
+}
+
+/** Takes back the reader's reaction to the article [externalId]. */
+suspend fun BundleSource.delete(externalId: ExternalId) {
+    val response = api.deleteReaction(token, externalId.value, userId())
+    if (!response.isSuccessful) throw HttpException(response)
+}
+
+// The hint on the reaction block: shown until the reader dismisses it.
+
+private val SettingsRepository.reactionHintPref get() = booleanPreferencesKey("show_reaction_hint")
+
+/** Whether the reaction block shows its hint; true until it is dismissed. */
+fun SettingsRepository.showReactionHint(): Flow<Boolean> =
+    getSettingsPrefs2(context).data.map { it[reactionHintPref] ?: true }
+
+suspend fun SettingsRepository.setShowReactionHint(show: Boolean) {
+    getSettingsPrefs2(context).edit { it[reactionHintPref] = show }
+}
+
+/** Reactions are on when the remote config gives the reaction API's token. */
+fun Settings2.isEmotionalReactionEnabled(): Boolean = (value as SolvoVexStore).solvoVex.isNotEmpty()
+
+/**
+ * Removes the article's audio from the bookmarks when it is bookmarked, else adds it to them
+ * through [store] as an episode, with where the reader came from as its type.
+ */
+suspend fun TeaserBookmarkDeleter.toggle(action: ToggleAudioBookmark, store: TeaserBookmarkStore, source: TrackingEventReferrer) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+        if (action.isBookmarked) {
+            deleteBookmark(action.externalId.value, resuming(continuation))
+        } else {
+            val episode = PodcastEpisode(action.duration, action.text, null, action.tracking?.filterIsInstance<Tracking>(), action.imageUrl)
+            store.addBookmark2(
+                action.externalId.value, action.title, action.date, null, action.shareUrl, action.audioUrl,
+                action.imageUrl, source.toString(), episode, resuming(continuation),
+            )
+        }
+    }
+}
+
+/** The frame that the bookmark stores' Java members take, handing their result on to [continuation]. */
+private fun resuming(continuation: Continuation<Any?>) = object : coroutines.Continuation(continuation) {
+    override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
+}
+
+private val SettingsRepository.reactionsSeenPref get() = stringSetPreferencesKey("reactions_seen")
+
+/** Records that the reader has seen the reaction block of the article that [route] loads. */
+suspend fun BundleSource.markSeen(route: ArticleDetailRoute) {
+    val settings = bundle.scope
+    settings.getSettingsPrefs2(settings.context).edit { it[settings.reactionsSeenPref] = it[settings.reactionsSeenPref].orEmpty() + route.url }
+}
+
+/** Forgets how far the article's audio [externalId] was played. */
+suspend fun PlaybackDeleter.reset(externalId: ExternalId) {
+    database.database.roomDatabase.audioPlaybackDao().deletePlaybackItemById(externalId.value)
+}
