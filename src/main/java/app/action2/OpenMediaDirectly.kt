@@ -1,6 +1,6 @@
 package app.action2
 
-import app.entities.BadgeConstants
+import de.norrazo.functionality.teaser.entities.Badge as BadgeConstants
 import app.media2.TopMedium
 
 /**

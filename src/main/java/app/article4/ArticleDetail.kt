@@ -1,7 +1,7 @@
 package app.article4
 
 import app.resource.ArticleFlag as ArticleFlagRef
-import app.entities.BadgeConstants
+import de.norrazo.functionality.teaser.entities.Badge as BadgeConstants
 import app.entities.VideoTeaser
 import app.emotion2.EmotionalReactionResult
 import app.media2.ExternalId

@@ -34,6 +34,7 @@ import app.action2.ToggleAudioBookmark
 import app.bookmark2.TeaserBookmarkDeleter
 import app.bookmark2.TeaserBookmarkStore
 import app.content2.PodcastEpisode
+import app.content2.BookmarkInput
 import app.media2.TrackingType as Tracking
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import kotlin.coroutines.Continuation
@@ -198,4 +199,19 @@ suspend fun BundleSource.markSeen(route: ArticleDetailRoute) {
 /** Forgets how far the article's audio [externalId] was played. */
 suspend fun PlaybackDeleter.reset(externalId: ExternalId) {
     database.database.roomDatabase.audioPlaybackDao().deletePlaybackItemById(externalId.value)
+}
+
+/** Removes the article [externalId] from the bookmarks. */
+suspend fun TeaserBookmarkDeleter.execute(externalId: ExternalId) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { deleteBookmark(externalId.value, resuming(it)) }
+}
+
+/** Adds the article to the bookmarks: [type] is where the reader came from, [details] the article's own fields. */
+suspend fun TeaserBookmarkStore.execute(
+    externalId: ExternalId, title: String?, date: Date?, topline: String, imageUrl: String?, detailsUrl: String,
+    type: String, shareUrl: String?, details: BookmarkInput,
+) {
+    suspendCoroutineUninterceptedOrReturn<Any?> {
+        addBookmark2(externalId.value, title, date, topline, shareUrl, detailsUrl, imageUrl, type, details, resuming(it))
+    }
 }

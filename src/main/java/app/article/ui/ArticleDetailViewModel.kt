@@ -8,7 +8,6 @@ import app.action2.Action
 import app.emotion2.EmotionalReactionResult as ReactionResult
 import app.action2.Comments
 import app.resource.ArticleFlagLinked
-import de.norrazo.functionality.teaser.entities.Badge
 import de.norrazo.functionality.common.entities.TeaserImage
 import app.playback.TrackingData
 import app.action2.ArticleData
@@ -126,6 +125,8 @@ class ArticleDetailViewModel(
     val externalWarning: MutableStateFlow<String?> get() = linkDialog
     val articleState get() = uiState
     val origin get() = route.source
+    /** The address that the article loads from, which a bookmark keeps to open it again. */
+    val detailsUrl get() = route.url
     /**
      * The user's latest pick. While non-null it overrides the coordinates from the loaded reaction
      * or article.
@@ -219,7 +220,7 @@ class ArticleDetailViewModel(
                     detail.recommendations?.toList(),
                     route.source,
                     detail.tracking,
-                    detail.badge as? Badge,
+                    detail.badge,
                     linkDialogUrl,
                 )
             }

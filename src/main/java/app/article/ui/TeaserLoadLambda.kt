@@ -1,11 +1,12 @@
 package app.article.ui
 
 import app.action2.ArticleData
-import app.bookmarkdetails.BookmarkDetails
-import app.content.GalleryContent
-import app.images.AspectRatio
-import app.images.ImageFormat
-import app.images.ImageSize
+import app.content2.Article as BookmarkDetails
+import gallery.ImageGallery as GalleryContent
+import de.norrazo.functionality.common.entities.ImageAspectRatio as AspectRatio
+import de.norrazo.functionality.common.entities.ImageAspectRatio._1x1 as ImageFormat
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize
+import de.norrazo.functionality.common.entities.TeaserImage
 import de.norrazo.functionality.teaser.entities.Badge
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -28,13 +29,13 @@ class TeaserLoadLambda(
                     viewModel.removeBookmark.execute(content.externalId)
                 } else {
                     // Only image galleries pass their images on to the bookmark
-                    val galleryImages = if (content.topMedium == Badge.ImageGallery) {
-                        content.images.filterIsInstance<GalleryContent>().flatMap { it.images }
+                    val galleryImages = if (content.badge == Badge.ImageGallery) {
+                        content.content.filterIsInstance<GalleryContent>().flatMap { it.images.filterIsInstance<TeaserImage>() }
                     } else {
                         null
                     }
                     val imageUrl: String? = if (teaserImage != null) {
-                        val variants = teaserImage.variants
+                        val variants = teaserImage.imageVariants
                         // The big variant wins. Without it, the ImageSize key with the highest
                         // ordinal is used. With no ImageSize keys, maxByOrNull returns null and
                         // the bookmark gets no image.
@@ -58,24 +59,23 @@ class TeaserLoadLambda(
                     } else {
                         null
                     }
-                    val caption = teaserImage?.caption
                     val details = BookmarkDetails(
-                        content.topline,
-                        content.category,
+                        content.topLine,
+                        content.description,
+                        content.badge,
                         content.topMedium,
-                        content.contentType,
                         galleryImages,
                     )
-                    // A missing summary is stored as an empty string, and the origin is passed by
+                    // A missing topline is stored as an empty string, and the origin is passed by
                     // its name.
                     viewModel.addBookmark.execute(
                         content.externalId,
                         content.title,
                         content.date,
-                        content.summary ?: "",
+                        content.topLine ?: "",
                         imageUrl,
-                        caption,
-                        viewModel.origin.name,
+                        viewModel.detailsUrl,
+                        viewModel.origin.toString(),
                         content.shareUrl,
                         details,
                     )
