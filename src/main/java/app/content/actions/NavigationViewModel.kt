@@ -9,8 +9,14 @@ import app.bookmark2.ReusableHolder
 import app.bookmark2.TeaserBookmarkDeleter
 import app.bookmark2.TeaserBookmarkStore
 import app.buildinfo.BuildInfo
-import app.config.ConfigHolderType
+import flags.FeatureFlag as ConfigHolderType
 import app.content2.Article
+import app.entities.TeaserMetadata
+import de.norrazo.functionality.common.entities.TeaserImage
+import app.region.selectedRegionIds
+import app.article.ui.execute
+import app.article.ui.reset
+import app.media2.ExternalId
 import app.debug.DebugSettingsHolderType
 import app.domain.flow.PushSettingsStore
 import app.entities.AudioTeaser
@@ -29,7 +35,7 @@ import app.link.PodcastDetail
 import app.link.PushChannel
 import app.link.VideoFullScreen
 import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
-import app.navigation.NavigationSettings
+import app.teaser4.TeaserBadgeHandler as NavigationSettings
 import app.notifications2.NotificationChannelManager
 import app.playback.PlaybackDeleter
 import app.playback.PlaybackHolder
@@ -88,7 +94,7 @@ class NavigationViewModel(
 
     private var pendingAction: PushSubscriptionData? = null
 
-    val stateFlow: StateFlow<NavigationUiState>
+    val stateFlow: StateFlow<SessionState>
 
     private var pendingJob: Job? = null
 
@@ -99,14 +105,20 @@ class NavigationViewModel(
             pushController.combinedState,
             stateFollowRepository.getDataFlow(),
         ) { state, followed -> Pair(state, followed) }
-            .map { (state, followed) -> NotificationsSectionData(state, followed) }
+            .map { (state, followed) ->
+                PushSubscriptionData(
+                    state.canModifyPushInApp, state.channelInitialised, state.breakingNews, state.premiumPush,
+                    state.recommendedPush, followed == true, state.hasEverInteractedWithRecommendations,
+                    state.recommendationsChannelCreated,
+                )
+            }
 
         // Bookmarks and playback progress are paired so the main section shows progress on
         // bookmarked items.
         val bookmarks = combine(
             reusableHolder.primary.observeBookmarks(),
             reusableHolder.secondary.database.progressFlow(),
-        ) { bookmarkList, progress -> MainSectionData(bookmarkList, progress) }
+        ) { bookmarkList, _ -> (bookmarkList as List<*>).filterIsInstance<TeaserMetadata>() }
 
         // Settings are read from the store's preferences DataStore
         val settingsStore = debugSettingsHolder.store
@@ -119,13 +131,13 @@ class NavigationViewModel(
             notificationsFlow,
             bookmarks,
             debugSettingsFlow,
-            stateFlowRunner.source.getDataStateFlow(),
+            stateFlowRunner.repository.selectedRegionIds(),
         ) { notifications, main, debugSettings, data ->
-            NavigationUiState.Content(notifications, main, debugSettings, data, buildInfo)
+            SessionData(debugSettings, notifications, main, selectedRegionIds = data)
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            ChannelResults,
+            SessionStateEmpty,
         )
 
         viewModelScope.launch {
@@ -192,10 +204,10 @@ class NavigationViewModel(
         when (event) {
             is ChangeSubscriptionEvent -> {
                 viewModelScope.launch {
-                    shareHandler.trackEvent(
+                    shareHandler.track(
                         PushChannelToggled(
-                            isActive = event.isSubscribe,
-                            channelName = event.channel,
+                            event.isSubscribe,
+                            event.channel,
                         ),
                     )
                     // The toggle is tracked before the channel update is requested.
@@ -263,8 +275,8 @@ class NavigationViewModel(
                 }
                 eventBus.post(
                     VerticalVideosPlayerRoute(
-                        startVideoId = event.externalId,
-                        singleVideoParams = VerticalVideosPlayerRoute.SingleVideoParams(
+                        externalId = event.externalId.value,
+                        singleVideo = VerticalVideosPlayerRoute.SingleVideoParams(
                             event.title,
                             event.imageUrl,
                             event.videoUrl,
@@ -282,7 +294,7 @@ class NavigationViewModel(
                 // Events without a badge are ignored.
                 if (event.badge != null) {
                     viewModelScope.launch {
-                        playerEvents.openMedia(event.badge, event.images, event.topMedium)
+                        navigationSettings.openBadgeTarget(null, event.images, event.badge, event.topMedium)
                     }
                 }
             }
@@ -302,8 +314,8 @@ class NavigationViewModel(
             is ToggleBookmark -> viewModelScope.launch {
                 val teaser = event.teaser
                 // An enabled teaser is already bookmarked, so toggling removes it by id.
-                if (teaser.isEnabled()) {
-                    teaserBookmarkDeleter.deleteBookmark(teaser.getId())
+                if (teaser.isBookmarked) {
+                    teaserBookmarkDeleter.execute(ExternalId(teaser.externalId))
                 } else {
                     when (teaser) {
                         is NewsStoryTeaser -> {
@@ -320,21 +332,21 @@ class NavigationViewModel(
                             } else {
                                 null
                             }
-                            teaserBookmarkStore.addBookmark2(
-                                externalId = teaser.externalId,
-                                sophoraId = teaser.sophoraId,
-                                typeName = teaser.date,
-                                headline = teaser.title,
+                            teaserBookmarkStore.execute(
+                                externalId = ExternalId(teaser.externalId),
+                                title = teaser.title,
+                                date = teaser.date,
+                                topline = teaser.topLine ?: "",
                                 imageUrl = url,
-                                imageDesc = image?.altText,
-                                detailUrl = teaser.detailUrl,
+                                detailsUrl = teaser.detailUrl,
+                                type = TrackingEventReferrer.Favourites.toString(),
                                 shareUrl = teaser.shareUrl,
-                                article = Article(
+                                details = Article(
                                     teaser.topLine,
                                     teaser.description,
                                     teaser.badge,
                                     teaser.topMedium,
-                                    teaser.images,
+                                    teaser.images?.filterIsInstance<TeaserImage>(),
                                 ),
                             )
                         }
@@ -357,14 +369,14 @@ class NavigationViewModel(
                     playerEvents.setClip(
                         progress
                             ?: AudioProgressItem(
-                                externalId = event.externalId,
+                                id = event.externalId.value,
                                 audioUrl = event.audioUrl,
                                 imageUrl = event.playerImageUrl ?: "",
                                 title = event.title ?: "",
-                                subTitle = event.subtitle,
+                                subtitle = event.subtitle,
                                 progress = PlaybackProgress(event.duration, 0),
-                                type = event.playbackItemType,
-                                tracking = event.tracking,
+                                playbackItemType = event.playbackItemType,
+                                tracking = event.tracking?.filterIsInstance<String>(),
                             ),
                     )
                 }
@@ -373,14 +385,14 @@ class NavigationViewModel(
             is OpenEpisodeDetail -> {
                 eventBus.postTarget(
                     EpisodeDetail(
-                        externalId = event.externalId,
+                        episodeId = event.externalId.value,
                         podcastTitle = event.podcastTitle ?: "",
-                        podcastSophoraId = event.podcastSophoraId,
+                        podcastSophoraId = event.podcastSophoraId.value,
                         episodeTitle = event.title ?: "",
-                        audioUrl = event.audioUrl,
-                        imageUrl = event.imageUrl ?: "",
+                        episodeUrl = event.audioUrl,
+                        teaserImageUrl = event.imageUrl ?: "",
                         description = event.description,
-                        duration = event.duration,
+                        duration = event.duration.toLong(),
                         publicationDate = event.publicationDate,
                         playerImageUrl = event.playerImageUrl,
                         tracking = event.tracking,
@@ -390,7 +402,7 @@ class NavigationViewModel(
 
             is OpenPodcast -> {
                 eventBus.postTarget(
-                    PodcastDetail(event.podcastId),
+                    PodcastDetail(event.podcastId.value),
                 )
             }
 
@@ -398,7 +410,7 @@ class NavigationViewModel(
                 viewModelScope.launch {
                     // Removes the stored playback item, so the next open of the same audio starts
                     // from the beginning.
-                    playbackDeleter.deletePlaybackItem(event.itemId)
+                    playbackDeleter.reset(ExternalId(event.itemId))
                 }
             }
         }
