@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import tasks.BundleTask as ArticleRepository
 import app.action2.Action
+import app.action2.OpenLinkAction
 import app.emotion2.EmotionalReactionResult as ReactionResult
 import app.action2.Comments
 import app.resource.ArticleFlagLinked
@@ -102,7 +103,7 @@ class ArticleDetailViewModel(
      * Read by reactionLoader each time it loads, so it must be set before reactionLoader.reload()
      * for that load to use it.
      */
-    private var selectedId: String? = null
+    var selectedId: String? = null
     /**
      * Holds the last reaction submit so a newer selection cancels a submit still in flight.
      */
@@ -323,6 +324,12 @@ class ArticleDetailViewModel(
 
             is MarkReactionSeen -> viewModelScope.launch {
                 reactionSeenStore.markSeen(route)
+            }
+
+            // A link in the article: one of the app's own opens its article, one on the allow-list
+            // the web view, any other waits in the link dialog (ViewModelActionLambda kind 2).
+            is OpenLinkAction -> viewModelScope.launch {
+                ViewModelActionLambda(this@ArticleDetailViewModel, action, 2).invoke(this)
             }
         }
     }

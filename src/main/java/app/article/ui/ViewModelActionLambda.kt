@@ -5,13 +5,14 @@ import app.action2.LoadAction
 import app.action2.OpenLinkAction
 import app.action2.RemoveItemAction
 import app.action2.SelectAction
-import app.links.ArticleLink
-import app.links.ExternalLink
-import app.links.WebLink
-import app.navigation.Navigator
-import app.playerstate.ActivePlayerState
+import model.InternalLink as ArticleLink
+import model.ExternalLink
+import model.WhitelistedLink as WebLink
+import app.events.EventBus as Navigator
+import audio.player.Active as ActivePlayerState
 import app.reactions.data.ReactionsLambda
-import app.routes.ArticleRoute
+import app.link.ArticleDetail as ArticleRoute
+import app.media2.ExternalId
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import de.norrazo.ui.webview.navigation.WebViewRoute
 import kotlinx.coroutines.CoroutineScope
@@ -50,16 +51,16 @@ class ViewModelActionLambda(
 
             2 -> {
                 val navigator = viewModel.navigator
-                val target = viewModel.links.resolve((action as OpenLinkAction).destination)
+                val target = viewModel.links.resolveLink((action as OpenLinkAction).destination)
                 // External targets are never opened directly. Their URL goes to externalWarning,
                 // while article and web targets navigate.
                 when (target) {
-                    is ArticleLink -> Navigator.navigateTo(
+                    is ArticleLink -> Navigator.postTarget(
                         navigator,
                         ArticleRoute(target.url, TrackingEventReferrer.Recommendations),
                     )
 
-                    is WebLink -> Navigator.openWeb(navigator, WebViewRoute(target.url))
+                    is WebLink -> Navigator.post(navigator, WebViewRoute(target.url))
 
                     is ExternalLink -> viewModel.externalWarning.value = target.url
                 }
@@ -68,11 +69,11 @@ class ViewModelActionLambda(
             else -> {
                 val player = viewModel.player
                 val remove = action as RemoveItemAction
-                viewModel.playerDeleter.deletePlaybackItem(remove.id)
-                val value = player.playerState().value
+                viewModel.playerDeleter.reset(ExternalId(remove.id))
+                val value = player.playerState.value
                 // The item is deleted first in every case. The player is reset only when its
                 // active session is the deleted item.
-                if (value is ActivePlayerState && value.session().id == remove.id) {
+                if (value is ActivePlayerState && value.mediaUrl == remove.id) {
                     player.reset()
                 }
             }
