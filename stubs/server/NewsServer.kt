@@ -49,7 +49,7 @@ class NewsServer(private val dataDir: File = File("stubs/server/data"), port: In
         }
         val type = TYPES[file.extension] ?: "application/octet-stream"
         // the data names this server as {{server}}, so that the addresses in it lead back here
-        val body = if (type.startsWith("image") || type.startsWith("video")) file.readBytes()
+        val body = if (type.startsWith("image") || type.startsWith("video") || type.startsWith("audio")) file.readBytes()
         else file.readText().replace("{{server}}", url).toByteArray()
         send(exchange, 200, type, body)
     }
@@ -219,7 +219,7 @@ class NewsServer(private val dataDir: File = File("stubs/server/data"), port: In
     companion object {
         private val TYPES = mapOf(
             "json" to "application/json", "html" to "application/json", "mp4" to "video/mp4", "xml" to "application/ttml+xml",
-            "png" to "image/png", "txt" to "text/plain"
+            "png" to "image/png", "txt" to "text/plain", "wav" to "audio/wav"
         )
 
         /** Serves until stopped: `NewsServer [port]`; prints the address for the setting. */

@@ -23,7 +23,7 @@ import app.model.MediaCollection
 import app.model.PlayerConfig
 import app.jsbridge.ExoPlayerElement
 import kotlinx.serialization.json.Json
-import theme.ThemeColor
+import app.player.ui.ThemeColor
 import java.lang.ref.WeakReference
 
 class EldeRioFragment : Fragment(), BooleanCallback {
@@ -143,7 +143,7 @@ class EldeRioFragment : Fragment(), BooleanCallback {
                 // flag.
                 if (!it.castState.sessionActive.value) {
                     val service = it.service
-                    if (service == null || !service.B && !service.D) {
+                    if (service == null || !service.keepsPlaying) {
                         Log.i("[ARDP]" + "[APlayer]", "onStop")
                         it.pausePlayback()
                         it.handler.post { it.syncPlaybackState() }

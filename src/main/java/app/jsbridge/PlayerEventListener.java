@@ -239,9 +239,9 @@ public final class PlayerEventListener implements Player.Listener {
             final var sub_trackSet = new LinkedHashSet<>(ttext);
 
             if (!sub_trackSet.isEmpty()) {
-                final px.c_2 serializer = SharedSerializers.json;
+                final kotlinx.serialization.json.Json serializer = SharedSerializers.json;
                 final var sub_payload = "{subtitles: "
-                        + serializer.b(new ox.d_2(SubtitleTrack.Companion.serializer(), 2), sub_trackSet)
+                        + serializer.encodeToString(new ox.d_2(SubtitleTrack.Companion.serializer(), 2), sub_trackSet)
                         + "}";
 
                 Log.v("[ARDP][JSExoWrapper][SUB]", sub_payload);

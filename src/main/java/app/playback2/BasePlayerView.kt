@@ -44,8 +44,6 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
         get() = lifecycleRegistry
 
     val uiHandler = Handler(Looper.getMainLooper())
-    val handler: Handler
-        get() = uiHandler
     val backgroundThread = HandlerThread("[ARDP] player").apply { start() }
     val backgroundHandler = Handler(backgroundThread.looper)
 
@@ -81,7 +79,7 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
     var playerPlaylistHandler: PlaylistEventHandler? = null
     var playerSettingsHandler: SettingsChangedHandler? = null
     var layoutController: LayoutController? = null
-    var bottomSheet: ContentEventListener? = null
+    var bottomSheet: PlayerSheet? = null
 
     /** Media element factories by the type that the web player asks for. */
     val mediaElementFactories = HashMap<String, PlayerState>()
@@ -141,7 +139,18 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
-    fun getOnBackPressedCallback(): OnBackPressedCallback = onBackPressedCallback
+    /** The view's handler is the main thread's, attached or not. */
+    override fun getHandler(): Handler = uiHandler
+
+    /** On each resume: playback goes on when the state holder's resume flag is set. */
+    fun applyResumeFlag(resume: Boolean) {
+        if (resume) play()
+    }
+
+    /** On each resume: a position in seconds that the state holder keeps is sought to. */
+    fun applyResumeValue(value: Any?) {
+        if (value is Number) seekTo(value.toDouble())
+    }
 
     open fun setMuted(muted: Boolean) {}
 
@@ -212,6 +221,10 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
         play()
     }
 
+    /** The playback speed that the media session asks for, handed to the web player. */
+    @JvmName("setPlaybackRate\$lib_release")
+    fun setPlaybackRate(rate: Float) = runPlayerCommand("setPlaybackRate", rate.toString())
+
     fun pauseUpdates() = runPlayerCommand("pauseUpdates", "")
 
     fun resumeUpdates() = runPlayerCommand("resumeUpdates", "")
@@ -227,6 +240,20 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
                 json.encodeToString(PlayerConfig.serializer(), playerConfig)
         )
     }
+
+    /** The web player asked to reload: the stored configuration is loaded again. */
+    fun applyConfig() {
+        val collection = mc ?: return
+        val config = pc ?: return
+        setConfig(collection, config)
+    }
+
+    /** Told the playlist's current index as the web player changes it. */
+    val indexListener: MediaSessionController
+        get() = stateHolder
+
+    /** The audio context menu that the web player shows; none is set by default. */
+    var audioContextMenu: String? = null
 
     fun applyElementFactories(factories: Map<String, PlayerState>) {
         mediaElementFactories.putAll(factories)

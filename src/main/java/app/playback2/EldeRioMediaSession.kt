@@ -34,6 +34,7 @@ import app.jsbridge.ExoPlayerElement
 
 class EldeRioMediaSession(host: ExoPlayerElement) : PlayerEventListener2 {
     val player: BasePlayerView? by z3_2.c0(host, null, null, 6)
+    @JvmField
     val context: Context = host.context
     private val scope = CoroutineScope(Dispatchers.Default)
     private val notificationHelper = MediaRouter.getInstance(context)
@@ -41,7 +42,9 @@ class EldeRioMediaSession(host: ExoPlayerElement) : PlayerEventListener2 {
     private val mediaStyle = MediaStyle().setMediaSession(mediaSession.sessionToken)
     private val actionIntents = MediaControlReceiver(this)
     private val notificationManager = NotificationManagerCompat.from(context)
+    @JvmField
     val sessionCallback = MediaSessionCallback(this)
+    @JvmField
     var notification: Notification? = null
     var epgData: EPGData? = null
     var artwork: Bitmap? = null
@@ -170,6 +173,7 @@ class EldeRioMediaSession(host: ExoPlayerElement) : PlayerEventListener2 {
         }
     }
 
+    @JvmName("applyEpgData")
     fun setEpgData(epgData: EPGData?) {
         this.epgData = epgData
         Log.v(LOG_TAG, "set epgData $epgData")

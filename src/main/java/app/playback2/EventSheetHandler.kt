@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
  * reopens the player, and the fullscreen and dismiss callbacks.
  */
 interface EventSheetHandler {
-    fun createDefaultSheet(): ContentEventListener? = null
+    fun createDefaultSheet(): PlayerSheet? = null
 
     fun getFragmentManager(): FragmentManager? = null
 
@@ -23,6 +23,10 @@ interface EventSheetHandler {
     fun onFullscreenChange(isFullscreen: Boolean) {}
 
     fun showRecommendations() {}
+
+    /** Switches picture in picture at the web player's request; null where the host has none. */
+    val pipController: PipController?
+        get() = null
 
     /** The artwork at url for the playback notification; null without one. */
     suspend fun loadBitmap(url: String?): Bitmap? = null

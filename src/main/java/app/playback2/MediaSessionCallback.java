@@ -110,16 +110,16 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
         // cast to integer index
         final int intIndex = (int)id;
         // get item before moreOf
-        var item = queue != null ? CollectionUtils.getOrNull(intIndex, queue.items) : null;
+        var item = queue != null ? CollectionUtils.getOrNull(intIndex, queue.getItems()) : null;
         if (item == null) {
             // we could have a moreOf in the mix as well
-            item = queue != null ? CollectionUtils.getOrNull(intIndex - queue.items.size(), queue.moreOf) : null;
+            item = queue != null ? CollectionUtils.getOrNull(intIndex - queue.getItems().size(), queue.getMoreOf()) : null;
         }
         // An id that matches neither list, or a missing player, sends nothing.
         if (item != null) {
             final var player2 = session.getPlayer();
             if (player2 != null) {
-                final var skip = new PlaylistSkipToItem(item.id);
+                final var skip = new PlaylistSkipToItem(item.getId());
                 final Json json = SharedSerializers.json;
                 player2.sendEvent(json.encodeToString(PlaylistSkipToItem.Companion.serializer(), skip));
             }

@@ -60,6 +60,9 @@ class MediaSessionController(val host: ExoPlayerElement) {
         trackIndex = newIndex
     }
     
+    /** The playlist's current index as the web player reports it. */
+    fun setCurrentIndex(index: Int) = updateSkipState(index)
+
     fun updateMediaSession(force: Boolean = false) {
         // Error outranks everything, and buffering outranks ended and playing. Before preparation,
         // a queued load reports the pending skip direction.

@@ -5,4 +5,7 @@ package app.playback2
  */
 interface PlayerEventListener {
     fun onEvent(event: EldeRioEvent) {}
+
+    /** The payload of an ERROR event, decoded. */
+    fun verifyNotNull(error: PlayerErrorEvent) {}
 }

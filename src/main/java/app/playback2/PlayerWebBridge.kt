@@ -20,8 +20,8 @@ import app.model.MediaType
 import app.model.SettingsStorage
 import app.model.SharedSerializers
 import app.model.Update
-import app.tasks.ClickHandler
-import app.tasks.LoadEmptyTask
+import app.playback2.BufferedCommandsTask as ClickHandler
+import app.playback2.PageLoadedTask as LoadEmptyTask
 import app.util.formatDimension
 import android.content.Context
 import android.media.AudioManager
