@@ -21,6 +21,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import de.briritra.elderio.lib.EldeRioService
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.cast.menu.CastRouterImpl
 import app.model.MediaCollection
 import app.model.Playlist
@@ -29,6 +31,8 @@ import app.model.SharedSerializers
 import app.jsbridge.ExoPlayerElement
 import app.jsbridge.ExoPlayerWrapper
 import app.jsbridge.PlayerState
+import app.player2.PlayerDelegateFactory
+import app.player2.PlayerDelegateHolder
 import java.util.concurrent.Semaphore
 
 /**
@@ -62,8 +66,8 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
 
     /** The native player's options. */
     val options = PlayerOptions()
-    val service: Service?
-        get() = foregroundService
+    val service: EldeRioService?
+        get() = foregroundService as? EldeRioService
     var active = false
     var isInitialized = false
     var releaseOnDispose = false
@@ -72,7 +76,9 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
     var isPip = false
         private set
 
+    @set:JvmName("storePlayerEventHandler")
     var playerEventHandler: EldeRioEventHandlers? = null
+    @set:JvmName("storePlayerCallbackHandler")
     var playerCallbackHandler: PlayerEventListener? = null
     var playerContentCallbackHandler: UnhandledEventLogger? = null
     var playerContextHandler: EventSheetHandler? = null
@@ -86,7 +92,13 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
 
     /** Handlers that take the web player's commands before the player's own handling. */
     val actionHandlers = ArrayList<CastRouterImpl>()
+    /** Whether a cast session plays the media; the cast router sets it. */
     var isCasting = false
+        set(value) {
+            field = value
+            castState.sessionActive.value = value
+        }
+    val castState = CastState()
     var mediaRouterManager: CastRouterImpl? = null
     internal var currentMediaElement: ExoPlayerWrapper? = null
     internal val volumeDelegate: ExoPlayerWrapper?
@@ -101,7 +113,7 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
         get() = pc
 
     val asyncSemaphore = Semaphore(0)
-    val viewSemaphore = Semaphore(0)
+    val viewSemaphore = Semaphore(1)
     var lastWidth = 0
         private set
     var lastHeight = 0
@@ -138,6 +150,48 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
         addView(webView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
+
+    /** One handler for all the web player's callbacks: events, content, host, playlist, settings. */
+    fun setPlayerEventHandler(handler: EldeRioEventHandlers?) {
+        playerEventHandler = handler
+        playerCallbackHandler = handler
+        playerContentCallbackHandler = handler
+        playerContextHandler = handler
+        playerPlaylistHandler = handler
+        playerSettingsHandler = handler
+    }
+
+    /** The receiver of the web player's events that the bridge does not handle itself. */
+    fun setPlayerCallbackHandler(handler: PlayerEventListener?) {
+        playerCallbackHandler = handler
+    }
+
+    /** The trackers that the web player's tracking asks for, one per playback. */
+    var agfTrackerFactory: PlayerDelegateFactory? = null
+        private set
+    var pianoTrackerFactory: (() -> PlayerDelegateHolder)? = null
+        private set
+
+    fun setTrackerFactoryAGF(factory: PlayerDelegateFactory?) {
+        agfTrackerFactory = factory
+    }
+
+    fun setTrackerFactoryPiano(factory: (() -> PlayerDelegateHolder)?) {
+        pianoTrackerFactory = factory
+    }
+
+    /** The player's state as the web player reports it, under the name the screens read. */
+    val playerState: MediaSessionController
+        get() = stateHolder
+
+    /**
+     * Taken before a script is injected into the web player; the web player gives it back when the
+     * script is done (unlockRecreateLock), so one script runs at a time.
+     */
+    val jsLock: Semaphore
+        get() = viewSemaphore
+
+    fun setForceUIHidden(hidden: Boolean) = runPlayerCommand("setForceUIHidden", hidden.toString())
 
     /** The view's handler is the main thread's, attached or not. */
     override fun getHandler(): Handler = uiHandler
@@ -269,6 +323,9 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
         layoutController?.setHidden(!isInitialized && !stateHolder.isPrepared.value)
     }
 
+    /** Brings the media session and its notification up to the web player's state. */
+    fun syncPlaybackState() = stateHolder.updateMediaSession(force = true)
+
     fun stopForegroundService() {
         val service = foregroundService ?: return
         service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
@@ -321,4 +378,9 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
             player.runPlayerCommand("setDynamicColors", "null")
         }
     }
+}
+
+/** The player's cast state, as the screens and the player fragment read it. */
+class CastState {
+    val sessionActive = MutableStateFlow(false)
 }

@@ -34,6 +34,10 @@ class EldeRioService : Service(), BooleanCallback {
 
     private var castConnection: CastRouterImpl? = null
 
+    /** Playback goes on without a bound screen: the service is in the foreground or was started. */
+    val keepsPlaying: Boolean
+        get() = inForeground || explicitlyStarted
+
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     /**
