@@ -21,6 +21,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import de.briritra.elderio.lib.EldeRioService
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.cast.menu.CastRouterImpl
 import app.model.MediaCollection
 import app.model.Playlist
@@ -29,6 +31,8 @@ import app.model.SharedSerializers
 import app.jsbridge.ExoPlayerElement
 import app.jsbridge.ExoPlayerWrapper
 import app.jsbridge.PlayerState
+import app.player2.PlayerDelegateFactory
+import app.player2.PlayerDelegateHolder
 import java.util.concurrent.Semaphore
 
 /**
@@ -44,8 +48,6 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
         get() = lifecycleRegistry
 
     val uiHandler = Handler(Looper.getMainLooper())
-    val handler: Handler
-        get() = uiHandler
     val backgroundThread = HandlerThread("[ARDP] player").apply { start() }
     val backgroundHandler = Handler(backgroundThread.looper)
 
@@ -64,8 +66,8 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
 
     /** The native player's options. */
     val options = PlayerOptions()
-    val service: Service?
-        get() = foregroundService
+    val service: EldeRioService?
+        get() = foregroundService as? EldeRioService
     var active = false
     var isInitialized = false
     var releaseOnDispose = false
@@ -74,21 +76,29 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
     var isPip = false
         private set
 
+    @set:JvmName("storePlayerEventHandler")
     var playerEventHandler: EldeRioEventHandlers? = null
+    @set:JvmName("storePlayerCallbackHandler")
     var playerCallbackHandler: PlayerEventListener? = null
     var playerContentCallbackHandler: UnhandledEventLogger? = null
     var playerContextHandler: EventSheetHandler? = null
     var playerPlaylistHandler: PlaylistEventHandler? = null
     var playerSettingsHandler: SettingsChangedHandler? = null
     var layoutController: LayoutController? = null
-    var bottomSheet: ContentEventListener? = null
+    var bottomSheet: PlayerSheet? = null
 
     /** Media element factories by the type that the web player asks for. */
     val mediaElementFactories = HashMap<String, PlayerState>()
 
     /** Handlers that take the web player's commands before the player's own handling. */
     val actionHandlers = ArrayList<CastRouterImpl>()
+    /** Whether a cast session plays the media; the cast router sets it. */
     var isCasting = false
+        set(value) {
+            field = value
+            castState.sessionActive.value = value
+        }
+    val castState = CastState()
     var mediaRouterManager: CastRouterImpl? = null
     internal var currentMediaElement: ExoPlayerWrapper? = null
     internal val volumeDelegate: ExoPlayerWrapper?
@@ -103,7 +113,7 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
         get() = pc
 
     val asyncSemaphore = Semaphore(0)
-    val viewSemaphore = Semaphore(0)
+    val viewSemaphore = Semaphore(1)
     var lastWidth = 0
         private set
     var lastHeight = 0
@@ -141,7 +151,60 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
-    fun getOnBackPressedCallback(): OnBackPressedCallback = onBackPressedCallback
+    /** One handler for all the web player's callbacks: events, content, host, playlist, settings. */
+    fun setPlayerEventHandler(handler: EldeRioEventHandlers?) {
+        playerEventHandler = handler
+        playerCallbackHandler = handler
+        playerContentCallbackHandler = handler
+        playerContextHandler = handler
+        playerPlaylistHandler = handler
+        playerSettingsHandler = handler
+    }
+
+    /** The receiver of the web player's events that the bridge does not handle itself. */
+    fun setPlayerCallbackHandler(handler: PlayerEventListener?) {
+        playerCallbackHandler = handler
+    }
+
+    /** The trackers that the web player's tracking asks for, one per playback. */
+    var agfTrackerFactory: PlayerDelegateFactory? = null
+        private set
+    var pianoTrackerFactory: (() -> PlayerDelegateHolder)? = null
+        private set
+
+    fun setTrackerFactoryAGF(factory: PlayerDelegateFactory?) {
+        agfTrackerFactory = factory
+    }
+
+    fun setTrackerFactoryPiano(factory: (() -> PlayerDelegateHolder)?) {
+        pianoTrackerFactory = factory
+    }
+
+    /** The player's state as the web player reports it, under the name the screens read. */
+    val playerState: MediaSessionController
+        get() = stateHolder
+
+    /**
+     * Taken before a script is injected into the web player; the web player gives it back when the
+     * script is done (unlockRecreateLock), so one script runs at a time.
+     */
+    val jsLock: Semaphore
+        get() = viewSemaphore
+
+    fun setForceUIHidden(hidden: Boolean) = runPlayerCommand("setForceUIHidden", hidden.toString())
+
+    /** The view's handler is the main thread's, attached or not. */
+    override fun getHandler(): Handler = uiHandler
+
+    /** On each resume: playback goes on when the state holder's resume flag is set. */
+    fun applyResumeFlag(resume: Boolean) {
+        if (resume) play()
+    }
+
+    /** On each resume: a position in seconds that the state holder keeps is sought to. */
+    fun applyResumeValue(value: Any?) {
+        if (value is Number) seekTo(value.toDouble())
+    }
 
     open fun setMuted(muted: Boolean) {}
 
@@ -212,6 +275,10 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
         play()
     }
 
+    /** The playback speed that the media session asks for, handed to the web player. */
+    @JvmName("setPlaybackRate\$lib_release")
+    fun setPlaybackRate(rate: Float) = runPlayerCommand("setPlaybackRate", rate.toString())
+
     fun pauseUpdates() = runPlayerCommand("pauseUpdates", "")
 
     fun resumeUpdates() = runPlayerCommand("resumeUpdates", "")
@@ -228,6 +295,20 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
         )
     }
 
+    /** The web player asked to reload: the stored configuration is loaded again. */
+    fun applyConfig() {
+        val collection = mc ?: return
+        val config = pc ?: return
+        setConfig(collection, config)
+    }
+
+    /** Told the playlist's current index as the web player changes it. */
+    val indexListener: MediaSessionController
+        get() = stateHolder
+
+    /** The audio context menu that the web player shows; none is set by default. */
+    var audioContextMenu: String? = null
+
     fun applyElementFactories(factories: Map<String, PlayerState>) {
         mediaElementFactories.putAll(factories)
     }
@@ -241,6 +322,9 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
     fun updateBottomSheetVisibility() {
         layoutController?.setHidden(!isInitialized && !stateHolder.isPrepared.value)
     }
+
+    /** Brings the media session and its notification up to the web player's state. */
+    fun syncPlaybackState() = stateHolder.updateMediaSession(force = true)
 
     fun stopForegroundService() {
         val service = foregroundService ?: return
@@ -294,4 +378,9 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
             player.runPlayerCommand("setDynamicColors", "null")
         }
     }
+}
+
+/** The player's cast state, as the screens and the player fragment read it. */
+class CastState {
+    val sessionActive = MutableStateFlow(false)
 }
