@@ -58,4 +58,9 @@ public final class m_2 {
     public static Flow y(Flow flow, Function3 transform) {
         return FlowKt.transformLatest(flow, transform);
     }
+
+    /** distinctUntilChanged(): the upstream's values, each only when it differs from the one before. */
+    public static Flow m(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
+    }
 }
