@@ -16,14 +16,14 @@ import app.content.actions2.SecondaryFeed
 import app.emotion2.EmotionalReactionCoordinates
 import app.emotion3.EmotionResultScreen
 import app.emotion3.EmotionSelectorScreen
-import app.events3.PodcastDetailScreen
+import app.events3.PodcastDetailScreens.PodcastDetailScreen
 import app.feed.ui.ShowViewModelState
 import app.main.PushNotificationsContent
 import app.news.article.StringResources
 import app.region.RegionsScreen
-import app.teaser.VideoListScreen
-import app.teaser.VideoPlayerScreen
-import app.teaser.ViewModelScreen
+import app.teaser.VideoScreens.VideoList as VideoListScreen
+import app.teaser.VideoScreens.VideoPlayerScreen
+import app.teaser.VideoScreens.ViewModelScreen
 import app.ui4.DependencyLicensesScreen
 import de.norrazo.ui.emotional.reaction.navigation.EmotionResultRoute
 import de.norrazo.ui.emotional.reaction.navigation.EmotionSelectorRoute
@@ -87,18 +87,18 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       Unit
     }
     3 -> {
-      checkDestinationArguments(p1, p2, p4)
-      compose(p3) { VideoPlayerScreen() }
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { VideoPlayerScreen(componentViewModel(entry)) }
       Unit
     }
     4 -> {
-      checkDestinationArguments(p1, p2, p4)
-      compose(p3) { VideoListScreen() }
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { VideoListScreen(componentViewModel(entry)) }
       Unit
     }
     5 -> {
-      checkDestinationArguments(p1, p2, p4)
-      compose(p3) { ViewModelScreen() }
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { ViewModelScreen(componentViewModel(entry)) }
       Unit
     }
     6 -> {
@@ -143,13 +143,13 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       Unit
     }
     13 -> {
-      checkDestinationArguments(p1, p2, p4)
-      compose(p3) { showGalleryScreen() }
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { showGalleryScreen(componentViewModel(entry)) }
       Unit
     }
     14 -> {
-      checkDestinationArguments(p1, p2, p4)
-      compose(p3) { LegalDetailScreen() }
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { LegalDetailScreen(componentViewModel(entry)) }
       Unit
     }
     15 -> {
@@ -159,13 +159,13 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       Unit
     }
     16 -> {
-      checkDestinationArguments(p1, p2, p4)
-      compose(p3) { PodcastDetailScreen() }
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { PodcastDetailScreen(componentViewModel(entry)) }
       Unit
     }
     17 -> {
-      checkDestinationArguments(p1, p2, p4)
-      compose(p3) { EpisodeDetailScreen() }
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { EpisodeDetailScreen(componentViewModel(entry)) }
       Unit
     }
     18 -> {
@@ -174,8 +174,8 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       Unit
     }
     19 -> {
-      checkDestinationArguments(p1, p2, p4)
-      compose(p3) { RegionsScreen() }
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { RegionsScreen(componentViewModel(entry)) }
       Unit
     }
     20 -> {

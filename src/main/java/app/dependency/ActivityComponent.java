@@ -65,7 +65,7 @@ public final class ActivityComponent implements EntryPointMarker, FactoryCompone
         builder.put("zr.z", flag);
         builder.put("app.teaser.TeaserViewModel", flag);
         builder.put("app.teaser.VerticalVideosViewModel", flag);
-        builder.put("app.article3.VideoFlickerViewModel", flag);
+        builder.put("app.home.StoryDetailViewModel", flag);
         builder.put("app.teaser.VideoPlayerViewModel", flag);
         builder.put("es.d", flag);
         // The map is rebuilt on each call, so every getRegistry returns a new MapFactory over a

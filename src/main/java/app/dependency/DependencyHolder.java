@@ -117,7 +117,7 @@ public final class DependencyHolder implements Transformer, ProviderHost {
         map.put(app.content.actions.NavigationViewModel.class.getName(), this.providerF);
         map.put(app.libraries.LibrariesViewModel.class.getName(), this.providerG);
         map.put(de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailViewModel.class.getName(), this.providerH);
-        map.put(app.article3.VideoFlickerViewModel.class.getName(), this.providerI);
+        map.put(app.home.StoryDetailViewModel.class.getName(), this.providerI);
         map.put(gallery.ui.GalleryViewModel.class.getName(), this.providerJ);
         map.put(legal.detail.LegalDetailViewModel.class.getName(), this.providerK);
         map.put(app.main.MainViewModel.class.getName(), this.providerL);

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.audioprogress.ContentType
 import app.bookmark2.TeaserBookmarkDeleter
 import app.bookmark2.TeaserBookmarkStore
-import app.device.DeviceInfoProvider
+import device.DeviceInfoProvider
 import app.events.EventBus
 import app.playback.PlaybackDeleter
 import app.playback.PlaybackHolder
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import app.menu.Settings2
-import app.ui.Preferences
+import binding.HolderBinding as Preferences
 
 /**
  * Holds the home screen state; playbackItems holds HomeLoading until the combined sources emit a
@@ -30,11 +30,11 @@ internal class PlaybackViewModel(
     private val playbackSource: Settings2,
     private val episodeSource: Preferences,
     private val progressSource: PlaybackDeleter,
-    private val sophoraIdSource: TeaserBookmarkDeleter,
     private val sophoraIdEntry: TeaserBookmarkStore,
+    private val sophoraIdSource: TeaserBookmarkDeleter,
     pushNotificationInfoProvider: PlaybackDeleter,
     podcastBookmarks: PlaybackHolder,
-    podcastEpisodes: TeaserBookmarkDeleter,
+    podcastEpisodes: TeaserBookmarkStore,
     commutePlaylist: DeviceInfoProvider,
     podcastEpisodeBookmarks: EventBus,
 ) : ViewModel() {

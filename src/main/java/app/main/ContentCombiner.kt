@@ -69,7 +69,7 @@ suspend fun combineHomeData(
     val inProgress = values[4] as List<AudioProgressItem>
     val bookmarks = values[5] as List<TeaserBookmark>
 
-    val bookmarkIds = bookmarks.map { it.externalId }.toSet()
+    val bookmarkIds = bookmarks.map { it.externalId.value }.toSet()
     // Only PODCAST progress, keyed by episode externalId; when there is no such group, groupBy
     // yields null and orEmpty gives an empty map.
     val podcastsInProgressById = inProgress
@@ -80,7 +80,7 @@ suspend fun combineHomeData(
             valueTransform = { it.progress }
         )
         .orEmpty()
-    // NEWS progress keyed by item id; audio items look it up by guid and header items by id.
+    // NEWS progress keyed by item id; audio items and header items look it up by guid.
     val articlesInProgressById = inProgress
         .groupBy { it.playbackItemType }[ContentType.NEWS]
         ?.associateBy(
@@ -92,9 +92,9 @@ suspend fun combineHomeData(
     // Reloading while audio or podcasts has not emitted yet or reports reloading; categoryFromTags
     // is not considered.
     val reloading = latestAudio is ReactionEmpty ||
-        (latestAudio is DataState<*> && latestAudio.reloading) ||
+        (latestAudio is DataState<*> && latestAudio.isLoading) ||
         latestPodcasts is ReactionEmpty ||
-        (latestPodcasts is DataState<*> && latestPodcasts.reloading)
+        (latestPodcasts is DataState<*> && latestPodcasts.isLoading)
 
     // Null unless latestPodcasts is a DataState; each podcast keeps at most its first 20 episodes,
     // so 35 become 20.
@@ -117,7 +117,7 @@ suspend fun combineHomeData(
                 description = podcastItem.description,
                 episodes = episodes,
                 teaserImage = podcastItem.teaserImage,
-                publicationDate = podcastItem.publicationDate
+                publishDate = podcastItem.publishDate
             )
         }
 
@@ -150,19 +150,19 @@ suspend fun combineHomeData(
     val audioTabItems: List<AudioNewsItem>? = ((latestAudio as? DataState<*>)?.data as List<AudioItem>?)
         ?.map {
             AudioNewsItem(
-                kind = it.kind,
-                reachId = it.reachId,
+                episodeType = it.episodeType,
+                author = it.author,
                 title = it.title,
-                detailsUrl = it.detailsUrl,
-                date = it.date,
-                mediaType = it.mediaType,
+                link = it.link,
+                pubDate = it.pubDate,
+                audioUrl = it.audioUrl,
                 teaserImage = it.teaserImage,
-                lastUpdate = it.lastUpdate,
+                dcDate = it.dcDate,
                 guid = it.guid,
                 progress = articlesInProgressById[it.guid]
-                    ?: PlaybackProgress(totalTime = it.durationSec ?: 0, currentTime = 0),
-                livestream = it.isLivestream,
-                bookmarked = bookmarkIds.contains(it.guid),
+                    ?: PlaybackProgress(it.durationSec ?: 0, 0),
+                isLivestream = it.isLivestream,
+                isBookmarked = bookmarkIds.contains(it.guid),
                 tracking = it.tracking
             )
         }
@@ -180,23 +180,23 @@ suspend fun combineHomeData(
             ?.map {
                 AudioTabHeaderItem(
                     externalId = it.externalId,
-                    id = it.id,
+                    guid = it.guid,
                     title = it.title,
                     teaserImage = it.teaserImage,
                     mediaUrl = it.mediaUrl,
-                    progress = articlesInProgressById[it.id]
-                        ?: PlaybackProgress(totalTime = it.durationSec, currentTime = 0),
+                    progress = articlesInProgressById[it.guid]
+                        ?: PlaybackProgress(it.durationSec, 0),
                     tracking = it.tracking
                 )
             }
             ?: emptyList()
         // Null podcast or audio lists become empty here, while reloading may still be true.
         HomeData(
-            reloading = reloading,
-            audioHighlight = audioItems,
-            attendanceList = audioTabItems ?: emptyList(),
-            listenToPodcasts = newsItems ?: emptyList(),
-            episodesYouMightWantToContinue = episodes
+            reloading,
+            audioItems,
+            audioTabItems ?: emptyList<AudioNewsItem>(),
+            newsItems ?: emptyList<Podcast>(),
+            ArrayList(episodes)
         )
     }
     params.emit(data)
@@ -206,20 +206,20 @@ suspend fun combineMyArea(
     params: FlowCollector<MyAreaData>,
     values: Array<Any?>
 ) {
-    // The arguments are named, so tmpName reads values[4] and boxer values[3]; the index, not the
-    // argument position, has to match the source order.
+    // The video quality is values[4] and the auto start values[3], in the order MyAreaData takes
+    // them; the index, not the argument position, has to match the source order.
     params.emit(
         MyAreaData(
-            videoEvent = values[0] as VideoItemEvent,
-            topicEvent = values[1] as TopicItemEvent,
-            divider = values[2] as Boolean,
-            tmpName = values[4] as VideoQuality,
-            boxer = values[3] as ShareItemEvent,
-            divider2 = values[5] as Boolean,
-            iconCheck = values[6] as Boolean,
-            audioEvent = values[7] as AudioItemEvent,
-            butt = values[8] as Boolean,
-            divider3 = values[9] as EmotionalReactionsResetState
+            values[0] as VideoItemEvent,
+            values[1] as TopicItemEvent,
+            values[2] as Boolean,
+            values[4] as VideoQuality,
+            values[3] as ShareItemEvent,
+            values[5] as Boolean,
+            values[6] as Boolean,
+            values[7] as AudioItemEvent,
+            values[8] as Boolean,
+            values[9] as EmotionalReactionsResetState
         )
     )
 }

@@ -165,7 +165,7 @@ class MainViewModel(
         // first() reads the current account state only. With neither enabled nor requested, the
         // settings stay cleared.
         val accountState = userSession.combinedState.first()
-        if (!accountState.enabled && !accountState.requested) {
+        if (!accountState.recommendedPush && !accountState.hasEverInteractedWithRecommendations) {
             return
         }
         repository.dataStore(repository.context).edit(SettingsEdit(repository, null, 1))

@@ -1,6 +1,7 @@
 package app.main
 
-import app.data.DeviceInfoRepositoryImpl
+import app.lanreza.LanreZaPrefs as DeviceInfoRepositoryImpl
+import androidx.datastore.preferences.core.edit
 import java.util.Calendar
 import kotlinx.coroutines.withContext
 
@@ -20,11 +21,9 @@ class MainViewModelCoroutine(
                 val day: Int = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
                 // Assumes the repository is DeviceInfoRepositoryImpl. Any other implementation
                 // makes this cast throw ClassCastException.
-                val localSource = (viewModel.deviceInfoProvider.repository as DeviceInfoRepositoryImpl).localSource
-                // The save runs on the local source's own IO context.
-                withContext(localSource.ioContext(localSource.dispatchers)) {
-                    localSource.saveDayOfMonth(day)
-                }
+                val localSource = viewModel.deviceInfoProvider.repository as DeviceInfoRepositoryImpl
+                // The day is the beta popup's last shown day.
+                localSource.dataStore(localSource.context).edit { it[localSource.lastShownDayKey] = day }
             }
             else -> viewModel.refreshData()
         }

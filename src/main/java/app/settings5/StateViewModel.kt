@@ -8,7 +8,7 @@ import app.flow3.FlowRunner
 import app.flow3.FollowRepository
 import app.main.CombinedFlow
 import app.pager.SettingsValueFlow
-import app.pager.PagerCollector
+import tasks.BundleTask
 import app.push2.PushController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +28,7 @@ class StateViewModel(
     refreshTrigger: FollowRepository,
     val reactionsFlow: FollowRepository,
     val searchQuery: FlowRunner,
-    val dispatcherHolder: EventBus,
+    val pagerCollector: BundleTask,
     mediaPrefs: FollowRepository,
     val loadingState: FollowRepository,
     layoutPrefs: FlowRunner,
@@ -42,7 +42,7 @@ class StateViewModel(
     notificationPrefs: FollowRepository,
     val hideSettingsPrefs: FollowRepository,
     crashConfig: CrashlyticsReporter,
-    val pagerCollector: PagerCollector,
+    val dispatcherHolder: EventBus,
     val channelPush: PushController,
 ) : ViewModel() {
 

@@ -9,13 +9,13 @@ import de.norrazo.ui.video.navigation.SendungenDetailsRoute
 import de.norrazo.ui.video.navigation.VerticalVideosPlayerRoute
 import de.norrazo.ui.video.navigation.VerticalVideosRoute
 
-import app.content.ContentRepository
+import app.flows.FlowFactory as ContentRepository
 import app.events.EventMapping
 import app.flows.FlowSharing
 import app.link.VideoFullScreen
 import app.events.EventBus
-import app.player.PlayerTracker
-import app.settings.SettingsRepository
+import app.sync2.PlayerTracking as PlayerTracker
+import app.velvevio.WrappedSource as SettingsRepository
 import app.setup.TeaserPagerSetup
 import app.time.FollowEvent
 import app.time.LikeEvent
@@ -28,8 +28,8 @@ import app.time.ShareEvent
 import app.time.VideoEvent
 import app.time.VideoScreenInitial
 import app.time.VideoScreenUi
-import app.videoconfig.VideoLoader
-import app.videoconfig.VideoSettings
+import app.bookmark2.TeaserBookmarkStore as VideoLoader
+import app.bookmark2.TeaserBookmarkDeleter as VideoSettings
 import app.data.holder.TypedHolder as VideoRepository
 
 import kotlinx.coroutines.CoroutineScope
