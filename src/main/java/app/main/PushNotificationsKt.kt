@@ -13,7 +13,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import animation.AnimateAsState
 import animation.NodeKeys
 import animation.Springs
-import app.ui.node.ComposeBlock
+import blocks.ComposeBlock
 import bottombar.BarItemsContent
 import callbacks.PageCount
 import callbacks.PageKey
