@@ -9,21 +9,22 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 
 class LogWriter(val logFile: File) {
-    val coroutineScope = bx.g_2.a()
+    val coroutineScope = Mutex()
     val channel = vw.m_2.b(16, 0, null, 6)
 
     init {
         val scope = sw.a0_2.c(sw.a0_2.d())
         // Messages are gathered over a 5 ms window. Each resulting list goes to writeLogs.
         val batchWindow = 5.toDuration(DurationUnit.MILLISECONDS)
-        val batches = vw.e_2(
-            TimedChunkBlock(channel, batchWindow, null),
-            EmptyCoroutineContext,
-            -2,
-            BufferOverflow.SUSPEND,
-        )
+        val batches = channelFlow(TimedChunkBlock(channel, batchWindow, null))
         // The final argument 1 selects the writeLogs branch of ReferenceInvoker.
         val writer = ReferenceInvoker(
             2,
@@ -34,7 +35,7 @@ class LogWriter(val logFile: File) {
             0,
             1,
         )
-        vw.m_2.v(ak.b_2(batches, writer, 11), scope)
+        vw.m_2.v(batches.onEach(writer as suspend (Any?) -> Unit), scope)
     }
 
     /**
@@ -44,7 +45,7 @@ class LogWriter(val logFile: File) {
 
     suspend fun writeLogs(logs: List<LogMessage>) {
         try {
-            sw.a0_2.I(zw.d_2.B, CoroutineBlock(this, logs, null))
+            withContext(Dispatchers.IO, CoroutineBlock(this, logs, null))
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -54,7 +55,7 @@ class LogWriter(val logFile: File) {
      * Only queues the entry. Writing happens later through the batch pipeline started in init.
      */
     fun logMessage(tag: String, message: String, throwable: Throwable?) {
-        channel.e(
+        channel.tryEmit(
             LogMessage(
                 tag,
                 message,
@@ -66,7 +67,7 @@ class LogWriter(val logFile: File) {
 
     suspend fun rotateLogs() {
         try {
-            sw.a0_2.I(zw.d_2.B, SuspendRunner(this, null, 13))
+            withContext(Dispatchers.IO, SuspendRunner(this, null, 13) as suspend CoroutineScope.() -> Any?)
         } catch (e: IOException) {
             e.printStackTrace()
         }
