@@ -15,9 +15,13 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import push.PushLogStore
 
-class LogWriter(val logFile: File) {
+class LogWriter(val logFile: File) : PushLogStore {
     val coroutineScope = Mutex()
+    override val mutex: Mutex get() = coroutineScope
+    // The log file lies in the library's log folder, under this one.
+    override val directory: File get() = logFile.absoluteFile.parentFile.parentFile
     val channel = vw.m_2.b(16, 0, null, 6)
 
     init {
@@ -43,7 +47,7 @@ class LogWriter(val logFile: File) {
      */
     val logFlow = lazy(ProviderFactory.DATE_FORMAT_FACTORY)
 
-    suspend fun writeLogs(logs: List<LogMessage>) {
+    override suspend fun writeLogs(logs: List<LogMessage>) {
         try {
             withContext(Dispatchers.IO, CoroutineBlock(this, logs, null))
         } catch (e: IOException) {

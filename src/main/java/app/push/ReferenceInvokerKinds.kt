@@ -2,10 +2,12 @@ package app.push
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import push.PushLogStore as LogWriter
 
 /*
  * The kinds of the R8-merged function reference that the app constructs (1: LogWriter's writeLogs,
- * the batch step of the push library's log file), its body as ReferenceInvoker.kt holds it; every
+ * the batch step of the push library's log file, reached through the log store's interface
+ * push.PushLogStore that LogWriter implements), its body as ReferenceInvoker.kt holds it; every
  * other kind, whose bodies copy library internals (serialization descriptors, the crash reporter's
  * session store, compose and collection internals) or that nothing constructs, falls to the else
  * branch.

@@ -13,7 +13,7 @@ import app.playback4.CoroutineBody;
 
 import app.push.LoggingExceptionHandler;
 
-import app.telemetry.NielsenClient;
+import com.nielsen.app.sdk.AppSdk;
 
 import app.tracking2.AnalyticsEvent;
 import app.tracking2.PlayerEvent;
@@ -21,13 +21,13 @@ import app.tracking2.PlayerEvent;
 import com.google.android.gms.internal.measurement.c4_2;
 
 import coroutines.ChannelResults;
-import coroutines.CoroutineScope;
-import coroutines.ExceptionKind;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import scopes.ManagedScope;
 
 public final class NielsenTracker implements EventListener {
-    public NielsenClient nielsenClient;
+    public AppSdk nielsenClient;
     public final ClientHolder consentStore;
     public final FollowRepository logger;
     public final ManagedScope scope;
@@ -36,7 +36,7 @@ public final class NielsenTracker implements EventListener {
     public NielsenTracker(Context context, FollowRepository logger, ClientHolder consentStore, CoroutineScope parentScope) {
         this.consentStore = consentStore;
         this.logger = logger;
-        ExceptionKind key = ExceptionKind.KEY;
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         // Uncaught failures in coroutines launched on this scope go to LoggingExceptionHandler,
         // which is combined with the parent scope.
         scope = ChannelResults.createScope(c4_2.P(parentScope, new LoggingExceptionHandler(key, 5)));
