@@ -3,11 +3,11 @@ package app.notifications;
 import android.content.Context;
 import android.util.Log;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class EmotionalReactionDbMigration implements Migration2 {
+public final class EmotionalReactionDbMigration implements Migration {
     public final Context context;
 
     public EmotionalReactionDbMigration(Context context) {
