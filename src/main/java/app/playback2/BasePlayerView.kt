@@ -224,7 +224,7 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
 
     /** Puts the service that hosts the player in the foreground with the playback notification. */
     fun startForegroundPlayback(notificationId: Int, notification: Notification) {
-        foregroundService?.startForeground(notificationId, notification)
+        service?.startForegroundPlayback(notificationId, notification)
     }
 
     /** Runs a call on the web player's object path, e.g. "Player.play"; arg is a JS expression. */
@@ -327,8 +327,7 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
     fun syncPlaybackState() = stateHolder.updateMediaSession(force = true)
 
     fun stopForegroundService() {
-        val service = foregroundService ?: return
-        service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
+        service?.stopForegroundPlayback()
     }
 
     fun stopForegroundSafely() {

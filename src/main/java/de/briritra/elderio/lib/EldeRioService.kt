@@ -1,5 +1,6 @@
 package de.briritra.elderio.lib
 
+import android.app.Notification
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
@@ -76,6 +77,18 @@ class EldeRioService : Service(), BooleanCallback {
                 Log.w("[ARDP][EldeRioService]", "failed to explicitly start service")
             }
         }
+    }
+
+    /** The player posted its playback notification: the service runs in the foreground with it. */
+    fun startForegroundPlayback(notificationId: Int, notification: Notification) {
+        startForeground(notificationId, notification)
+        inForeground = true
+    }
+
+    /** Playback left the foreground, and its notification with it. */
+    fun stopForegroundPlayback() {
+        stopForeground(STOP_FOREGROUND_REMOVE)
+        inForeground = false
     }
 
     // forwards the forced controls visibility to the player

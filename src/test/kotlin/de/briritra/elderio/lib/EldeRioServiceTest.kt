@@ -2,6 +2,7 @@ package de.briritra.elderio.lib
 
 import android.content.Intent
 import android.os.Looper
+import androidx.core.app.NotificationCompat
 import app.playback2.PlayerBinder
 import app.playback2.exoPlayerWrapper
 import java.io.ByteArrayOutputStream
@@ -11,6 +12,8 @@ import java.nio.file.Files
 import java.time.Duration
 import kotlin.math.sin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +26,8 @@ import stubs.server.NewsServer
  * The playback service, started and bound as Android does, hands out its player; the player's
  * ExoPlayer element, asked for as the web player asks for it, plays an episode from the local
  * server and reports it playing with its length; the service stops itself once unbound. The
- * playback notification's buttons reach the player.
+ * playback notification's buttons reach the player, and playback in the foreground outlives the
+ * bound screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class EldeRioServiceTest {
@@ -91,5 +95,20 @@ class EldeRioServiceTest {
         assertEquals("pause" to "", player.bufferedCommands!!.last())
         controller.destroy()
         element.destroy(true)
+    }
+
+    @Test
+    fun serviceInTheForegroundKeepsPlayingWhenTheScreenUnbinds() {
+        val controller = Robolectric.buildService(EldeRioService::class.java).create()
+        val service = controller.get()
+        val player = (service.onBind(Intent()) as PlayerBinder).player
+        // the media session hands its playback notification to the player once playback runs
+        val notification = NotificationCompat.Builder(service, "playback")
+            .setSmallIcon(android.R.drawable.ic_media_play).build()
+        player.startForegroundPlayback(12345, notification)
+        service.onUnbind(Intent())
+        assertFalse(shadowOf(service).isStoppedBySelf)
+        assertSame(notification, shadowOf(service).lastForegroundNotification)
+        controller.destroy()
     }
 }
