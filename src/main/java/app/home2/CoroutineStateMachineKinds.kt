@@ -11,7 +11,7 @@ import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import de.norrazo.ui.webview.navigation.WebViewRoute
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import ht.SuspendLambda
 import legal.detail.LegalDetailViewModel as ContentViewModel
 
 /*
