@@ -11,3 +11,9 @@ typealias g1_2 = androidx.compose.runtime.MutableIntState
 
 /** A value handed to CompositionLocalProvider (what ProvidableCompositionLocal.provides makes). */
 typealias r1_2 = androidx.compose.runtime.ProvidedValue<*>
+
+/** The mutation policy that a held state compares its values with (app.player.ui2.StateHolder.config). */
+typealias StateSource = androidx.compose.runtime.SnapshotMutationPolicy<Any?>
+
+/** The recomposer's state (ShutDown ... PendingWork). */
+typealias w1_2 = androidx.compose.runtime.Recomposer.State
