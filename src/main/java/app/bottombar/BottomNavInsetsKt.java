@@ -2,13 +2,14 @@ package app.bottombar;
 
 import app.checkbox.serial.SerializerProvider;
 
-import app.ui3.c0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import app.ui3.CompositionLocals;
 import app.ui3.s_2;
 
 import u1.r_2;
 
 public abstract class BottomNavInsetsKt {
-  public static final c0_2 LocalBottomNavPaddingEnabled;
+  public static final ProvidableCompositionLocal LocalBottomNavPaddingEnabled;
 
   /**
    * When LocalBottomNavPaddingEnabled reads true, adds 88 to the fourth padding argument;
@@ -26,6 +27,6 @@ public abstract class BottomNavInsetsKt {
 
   static {
     SerializerProvider provider = new SerializerProvider(19);
-    LocalBottomNavPaddingEnabled = new c0_2(provider);
+    LocalBottomNavPaddingEnabled = CompositionLocals.c0_2(provider);
   }
 }

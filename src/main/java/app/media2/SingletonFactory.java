@@ -14,7 +14,7 @@ import de.norrazo.functionality.common.entities.TrackingType$Piano;
 import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailRoute;
 import de.norrazo.ui.tabs.content.bookmarks.BookmarksRoute;
 
-import app.ui3.c0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.ui3.g1_2;
 import app.ui3.t_2;
 import app.ui3.y2_2;
@@ -128,7 +128,7 @@ public final class SingletonFactory implements rt.a_2 {
                 // This is the value selected by the w_2 constructor.
                 return Boolean.FALSE;
             case 24: {
-                c0_2 local = t0.f_2.a;
+                ProvidableCompositionLocal local = t0.f_2.a;
                 return null;
             }
             case 25: {

@@ -7,7 +7,7 @@ typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias z0_2<T> = androidx.compose.runtime.MutableState<T>
 typealias State<T> = androidx.compose.runtime.State<T>
 typealias x2<T> = androidx.compose.runtime.State<T>
-typealias g1_2 = androidx.compose.runtime.MutableIntState
+typealias c0_2 = androidx.compose.runtime.ProvidableCompositionLocal<Any?>
 
 /** A value handed to CompositionLocalProvider (what ProvidableCompositionLocal.provides makes). */
 typealias r1_2 = androidx.compose.runtime.ProvidedValue<*>
