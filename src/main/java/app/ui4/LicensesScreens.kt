@@ -9,6 +9,10 @@ import app.components.appCardColors
 import app.dependencies.DependencyLicensesScreenEvent
 import app.dependencies.DependencyLicensesScreenState
 import app.dependencies.DependencyLicensesViewModel
+import app.dependencies.onEvent
+import app.libraries.ErrorState
+import app.libraries.LoadedState
+import app.libraries.LoadingState
 import app.licenses.LicensesScaffold
 import app.licenses.rememberLicensesState
 import app.model.DependencyLicense
@@ -17,16 +21,16 @@ import app.theme.LocalAppShapes
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
-fun DependencyLicensesScreenContent(
+internal fun DependencyLicensesScreenContent(
   state: DependencyLicensesScreenState,
   onEvent: (DependencyLicensesScreenEvent) -> Unit,
 ) {
   // The when has no else, so every new state type must be mapped here. Refreshing keeps showing
-  // the previous list, and Failed passes null.
+  // the previous list, a failure an empty one, and loading passes null.
   val licenses = when (state) {
-    is DependencyLicensesScreenState.Loaded -> state.licenses
-    is DependencyLicensesScreenState.Refreshing -> state.licenses
-    is DependencyLicensesScreenState.Failed -> null
+    is LoadedState -> state.libraries
+    is ErrorState -> emptyList()
+    is LoadingState -> null
   }
   val licensesState = rememberLicensesState(licenses)
   LicensesScaffold(
@@ -42,7 +46,7 @@ fun DependencyLicensesScreenContent(
  * content separate lets it run on plain state without a view model.
  */
 @Composable
-fun DependencyLicensesScreen(viewModel: DependencyLicensesViewModel = koinViewModel()) {
+internal fun DependencyLicensesScreen(viewModel: DependencyLicensesViewModel = koinViewModel()) {
   val state by viewModel.state.collectAsStateWithLifecycle()
   DependencyLicensesScreenContent(state, viewModel::onEvent)
 }
