@@ -34,6 +34,7 @@ import app.link.HomeLink
 import app.link.PodcastDetail
 import app.link.PushChannel
 import app.link.VideoFullScreen
+import links.DependencyLicenses
 import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import app.teaser4.TeaserBadgeHandler as NavigationSettings
 import app.notifications2.NotificationChannelManager
@@ -226,6 +227,10 @@ class NavigationViewModel(
 
             OpenHome -> {
                 eventBus.postTarget(HomeLink)
+            }
+
+            OpenLicenses -> {
+                eventBus.postTarget(DependencyLicenses)
             }
 
             is OpenPushChannelSettings -> {

@@ -8,6 +8,9 @@ interface PlayerAction
 /** Opens a legal page; without a URL the screen is left instead. */
 data class OpenLegalDetail(val detailUrl: String?) : PlayerAction
 
+/** Opens the licences of the libraries that the app uses. */
+object OpenLicenses : PlayerAction
+
 /** Opens the bookmarks. */
 object OpenBookmarks : PlayerAction
 
