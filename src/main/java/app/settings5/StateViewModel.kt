@@ -8,8 +8,9 @@ import app.flow3.FlowRunner
 import app.flow3.FollowRepository
 import app.main.CombinedFlow
 import app.pager.SettingsValueFlow
-import tasks.BundleTask
+import app.pager.PagerCollector
 import app.push2.PushController
+import tasks.BundleTask
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
