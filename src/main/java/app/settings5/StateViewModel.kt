@@ -7,10 +7,10 @@ import app.events.EventBus
 import app.flow3.FlowRunner
 import app.flow3.FollowRepository
 import app.main.CombinedFlow
-import app.pager.SettingsValueFlow
+import app.pager.PagerCollector as SettingsValueFlow
 import app.pager.PagerCollector
-import app.push2.PushController
 import tasks.BundleTask
+import app.push2.PushController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
