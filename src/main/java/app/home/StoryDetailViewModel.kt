@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.bookmark.ShareHandler
+import share.ShareHandler
 import app.bookmark2.TeaserBookmarkDeleter
 import app.bookmark2.TeaserBookmarkStore
 import app.bottombar.BottomNavStateHolder
@@ -80,7 +80,7 @@ import player.state.ResumeEvent
 import player.state.StoryContent
 import app.player.UnmuteCommand
 import network.call.ChannelHolder
-import app.preferences.PreferencesRepository
+import network.call.RealCall as PreferencesRepository
 import app.sync2.PlayerEvents
 import app.teaser.flow.PreferenceEdit
 import app.teaser.flow.TransformingFlow
