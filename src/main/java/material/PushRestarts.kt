@@ -10,7 +10,7 @@ import app.main.PushNotificationsDialogViewModel
 import app.main.TabbedPager
 import app.screen.PushNotificationsDialogUiState
 import com.google.android.gms.internal.measurement.f5_2
-import de.norrazo.ui.state.PushNotificationsDialogEvent
+import app.screen.PushDialogEvent as PushNotificationsDialogEvent
 import dev.chrisbanes.haze.HazeState
 import kotlinx.coroutines.CoroutineScope
 

@@ -36,7 +36,8 @@ import kotlinx.coroutines.CoroutineScope
 import de.norrazo.R
 import de.norrazo.article.detail.navigation.ArticleDetailRoute
 import de.norrazo.ui.home.navigation.HomeRoute
-import de.norrazo.ui.state.PushNotificationsDialogEvent
+import app.screen.PushDialogEvent as PushNotificationsDialogEvent
+import app.main.ActionLambda as PushToggleAction
 import app.theme.AppTheme
 import draw.ClipModifiers
 import effects.LaunchEffect

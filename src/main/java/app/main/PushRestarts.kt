@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavDestination
 import app.screen.PushNotificationsDialogUiState
 import config.AppConfig
-import de.norrazo.ui.state.PushNotificationsDialogEvent
+import app.screen.PushDialogEvent as PushNotificationsDialogEvent
 import dev.chrisbanes.haze.HazeState
 import internals.ComposableLambdaImpl
 import io.PushType
