@@ -8,9 +8,9 @@ import app.screen.ToggleBreakingNews;
 import app.screen.TogglePersonalizedContent;
 import app.screen.TogglePremiumPushes;
 import app.time.ControlShape;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Push dialog actions. Each toggle sends the negation of the selection held in the captured UI
