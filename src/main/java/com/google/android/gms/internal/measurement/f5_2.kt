@@ -31,89 +31,92 @@ import result.errorOrNull
 /**
  * Helpers under the short names that the callers use: pixels to dp and flow state with the
  * composer, HTML text, the window's insets flag, a formatted debug log line, the latest mapping
- * of a flow, and the data and error of a [ReactionUiState].
+ * of a flow, and the data and error of a [ReactionUiState]. The class itself is the base of the
+ * push dialog's types (`app.screen.PushDialogConfirmed`, `PushDialogDismissed`).
  */
-object f5_2 {
-    /** The pixel value in dp. */
-    @OptIn(InternalComposeApi::class)
-    @JvmStatic
-    fun C(px: Int, composer: Composer): Float = with(composer.consume(LocalDensity)) { px.toDp().value }
+abstract class f5_2 {
+    companion object {
+        /** The pixel value in dp. */
+        @OptIn(InternalComposeApi::class)
+        @JvmStatic
+        fun C(px: Int, composer: Composer): Float = with(composer.consume(LocalDensity)) { px.toDp().value }
 
-    /** The current value of the state flow, recomposing on each new value. */
-    @JvmStatic
-    fun I(flow: Any?, composer: Composer): Any? {
-        val read: @Composable () -> Any? = {
+        /** The current value of the state flow, recomposing on each new value. */
+        @JvmStatic
+        fun I(flow: Any?, composer: Composer): Any? {
+            val read: @Composable () -> Any? = {
+                @Suppress("UNCHECKED_CAST")
+                (flow as StateFlow<Any?>).collectAsState().value
+            }
             @Suppress("UNCHECKED_CAST")
-            (flow as StateFlow<Any?>).collectAsState().value
+            return (read as (Composer, Int) -> Any?).invoke(composer, 0)
         }
-        @Suppress("UNCHECKED_CAST")
-        return (read as (Composer, Int) -> Any?).invoke(composer, 0)
-    }
 
-    /** The state flow as a State collected while the lifecycle owner (or the current one) is started. */
-    @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun h(flow: Any?, lifecycleOwner: Any?, composer: Composer, mask: Int): State<Any?> {
-        val read: @Composable () -> State<Any?> = {
+        /** The state flow as a State collected while the lifecycle owner (or the current one) is started. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun h(flow: Any?, lifecycleOwner: Any?, composer: Composer, mask: Int): State<Any?> {
+            val read: @Composable () -> State<Any?> = {
+                @Suppress("UNCHECKED_CAST")
+                (flow as StateFlow<Any?>).collectAsStateWithLifecycle(
+                    lifecycleOwner as LifecycleOwner? ?: LocalLifecycleOwner.current
+                )
+            }
             @Suppress("UNCHECKED_CAST")
-            (flow as StateFlow<Any?>).collectAsStateWithLifecycle(
-                lifecycleOwner as LifecycleOwner? ?: LocalLifecycleOwner.current
+            return (read as (Composer, Int) -> State<Any?>).invoke(composer, 0)
+        }
+
+        /** Whether the window's content is laid out within the system bars. */
+        @JvmStatic
+        fun F(window: Window, decorFitsSystemWindows: Boolean) =
+            WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+
+        /** A debug log line formatted with the argument. */
+        @JvmStatic
+        fun n(tag: String, format: String, argument: Any?) {
+            if (Log.isLoggable(tag, Log.DEBUG)) Log.d(tag, String.format(format, argument))
+        }
+
+        /** The flow mapped with transform, each new value cancelling the transform of the last. */
+        @OptIn(ExperimentalCoroutinesApi::class)
+        @JvmStatic
+        @JvmName("mapLatest")
+        fun J(flow: Any?, transform: suspend (Any?) -> Any?): Flow<Any?> {
+            @Suppress("UNCHECKED_CAST")
+            return (flow as Flow<Any?>).mapLatest(transform)
+        }
+
+        /** As above, for a suspend lambda class. */
+        @JvmStatic
+        fun J(flow: Any?, transform: Function2<*, *, *>): Flow<Any?> {
+            @Suppress("UNCHECKED_CAST")
+            return J(flow, transform as suspend (Any?) -> Any?)
+        }
+
+        /** The HTML text as an annotated string. */
+        @JvmStatic
+        fun d(html: String): AnnotatedString = AnnotatedString.fromHtml(html)
+
+        /** The HTML text with its links in linkColor (underlined when underline is set); a click hands the link's address to onClick. */
+        @JvmStatic
+        fun c(html: String?, onClick: Function1<*, *>, linkColor: Long, underline: Boolean): AnnotatedString {
+            val style = SpanStyle(
+                color = Color(linkColor.toULong()),
+                textDecoration = if (underline) TextDecoration.Underline else null,
             )
+            @Suppress("UNCHECKED_CAST")
+            val handler = onClick as (Any?) -> Any?
+            return AnnotatedString.fromHtml(html ?: "", TextLinkStyles(style)) { link ->
+                handler((link as? LinkAnnotation.Url)?.url ?: link.toString())
+            }
         }
-        @Suppress("UNCHECKED_CAST")
-        return (read as (Composer, Int) -> State<Any?>).invoke(composer, 0)
+
+        /** The loaded data of the state, or null. */
+        @JvmStatic
+        fun r(state: ReactionUiState?): Any? = state.dataOrNull()
+
+        /** The failure of the state, or null. */
+        @JvmStatic
+        fun s(state: ReactionUiState?): ErrorReason? = state.errorOrNull()
     }
-
-    /** Whether the window's content is laid out within the system bars. */
-    @JvmStatic
-    fun F(window: Window, decorFitsSystemWindows: Boolean) =
-        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
-
-    /** A debug log line formatted with the argument. */
-    @JvmStatic
-    fun n(tag: String, format: String, argument: Any?) {
-        if (Log.isLoggable(tag, Log.DEBUG)) Log.d(tag, String.format(format, argument))
-    }
-
-    /** The flow mapped with transform, each new value cancelling the transform of the last. */
-    @OptIn(ExperimentalCoroutinesApi::class)
-    @JvmStatic
-    @JvmName("mapLatest")
-    fun J(flow: Any?, transform: suspend (Any?) -> Any?): Flow<Any?> {
-        @Suppress("UNCHECKED_CAST")
-        return (flow as Flow<Any?>).mapLatest(transform)
-    }
-
-    /** As above, for a suspend lambda class. */
-    @JvmStatic
-    fun J(flow: Any?, transform: Function2<*, *, *>): Flow<Any?> {
-        @Suppress("UNCHECKED_CAST")
-        return J(flow, transform as suspend (Any?) -> Any?)
-    }
-
-    /** The HTML text as an annotated string. */
-    @JvmStatic
-    fun d(html: String): AnnotatedString = AnnotatedString.fromHtml(html)
-
-    /** The HTML text with its links in linkColor (underlined when underline is set); a click hands the link's address to onClick. */
-    @JvmStatic
-    fun c(html: String?, onClick: Function1<*, *>, linkColor: Long, underline: Boolean): AnnotatedString {
-        val style = SpanStyle(
-            color = Color(linkColor.toULong()),
-            textDecoration = if (underline) TextDecoration.Underline else null,
-        )
-        @Suppress("UNCHECKED_CAST")
-        val handler = onClick as (Any?) -> Any?
-        return AnnotatedString.fromHtml(html ?: "", TextLinkStyles(style)) { link ->
-            handler((link as? LinkAnnotation.Url)?.url ?: link.toString())
-        }
-    }
-
-    /** The loaded data of the state, or null. */
-    @JvmStatic
-    fun r(state: ReactionUiState?): Any? = state.dataOrNull()
-
-    /** The failure of the state, or null. */
-    @JvmStatic
-    fun s(state: ReactionUiState?): ErrorReason? = state.errorOrNull()
 }
