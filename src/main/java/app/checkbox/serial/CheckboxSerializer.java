@@ -151,7 +151,7 @@ public final class CheckboxSerializer implements GeneratedSerializer {
             cc.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, ariaRole);
         }
         cc.encodeBooleanElement(descriptor2, 6, value.disabled);
-        cc.encodeStringElement(descriptor2, 7, value.id);
+        cc.encodeStringElement(descriptor2, 7, value.getId());
         cc.endStructure(descriptor2);
     }
 

@@ -17,6 +17,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.json.Json
 
 // The Kotlin forms of the display list's base classes (HasItems, BaseComponent, RichTextElement,
@@ -51,6 +53,19 @@ abstract class BaseComponent {
         this.owner = owner
         this.binding = parent
     }
+
+    companion object {
+        /**
+         * The hand-written serializers' element 0: isFocusRequested, written only when set or
+         * when the format encodes defaults.
+         */
+        @JvmStatic
+        fun writeFocusRequested(self: BaseComponent, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.isFocusRequested) {
+                output.encodeBooleanElement(serialDesc, 0, self.isFocusRequested)
+            }
+        }
+    }
 }
 
 /** A node with an id, whose inputs (clicks, impressions, timers, choices) go back to the player. */
@@ -78,6 +93,11 @@ abstract class DisplayNode() : BaseComponent() {
         @JvmStatic
         fun track(node: DisplayNode, type: EventType, data: String?, mask: Int) =
             node.track(type, if (mask and 2 != 0) null else data)
+
+        /** The hand-written serializers' element 0, as for every node. */
+        @JvmStatic
+        fun writeSelf(self: DisplayNode, output: CompositeEncoder, serialDesc: SerialDescriptor) =
+            writeFocusRequested(self, output, serialDesc)
     }
 }
 

@@ -2,12 +2,12 @@ package app.checkbox.serial
 
 @kotlinx.serialization.Serializable(with = CheckboxSerializer::class)
 class DisplayNodeCheckbox : BaseFieldModel {
-    val checked: Boolean
-    val content: String
-    val cssClass: String? // = null
-    val ariaLabel: String? // = null
-    val ariaRole: String? // = null
-    val disabled: Boolean
+    @JvmField val checked: Boolean
+    @JvmField val content: String
+    @JvmField val cssClass: String? // = null
+    @JvmField val ariaLabel: String? // = null
+    @JvmField val ariaRole: String? // = null
+    @JvmField val disabled: Boolean
     override val id: String
 
     constructor(

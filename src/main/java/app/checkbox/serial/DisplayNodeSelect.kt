@@ -2,15 +2,15 @@ package app.checkbox.serial
 
 @kotlinx.serialization.Serializable(with = SelectSerializer::class)
 class DisplayNodeSelect : DisplayNodeInteractive {
-    val values: List<*>
-    val enabled: List<Boolean>
-    val showDisabledOptions: Boolean
-    val selectedIndex: Int
-    val content: String
+    @JvmField val values: List<*>
+    @JvmField val enabled: List<Boolean>
+    @JvmField val showDisabledOptions: Boolean
+    @JvmField val selectedIndex: Int
+    @JvmField val content: String
     override val id: String
-    val cssClass: String? // = null
-    val ariaLabel: String? // = null
-    val ariaRole: String? // = null
+    @JvmField val cssClass: String? // = null
+    @JvmField val ariaLabel: String? // = null
+    @JvmField val ariaRole: String? // = null
 
     constructor(
         seenMask: Int,

@@ -179,7 +179,7 @@ public final class SelectSerializer implements GeneratedSerializer {
       output.encodeBooleanElement(descriptor, 3, node.showDisabledOptions);
       output.encodeIntElement(descriptor, 4, node.selectedIndex);
       output.encodeStringElement(descriptor, 5, node.content);
-      output.encodeStringElement(descriptor, 6, node.id);
+      output.encodeStringElement(descriptor, 6, node.getId());
       // Optional strings are written only when non-null or when the format encodes defaults.
       if (output.shouldEncodeElementDefault(descriptor, 7) || cssClass != null) {
          output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, cssClass);
