@@ -53,9 +53,13 @@ class ServiceHolder {
         val trigger = MutableSharedFlow<Any?>(replay = 1)
         trigger.tryEmit(false)
         second = trigger
-        val mapped = trigger.transformLatest { refresh -> emitAll(transform(refresh) as Flow<Any?>) }
-        // A failed load stands in the state as its failure.
-        third = mapped.catch { e -> emit(ReactionError(LoadFailure(e))) }.drop(1).stateIn(scope, started, initial)
+        // Each load starts from the initial state (drop(1) skips the first, which stateIn holds); a
+        // failed load stands in the state as its failure, and a retry loads again.
+        val mapped = trigger.transformLatest { refresh ->
+            emit(initial)
+            emitAll((transform(refresh) as Flow<Any?>).catch { e -> emit(ReactionError(LoadFailure(e))) })
+        }
+        third = mapped.drop(1).stateIn(scope, started, initial)
     }
 
     suspend fun classify(url: String): LinkCategory {

@@ -18,11 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import result.DataState
+import loaders.LoadFailure
 import result.ReactionEmpty
+import result.ReactionError
 
 /**
  * A loader's state holder (ServiceHolder kind 4, as launchStateHolder makes it for the feeds):
- * empty until the first load, then the load's result; a retry loads again, refreshing.
+ * empty until the first load, then the load's result; a retry loads again, refreshing; a load that
+ * emits once, or fails, stands in the state too.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceHolderTest {
@@ -51,5 +54,18 @@ class ServiceHolderTest {
         holder.retry()
         assertEquals("page refreshed=true", (awaitState(holder) { (it as? DataState<*>)?.data == "page refreshed=true" } as DataState<*>).data)
         assertEquals(listOf<Any?>(false, true), asked)
+    }
+
+    @Test
+    fun aSingleResultAndAFailureReachTheStateAndARetryAfterTheFailureLoads() {
+        val loaded = launchStateHolder(viewModel) { flow { emit(DataState("page", null, false)) } }
+        assertEquals("page", (awaitState(loaded) { it is DataState<*> } as DataState<*>).data)
+        val failure = IllegalStateException("no network")
+        val failed = launchStateHolder(viewModel) { refresh ->
+            flow<Any?> { if (refresh == false) throw failure else emit(DataState("page", null, false)) }
+        }
+        assertEquals(ReactionError(LoadFailure(failure)), awaitState(failed) { it is ReactionError })
+        failed.retry()
+        assertEquals("page", (awaitState(failed) { it is DataState<*> } as DataState<*>).data)
     }
 }
