@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 /** Connects the content that is blurred with the effects that show it. */
-class HazeState
+open class HazeState
 
 /** A colour laid over the blurred content. */
 class HazeTint(val color: Color)
