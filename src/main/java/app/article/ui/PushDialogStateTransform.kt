@@ -13,9 +13,10 @@ fun PushSettingsViewModel.pushDialogState(): suspend (PushState, Boolean, Boolea
         PushNotificationsDialogUiState(
             notificationConfig,
             breakingNews ?: pushState.breakingNews,
-            regional ?: pushState.regional,
+            regional ?: pushState.premiumPush,
             extraTopic ?: false,
-            pushState.isEnabled,
+            pushState.canModifyPushInApp,
             isVisible,
+            0,
         )
     }

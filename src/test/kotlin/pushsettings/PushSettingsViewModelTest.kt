@@ -1,0 +1,55 @@
+package pushsettings
+
+import android.os.Looper
+import java.time.Duration
+import app.domain.flow.PushSettingsStore
+import app.helpers.channelIdFor
+import app.notifications2.NotificationChannelManager
+import app.push.PushInitializer
+import app.push2.PushController
+import app.screen.PushDialogConfirmed
+import app.screen.SavePushSettings
+import app.screen.ToggleBreakingNews
+import app.screen.TogglePremiumPushes
+import app.weltero.PushSettings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import push2.PushChannel
+
+/** The push dialog: the channels the user switches on reach the push settings when saved. */
+@RunWith(RobolectricTestRunner::class)
+class PushSettingsViewModelTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val store = PushSettingsStore(PushSettings(context))
+    private val controller = PushController(PushInitializer.INSTANCE, NotificationChannelManager(context, Dispatchers.Default), store)
+
+    private fun flags() = runBlocking {
+        store.isChannelEnabled(PushChannel.BreakingNewsChannel.channelIdFor()) to
+            store.isChannelEnabled(PushChannel.PremiumChannel.channelIdFor())
+    }
+
+    @Test
+    fun toggledChannelsAreSavedToTheController() {
+        val viewModel = PushSettingsViewModel(PushDialogConfirmed.INSTANCE, controller)
+        assertEquals(false to false, flags())
+
+        viewModel.onEvent(ToggleBreakingNews(true))
+        viewModel.onEvent(TogglePremiumPushes(true))
+        viewModel.onEvent(SavePushSettings.INSTANCE)
+        var saved = flags()
+        for (i in 0 until 200) {
+            if (saved == (true to true)) break
+            Thread.sleep(10)
+            // the push backend is not reached: each channel's subscription gives up after its timeout
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            saved = flags()
+        }
+        assertEquals(true to true, saved)
+    }
+}
