@@ -10,7 +10,7 @@ typealias SearchResultEntry = app.search.SearchResultEntry
 
 /** The search result of an API search page; its teasers that map to no feed teaser are left out. */
 @Suppress("UnusedReceiverParameter", "FunctionName")
-fun f5_2.K(result: ApiSearchResult): SearchResult = SearchResult(
+fun f5_2.Companion.K(result: ApiSearchResult): SearchResult = SearchResult(
     result.details,
     result.searchText,
     result.searchResults?.mapNotNull { it.mapTeaser() },
