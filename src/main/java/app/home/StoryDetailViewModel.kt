@@ -23,6 +23,7 @@ import app.flow.collect.FlowOperatorWrapper
 import app.flow2.CombinedFlow
 import app.flow3.FlowRunner
 import app.flow3.FollowRepository
+import app.main.dataStore
 import app.follow.FollowFlow
 import app.home3.BookmarkState
 import app.home3.CloseEmotionSelection
