@@ -25,10 +25,17 @@ import app.content.model.VerticalVideo
 import app.content.model.VerticalVideos
 import app.holder4.StateHolder as VerticalVideoCache
 import z1.g
+import app.main.MainViewModel
+import app.main.PushDialogState
+import player.state.PauseCommand
+import app.lanreza.LanreZaPrefs as PreferenceKeyHolder
+import f5.c
+import f5.e
 
 /**
  * The kinds of the R8-merged suspend lambda that the app constructs (0: the audio tab's podcasts
- * batch, 11: the player screen's station check, 27: the vertical videos loader), their bodies as
+ * batch, 9: the push dialog pauses playback, 11: the player screen's station check, 14: the beta
+ * popup's start counter, 27: the vertical videos loader), their bodies as
  * MultiStepSuspendLambda.kt holds them; every other kind falls to its else branch, as there.
  */
 class MultiStepSuspendLambda(
@@ -54,7 +61,9 @@ class MultiStepSuspendLambda(
         val c = completion as Continuation<Any?>
         return when (kind) {
             0 -> MultiStepSuspendLambda(value, extra, c, 0)
+            9 -> MultiStepSuspendLambda(value, extra, c, 9)
             11 -> MultiStepSuspendLambda(input, extra, c, 11)
+            14 -> MultiStepSuspendLambda(value, extra, c, 14)
             27 -> MultiStepSuspendLambda(value, extra, c, 27)
             else -> MultiStepSuspendLambda(value, extra, c, 28)
         } as Continuation<Unit>
@@ -66,7 +75,7 @@ class MultiStepSuspendLambda(
      */
     override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? = when (kind) {
         0 -> (create(p1, p2) as MultiStepSuspendLambda).invokeSuspend(Result.success(Unit))
-        11 -> { val c = create(p1, p2); c as MultiStepSuspendLambda; c.invokeSuspend(Result.success(Unit)); Unit }
+        9, 11, 14 -> { val c = create(p1, p2); c as MultiStepSuspendLambda; c.invokeSuspend(Result.success(Unit)); Unit }
         27 -> (create(p1, p2) as MultiStepSuspendLambda).invokeSuspend(Result.success(Unit))
         else -> { val c = create(p1, p2); c as MultiStepSuspendLambda; c.invokeSuspend(Result.success(Unit)); Unit }
     }
@@ -87,6 +96,15 @@ class MultiStepSuspendLambda(
                 (extra as Batch).items.addAll(list)
                 list
             }
+            9 -> {
+                val w = input as PushDialogState
+                result.getOrThrow()
+                // Pauses only while the dialog is visible. A hidden dialog leaves playback alone.
+                if (w.shouldShow) {
+                    (extra as MainViewModel).playerCommands.onEvent(PauseCommand(true))
+                }
+                Unit
+            }
             11 -> {
                 result.getOrThrow()
                 val item = input as DisplayList?
@@ -97,6 +115,18 @@ class MultiStepSuspendLambda(
                         (extra as z1.o_2).g(4, true)
                     }
                 }
+                Unit
+            }
+            14 -> {
+                val b = input as f5.b_2
+                result.getOrThrow()
+                val key = extra as PreferenceKeyHolder
+                // A missing counter counts as 0. For example, absent becomes 1, 6 becomes 7, and 7
+                // stays 7.
+                val stored = b.c(key.appStartCountKey) as Int?
+                val current = stored ?: 0
+                // The counter stops at 7.
+                b.e(key.appStartCountKey, Math.min(current + 1, 7))
                 Unit
             }
             27 -> {

@@ -1,12 +1,11 @@
 package app.mapping
 
-import app.builders.FlowSource
-import app.content.MediaContent
 import app.feed.items.StoryItem
 import app.feed.items.TopNews
+import app.feed.ui.FeedViewModel
+import app.feed.ui.SuspendStateHandler
+import app.flow2.CombinedFlow
 import app.media2.ExternalId
-import app.operators.FlowOperator
-import app.teaser.flow.ResultSuccess
 import app.teaser.flow.ResultWrapper
 import at.b0_2
 import bt.r_2
@@ -16,11 +15,17 @@ import rt.p_2
 import rt.q_2
 import vw.j_2
 import vw.m_2
+import kotlinx.coroutines.flow.StateFlow as w0_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOf
+import app.feed.ui.state
+import kotlin.coroutines.Continuation
 
 /*
- * The kind of the R8-merged suspend block that the app constructs (0: the top news page joined
- * with bookmarks, start, update and settings flows, built in RealCall), its body as
- * SuspendCallable.kt holds it; every other kind runs its generic branch, as there.
+ * The kind of the R8-merged suspend block that the app constructs (2: the feed's two loader
+ * states joined while personalisation is on, built in FeedViewModel), its body as
+ * SuspendCallable.kt holds it; every other kind runs its generic branch, as there. Kind 0 (the top
+ * news page joined with bookmarks) is built only by RealCall's loadBookmarks, which nothing calls.
  */
 /**
  * Suspend block shared by several flow transformations; [caseIndex] selects the one that runs
@@ -43,7 +48,7 @@ class SuspendCallable : i_2, q_2 {
      */
     var value: Any? = null
     /**
-     * Value 0 selects its own branch. Anything else, including the 10 set by the p_2
+     * Value 2 selects its own branch. Anything else, including the 10 set by the p_2
      * constructor, runs the generic branch of b and invokeSuspend.
      */
     val caseIndex: Int
@@ -73,15 +78,15 @@ class SuspendCallable : i_2, q_2 {
      * instance bound to its own completion, so resumeLabel, collector and value are never shared
      * between runs. It then starts the state machine with b0_2.a as the initial result.
      */
-    override fun b(target: Any?, argument: Any?, completion: Any?): Any? {
+    override fun invoke(target: Any?, argument: Any?, completion: Any?): Any? {
         when (this.caseIndex) {
-            0 -> {
+            2 -> {
                 val downstream = target as j_2
                 val continuation = completion as c_2
-                val callable = SuspendCallable(continuation, this.receiver as BookmarkSync, 0)
+                val callable = SuspendCallable(continuation, this.receiver as FeedViewModel, 2)
                 callable.collector = downstream
                 callable.value = argument
-                return callable.invokeSuspend(b0_2.a)
+                return callable.invokeSuspend(Result.success(b0_2.a))
             }
             else -> {
                 val downstream = target as j_2
@@ -89,7 +94,7 @@ class SuspendCallable : i_2, q_2 {
                 val callable = SuspendCallable((this.receiver as i_2) as p_2, continuation)
                 callable.collector = downstream
                 callable.value = argument
-                return callable.invokeSuspend(b0_2.a)
+                return callable.invokeSuspend(Result.success(b0_2.a))
             }
         }
     }
@@ -98,71 +103,30 @@ class SuspendCallable : i_2, q_2 {
      * Each case is a separate state machine driven by resumeLabel. It returns COROUTINE_SUSPENDED
      * when an inner call suspended, and otherwise returns its result, usually b0_2.a.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (this.caseIndex) {
-            0 -> {
-                val sync = this.receiver as BookmarkSync
+            2 -> {
                 when (resumeLabel) {
                     0 -> {
-                        at.a_2.f(result)
+                        result.getOrThrow()
                         val downstream = collector as j_2
-                        val state = value as ResultWrapper
+                        val enabled = value as Boolean
                         val flow: vw.i_2
-                        // Only a success page is combined with bookmarks, start, update and
-                        // settings flows. Any other state is recorded and passed on unchanged.
-                        if (state is ResultSuccess) {
-                            val bookmarksFlow = sync.bookmarkSource.allBookmarks()
-                            val page = state.value as TopNews
-                            val startFlow = FlowSource(PageStartBlock(page, sync, null))
-                            val updateFlow = FlowSource(PageUpdateBlock(page, sync, null))
-                            val stories = ArrayList<StoryItem>()
-                            for (item in page.items) {
-                                if (item is StoryItem) {
-                                    stories.add(item)
-                                }
-                            }
-                            // Holds one list per story, with one entry per media content; the
-                            // entry is null when that media has no reference. A story without
-                            // media still adds an empty list.
-                            val mediaIdLists = ArrayList<List<ExternalId?>>()
-                            for (story in stories) {
-                                val mediaContents = ArrayList<MediaContent>()
-                                for (content in story.teaser.contents) {
-                                    if (content is MediaContent) {
-                                        mediaContents.add(content)
-                                    }
-                                }
-                                val mediaIds = ArrayList<ExternalId?>(r_2.K0(mediaContents, 10))
-                                for (media in mediaContents) {
-                                    val reference = media.reference
-                                    mediaIds.add(if (reference != null) ExternalId(reference) else null)
-                                }
-                                mediaIdLists.add(mediaIds)
-                            }
-                            val settingsFlow: vw.i_2
-                            // Because of that, this list is empty only when the page holds no
-                            // StoryItem at all. In that case the page is emitted directly and the
-                            // settings source is never read.
-                            if (mediaIdLists.isEmpty()) {
-                                settingsFlow = FlowSource(2, ResultSuccess(page))
-                            } else {
-                                val settings = sync.settingsSource.current()
-                                settingsFlow = FlowOperator(settings, page, 1)
-                            }
-                            flow = m_2.j(bookmarksFlow, startFlow, updateFlow, settingsFlow, PageCombineBlock(sync, null, 0))
+                        // When the flag is off, one triple (false, null, null) is emitted and
+                        // neither holder's state is read.
+                        if (enabled) {
+                            val model = this.receiver as FeedViewModel
+                            // The two loader holders are the view model's feed and topics states.
+                            val first = model.feedState.state as w0_2<*>
+                            val second = model.topicsState.state as w0_2<*>
+                            val handler = SuspendStateHandler(enabled, null)
+                            flow = CombinedFlow(first, second, handler)
                         } else {
-                            // A non-success state is stored before it is emitted, so lastState
-                            // also follows errors.
-                            sync.lastState = state
-                            flow = FlowSource(2, state)
+                            val triple = Triple(enabled, null, null)
+                            flow = FlowSource(2, triple)
                         }
-                        // The downstream now lives in a local variable. The fields are cleared
-                        // before the possible suspension so that the instance does not keep them
-                        // alive.
                         collector = null
                         value = null
-                        // Set before the call, so that a resume after suspension lands in the
-                        // label-1 branch and only finishes.
                         resumeLabel = 1
                         val emitted = m_2.o(downstream, flow, this)
                         val suspended = gt.a_2.COROUTINE_SUSPENDED
@@ -170,7 +134,7 @@ class SuspendCallable : i_2, q_2 {
                             return suspended
                         }
                     }
-                    1 -> at.a_2.f(result)
+                    1 -> result.getOrThrow()
                     else -> {
                         j9.p_2.v("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -180,7 +144,7 @@ class SuspendCallable : i_2, q_2 {
             }
             else -> {
                 var outcome: Any? = gt.a_2.COROUTINE_SUSPENDED
-                var resumed = result
+                var resumed: Any? = result.getOrThrow()
                 val downstream: j_2
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
@@ -213,7 +177,9 @@ class SuspendCallable : i_2, q_2 {
                 // resume only returns b0_2.a.
                 collector = null
                 resumeLabel = 2
-                if (downstream.emit(resumed, this) === outcome) {
+                @Suppress("UNCHECKED_CAST")
+                val emit = FlowCollector<Any?>::emit as (j_2, Any?, Continuation<Any?>) -> Any?
+                if (emit(downstream, resumed, this) === outcome) {
                     return outcome
                 }
                 outcome = b0_2.a

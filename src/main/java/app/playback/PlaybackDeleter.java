@@ -17,7 +17,7 @@ public final class PlaybackDeleter {
      * Deletes one playback item by id; returns COROUTINE_SUSPENDED if the DAO call suspended,
      * otherwise unit.
      */
-    public Object deletePlaybackItem(String itemId, ht.i_2 continuation) {
+    public Object deletePlaybackItem(String itemId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The cast requires the DAO to be AudioProgressDao_Impl.
         Object deletionResult = ((AudioProgressDao_Impl) this.database.database.roomDatabase.audioPlaybackDao()).deletePlaybackItemById(itemId, continuation);
         if (deletionResult != gt.a_2.COROUTINE_SUSPENDED) {
