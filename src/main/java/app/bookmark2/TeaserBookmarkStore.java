@@ -36,7 +36,7 @@ import bookmark.database.BookmarksDao_Impl;
 
 import kotlinx.serialization.SerializationException;
 
-import serializers.CollectionSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import kotlinx.serialization.json.Json;
 
@@ -114,7 +114,7 @@ public final class TeaserBookmarkStore {
             if (images != null) {
                 try {
                     json.getClass();
-                    CollectionSerializer serializer = new CollectionSerializer(TeaserImage.Companion.serializer(), 0);
+                    ArrayListSerializer serializer = new ArrayListSerializer(TeaserImage.Companion.serializer());
                     imagesJson = json.encodeToString(serializer, images);
                 } catch (SerializationException e) {
                     Log.d("TeaserBookmarkRepository", "Failed to encode " + String.valueOf(List.class) + " due to serialization error", e);
@@ -133,7 +133,7 @@ public final class TeaserBookmarkStore {
             if (tracking != null) {
                 try {
                     json.getClass();
-                    CollectionSerializer serializer = new CollectionSerializer(TrackingType.Companion.serializer(), 0);
+                    ArrayListSerializer serializer = new ArrayListSerializer(TrackingType.Companion.serializer());
                     trackingJson = json.encodeToString(serializer, tracking);
                 } catch (SerializationException e) {
                     Log.d("TeaserBookmarkRepository", "Failed to encode " + String.valueOf(List.class) + " due to serialization error", e);
@@ -150,7 +150,7 @@ public final class TeaserBookmarkStore {
             if (tracking != null) {
                 try {
                     json.getClass();
-                    CollectionSerializer serializer = new CollectionSerializer(TrackingType.Companion.serializer(), 0);
+                    ArrayListSerializer serializer = new ArrayListSerializer(TrackingType.Companion.serializer());
                     trackingJson = json.encodeToString(serializer, tracking);
                 } catch (SerializationException e) {
                     Log.d("TeaserBookmarkRepository", "Failed to encode " + String.valueOf(List.class) + " due to serialization error", e);
@@ -171,7 +171,7 @@ public final class TeaserBookmarkStore {
             if (tracking != null) {
                 try {
                     json.getClass();
-                    CollectionSerializer serializer = new CollectionSerializer(TrackingType.Companion.serializer(), 0);
+                    ArrayListSerializer serializer = new ArrayListSerializer(TrackingType.Companion.serializer());
                     trackingJson = json.encodeToString(serializer, tracking);
                 } catch (SerializationException e) {
                     Log.d("TeaserBookmarkRepository", "Failed to encode " + String.valueOf(List.class) + " due to serialization error", e);
@@ -198,7 +198,7 @@ public final class TeaserBookmarkStore {
             // the caller, so no bookmark is written.
             if (tracking != null) {
                 json.getClass();
-                CollectionSerializer serializer = new CollectionSerializer(TrackingType.Companion.serializer(), 0);
+                ArrayListSerializer serializer = new ArrayListSerializer(TrackingType.Companion.serializer());
                 trackingJson = json.encodeToString(serializer, tracking);
             }
             details = new BookmarkDetails.CommutePlaylistItem(duration, episodeType, author, playerImageUrl, trackingJson);

@@ -123,7 +123,7 @@ class SuspendCallable : i_2, q_2 {
                             flow = CombinedFlow(first, second, handler)
                         } else {
                             val triple = Triple(enabled, null, null)
-                            flow = FlowSource(2, triple)
+                            flow = flowOf(triple)
                         }
                         collector = null
                         value = null
