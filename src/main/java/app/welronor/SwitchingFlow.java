@@ -2,28 +2,28 @@ package app.welronor;
 
 import app.article4.ArticleDetail;
 import at.b0_2;
-import ft.c_2;
+import kotlin.coroutines.Continuation;
 import gt.a_2;
-import vw.i_2;
-import vw.j_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps source so each value passes through a SyncStateMapper whose mode depends on caseIndex.
  */
-public final class SwitchingFlow implements i_2 {
+public final class SwitchingFlow implements Flow {
 
     public final int caseIndex;
-    public final i_2 source;
+    public final Flow source;
     public final ArticleDetail transform;
 
-    public SwitchingFlow(i_2 source, ArticleDetail transform, int caseIndex) {
+    public SwitchingFlow(Flow source, ArticleDetail transform, int caseIndex) {
         this.caseIndex = caseIndex;
         this.source = source;
         this.transform = transform;
     }
 
     @Override
-    public final Object collect(j_2 collector, c_2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Mode mapping: 0 gives 2, 1 gives 3, and any other index gives 4.
         switch (caseIndex) {
             case 0:

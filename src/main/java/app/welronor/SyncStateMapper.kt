@@ -29,7 +29,7 @@ class SyncStateMapper(
                 val updated = bookmark.content.map { item ->
                     val article = item as? AudioBlock ?: return@map item
                     val articleId = article.externalId ?: return@map item
-                    val change = changes[articleId]
+                    val change = changes[articleId.value]
                     // Blocks with no counted entry are set to 0, which clears any earlier
                     // progress.
                     val position = change?.progress?.currentPosition ?: 0
@@ -43,26 +43,26 @@ class SyncStateMapper(
                 val mediaObjects = bookmark.content.map { item ->
                     val article = item as? AudioBlock ?: return@map item
                     val articleId = article.externalId ?: return@map item
-                    val id = ExternalId(articleId)
+                    val id = articleId
                     val isBookmarked = bookmarks.contains(id)
-                    article.copy(tracking = isBookmarked)
+                    article.copy(isBookmarked = isBookmarked)
                 }
                 // The article's own bookmark flag comes from its own external id, separate from
                 // its blocks.
-                val isBookmarked = bookmarks.contains(ExternalId(bookmark.externalId))
+                val isBookmarked = bookmarks.contains(bookmark.externalId)
                 collector.emit(ArticleFlagLinked(bookmark.copy(content = mediaObjects, isBookmarked = isBookmarked)))
             }
 
             2 -> {
                 val ratings = value as ArticleFlagRef<*>
                 // The whole result wrapper is stored, not its data.
-                collector.emit(ArticleFlagLinked(bookmark.copy(topMedium = ratings)))
+                collector.emit(ArticleFlagLinked(bookmark.copy(comments = ratings)))
             }
 
             3 -> {
                 // Anything other than a linked result leaves the article unchanged.
                 when (val ratings = value as ArticleFlagRef<*>) {
-                    is ArticleFlagLinked -> collector.emit(ArticleFlagLinked(bookmark.copy(video = ratings.data as EmotionalReactionResult)))
+                    is ArticleFlagLinked -> collector.emit(ArticleFlagLinked(bookmark.copy(emotionalReaction = ratings.data as EmotionalReactionResult)))
                     else -> collector.emit(ArticleFlagLinked(bookmark))
                 }
             }
