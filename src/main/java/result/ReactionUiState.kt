@@ -20,3 +20,9 @@ fun ReactionUiState?.errorOrNull(): ErrorReason? = when (this) {
     is DataState<*> -> error
     else -> null
 }
+
+/** Nothing loaded yet: the state a load starts from (the holders' initial [ReactionEmpty]). */
+typealias ReactionInitial = ReactionEmpty
+
+/** A load under way: the same state as [ReactionEmpty], which the holders show while loading. */
+typealias ReactionLoading = ReactionEmpty

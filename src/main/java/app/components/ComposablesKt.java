@@ -63,7 +63,7 @@ import java.util.Locale;
 
 import r5.k1_2;
 
-import app.playback4.q_2;
+import app.playback4.ScrollState;
 
 import u.c0_2;
 import u.q0_2;
@@ -92,7 +92,7 @@ public abstract class ComposablesKt {
     }
 
     // Chip-like label with an optional leading icon.
-    public static final void LabelText(String text, g2.b_2 icon, Modifier modifier, boolean uppercase, q_2 scroll,
+    public static final void LabelText(String text, g2.b_2 icon, Modifier modifier, boolean uppercase, ScrollState scroll,
             float iconSpacing, TextStyle style, Shape shape, ss.r_2 fontFamily, AppBadgeColors colors,
             g1_2 contentPadding, Composer composer, int changed, int changed1, int defaults) {
         // A null text throws NullPointerException here, before anything is emitted.
@@ -125,7 +125,7 @@ public abstract class ComposablesKt {
             dirty |= composer.changed(uppercase) ? 2048 : 1024;
         }
         int scrollDefault = defaults & 0x10;
-        q_2 currentScroll;
+        ScrollState currentScroll;
         if (scrollDefault != 0) {
             dirty |= 0x6000;
             currentScroll = scroll;
