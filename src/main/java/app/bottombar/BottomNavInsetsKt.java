@@ -4,9 +4,9 @@ import app.checkbox.serial.SerializerProvider;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.ui3.CompositionLocals;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 public abstract class BottomNavInsetsKt {
   public static final ProvidableCompositionLocal LocalBottomNavPaddingEnabled;
@@ -15,9 +15,9 @@ public abstract class BottomNavInsetsKt {
    * When LocalBottomNavPaddingEnabled reads true, adds 88 to the fourth padding argument;
    * otherwise returns modifier unchanged.
    */
-  public static final r_2 applyBottomNavPadding(final s_2 composer, final r_2 modifier) {
-    r_2 padded;
-    if ((Boolean) composer.k(BottomNavInsetsKt.LocalBottomNavPaddingEnabled)) {
+  public static final Modifier applyBottomNavPadding(final Composer composer, final Modifier modifier) {
+    Modifier padded;
+    if ((Boolean) composer.consume(BottomNavInsetsKt.LocalBottomNavPaddingEnabled)) {
       padded = d0.c_2.y(modifier, 0.0F, 0.0F, 0.0F, 88, 7);
     } else {
       padded = modifier;
