@@ -12,7 +12,8 @@ import app.ui.intrinsic.i_2;
 import f0.w_2;
 import f0.y_2;
 
-import app.ui3.c0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import app.ui3.CompositionLocals;
 import app.ui3.s1_2;
 import app.ui3.s_2;
 
@@ -24,7 +25,7 @@ import u1.o_2;
 import u1.r_2;
 
 public abstract class BottomNavBarKt {
-  public static final c0_2 LocalBottomNavSpacing;
+  public static final ProvidableCompositionLocal LocalBottomNavSpacing;
 
   // The flag arithmetic follows the Compose compiler's changed/default bit encoding.
   public static final void BottomNavBar(r_2 modifier, w_2 scrollState, float elevation, h_2 shape, u1.d_2 align, Function1 content, s_2 composer, int changed, int defaultFlags) {
@@ -139,6 +140,6 @@ public abstract class BottomNavBarKt {
 
   static {
     SerializerProvider provider = new SerializerProvider(18);
-    LocalBottomNavSpacing = new c0_2(provider);
+    LocalBottomNavSpacing = CompositionLocals.c0_2(provider);
   }
 }

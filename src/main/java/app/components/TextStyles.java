@@ -9,18 +9,19 @@ import com.google.android.gms.internal.measurement.z3_2;
 
 import e3.g_2;
 import androidx.compose.ui.text.TextStyle;
-import app.ui3.c0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import app.ui3.CompositionLocals;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.Modifier;
 public abstract class TextStyles {
 
-    public static final c0_2 defaultTextStyle;
+    public static final ProvidableCompositionLocal defaultTextStyle;
 
     static {
         DependencyFactory factory = new DependencyFactory(2);
-        defaultTextStyle = new c0_2(factory);
+        defaultTextStyle = CompositionLocals.c0_2(factory);
     }
 
     /**
