@@ -3,7 +3,10 @@ package foundation
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -20,6 +23,14 @@ object FoundationModifiers {
     @JvmStatic
     fun clickable(defaults: Int, onClickLabel: String?, onClick: () -> Unit, modifier: Modifier, enabled: Boolean): Modifier =
         modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = onClickLabel, onClick = onClick)
+
+    /** A remembered scroll position, starting at 0. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun rememberScrollState(composer: Composer): ScrollState {
+        val content: @Composable () -> ScrollState = { rememberScrollState() }
+        return (content as (Composer, Int) -> ScrollState).invoke(composer, 0)
+    }
 
     @JvmStatic
     fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean): Modifier = modifier.verticalScroll(state, enabled)

@@ -21,8 +21,12 @@ object PaddingModifiers {
     @JvmStatic
     fun offsetY(modifier: Modifier, y: Int): Modifier = modifier.offset { IntOffset(0, y) }
 
+    /** Moves [modifier]'s content down by [y] dp. */
     @JvmStatic
-    fun padding(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+    fun offsetY(modifier: Modifier, y: Float): Modifier = modifier.offset(y = y.dp)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, padding: PaddingValues?): Modifier = modifier.padding(padding ?: PaddingValues(0.dp))
 
     @JvmStatic
     fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

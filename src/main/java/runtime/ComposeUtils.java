@@ -51,8 +51,9 @@ public final class ComposeUtils {
         EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
     }
 
-    public static void provideLocals(ProvidedValue<?>[] values, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
-        CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
+    @SuppressWarnings("unchecked")
+    public static void provideLocals(ProvidedValue<?>[] values, Function2<? super Composer, ? super Integer, ?> content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(values, (Function2<? super Composer, ? super Integer, Unit>) content, composer, changed);
     }
 
     /** Sets a property of the node being composed when it is new or the value changed. */
