@@ -10,6 +10,9 @@ public abstract class RendererTypeMap {
      */
     public static final int[] $SwitchMap$app$feed$SectionKind;
 
+    /** The same for FeedCategory: the slot at ordinal i holds the case label i + 1. */
+    public static final int[] $SwitchMap$app$feed$FeedCategory;
+
     static {
         // The length follows SectionKind.values() at class init. The eleven fixed writes below
         // need at least eleven constants.
@@ -48,5 +51,10 @@ public abstract class RendererTypeMap {
             is[10] = 11;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$feed$SectionKind = is;
+        int[] categories = new int[app.feed.FeedCategory.values().length];
+        for (int i = 0; i < categories.length; i++) {
+            categories[i] = i + 1;
+        }
+        $SwitchMap$app$feed$FeedCategory = categories;
     }
 }
