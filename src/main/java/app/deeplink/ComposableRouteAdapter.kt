@@ -19,7 +19,7 @@ import app.emotion3.EmotionSelectorScreen
 import app.events3.PodcastDetailScreens.PodcastDetailScreen
 import app.feed.ui.ShowViewModelState
 import app.main.PushNotificationsContent
-import app.news.article.StringResources
+import app.feed.ui.FeedScreens as StringResources
 import app.region.RegionsScreen
 import app.teaser.VideoScreens.VideoList as VideoListScreen
 import app.teaser.VideoScreens.VideoPlayerScreen
