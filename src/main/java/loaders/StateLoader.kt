@@ -31,6 +31,9 @@ class StateLoader<T>(private val scope: kotlinx.coroutines.CoroutineScope, priva
         reload()
     }
 
+    /** Loads again, as [reload]: the name that a view model's refresher is called by. */
+    fun refresh() = reload()
+
     /** Loads again; a load still running is cancelled. */
     fun reload() {
         job?.cancel()

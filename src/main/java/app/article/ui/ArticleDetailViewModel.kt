@@ -136,6 +136,11 @@ class ArticleDetailViewModel(
 
     private val articleLoader = stateLoader { bookmarkState.load(route) }
     /**
+     * Loads the article again when its comments flag turns linked (MultiStepSuspendLambda's last
+     * kind, EventObserverJob).
+     */
+    @JvmField val refresher = articleLoader
+    /**
      * The lambda reads selectedId when it runs, not when the loader is created.
      */
     private val reactionLoader = stateLoader { reactionRepository.load(selectedId) }
