@@ -2,13 +2,13 @@ package app.bookmark2;
 
 import app.flow.collect.StateHolder;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import bookmark.database.BookmarksDao_Impl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TeaserBookmarkDeleter {
     public final StateHolder dataSource;

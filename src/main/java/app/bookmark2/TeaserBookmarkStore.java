@@ -5,7 +5,7 @@ import app.flow.collect.StateHolder;
 
 import android.util.Log;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import de.norrazo.functionality.article.bookmark.database.Bookmark;
 import de.norrazo.functionality.article.bookmark.database.BookmarkDetails;
@@ -14,9 +14,9 @@ import de.norrazo.functionality.common.entities.TeaserImage;
 import java.util.Date;
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.bookmarks.BookmarkRepository;
 
@@ -27,20 +27,20 @@ import app.content2.PodcastEpisode;
 import app.content2.Video;
 import app.content2.VerticalVideo;
 
-import app.entities.BadgeConstants;
+import de.norrazo.functionality.teaser.entities.Badge;
 
 import app.media2.TopMedium;
 import de.norrazo.functionality.common.entities.TrackingType;
 
 import bookmark.database.BookmarksDao_Impl;
 
-import encoding.EncodingException;
+import kotlinx.serialization.SerializationException;
 
-import serializers.CollectionSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.time.ControlShape;
 
@@ -88,10 +88,10 @@ public final class TeaserBookmarkStore {
         // The first matching instanceof wins; keep this order if one input type extends another.
         if (bookmarkInput instanceof Article) {
             Article article = (Article) bookmarkInput;
-            String topLine = article.topLine;
-            String description = article.description;
-            BadgeConstants badge = article.badge;
-            TopMedium topMedium = article.topMedium;
+            String topLine = article.getTopLine();
+            String description = article.getDescription();
+            Badge badge = article.getBadge();
+            TopMedium topMedium = article.getTopMedium();
             // Both stay null when the source field is null or encoding fails, so the bookmark is
             // still saved without them.
             String topMediumJson = null;
@@ -100,8 +100,8 @@ public final class TeaserBookmarkStore {
                 try {
                     // A null json throws NullPointerException before each encode.
                     json.getClass();
-                    topMediumJson = json.encode(TopMedium.Companion.serializer(), topMedium);
-                } catch (EncodingException e) {
+                    topMediumJson = json.encodeToString(TopMedium.Companion.serializer(), topMedium);
+                } catch (SerializationException e) {
                     // String.valueOf on a class gives e.g. "class app.media2.TopMedium". The
                     // failure is only logged at debug level and is not rethrown.
                     Log.d("TeaserBookmarkRepository", "Failed to encode " + String.valueOf(TopMedium.class) + " due to serialization error", e);
@@ -109,14 +109,14 @@ public final class TeaserBookmarkStore {
                     Log.d("TeaserBookmarkRepository", "Failed to encode " + String.valueOf(TopMedium.class) + " due to invalid argument", e);
                 }
             }
-            List images = article.images;
+            List images = article.getImages();
             // Only a null list skips encoding; an empty list is encoded as "[]".
             if (images != null) {
                 try {
                     json.getClass();
-                    CollectionSerializer serializer = new CollectionSerializer(TeaserImage.Companion.serializer(), 0);
-                    imagesJson = json.encode(serializer, images);
-                } catch (EncodingException e) {
+                    ArrayListSerializer serializer = new ArrayListSerializer(TeaserImage.Companion.serializer());
+                    imagesJson = json.encodeToString(serializer, images);
+                } catch (SerializationException e) {
                     Log.d("TeaserBookmarkRepository", "Failed to encode " + String.valueOf(List.class) + " due to serialization error", e);
                 } catch (IllegalArgumentException e) {
                     Log.d("TeaserBookmarkRepository", "Failed to encode " + String.valueOf(List.class) + " due to invalid argument", e);
@@ -125,17 +125,17 @@ public final class TeaserBookmarkStore {
             details = new BookmarkDetails.Article(topLine, description, badge, topMediumJson, imagesJson);
         } else if (bookmarkInput instanceof VerticalVideo) {
             VerticalVideo verticalVideo = (VerticalVideo) bookmarkInput;
-            String duration = verticalVideo.duration;
+            String duration = verticalVideo.getDuration();
             // Tracking entries are stored as a JSON array string, or as null when absent or not
             // encodable.
-            List tracking = verticalVideo.tracking;
+            List tracking = verticalVideo.getTracking();
             String trackingJson = null;
             if (tracking != null) {
                 try {
                     json.getClass();
-                    CollectionSerializer serializer = new CollectionSerializer(TrackingType.Companion.serializer(), 0);
-                    trackingJson = json.encode(serializer, tracking);
-                } catch (EncodingException e) {
+                    ArrayListSerializer serializer = new ArrayListSerializer(TrackingType.Companion.serializer());
+                    trackingJson = json.encodeToString(serializer, tracking);
+                } catch (SerializationException e) {
                     Log.d("TeaserBookmarkRepository", "Failed to encode " + String.valueOf(List.class) + " due to serialization error", e);
                 } catch (IllegalArgumentException e) {
                     Log.d("TeaserBookmarkRepository", "Failed to encode " + String.valueOf(List.class) + " due to invalid argument", e);
@@ -144,15 +144,15 @@ public final class TeaserBookmarkStore {
             details = new BookmarkDetails.VerticalVideo(duration, trackingJson);
         } else if (bookmarkInput instanceof Video) {
             Video video = (Video) bookmarkInput;
-            String duration = video.duration;
-            List tracking = video.tracking;
+            String duration = video.getDuration();
+            List tracking = video.getTracking();
             String trackingJson = null;
             if (tracking != null) {
                 try {
                     json.getClass();
-                    CollectionSerializer serializer = new CollectionSerializer(TrackingType.Companion.serializer(), 0);
-                    trackingJson = json.encode(serializer, tracking);
-                } catch (EncodingException e) {
+                    ArrayListSerializer serializer = new ArrayListSerializer(TrackingType.Companion.serializer());
+                    trackingJson = json.encodeToString(serializer, tracking);
+                } catch (SerializationException e) {
                     Log.d("TeaserBookmarkRepository", "Failed to encode " + String.valueOf(List.class) + " due to serialization error", e);
                 } catch (IllegalArgumentException e) {
                     Log.d("TeaserBookmarkRepository", "Failed to encode " + String.valueOf(List.class) + " due to invalid argument", e);
@@ -162,18 +162,18 @@ public final class TeaserBookmarkStore {
         } else if (bookmarkInput instanceof PodcastEpisode) {
             PodcastEpisode podcastEpisode = (PodcastEpisode) bookmarkInput;
             // Duration is an int here, unlike the String duration of both video types.
-            int duration = podcastEpisode.duration;
-            String description = podcastEpisode.description;
-            String podcastTitle = podcastEpisode.podcastTitle;
-            List tracking = podcastEpisode.tracking;
-            String playerImageUrl = podcastEpisode.playerImageUrl;
+            int duration = podcastEpisode.getDuration();
+            String description = podcastEpisode.getDescription();
+            String podcastTitle = podcastEpisode.getPodcastTitle();
+            List tracking = podcastEpisode.getTracking();
+            String playerImageUrl = podcastEpisode.getPlayerImageUrl();
             String trackingJson = null;
             if (tracking != null) {
                 try {
                     json.getClass();
-                    CollectionSerializer serializer = new CollectionSerializer(TrackingType.Companion.serializer(), 0);
-                    trackingJson = json.encode(serializer, tracking);
-                } catch (EncodingException e) {
+                    ArrayListSerializer serializer = new ArrayListSerializer(TrackingType.Companion.serializer());
+                    trackingJson = json.encodeToString(serializer, tracking);
+                } catch (SerializationException e) {
                     Log.d("TeaserBookmarkRepository", "Failed to encode " + String.valueOf(List.class) + " due to serialization error", e);
                 } catch (IllegalArgumentException e) {
                     Log.d("TeaserBookmarkRepository", "Failed to encode " + String.valueOf(List.class) + " due to invalid argument", e);
@@ -188,18 +188,18 @@ public final class TeaserBookmarkStore {
                 return null;
             }
             CommutePlaylistItem commutePlaylistItem = (CommutePlaylistItem) bookmarkInput;
-            int duration = commutePlaylistItem.duration;
-            String episodeType = commutePlaylistItem.episodeType;
-            String author = commutePlaylistItem.author;
-            String playerImageUrl = commutePlaylistItem.playerImageUrl;
-            List tracking = commutePlaylistItem.tracking;
+            int duration = commutePlaylistItem.getDuration();
+            String episodeType = commutePlaylistItem.getEpisodeType();
+            String author = commutePlaylistItem.getAuthor();
+            String playerImageUrl = commutePlaylistItem.getPlayerImageUrl();
+            List tracking = commutePlaylistItem.getTracking();
             String trackingJson = null;
             // Unlike the other branches, encoding errors here are not caught. They propagate to
             // the caller, so no bookmark is written.
             if (tracking != null) {
                 json.getClass();
-                CollectionSerializer serializer = new CollectionSerializer(TrackingType.Companion.serializer(), 0);
-                trackingJson = json.encode(serializer, tracking);
+                ArrayListSerializer serializer = new ArrayListSerializer(TrackingType.Companion.serializer());
+                trackingJson = json.encodeToString(serializer, tracking);
             }
             details = new BookmarkDetails.CommutePlaylistItem(duration, episodeType, author, playerImageUrl, trackingJson);
         }
