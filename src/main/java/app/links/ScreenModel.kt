@@ -11,7 +11,7 @@ data class ScreenContent(
     val title: String?,
     val body: String?,
     val error: app.errors.ErrorReason?,
-    val name: String,
+    val name: String?,
 ) : ScreenModel
 
 /** Nothing loaded yet. */

@@ -24,9 +24,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import legaldata.LegalRepository
+import interactor.DataInteractor as LegalRepository
 import loaders.LegalLinkLoader
-import loading.createLoader
+import app.state.launchStateHolder as createLoader
+import app.feed.ui.state
+import app.feed.ui.retry as reload
 import androidx.navigation.toRoute
 
 class LegalDetailViewModel(

@@ -57,54 +57,6 @@ suspend fun DeviceInfoProvider.load(route: ArticleDetailRoute): ArticleDetail {
     return response.orThrow().toArticleDetail()
 }
 
-private fun <T> Response<T>.orThrow(): T {
-    val body = body()
-    if (!isSuccessful || body == null) throw HttpException(this)
-    return body
-}
-
-/** The article as the screen shows it: the API's fields, its text content as blocks. */
-fun ApiArticleDetail.toArticleDetail(): ArticleDetail = ArticleDetail(
-    SophoraId(checkNotNull(sophoraId) { "sophoraId is null" }),
-    ExternalId(checkNotNull(externalId) { "externalId is null" }),
-    title,
-    date?.let { parseDate(it) },
-    null,
-    content.orEmpty().mapNotNull { it.toBlock() },
-    topLine,
-    firstSentence,
-    null,
-    emptyList(),
-    null,
-    shareUrl,
-    tags?.map { it.tagName },
-    regionId,
-    regionIds,
-    ressort,
-    commentsDataUrl,
-    null,
-    false,
-    breakingNews,
-    null,
-    null,
-    null,
-    null,
-    null,
-    null,
-)
-
-private fun parseDate(date: String): Date? =
-    runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.ROOT).parse(date) }.getOrNull()
-
-/** The block that shows a text element of the article; other elements have no block here. */
-private fun ApiContent.toBlock(): ArticleBlock? = when (this) {
-    is ApiContentElement.ApiText -> value?.let { TextBlock(it) }
-    is ApiContentElement.ApiHeadline -> value?.let { HeadlineBlock(it) }
-    is ApiContentElement.ApiCorrection -> value?.let { CorrectionBlock(it) }
-    is ApiContentElement.ApiBroadcastReference -> value?.let { BroadcastReferenceBlock(it) }
-    else -> null
-}
-
 // The reactions: the reaction API and the remote config of the component's pair, the reader's
 // pseudonymous id in the settings.
 

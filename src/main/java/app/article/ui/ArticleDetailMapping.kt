@@ -1,0 +1,70 @@
+package app.article.ui
+
+import app.article4.ArticleDetail
+import app.media2.ExternalId
+import app.media2.SophoraId
+import de.norrazo.functionality.article.detail.data.model.ApiArticleDetail
+import de.norrazo.functionality.content.element.data.model.ApiContent
+import de.norrazo.functionality.content.element.data.model.ApiContentElement
+import gallery.ArticleBlock
+import gallery.BroadcastReferenceBlock
+import gallery.CorrectionBlock
+import gallery.HeadlineBlock
+import gallery.TextBlock
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import retrofit2.HttpException
+import retrofit2.Response
+
+// The article detail as the API gives it, mapped to the screens' ArticleDetail (the article screen
+// and the legal pages load it alike).
+
+/** The response's body; an error status (such as 404 for a page that the server doesn't have) fails with its HttpException. */
+internal fun <T> Response<T>.orThrow(): T {
+    val body = body()
+    if (!isSuccessful || body == null) throw HttpException(this)
+    return body
+}
+
+/** The article as the screen shows it: the API's fields, its text content as blocks. */
+fun ApiArticleDetail.toArticleDetail(): ArticleDetail = ArticleDetail(
+    SophoraId(checkNotNull(sophoraId) { "sophoraId is null" }),
+    ExternalId(checkNotNull(externalId) { "externalId is null" }),
+    title,
+    date?.let { parseDate(it) },
+    null,
+    content.orEmpty().mapNotNull { it.toBlock() },
+    topLine,
+    firstSentence,
+    null,
+    emptyList(),
+    null,
+    shareUrl,
+    tags?.map { it.tagName },
+    regionId,
+    regionIds,
+    ressort,
+    commentsDataUrl,
+    null,
+    false,
+    breakingNews,
+    null,
+    null,
+    null,
+    null,
+    null,
+    null,
+)
+
+private fun parseDate(date: String): Date? =
+    runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.ROOT).parse(date) }.getOrNull()
+
+/** The block that shows a text element of the article; other elements have no block here. */
+private fun ApiContent.toBlock(): ArticleBlock? = when (this) {
+    is ApiContentElement.ApiText -> value?.let { TextBlock(it) }
+    is ApiContentElement.ApiHeadline -> value?.let { HeadlineBlock(it) }
+    is ApiContentElement.ApiCorrection -> value?.let { CorrectionBlock(it) }
+    is ApiContentElement.ApiBroadcastReference -> value?.let { BroadcastReferenceBlock(it) }
+    else -> null
+}
