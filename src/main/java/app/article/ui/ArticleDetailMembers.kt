@@ -117,53 +117,10 @@ suspend fun SettingsRepository.setShowReactionHint(show: Boolean) {
 /** Reactions are on when the remote config gives the reaction API's token. */
 fun Settings2.isEmotionalReactionEnabled(): Boolean = (value as SolvoVexStore).solvoVex.isNotEmpty()
 
-/**
- * Removes the article's audio from the bookmarks when it is bookmarked, else adds it to them
- * through [store] as an episode, with where the reader came from as its type.
- */
-suspend fun TeaserBookmarkDeleter.toggle(action: ToggleAudioBookmark, store: TeaserBookmarkStore, source: TrackingEventReferrer) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        if (action.isBookmarked) {
-            deleteBookmark(action.externalId.value, resuming(continuation))
-        } else {
-            val episode = PodcastEpisode(action.duration, action.text, null, action.tracking?.filterIsInstance<Tracking>(), action.imageUrl)
-            store.addBookmark2(
-                action.externalId.value, action.title, action.date, null, action.shareUrl, action.audioUrl,
-                action.imageUrl, source.toString(), episode, resuming(continuation),
-            )
-        }
-    }
-}
-
-/** The frame that the bookmark stores' Java members take, handing their result on to [continuation]. */
-private fun resuming(continuation: Continuation<Any?>) = object : coroutines.Continuation(continuation) {
-    override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
-}
-
 private val SettingsRepository.reactionsSeenPref get() = stringSetPreferencesKey("reactions_seen")
 
 /** Records that the reader has seen the reaction block of the article that [route] loads. */
 suspend fun BundleSource.markSeen(route: ArticleDetailRoute) {
     val settings = bundle.scope
     settings.getSettingsPrefs2(settings.context).edit { it[settings.reactionsSeenPref] = it[settings.reactionsSeenPref].orEmpty() + route.url }
-}
-
-/** Forgets how far the article's audio [externalId] was played. */
-suspend fun PlaybackDeleter.reset(externalId: ExternalId) {
-    database.database.roomDatabase.audioPlaybackDao().deletePlaybackItemById(externalId.value)
-}
-
-/** Removes the article [externalId] from the bookmarks. */
-suspend fun TeaserBookmarkDeleter.execute(externalId: ExternalId) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { deleteBookmark(externalId.value, resuming(it)) }
-}
-
-/** Adds the article to the bookmarks: [type] is where the reader came from, [details] the article's own fields. */
-suspend fun TeaserBookmarkStore.execute(
-    externalId: ExternalId, title: String?, date: Date?, topline: String, imageUrl: String?, detailsUrl: String,
-    type: String, shareUrl: String?, details: BookmarkInput,
-) {
-    suspendCoroutineUninterceptedOrReturn<Any?> {
-        addBookmark2(externalId.value, title, date, topline, shareUrl, detailsUrl, imageUrl, type, details, resuming(it))
-    }
 }
