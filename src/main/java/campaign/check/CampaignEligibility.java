@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend function over two ints plus a continuation. Kind chooses which eligibility rule
  * invokeSuspend applies.
  */
-public final class CampaignEligibility extends SuspendLambda implements Function3 {
+public final class CampaignEligibility extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int first;
     public int second;
     public final int kind;
@@ -25,7 +25,7 @@ public final class CampaignEligibility extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         int intValue = ((Number) obj).intValue();
         int intValue2 = ((Number) obj2).intValue();
