@@ -2,8 +2,8 @@ package app.feed.ui;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
-import lang.Results;
-import lang.ScreenState;
+import kotlin.ResultKt;
+import kotlin.Triple;
 import kotlin.Unit;
 import playback.PlayerViewModel;
 import player.state.PausedState;
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Kind 0 builds a ScreenState from the enabled flag and two reaction states. Kind 1 may resume
  * playback from the player state.
  */
-public final class SuspendStateHandler extends SuspendLambda implements Function3 {
+public final class SuspendStateHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object primary;
     public final int kind;
     public Object secondary;
@@ -60,12 +60,12 @@ public final class SuspendStateHandler extends SuspendLambda implements Function
                 ReactionUiState reactionUiState = (ReactionUiState) this.primary;
                 ReactionUiState reactionUiState2 = (ReactionUiState) this.secondary;
                 // This rethrows if the coroutine was resumed with a failure.
-                Results.throwOnFailure(obj);
-                return new ScreenState(this.enabled, reactionUiState, reactionUiState2);
+                ResultKt.throwOnFailure(obj);
+                return new Triple(this.enabled, reactionUiState, reactionUiState2);
             default:
                 boolean zBooleanValue2 = this.enabled;
                 PlayerState playerState = (PlayerState) this.primary;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Nothing happens while the screen is hidden.
                 if (playerState.isScreenVisible) {
                     boolean z3 = playerState.playbackState instanceof PausedState;
