@@ -84,6 +84,7 @@ class PlayerViewModel(
     @JvmField
     var sourceJob: Job? = null
 
+    @JvmField
     val player = Controls()
 
     init {

@@ -7,18 +7,31 @@ import app.entities.TopNewsStoryTeaser
  * Data class equality includes exoPlayer, so states of different players never match.
  */
 data class PlayerState(
+    @JvmField
     val exoPlayer: ExoPlayer,
+    @JvmField
     val story: TopNewsStoryTeaser?,
+    @JvmField
     val content: PlayableContent?,
+    @JvmField
     val mediaSource: androidx.media3.exoplayer.source.MediaSource?,
+    @JvmField
     val playbackState: PlaybackState3,
+    @JvmField
     val videoProgress: VideoProgress,
+    @JvmField
     val isMuted: Boolean,
+    @JvmField
     val autoStartEnabled: Boolean,
+    @JvmField
     val isUserPaused: Boolean,
+    @JvmField
     val hasUserPlayIntent: Boolean,
+    @JvmField
     val isLiveContent: Boolean,
+    @JvmField
     val canSeek: Boolean,
+    @JvmField
     val isScreenVisible: Boolean,
 ) {
     /**
