@@ -17,7 +17,7 @@ class Update(
      * moreOf 3–4. The divider must be in 0..items.size, or subList throws
      * IndexOutOfBoundsException.
      */
-    fun toPlaylist(moreOfTitle: String): Playlist {
+    fun toPlaylist(moreOfTitle: String?): Playlist {
         val one = items.subList(0, dividerPosition)
         val two = items.subList(dividerPosition, items.size)
         return Playlist(one, two, currentIndex, moreOfTitle).apply {
