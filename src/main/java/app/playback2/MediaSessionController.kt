@@ -23,6 +23,12 @@ class MediaSessionController(val host: ExoPlayerElement) {
     val isPrepared = MutableStateFlow(false)
     val isError = MutableStateFlow(false)
     val isPlaying = MutableStateFlow(false)
+
+    /** The playing flag as the web player's playing-state update sets it. */
+    fun setPlaying(playing: Boolean) {
+        isPlaying.value = playing
+    }
+
     val isEnded = MutableStateFlow(false)
     val isBuffering = MutableStateFlow(false)
     val isMuted = MutableStateFlow(false)

@@ -6,9 +6,9 @@ import app.jsbridge.ExoPlayerElement;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonPrimitive;
-import px.Json;
-import px.JsonElementSerializer;
-import px.JsonUtils;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementKt;
 import s9.CachedValueFactory;
 
 /**
@@ -39,10 +39,10 @@ public final class StateUpdateTask implements Runnable {
                 Json jsonReader = Json.Default;
                 // Expects a JSON object payload such as {"state":"collapsed"}; only its "state"
                 // field is read.
-                JsonElement stateMaybe = (JsonElement) JsonUtils.asObject((JsonElement) jsonReader.a(payload, JsonElementSerializer.INSTANCE)).get("state");
+                JsonElement stateMaybe = (JsonElement) JsonElementKt.getJsonObject((JsonElement) jsonReader.decodeFromString(JsonElementSerializer.INSTANCE, payload)).get("state");
                 String state = null;
                 if (stateMaybe != null) {
-                    JsonPrimitive stateValuePrimative = JsonUtils.asPrimitive(stateMaybe);
+                    JsonPrimitive stateValuePrimative = JsonElementKt.getJsonPrimitive(stateMaybe);
                     if (!(stateValuePrimative instanceof JsonNull)) {
                         state = stateValuePrimative.getContent();
                     }
@@ -85,7 +85,7 @@ public final class StateUpdateTask implements Runnable {
                 ExoPlayerElement e = host;
                 // Only the exact string "isPlaying" marks playback as playing. Any other payload,
                 // including different case, marks it stopped.
-                e.stateHolder.setPlaying(payload.equals("isPlaying"));
+                e.getStateHolder().setPlaying(payload.equals("isPlaying"));
                 e.getPlayerCallbackHandler();
             }
         }

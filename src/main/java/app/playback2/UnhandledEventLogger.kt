@@ -1,5 +1,8 @@
 package app.playback2
 
+import app.model.ActionType
+import app.model.MediaId
+
 /**
  * Receives the content selections made in the web player.
  */
@@ -10,5 +13,5 @@ interface UnhandledEventLogger {
 
     fun onRecommendationSelected(id: String, payload: String) {}
 
-    fun onContentEventAction(mediaId: String, action: String) {}
+    fun onContentEventAction(mediaId: MediaId, action: ActionType) {}
 }
