@@ -20,8 +20,10 @@ class MediaSessionController(val host: ExoPlayerElement) {
     var willHandleBackNav = false
     val isAudio = MutableStateFlow(false)
     val isFullscreen = MutableStateFlow(false)
+    @JvmField
     val isPrepared = MutableStateFlow(false)
     val isError = MutableStateFlow(false)
+    @JvmField
     val isPlaying = MutableStateFlow(false)
 
     /** The playing flag as the web player's playing-state update sets it. */
@@ -30,22 +32,27 @@ class MediaSessionController(val host: ExoPlayerElement) {
     }
 
     val isEnded = MutableStateFlow(false)
+    @JvmField
     val isBuffering = MutableStateFlow(false)
     val isMuted = MutableStateFlow(false)
+    @JvmField
     val isLooping = MutableStateFlow(false)
     val isShuffling = MutableStateFlow(false)
     val isRepeating = MutableStateFlow(false)
 
 
     val positionSeconds = MutableStateFlow(0.0)
+    @JvmField
     val durationSeconds = MutableStateFlow(0.0)
     
     val currentMediaId = MutableStateFlow<String?>(null)
     val currentTitle = MutableStateFlow<String?>(null)
 
+    @JvmField
     val hasQueue = MutableStateFlow<Boolean>(false)
     val isLive = MutableStateFlow<Boolean>(false)
     
+    @JvmField
     val mediaIdFlow = MutableStateFlow<String?>(null)
 
     val resumeFlag = MutableStateFlow(false)

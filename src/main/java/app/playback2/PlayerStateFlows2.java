@@ -22,7 +22,7 @@ public final class PlayerStateFlows2 implements PlayerStateFlows {
 
 
     public PlayerStateFlows2(final ExoPlayerElement player) {
-        var holder = player.stateHolder;
+        var holder = player.getStateHolder();
         // Flows wrapped with asStateFlow are read-only views, so the holder stays the only writer.
         playingState = FlowKt.asStateFlow(holder.isPlaying);
         bufferingState = FlowKt.asStateFlow(holder.isLooping);
