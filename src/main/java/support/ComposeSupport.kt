@@ -70,4 +70,12 @@ object ComposeSupport {
         }
         return (launcher as (Composer, Int) -> ManagedActivityResultLauncher<I, O>).invoke(composer, 0)
     }
+
+    /**
+     * The dependency-injection scope of [owner] in the composition: the app starts no such
+     * container, so there is none, and view models come from their owner's factories.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun currentScope(owner: androidx.lifecycle.ViewModelStoreOwner, composer: Composer): Any? = null
 }

@@ -10,7 +10,7 @@ public final class ExtrasBuilder {
     private ExtrasBuilder() {
     }
 
-    /** [extras] with [initializer] as the callback that the factory hands the new view model to. */
+    /** [extras] with [initializer] as the callback that builds the view model from the extras. */
     public static CreationExtras withInitializer(CreationExtras extras, Object initializer) {
         MutableCreationExtras result = new MutableCreationExtras(extras);
         result.set(ViewModelFactory.sharedInstance, initializer);

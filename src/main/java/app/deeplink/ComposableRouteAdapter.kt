@@ -179,8 +179,8 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       Unit
     }
     20 -> {
-      checkDestinationArguments(p1, p2, p4)
-      compose(p3) { DependencyLicensesScreen() }
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { DependencyLicensesScreen(componentViewModel(entry)) }
       Unit
     }
     else -> n_2(p1 as i_2, p2 as Context, p3 as p_2, p4 as b_2)

@@ -7,6 +7,8 @@ package app.main
 @Suppress("UNUSED_PARAMETER")
 class BottomBarController(kind: Int) {
     var isEnabled: Boolean = true
+    /** The bar's measured height in pixels, as the bar reports it when it is placed. */
+    var height: Int = 0
     var onVisibilityChange: (Boolean) -> Unit = {}
     var onOffsetChange: (Int) -> Unit = {}
 

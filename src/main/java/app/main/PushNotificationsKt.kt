@@ -24,6 +24,7 @@ import chrome.OverlayState
 import chrome.SheetInsets
 import com.google.android.gms.internal.measurement.f5_2
 import com.google.android.gms.internal.measurement.j4
+import com.google.android.gms.internal.measurement.O
 import compat.Compat
 import components.Components
 import components.ValueLocals
@@ -89,11 +90,10 @@ import material.StateSetter
 import material.Surfaces
 import material.Texts
 import measure.PositionModifiers
-import navhost.RestoreController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
-import navinit.ControllerFactory
+import navinit.NavControllers
 import nestedscroll.NestedScrollModifiers
 import node.UiNodeOps
 import overlay.Overlays
@@ -116,8 +116,6 @@ import app.ui3.MutableState
 import androidx.compose.runtime.ProvidedValue
 import app.ui3.State
 import runtime.ValueLambda
-import saveable.RememberSaveable
-import saving.SaverImpl
 import state.IntStates
 import androidx.compose.ui.text.style.TextAlign
 import support.ComposeSupport
@@ -460,24 +458,8 @@ fun PushNotificationsScreen(
         val navigators = arrayOfNulls<Navigator>(0)
         val localContext = AndroidLocals.LocalContext
         val context = composer.consume(localContext) as Context
-        // There are no navigators and the inputs array is empty, so inputs never cause the saved
-        // controller to be recreated. It is only restored or created fresh.
-        val inputs = navigators.copyOf(0)
-        val save = ComposeBlock(16)
-        val restore = RestoreController(context, 0)
-        // The restore side of the saver holds the current Context.
-        val saver = SaverImpl(17, save, restore)
-        val contextChanged = composer.changedInstance(context)
-        var initializer = composer.rememberedValue()
-        // Rebuilt when the context instance changes. rememberSaveable still calls the initializer
-        // only when it has nothing remembered or restored.
-        if (contextChanged || initializer === empty) {
-            initializer = ControllerFactory(context, 1)
-            composer.updateRememberedValue(initializer)
-        }
-        val navController = RememberSaveable.rememberSaveable(
-            inputs, saver, null, initializer as () -> Any?, composer, 0, 4,
-        ) as NavHostController
+        // The controller that the navigation library remembers, restored with its back stack.
+        val navController = NavControllers.rememberNavController(composer)
         val launchContext = composer.consume(localContext) as Context
         // A new topicsState rebuilds this block. The running effect restarts only when uiState,
         // launchContext or navController changes, because only those three are passed as keys.
