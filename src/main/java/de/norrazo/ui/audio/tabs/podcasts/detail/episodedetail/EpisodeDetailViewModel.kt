@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import link.LinkRoute
+import app.link.ExternalBrowser as LinkRoute
 import app.playback.PlaybackDeleter
 import app.playback.PlaybackHolder
 import app.sync2.PlayerEvents
@@ -87,7 +87,7 @@ class EpisodeDetailViewModel(
                 // The sheet is dismissed before the link opens, so it is not still showing on
                 // return.
                 internal.value = null
-                navigator.openLink(LinkRoute(action.url))
+                navigator.postTarget(LinkRoute(action.url))
             }
             Share -> {
                 // Nothing is shared while the state is Loading; with WhileSubscribed, state.value
