@@ -2,7 +2,6 @@ package app.weltero
 
 import android.app.PendingIntent
 import android.content.Intent
-import app.dependency.AppComponent
 import app.emotion3.ReceiverComponents
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -18,8 +17,8 @@ class PushMessagingService : FirebaseMessagingService() {
 
     override fun onCreate() {
         super.onCreate()
-        // Binding 97 of the application's component builds the notifications' image loader.
-        imageLoader = (ReceiverComponents.componentFor(this) as AppComponent).provider97.get() as ImageLoader
+        // The application's component injects the notifications' image loader (its binding 97).
+        (ReceiverComponents.componentFor(this) as PushConstants).injectPushMessagingService(this)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
