@@ -1,4 +1,4 @@
 package app.tracking
 
-/** The application component's entry point for the analytics trackers. */
+/** The application component's entry point that the news list hero widget's receiver resolves (hs.NewsListHeroEntryPoint). */
 interface AnalyticsSink
