@@ -5,11 +5,14 @@ import android.content.Intent
 import app.emotion3.ReceiverComponents
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import app.push.PushRuntime
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
  * Receives the push messages and shows each as a notification; its tap opens MainActivity with
- * the message's data as extras ("details" is the link, "channel_id" the push channel).
+ * the message's data as extras ("details" is the link, "channel_id" the push channel). A renewed
+ * push token goes to the push SDK.
  */
 class PushMessagingService : FirebaseMessagingService() {
 
@@ -19,6 +22,11 @@ class PushMessagingService : FirebaseMessagingService() {
         super.onCreate()
         // The application's component injects the notifications' image loader (its binding 97).
         (ReceiverComponents.componentFor(this) as PushConstants).injectPushMessagingService(this)
+    }
+
+    /** A token that Firebase renews goes to the push SDK, which registers it once it is initialized. */
+    override fun onNewToken(token: String) {
+        PushRuntime.scope.launch { PushRuntime.repository.registerPushToken(token) }
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
