@@ -56,14 +56,14 @@ class StateViewModel(
     // Combines the stored preference flows and the local state into one state for the UI.
     val combinedState = CombinedFlow(
         arrayOf<Flow<*>>(
-            SettingsValueFlow(pageCount.runFlowOnce.getSettingsPrefs2(pageCount.runFlowOnce.context).data, pageCount.runFlowOnce, 16),
-            SettingsValueFlow(contentPrefs.runFlowOnce.getSettingsPrefs2(contentPrefs.runFlowOnce.context).data, contentPrefs.runFlowOnce, 14),
+            SettingsValueFlow(pageCount.repository.getSettingsPrefs2(pageCount.repository.context).data, pageCount.repository, 16),
+            SettingsValueFlow(contentPrefs.repository.getSettingsPrefs2(contentPrefs.repository.context).data, contentPrefs.repository, 14),
             refreshTrigger.getDataFlow(),
-            SettingsValueFlow(mediaPrefs.settingsRepository.getSettingsPrefs2(mediaPrefs.settingsRepository.context).data, mediaPrefs.settingsRepository, 15),
-            SettingsValueFlow(layoutPrefs.runFlowOnce.getSettingsPrefs2(layoutPrefs.runFlowOnce.context).data, layoutPrefs.runFlowOnce, 18),
-            SettingsValueFlow(playbackPrefs.settingsRepository.getSettingsPrefs2(playbackPrefs.settingsRepository.context).data, playbackPrefs.settingsRepository, 3),
-            SettingsValueFlow(downloadPrefs.settingsRepository.getSettingsPrefs2(downloadPrefs.settingsRepository.context).data, downloadPrefs.settingsRepository, 1),
-            SettingsValueFlow(languagePrefs.runFlowOnce.getSettingsPrefs2(languagePrefs.runFlowOnce.context).data, languagePrefs.runFlowOnce, 4),
+            SettingsValueFlow(mediaPrefs.source.getSettingsPrefs2(mediaPrefs.source.context).data, mediaPrefs.source, 15),
+            SettingsValueFlow(layoutPrefs.repository.getSettingsPrefs2(layoutPrefs.repository.context).data, layoutPrefs.repository, 18),
+            SettingsValueFlow(playbackPrefs.source.getSettingsPrefs2(playbackPrefs.source.context).data, playbackPrefs.source, 3),
+            SettingsValueFlow(downloadPrefs.source.getSettingsPrefs2(downloadPrefs.source.context).data, downloadPrefs.source, 1),
+            SettingsValueFlow(languagePrefs.repository.getSettingsPrefs2(languagePrefs.repository.context).data, languagePrefs.repository, 4),
             notificationPrefs.observe(),
             stateSource,
         ),
