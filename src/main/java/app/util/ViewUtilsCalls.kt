@@ -26,6 +26,9 @@ import kq.l
 import kq.o
 import node.UiNodeOps
 import v.i0_2
+import app.article.ui.toArticleDetail
+import app.article4.ArticleDetail
+import de.norrazo.functionality.article.detail.data.model.ApiArticleDetail
 
 /**
  * The members of ViewUtils that the app's own code calls (ViewUtils.kt, an R8-merged class whose
@@ -56,6 +59,10 @@ abstract class ViewUtils(val viewType: Int) {
 
         @JvmStatic
         fun isVersionNewer(version: String, otherVersion: String): Boolean = isNewerVersion(version, otherVersion)
+
+        /** The article detail as the screen shows it, handed on to the fuller ApiArticleDetail mapping. */
+        @JvmStatic
+        fun mapArticleDetail(detail: ApiArticleDetail): ArticleDetail = detail.toArticleDetail()
 
         /**
          * Missing or non-numeric parts count as 0, and parts after the third are ignored. "2"
