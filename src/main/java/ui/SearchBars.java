@@ -7,12 +7,12 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.f5_2;
 
-import composition.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 import composables.ComposableLambdas;
 
 import app.lambda.DispatchLambda;
 
-import draw.DrawModifiers;
+import androidx.compose.ui.draw.DrawModifierKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -24,37 +24,34 @@ import app.helpers.AppHelpers;
 import app.home2.BlurTransformation;
 
 import app.ui.intrinsic.AlignmentCompanion;
-import layout.DisplayListStyle;
+import layout.BoxScopeInstance;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.intrinsic.TextDefaults;
 
 import app.ui.ContentLambda3;
 
-import measure.BoxMeasurePolicy;
-import measure.ImageScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
 import measure.LayoutModifiers;
 
-import modifier.Alignments;
-import modifier.Arrangement;
-import modifier.ComposedModifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 
 import app.myarea.compose.MyAreaComposableLambda;
 
 import node.AnimationDefaults;
-import node.AnimationHolder;
-import node.AnimationSpec;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 import pictures.AsyncImages;
 
-import platform.LocalCompositionValues;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import request.ImageRequest;
-import request.RequestBuilder;
-import request.RequestOptions;
+import coil.request.ImageRequest;
 
-import app.ui3.CachedValue;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -63,14 +60,14 @@ import app.ui.sections.ComposableLambda;
 
 import app.util.ViewUtils;
 
-import state.CachedValueFactory;
+import state.IntStates;
 
 import app.story.ui.StoryCardStyle;
 
 import app.theme.AppColors;
 import app.theme.AppDimensions;
 
-import util.DateFormatter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Search header: a blurred background image sized by window class, with the search field and
@@ -101,10 +98,10 @@ public abstract class SearchBars {
 
         if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
 
-            View view = (View) $composer.consume(LocalCompositionValues.localView);
-            Context context = (Context) $composer.consume(LocalCompositionValues.localContext);
+            View view = (View) $composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
-            RequestBuilder request = new RequestBuilder(context);
+            ImageRequest.Builder request = new ImageRequest.Builder(context);
 
             float width = view.getWidth();
             // dirty & 14 is query's pair, forwarded as first-parameter flags to both calls below.
@@ -113,11 +110,11 @@ public abstract class SearchBars {
             // The URL depends on the view's current width, which getWidth() reports as 0 before
             // the view is laid out.
             var resolvedUrl = ViewUtils.resolveWidthUrl(query, width, $composer, compoundFlags);
-            request.data = resolvedUrl;
+            request.data(resolvedUrl);
 
-            RequestOptions.transformations(request,
-                    DateFormatter.listOf(new BlurTransformation(
-                            (Context) $composer.consume(LocalCompositionValues.localContext), 15.0f)));
+            request.transformations(
+                    CollectionsKt.listOf(new BlurTransformation(
+                            (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), 15.0f)));
             ImageRequest cardItem = request.build();
 
             long stroke = ColorOps.withAlpha(0.5f, ((AppColors) $composer.consume(StoryCardStyle.cornerSmall)).colorBasicDark);
@@ -126,10 +123,10 @@ public abstract class SearchBars {
             // Each rememberedValue read takes the next remembered slot and returns the marker on
             // first composition, so these reads must keep their order and count.
             Object it = $composer.rememberedValue();
-            CachedValue transitionState = (CachedValue) (it == Composer.Companion.getEmpty() ? CachedValueFactory.remember(0, $composer) : it);
+            MutableIntState transitionState = (MutableIntState) (it == Composer.Companion.getEmpty() ? IntStates.rememberIntState(0, $composer) : it);
 
             Object it2 = $composer.rememberedValue();
-            CachedValue phoneHeight = (CachedValue) (it2 == Composer.Companion.getEmpty() ? CachedValueFactory.remember(0, $composer) : it2);
+            MutableIntState phoneHeight = (MutableIntState) (it2 == Composer.Companion.getEmpty() ? IntStates.rememberIntState(0, $composer) : it2);
 
             // Created on first composition only and reused afterwards.
             Object it3 = $composer.rememberedValue();
@@ -139,16 +136,16 @@ public abstract class SearchBars {
             }
 
             Modifier modifier = Modifier.Companion;
-            Modifier selected = LayoutModifiers.onLayout(modifier, (Function1) it3);
+            Modifier selected = LayoutModifiers.onGloballyPositioned(modifier, (Function1) it3);
 
-            BoxMeasurePolicy boxMeasurePolicy = TextDefaults.boxMeasurePolicy(Alignments.boxAlignment, false);
+            MeasurePolicy boxMeasurePolicy = TextDefaults.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int anon = Long.hashCode($composer.getCompositeKeyHashCode());
 
-            Alignment alignment = $composer.getCurrentCompositionLocalMap();
-            Modifier combinedModifier = ComposedModifier.materialize($composer, selected);
+            CompositionLocalMap alignment = $composer.getCurrentCompositionLocalMap();
+            Modifier combinedModifier = ComposedModifierKt.materialize($composer, selected);
 
-            AnimationHolder.companion.getClass();
-            AnimationSpec animationSpec = AnimationDefaults.factory;
+            ComposeUiNode.Companion.getClass();
+            Function0 animationSpec = AnimationDefaults.nodeFactory;
             $composer.startReusableNode();
 
             if ($composer.getInserting()) {
@@ -158,9 +155,9 @@ public abstract class SearchBars {
             }
 
             ComposerKt.set($composer, boxMeasurePolicy, AnimationDefaults.setMeasurePolicy);
-            ComposerKt.set($composer, alignment, AnimationDefaults.setLocals);
+            ComposerKt.set($composer, alignment, AnimationDefaults.setLocalMap);
             ComposerKt.updateKeyHash($composer, anon, AnimationDefaults.setKeyHash);
-            ComposerKt.reconcile($composer, AnimationDefaults.reconciler);
+            ComposerKt.reconcile($composer, AnimationDefaults.applyOnDeactivated);
             ComposerKt.set($composer, combinedModifier, AnimationDefaults.setModifier);
 
             Modifier phoneModifier = ScreenLayouts.phoneOrTabletModifier(
@@ -181,14 +178,14 @@ public abstract class SearchBars {
                 $composer.updateRememberedValue(pulseColorFn);
             }
 
-            Modifier gradientModifier = DrawModifiers.drawBehind(bgModifier, (Function1) pulseColorFn);
+            Modifier gradientModifier = DrawModifierKt.drawBehind(bgModifier, (Function1) pulseColorFn);
 
-            Arrangement horizontal = Alignments.imageAlignment;
-            DisplayListStyle style = DisplayListStyle.instance;
+            Alignment horizontal = Alignment.Companion.getCenter();
+            BoxScopeInstance style = BoxScopeInstance.INSTANCE;
             Modifier itemModifier = style.align(gradientModifier, horizontal);
 
             AsyncImages.image(cardItem, null, itemModifier,
-                    ImageScale.defaultScale, $composer, 1572912, 1976);
+                    ContentScale.Companion.getFit(), $composer, 1572912, 1976);
 
             Modifier padded = SizeModifiers.applyPadding(modifier,
                     SizeModifiers.paddingValues(2, ((AppDimensions) $composer.consume(StoryCardStyle.cornerExtraLarge)).spacing32));
@@ -245,10 +242,10 @@ public abstract class SearchBars {
             // Same order rule as in SearchField: these remembered reads must stay in this
             // sequence.
             Object it = $composer.rememberedValue();
-            CachedValue state = (CachedValue) (it == Composer.Companion.getEmpty() ? CachedValueFactory.remember(0, $composer) : it);
+            MutableIntState state = (MutableIntState) (it == Composer.Companion.getEmpty() ? IntStates.rememberIntState(0, $composer) : it);
 
             Object it2 = $composer.rememberedValue();
-            CachedValue anon = (CachedValue) (it2 == Composer.Companion.getEmpty() ? CachedValueFactory.remember(0, $composer) : it2);
+            MutableIntState anon = (MutableIntState) (it2 == Composer.Companion.getEmpty() ? IntStates.rememberIntState(0, $composer) : it2);
 
             Modifier selected = AlignmentCompanion.fillMaxWidth(modifier, 1.0f);
 
@@ -264,7 +261,7 @@ public abstract class SearchBars {
                 $composer.updateRememberedValue(listFn);
             }
 
-            Modifier filteredModifier = LayoutModifiers.onLayout(selected, (Function1) listFn);
+            Modifier filteredModifier = LayoutModifiers.onGloballyPositioned(selected, (Function1) listFn);
 
             AppHelpers.FillableRow(filteredModifier, null, false,
                     ComposableLambdas.rememberLambda(1786046038,
