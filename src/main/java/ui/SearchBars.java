@@ -142,7 +142,7 @@ public abstract class SearchBars {
             int anon = Long.hashCode($composer.getCompositeKeyHashCode());
 
             CompositionLocalMap alignment = $composer.getCurrentCompositionLocalMap();
-            Modifier combinedModifier = ComposedModifierKt.materialize($composer, selected);
+            Modifier combinedModifier = ComposedModifierKt.materializeModifier($composer, selected);
 
             ComposeUiNode.Companion.getClass();
             Function0 animationSpec = AnimationDefaults.nodeFactory;
@@ -167,7 +167,7 @@ public abstract class SearchBars {
 
             // Uses | rather than ||, so both changedLong calls always run even when the first
             // returns true.
-            boolean b12 = $composer.changedLong(stroke) | $composer.changedLong(fill);
+            boolean b12 = $composer.changed(stroke) | $composer.changed(fill);
 
             Object pulseColorFn = $composer.rememberedValue();
 
