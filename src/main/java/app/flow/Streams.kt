@@ -5,8 +5,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 
 /** The stream operators of the feed's inputs. */
 object Streams {
@@ -15,16 +15,14 @@ object Streams {
     fun distinct(stream: Flow<Any?>): DataStream = stream.distinctUntilChanged()
 
     /**
-     * The stream that [mapper] (a suspend function of a value, giving a stream) makes of the latest
-     * value of [stream]; a new value drops the stream of the value before.
+     * The stream that [mapper] (a suspend function of the collector and a value, which emits the
+     * value's stream into the collector) makes of the latest value of [stream]; a new value drops
+     * the stream of the value before.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     @JvmStatic
     fun switchTo(stream: Flow<Any?>, mapper: Any): DataStream =
-        stream.flatMapLatest { value ->
-            @Suppress("UNCHECKED_CAST")
-            (callSuspend(mapper, value) as Flow<Any?>)
-        }
+        stream.transformLatest { value -> callSuspend(mapper, this, value) }
 
     /** [stream] held as state in [scope] while [policy] says so, [initial] until it first emits. */
     @JvmStatic

@@ -1,0 +1,133 @@
+package app.feed.ui
+
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import androidx.room.Room
+import app.audio.model.AudioNewsItem
+import app.bookmark.sync.BookmarkStateHandler
+import app.bookmark2.TeaserBookmarkDeleter
+import app.bookmark2.TeaserBookmarkStore
+import app.bookmarks.BookmarkRepository
+import app.entities.NewsStoryTeaser
+import app.events.EventBus
+import app.feed.actions.ErrorState
+import app.feed.actions.FeedState
+import app.flow.collect.StateHolder
+import app.flow3.FlowRunner
+import app.flow3.FollowRepository
+import app.flow4.ClientHolder
+import app.flows.FlowBinding
+import app.flows.FlowFactory
+import app.json.PolymorphicJsonAdapterFactory
+import app.news2.RegionConfig
+import app.pager.SettingsRepository
+import app.playback.PlaybackDeleter
+import app.playback.PlaybackHolder
+import app.progress.AudioProgressStore
+import app.registry.TeaserTypeRegistry
+import app.registry.TrackingTypeRegistry
+import app.settings4.ConfigHolder
+import app.source.SourceHolder
+import app.sync2.AudioProgressRepository
+import app.sync2.PlayerTrackingImpl
+import app.teaser4.TeaserBadgeHandler
+import com.squareup.moshi.Moshi
+import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase
+import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDatabase
+import de.norrazo.functionality.common.data.model.ApiTopMedium
+import de.norrazo.functionality.content.element.data.model.ApiContent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import network.api.ApiHosts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import share.ShareHandler
+import sk.CommutePlaylistApi
+import sn.NewsApi
+import sn.NewsStoryTeaserApi
+import sn.VideoTeaserApi
+import stubs.server.NewsServer
+import usecase.Settings2
+
+/**
+ * The news tab's feed as the component builds its view model, against the stand-in server: the
+ * regional news of the chosen region and the commute playlist's audio reach the screen state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedViewModelTest {
+    private val server = NewsServer().start().also { System.setProperty(ApiHosts.PROPERTY, it.url) }
+    private val context = RuntimeEnvironment.getApplication()
+    private val settings = SettingsRepository(context)
+    private val bookmarks = BookmarkRepository(Room.inMemoryDatabaseBuilder(context, BookmarksDatabase::class.java).allowMainThreadQueries().build())
+    private val progressDatabase = Room.inMemoryDatabaseBuilder(context, AudioProgressDatabase::class.java).allowMainThreadQueries().build()
+    private val progress = AudioProgressStore(app.progressdata.AudioProgressDatabase(progressDatabase))
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ApiHosts.PROPERTY)
+        progressDatabase.close()
+    }
+
+    private val moshi = Moshi.Builder()
+        .add(TeaserTypeRegistry.teaserTypes)
+        .add(TrackingTypeRegistry.trackingTypes)
+        .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        .build()
+
+    private fun viewModel(): FeedViewModel {
+        val apis = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://news-portal.example/api4/"))
+            .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+        val handler = BookmarkStateHandler(
+            RegionConfig(apis.create(NewsApi::class.java), apis.create(NewsStoryTeaserApi::class.java), apis.create(VideoTeaserApi::class.java)),
+            bookmarks, settings, Dispatchers.Unconfined,
+        )
+        val player = AudioProgressRepository(progress, PlayerTrackingImpl(), Dispatchers.Unconfined)
+        val bus = EventBus()
+        val stateHolder = StateHolder(bookmarks)
+        return FeedViewModel(
+            FlowBinding(handler, 0), FlowFactory(handler, 1), FollowRepository(settings, 11), FollowRepository(settings, 11),
+            Settings2(ConfigHolder(SourceHolder(apis.create(CommutePlaylistApi::class.java)))), PlaybackHolder(progress, 0),
+            FlowBinding(handler, 1), FlowRunner(settings, 4), player, PlayerTrackingImpl(), bus, ShareHandler(ClientHolder()),
+            TeaserBadgeHandler(bus, PlayerTrackingImpl(), player), TeaserBookmarkStore(stateHolder, 0), TeaserBookmarkDeleter(stateHolder, 0),
+            PlaybackDeleter(progress, 0), TeaserBookmarkStore(stateHolder, 1),
+        )
+    }
+
+    private fun choose(vararg regions: String) = runBlocking {
+        with(settings) { context.settingsPrefs }.edit { it[settings.selectedRegionsPref] = regions.toSet() }
+    }
+
+    /** The screen state once it is no longer loading. */
+    private fun settled(model: FeedViewModel): Any? {
+        var state = model.uiState.state.value
+        for (i in 0 until 500) {
+            if (state is FeedState || state is ErrorState) break
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+            state = model.uiState.state.value
+        }
+        return state
+    }
+
+    @Test
+    fun theChosenRegionsNewsAndTheCommutePlaylistReachTheScreenState() {
+        choose("1")
+        val model = viewModel()
+        val job = GlobalScope.launch(Dispatchers.Unconfined) { model.uiState.collect {} }
+        val state = settled(model) as FeedState
+        assertEquals(listOf("Wintereinbruch im Süden"), state.regionArticles.map { (it as NewsStoryTeaser).title })
+        assertEquals(listOf("ep-morgen-2"), state.audioArticles.map { (it as AudioNewsItem).guid })
+        job.cancel()
+    }
+}
