@@ -1,0 +1,35 @@
+package app.push
+
+import logging.logDebug
+import logging.logWarning
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The push SDK's log: once the SDK sets its logger (as at its first initialization), its lines go to the log file. */
+@RunWith(RobolectricTestRunner::class)
+class PushLogTest {
+
+    @Test
+    fun theSdksLogLinesLandInItsLogFileWhateverThePriority() {
+        val cache = LogCache(RuntimeEnvironment.getApplication().cacheDir)
+        Logger.instance = Logger(HighPriority.INSTANCE, cache)
+
+        // below the priority (Logcat skips it), still in the file
+        logDebug("Initializing SDK...")
+        logWarning("No push token available.", IllegalStateException("no token"))
+
+        // the writer gathers its lines in batches
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && !(cache.logFile.exists() && cache.logFile.readText().contains("no token"))) {
+            Thread.sleep(20)
+        }
+        val lines = cache.logFile.readLines()
+        assertTrue(lines[0], lines[0].endsWith(" ExamplePush: Initializing SDK..."))
+        assertTrue(lines[1], lines[1].endsWith(" ExamplePush: No push token available."))
+        assertEquals("java.lang.IllegalStateException: no token", lines[2])
+    }
+}
