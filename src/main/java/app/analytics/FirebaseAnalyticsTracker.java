@@ -3,7 +3,7 @@ package app.analytics;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.c4_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.action3.SuspendBlock;
@@ -64,13 +64,11 @@ import app.tracking2.WeatherScreen;
 
 import text.StringOps;
 
-import coroutinesupport.ChannelResults;
-import coroutinesupport.Comments;
-import coroutinesupport.CoroutineScope;
+import coroutines.ChannelResults;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.time.ControlShape;
 
-import scopes.BoundScope;
 
 /**
  * Maps app analytics events to Firebase event names and string parameters; player events are never
@@ -79,7 +77,7 @@ import scopes.BoundScope;
 public final class FirebaseAnalyticsTracker implements EventListener {
     public final SettingsRepository settings;
     public final FollowRepository config;
-    public final BoundScope scope;
+    public final CoroutineScope scope;
     /**
      * Not set by the constructor and stays null until assigned elsewhere; events seen while it is
      * null are dropped.
@@ -94,9 +92,9 @@ public final class FirebaseAnalyticsTracker implements EventListener {
         settingsRepository.getClass();
         this.settings = settingsRepository;
         this.config = followRepository;
-        Comments exceptionHandler = Comments.KEY;
+        CoroutineExceptionHandler.Key exceptionHandler = CoroutineExceptionHandler.Key;
         // Work launched below runs in this scope, which carries a LoggingExceptionHandler.
-        BoundScope boundScope = ChannelResults.createScope(c4_2.P(coroutineScope, new LoggingExceptionHandler(exceptionHandler, 6)));
+        CoroutineScope boundScope = ChannelResults.createScope(coroutineScope.getCoroutineContext().plus(new LoggingExceptionHandler(exceptionHandler, 6)));
         this.scope = boundScope;
         ChannelResults.launch(boundScope, null, null, new SuspendBlock(this, null, 7), 3);
     }

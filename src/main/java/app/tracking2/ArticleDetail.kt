@@ -4,5 +4,5 @@ package app.tracking2
  * Identifies an article by id and serves as a ContentId, e.g. for ScreenView.
  */
 data class ArticleDetail(
-    val articleId: String,
+    @JvmField val articleId: String,
 ) : ContentId

@@ -4,5 +4,5 @@ package app.tracking2
  * Identifies an episode by id and serves as a ContentId, e.g. for ScreenView.
  */
 data class EpisodeDetail(
-    val episodeId: String,
+    @JvmField val episodeId: String,
 ) : ContentId

@@ -5,9 +5,9 @@ import app.media2.SophoraId
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 
 data class NewsDetailOpened(
-    val sophoraId: String,
-    val externalId: String,
-    val referrer: TrackingEventReferrer,
+    @JvmField val sophoraId: String,
+    @JvmField val externalId: String,
+    @JvmField val referrer: TrackingEventReferrer,
     val additional: List<Any?>?,
 ) : AnalyticsEvent {
     /**

@@ -8,10 +8,10 @@ import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
  * fixed to "ATIFOS_PERSONALIZATION".
  */
 data class PersonalizationClicked private constructor(
-    val itemId: String,
-    val clickedStoryId: String,
-    val type: String,
-    val referrer: TrackingEventReferrer,
+    @JvmField val itemId: String,
+    @JvmField val clickedStoryId: String,
+    @JvmField val type: String,
+    @JvmField val referrer: TrackingEventReferrer,
 ) : AnalyticsEvent {
     /**
      * Accepts only the Personalizations referrer, although the stored property has the wider

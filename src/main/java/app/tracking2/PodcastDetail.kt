@@ -4,5 +4,5 @@ package app.tracking2
  * Identifies a podcast by id and serves as a ContentId, e.g. for ScreenView.
  */
 data class PodcastDetail(
-    val podcastId: String,
+    @JvmField val podcastId: String,
 ) : ContentId

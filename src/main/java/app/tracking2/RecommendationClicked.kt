@@ -4,8 +4,8 @@ import app.media2.ExternalId
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 
 data class RecommendationClicked(
-    val articleId: String,
-    val referrer: TrackingEventReferrer.Default,
+    @JvmField val articleId: String,
+    @JvmField val referrer: TrackingEventReferrer.Default,
 ) : AnalyticsEvent {
     /**
      * articleId prints through ExternalId.describe instead of its raw value.

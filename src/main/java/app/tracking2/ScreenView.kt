@@ -5,5 +5,5 @@ package app.tracking2
  * string.
  */
 data class ScreenView(
-    val screenName: ContentId,
+    @JvmField val screenName: ContentId,
 ) : AnalyticsEvent

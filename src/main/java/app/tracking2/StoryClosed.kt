@@ -3,10 +3,10 @@ package app.tracking2
 import app.media2.ExternalId
 
 data class StoryClosed(
-    val storyId: String,
-    val sceneNumber: Int,
-    val totalScenes: Int,
-    val target: StoryNavigation,
+    @JvmField val storyId: String,
+    @JvmField val sceneNumber: Int,
+    @JvmField val totalScenes: Int,
+    @JvmField val target: StoryNavigation,
 ) : AnalyticsEvent {
     /**
      * storyId prints through ExternalId.describe; scene counts and target print unchanged.
