@@ -53,7 +53,8 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
 
     /** The player's state as the web player reports it through the bridge. */
     val stateHolder: MediaSessionController by lazy { MediaSessionController(this as ExoPlayerElement) }
-    val mediaSession: EldeRioMediaSession by lazy { EldeRioMediaSession(this as ExoPlayerElement) }
+    /** Made with the view, on the main thread: the media router it registers with allows no other. */
+    val mediaSession: EldeRioMediaSession = EldeRioMediaSession(this as ExoPlayerElement)
     val webView: WebView = WebView(context)
     var playerView: android.view.View? = null
 
