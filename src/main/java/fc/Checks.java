@@ -1,16 +1,16 @@
 package fc;
 
-/**
- * Null checks of required arguments, as the web player's bridge calls them: each argument must be
- * set, or the call fails with NullPointerException before it reaches the player.
- */
+/** The null checks of the arguments that a JavaScript call hands a bridge: each must be given. */
 public final class Checks {
     private Checks() {
     }
 
-    public static void checkNotNull(Object first, Object second, Object third) {
-        first.getClass();
-        second.getClass();
-        third.getClass();
+    /** Throws NullPointerException when any of [values] is null. */
+    public static void checkNotNull(Object... values) {
+        for (Object value : values) {
+            if (value == null) {
+                throw new NullPointerException("a required argument is null");
+            }
+        }
     }
 }

@@ -57,54 +57,6 @@ suspend fun DeviceInfoProvider.load(route: ArticleDetailRoute): ArticleDetail {
     return response.orThrow().toArticleDetail()
 }
 
-private fun <T> Response<T>.orThrow(): T {
-    val body = body()
-    if (!isSuccessful || body == null) throw HttpException(this)
-    return body
-}
-
-/** The article as the screen shows it: the API's fields, its text content as blocks. */
-fun ApiArticleDetail.toArticleDetail(): ArticleDetail = ArticleDetail(
-    SophoraId(checkNotNull(sophoraId) { "sophoraId is null" }),
-    ExternalId(checkNotNull(externalId) { "externalId is null" }),
-    title,
-    date?.let { parseDate(it) },
-    null,
-    content.orEmpty().mapNotNull { it.toBlock() },
-    topLine,
-    firstSentence,
-    null,
-    emptyList(),
-    null,
-    shareUrl,
-    tags?.map { it.tagName },
-    regionId,
-    regionIds,
-    ressort,
-    commentsDataUrl,
-    null,
-    false,
-    breakingNews,
-    null,
-    null,
-    null,
-    null,
-    null,
-    null,
-)
-
-private fun parseDate(date: String): Date? =
-    runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.ROOT).parse(date) }.getOrNull()
-
-/** The block that shows a text element of the article; other elements have no block here. */
-private fun ApiContent.toBlock(): ArticleBlock? = when (this) {
-    is ApiContentElement.ApiText -> value?.let { TextBlock(it) }
-    is ApiContentElement.ApiHeadline -> value?.let { HeadlineBlock(it) }
-    is ApiContentElement.ApiCorrection -> value?.let { CorrectionBlock(it) }
-    is ApiContentElement.ApiBroadcastReference -> value?.let { BroadcastReferenceBlock(it) }
-    else -> null
-}
-
 // The reactions: the reaction API and the remote config of the component's pair, the reader's
 // pseudonymous id in the settings.
 
@@ -165,53 +117,10 @@ suspend fun SettingsRepository.setShowReactionHint(show: Boolean) {
 /** Reactions are on when the remote config gives the reaction API's token. */
 fun Settings2.isEmotionalReactionEnabled(): Boolean = (value as SolvoVexStore).solvoVex.isNotEmpty()
 
-/**
- * Removes the article's audio from the bookmarks when it is bookmarked, else adds it to them
- * through [store] as an episode, with where the reader came from as its type.
- */
-suspend fun TeaserBookmarkDeleter.toggle(action: ToggleAudioBookmark, store: TeaserBookmarkStore, source: TrackingEventReferrer) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        if (action.isBookmarked) {
-            deleteBookmark(action.externalId.value, resuming(continuation))
-        } else {
-            val episode = PodcastEpisode(action.duration, action.text, null, action.tracking?.filterIsInstance<Tracking>(), action.imageUrl)
-            store.addBookmark2(
-                action.externalId.value, action.title, action.date, null, action.shareUrl, action.audioUrl,
-                action.imageUrl, source.toString(), episode, resuming(continuation),
-            )
-        }
-    }
-}
-
-/** The frame that the bookmark stores' Java members take, handing their result on to [continuation]. */
-private fun resuming(continuation: Continuation<Any?>) = object : coroutines.Continuation(continuation) {
-    override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
-}
-
 private val SettingsRepository.reactionsSeenPref get() = stringSetPreferencesKey("reactions_seen")
 
 /** Records that the reader has seen the reaction block of the article that [route] loads. */
 suspend fun BundleSource.markSeen(route: ArticleDetailRoute) {
     val settings = bundle.scope
     settings.getSettingsPrefs2(settings.context).edit { it[settings.reactionsSeenPref] = it[settings.reactionsSeenPref].orEmpty() + route.url }
-}
-
-/** Forgets how far the article's audio [externalId] was played. */
-suspend fun PlaybackDeleter.reset(externalId: ExternalId) {
-    database.database.roomDatabase.audioPlaybackDao().deletePlaybackItemById(externalId.value)
-}
-
-/** Removes the article [externalId] from the bookmarks. */
-suspend fun TeaserBookmarkDeleter.execute(externalId: ExternalId) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { deleteBookmark(externalId.value, resuming(it)) }
-}
-
-/** Adds the article to the bookmarks: [type] is where the reader came from, [details] the article's own fields. */
-suspend fun TeaserBookmarkStore.execute(
-    externalId: ExternalId, title: String?, date: Date?, topline: String, imageUrl: String?, detailsUrl: String,
-    type: String, shareUrl: String?, details: BookmarkInput,
-) {
-    suspendCoroutineUninterceptedOrReturn<Any?> {
-        addBookmark2(externalId.value, title, date, topline, shareUrl, detailsUrl, imageUrl, type, details, resuming(it))
-    }
 }
