@@ -149,6 +149,8 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
 
     init {
         addView(webView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        // The web player's script reaches the native player through this bridge, as `controller`.
+        webView.addJavascriptInterface(PlayerWebBridge(this as ExoPlayerElement, webView, context), "controller")
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 

@@ -1,0 +1,46 @@
+package app.playback2
+
+import android.content.Intent
+import android.os.Looper
+import de.briritra.elderio.lib.EldeRioService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The web player reaches the native player through the bridge that the player view registers
+ * under the name its script calls (controller): the position it reports becomes the player's,
+ * and its request for a sticky sheet state reaches the sheet's layout controller.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerWebBridgeTest {
+
+    @Test
+    fun webPlayerCallsReachThePlayerThroughTheControllerBridge() {
+        val controller = Robolectric.buildService(EldeRioService::class.java).create()
+        val player = (controller.get().onBind(Intent()) as PlayerBinder).player
+        val bridge = shadowOf(player.webView).getJavascriptInterface("controller") as PlayerWebBridge
+        var requested: LayoutState? = null
+        player.layoutController = object : LayoutController {
+            override fun getLayoutState(): LayoutState = requested ?: LayoutState.HIDDEN
+            override fun setLayoutState(layoutState: LayoutState) { requested = layoutState }
+            override fun setFlag(reason: String, locked: Boolean) {}
+        }
+
+        bridge.updateStateDouble("currentTime", 42.5)
+        assertEquals(42.5, player.currentTime, 0.0)
+
+        bridge.emitEvent("Player.REQUEST_STICKY_SHEET_STATE", """{"state":"expanded"}""")
+        // the event is handled on the player's background thread, the layout change on the main one
+        val end = System.currentTimeMillis() + 5_000
+        while (requested == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(LayoutState.EXPANDED, requested)
+        controller.destroy()
+    }
+}
