@@ -1,0 +1,42 @@
+package de.briritra.elderio.lib
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.playback2.LayoutState
+import app.playback2.SheetCallback
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The sticky audio sheet: while the player is hidden it reports HIDDEN and hides the sheet; once
+ * shown, a swipe of the sheet (its callback, kind 0) becomes the requested layout state, and a
+ * drag in progress keeps it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EldeRioStickyAudioBehaviourTest {
+
+    @Test
+    fun hiddenPlayerHidesTheSheetAndASwipeBecomesTheLayoutState() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val behaviour = EldeRioStickyAudioBehaviour<View>(context, null)
+        assertEquals(LayoutState.HIDDEN, behaviour.getLayoutState())
+
+        behaviour.setHidden(false)
+        behaviour.setLayoutState(LayoutState.EXPANDED)
+        assertEquals(LayoutState.EXPANDED, behaviour.getLayoutState())
+
+        behaviour.setHidden(true)
+        assertEquals(LayoutState.HIDDEN, behaviour.getLayoutState())
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, behaviour.state)
+        behaviour.setHidden(false)
+
+        SheetCallback(0, behaviour).onStateChanged(View(context), BottomSheetBehavior.STATE_COLLAPSED)
+        assertEquals(LayoutState.COLLAPSED, behaviour.getLayoutState())
+        // a drag in progress keeps the requested state
+        SheetCallback(0, behaviour).onStateChanged(View(context), BottomSheetBehavior.STATE_DRAGGING)
+        assertEquals(LayoutState.COLLAPSED, behaviour.getLayoutState())
+    }
+}
