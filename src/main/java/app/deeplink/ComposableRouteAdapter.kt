@@ -19,7 +19,7 @@ import app.emotion3.EmotionSelectorScreen
 import app.events3.PodcastDetailScreens.PodcastDetailScreen
 import app.feed.ui.ShowViewModelState
 import app.main.PushNotificationsContent
-import app.news.article.StringResources
+import app.feed.ui.FeedScreens as StringResources
 import app.region.RegionsScreen
 import app.teaser.VideoScreens.VideoList as VideoListScreen
 import app.teaser.VideoScreens.VideoPlayerScreen
@@ -179,8 +179,8 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       Unit
     }
     20 -> {
-      checkDestinationArguments(p1, p2, p4)
-      compose(p3) { DependencyLicensesScreen() }
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { DependencyLicensesScreen(componentViewModel(entry)) }
       Unit
     }
     else -> n_2(p1 as i_2, p2 as Context, p3 as p_2, p4 as b_2)
