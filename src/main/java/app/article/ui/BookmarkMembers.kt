@@ -10,8 +10,6 @@ import app.media2.TrackingType as Tracking
 import app.playback.PlaybackDeleter
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import java.util.Date
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The bookmark and audio-progress members that the article and navigation view models call on the
 // stores that the component hands them, written from their calls.
@@ -21,22 +19,15 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * through [store] as an episode, with where the reader came from as its type.
  */
 suspend fun TeaserBookmarkDeleter.toggle(action: ToggleAudioBookmark, store: TeaserBookmarkStore, source: TrackingEventReferrer) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        if (action.isBookmarked) {
-            deleteBookmark(action.externalId.value, resuming(continuation))
-        } else {
-            val episode = PodcastEpisode(action.duration, action.text, null, action.tracking?.filterIsInstance<Tracking>(), action.imageUrl)
-            store.addBookmark2(
-                action.externalId.value, action.title, action.date, null, action.shareUrl, action.audioUrl,
-                action.imageUrl, source.toString(), episode, resuming(continuation),
-            )
-        }
+    if (action.isBookmarked) {
+        deleteBookmark(action.externalId.value)
+    } else {
+        val episode = PodcastEpisode(action.duration, action.text, null, action.tracking?.filterIsInstance<Tracking>(), action.imageUrl)
+        store.addBookmark2(
+            action.externalId.value, action.title, action.date, null, action.shareUrl, action.audioUrl,
+            action.imageUrl, source.toString(), episode,
+        )
     }
-}
-
-/** The frame that the bookmark stores' Java members take, handing their result on to [continuation]. */
-private fun resuming(continuation: Continuation<Any?>) = object : coroutines.Continuation(continuation) {
-    override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
 }
 
 /** Forgets how far the article's audio [externalId] was played. */
@@ -46,7 +37,7 @@ suspend fun PlaybackDeleter.reset(externalId: ExternalId) {
 
 /** Removes the article [externalId] from the bookmarks. */
 suspend fun TeaserBookmarkDeleter.execute(externalId: ExternalId) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { deleteBookmark(externalId.value, resuming(it)) }
+    deleteBookmark(externalId.value)
 }
 
 /** Adds the article to the bookmarks: [type] is where the reader came from, [details] the article's own fields. */
@@ -54,7 +45,5 @@ suspend fun TeaserBookmarkStore.execute(
     externalId: ExternalId, title: String?, date: Date?, topline: String, imageUrl: String?, detailsUrl: String,
     type: String, shareUrl: String?, details: BookmarkInput,
 ) {
-    suspendCoroutineUninterceptedOrReturn<Any?> {
-        addBookmark2(externalId.value, title, date, topline, shareUrl, detailsUrl, imageUrl, type, details, resuming(it))
-    }
+    addBookmark2(externalId.value, title, date, topline, shareUrl, detailsUrl, imageUrl, type, details)
 }
