@@ -16,16 +16,19 @@ import java.util.Date
 
 /**
  * Removes the article's audio from the bookmarks when it is bookmarked, else adds it to them
- * through [store] as an episode, with where the reader came from as its type.
+ * through [store] as an episode ([source], where the reader came from, has no field in a bookmark).
  */
 suspend fun TeaserBookmarkDeleter.toggle(action: ToggleAudioBookmark, store: TeaserBookmarkStore, source: TrackingEventReferrer) {
     if (action.isBookmarked) {
         deleteBookmark(action.externalId.value)
     } else {
         val episode = PodcastEpisode(action.duration, action.text, null, action.tracking?.filterIsInstance<Tracking>(), action.imageUrl)
+        // The store's parameters stand in the order of the bookmark's fields (external id, Sophora
+        // id, date, title, image, image description, detail address, share address), whatever
+        // its Java parameter names say; the audio's address is its detail address.
         store.addBookmark2(
-            action.externalId.value, action.title, action.date, null, action.shareUrl, action.audioUrl,
-            action.imageUrl, source.toString(), episode,
+            action.externalId.value, action.sophoraId.value, action.date, action.title, action.imageUrl, null,
+            action.audioUrl, action.shareUrl, episode,
         )
     }
 }
