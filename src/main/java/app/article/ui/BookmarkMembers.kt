@@ -10,33 +10,27 @@ import app.media2.TrackingType as Tracking
 import app.playback.PlaybackDeleter
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import java.util.Date
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The bookmark and audio-progress members that the article and navigation view models call on the
 // stores that the component hands them, written from their calls.
 
 /**
  * Removes the article's audio from the bookmarks when it is bookmarked, else adds it to them
- * through [store] as an episode, with where the reader came from as its type.
+ * through [store] as an episode ([source], where the reader came from, has no field in a bookmark).
  */
 suspend fun TeaserBookmarkDeleter.toggle(action: ToggleAudioBookmark, store: TeaserBookmarkStore, source: TrackingEventReferrer) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        if (action.isBookmarked) {
-            deleteBookmark(action.externalId.value, resuming(continuation))
-        } else {
-            val episode = PodcastEpisode(action.duration, action.text, null, action.tracking?.filterIsInstance<Tracking>(), action.imageUrl)
-            store.addBookmark2(
-                action.externalId.value, action.title, action.date, null, action.shareUrl, action.audioUrl,
-                action.imageUrl, source.toString(), episode, resuming(continuation),
-            )
-        }
+    if (action.isBookmarked) {
+        deleteBookmark(action.externalId.value)
+    } else {
+        val episode = PodcastEpisode(action.duration, action.text, null, action.tracking?.filterIsInstance<Tracking>(), action.imageUrl)
+        // The store's parameters stand in the order of the bookmark's fields (external id, Sophora
+        // id, date, title, image, image description, detail address, share address), whatever
+        // its Java parameter names say; the audio's address is its detail address.
+        store.addBookmark2(
+            action.externalId.value, action.sophoraId.value, action.date, action.title, action.imageUrl, null,
+            action.audioUrl, action.shareUrl, episode,
+        )
     }
-}
-
-/** The frame that the bookmark stores' Java members take, handing their result on to [continuation]. */
-private fun resuming(continuation: Continuation<Any?>) = object : coroutines.Continuation(continuation) {
-    override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
 }
 
 /** Forgets how far the article's audio [externalId] was played. */
@@ -46,7 +40,7 @@ suspend fun PlaybackDeleter.reset(externalId: ExternalId) {
 
 /** Removes the article [externalId] from the bookmarks. */
 suspend fun TeaserBookmarkDeleter.execute(externalId: ExternalId) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { deleteBookmark(externalId.value, resuming(it)) }
+    deleteBookmark(externalId.value)
 }
 
 /** Adds the article to the bookmarks: [type] is where the reader came from, [details] the article's own fields. */
@@ -54,7 +48,5 @@ suspend fun TeaserBookmarkStore.execute(
     externalId: ExternalId, title: String?, date: Date?, topline: String, imageUrl: String?, detailsUrl: String,
     type: String, shareUrl: String?, details: BookmarkInput,
 ) {
-    suspendCoroutineUninterceptedOrReturn<Any?> {
-        addBookmark2(externalId.value, title, date, topline, shareUrl, detailsUrl, imageUrl, type, details, resuming(it))
-    }
+    addBookmark2(externalId.value, title, date, topline, shareUrl, detailsUrl, imageUrl, type, details)
 }
