@@ -18,19 +18,15 @@ import com.nielsen.app.sdk.AppSdk;
 import app.tracking2.AnalyticsEvent;
 import app.tracking2.PlayerEvent;
 
-import com.google.android.gms.internal.measurement.c4_2;
-
 import coroutines.ChannelResults;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-
-import scopes.ManagedScope;
 
 public final class NielsenTracker implements EventListener {
     public AppSdk nielsenClient;
     public final ClientHolder consentStore;
     public final FollowRepository logger;
-    public final ManagedScope scope;
+    public final CoroutineScope scope;
     public final String region;
 
     public NielsenTracker(Context context, FollowRepository logger, ClientHolder consentStore, CoroutineScope parentScope) {
@@ -39,9 +35,9 @@ public final class NielsenTracker implements EventListener {
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         // Uncaught failures in coroutines launched on this scope go to LoggingExceptionHandler,
         // which is combined with the parent scope.
-        scope = ChannelResults.createScope(c4_2.P(parentScope, new LoggingExceptionHandler(key, 5)));
+        scope = ChannelResults.createScope(parentScope.getCoroutineContext().plus(new LoggingExceptionHandler(key, 5)));
         region = "eu";
-        ChannelResults.launch(scope, null, null, new CoroutineBody(this, context, null, 8), 3);
+        ChannelResults.launch(scope, null, null, (kotlin.jvm.functions.Function2) new CoroutineBody(this, context, null, 8), 3);
     }
 
     @Override
