@@ -1,5 +1,6 @@
 package playback
 
+import de.briritra.elderio.lib.toneWav
 import android.os.Looper
 import app.feed.items.LivestreamData
 import app.flow3.FlowRunner
@@ -7,12 +8,9 @@ import app.flow3.FollowRepository
 import app.network.ConnectivityManagerHolder
 import app.pager.SettingsRepository
 import de.norrazo.functionality.common.entities.Streams
-import java.io.ByteArrayOutputStream
-import java.io.DataOutputStream
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
-import kotlin.math.sin
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,22 +34,6 @@ import stubs.server.NewsServer
 @RunWith(RobolectricTestRunner::class)
 class PlayerViewModelTest {
 
-    /** A mono 16-bit PCM WAV file of [seconds] of a 440 Hz tone at 8 kHz. */
-    private fun wav(seconds: Int): ByteArray {
-        val rate = 8000
-        val samples = rate * seconds
-        val out = ByteArrayOutputStream()
-        DataOutputStream(out).run {
-            fun int(v: Int) = writeInt(Integer.reverseBytes(v))
-            fun short(v: Int) = writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
-            writeBytes("RIFF"); int(36 + samples * 2); writeBytes("WAVEfmt ")
-            int(16); short(1); short(1); int(rate); int(rate * 2); short(2); short(16)
-            writeBytes("data"); int(samples * 2)
-            for (i in 0 until samples) short((8000 * sin(2 * Math.PI * 440 * i / rate)).toInt())
-        }
-        return out.toByteArray()
-    }
-
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
@@ -63,7 +45,7 @@ class PlayerViewModelTest {
     @Test
     fun preparedStreamPlaysReportsItsProgressAndPausesAtItsPosition() {
         val data = Files.createTempDirectory("streams").toFile()
-        File(data, "video.example/live.wav").apply { parentFile!!.mkdirs() }.writeBytes(wav(3))
+        File(data, "video.example/live.wav").apply { parentFile!!.mkdirs() }.writeBytes(toneWav(3))
         val server = NewsServer(data).start()
         try {
             val app = RuntimeEnvironment.getApplication()

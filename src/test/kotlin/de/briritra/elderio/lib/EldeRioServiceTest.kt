@@ -5,12 +5,9 @@ import android.os.Looper
 import androidx.core.app.NotificationCompat
 import app.playback2.PlayerBinder
 import app.playback2.exoPlayerWrapper
-import java.io.ByteArrayOutputStream
-import java.io.DataOutputStream
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
-import kotlin.math.sin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -32,26 +29,10 @@ import stubs.server.NewsServer
 @RunWith(RobolectricTestRunner::class)
 class EldeRioServiceTest {
 
-    /** A mono 16-bit PCM WAV file of [seconds] of a 440 Hz tone at 8 kHz. */
-    private fun wav(seconds: Int): ByteArray {
-        val rate = 8000
-        val samples = rate * seconds
-        val out = ByteArrayOutputStream()
-        DataOutputStream(out).run {
-            fun int(v: Int) = writeInt(Integer.reverseBytes(v))
-            fun short(v: Int) = writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
-            writeBytes("RIFF"); int(36 + samples * 2); writeBytes("WAVEfmt ")
-            int(16); short(1); short(1); int(rate); int(rate * 2); short(2); short(16)
-            writeBytes("data"); int(samples * 2)
-            for (i in 0 until samples) short((8000 * sin(2 * Math.PI * 440 * i / rate)).toInt())
-        }
-        return out.toByteArray()
-    }
-
     @Test
     fun boundServicePlaysAnEpisodeFromTheServerAndStopsWhenUnbound() {
         val data = Files.createTempDirectory("episodes").toFile()
-        File(data, "audio.example/episode.wav").apply { parentFile!!.mkdirs() }.writeBytes(wav(2))
+        File(data, "audio.example/episode.wav").apply { parentFile!!.mkdirs() }.writeBytes(toneWav(2))
         val server = NewsServer(data).start()
         try {
             val controller = Robolectric.buildService(EldeRioService::class.java).create()
