@@ -1,45 +1,26 @@
 package sn
 
 import app.article.api.ArticleDetailApi
-import app.registry.TeaserTypeRegistry
-import app.registry.TrackingTypeRegistry
-import app.json.PolymorphicJsonAdapterFactory
-import com.squareup.moshi.Moshi
-import de.norrazo.functionality.common.data.model.ApiTopMedium
-import de.norrazo.functionality.content.element.data.model.ApiContent
 import de.norrazo.functionality.teaser.data.model.ApiTeaserType
 import kotlinx.coroutines.runBlocking
-import network.api.ApiHosts
+import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import stubs.server.NewsServer
 import teaser.TeaserFallback
 
 /** A news feed fetched from the stand-in server through the project's API interface and its teaser registry. */
 class NewsApiFeedTest {
-    private val server = NewsServer().start().also { System.setProperty(ApiHosts.PROPERTY, it.url) }
+    private val server = ServerApis()
 
     @After
     fun stop() {
         server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
     }
 
-    private val moshi = Moshi.Builder()
-        .add(TeaserTypeRegistry.teaserTypes)
-        .add(TrackingTypeRegistry.trackingTypes)
-        // the stories of the data hold neither content elements nor a top medium
-        .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-        .build()
-
-    private val retrofit = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://news-portal.example/api4/"))
-        .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+    private val retrofit = server.retrofit
     private val news = retrofit.create(NewsApi::class.java)
 
     @Test

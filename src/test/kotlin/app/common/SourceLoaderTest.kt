@@ -6,21 +6,15 @@ import app.bookmark.sync.BookmarkStateHandler
 import app.bookmarks.BookmarkRepository
 import app.entities.NewsStoryTeaser
 import app.flows.FlowBinding
-import app.json.PolymorphicJsonAdapterFactory
 import app.news2.RegionConfig
 import app.pager.SettingsRepository
-import app.registry.TeaserTypeRegistry
-import app.registry.TrackingTypeRegistry
-import com.squareup.moshi.Moshi
 import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase
-import de.norrazo.functionality.common.data.model.ApiTopMedium
-import de.norrazo.functionality.content.element.data.model.ApiContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import loaders.LoadFailure
-import network.api.ApiHosts
+import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,37 +24,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import result.DataState
 import result.ReactionError
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import sn.NewsApi
 import sn.NewsStoryTeaserApi
 import sn.VideoTeaserApi
-import stubs.server.NewsServer
 
 /** The feed's regional section (SourceLoader kind 16) follows the regions chosen in the settings. */
 @RunWith(RobolectricTestRunner::class)
 class SourceLoaderTest {
-    private val server = NewsServer().start().also { System.setProperty(ApiHosts.PROPERTY, it.url) }
+    private val server = ServerApis()
     private val context = RuntimeEnvironment.getApplication()
     private val settings = SettingsRepository(context)
 
     @After
     fun stop() {
         server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
     }
 
-    private val moshi = Moshi.Builder()
-        .add(TeaserTypeRegistry.teaserTypes)
-        .add(TrackingTypeRegistry.trackingTypes)
-        // the stories of the data hold neither content elements nor a top medium
-        .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-        .build()
-
     private fun regionalSection(): Flow<*> {
-        val apis = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://news-portal.example/api4/"))
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+        val apis = server.retrofit
         val handler = BookmarkStateHandler(
             RegionConfig(apis.create(NewsApi::class.java), apis.create(NewsStoryTeaserApi::class.java), apis.create(VideoTeaserApi::class.java)),
             BookmarkRepository(Room.inMemoryDatabaseBuilder(context, BookmarksDatabase::class.java).build()),

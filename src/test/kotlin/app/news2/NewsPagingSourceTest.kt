@@ -2,43 +2,24 @@ package app.news2
 
 import androidx.paging.PagingSource
 import app.entities.NewsStoryTeaser
-import app.json.PolymorphicJsonAdapterFactory
-import app.registry.TeaserTypeRegistry
-import app.registry.TrackingTypeRegistry
-import com.squareup.moshi.Moshi
-import de.norrazo.functionality.common.data.model.ApiTopMedium
-import de.norrazo.functionality.content.element.data.model.ApiContent
 import kotlinx.coroutines.runBlocking
-import network.api.ApiHosts
+import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import sn.NewsApi
-import stubs.server.NewsServer
 
 /** The news feed's pages, loaded from the stand-in server, as the chosen regions filter them. */
 class NewsPagingSourceTest {
-    private val server = NewsServer().start().also { System.setProperty(ApiHosts.PROPERTY, it.url) }
+    private val server = ServerApis()
 
     @After
     fun stop() {
         server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
     }
 
-    private val moshi = Moshi.Builder()
-        .add(TeaserTypeRegistry.teaserTypes)
-        .add(TrackingTypeRegistry.trackingTypes)
-        // the stories of the data hold neither content elements nor a top medium
-        .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-        .build()
-
-    private val news = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://news-portal.example/api4/"))
-        .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(NewsApi::class.java)
+    private val news = server.retrofit.create(NewsApi::class.java)
 
     private fun firstPage(query: RegionKey): PagingSource.LoadResult.Page<Int, *> = runBlocking {
         NewsPagingSource(news, query).load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page<Int, *>

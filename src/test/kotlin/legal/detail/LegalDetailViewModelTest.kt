@@ -7,19 +7,13 @@ import app.article.ArticleDetailSource
 import app.content.ContentHolder
 import app.events.EventBus
 import app.holder2.PlayerHolder
-import app.json.PolymorphicJsonAdapterFactory
 import app.links.LinkError
 import app.links.ScreenContent
-import app.registry.TeaserTypeRegistry
-import app.registry.TrackingTypeRegistry
 import app.sync2.EmptyPlayerTracking
-import com.squareup.moshi.Moshi
-import de.norrazo.functionality.common.data.model.ApiTopMedium
-import de.norrazo.functionality.content.element.data.model.ApiContent
 import interactor.DataInteractor
 import kotlinx.coroutines.launch
 import loaders.LoadFailure
-import network.api.ApiHosts
+import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,9 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import stubs.server.NewsServer
 
 /**
  * A legal page loads from the stand-in server into the page's content; a page that the server
@@ -37,23 +28,14 @@ import stubs.server.NewsServer
  */
 @RunWith(RobolectricTestRunner::class)
 class LegalDetailViewModelTest {
-    private val server = NewsServer().start().also { System.setProperty(ApiHosts.PROPERTY, it.url) }
+    private val server = ServerApis()
 
     @After
     fun stop() {
         server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
     }
 
-    private val moshi = Moshi.Builder()
-        .add(TeaserTypeRegistry.teaserTypes)
-        .add(TrackingTypeRegistry.trackingTypes)
-        .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-        .build()
-
-    private val source = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://news-portal.example/api4/"))
-        .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ArticleDetailSource::class.java)
+    private val source = server.retrofit.create(ArticleDetailSource::class.java)
 
     private fun page(name: String): LegalDetailViewModel {
         val url = server.url + "/news-portal.example/api4/article/$name.json"

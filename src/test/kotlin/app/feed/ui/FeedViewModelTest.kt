@@ -18,29 +18,23 @@ import app.flow3.FollowRepository
 import app.flow4.ClientHolder
 import app.flows.FlowBinding
 import app.flows.FlowFactory
-import app.json.PolymorphicJsonAdapterFactory
 import app.news2.RegionConfig
 import app.pager.SettingsRepository
 import app.playback.PlaybackDeleter
 import app.playback.PlaybackHolder
 import app.progress.AudioProgressStore
-import app.registry.TeaserTypeRegistry
-import app.registry.TrackingTypeRegistry
 import app.settings4.ConfigHolder
 import app.source.SourceHolder
 import app.sync2.AudioProgressRepository
 import app.sync2.PlayerTrackingImpl
 import app.teaser4.TeaserBadgeHandler
-import com.squareup.moshi.Moshi
 import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDatabase
-import de.norrazo.functionality.common.data.model.ApiTopMedium
-import de.norrazo.functionality.content.element.data.model.ApiContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import network.api.ApiHosts
+import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,14 +42,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import share.ShareHandler
 import sk.CommutePlaylistApi
 import sn.NewsApi
 import sn.NewsStoryTeaserApi
 import sn.VideoTeaserApi
-import stubs.server.NewsServer
 import usecase.Settings2
 
 /**
@@ -64,7 +55,7 @@ import usecase.Settings2
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedViewModelTest {
-    private val server = NewsServer().start().also { System.setProperty(ApiHosts.PROPERTY, it.url) }
+    private val server = ServerApis()
     private val context = RuntimeEnvironment.getApplication()
     private val settings = SettingsRepository(context)
     private val bookmarks = BookmarkRepository(Room.inMemoryDatabaseBuilder(context, BookmarksDatabase::class.java).allowMainThreadQueries().build())
@@ -74,20 +65,11 @@ class FeedViewModelTest {
     @After
     fun stop() {
         server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
         progressDatabase.close()
     }
 
-    private val moshi = Moshi.Builder()
-        .add(TeaserTypeRegistry.teaserTypes)
-        .add(TrackingTypeRegistry.trackingTypes)
-        .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-        .build()
-
     private fun viewModel(): FeedViewModel {
-        val apis = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://news-portal.example/api4/"))
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+        val apis = server.retrofit
         val handler = BookmarkStateHandler(
             RegionConfig(apis.create(NewsApi::class.java), apis.create(NewsStoryTeaserApi::class.java), apis.create(VideoTeaserApi::class.java)),
             bookmarks, settings, Dispatchers.Unconfined,
