@@ -29,13 +29,13 @@ class BookmarkSyncRepository(
 ) {
     suspend fun syncBookmark(article: ArticleDetail): Flow<ArticleFlagRef<ArticleDetail>> {
         // Only the current value is read once; later changes do not affect this flow.
-        val value = session.observeVideoQuality().first()
+        val value = session.getSettingsPrefs2(session.context).data.first()[session.reactionsAllowedPref] ?: false
         // When the setting is off, the article is passed on unchanged and no request is made.
         if (!value) {
             return flowOf(ArticleFlagLinked(article))
         }
-        // The regions are also read once and passed to the request as a fixed value.
-        val updates = session.observeRegions().first()
+        // The reader's id is also read once and passed to the request as a fixed value.
+        val updates = session.getSettingsPrefs2(session.context).data.first()[session.userIdPref]
         val articles = ApiMappingContinuation(2, null, 21)
         val ratings = ReactionRequestCoroutine(tokenStore, article.externalId, updates, null, 1)
         val internalUpdates = BlockFlow(articles)

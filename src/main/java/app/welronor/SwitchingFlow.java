@@ -1,6 +1,7 @@
 package app.welronor;
 
 import app.article4.ArticleDetail;
+import app.resource.ArticleFlagRef;
 import at.b0_2;
 import kotlin.coroutines.Continuation;
 import gt.a_2;
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Wraps source so each value passes through a SyncStateMapper whose mode depends on caseIndex.
  */
-public final class SwitchingFlow implements Flow {
+public final class SwitchingFlow implements Flow<ArticleFlagRef<ArticleDetail>> {
 
     public final int caseIndex;
     public final Flow source;
