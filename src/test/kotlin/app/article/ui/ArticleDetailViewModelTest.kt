@@ -1,0 +1,134 @@
+package app.article.ui
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavType
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.action2.ArticleDetailErrorState
+import app.article.api.ArticleDetailApi
+import app.article.api.SophoraApi
+import app.bookmark2.TeaserBookmarkDeleter
+import app.bookmark2.TeaserBookmarkStore
+import app.bookmarks.BookmarkRepository
+import app.bottombar.BottomNavStateHolder
+import app.config3.EmotionalReactionApi
+import app.dalrero.DomainWhitelistApi
+import app.di.DependencyBundle
+import app.events.EventBus
+import app.flow.collect.StateHolder
+import app.flow3.FlowRunner
+import app.holder.ConfigHolder
+import app.json.PolymorphicJsonAdapterFactory
+import app.net.ServiceHolder
+import app.pager.SettingsRepository
+import app.playback.PlaybackDeleter
+import app.process.WhitelistedDomainsLoader
+import app.progress.AudioProgressStore
+import app.registry.TeaserTypeRegistry
+import app.registry.TrackingTypeRegistry
+import app.store.StoreHolder
+import app.store.StoreWrapper
+import app.sync2.AudioProgressRepository
+import app.sync2.PlayerTrackingImpl
+import app.teaser4.TeaserBadgeHandler
+import app.welronor.BookmarkSyncRepository
+import app.weltero.reactions.ComponentPair
+import com.squareup.moshi.Moshi
+import comments.ArticleCommentsApi
+import de.norrazo.article.detail.navigation.ArticleDetailRoute
+import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase
+import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDatabase
+import de.norrazo.functionality.common.data.model.ApiTopMedium
+import de.norrazo.functionality.content.element.data.model.ApiContent
+import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
+import device.DeviceInfoProvider
+import holders.SourceHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import network.api.ApiHosts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import sets.BackingSet
+import data.SetWrapper
+import share.ShareHandler
+import stubs.server.NewsServer
+import tasks.BundleSource
+import tasks.BundleTask
+import usecase.Settings2
+
+/** An article that the stand-in server doesn't have (404) gives the article screen's error state. */
+@RunWith(RobolectricTestRunner::class)
+class ArticleDetailViewModelTest {
+    private val server = NewsServer().start().also { System.setProperty(ApiHosts.PROPERTY, it.url) }
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val bookmarks = Room.inMemoryDatabaseBuilder(context, BookmarksDatabase::class.java).allowMainThreadQueries().build()
+    private val progress = Room.inMemoryDatabaseBuilder(context, AudioProgressDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ApiHosts.PROPERTY)
+        bookmarks.close()
+        progress.close()
+    }
+
+    private val moshi = Moshi.Builder()
+        .add(TeaserTypeRegistry.teaserTypes)
+        .add(TrackingTypeRegistry.trackingTypes)
+        .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        .build()
+
+    private val retrofit = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://news-portal.example/api4/"))
+        .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+
+    private fun articleViewModel(url: String): ArticleDetailViewModel {
+        val settings = SettingsRepository(context)
+        val store = AudioProgressStore(app.progressdata.AudioProgressDatabase(progress))
+        val pair = ComponentPair(retrofit.create(EmotionalReactionApi::class.java), null)
+        val bundle = DependencyBundle(pair, settings)
+        val repository = BookmarkSyncRepository(
+            StoreWrapper(retrofit.create(ArticleDetailApi::class.java)), ConfigHolder(retrofit.create(ArticleCommentsApi::class.java)),
+            BookmarkRepository(bookmarks), StoreHolder(retrofit.create(SophoraApi::class.java)), pair, settings, store,
+        )
+        val holder = StateHolder(BookmarkRepository(bookmarks))
+        val player = AudioProgressRepository(store, PlayerTrackingImpl(), Dispatchers.Unconfined)
+        val bus = EventBus()
+        // the route's arguments as navigation stores them on the back stack
+        @Suppress("UNCHECKED_CAST")
+        val type = ArticleDetailRoute.typeMap.values.single() as NavType<Any?>
+        val args = Bundle().also { type.put(it, "source", TrackingEventReferrer.Default) }
+        val viewModel = ArticleDetailViewModel(
+            DeviceInfoProvider(repository), BottomNavStateHolder(), TeaserBookmarkStore(holder, 0), TeaserBookmarkDeleter(holder, 0),
+            FlowRunner(settings, 9), BundleSource(bundle, 1), BundleSource(bundle, 0), BundleTask(bundle, 1), FlowRunner(settings, 2),
+            bus, ShareHandler(SetWrapper(BackingSet(emptyList<Any>()))), TeaserBadgeHandler(bus, PlayerTrackingImpl(), player), player,
+            SavedStateHandle(mapOf("url" to url, "source" to args.get("source"))),
+            ServiceHolder(SourceHolder(WhitelistedDomainsLoader(retrofit.create(DomainWhitelistApi::class.java)))),
+            PlaybackDeleter(store, 0), Settings2(),
+        )
+        viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
+        return viewModel
+    }
+
+    @Test
+    fun anArticleThatTheServerDoesNotHaveIsTheScreensError() {
+        val viewModel = articleViewModel(server.url + "/news-portal.example/api4/article/abgesagt-999.json")
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value !is ArticleDetailErrorState && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val error = viewModel.uiState.value as ArticleDetailErrorState
+        assertEquals(404, (error.throwable as HttpException).code())
+    }
+}
