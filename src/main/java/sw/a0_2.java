@@ -33,8 +33,8 @@ public final class a0_2 {
         return BuildersKt.launch(scope, context, start, block);
     }
 
-    public static CoroutineScope c(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+    public static xw.d_2 c(CoroutineContext context) {
+        return new xw.d_2(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
     }
 
     public static CompletableJob e() {

@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.measurement
 
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
+import kotlin.coroutines.CoroutineContext
 import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.common.entities.TeaserImage
 
@@ -21,4 +22,8 @@ object c4_2 {
         ).mapNotNull { (name, url) -> url?.let { name to it } }.toMap()
         return TeaserImage(image.title, image.copyright, image.alttext, variants)
     }
+
+    /** The two contexts joined, the second's elements replacing the first's of the same key. */
+    @JvmStatic
+    fun P(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
 }
