@@ -11,6 +11,8 @@ import app.pager.SettingsRepository;
 import app.flow3.FollowRepository;
 
 import app.weltero.PushConstants;
+import app.weltero.PushMessagingService;
+import app.weltero.ImageLoader;
 
 import app.provider.ProviderMarker;
 
@@ -390,6 +392,12 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
         this.bookmarkSync = this.provider89;
         this.bookmarkSyncProvider = this.provider89;
         this.debugSettings = this.provider91;
+    }
+
+    /** Hands the push service its notifications' image loader, binding 97. */
+    @Override
+    public final void injectPushMessagingService(PushMessagingService service) {
+        service.imageLoader = (ImageLoader) this.provider97.get();
     }
 
     /**

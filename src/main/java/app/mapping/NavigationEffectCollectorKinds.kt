@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import de.norrazo.article.detail.navigation.ArticleDetailRoute
-import de.norrazo.ui.elderio.ArdVideoPlayerActivity
 import de.norrazo.ui.audio.navigation.AudioGraph
 import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
 import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailRoute
@@ -80,7 +79,9 @@ class NavigationEffectCollector(
                     return
                 }
                 if (li is VideoFullScreen) {
-                    val intent = Intent(deepLinkIntentFactory.context, ArdVideoPlayerActivity::class.java)
+                    // The full-screen player by the name the manifest gives it (its class is not in the
+                    // build yet: see the README).
+                    val intent = Intent().setClassName(deepLinkIntentFactory.context, "de.norrazo.ui.elderio.ArdVideoPlayerActivity")
                     intent.putExtra("media_url", li.videoUrl)
                     intent.putExtra("media_title", li.title)
                     intent.putExtra("media_image_url", li.imageUrl)

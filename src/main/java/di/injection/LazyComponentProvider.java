@@ -30,7 +30,7 @@ public final class LazyComponentProvider implements Provider {
             synchronized (this.lock) {
                 if (this.component == null) {
                     // module.value must be the App, or the cast throws.
-                    AppModule appModule = new AppModule((App) this.module.value, '\0');
+                    AppModule appModule = new AppModule((App) this.module.getValue(), '\0');
                     this.component = new AppComponent(appModule);
                 }
             }
