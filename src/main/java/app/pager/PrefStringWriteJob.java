@@ -1,21 +1,21 @@
 package app.pager;
 
-import at.ResultKt;
-import at.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import f5.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import ft.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ht.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rt.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes value into one string preference: index 0 targets appVersionPref, and any other index
  * targets userIdPref.
  */
-public final class PrefStringWriteJob extends SuspendLambda implements Function2{
+public final class PrefStringWriteJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final int index;
 	public final SettingsRepository settings;
@@ -75,14 +75,14 @@ public final class PrefStringWriteJob extends SuspendLambda implements Function2
 		    case 0: {
 		    	MutablePreferences editor = (MutablePreferences) this.editor;
 			    ResultKt.throwOnFailure(obj);
-			    editor.set(this.settings.appVersionPref, this.value);
+			    editor.set(this.settings.getAppVersionPref(), this.value);
 			    return Unit.INSTANCE;
 		    }
 		    
 		    default: {
 		   		MutablePreferences editor = (MutablePreferences) this.editor;
 			    ResultKt.throwOnFailure(obj);
-			    editor.set(this.settings.userIdPref, this.value);
+			    editor.set(this.settings.getUserIdPref(), this.value);
 			    return Unit.INSTANCE;
 		   		}
 		 	}
