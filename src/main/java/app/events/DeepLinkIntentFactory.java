@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer;
-import de.norrazo.ui.MainActivity;
 
 import kotlinx.serialization.json.Json;
 
@@ -24,7 +23,7 @@ public final class DeepLinkIntentFactory
    * @param source the source which lead user to open the app, used for tracking purposes only.
    */
   public final Intent createWidgetIntent(String uri, TrackingEventReferrer.Widget source) {
-    Intent intent = new Intent(this.context, MainActivity.class);
+    Intent intent = new Intent().setClassName(this.context, "de.norrazo.ui.MainActivity");
     // CLEAR_TOP together with SINGLE_TOP reuses a running MainActivity and hands it this intent
     // through onNewIntent instead of stacking a new one.
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
