@@ -107,31 +107,32 @@ public final class DependencyHolder implements Transformer, ProviderHost {
 
     /**
      * The view models of this scope by class name, each with the provider that builds it: the
-     * view-model map that the activity's view-model factory looks a registered class up in.
+     * view-model map that the activity's view-model factory looks a registered class up in (those
+     * not in the build yet by their names).
      */
     public final java.util.Map<String, javax.inject.Provider> getViewModelMap() {
         java.util.HashMap<String, javax.inject.Provider> map = new java.util.HashMap<>();
         map.put(app.article.ui.ArticleDetailViewModel.class.getName(), this.providerC);
-        map.put(app.home2.PlaybackViewModel.class.getName(), this.providerD);
+        map.put("app.home2.PlaybackViewModel", this.providerD);
         map.put(app.embed3.EmbedViewModel.class.getName(), this.providerE);
-        map.put(app.content.actions.NavigationViewModel.class.getName(), this.providerF);
+        map.put("app.content.actions.NavigationViewModel", this.providerF);
         map.put(app.libraries.LibrariesViewModel.class.getName(), this.providerG);
-        map.put(de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailViewModel.class.getName(), this.providerH);
-        map.put(app.home.StoryDetailViewModel.class.getName(), this.providerI);
+        map.put("de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailViewModel", this.providerH);
+        map.put("app.home.StoryDetailViewModel", this.providerI);
         map.put(gallery.ui.GalleryViewModel.class.getName(), this.providerJ);
         map.put(legal.detail.LegalDetailViewModel.class.getName(), this.providerK);
         map.put(app.main.MainViewModel.class.getName(), this.providerL);
-        map.put(app.feed.ui.DataViewModel.class.getName(), this.providerM);
+        map.put("app.feed.ui.DataViewModel", this.providerM);
         map.put(app.feed.ui.FeedViewModel.class.getName(), this.providerN);
-        map.put(app.events3.PodcastDetailsViewModel.class.getName(), this.providerO);
+        map.put("app.events3.PodcastDetailsViewModel", this.providerO);
         map.put(app.region.RegionsViewModel.class.getName(), this.providerP);
-        map.put(app.events.video.SearchViewModel.class.getName(), this.providerQ);
-        map.put(app.settings5.StateViewModel.class.getName(), this.providerR);
-        map.put(app.teaser.VideoPlayerViewModel.class.getName(), this.providerS);
-        map.put(app.teaser.TeaserViewModel.class.getName(), this.providerT);
+        map.put("app.events.video.SearchViewModel", this.providerQ);
+        map.put("app.settings5.StateViewModel", this.providerR);
+        map.put("app.teaser.VideoPlayerViewModel", this.providerS);
+        map.put("app.teaser.TeaserViewModel", this.providerT);
         map.put(player.PlayerScreenViewModel.class.getName(), this.providerU);
-        map.put(app.teaser.VerticalVideosViewModel.class.getName(), this.providerV);
-        map.put(headlines.TopNewsViewModel.class.getName(), this.providerW);
+        map.put("app.teaser.VerticalVideosViewModel", this.providerV);
+        map.put("headlines.TopNewsViewModel", this.providerW);
         return map;
     }
 

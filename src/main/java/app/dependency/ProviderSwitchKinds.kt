@@ -1,0 +1,164 @@
+package app.dependency
+
+import app.article.ui.ArticleDetailViewModel
+import app.bookmark.sync.BookmarkStateHandler
+import app.bookmark2.TeaserBookmarkDeleter
+import app.bookmark2.TeaserBookmarkStore
+import app.bottombar.BottomNavStateHolder
+import app.bottombar.ScopedJobHolder
+import app.degrees23.Degrees23Repository
+import app.di.DependencyBundle
+import app.embed.DegreesEmbedApi
+import app.embed3.EmbedViewModel
+import app.events.EventBus
+import app.feed.ui.FeedViewModel
+import app.flow3.FlowRunner
+import app.flow3.FollowRepository
+import app.flow4.ClientHolder
+import app.flow4.FeedRepository
+import app.flows.FlowBinding
+import app.flows.FlowFactory
+import app.holder2.PlayerHolder
+import app.lanreza.LanreZaPrefs
+import app.libraries.LibrariesViewModel
+import app.main.MainViewModel
+import app.notifications2.NotificationChannelManager
+import app.pager.SettingsRepository
+import app.push.PushInitializer
+import app.push2.PushController
+import app.region.RegionsViewModel
+import app.settings4.ConfigHolder
+import app.solvovex.SolvoVexStore
+import app.sync2.PlayerEvents
+import app.sync2.PlayerTracking
+import app.teaser.flow.TopNewsPreferences
+import app.teaser4.TeaserBadgeHandler
+import app.welronor.BookmarkSyncRepository
+import app.weltero.PushSettings
+import campaign.check.ValueHolder
+import dagger.internal.Provider
+import device.DeviceInfoProvider
+import gallery.ui.GalleryViewModel
+import interactor.DataInteractor
+import legal.detail.LegalDetailViewModel
+import navigation.DeepLinkParser
+import playback.PlayerViewModel
+import player.PlayerScreenViewModel
+import push.PushTokenStore
+import share.ShareHandler
+import tasks.BundleSource
+import tasks.BundleTask
+import usecase.Settings2
+
+/*
+ * The cases of the view-model scope's switching provider whose view models are in the build (0:
+ * article detail, 2: embed, 4: licences, 7: gallery, 8: legal page, 9: main, 11: news feed, 13:
+ * regions, 18: player screen; 21 to 25: the task holders), their bodies as ProviderSwitch.java
+ * holds them. Its other cases wait on their view models (see the README) and fail here as an
+ * unhandled id fails there.
+ */
+/**
+ * Creates the view models and factories of the view-model scope, selected by the provider id.
+ */
+class ProviderSwitch(
+    @JvmField val component: AppComponent,
+    @JvmField val module: ScopeModule,
+    @JvmField val scope: DependencyHolder,
+    @JvmField val providerId: Int,
+) : Provider<Any?> {
+
+    override fun get(): Any? {
+        val scopeModule = this.module
+        val component = this.component
+        val scope = this.scope
+        val i = this.providerId
+        return when (i) {
+            0 -> {
+                // Both locals hold the same reference, scope.component. The same applies to the
+                // paired locals in cases 1, 2, 9, 11, 13, 14, 15 and 19.
+                val scopeComponent: AppComponent = scope.component
+                val parent: AppComponent = scope.component
+                val deviceInfoProvider: DeviceInfoProvider = DeviceInfoProvider((scopeComponent.bookmarkSyncRepository.get() as BookmarkSyncRepository))
+                val bottomNavStateHolder: BottomNavStateHolder = (component.bottomNavState.get() as BottomNavStateHolder)
+                val createFeedSource: TeaserBookmarkStore = scope.createFeedSource()
+                val createFeedSourceFallback: TeaserBookmarkDeleter = scope.createFeedSourceFallback()
+                val flowRunner: FlowRunner = FlowRunner((parent.settingsRepository.get() as SettingsRepository), 9)
+                val bundleSource: BundleSource = BundleSource((parent.dependencyBundle.get() as DependencyBundle), 1)
+                val bundleSource2: BundleSource = BundleSource((parent.dependencyBundle.get() as DependencyBundle), 0)
+                val bundleTask: BundleTask = BundleTask((parent.dependencyBundle.get() as DependencyBundle), 1)
+                // Arguments bind by position only. Two BundleSource values and two FlowRunner
+                // values sit next to each other, so swapping them still compiles. Keep the order
+                // of ArticleDetailViewModel's parameters.
+                ArticleDetailViewModel(deviceInfoProvider, bottomNavStateHolder, createFeedSource, createFeedSourceFallback, flowRunner, bundleSource, bundleSource2, bundleTask, FlowRunner((parent.settingsRepository.get() as SettingsRepository), 2), (component.eventBus.get() as EventBus), scope.createAnalytics(), (component.teaserBadgeHandler.get() as TeaserBadgeHandler), (component.playerEvents.get() as PlayerEvents), scope.store, scope.createHttpClient(), scope.createEmotionSource(), Settings2((parent.solvoVexStore.get() as SolvoVexStore)))
+            }
+            2 -> {
+                val scopeComponent3: AppComponent = scope.component
+                val parent2: AppComponent = scope.component
+                EmbedViewModel(Degrees23Repository((scopeComponent3.contentRepository.get() as DegreesEmbedApi)), FollowRepository((parent2.settingsRepository.get() as SettingsRepository), 3), FollowRepository((parent2.settingsRepository.get() as SettingsRepository), 10))
+            }
+            4 -> {
+                LibrariesViewModel(DeviceInfoProvider((scope.component.feedRepository.get() as FeedRepository)), ShareHandler((scope.component.clientHolder.get() as ClientHolder)), (component.eventBus.get() as EventBus))
+            }
+            7 -> {
+                GalleryViewModel((component.eventBus.get() as EventBus), scope.store)
+            }
+            8 -> {
+                LegalDetailViewModel(scope.store, DataInteractor((scope.component.playerHolder.get() as PlayerHolder)), (component.eventBus.get() as EventBus), (component.playerEvents.get() as PlayerEvents), scope.createHttpClient())
+            }
+            9 -> {
+                val bottomNavStateHolder2: BottomNavStateHolder = (component.bottomNavState.get() as BottomNavStateHolder)
+                val scopeComponent4: AppComponent = scope.component
+                val parent3: AppComponent = scope.component
+                val flowRunner2: FlowRunner = FlowRunner((scopeComponent4.settingsRepository.get() as SettingsRepository), 6)
+                val flowRunner3: FlowRunner = FlowRunner((parent3.settingsRepository.get() as SettingsRepository), 5)
+                val topNewsPreferences: TopNewsPreferences = (parent3.topNewsPreferences.get() as TopNewsPreferences)
+                // The cast above throws if the provider returns null. A null preferences object
+                // therefore stops the build here and is never stored in topNewsSettings.
+                // This Settings2 is built empty and filled through its field. The other cases pass
+                // the dependency to the constructor instead.
+                val topNewsSettings: Settings2 = Settings2()
+                topNewsSettings.value = topNewsPreferences
+                // The player view model comes from scopeModule.secondProvider, the same provider
+                // used in cases 6 and 18. Any sharing between those three depends on that
+                // provider.
+                MainViewModel(bottomNavStateHolder2, flowRunner2, flowRunner3, topNewsSettings, (component.settingsRepository.get() as SettingsRepository), FollowRepository((parent3.settingsRepository.get() as SettingsRepository), 5), Settings2((component.pushInitializer.get() as PushInitializer)), (component.pushSettings.get() as PushSettings), (component.pushController.get() as PushController), (component.notificationChannelManager.get() as NotificationChannelManager), component.ioFactory(), (component.scopedJobHolder.get() as ScopedJobHolder), ValueHolder((parent3.lanreZaHolder.get() as LanreZaPrefs), 0), ValueHolder((parent3.lanreZaHolder.get() as LanreZaPrefs), 1), DeviceInfoProvider((parent3.lanreZaHolder.get() as LanreZaPrefs)), FlowRunner((parent3.settingsRepository.get() as SettingsRepository), 3), (component.eventBus.get() as EventBus), (scopeModule.secondProvider.get() as PlayerViewModel), scope.createAnalytics(), (component.pushTokenStore.get() as PushTokenStore), (component.deepLinkParser.get() as DeepLinkParser))
+            }
+            11 -> {
+                val scopeComponent5: AppComponent = scope.component
+                val parent4: AppComponent = scope.component
+                // FlowBinding and FlowFactory each appear with both 0 and 1 over the same handler.
+                // Mixing up the numbers still compiles.
+                FeedViewModel(FlowBinding((scopeComponent5.bookmarkStateHandler.get() as BookmarkStateHandler), 0), FlowFactory((parent4.bookmarkStateHandler.get() as BookmarkStateHandler), 1), component.ioFactory(), FollowRepository((component.settingsRepository.get() as SettingsRepository), 11), Settings2((parent4.configHolder.get() as ConfigHolder)), scope.createEmotionSourceRemote(), FlowBinding((parent4.bookmarkStateHandler.get() as BookmarkStateHandler), 1), FlowRunner((parent4.settingsRepository.get() as SettingsRepository), 4), (component.playerEvents.get() as PlayerEvents), (component.playerTracking.get() as PlayerTracking), (component.eventBus.get() as EventBus), scope.createAnalytics(), (component.teaserBadgeHandler.get() as TeaserBadgeHandler), scope.createFeedSource(), scope.createFeedSourceFallback(), scope.createEmotionSource(), scope.createFeedSourceRemote())
+            }
+            13 -> {
+                val scopeComponent6: AppComponent = scope.component
+                val parent5: AppComponent = scope.component
+                RegionsViewModel(FlowRunner((scopeComponent6.settingsRepository.get() as SettingsRepository), 4), FollowRepository((parent5.settingsRepository.get() as SettingsRepository), 0), FollowRepository((parent5.settingsRepository.get() as SettingsRepository), 8), (component.eventBus.get() as EventBus))
+            }
+            18 -> {
+                // This wraps the player view model from the module's provider rather than building
+                // its own.
+                PlayerScreenViewModel((scopeModule.secondProvider.get() as PlayerViewModel))
+            }
+            21 -> {
+                // Cases 21 to 25 return a holder built around this switch itself, not a view
+                // model. Each holder receives the instance whose providerId is its own id.
+                PendingTaskHolder(this)
+            }
+            22 -> {
+                RetryTaskHolder(this)
+            }
+            23 -> {
+                ResultTaskHolder(this)
+            }
+            24 -> {
+                CancelTaskHolder(this)
+            }
+            25 -> {
+                DelayedTaskHolder(this)
+            }
+            // The message is the unhandled id, for example "26".
+            else -> throw AssertionError(i)
+        }
+    }
+}
