@@ -1,8 +1,8 @@
 package mediarouter;
 
-/** The main thread, cached on first use by the retained scope's guard (app.teaser3.MainThreadGuard). */
+/** The main thread, cached on first use by the checks that must run on it. */
 public final class MediaRouterState {
-    public static volatile Thread mainThread;
+    public static Thread mainThread;
 
     private MediaRouterState() {
     }
