@@ -59,5 +59,5 @@ public final class NotificationChannelManager {
     }
 
     /** Whether the app may post notifications, read at once and again on each change the observer reports. */
-    public final kotlinx.coroutines.flow.Flow isAppNotificationEnabledFlow;
+    public final kotlinx.coroutines.flow.Flow<Boolean> isAppNotificationEnabledFlow;
 }

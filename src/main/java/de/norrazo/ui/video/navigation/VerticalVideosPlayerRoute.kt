@@ -1,6 +1,7 @@
 package de.norrazo.ui.video.navigation
 
 import app.deeplink.RouteNavType
+import app.media2.TrackingType
 import kotlinx.serialization.Serializable
 import kotlin.reflect.typeOf
 import kotlinx.serialization.json.Json
@@ -30,6 +31,6 @@ data class VerticalVideosPlayerRoute(
         val title: String?,
         val imageUrl: String?,
         val videoUrl: String,
-        val tracking: List<String>?
+        val tracking: List<TrackingType>?
     )
 }

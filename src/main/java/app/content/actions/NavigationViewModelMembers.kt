@@ -1,0 +1,43 @@
+package app.content.actions
+
+import androidx.datastore.preferences.core.edit
+import app.domain.flow.PushSettingsStore
+import app.flow3.FlowRunner
+import app.flow3.FollowRepository
+import app.push.PushInitializer
+import kotlinx.coroutines.CancellationException
+import usecase.Settings2
+
+// The members that NavigationViewModel calls on the collaborators that the component hands it and
+// that their classes lack, written from its calls.
+
+/**
+ * Brings the push SDK that the initializer holds up to date for the settings tab: waits (up to the
+ * SDK's timeout) for it to finish starting and reads its config again; an SDK that doesn't start
+ * leaves the tab as it is.
+ */
+suspend fun Settings2.refresh() {
+    try {
+        (value as PushInitializer).model.fetchConsent()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+    }
+}
+
+/** The push settings' record that the settings tab updates: whether the reader denied notifications. */
+data class PushPermissionData(val permissionDenied: Boolean)
+
+/** Updates the push settings' record with [transform]; the denied flag is the store's push_permission_declined. */
+suspend fun PushSettingsStore.switchData(transform: suspend (PushPermissionData) -> PushPermissionData) {
+    settings.dataStore(settings.context).edit { prefs ->
+        val current = PushPermissionData(prefs[settings.pushPermissionDeclined] ?: false)
+        prefs[settings.pushPermissionDeclined] = transform(current).permissionDenied
+    }
+}
+
+/** Shows the push prompt again from the start: its count of app opens begins anew. */
+suspend fun FlowRunner.reload() = repository.resetPushPrompt()
+
+/** Shows the recommendations prompt again from the start: its count of app opens begins anew. */
+suspend fun FollowRepository.reload() = source.resetRecommendationsPrompt()
