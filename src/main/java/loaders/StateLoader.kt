@@ -39,7 +39,7 @@ class StateLoader<T>(private val scope: kotlinx.coroutines.CoroutineScope, priva
         job?.cancel()
         job = scope.launch {
             val shown = mutableState.value as? DataState<*>
-            mutableState.value = DataState(shown?.data, null, true)
+            mutableState.value = if (shown?.data != null) DataState(shown.data, null, true) else ReactionEmpty
             mutableState.value = try {
                 DataState(load(), null, false)
             } catch (e: CancellationException) {

@@ -1,5 +1,6 @@
 package app.article.ui
 
+import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
@@ -7,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavType
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.action2.ArticleData
 import app.action2.ArticleDetailErrorState
 import app.article.api.ArticleDetailApi
 import app.article.api.SophoraApi
@@ -29,6 +31,7 @@ import app.process.WhitelistedDomainsLoader
 import app.progress.AudioProgressStore
 import app.registry.TeaserTypeRegistry
 import app.registry.TrackingTypeRegistry
+import app.solvovex.SolvoVexStore
 import app.store.StoreHolder
 import app.store.StoreWrapper
 import app.sync2.AudioProgressRepository
@@ -36,6 +39,8 @@ import app.sync2.PlayerTrackingImpl
 import app.teaser4.TeaserBadgeHandler
 import app.welronor.BookmarkSyncRepository
 import app.weltero.reactions.ComponentPair
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.squareup.moshi.Moshi
 import comments.ArticleCommentsApi
 import de.norrazo.article.detail.navigation.ArticleDetailRoute
@@ -46,6 +51,7 @@ import de.norrazo.functionality.content.element.data.model.ApiContent
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import device.DeviceInfoProvider
 import holders.SourceHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.api.ApiHosts
@@ -66,7 +72,10 @@ import tasks.BundleSource
 import tasks.BundleTask
 import usecase.Settings2
 
-/** An article that the stand-in server doesn't have (404) gives the article screen's error state. */
+/**
+ * An article on the stand-in server loads into the article screen's state; one that the server
+ * doesn't have (404) gives the screen's error state.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ArticleDetailViewModelTest {
     private val server = NewsServer().start().also { System.setProperty(ApiHosts.PROPERTY, it.url) }
@@ -92,6 +101,24 @@ class ArticleDetailViewModelTest {
     private val retrofit = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://news-portal.example/api4/"))
         .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
 
+    // The remote config that tells whether reactions show needs the default app with the remote
+    // config's components, which the libraries' manifests list for their discovery service (none
+    // is fetched here).
+    private fun remoteConfigScope(): CoroutineScope {
+        val registrars = listOf("remoteconfig.RemoteConfigRegistrar", "installations.FirebaseInstallationsRegistrar", "abt.component.AbtRegistrar")
+        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = context.packageName
+            name = "com.google.firebase.components.ComponentDiscoveryService"
+            metaData = Bundle().apply {
+                registrars.forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
+            }
+        })
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("news").setApiKey("key").build())
+        }
+        return CoroutineScope(Dispatchers.Unconfined)
+    }
+
     private fun articleViewModel(url: String): ArticleDetailViewModel {
         val settings = SettingsRepository(context)
         val store = AudioProgressStore(app.progressdata.AudioProgressDatabase(progress))
@@ -114,21 +141,33 @@ class ArticleDetailViewModelTest {
             bus, ShareHandler(SetWrapper(BackingSet(emptyList<Any>()))), TeaserBadgeHandler(bus, PlayerTrackingImpl(), player), player,
             SavedStateHandle(mapOf("url" to url, "source" to args.get("source"))),
             ServiceHolder(SourceHolder(WhitelistedDomainsLoader(retrofit.create(DomainWhitelistApi::class.java)))),
-            PlaybackDeleter(store, 0), Settings2(),
+            PlaybackDeleter(store, 0), Settings2(SolvoVexStore(remoteConfigScope())),
         )
         viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
         return viewModel
     }
 
-    @Test
-    fun anArticleThatTheServerDoesNotHaveIsTheScreensError() {
-        val viewModel = articleViewModel(server.url + "/news-portal.example/api4/article/abgesagt-999.json")
+    private fun ArticleDetailViewModel.awaitState(wanted: (Any?) -> Boolean): Any? {
         val end = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value !is ArticleDetailErrorState && System.currentTimeMillis() < end) {
+        while (!wanted(uiState.value) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        val error = viewModel.uiState.value as ArticleDetailErrorState
+        return uiState.value
+    }
+
+    @Test
+    fun anArticleOnTheServerShowsItsTitle() {
+        val viewModel = articleViewModel(server.url + "/news-portal.example/api4/article/hafen-105.json")
+        val article = viewModel.awaitState { it is ArticleData && !it.isRefreshing } as ArticleData
+        assertEquals("Hafen meldet Rekordumschlag", article.title)
+        assertEquals(null, article.errorReason)
+    }
+
+    @Test
+    fun anArticleThatTheServerDoesNotHaveIsTheScreensError() {
+        val viewModel = articleViewModel(server.url + "/news-portal.example/api4/article/abgesagt-999.json")
+        val error = viewModel.awaitState { it is ArticleDetailErrorState } as ArticleDetailErrorState
         assertEquals(404, (error.throwable as HttpException).code())
     }
 }
