@@ -2,7 +2,14 @@
 
 package app.playback4
 
+import android.content.Context
+import app.main.observe
+import app.media.SdkInitContinuation
+import app.tracking.NielsenTracker
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -31,6 +38,7 @@ class CoroutineBody(
     override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? {
         val body: suspend () -> Any? = when (kind) {
             29 -> { { publishProgress(first as PlayerViewModel) } }
+            8 -> { { startNielsen(first as NielsenTracker, second as Context) } }
             else -> throw IllegalStateException("CoroutineBody kind $kind is not built")
         }
         return body.startCoroutineUninterceptedOrReturn(completion)
@@ -42,6 +50,18 @@ class CoroutineBody(
             viewModel.onEvent(UpdateProgress(player.currentPosition, player.duration))
             delay(PROGRESS_INTERVAL_MS)
         }
+    }
+
+    /**
+     * Kind 8, the Nielsen tracker's start (NielsenTracker launches it with its context): the SDK
+     * follows the tracking setting (unset counts as on), started while it is on and closed when it
+     * goes off (SdkInitContinuation mode 3).
+     */
+    private suspend fun startNielsen(tracker: NielsenTracker, context: Context) {
+        tracker.logger.observe()
+            .map { it ?: true }
+            .distinctUntilChanged()
+            .collectLatest { SdkInitContinuation(tracker, context, 3)(it) }
     }
 
     private companion object {

@@ -1,5 +1,5 @@
 // Stand-in for the Nielsen App SDK (com.nielsen.app.sdk), which no registry here serves: the calls
-// that the older version's tracking handler makes. It keeps the session state (metadata, playhead)
+// that the older version's tracking handler and the current Nielsen tracker make. It keeps the session state (metadata, playhead)
 // and writes each measurement to Android's log instead of sending it.
 package com.nielsen.app.sdk
 
@@ -44,6 +44,12 @@ class AppSdk(context: Context, private val config: JSONObject, private val notif
         playing = null
         metadata = null
         playhead = 0
+    }
+
+    /** Ends the session for good: what is playing and its metadata are dropped. */
+    fun close() {
+        end()
+        log("close", null)
     }
 
     private fun log(action: String, data: JSONObject?) {
