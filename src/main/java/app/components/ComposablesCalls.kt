@@ -44,6 +44,37 @@ import androidx.compose.ui.unit.dp
 import de.norrazo.R
 import theme.ThemeLocals
 import androidx.compose.foundation.layout.Spacer as LayoutSpacer
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.SuggestionChip
+import androidx.compose.material3.SuggestionChipDefaults
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import coil.compose.AsyncImage
+import dev.chrisbanes.haze.HazeState
+import dev.chrisbanes.haze.HazeStyle
+import dev.chrisbanes.haze.hazeEffect
+import java.util.Locale
 
 /*
  * ComposablesKt as the app calls it (the same class), written over the public Compose and
@@ -243,4 +274,227 @@ fun ExpandableText(
             )
         }
     }
+}
+
+/** The default actions slot of [PageScaffold]'s top bar: it shows nothing. */
+@JvmField
+val DefaultLambda: ComposableLambda =
+    composableLambdaInstance(-106186786, false, { _: RowScope, _: androidx.compose.runtime.Composer, _: Int -> })
+
+/**
+ * A badge chip: [icon] (sized to the text, plus [iconSpacing]) before [text], on the badge colours
+ * in [shape]; over [hazeState] the chip blurs what lies below it in [hazeStyle].
+ */
+@Composable
+fun LabelText(
+    text: String,
+    icon: Painter?,
+    modifier: Modifier? = null,
+    uppercase: Boolean = false,
+    hazeState: HazeState? = null,
+    iconSpacing: Float = 2f,
+    style: TextStyle? = null,
+    shape: Shape? = null,
+    hazeStyle: HazeStyle? = null,
+    colors: AppBadgeColors? = null,
+    contentPadding: PaddingValues? = null,
+) {
+    val textStyle = style ?: ThemeLocals.LocalTypography.current.label.badgeText
+    val badgeShape = shape ?: ThemeLocals.LocalShapes.current.chipShape
+    val badgeColors = colors ?: AppBadgeDefaults.colors(0L, 0L, currentComposer, 3)
+    val padding = contentPadding ?: PaddingValues(10.dp, 5.dp)
+    val contentColor = Color(badgeColors.contentColor.toULong())
+    val iconSize = textStyle.fontSize.value * LocalConfiguration.current.fontScale
+    var styled = (modifier ?: Modifier).clip(badgeShape).background(Color(badgeColors.backgroundColor.toULong()))
+    if (hazeState != null) {
+        styled = styled.hazeEffect(hazeState, hazeStyle ?: HazeStyle())
+    }
+    Row(styled.padding(padding), verticalAlignment = Alignment.CenterVertically) {
+        if (icon != null) {
+            Icon(icon, contentDescription = null, Modifier.size((iconSize + iconSpacing).dp), tint = contentColor)
+            if (text.isNotBlank()) {
+                Spacer(4f, null)
+            }
+        }
+        Text(
+            if (uppercase) text.uppercase(Locale.ROOT) else text,
+            color = contentColor,
+            overflow = TextOverflow.Ellipsis,
+            softWrap = false,
+            maxLines = 1,
+            style = textStyle,
+        )
+    }
+}
+
+/** The breaking-news badge: the upper-case label on primary (dark colours) or secondary. */
+@Composable
+fun BreakingNewsHeader(modifier: Modifier? = null) {
+    val colors = ThemeLocals.LocalColors.current
+    val dimensions = ThemeLocals.LocalDimensions.current
+    val background = if (colors.isDark) colors.primary else colors.secondary
+    LabelText(
+        stringResource(R.string.news_breaking_news).uppercase(Locale.ROOT),
+        null,
+        modifier,
+        uppercase = true,
+        shape = ThemeLocals.LocalShapes.current.badgeShape,
+        colors = AppBadgeDefaults.colors(background, colors.onPrimary, currentComposer, 0),
+        contentPadding = PaddingValues(dimensions.horizontalSpacing.dp, dimensions.verticalSpacing.dp),
+    )
+}
+
+/**
+ * The image at [url] filling [modifier]'s bounds, sized for the width it is laid out in
+ * ([ViewUtils.resolveWidthUrl][app.util.ViewUtils.resolveWidthUrl]), cropped unless
+ * [contentScale] says otherwise.
+ */
+@Composable
+fun ActionSheetItem(url: String?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale? = null) {
+    BoxWithConstraints(modifier ?: Modifier) {
+        val sized = if (url == null) null else app.util.ViewUtils.resolveWidthUrl(url, maxWidth.value)
+        AsyncImage(sized, contentDescription, Modifier.fillMaxSize(), contentScale = contentScale ?: ContentScale.Crop)
+    }
+}
+
+/** A chip showing [icon] and [topic] on the button container colour, calling [onClick]. */
+@Composable
+fun TopicHeader(topic: String, icon: Painter, onClick: () -> Unit) {
+    val colors = ThemeLocals.LocalColors.current
+    SuggestionChip(
+        onClick = onClick,
+        label = { Text(topic) },
+        icon = { Icon(icon, contentDescription = null) },
+        shape = ThemeLocals.LocalShapes.current.roundedShape,
+        colors = SuggestionChipDefaults.suggestionChipColors(
+            containerColor = Color(colors.buttonContainer.toULong()).copy(alpha = 0.2f),
+        ),
+    )
+}
+
+/**
+ * An article's action row: the bookmark chip ([bookmarked] shows it set) calling [onBookmark],
+ * the share chip calling [onShare], and, when [text] is given, a chip with it calling [onMore].
+ */
+@Composable
+fun ListItemRow(
+    modifier: Modifier,
+    bookmarked: Boolean,
+    text: String?,
+    onBookmark: () -> Unit,
+    onShare: () -> Unit,
+    onMore: () -> Unit,
+) {
+    val dimensions = ThemeLocals.LocalDimensions.current
+    LazyRow(
+        modifier,
+        contentPadding = PaddingValues(horizontal = dimensions.horizontalPadding.dp),
+        horizontalArrangement = Arrangement.spacedBy(dimensions.horizontalSpacing.dp),
+    ) {
+        item {
+            TopicHeader(
+                stringResource(if (bookmarked) R.string.context_menu_bookmarked else R.string.context_menu_bookmark),
+                painterResource(if (bookmarked) R.drawable.ic_bookmark_filled else R.drawable.ic_bookmark),
+                onBookmark,
+            )
+        }
+        item {
+            SuggestionChip(onClick = onShare, label = { Text(stringResource(R.string.article_detail_interaction_share)) })
+        }
+        if (text != null) {
+            item {
+                TopicHeader(text, painterResource(R.drawable.ic_more), onMore)
+            }
+        }
+    }
+}
+
+/**
+ * A setting's row: [text] with a switch showing [checked]; a tap on the row or the switch calls
+ * [onClick] while [enabled]. [description] follows below unless the setting [isLive] and is off.
+ */
+@Composable
+fun ArticleTeaser(
+    text: String,
+    checked: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier? = null,
+    enabled: Boolean = true,
+    description: String? = null,
+    isLive: Boolean = false,
+) {
+    val colors = ThemeLocals.LocalColors.current
+    val dimensions = ThemeLocals.LocalDimensions.current
+    Column(
+        (modifier ?: Modifier).fillMaxWidth().clickable(enabled = enabled, onClick = onClick)
+            .padding(horizontal = dimensions.contentPadding.dp),
+    ) {
+        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+            Text(
+                text,
+                color = Color(colors.onBackground.toULong()),
+                style = ThemeLocals.LocalTypography.current.title.medium,
+            )
+            val accent = Color(colors.accent.toULong())
+            val primary = Color(colors.primary.toULong())
+            val divider = Color(colors.divider.toULong())
+            Switch(
+                checked,
+                { onClick() },
+                enabled = enabled,
+                colors = SwitchDefaults.colors(
+                    checkedThumbColor = primary,
+                    checkedTrackColor = accent,
+                    checkedBorderColor = Color.Transparent,
+                    checkedIconColor = accent,
+                    uncheckedThumbColor = primary,
+                    uncheckedTrackColor = divider,
+                    uncheckedBorderColor = divider,
+                    disabledCheckedThumbColor = primary,
+                    disabledCheckedTrackColor = accent.copy(alpha = 0.2f),
+                    disabledCheckedBorderColor = Color.Transparent,
+                    disabledCheckedIconColor = accent.copy(alpha = 0.5f),
+                    disabledUncheckedThumbColor = primary,
+                    disabledUncheckedTrackColor = divider,
+                    disabledUncheckedBorderColor = divider,
+                ),
+            )
+        }
+        if (!description.isNullOrEmpty()) {
+            AnimatedVisibility(!isLive || checked, enter = expandVertically(), exit = shrinkVertically()) {
+                Text(description, color = Color(colors.onBackground.toULong()), style = ThemeLocals.LocalTypography.current.body.small)
+            }
+        }
+    }
+}
+
+/**
+ * A screen's top bar on the background colour: [title], the [navigationIcon] in the accent colour
+ * and the [actions] ([DefaultLambda] when none), collapsing with [scrollBehavior].
+ */
+@Composable
+fun PageScaffold(
+    modifier: Modifier? = null,
+    title: String? = null,
+    scrollBehavior: TopAppBarScrollBehavior? = null,
+    navigationIcon: ComposableLambda?,
+    actions: (@Composable RowScope.() -> Unit)? = null,
+) {
+    val colors = ThemeLocals.LocalColors.current
+    val background = Color(colors.background.toULong())
+    val onBackground = Color(colors.onBackground.toULong())
+    TopAppBar(
+        title = { if (title != null) Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+        modifier = modifier ?: Modifier,
+        navigationIcon = { navigationIcon?.invoke(currentComposer, 0) },
+        actions = { (actions ?: DefaultLambda as @Composable RowScope.() -> Unit)(this) },
+        colors = TopAppBarDefaults.topAppBarColors(
+            containerColor = background,
+            scrolledContainerColor = background,
+            navigationIconContentColor = Color(colors.accent.toULong()),
+            titleContentColor = onBackground,
+            actionIconContentColor = onBackground,
+        ),
+        scrollBehavior = scrollBehavior,
+    )
 }

@@ -65,6 +65,21 @@ abstract class ViewUtils(val viewType: Int) {
         fun mapArticleDetail(detail: ApiArticleDetail): ArticleDetail = detail.toArticleDetail()
 
         /**
+         * [url] asking for an image [width] dp wide (in pixels: `?width=`, or `&width=` after a
+         * query); blank URLs and URLs that already name a width come back unchanged.
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun resolveWidthUrl(url: String, width: Float): String {
+            if (url.contains("?width=") || url.isBlank()) {
+                return url
+            }
+            val density = androidx.compose.ui.platform.LocalDensity.current
+            val pixels = androidx.compose.runtime.remember(width, density) { kotlin.math.round(width * density.density).toInt() }
+            return url + (if (url.contains('?')) "&width=" else "?width=") + pixels
+        }
+
+        /**
          * Missing or non-numeric parts count as 0, and parts after the third are ignored. "2"
          * reads as 2.0.0 and "1.2.3-beta" as 1.2.0.
          */
