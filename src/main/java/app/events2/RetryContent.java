@@ -2,7 +2,7 @@ package app.events2;
 
 import app.mediarouter.MediaRouteControls;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.t_2;
 
@@ -35,12 +35,12 @@ public final class RetryContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ArticleTeaserUi.renderRetryButton((Function0) this.target, (u1.r_2) this.flags, composer, t_2.L(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
-                s_2 composer2 = (s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The route branch uses a fixed constant here and passes the stored changed value
                 // as a separate plain argument.

@@ -1,6 +1,6 @@
 package app.events2;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.t_2;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 renders a broadcast reference and any other value renders a description, both from the
@@ -17,10 +17,10 @@ import u1.r_2;
 public final class ToggleContent implements Function2 {
     public final int variant;
     public final String label;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ToggleContent(String label, r_2 modifier, int changed, int variant) {
+    public ToggleContent(String label, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.label = label;
         this.modifier = modifier;
@@ -30,7 +30,7 @@ public final class ToggleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // OR-ing with 1 forces the low bit whatever the caller passed: changed 6 becomes
                 // 7, and 7 stays 7.
@@ -38,7 +38,7 @@ public final class ToggleContent implements Function2 {
                 ArticleTeaserUi.renderBroadcastReference(this.label, this.modifier, composer, changedFlags);
                 break;
             default:
-                s_2 composer2 = (s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags2 = t_2.L(this.changed | 1);
                 ArticleTeaserUi.renderDescription(this.label, this.modifier, composer2, changedFlags2);

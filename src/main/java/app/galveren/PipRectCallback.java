@@ -7,13 +7,13 @@ import at.Unit;
 
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity;
 
-import rt.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards a source rect hint, an aspect ratio and a flag to updatePictureInPictureParams on the
  * captured activity. Both index branches behave the same.
  */
-public final class PipRectCallback implements q_2 {
+public final class PipRectCallback implements Function3 {
     public final int index;
     public final ArdVideoPlayerActivity $this_VideoPlayerContent;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import p5.i_2;
@@ -82,16 +82,16 @@ public final class ComposableWrapper implements Function2 {
             case 0:
                 // The flag word is ORed with 1 before t_2.L in every case, so the lowest bit is
                 // always set on restart.
-                WebPageComposables.WebViewContent((String) obj5, (Modifier) obj4, (Function1) obj2, (kotlin.jvm.functions.Function0) obj3, (s_2) obj, t_2.L(this.fifth | 1), this.sixth);
+                WebPageComposables.WebViewContent((String) obj5, (Modifier) obj4, (Function1) obj2, (kotlin.jvm.functions.Function0) obj3, (Composer) obj, t_2.L(this.fifth | 1), this.sixth);
                 break;
             case 1:
-                bc.a_2.c((y_2) obj4, (String) obj5, (p5.t_2) obj2, this.fifth, (i_2) obj3, (s_2) obj, t_2.L(this.sixth | 1));
+                bc.a_2.c((y_2) obj4, (String) obj5, (p5.t_2) obj2, this.fifth, (i_2) obj3, (Composer) obj, t_2.L(this.sixth | 1));
                 break;
             case 2:
-                SettingsTabScreenKt.SettingsTabContent((MyAreaUiState) obj5, (Function1) obj2, (Modifier) obj4, (PaddingValues) obj3, (s_2) obj, t_2.L(this.fifth | 1), this.sixth);
+                SettingsTabScreenKt.SettingsTabContent((MyAreaUiState) obj5, (Function1) obj2, (Modifier) obj4, (PaddingValues) obj3, (Composer) obj, t_2.L(this.fifth | 1), this.sixth);
                 break;
             default:
-                ComposablesKt.TitledItem((String) obj5, (String) obj2, (Modifier) obj4, (k_2) obj3, (s_2) obj, t_2.L(this.fifth | 1), this.sixth);
+                ComposablesKt.TitledItem((String) obj5, (String) obj2, (Modifier) obj4, (k_2) obj3, (Composer) obj, t_2.L(this.fifth | 1), this.sixth);
                 break;
         }
         return Unit.INSTANCE;

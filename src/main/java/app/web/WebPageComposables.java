@@ -28,14 +28,14 @@ import app.ui.intrinsic.r1_2;
 
 import app.ui3.n_2;
 import app.ui3.s1_2;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 import app.ui3.v1_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
-import l0.f_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import n1.i_2;
@@ -60,7 +60,7 @@ public abstract class WebPageComposables {
      * Shows str in a sheet scaffold. getClass() makes onBack required, and a null value throws
      * immediately.
      */
-    public static final void WebPageScreen(String str, kotlin.jvm.functions.Function0 onBack, Modifier modifier, s_2 composer, int i) {
+    public static final void WebPageScreen(String str, kotlin.jvm.functions.Function0 onBack, Modifier modifier, Composer composer, int i) {
         onBack.getClass();
         composer.startRestartGroup(-1285569833);
         // Example: a changed str adds 4 (otherwise 2), and a changed onBack adds 32 (otherwise
@@ -84,7 +84,7 @@ public abstract class WebPageComposables {
             ProvidableCompositionLocal themeKey = StoryCardStyle.cornerSmall;
             long j = ((AppColors) composer.consume(themeKey)).surface;
             long j2 = ((AppColors) composer.consume(themeKey)).onSurface;
-            f_2 shape = ((AppShapes) composer.consume(StoryCardStyle.cornerLarge)).sheet;
+            RoundedCornerShape shape = ((AppShapes) composer.consume(StoryCardStyle.cornerLarge)).sheet;
             long j3 = ((AppColors) composer.consume(themeKey)).onSurface;
             androidx.compose.runtime.internal.ComposableLambda d = i_2.d(-1756177598, new SheetHeaderLambda(coroutineScope2, scaffoldState, onBack, 1), composer);
             LambdaBlock lambdaBlock = new LambdaBlock(27);
@@ -106,7 +106,7 @@ public abstract class WebPageComposables {
      * Hosts a WebView for str with a loading bar on top. Bits 4 and 16 of i2 mark titleChange and
      * backButton as defaulted, and those values become null.
      */
-    public static final void WebViewContent(String str, Modifier elementModifier, Function1 titleChange, kotlin.jvm.functions.Function0 backButton, s_2 composer, int i, int i2) {
+    public static final void WebViewContent(String str, Modifier elementModifier, Function1 titleChange, kotlin.jvm.functions.Function0 backButton, Composer composer, int i, int i2) {
         str.getClass();
         composer.startRestartGroup(-267209447);
         int i5 = (composer.changed(str) ? 4 : 2) | i;

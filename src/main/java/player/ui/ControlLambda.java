@@ -1,23 +1,23 @@
 package player.ui;
 
 import at.b0_2;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
-import rt.a_2;
-import rt.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rerun block stored in scope.d by ControlButton1 to ControlButton4. The id chooses which method
  * is called again with the captured action.
  */
-public final class ControlLambda implements p_2 {
-    public final a_2 action;
+public final class ControlLambda implements Function2 {
+    public final Function0 action;
 
     public final int changed;
 
     public final int id;
 
-    public ControlLambda(int changed, a_2 action, int id) {
+    public ControlLambda(int changed, Function0 action, int id) {
         this.action = action;
         this.id = id;
         this.changed = changed;
@@ -25,7 +25,7 @@ public final class ControlLambda implements p_2 {
 
     @Override
     public Object invoke(Object composer, Object changedFlags) {
-        s_2 $composer = (s_2) composer;
+        Composer $composer = (Composer) composer;
 
         // Re-runs the control that registered this recompose block
         switch (id) {

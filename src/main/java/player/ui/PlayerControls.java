@@ -7,33 +7,33 @@ import app.ui.PlayerButtons;
 import app.ui2.ToggleLambda;
 import app.ui3.n_2;
 import app.ui3.s1_2;
-import app.ui3.s_2;
-import n1.d_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import n1.i_2;
-import rt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each ControlButtonN builds one PlayerButton from a pair of the static keys. It then registers a
  * ControlLambda with id N-1, which must match that lambda's switch.
  */
 public abstract class PlayerControls {
-    public static final d_2 PlayPauseKey;
+    public static final ComposableLambda PlayPauseKey;
 
-    public static final d_2 SeekBackKey;
+    public static final ComposableLambda SeekBackKey;
 
-    public static final d_2 SeekForwardKey;
+    public static final ComposableLambda SeekForwardKey;
 
-    public static final d_2 MuteKey;
+    public static final ComposableLambda MuteKey;
 
-    public static final d_2 FullscreenKey;
+    public static final ComposableLambda FullscreenKey;
 
-    public static final d_2 CaptionsKey;
+    public static final ComposableLambda CaptionsKey;
 
-    public static final d_2 QualityKey;
+    public static final ComposableLambda QualityKey;
 
-    public static final d_2 SpeedKey;
+    public static final ComposableLambda SpeedKey;
 
-    public static final void PlayerToggle(boolean checked, a_2 onClick, s_2 $composer, int $changed) {
+    public static final void PlayerToggle(boolean checked, Function0 onClick, Composer $composer, int $changed) {
         $composer.e0(622437977);
         // $dirty packs two bits per parameter: checked gives 4 or 2 and onClick gives 32 or 16,
         // ORed with $changed. For example, both checks true with $changed 0 gives 36.
@@ -43,7 +43,7 @@ public abstract class PlayerControls {
         // 19 is 16|2|1. The test fails only when both checks gave their low bits and bit 1 is
         // clear, for example 2|16 = 18. In that case V() runs instead of building the button.
         if ($composer.S($dirty & 1, ($dirty & 19) != 18)) {
-            d_2 icon = i_2.d(-251970423, new BookmarkActionLambda(checked, 3, (byte) 0), $composer);
+            ComposableLambda icon = i_2.d(-251970423, new BookmarkActionLambda(checked, 3, (byte) 0), $composer);
             // The wrapped click callback is remembered until onClick changes
             boolean onClickChanged = ($dirty & 0x70) == 32;
             Object remembered = $composer.N();
@@ -53,7 +53,7 @@ public abstract class PlayerControls {
                 remembered = new ActionCallback(5, onClick);
                 $composer.m0(remembered);
             }
-            PlayerButtons.PlayerButton(icon, (a_2) remembered, null, i_2.d(-758269947, new BookmarkActionLambda(checked, 4, (byte) 0), $composer), false, null, null, $composer, 24582);
+            PlayerButtons.PlayerButton(icon, (Function0) remembered, null, i_2.d(-758269947, new BookmarkActionLambda(checked, 4, (byte) 0), $composer), false, null, null, $composer, 24582);
         } else {
             $composer.V();
         }
@@ -66,7 +66,7 @@ public abstract class PlayerControls {
         }
     }
 
-    public static final void ControlButton1(a_2 onClick, s_2 $composer, int $changed) {
+    public static final void ControlButton1(Function0 onClick, Composer $composer, int $changed) {
         $composer.e0(1543355081);
         int $dirty;
         // When $changed already has a bit in 6, the caller's flags decide onClick's pair and
@@ -86,7 +86,7 @@ public abstract class PlayerControls {
                 remembered = new ActionCallback(6, onClick);
                 $composer.m0(remembered);
             }
-            PlayerButtons.PlayerButton(PlayPauseKey, (a_2) remembered, null, SeekBackKey, false, null, null, $composer, 24582);
+            PlayerButtons.PlayerButton(PlayPauseKey, (Function0) remembered, null, SeekBackKey, false, null, null, $composer, 24582);
         } else {
             $composer.V();
         }
@@ -99,7 +99,7 @@ public abstract class PlayerControls {
         }
     }
 
-    public static final void ControlButton2(a_2 onClick, s_2 $composer, int $changed) {
+    public static final void ControlButton2(Function0 onClick, Composer $composer, int $changed) {
         $composer.e0(582929959);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -114,7 +114,7 @@ public abstract class PlayerControls {
                 remembered = new ActionCallback(7, onClick);
                 $composer.m0(remembered);
             }
-            PlayerButtons.PlayerButton(SeekForwardKey, (a_2) remembered, null, MuteKey, false, null, null, $composer, 24582);
+            PlayerButtons.PlayerButton(SeekForwardKey, (Function0) remembered, null, MuteKey, false, null, null, $composer, 24582);
         } else {
             $composer.V();
         }
@@ -125,7 +125,7 @@ public abstract class PlayerControls {
         }
     }
 
-    public static final void ControlButton3(a_2 onClick, s_2 $composer, int $changed) {
+    public static final void ControlButton3(Function0 onClick, Composer $composer, int $changed) {
         $composer.e0(-486587677);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -140,7 +140,7 @@ public abstract class PlayerControls {
                 remembered = new ActionCallback(8, onClick);
                 $composer.m0(remembered);
             }
-            PlayerButtons.PlayerButton(FullscreenKey, (a_2) remembered, null, CaptionsKey, false, null, null, $composer, 24582);
+            PlayerButtons.PlayerButton(FullscreenKey, (Function0) remembered, null, CaptionsKey, false, null, null, $composer, 24582);
         } else {
             $composer.V();
         }
@@ -151,7 +151,7 @@ public abstract class PlayerControls {
         }
     }
 
-    public static final void ControlButton4(a_2 onClick, s_2 $composer, int $changed) {
+    public static final void ControlButton4(Function0 onClick, Composer $composer, int $changed) {
         $composer.e0(-750526563);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -166,7 +166,7 @@ public abstract class PlayerControls {
                 remembered = new ActionCallback(9, onClick);
                 $composer.m0(remembered);
             }
-            PlayerButtons.PlayerButton(QualityKey, (a_2) remembered, null, SpeedKey, false, null, null, $composer, 24582);
+            PlayerButtons.PlayerButton(QualityKey, (Function0) remembered, null, SpeedKey, false, null, null, $composer, 24582);
         } else {
             $composer.V();
         }

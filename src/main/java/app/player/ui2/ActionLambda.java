@@ -15,13 +15,13 @@ import app.ui.intrinsic.v1_2;
 
 import de.norrazo.R;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.WeakHashMap;
 
 import p5.t_2;
 
-import rt.p_2;
+import kotlin.jvm.functions.Function2;
 
 import x.q1_2;
 
@@ -31,7 +31,7 @@ import xw.x_2;
 /**
  * Several two-argument lambdas merged into one class; {@code variant} selects the one that runs.
  */
-public final class ActionLambda implements p_2 {
+public final class ActionLambda implements Function2 {
     /**
      * Fixed at construction and chosen by the caller; values 0 to 28 pick a case, and any other
      * value falls to the default case.
@@ -49,7 +49,7 @@ public final class ActionLambda implements p_2 {
         // unboxed.
         switch (this.variant) {
             case 0: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The second argument is used as a bit mask. The low bit is passed alone, and the
                 // second flag is false only when the two low bits equal 2. For example, 2 gives
@@ -60,7 +60,7 @@ public final class ActionLambda implements p_2 {
                 return b0_2.a;
             }
             case 1: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
                     composer.V();
@@ -68,7 +68,7 @@ public final class ActionLambda implements p_2 {
                 return b0_2.a;
             }
             case 2: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
                     composer.V();
@@ -76,7 +76,7 @@ public final class ActionLambda implements p_2 {
                 return b0_2.a;
             }
             case 3: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
                     composer.V();
@@ -97,7 +97,7 @@ public final class ActionLambda implements p_2 {
             case 6:
                 return ((q1_2) obj2).a.h();
             case 7: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
                     composer.V();
@@ -181,7 +181,7 @@ public final class ActionLambda implements p_2 {
                 ((y5.k_2) obj).a = (t_2) obj2;
                 return b0_2.a;
             case 20: {
-                s_2 composer6 = (s_2) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Cases 20 to 27 come in pairs: text, then icon, for episode info, open podcast,
                 // reset progress and share. All of them use the textPrimary colour and draw only
@@ -194,7 +194,7 @@ public final class ActionLambda implements p_2 {
                 return b0_2.a;
             }
             case 21: {
-                s_2 composer7 = (s_2) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer7.S(intValue & 1, (intValue & 3) != 2)) {
                     j3_2.a(y9.h_2.b(R.drawable.ic_info, 0, composer7), null, null, ((AppColors) composer7.k(StoryCardStyle.cornerSmall)).textPrimary, composer7, 56, 4);
@@ -204,7 +204,7 @@ public final class ActionLambda implements p_2 {
                 return b0_2.a;
             }
             case 22: {
-                s_2 composer8 = (s_2) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer8.S(intValue & 1, (intValue & 3) != 2)) {
                     ja_2.b(y9.i_2.d(R.string.context_menu_open_podcast, composer8), null, ((AppColors) composer8.k(StoryCardStyle.cornerSmall)).textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer8.k(StoryCardStyle.cornerMedium)).body.style, composer8, 0, 0, 131066);
@@ -214,7 +214,7 @@ public final class ActionLambda implements p_2 {
                 return b0_2.a;
             }
             case 23: {
-                s_2 composer9 = (s_2) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer9.S(intValue & 1, (intValue & 3) != 2)) {
                     j3_2.a(y9.h_2.b(R.drawable.ic_podcast, 0, composer9), null, null, ((AppColors) composer9.k(StoryCardStyle.cornerSmall)).textPrimary, composer9, 56, 4);
@@ -224,7 +224,7 @@ public final class ActionLambda implements p_2 {
                 return b0_2.a;
             }
             case 24: {
-                s_2 composer10 = (s_2) obj;
+                Composer composer10 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer10.S(intValue & 1, (intValue & 3) != 2)) {
                     ja_2.b(y9.i_2.d(R.string.context_menu_reset_progress, composer10), null, ((AppColors) composer10.k(StoryCardStyle.cornerSmall)).textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer10.k(StoryCardStyle.cornerMedium)).body.style, composer10, 0, 0, 131066);
@@ -234,7 +234,7 @@ public final class ActionLambda implements p_2 {
                 return b0_2.a;
             }
             case 25: {
-                s_2 composer11 = (s_2) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer11.S(intValue & 1, (intValue & 3) != 2)) {
                     j3_2.a(y9.h_2.b(R.drawable.ic_reset_status, 0, composer11), null, null, ((AppColors) composer11.k(StoryCardStyle.cornerSmall)).textPrimary, composer11, 56, 4);
@@ -244,7 +244,7 @@ public final class ActionLambda implements p_2 {
                 return b0_2.a;
             }
             case 26: {
-                s_2 composer12 = (s_2) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer12.S(intValue & 1, (intValue & 3) != 2)) {
                     ja_2.b(y9.i_2.d(R.string.context_menu_share, composer12), null, ((AppColors) composer12.k(StoryCardStyle.cornerSmall)).textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer12.k(StoryCardStyle.cornerMedium)).body.style, composer12, 0, 0, 131066);
@@ -254,7 +254,7 @@ public final class ActionLambda implements p_2 {
                 return b0_2.a;
             }
             case 27: {
-                s_2 composer13 = (s_2) obj;
+                Composer composer13 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer13.S(intValue & 1, (intValue & 3) != 2)) {
                     j3_2.a(y9.h_2.b(R.drawable.ic_share, 0, composer13), null, null, ((AppColors) composer13.k(StoryCardStyle.cornerSmall)).textPrimary, composer13, 56, 4);
@@ -264,7 +264,7 @@ public final class ActionLambda implements p_2 {
                 return b0_2.a;
             }
             case 28: {
-                s_2 composer14 = (s_2) obj;
+                Composer composer14 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer14.S(intValue & 1, (intValue & 3) != 2)) {
                     // Unlike the icons above, this one gets a content description and the brand
@@ -276,7 +276,7 @@ public final class ActionLambda implements p_2 {
                 return b0_2.a;
             }
             default: {
-                s_2 composer15 = (s_2) obj;
+                Composer composer15 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // This is the only case that returns a value other than b0_2.a. The second
                 // argument is unboxed but otherwise ignored.

@@ -22,7 +22,7 @@ import app.ui.intrinsic.w0_2;
 
 import de.norrazo.R;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 import app.ui3.y2_2;
 
@@ -32,10 +32,10 @@ import news.feed.NewsScreenContent;
 
 import r2.t0_2;
 
-import rt.p_2;
+import kotlin.jvm.functions.Function2;
 
 import u1.o_2;
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import ui.windowsize.FillMode;
 
@@ -46,7 +46,7 @@ import x.m_2;
 /**
  * Two composable lambdas merged into one class; {@code variant} selects the one that runs.
  */
-public final class ContentLambda implements p_2 {
+public final class ContentLambda implements Function2 {
     public final int variant;
     /**
      * Holds the painter argument: in variant 0 it is drawn at size 100, and in variant 1 it is
@@ -73,21 +73,21 @@ public final class ContentLambda implements p_2 {
         g2.b_2 errorIconPainter = this.modifier;
         switch (this.variant) {
             case 0: {
-                s_2 composer2 = (s_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer2.S(intValue & 1, (intValue & 3) != 2)) {
                     d0_2 baseModifier = r1_2.c;
                     y2_2 colorsKey = StoryCardStyle.cornerSmall;
-                    r_2 background = m_2.e(baseModifier, ((AppColors) composer2.k(colorsKey)).background, b2.b0_2.b);
+                    Modifier background = m_2.e(baseModifier, ((AppColors) composer2.k(colorsKey)).background, b2.b0_2.b);
                     WeakHashMap weakHashMap = f2_2.x;
                     // The background modifier comes first, so padding from the insets and the
                     // default dimension applies inside the coloured area.
-                    r_2 padding = d0.c_2.u(d0.c_2.t(background, d0.c_2.g(d0.b_2.e(composer2).l_2, composer2)), ((AppDimensions) composer2.k(StoryCardStyle.cornerExtraLarge)).paddingDefault);
+                    Modifier padding = d0.c_2.u(d0.c_2.t(background, d0.c_2.g(d0.b_2.e(composer2).l_2, composer2)), ((AppDimensions) composer2.k(StoryCardStyle.cornerExtraLarge)).paddingDefault);
                     u1.h_2 verticalAlignment = u1.c_2.M;
                     v_2 measurePolicy = u_2.a(d0.i_2.c, verticalAlignment, composer2, 48);
                     int hashCode = Long.hashCode(composer2.T);
                     n1.h_2 currentLocals = composer2.m();
-                    r_2 resolve = u1.a_2.c(composer2, padding);
+                    Modifier resolve = u1.a_2.c(composer2, padding);
                     t2.i_2.s.getClass();
                     t2.g_2 nodeFactory = t2.h_2.b;
                     composer2.g0();
@@ -111,16 +111,16 @@ public final class ContentLambda implements p_2 {
                     t2.f_2 modifierSetter = t2.h_2.d;
                     t_2.I(composer2, resolve, modifierSetter);
                     o_2 emptyModifier = o_2.b;
-                    r_2 weight = r1_2.c(emptyModifier, 1.0f);
+                    Modifier weight = r1_2.c(emptyModifier, 1.0f);
                     // The weight must be positive. The constant 1.0f always passes this check.
                     if (!(1.0f > 0.0d)) {
                         e0.a_2.a("invalid weight; must be greater than zero");
                     }
-                    r_2 then = weight.d(new w0_2(1.0f, true));
+                    Modifier then = weight.d(new w0_2(1.0f, true));
                     t0_2 measurePolicy2 = d0.p_2.d(u1.c_2.D, false);
                     int hashCode2 = Long.hashCode(composer2.T);
                     n1.h_2 currentLocals2 = composer2.m();
-                    r_2 resolve2 = u1.a_2.c(composer2, then);
+                    Modifier resolve2 = u1.a_2.c(composer2, then);
                     composer2.g0();
                     if (composer2.S) {
                         composer2.l(nodeFactory);
@@ -142,7 +142,7 @@ public final class ContentLambda implements p_2 {
                         composer2.r(false);
                     }
                     long j = ((AppColors) composer2.k(colorsKey)).brand;
-                    r_2 sizeIn = r1_2.j(emptyModifier, 100);
+                    Modifier sizeIn = r1_2.j(emptyModifier, 100);
                     j3_2.a(errorIconPainter, null, sizeIn, j, composer2, 440, 0);
                     // This closes the weighted inner node, so FillableRow comes after it. The
                     // r(true) below closes the outer node.
@@ -156,7 +156,7 @@ public final class ContentLambda implements p_2 {
                 return unit;
             }
             default: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags = t_2.L(65);
                 // The changed flags are derived from the fixed value 65 and do not come from the

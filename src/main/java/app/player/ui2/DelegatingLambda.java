@@ -6,19 +6,19 @@ import app.tracking2.ContentId;
 
 import at.b0_2;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
-import rt.p_2;
+import kotlin.jvm.functions.Function2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two composable calls merged into one class; {@code variant} selects the one that runs.
  */
-public final class DelegatingLambda implements p_2 {
+public final class DelegatingLambda implements Function2 {
     public final int variant;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final long timeout;
     public final boolean enabled;
     public final ErrorTextStyle style;
@@ -28,13 +28,13 @@ public final class DelegatingLambda implements p_2 {
      * match the constructor used.
      */
     public final Object owner;
-    public final p_2 content;
-    public final p_2 trailing;
+    public final Function2 content;
+    public final Function2 trailing;
     public final n1.d_2 header;
     public final int changedFlags;
     public final int defaults;
 
-    public DelegatingLambda(r_2 modifier2, long j, boolean z, ErrorTextStyle errorTextStyle, ContentId contentId, rt.a_2 actionHandler, p_2 function2, p_2 function22, n1.d_2 composableLambda, int i, int i2) {
+    public DelegatingLambda(Modifier modifier2, long j, boolean z, ErrorTextStyle errorTextStyle, ContentId contentId, rt.a_2 actionHandler, Function2 function2, Function2 function22, n1.d_2 composableLambda, int i, int i2) {
         this.variant = 0;
         this.modifier = modifier2;
         this.timeout = j;
@@ -56,7 +56,7 @@ public final class DelegatingLambda implements p_2 {
         switch (this.variant) {
             case 0: {
                 rt.a_2 actionHandler = (rt.a_2) this.owner;
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Sets the low bit before passing the flags through t_2.L. For example, 6 becomes
                 // 7. The defaults are passed unchanged.
@@ -68,7 +68,7 @@ public final class DelegatingLambda implements p_2 {
             }
             default: {
                 StateHolder stateHolder = (StateHolder) this.owner;
-                s_2 composer2 = (s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int intValue2 = this.changedFlags | 1;
                 int updateChangedFlags2 = t_2.L(intValue2);
@@ -80,7 +80,7 @@ public final class DelegatingLambda implements p_2 {
         return b0_2.a;
     }
 
-    public DelegatingLambda(StateHolder stateHolder, r_2 modifier2, long j, boolean z, ContentId contentId, ErrorTextStyle errorTextStyle, p_2 function2, p_2 function22, n1.d_2 composableLambda, int i, int i2) {
+    public DelegatingLambda(StateHolder stateHolder, Modifier modifier2, long j, boolean z, ContentId contentId, ErrorTextStyle errorTextStyle, Function2 function2, Function2 function22, n1.d_2 composableLambda, int i, int i2) {
         this.variant = 1;
         this.owner = stateHolder;
         this.modifier = modifier2;

@@ -6,31 +6,31 @@ import app.tracking2.ContentId;
 
 import at.b0_2;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
-import rt.p_2;
+import kotlin.jvm.functions.Function2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every ErrorCard argument so that invoke can repeat the call with a composer. The
  * StateHolder is kept in the field named onClick.
  */
-public final class ForwardingLambda implements p_2 {
+public final class ForwardingLambda implements Function2 {
     public final ContentId shape;
     public final StateHolder onClick;
     public final long timeout;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final ErrorTextStyle style;
     public final rt.a_2 action;
-    public final p_2 content;
-    public final p_2 trailing;
+    public final Function2 content;
+    public final Function2 trailing;
     public final n1.d_2 header;
     public final int changedFlags;
 
-    public ForwardingLambda(ContentId contentId, StateHolder stateHolder, long j, r_2 modifier2, boolean z, ErrorTextStyle errorTextStyle, rt.a_2 actionHandler, p_2 function2, p_2 function22, n1.d_2 composableLambda, int i) {
+    public ForwardingLambda(ContentId contentId, StateHolder stateHolder, long j, Modifier modifier2, boolean z, ErrorTextStyle errorTextStyle, rt.a_2 actionHandler, Function2 function2, Function2 function22, n1.d_2 composableLambda, int i) {
         this.shape = contentId;
         this.onClick = stateHolder;
         this.timeout = j;
@@ -46,7 +46,7 @@ public final class ForwardingLambda implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s_2 composer = (s_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Sets the low bit before t_2.L; for example, 4 becomes 5. No defaults mask is passed to
         // ErrorCard.
