@@ -6,7 +6,7 @@ import app.playback4.ScrollState;
 import app.screen.PushViewModelKt;
 import app.settings.SettingsUpdater;
 import app.ui.intrinsic.AlignmentCompanion;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.EmptyMarker;
 import androidx.compose.runtime.MutableState;

@@ -5,7 +5,7 @@ import app.settings5.SettingsTabScreenKt;
 import app.ui.intrinsic.Padding;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui3.CachedValue;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import com.google.android.gms.internal.measurement.f5_2;
 import core.Unit;
 import functions.Function2;

@@ -6,7 +6,7 @@ import app.events.EventBus;
 import app.playback2.ServiceBindingViewModel;
 import app.sync2.PlayerEvents;
 import app.sync2.PlayerTracking;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 import core.Unit;
 import functions.Function1;

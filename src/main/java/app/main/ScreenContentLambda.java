@@ -7,7 +7,7 @@ import app.theme.AppDimensions;
 import app.ui.ScreenState;
 import app.ui.ScreenStateData;
 import app.ui.intrinsic.SizeModifiers;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import core.Unit;
 import coroutines.CoroutineScope2;
 import functions.Function2;

@@ -1,7 +1,7 @@
 package app.main;
 
 import app.screen.PushNotificationsDialogUiState;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 import core.Unit;
 import functions.Function1;

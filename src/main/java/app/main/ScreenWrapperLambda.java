@@ -7,7 +7,7 @@ import app.playback4.ScrollState;
 import app.ui.ScreenState;
 import app.ui.intrinsic.ColumnScope;
 import app.ui.intrinsic.VerticalAlignment;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 import core.Unit;
 import kotlin.jvm.functions.Function0;

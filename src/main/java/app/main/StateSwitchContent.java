@@ -6,7 +6,7 @@ import app.lambda.NavigationHost;
 import app.ui.intrinsic.Padding;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui3.CachedValue;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import checks.Checks;
 import com.google.android.gms.internal.measurement.f5_2;
 import core.Unit;

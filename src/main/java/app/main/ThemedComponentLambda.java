@@ -6,7 +6,7 @@ import app.ui.ButtonDefaults;
 import app.ui.ButtonKt;
 import app.ui.ScreenState;
 import app.ui.ScreenStateData;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ThemeKey;
 import core.Unit;
 import functions.Function2;

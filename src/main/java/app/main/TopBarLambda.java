@@ -3,7 +3,7 @@ package app.main;
 import app.player.ui2.ErrorComposables;
 import app.ui.ButtonItem;
 import app.ui.ErrorRetryHolder;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import core.Unit;
 import functions.Function2;
 import lambdas.ComposableContent;

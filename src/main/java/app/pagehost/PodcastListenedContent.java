@@ -6,7 +6,7 @@ import intrinsic.RowLayoutPolicy;
 import app.ui.intrinsic.RowMeasurePolicy;
 import app.ui.intrinsic.Spacing;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 
 import app.theme.AppDimensions;

@@ -2,7 +2,7 @@ package app.pagehost;
 
 import lang.Unit;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 
 import composables.ComposableLambdas;
 

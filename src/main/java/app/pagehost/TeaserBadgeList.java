@@ -17,7 +17,7 @@ import app.ui.intrinsic.RowColumnMeasureHelper;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.intrinsic.Spacing;
 import app.ui.intrinsic.SpacingHolder;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import app.ui3.EmptyMarker;

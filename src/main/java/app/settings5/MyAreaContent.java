@@ -11,7 +11,7 @@ import app.ui.intrinsic.SizeModifiers;
 import app.ui.intrinsic.Spacing;
 
 import app.ui3.ComposerEmpty;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 import app.ui3.EmptyMarker;
 

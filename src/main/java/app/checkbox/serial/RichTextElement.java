@@ -18,7 +18,7 @@ import app.ui.ValueMapper;
 import b2.ColorKt;
 import e3.AnnotatedString;
 import e3.SpanStyle;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.g_2;
 import app.ui3.n_2;
 import i3.FontStyle;

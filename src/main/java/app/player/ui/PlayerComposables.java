@@ -45,7 +45,7 @@ import restart.PlayerControlsRestart;
 
 import ripple.RippleAlphaSet;
 
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.DynamicThemeKey;
 import app.ui3.EmptyMarker;

@@ -22,7 +22,7 @@ import nested.NestedModifiers;
 import platform.UiLocals;
 
 import runtime.ComposeEffects;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
 import app.ui3.EmptyMarker;
 

@@ -4,7 +4,7 @@ import app.checkbox.serial.BaseComponent;
 import app.core.Unit;
 import app.functions.Function2;
 import app.modifier.Modifier2;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 
 /**

@@ -49,7 +49,7 @@ import app.ui.intrinsic.SizeModifiers;
 import app.ui.intrinsic.TextStyles;
 import app.ui2.ColorSchemeLocal;
 import app.ui3.ActorxCallbackProvider;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import app.ui3.EmptyMarker;

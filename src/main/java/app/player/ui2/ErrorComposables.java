@@ -10,7 +10,7 @@ import app.media.ErrorTextStyle;
 
 import app.ui3.ComposerEmpty;
 import app.ui3.ScopeUpdateRecord;
-import app.ui3.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 import app.ui3.EmptyMarker;
 import app.ui3.MutableValue;
