@@ -498,3 +498,51 @@ fun PageScaffold(
         scrollBehavior = scrollBehavior,
     )
 }
+
+/** The name some screens give [LabelText]. */
+@Composable
+fun Badge(
+    text: String,
+    icon: Painter?,
+    modifier: Modifier? = null,
+    uppercase: Boolean = false,
+    hazeState: HazeState? = null,
+    iconSpacing: Float = 2f,
+    style: TextStyle? = null,
+    shape: Shape? = null,
+    hazeStyle: HazeStyle? = null,
+    colors: AppBadgeColors? = null,
+    contentPadding: PaddingValues? = null,
+) {
+    LabelText(text, icon, modifier, uppercase, hazeState, iconSpacing, style, shape, hazeStyle, colors, contentPadding)
+}
+
+/** The name some screens give [ActionSheetItem]. */
+@Composable
+fun NetworkImage(url: String?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale? = null) {
+    ActionSheetItem(url, contentDescription, modifier, contentScale)
+}
+
+/** The name some screens give [ActionSheetItem]. */
+@Composable
+fun TeaserImage(url: String?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale? = null) {
+    ActionSheetItem(url, contentDescription, modifier, contentScale)
+}
+
+/** The name some screens give [ActionSheetItem]. */
+@Composable
+fun TitledItem(url: String?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale? = null) {
+    ActionSheetItem(url, contentDescription, modifier, contentScale)
+}
+
+/** The name the video lists give [SectionDivider], drawn after each row. */
+@Composable
+fun separator(modifier: Modifier? = null) {
+    SectionDivider(modifier)
+}
+
+/** The name the video feed gives [SectionDivider], drawn after each card. */
+@Composable
+fun spacer(modifier: Modifier? = null) {
+    SectionDivider(modifier)
+}
