@@ -77,7 +77,7 @@ class FeedViewModel(
     playbackHolder: PlaybackHolder,
     regionsBinding: FlowBinding,
     flowRunner: FlowRunner,
-    val tracker: PlayerEvents,
+    @JvmField val tracker: PlayerEvents,
     val videoPlayer: PlayerTracking,
     val navigator: EventBus,
     val shareHandler: ShareHandler,

@@ -1,12 +1,12 @@
 package app.feed.ui;
 
-import app.checks.Checks;
+import checks.Checks;
 import errors.ErrorReason;
 import app.feed.actions.ErrorState;
 import app.feed.actions.FeedState;
 import app.feed.actions.LoadingState;
 import app.feed.actions.NavigationState;
-import app.format.DateFormatter;
+import checks.DateFormatter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ import app.ui.intrinsic.AlignmentCompanion;
 import androidx.compose.ui.layout.MeasureScope;
 import app.ui.intrinsic.SizeModifiers;
 import androidx.compose.ui.Modifier;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier.Companion;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -154,7 +154,7 @@ public final class SectionComposable implements Function2 {
                         // outside the list selects no entry.
                         boolean z = i == i2;
                         float f = ((AppDimensions) composer2.consume(StoryCardStyle.cornerExtraLarge)).spacingSmall;
-                        ModifierCompanion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         float f2 = this.height;
                         Modifier modifier = AlignmentCompanion.minSize(SizeModifiers.padding(modifierCompanion, f, f2), 0.0f, 32, 1);
                         // Rebuilt when the callback or this position changes, so each entry keeps

@@ -1,6 +1,6 @@
 package app.feed.ui;
 
-import app.feed.actions.RetryEvent;
+import app.feed.actions.FeedbackAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -22,10 +22,10 @@ public final class SendEventAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.viewModel.handleEvent(RetryEvent.INSTANCE);
+                this.viewModel.handleEvent(FeedbackAction.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.handleEvent(RetryEvent.INSTANCE);
+                this.viewModel.handleEvent(FeedbackAction.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,18 @@
 package app.feed.ui
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.SubcomposeLayout
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import app.audio.model.AudioNewsItem
@@ -10,15 +22,16 @@ import app.bookmark2.TeaserBookmarkStore
 import app.bookmarks.BookmarkRepository
 import app.entities.NewsStoryTeaser
 import app.events.EventBus
+import app.events.NavigationTarget
 import app.feed.actions.ErrorState
 import app.feed.actions.FeedState
 import app.flow.collect.StateHolder
 import app.flow3.FlowRunner
 import app.flow3.FollowRepository
-import app.flow4.ClientHolder
 import app.flows.FlowBinding
 import app.flows.FlowFactory
 import app.json.PolymorphicJsonAdapterFactory
+import app.link.ArticleDetail
 import app.news2.RegionConfig
 import app.pager.SettingsRepository
 import app.playback.PlaybackDeleter
@@ -32,6 +45,7 @@ import app.sync2.AudioProgressRepository
 import app.sync2.PlayerTrackingImpl
 import app.teaser4.TeaserBadgeHandler
 import com.squareup.moshi.Moshi
+import data.SetWrapper
 import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDatabase
 import de.norrazo.functionality.common.data.model.ApiTopMedium
@@ -45,11 +59,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import sets.BackingSet
 import share.ShareHandler
 import sk.CommutePlaylistApi
 import sn.NewsApi
@@ -98,7 +114,7 @@ class FeedViewModelTest {
         return FeedViewModel(
             FlowBinding(handler, 0), FlowFactory(handler, 1), FollowRepository(settings, 11), FollowRepository(settings, 11),
             Settings2(ConfigHolder(SourceHolder(apis.create(CommutePlaylistApi::class.java)))), PlaybackHolder(progress, 0),
-            FlowBinding(handler, 1), FlowRunner(settings, 4), player, PlayerTrackingImpl(), bus, ShareHandler(ClientHolder()),
+            FlowBinding(handler, 1), FlowRunner(settings, 4), player, PlayerTrackingImpl(), bus, ShareHandler(SetWrapper(BackingSet(emptyList<Any>()))),
             TeaserBadgeHandler(bus, PlayerTrackingImpl(), player), TeaserBookmarkStore(stateHolder, 0), TeaserBookmarkDeleter(stateHolder, 0),
             PlaybackDeleter(progress, 0), TeaserBookmarkStore(stateHolder, 1),
         )
@@ -128,6 +144,42 @@ class FeedViewModelTest {
         val state = settled(model) as FeedState
         assertEquals(listOf("Wintereinbruch im Süden"), state.regionArticles.map { (it as NewsStoryTeaser).title })
         assertEquals(listOf("ep-morgen-2"), state.audioArticles.map { (it as AudioNewsItem).guid })
+        job.cancel()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun root(v: View): ViewRootForTest? = when (v) {
+            is ViewRootForTest -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { root(v.getChildAt(it)) }
+            else -> null
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(root(view)!!.semanticsOwner.rootSemanticsNode)
+    }
+
+    /** The feed's section, drawn as the news route's screen draws it, lists the region's news; a tap opens the article. */
+    @Test
+    fun theFeedSectionListsTheRegionsNewsAndATapOpensTheArticle() {
+        choose("1")
+        val model = viewModel()
+        val job = GlobalScope.launch(Dispatchers.Unconfined) { model.uiState.collect {} }
+        val state = settled(model) as FeedState
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            SubcomposeLayout { constraints ->
+                val content = SectionComposable(0, model, this, 0f, mutableStateOf<Any?>(state))
+                val placeables = subcompose(Unit) { content.invoke(currentComposer, 0) }.map { it.measure(constraints) }
+                layout(constraints.maxWidth, constraints.maxHeight) { placeables.forEach { it.place(0, 0) } }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val teaser = nodes(activity.window.decorView).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Wintereinbruch im Süden" } &&
+                node.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        teaser.config[SemanticsActions.OnClick].action!!.invoke()
+        val opened = (model.navigator.events.tryReceive().getOrNull() as NavigationTarget).target as ArticleDetail
+        assertEquals((state.regionArticles.single() as NewsStoryTeaser).detailUrl, opened.articleDetailUrl)
         job.cancel()
     }
 }

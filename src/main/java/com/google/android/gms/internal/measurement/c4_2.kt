@@ -1,5 +1,13 @@
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.playback4.ScrollState
+import app.ui.dimens.TextResource
+import app.ui.dimens.TimeRange
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
 import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.common.entities.TeaserImage
@@ -20,5 +28,15 @@ object c4_2 {
             ImageAspectRatio._16x7 to v.image16x7,
         ).mapNotNull { (name, url) -> url?.let { name to it } }.toMap()
         return TeaserImage(image.title, image.copyright, image.alttext, variants)
+    }
+
+    /**
+     * One entry of a row of choices: [label]'s text, marked while [selected]; a tap runs [onClick].
+     * The blur state that the row hands in and its [range] style have no use in this plain chip.
+     */
+    @JvmStatic
+    @Composable
+    fun b(label: TextResource, selected: Boolean, blur: ScrollState, onClick: () -> Unit, modifier: Modifier, range: TimeRange?) {
+        FilterChip(selected, onClick, { Text(stringResource(label.titleRes)) }, modifier)
     }
 }
