@@ -5,10 +5,11 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import app.screen.DismissPushDialog
-import app.screen.PushDialogConfirmed
-import app.screen.PushDialogDismissed
+import app.screen.SavePushSettings as PushDialogConfirmed
+import app.screen.DismissPushDialog as PushDialogDismissed
 import app.screen.PushDialogEvent
-import app.screen.PushDialogVariant
+import pushdialog.GeneralPushes
+import pushdialog.RecommendationPushes
 import app.screen.PushNotificationsDialogUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -30,9 +31,10 @@ class ScreenLambda(
         // Every event is forwarded before the permission request or dismissal.
         onEvent(event)
         if (event is PushDialogConfirmed) {
-            val wantsPush = when (uiState.variant) {
-                is PushDialogVariant.General -> uiState.generalSelected || uiState.breakingSelected
-                is PushDialogVariant.Topic -> uiState.topicSelected
+            val wantsPush = when (uiState.type) {
+                is GeneralPushes -> uiState.isBreakingNewsSelected || uiState.isPremiumPushesSelected
+                is RecommendationPushes -> uiState.isPersonalizedContentSelected
+                else -> false
             }
             // The notification permission is only requested from API 33 on. On older versions, or
             // without a push choice, the sheet simply closes.
