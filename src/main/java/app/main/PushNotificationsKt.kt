@@ -5,7 +5,7 @@ package app.main
 
 import actions.InvokeAction
 import actions.SheetContent
-import actions.ToggleHandler
+import app.teaser.ScreenLambda as ToggleHandler
 import adaptive.WindowSizes
 import android.content.Context
 import android.os.Build
