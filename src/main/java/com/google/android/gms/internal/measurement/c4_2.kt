@@ -1,5 +1,13 @@
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.playback4.ScrollState
+import app.ui.dimens.TextResource
+import app.ui.dimens.TimeRange
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
 import kotlin.coroutines.CoroutineContext
 import de.norrazo.functionality.common.entities.ImageAspectRatio
@@ -26,4 +34,14 @@ object c4_2 {
     /** The two contexts joined, the second's elements replacing the first's of the same key. */
     @JvmStatic
     fun P(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
+
+    /**
+     * One entry of a row of choices: [label]'s text, marked while [selected]; a tap runs [onClick].
+     * The blur state that the row hands in and its [range] style have no use in this plain chip.
+     */
+    @JvmStatic
+    @Composable
+    fun b(label: TextResource, selected: Boolean, blur: ScrollState, onClick: () -> Unit, modifier: Modifier, range: TimeRange?) {
+        FilterChip(selected, onClick, { Text(stringResource(label.titleRes)) }, modifier)
+    }
 }
