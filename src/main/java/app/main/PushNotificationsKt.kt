@@ -29,7 +29,7 @@ import compat.Compat
 import components.Components
 import components.ValueLocals
 import compose.GroupHelpers
-import config.AppConfig
+import app.bottombar.BottomNavViewData as AppConfig
 import config.InsetLocals
 import config.OverlayLocals
 import content.ContentGroups
@@ -56,8 +56,8 @@ import dev.chrisbanes.haze.HazeStyle
 import dev.chrisbanes.haze.HazeTint
 import internals.ComposableLambdaImpl
 import composables.ComposableLambdas
-import io.PushType
-import io.StartMode
+import io.AudioItemEvent as PushType
+import io.TopicItemEvent as StartMode
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxLayout
 import layout.BoxScopeInstance
@@ -72,6 +72,8 @@ import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrang
 import layout.WindowInsetsHolder
 import app.screen.ScreenState as MainUiState
 import app.main.MainViewModel
+import app.events.EventBus as LaunchRequest
+import app.events.DeepLinkIntentFactory as LaunchHandler
 import app.ui.ButtonDefaults
 import material.Buttons
 import material.ClickAction
@@ -125,8 +127,8 @@ import tokens.ColorScheme
 import tokens.ShapeScheme
 import app.theme.AppDimensions as Spacing
 import tokens.Typography
-import tracking.Tracker
-import tracking.TrackingContext
+import app.sync2.PlayerEvents as Tracker
+import app.sync2.PlayerTracking as TrackingContext
 import tracking.TrackingLocals
 import androidx.compose.ui.Alignment.Companion as Alignments
 import provider.ComposedModifiers
@@ -397,7 +399,7 @@ fun PushNotificationsScreen(
         composer.startDefaults()
         // When the force bit is set and defaults are still valid, the passed view model is reused
         // as is.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             viewModel1 = lifecycleEvents
         } else {
@@ -455,7 +457,7 @@ fun PushNotificationsScreen(
         // viewModel1 must be non-null here. On the reuse path, a null lifecycleEvents throws
         // NullPointerException.
         val mainState = f5_2.I(viewModel1!!.uiState, composer) as MainUiState
-        val navigators = arrayOfNulls<Navigator>(0)
+        val navigators = arrayOfNulls<Navigator<*>>(0)
         val localContext = AndroidLocals.LocalContext
         val context = composer.consume(localContext) as Context
         // The controller that the navigation library remembers, restored with its back stack.
@@ -1459,7 +1461,7 @@ fun PushNotificationsDialogHost(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         composer.startDefaults()
         val empty = Composer.Empty
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             viewModel1 = viewModel
         } else {

@@ -6,16 +6,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavDestination
 import app.screen.PushNotificationsDialogUiState
-import config.AppConfig
+import app.bottombar.BottomNavViewData as AppConfig
 import app.screen.PushDialogEvent as PushNotificationsDialogEvent
 import dev.chrisbanes.haze.HazeState
 import internals.ComposableLambdaImpl
-import io.PushType
-import io.StartMode
+import io.AudioItemEvent as PushType
+import io.TopicItemEvent as StartMode
 import app.main.MainViewModel
+import app.events.EventBus as LaunchRequest
+import app.events.DeepLinkIntentFactory as LaunchHandler
 import provider.HorizontalAlignment
-import tracking.Tracker
-import tracking.TrackingContext
+import app.sync2.PlayerEvents as Tracker
+import app.sync2.PlayerTracking as TrackingContext
 
 /*
  * The restart blocks of this package's composables: each runs its composable again with the

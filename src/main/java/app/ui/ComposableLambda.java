@@ -94,7 +94,7 @@ import topnews.HeaderLambda;
 import topnews.TopNewsLambda;
 import topnews.TopNewsLoading;
 import topnews.TopNewsState;
-import topnews.TopNewsViewModel;
+import headlines.TopNewsViewModel;
 import logging.Logger2;
 import util.SliderEffect;
 import video.VideoScreenState;
