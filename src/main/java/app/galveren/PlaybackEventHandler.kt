@@ -4,26 +4,53 @@ import app.model.PlaylistItem
 import app.playback2.AbstractPlayerViewModel
 import app.playback2.EldeRioEvent
 import app.playback2.EldeRioEventHandlers
+import app.playback2.PlayerEventType
 import app.sync2.PlayerEvents
-import app.sync2.TrackingMapper
+import app.model.GenericConfig
+import app.model.PlayerConfig
+import app.sync2.MediaMapper
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 class PlaybackEventHandler(
     private val playerHost: AbstractPlayerViewModel,
     private val playbackController: PlayerEvents
 ) : EldeRioEventHandlers {
     override fun onEvent(event: EldeRioEvent) {
-        // Only this dismiss event string ends playback; every other event type is ignored here.
+        // Only this dismiss event string ends playback; the stream time goes to the progress store.
         if (event.typeString == "AudioApp.dismissButtonPressed") {
             playbackController.onEnd()
+        } else if (event.type == PlayerEventType.UPDATE_STREAM_TIME) {
+            onStreamTime(event.payload)
         }
+    }
+
+    /** When the last position was written to the progress store, in ms. */
+    private var savedAt = 0L
+
+    /**
+     * The position that the web player reached (its stream time event's currentTime, in seconds)
+     * goes to the progress store with the player's playing state; it is written to the database at
+     * most once a second, so a resumed item starts at most a second before where it was left.
+     */
+    private fun onStreamTime(payload: String?) {
+        val position = payload?.let {
+            Json.parseToJsonElement(it).jsonObject["currentTime"]?.jsonPrimitive?.doubleOrNull
+        } ?: return
+        val now = System.currentTimeMillis()
+        val save = now - savedAt >= 1000
+        if (save) savedAt = now
+        playbackController.setProgress(position, save, playerHost.webController.stateHolder.isPlaying.value)
     }
 
     override fun onPlaylistItemSelected(item: PlaylistItem) {
         // An id with no matching clip makes findClip return null, so nothing is played. A found
         // clip resumes at its saved position.
         playbackController.findClip(item.id)?.let {
-            val playbackPosition = TrackingMapper.createPlaybackPosition(true, it.progress.currentPosition.toDouble())
-            val trackingData = TrackingMapper.INSTANCE.toTrackingData(it)
+            val playbackPosition = PlayerConfig(GenericConfig(true, it.progress.currentPosition.toDouble()))
+            val trackingData = MediaMapper.toMediaCollection(it)
             playerHost.webController.setConfig(trackingData, playbackPosition)
         }
     }

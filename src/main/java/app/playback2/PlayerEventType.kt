@@ -1,7 +1,8 @@
 package app.playback2
 
 /**
- * The kinds of event that the web player emits as "Player.<NAME>"; any other event is UNKNOWN.
+ * The kinds of event that the web player emits as "Player.<NAME>" or, as its script listens for
+ * them, "Player.EVENT_<NAME>"; any other event is UNKNOWN.
  */
 enum class PlayerEventType {
     READY,
@@ -16,6 +17,6 @@ enum class PlayerEventType {
 
     companion object {
         fun of(typeString: String): PlayerEventType =
-            entries.firstOrNull { "Player.${it.name}" == typeString } ?: UNKNOWN
+            entries.firstOrNull { typeString == "Player.${it.name}" || typeString == "Player.EVENT_${it.name}" } ?: UNKNOWN
     }
 }

@@ -100,10 +100,11 @@ class EldeRioStickyAudioBehaviour<V : View>(
     }
 
     override fun setHidden(hidden: Boolean) {
-        // Acts only on a real change. hidden = true turns tracking off.
+        // Acts only on a real change. hidden = true turns tracking off; the requested state is
+        // kept, so showing the player again restores it.
         if (stateTrackingEnabled == hidden) {
             stateTrackingEnabled = !hidden
-            setLayoutState(getLayoutState())
+            setLayoutState(requestedState)
         }
     }
 

@@ -11,9 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The sticky audio sheet: while the player is hidden it reports HIDDEN and hides the sheet; once
- * shown, a swipe of the sheet (its callback, kind 0) becomes the requested layout state, and a
- * drag in progress keeps it.
+ * The sticky audio sheet: while the player is hidden it reports HIDDEN and hides the sheet; shown
+ * again, it returns to the state requested before; a swipe of the sheet (its callback, kind 0)
+ * becomes the requested layout state, and a drag in progress keeps it.
  */
 @RunWith(RobolectricTestRunner::class)
 class EldeRioStickyAudioBehaviourTest {
@@ -31,7 +31,10 @@ class EldeRioStickyAudioBehaviourTest {
         behaviour.setHidden(true)
         assertEquals(LayoutState.HIDDEN, behaviour.getLayoutState())
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, behaviour.state)
+        // shown again, the player gets back the state that was requested before it was hidden
         behaviour.setHidden(false)
+        assertEquals(LayoutState.EXPANDED, behaviour.getLayoutState())
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, behaviour.state)
 
         SheetCallback(0, behaviour).onStateChanged(View(context), BottomSheetBehavior.STATE_COLLAPSED)
         assertEquals(LayoutState.COLLAPSED, behaviour.getLayoutState())

@@ -1,0 +1,84 @@
+package app.galveren
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.audioprogress.AudioProgressItem
+import app.audioprogress.ContentType
+import app.audioprogress.PlaybackProgress
+import app.playback2.AbstractPlayerViewModel
+import app.playback2.BottomSheetController
+import app.playback2.PlayerBinder
+import app.playback2.PlayerWebBridge
+import app.playback3.Playing
+import app.progress.AudioProgressStore
+import app.sync2.AudioProgressRepository
+import app.sync2.PlayerTrackingImpl
+import de.briritra.elderio.lib.EldeRioService
+import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Audio progress: the position that the web player reports while an episode plays reaches the
+ * progress store through the audio handler of the playback service's player, and an episode chosen
+ * again from the player's playlist is handed back to the player at the position saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaybackEventHandlerTest {
+    private val application = ApplicationProvider.getApplicationContext<Application>()
+    private val database = Room.inMemoryDatabaseBuilder(application, AudioProgressDatabase::class.java).build()
+    private val store = AudioProgressStore(app.progressdata.AudioProgressDatabase(database))
+
+    @After
+    fun close() = database.close()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun saved(id: String) = runBlocking { store.loadByGuid(id).firstOrNull() as AudioProgressItem? }
+
+    @Test
+    fun reachedPositionIsSavedAndTheEpisodeResumesThere() {
+        val repository = AudioProgressRepository(store, PlayerTrackingImpl(), Dispatchers.Unconfined)
+        val service = Robolectric.buildService(EldeRioService::class.java).create()
+        val player = (service.get().onBind(Intent()) as PlayerBinder).player
+        val host = object : AbstractPlayerViewModel(application, BottomSheetController(), player) {
+            override fun release() {}
+        }
+        player.setPlayerEventHandler(PlaybackEventHandler(host, repository))
+        val bridge = shadowOf(player.webView).getJavascriptInterface("controller") as PlayerWebBridge
+
+        repository.setClip(
+            AudioProgressItem("ep-1", "https://audio.example/ep-1.mp3", "https://img.example/ep-1.jpg", "Folge 1", null, PlaybackProgress(600, 0), ContentType.PODCAST, null)
+        )
+        waitFor("the episode to play") { repository.getState().value is Playing }
+
+        bridge.updateStateBool("isPlaying", true)
+        bridge.emitEvent("Player.EVENT_UPDATE_STREAM_TIME", """{"type":"Player.EVENT_UPDATE_STREAM_TIME","currentTime":41.7}""")
+        waitFor("the position to be saved") { saved("ep-1")?.progress?.currentPosition == 42 }
+        assertEquals(42L, (repository.getState().value as Playing).playbackInfo.currentPosition)
+
+        bridge.emitEvent("Playlist.itemSelected", """{"type":"ItemSelected","item":{"title":"Folge 1","subtitle":null,"image":"https://img.example/ep-1.jpg","id":"ep-1"},"index":0,"autoplay":true,"afterDivider":false}""")
+        waitFor("the player to get the episode") { player.mc != null }
+        assertEquals("ep-1", player.mc?.id)
+        assertEquals(42.0, player.loadedConfig?.generic?.vodInitialPlayheadSeconds)
+        service.destroy()
+    }
+}
