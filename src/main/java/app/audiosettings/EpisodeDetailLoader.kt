@@ -3,8 +3,9 @@ package app.audiosettings
 import app.audioprogress.AudioProgressItem
 import app.audioprogress.ContentType
 import app.audioprogress.PlaybackProgress
-import app.playback.PlaybackState
+import app.playback3.PlaybackStatus as PlaybackState
 import app.playback3.Playing
+import app.media2.SophoraId
 import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailViewModel
 import java.util.Date
 
@@ -23,27 +24,27 @@ class EpisodeDetailLoader(
         val playerImageUrl = route.playerImageUrl ?: route.teaserImageUrl
         val resolvedProgress =
             progress ?: AudioProgressItem(
-                audioId = route.episodeId,
-                url = route.episodeUrl,
-                logoUrl = playerImageUrl,
+                id = route.episodeId,
+                audioUrl = route.episodeUrl,
+                imageUrl = playerImageUrl,
                 title = route.episodeTitle,
                 subtitle = null,
-                progress = PlaybackProgress(duration = route.duration.toInt(), currentPosition = 0),
-                type = ContentType.PODCAST,
-                trackingInfo = route.tracking,
+                progress = PlaybackProgress(route.duration.toInt(), 0),
+                playbackItemType = ContentType.PODCAST,
+                tracking = route.tracking as List<String>?,
             )
 
         return EpisodeDetailItem(
             id = route.episodeId,
             podcastTitle = route.podcastTitle,
-            podcastSophoraId = route.podcastSophoraId,
+            podcastSophoraId = SophoraId(route.podcastSophoraId),
             episodeTitle = route.episodeTitle,
             publicationDate = route.publicationDate?.let { Date(it.toLong()) },
             audioUrl = route.episodeUrl,
             teaserImageUrl = route.teaserImageUrl,
             playerImageUrl = playerImageUrl,
             description = route.description,
-            isPlaying = playerState is Playing && playerState.playbackInfo.audioId == route.episodeId,
+            isPlaying = playerState is Playing && playerState.playbackInfo.id == route.episodeId,
             progressItem = resolvedProgress,
             isBookmarked = isBookmarked,
             hasProgress = resolvedProgress.progress.currentPosition > 0,
