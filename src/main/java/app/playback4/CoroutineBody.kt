@@ -2,9 +2,15 @@
 
 package app.playback4
 
+import android.content.Context
+import app.media.SdkInitContinuation
+import app.tracking.NielsenTracker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
 import playback.PlayerViewModel
 import player.state.UpdateProgress
@@ -13,7 +19,8 @@ import player.state.UpdateProgress
  * The app's launched coroutine bodies, one class for several jobs told apart by [kind]; each is
  * handed to launch as its block. Kind 29: while the story player is ready, publishes its position
  * and duration to the player view model (PlaybackCallback launches it and cancels it when the
- * player ends).
+ * player ends). Kind 8: the Nielsen tracker's start, which sets its SDK client up or drops it as the
+ * tracking setting goes (NielsenTracker launches it).
  */
 class CoroutineBody(
     @JvmField val first: Any?,
@@ -30,6 +37,7 @@ class CoroutineBody(
 
     override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? {
         val body: suspend () -> Any? = when (kind) {
+            8 -> { { startNielsen(first as NielsenTracker, second as Context) } }
             29 -> { { publishProgress(first as PlayerViewModel) } }
             else -> throw IllegalStateException("CoroutineBody kind $kind is not built")
         }
@@ -42,6 +50,16 @@ class CoroutineBody(
             viewModel.onEvent(UpdateProgress(player.currentPosition, player.duration))
             delay(PROGRESS_INTERVAL_MS)
         }
+    }
+
+    private suspend fun startNielsen(tracker: NielsenTracker, context: Context) {
+        val settings = tracker.logger.source
+        // Unset counts as on, as for the Firebase tracker: the setting is one that the user
+        // switches off.
+        settings.getSettingsPrefs2(settings.context).data
+            .map { it[settings.trackingEnabledPref] ?: true }
+            .distinctUntilChanged()
+            .collectLatest { enabled -> SdkInitContinuation(tracker, context, 3)(enabled) }
     }
 
     private companion object {
