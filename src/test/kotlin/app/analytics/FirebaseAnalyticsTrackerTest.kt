@@ -31,10 +31,12 @@ class FirebaseAnalyticsTrackerTest {
     @Test
     fun firebaseFollowsTheTrackingSetting() {
         val context = RuntimeEnvironment.getApplication()
-        FirebaseApp.initializeApp(
-            context,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("test").build(),
-        )
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(
+                context,
+                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("test").build(),
+            )
+        }
         val settings = SettingsRepository(context)
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         try {
