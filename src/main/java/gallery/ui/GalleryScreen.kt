@@ -119,7 +119,7 @@ fun showGalleryScreen(viewModel: GalleryViewModel = koinViewModel()) {
             stringResource(R.string.general_error_gallery),
             Toast.LENGTH_LONG,
         ).show()
-        viewModel.navigator.navigateBack()
+        viewModel.navigator.reset()
     } else {
         showImagePager(viewModel.images, viewModel::navigateBack)
     }
