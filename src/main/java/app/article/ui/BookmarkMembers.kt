@@ -43,10 +43,14 @@ suspend fun TeaserBookmarkDeleter.execute(externalId: ExternalId) {
     deleteBookmark(externalId.value)
 }
 
-/** Adds the article to the bookmarks: [type] is where the reader came from, [details] the article's own fields. */
+/**
+ * Adds the article to the bookmarks, each field in its column (the store's parameter order, as for
+ * the audio above); [topline] stands in [details], and [type], where the reader came from, has no
+ * column. The call names no Sophora id, so the article's external id stands in that column.
+ */
 suspend fun TeaserBookmarkStore.execute(
     externalId: ExternalId, title: String?, date: Date?, topline: String, imageUrl: String?, detailsUrl: String,
     type: String, shareUrl: String?, details: BookmarkInput,
 ) {
-    addBookmark2(externalId.value, title, date, topline, shareUrl, detailsUrl, imageUrl, type, details)
+    addBookmark2(externalId.value, externalId.value, date, title.orEmpty(), imageUrl, null, detailsUrl, shareUrl, details)
 }
