@@ -11,33 +11,25 @@ import app.bookmarks.BookmarkRepository
 import app.config3.EmotionalReactionApi
 import app.emotion2.EmotionalReactionResult
 import app.holder.ConfigHolder
-import app.json.PolymorphicJsonAdapterFactory
 import app.pager.SettingsRepository
 import app.progress.AudioProgressStore
-import app.registry.TeaserTypeRegistry
-import app.registry.TrackingTypeRegistry
 import app.resource.ArticleFlagLinked
 import app.store.StoreHolder
 import app.store.StoreWrapper
 import app.weltero.reactions.ComponentPair
-import com.squareup.moshi.Moshi
 import comments.ArticleCommentsApi
 import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDatabase
-import de.norrazo.functionality.common.data.model.ApiTopMedium
-import de.norrazo.functionality.content.element.data.model.ApiContent
 import de.norrazo.functionality.emotional.reaction.data.model.ApiEmotionalReactionRequestBody
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import network.api.ApiHosts
+import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import stubs.server.NewsServer
 
 /**
  * The article's reaction block: while the reader hasn't allowed reactions the article passes on
@@ -45,7 +37,7 @@ import stubs.server.NewsServer
  */
 @RunWith(RobolectricTestRunner::class)
 class BookmarkSyncRepositoryTest {
-    private val server = NewsServer().start().also { System.setProperty(ApiHosts.PROPERTY, it.url) }
+    private val server = ServerApis()
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val bookmarks = Room.inMemoryDatabaseBuilder(context, BookmarksDatabase::class.java).allowMainThreadQueries().build()
     private val progress = Room.inMemoryDatabaseBuilder(context, AudioProgressDatabase::class.java).allowMainThreadQueries().build()
@@ -53,25 +45,15 @@ class BookmarkSyncRepositoryTest {
     @After
     fun stop() {
         server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
         bookmarks.close()
         progress.close()
     }
 
-    private val moshi = Moshi.Builder()
-        .add(TeaserTypeRegistry.teaserTypes)
-        .add(TrackingTypeRegistry.trackingTypes)
-        .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-        .build()
-
-    private fun retrofit(base: String) = Retrofit.Builder().baseUrl(ApiHosts.baseUrl(base))
-        .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
-
     @Test
     fun theReadersReactionIsMappedIntoTheArticleOnceAllowed() = runBlocking {
-        val news = retrofit("https://news-portal.example/api4/")
-        val reactions = retrofit("https://live.api-host.example/api/v1/").create(EmotionalReactionApi::class.java)
+        val news = server.retrofit
+        val reactions = news.newBuilder().baseUrl(ApiHosts.baseUrl("https://live.api-host.example/api/v1/")).build()
+            .create(EmotionalReactionApi::class.java)
         val settings = SettingsRepository(context)
         val repository = BookmarkSyncRepository(
             StoreWrapper(news.create(ArticleDetailApi::class.java)), ConfigHolder(news.create(ArticleCommentsApi::class.java)),

@@ -23,14 +23,11 @@ import app.events.EventBus
 import app.flow.collect.StateHolder
 import app.flow3.FlowRunner
 import app.holder.ConfigHolder
-import app.json.PolymorphicJsonAdapterFactory
 import app.net.ServiceHolder
 import app.pager.SettingsRepository
 import app.playback.PlaybackDeleter
 import app.process.WhitelistedDomainsLoader
 import app.progress.AudioProgressStore
-import app.registry.TeaserTypeRegistry
-import app.registry.TrackingTypeRegistry
 import app.solvovex.SolvoVexStore
 import app.store.StoreHolder
 import app.store.StoreWrapper
@@ -41,20 +38,18 @@ import app.welronor.BookmarkSyncRepository
 import app.weltero.reactions.ComponentPair
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import com.squareup.moshi.Moshi
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import comments.ArticleCommentsApi
 import de.norrazo.article.detail.navigation.ArticleDetailRoute
 import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDatabase
-import de.norrazo.functionality.common.data.model.ApiTopMedium
-import de.norrazo.functionality.content.element.data.model.ApiContent
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import device.DeviceInfoProvider
 import holders.SourceHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.api.ApiHosts
+import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -62,12 +57,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import sets.BackingSet
 import data.SetWrapper
 import share.ShareHandler
-import stubs.server.NewsServer
 import tasks.BundleSource
 import tasks.BundleTask
 import usecase.Settings2
@@ -78,7 +70,7 @@ import usecase.Settings2
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleDetailViewModelTest {
-    private val server = NewsServer().start().also { System.setProperty(ApiHosts.PROPERTY, it.url) }
+    private val server = ServerApis()
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
     private val bookmarks = Room.inMemoryDatabaseBuilder(context, BookmarksDatabase::class.java).allowMainThreadQueries().build()
     private val progress = Room.inMemoryDatabaseBuilder(context, AudioProgressDatabase::class.java).allowMainThreadQueries().build()
@@ -86,20 +78,11 @@ class ArticleDetailViewModelTest {
     @After
     fun stop() {
         server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
         bookmarks.close()
         progress.close()
     }
 
-    private val moshi = Moshi.Builder()
-        .add(TeaserTypeRegistry.teaserTypes)
-        .add(TrackingTypeRegistry.trackingTypes)
-        .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-        .build()
-
-    private val retrofit = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://news-portal.example/api4/"))
-        .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+    private val retrofit = server.retrofit
 
     // The remote config that tells whether reactions show needs the default app with the remote
     // config's components, which the libraries' manifests list for their discovery service (none
@@ -113,7 +96,10 @@ class ArticleDetailViewModelTest {
                 registrars.forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
             }
         })
-        if (FirebaseApp.getApps(context).isEmpty()) {
+        // a default app that an earlier test made without them is made again
+        val app = FirebaseApp.getApps(context).firstOrNull()
+        if (app == null || runCatching { FirebaseRemoteConfig.getInstance(app) }.isFailure) {
+            app?.delete()
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("news").setApiKey("key").build())
         }
         return CoroutineScope(Dispatchers.Unconfined)
