@@ -7,6 +7,7 @@ import app.events.EventBus
 import app.flow3.FlowRunner
 import app.flow3.FollowRepository
 import app.main.CombinedFlow
+import app.main.observe
 import app.pager.PagerCollector as SettingsValueFlow
 import app.pager.PagerCollector
 import tasks.BundleTask
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * Parameters without val are not kept as properties, so they can only be used in initializers such
@@ -82,5 +84,25 @@ class StateViewModel(
     suspend fun delayThenUpdate() {
         delay(500)
         stateSource.value = DisplayListStyle
+    }
+
+    /**
+     * Hands a settings change of the settings tab to a SuspendWorker in the view model's scope,
+     * its case chosen by the change's type; the store's new value reaches [combinedState].
+     */
+    fun onEvent(event: SettingsTabScreenEvent) {
+        val case = when (event) {
+            is SwitchTracking -> 0
+            is SwitchExtraFontScale -> 1
+            is SwitchTheme -> 2
+            is SwitchStartDestination -> 3
+            is SwitchPersonalization -> 4
+            is SwitchStoryAutoStart -> 5
+            is SwitchVideoQuality -> 6
+            is SwitchExternalContent -> 7
+            is SwitchCrashReporting -> 8
+            else -> return
+        }
+        viewModelScope.launch { SuspendWorker(this@StateViewModel, event as ComposeRuntimeConstants, case).run(this) }
     }
 }
