@@ -1,15 +1,12 @@
 package com.google.android.gms.internal.measurement
 
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
+import kotlin.coroutines.CoroutineContext
 import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.common.entities.TeaserImage
 
 /** The teaser-image mapping under the name that the callers use. */
 object c4_2 {
-    /** The two contexts joined, the second's elements replacing the first's of the same key. */
-    @JvmStatic
-    fun P(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext = context + other
-
     /**
      * The app's teaser image of an API teaser image: one URL per variant that the API gives, keyed
      * by its aspect ratio and size (the API's 1280 and 640 fallbacks have no key of their own).
@@ -25,4 +22,8 @@ object c4_2 {
         ).mapNotNull { (name, url) -> url?.let { name to it } }.toMap()
         return TeaserImage(image.title, image.copyright, image.alttext, variants)
     }
+
+    /** The two contexts joined, the second's elements replacing the first's of the same key. */
+    @JvmStatic
+    fun P(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
 }
