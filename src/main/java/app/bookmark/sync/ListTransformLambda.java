@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda that merges bookmarks for an article. caseIndex is fixed per
  * instance and copied into every fresh instance.
  */
-public final class ListTransformLambda extends SuspendLambda implements Function3 {
+public final class ListTransformLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public ArticleFlagRef source;
     public final int caseIndex;
@@ -79,21 +79,21 @@ public final class ListTransformLambda extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(result);
                     // There is no suspension point here: the merge result is returned directly, so
                     // no label state is needed.
-                    return BookmarkStateHandler.mergeBookmarks(owner, article, list);
+                    return owner.mergeBookmarks(article, list);
                 }
             case 1:
                 {
                     List list = items;
                     ArticleFlagRef article = source;
                     ResultKt.throwOnFailure(result);
-                    return BookmarkStateHandler.mergeBookmarks(owner, article, list);
+                    return owner.mergeBookmarks(article, list);
                 }
             default:
                 {
                     List list = items;
                     ArticleFlagRef article = source;
                     ResultKt.throwOnFailure(result);
-                    return BookmarkStateHandler.mergeBookmarks(owner, article, list);
+                    return owner.mergeBookmarks(article, list);
                 }
         }
     }
