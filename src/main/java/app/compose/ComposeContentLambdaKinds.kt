@@ -31,13 +31,13 @@ import de.norrazo.R
  */
 class ComposeContentLambda(
     val caseId: Int
-) : Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Unit> {
     /**
      * marker is ignored; only caseId matters.
      */
     constructor(marker: Int, caseId: Int) : this(caseId)
 
-    override fun invoke(firstArg: Any?, secondArg: Any?): Any? {
+    override fun invoke(firstArg: Any?, secondArg: Any?) {
         when (caseId) {
             8 -> {
                 val mask = secondArg as Int
