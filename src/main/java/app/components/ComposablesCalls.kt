@@ -40,6 +40,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import de.norrazo.R
 import theme.ThemeLocals
@@ -546,3 +547,66 @@ fun separator(modifier: Modifier? = null) {
 fun spacer(modifier: Modifier? = null) {
     SectionDivider(modifier)
 }
+
+/** The name the article cards give [LabelText], with the icon spacing in dp. */
+@Composable
+fun BadgeChip(
+    text: String,
+    icon: Painter?,
+    modifier: Modifier? = null,
+    uppercase: Boolean = false,
+    hazeState: HazeState? = null,
+    iconSpacing: Dp = 2.dp,
+    style: TextStyle? = null,
+    shape: Shape? = null,
+    hazeStyle: HazeStyle? = null,
+    colors: AppBadgeColors? = null,
+    contentPadding: PaddingValues? = null,
+) {
+    LabelText(text, icon, modifier, uppercase, hazeState, iconSpacing.value, style, shape, hazeStyle, colors, contentPadding)
+}
+
+/** The name the article teasers give [LabelText]; [style] is the blur behind it. */
+@Composable
+fun MediaBadge(
+    text: String,
+    icon: Painter?,
+    modifier: Modifier? = null,
+    uppercase: Boolean = false,
+    hazeState: HazeState? = null,
+    iconSpacing: Dp = 2.dp,
+    textStyle: TextStyle? = null,
+    shape: Shape? = null,
+    style: HazeStyle? = null,
+    colors: AppBadgeColors? = null,
+    contentPadding: PaddingValues? = null,
+) {
+    LabelText(text, icon, modifier, uppercase, hazeState, iconSpacing.value, textStyle, shape, style, colors, contentPadding)
+}
+
+/** The badge colours from Compose colours, for the Kotlin screens. */
+object BadgeChipColors {
+    fun colors(contentColor: Color, backgroundColor: Color): AppBadgeColors =
+        AppBadgeColors(contentColor.value.toLong(), backgroundColor.value.toLong())
+}
+
+/** The name the article teasers give [ActionSheetItem]. */
+@Composable
+fun ArticleImage(url: String?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale? = null) {
+    ActionSheetItem(url, contentDescription, modifier, contentScale)
+}
+
+/** The name the article teasers give [ActionSheetItem]. */
+@Composable
+fun RemoteImage(url: String?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale? = null) {
+    ActionSheetItem(url, contentDescription, modifier, contentScale)
+}
+
+/** The play or pause icon of the audio teasers ([PlayPauseIcon][app.ui.components.PlayPauseIcon]). */
+@Composable
+fun PlayPauseButton(isPlaying: Boolean, modifier: Modifier = Modifier) {
+    app.ui.components.PlayPauseIcon(isPlaying, modifier)
+}
+
+/** The web views that the embeds keep, under the name the article teasers give [LinkedCache]. */
+typealias EmbedWebViewState = LinkedCache
