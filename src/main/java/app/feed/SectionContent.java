@@ -15,7 +15,7 @@ import app.ui.intrinsic.r1_2;
 
 import de.norrazo.R;
 
-import e3.u0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui3.y2_2;
 
@@ -56,7 +56,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function3 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    u0_2 style = ((AppTypography) composer.consume(StoryCardStyle.cornerMedium)).body.regular;
+                    TextStyle style = ((AppTypography) composer.consume(StoryCardStyle.cornerMedium)).body.regular;
                     long color = ((AppColors) composer.consume(StoryCardStyle.cornerSmall)).background;
                     // Mask 131066 differs from 131070 only in bit 2 (value 4), which lets the
                     // supplied color replace the default.
@@ -116,7 +116,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(621147294);
-                    u0_2 style = ((AppTypography) composer.consume(StoryCardStyle.cornerMedium)).headline.regular;
+                    TextStyle style = ((AppTypography) composer.consume(StoryCardStyle.cornerMedium)).headline.regular;
                     long color = ((AppColors) composer.consume(StoryCardStyle.cornerSmall)).colorBasicWhite;
                     ja_2.b(str, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
@@ -147,7 +147,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function3 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    u0_2 style = ((AppTypography) composer.consume(StoryCardStyle.cornerMedium)).body.regular;
+                    TextStyle style = ((AppTypography) composer.consume(StoryCardStyle.cornerMedium)).body.regular;
                     ja_2.b(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
                     break;
                 }
@@ -188,7 +188,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Integer) obj3).getClass();
                 scope.getClass();
-                u0_2 style = ((AppTypography) composer.consume(StoryCardStyle.cornerMedium)).label.emphasized;
+                TextStyle style = ((AppTypography) composer.consume(StoryCardStyle.cornerMedium)).label.emphasized;
                 long color = ((AppColors) composer.consume(StoryCardStyle.cornerSmall)).secondaryText;
                 ja_2.b(str, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 break;
@@ -203,7 +203,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function3 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    u0_2 style = ((AppTypography) composer.consume(StoryCardStyle.cornerMedium)).body.regular;
+                    TextStyle style = ((AppTypography) composer.consume(StoryCardStyle.cornerMedium)).body.regular;
                     ja_2.b(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
                     break;
                 }

@@ -7,7 +7,7 @@ import app.ui.BasicText;
 import app.ui.ThunkInvoker;
 import app.ui.ComposableLambda;
 import app.ui.ButtonColors;
-import app.ui.LambdaFactory;
+import composables.ComposableLambdas;
 import androidx.compose.material3.ButtonDefaults;
 import app.ui.ButtonItem;
 import app.ui.MultiLambda2;

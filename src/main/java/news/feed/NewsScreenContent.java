@@ -28,7 +28,7 @@ import app.ui.intrinsic.u_2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import e3.u0_2;
+import androidx.compose.ui.text.TextStyle;
 
 
 import androidx.compose.runtime.Composer;
@@ -115,7 +115,7 @@ public final class NewsScreenContent implements Function2 {
                     t_2.I(composer2, materialize, t2.h_2.d);
                     Modifier textModifier = r1_2.p(r1_2.c(d0.c_2.w(modifierCompanion, AppUtils.getLocalElevations(composer2).medium, 0.0f, 2), 1.0f));
                     long j = AppUtils.getLocalSpacing(composer2).medium;
-                    u0_2 textStyle = u0_2.a(AppUtils.getLocalTypography(composer2).textStyle.spanStyle, 0L, z3_2.F(39), null, null, null, 0L, null, 0, z3_2.F(39), null, null, 12451837);
+                    TextStyle textStyle = TextStyle.a(AppUtils.getLocalTypography(composer2).textStyle.spanStyle, 0L, z3_2.F(39), null, null, null, 0L, null, 0, z3_2.F(39), null, null, 12451837);
                     ja_2.b(this.article, textModifier, j, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 131064);
                     ComposablesKt.HorizontalSpacer(AppUtils.getLocalElevations(composer2).medium, null, composer2, 0, 2);
                     i1_2 padding = t0_2.a;

@@ -54,7 +54,7 @@ import model.ModelState;
 
 import source.DataSource;
 
-import vw.l1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One class holds fourteen different task bodies, chosen by kind. The receiver must have the type
@@ -304,7 +304,7 @@ public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLam
                 // Reads the consent state once. It is not observed, so later consent changes do
                 // not update enabledState from here.
                 ConsentStateBase consentResult = AppHelpers.toNodeModifier((ConsentState) PushInitializer.INSTANCE.model.consentState.getValue());
-                l1_2 enabledState = ((PushSettingsInitializer) this.receiver).enabledState;
+                StateFlow enabledState = ((PushSettingsInitializer) this.receiver).enabledState;
                 // Only an accepted consent enables the setting; every other state writes false.
                 Boolean enabled = consentResult instanceof ConsentAccepted;
                 enabledState.getClass();

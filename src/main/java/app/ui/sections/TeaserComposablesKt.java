@@ -44,7 +44,7 @@ import de.norrazo.R;
 import de.norrazo.functionality.common.entities.ImageAspectRatio$_9x16;
 import de.norrazo.functionality.common.entities.TeaserImage;
 
-import e3.u0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui3.g1_2;
 import app.ui3.n_2;
@@ -489,7 +489,7 @@ public abstract class TeaserComposablesKt {
             } else {
                 nStyle.startReplaceGroup(2131301253);
                 Modifier ratio = r1_2.c(companion, 1.0F);
-                u0_2 textStyle = ((AppTypography) nStyle.consume(StoryCardStyle.cornerMedium)).body.tileText;
+                TextStyle textStyle = ((AppTypography) nStyle.consume(StoryCardStyle.cornerMedium)).body.tileText;
 
                 ja_2.b(subtitleText, ratio, ((AppColors) nStyle.consume(StoryCardStyle.cornerSmall)).mediumEmphasisText, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, nStyle, 48, 24960, 110584);
                 nStyle.endReplaceGroup();
@@ -500,7 +500,7 @@ public abstract class TeaserComposablesKt {
             } else {
                 nStyle.startReplaceGroup(2131641447);
                 Modifier ratio2 = r1_2.c(companion, 1.0F);
-                u0_2 textStyle2 = ((AppTypography) nStyle.consume(StoryCardStyle.cornerMedium)).body.tileText;
+                TextStyle textStyle2 = ((AppTypography) nStyle.consume(StoryCardStyle.cornerMedium)).body.tileText;
 
                 ja_2.b(descriptionText, ratio2, ((AppColors) nStyle.consume(StoryCardStyle.cornerSmall)).highEmphasisText, 0L, 0L, null, 0L, 2, false, 3, 0, textStyle2, nStyle, 48, 24960, 110584);
                 nStyle.endReplaceGroup();

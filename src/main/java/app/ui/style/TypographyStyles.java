@@ -17,7 +17,7 @@ import app.ui3.s1_2;
 import androidx.compose.runtime.Composer;
 import app.ui3.y2_2;
 
-import l0.f_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import n1.i_2;
@@ -51,7 +51,7 @@ public abstract class TypographyStyles {
             long containerColor = ((AppColors) composer.consume(colorsLocal)).backgroundLight;
             long contentColor = ((AppColors) composer.consume(colorsLocal)).textPrimary;
             long presetColor = v_2.h;
-            f_2 shape = ((AppShapes) composer.consume(StoryCardStyle.cornerLarge)).bottomSheetShape;
+            RoundedCornerShape shape = ((AppShapes) composer.consume(StoryCardStyle.cornerLarge)).bottomSheetShape;
             ComposableLambda content = i_2.d(1339409967, new ComposeLambda(str, actionHandler, actionHandler2, 2), composer);
             // Shifting by 6 moves actionHandler2's flags (bits 7 and 8) down to bits 1 and 2,
             // because it is passed as c5_2.a's first argument.
