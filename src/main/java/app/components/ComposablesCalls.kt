@@ -471,7 +471,7 @@ fun ArticleTeaser(
 
 /**
  * A screen's top bar on the background colour: [title], the [navigationIcon] in the accent colour
- * and the [actions] ([DefaultLambda] when none), collapsing with [scrollBehavior].
+ * and the [actions] (none by default, as [DefaultLambda] shows), collapsing with [scrollBehavior].
  */
 @Composable
 fun PageScaffold(
@@ -488,7 +488,7 @@ fun PageScaffold(
         title = { if (title != null) Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
         modifier = modifier ?: Modifier,
         navigationIcon = { navigationIcon?.invoke(currentComposer, 0) },
-        actions = { (actions ?: DefaultLambda as @Composable RowScope.() -> Unit)(this) },
+        actions = { actions?.invoke(this) },
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = background,
             scrolledContainerColor = background,
