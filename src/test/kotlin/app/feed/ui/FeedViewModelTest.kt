@@ -182,4 +182,45 @@ class FeedViewModelTest {
         assertEquals((state.regionArticles.single() as NewsStoryTeaser).detailUrl, opened.articleDetailUrl)
         job.cancel()
     }
+
+    /** With the server unreachable the section shows the error; its retry, once the server is back, brings the news. */
+    @Test
+    fun aFailedRequestShowsTheErrorAndRetryLoadsTheFeed() {
+        choose("1")
+        val port = java.net.URI(server.url).port
+        server.stop()
+        val model = viewModel()
+        val job = GlobalScope.launch(Dispatchers.Unconfined) { model.uiState.collect {} }
+        assertEquals(ErrorState::class.java, settled(model)!!::class.java)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            SubcomposeLayout { constraints ->
+                val content = SectionComposable(0, model, this, 0f, mutableStateOf(settled(model)))
+                val placeables = subcompose(Unit) { content.invoke(currentComposer, 0) }.map { it.measure(constraints) }
+                layout(constraints.maxWidth, constraints.maxHeight) { placeables.forEach { it.place(0, 0) } }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = nodes(activity.window.decorView)
+        assertEquals(true, shown.any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == context.getString(de.norrazo.R.string.general_error_no_internet_connection) } })
+        val retry = shown.first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == context.getString(de.norrazo.R.string.general_error_retry) } &&
+                node.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        val again = NewsServer(port = port).start()
+        try {
+            retry.config[SemanticsActions.OnClick].action!!.invoke()
+            var state = model.uiState.state.value
+            for (i in 0 until 500) {
+                if (state is FeedState) break
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+                state = model.uiState.state.value
+            }
+            assertEquals(listOf("Wintereinbruch im Süden"), (state as FeedState).regionArticles.map { (it as NewsStoryTeaser).title })
+        } finally {
+            again.stop()
+            job.cancel()
+        }
+    }
 }
