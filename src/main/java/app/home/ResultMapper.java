@@ -3,15 +3,15 @@ package app.home;
 import app.home3.HomePlayerUiState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.ComposeContent;
-import lang.Results;
+import kotlin.jvm.functions.Function4;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import result.ReactionUiState;
 
 /**
  * Combines reaction state, the enabled flag and player state into one HomeBusinessData.
  */
-public final class ResultMapper extends SuspendLambda implements ComposeContent {
+public final class ResultMapper extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
       public ReactionUiState source;
       public boolean enabled;
       public HomePlayerUiState filter;
@@ -41,7 +41,7 @@ public final class ResultMapper extends SuspendLambda implements ComposeContent 
             boolean z = this.enabled;
             HomePlayerUiState stateA = this.filter;
             // Throws if resumed with a failure before the result is built.
-            Results.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             return new HomeBusinessData(reactionState, z, stateA);
       }
 }

@@ -5,13 +5,13 @@ import app.time.ControlShape;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import io.ShareItemEvent;
-import lang.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
  * Both kinds keep the same mapping from share event to boolean.
  */
-public final class StatusMapper extends SuspendLambda implements Function3 {
+public final class StatusMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ShareItemEvent status;
     public boolean flag;
     public final int kind;
@@ -50,7 +50,7 @@ public final class StatusMapper extends SuspendLambda implements Function3 {
                 ShareItemEvent event = status;
                 boolean result = flag;
                 // Rethrows if this step was resumed with a failure, before any event is read.
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Ordinal 0 forces true, ordinal 1 forces false, and ordinal 2 keeps the incoming
                 // flag. Any other ordinal returns null after the unreachable call. The mapping
                 // depends on the enum's declaration order, so reordering its constants changes
@@ -72,7 +72,7 @@ public final class StatusMapper extends SuspendLambda implements Function3 {
             default:
                 ShareItemEvent event2 = status;
                 boolean result2 = flag;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 int ordinal2 = event2.ordinal();
                 if (ordinal2 != 0) {
                     if (ordinal2 != 1) {
