@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 increments the app-opens hint counter; any other kind increments the swipe-count hint
  * counter.
  */
-public final class IncrementCounter extends SuspendLambda implements Function2 {
+public final class IncrementCounter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final int kind;
     public final TopNewsPreferences keys;
@@ -43,7 +43,7 @@ public final class IncrementCounter extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
-        f5.b_2 prefs = (f5.b_2) obj;
+        androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) obj;
         Object unit;
 
         switch (kind) {
@@ -64,17 +64,17 @@ public final class IncrementCounter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
-        f5.b_2 prefs;
+        androidx.datastore.preferences.core.MutablePreferences prefs;
         int count;
-        f5.d_2 key;
+        androidx.datastore.preferences.core.Preferences.Key key;
         Integer storedCount;
 
         switch (kind) {
             case 0:
-                prefs = (f5.b_2) preferences;
-                at.a_2.f(result);
+                prefs = (androidx.datastore.preferences.core.MutablePreferences) preferences;
+                kotlin.ResultKt.throwOnFailure(result);
 
-                storedCount = (Integer) prefs.c(keys.appOpensHint);
+                storedCount = (Integer) prefs.get(keys.appOpensHint);
                 // A missing stored value counts as zero, so the first increment stores 1.
                 if (storedCount != null) count = storedCount;
                 else {
@@ -84,12 +84,12 @@ public final class IncrementCounter extends SuspendLambda implements Function2 {
                 key = keys.appOpensHint;
                 // count + 1 follows int arithmetic, so Integer.MAX_VALUE wraps to
                 // Integer.MIN_VALUE.
-                prefs.e(key, count + 1);
+                prefs.set(key, count + 1);
                 return unit;
             default:
-                prefs = (f5.b_2) preferences;
-                at.a_2.f(result);
-                storedCount = (Integer) prefs.c(keys.swipeCountHint);
+                prefs = (androidx.datastore.preferences.core.MutablePreferences) preferences;
+                kotlin.ResultKt.throwOnFailure(result);
+                storedCount = (Integer) prefs.get(keys.swipeCountHint);
 
                 // The same missing-value rule as kind 0 applies: absent means zero, so the first
                 // call stores 1.
@@ -100,7 +100,7 @@ public final class IncrementCounter extends SuspendLambda implements Function2 {
                 }
 
                 key = keys.swipeCountHint;
-                prefs.e(key, count + 1);
+                prefs.set(key, count + 1);
                 return unit;
         }
     }

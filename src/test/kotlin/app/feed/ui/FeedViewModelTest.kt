@@ -147,6 +147,24 @@ class FeedViewModelTest {
         job.cancel()
     }
 
+    /** Several chosen regions group their news by region (in region order); a region without news leaves the feed empty, not failed. */
+    @Test
+    fun theChosenRegionsFilterAndGroupTheRegionalNews() {
+        choose("11", "1")
+        val both = viewModel()
+        val job = GlobalScope.launch(Dispatchers.Unconfined) { both.uiState.collect {} }
+        val grouped = settled(both) as FeedState
+        assertEquals(listOf(1, 11), grouped.groupedRegionalNews.keys.toList())
+        assertEquals(listOf("Wintereinbruch im Süden", "Neue Brücke über den Rhein eröffnet"), grouped.regionArticles.map { (it as NewsStoryTeaser).title })
+        job.cancel()
+
+        choose("3")
+        val none = viewModel()
+        val job2 = GlobalScope.launch(Dispatchers.Unconfined) { none.uiState.collect {} }
+        assertEquals(emptyList<Any>(), (settled(none) as FeedState).regionArticles)
+        job2.cancel()
+    }
+
     private fun nodes(view: View): List<SemanticsNode> {
         fun root(v: View): ViewRootForTest? = when (v) {
             is ViewRootForTest -> v
