@@ -9,6 +9,7 @@ import app.playback4.ScrollState
 import app.ui.dimens.TextResource
 import app.ui.dimens.TimeRange
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
+import kotlin.coroutines.CoroutineContext
 import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.common.entities.TeaserImage
 
@@ -29,6 +30,10 @@ object c4_2 {
         ).mapNotNull { (name, url) -> url?.let { name to it } }.toMap()
         return TeaserImage(image.title, image.copyright, image.alttext, variants)
     }
+
+    /** The two contexts joined, the second's elements replacing the first's of the same key. */
+    @JvmStatic
+    fun P(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
 
     /**
      * One entry of a row of choices: [label]'s text, marked while [selected]; a tap runs [onClick].
