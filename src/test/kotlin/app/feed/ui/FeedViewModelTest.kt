@@ -63,6 +63,7 @@ import sk.CommutePlaylistApi
 import sn.NewsApi
 import sn.NewsStoryTeaserApi
 import sn.VideoTeaserApi
+import stubs.server.NewsServer
 import usecase.Settings2
 
 /**
