@@ -1,7 +1,7 @@
 package app.ui
 
 import app.teaser.VerticalVideosViewModel
-import app.teaser.events.RefreshEvent
+import app.time.RefreshEvent
 
 /**
  * The case of the R8-merged SwitchedFunction0 (app/ui/SwitchedFunction0.kt) that the app
