@@ -2,12 +2,12 @@ package app.player.ui;
 
 import java.util.Collection;
 
-import app.functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 reports whether items is non-empty. Any other kind returns the selected name.
  */
-public final class SettingsStateLambda implements ActionHandler {
+public final class SettingsStateLambda implements Function0 {
 
     public final int kind;
 

@@ -1,25 +1,25 @@
 package app.player.ui;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 
-import app.collections.EmptyValues;
-import app.ui3.ComposerKt;
-import app.ui3.DerivedState;
-import app.ui3.LazyState;
+import app.collections.EmptyLists;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Starts with empty items and no selected name. hasItems is recomputed from items.
  */
-public final class SettingsViewModel extends b1_2 {
+public final class SettingsViewModel extends ViewModel {
 
-    public final LazyState items;
+    public final MutableState items;
 
-    public final DerivedState hasItems;
+    public final State hasItems;
 
-    public final LazyState selectedName = ComposerKt.stateOf(null);
+    public final MutableState selectedName = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public SettingsViewModel() {
-        this.items = ComposerKt.stateOf(EmptyValues.INSTANCE);
-        this.hasItems = ComposerKt.derivedStateOf(new SettingsStateLambda(this, 0));
+        this.items = SnapshotStateKt.mutableStateOf(EmptyLists.instance, SnapshotStateKt.structuralEqualityPolicy());
+        this.hasItems = SnapshotStateKt.derivedStateOf(new SettingsStateLambda(this, 0));
     }
 }
