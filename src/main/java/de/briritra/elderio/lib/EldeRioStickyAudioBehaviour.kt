@@ -92,7 +92,7 @@ class EldeRioStickyAudioBehaviour<V : View>(
     override fun setFlag(reason: String, locked: Boolean) {
         if (locked) {
             lockReasons.add(reason)
-            setLayoutState(getLayoutState())
+            setLayoutState(requestedState)
         } else {
             lockReasons.remove(reason)
         }

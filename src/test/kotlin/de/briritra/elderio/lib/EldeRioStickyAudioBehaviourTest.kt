@@ -31,6 +31,9 @@ class EldeRioStickyAudioBehaviourTest {
         behaviour.setHidden(true)
         assertEquals(LayoutState.HIDDEN, behaviour.getLayoutState())
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, behaviour.state)
+        // the web player locking the sheet while it is hidden keeps the request too
+        behaviour.setFlag("scroll", true)
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, behaviour.state)
         // shown again, the player gets back the state that was requested before it was hidden
         behaviour.setHidden(false)
         assertEquals(LayoutState.EXPANDED, behaviour.getLayoutState())
