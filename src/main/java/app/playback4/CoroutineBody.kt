@@ -3,14 +3,15 @@
 package app.playback4
 
 import android.content.Context
+import app.main.observe
 import app.media.SdkInitContinuation
 import app.tracking.NielsenTracker
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import playback.PlayerViewModel
 import player.state.UpdateProgress
@@ -19,8 +20,7 @@ import player.state.UpdateProgress
  * The app's launched coroutine bodies, one class for several jobs told apart by [kind]; each is
  * handed to launch as its block. Kind 29: while the story player is ready, publishes its position
  * and duration to the player view model (PlaybackCallback launches it and cancels it when the
- * player ends). Kind 8: the Nielsen tracker's start, which sets its SDK client up or drops it as the
- * tracking setting goes (NielsenTracker launches it).
+ * player ends).
  */
 class CoroutineBody(
     @JvmField val first: Any?,
@@ -37,8 +37,8 @@ class CoroutineBody(
 
     override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? {
         val body: suspend () -> Any? = when (kind) {
-            8 -> { { startNielsen(first as NielsenTracker, second as Context) } }
             29 -> { { publishProgress(first as PlayerViewModel) } }
+            8 -> { { startNielsen(first as NielsenTracker, second as Context) } }
             else -> throw IllegalStateException("CoroutineBody kind $kind is not built")
         }
         return body.startCoroutineUninterceptedOrReturn(completion)
@@ -52,14 +52,16 @@ class CoroutineBody(
         }
     }
 
+    /**
+     * Kind 8, the Nielsen tracker's start (NielsenTracker launches it with its context): the SDK
+     * follows the tracking setting (unset counts as on), started while it is on and closed when it
+     * goes off (SdkInitContinuation mode 3).
+     */
     private suspend fun startNielsen(tracker: NielsenTracker, context: Context) {
-        val settings = tracker.logger.source
-        // Unset counts as on, as for the Firebase tracker: the setting is one that the user
-        // switches off.
-        settings.getSettingsPrefs2(settings.context).data
-            .map { it[settings.trackingEnabledPref] ?: true }
+        tracker.logger.observe()
+            .map { it ?: true }
             .distinctUntilChanged()
-            .collectLatest { enabled -> SdkInitContinuation(tracker, context, 3)(enabled) }
+            .collectLatest { SdkInitContinuation(tracker, context, 3)(it) }
     }
 
     private companion object {
