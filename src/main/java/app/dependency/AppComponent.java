@@ -196,6 +196,8 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
     public final Provider bookmarkSyncRepository;
     public final Provider sourceHolderProvider;
     public final Provider appScopeProvider;
+    /** The application scope, in which the remote config store that FirebaseConfigInitializer starts fetches. */
+    public final javax.inject.Provider<kotlinx.coroutines.CoroutineScope> configSourceProvider;
     public final Provider crashlyticsReporterProvider;
     public final Provider crashlyticsReporter;
     public final Provider deepLinkParser;
@@ -379,6 +381,7 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
         this.bookmarkSyncRepository = this.provider77;
         this.sourceHolderProvider = this.provider61;
         this.appScopeProvider = this.provider41;
+        this.configSourceProvider = this.provider41;
         this.crashlyticsReporterProvider = this.provider79;
         this.crashlyticsReporter = this.provider79;
         this.deepLinkParser = this.provider2;

@@ -1,5 +1,5 @@
 package app.provider;
 
 /** Marks the generated components (application, activity, retained scope and service). */
-public interface ProviderMarker {
+public interface ProviderMarker extends dagger.hilt.internal.GeneratedComponent {
 }
