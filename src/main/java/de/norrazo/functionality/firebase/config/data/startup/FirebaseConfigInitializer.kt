@@ -6,8 +6,8 @@ import checks.Checks
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
 import app.dependency.AppComponent
-import entrypoint.FirebaseConfigEntryPoint
-import firebase.FirebaseConfig
+import app.config.ConfigSource as FirebaseConfigEntryPoint
+import app.solvovex.SolvoVexStore as FirebaseConfig
 
 /**
  * No dependencies are declared, so startup may run this before any other initializer.
