@@ -3,7 +3,7 @@ package components
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
-/** The value of the push type that the main screen was opened with. */
+/** The extra font scale (AudioItemEvent.value) that the main screen was opened with. */
 object ValueLocals {
     @JvmField val Local: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { null }
 }
