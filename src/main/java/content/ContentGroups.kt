@@ -4,6 +4,7 @@ package content
 
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.runtime.Composer
+import app.ui.scoped
 
 /** Runs a column's content inside the node that its caller opened, as an inlined Column does. */
 object ContentGroups {
@@ -11,7 +12,7 @@ object ContentGroups {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun invokeContent(changed: Int, composer: Composer, content: Any, isNode: Boolean) {
-        (content as (Any?, Composer, Int) -> Unit).invoke(ColumnScopeInstance, composer, changed)
+        scoped<Any?>(content).invoke(ColumnScopeInstance, composer, changed)
         if (isNode) composer.endNode()
     }
 }

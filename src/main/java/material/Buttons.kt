@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import app.ui.compose
 import app.ui.gives
+import app.ui.scoped
 
 /**
  * Material 3 Button as the push dialog calls it; [defaults] marks by Button's positions the
@@ -33,7 +34,7 @@ object Buttons {
             if (defaults.gives(5)) elevation else ButtonDefaults.buttonElevation(),
             if (defaults.gives(6)) border else null,
         ) {
-            (content as (RowScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+            scoped<RowScope>(content)(this, currentComposer, 0)
         }
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.compose
 import app.ui.composable
 import app.ui.gives
+import app.ui.scoped
 
 /** Material 3's modal bottom sheet and its state, as the push dialog calls them. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -64,7 +65,7 @@ object ModalBottomSheets {
             insets,
             if (defaults.gives(12) && properties != null) properties else ModalBottomSheetDefaults.properties,
         ) {
-            (content as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+            scoped<ColumnScope>(content)(this, currentComposer, 0)
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.compose
 import app.ui.gives
+import app.ui.scoped
 
 /** foundation's Box with content, as a static member; [defaults] bit 1 leaves the content aligned top-start. */
 object Overlays {
@@ -22,7 +23,7 @@ object Overlays {
             if (defaults.gives(1)) contentAlignment!! else Alignment.TopStart,
             propagateMinConstraints,
         ) {
-            (content as (BoxScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+            scoped<BoxScope>(content)(this, currentComposer, 0)
         }
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.unit.dp
 import app.ui.compose
+import app.ui.scoped2
 
 /** The pager of foundation and the activity-result launcher of activity-compose, as static members. */
 object ComposeSupport {
@@ -55,7 +56,7 @@ object ComposeSupport {
             snapPosition ?: SnapPosition.Start,
             overscrollEffect ?: rememberOverscrollEffect(),
         ) { page ->
-            (pageContent as (PagerScope, Int, Composer, Int) -> Unit)(this, page, currentComposer, 0)
+            scoped2<PagerScope, Int>(pageContent)(this, page, currentComposer, 0)
         }
     }
 

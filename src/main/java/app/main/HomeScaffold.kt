@@ -30,6 +30,7 @@ import dev.chrisbanes.haze.HazeState
 import io.TopicItemEvent
 import kotlinx.coroutines.CoroutineScope
 import material.ScrollBehavior
+import app.ui.scoped
 
 /*
  * The home screen's scaffold and the parts that its compact and expanded layouts hand it: the top
@@ -52,8 +53,7 @@ object ScreenScaffold {
         snackbarHost: Any?, trackingPage: (() -> Any?)?, topBar: Any, bottomBar: Any?, content: Any,
         composer: Composer, changed: Int, changed1: Int,
     ) = composer.compose {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as (PaddingValues, Composer, Int) -> Unit
+        val body = scoped<PaddingValues>(content)
         val color = if (changed1.gives(1)) Color(containerColor.toULong()) else null
         val bar = if (bottomBar != null) composable(bottomBar) else ({})
         val host = if (snackbarHost != null) composable(snackbarHost) else ({})

@@ -1,6 +1,6 @@
 package app.feed.ui;
 
-import app.feed.SectionKind;
+import app.feed.FeedCategory;
 
 // Switch indices for SectionKind
 public abstract class RendererTypeMap {
@@ -16,7 +16,7 @@ public abstract class RendererTypeMap {
     static {
         // The length follows SectionKind.values() at class init. The eleven fixed writes below
         // need at least eleven constants.
-        int[] is = new int[SectionKind.values().length];
+        int[] is = new int[FeedCategory.values().length];
         try {
             is[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,0 +1,47 @@
+package de.norrazo.ui
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import de.norrazo.App
+import network.api.ServerApis
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Starts the phone app the way Android does, from the manifest under its Application, against the
+ * stand-in server: the first screen is the home screen (its top bar and its pager's tabs) with the
+ * bottom tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = ServerApis()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun startShowsTheHomeScreenWithItsBottomTabs() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(activity.application is App)
+        compose.waitForIdle()
+        // the home screen: the app's top bar over its pager's tabs
+        for (text in listOf("Norrazo", "Für mich")) {
+            assertTrue(text, shows(text))
+        }
+        // the bottom tabs
+        for (tab in listOf("Startseite", "Nachrichten", "Video", "Audio", "Mein Bereich")) {
+            assertTrue(tab, shows(tab))
+        }
+    }
+}
