@@ -19,6 +19,12 @@ import app.flow4.FeedRepository
 import app.flows.FlowBinding
 import app.flows.FlowFactory
 import app.holder2.PlayerHolder
+import app.home2.PlaybackViewModel
+import app.bookmark.ModelHolder
+import app.playback.PlaybackDeleter
+import app.progress.AudioProgressStore
+import app.settings3.SettingsHolder
+import binding.HolderBinding
 import app.lanreza.LanreZaPrefs
 import app.libraries.LibrariesViewModel
 import app.main.MainViewModel
@@ -52,7 +58,7 @@ import usecase.Settings2
 
 /*
  * The cases of the view-model scope's switching provider whose view models are in the build (0:
- * article detail, 2: embed, 4: licences, 7: gallery, 8: legal page, 9: main, 11: news feed, 13:
+ * article detail, 1: the audio tab, 2: embed, 4: licences, 7: gallery, 8: legal page, 9: main, 11: news feed, 13:
  * regions, 18: player screen; 21 to 25: the task holders), their bodies as ProviderSwitch.java
  * holds them. Its other cases wait on their view models (see the README) and fail here as an
  * unhandled id fails there.
@@ -90,6 +96,12 @@ class ProviderSwitch(
                 // values sit next to each other, so swapping them still compiles. Keep the order
                 // of ArticleDetailViewModel's parameters.
                 ArticleDetailViewModel(deviceInfoProvider, bottomNavStateHolder, createFeedSource, createFeedSourceFallback, flowRunner, bundleSource, bundleSource2, bundleTask, FlowRunner((parent.settingsRepository.get() as SettingsRepository), 2), (component.eventBus.get() as EventBus), scope.createAnalytics(), (component.teaserBadgeHandler.get() as TeaserBadgeHandler), (component.playerEvents.get() as PlayerEvents), scope.store, scope.createHttpClient(), scope.createEmotionSource(), Settings2((parent.solvoVexStore.get() as SolvoVexStore)))
+            }
+            1 -> {
+                val playerEvents: PlayerEvents = (component.playerEvents.get() as PlayerEvents)
+                val component2: AppComponent = scope.component
+                val scopeComponent2: AppComponent = scope.component
+                PlaybackViewModel(playerEvents, Settings2((component2.configHolder.get() as ConfigHolder)), HolderBinding((scopeComponent2.modelHolder.get() as ModelHolder)), scope.createEmotionSource(), scope.createFeedSource(), scope.createFeedSourceFallback(), PlaybackDeleter((scopeComponent2.audioProgressStore.get() as AudioProgressStore), 1), scope.createEmotionSourceRemote(), scope.createFeedSourceRemote(), DeviceInfoProvider((scopeComponent2.settingsHolder.get() as SettingsHolder)), (component.eventBus.get() as EventBus))
             }
             2 -> {
                 val scopeComponent3: AppComponent = scope.component

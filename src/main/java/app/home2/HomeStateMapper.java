@@ -5,13 +5,13 @@ import app.batch.MultiStepSuspendLambda;
 import app.batch.SourceRefreshLambda;
 import app.bookmark.BookmarkStatusMapper;
 import app.bookmark.ModelHolder;
-import app.flow.FlowWrapper;
+import app.store.FlowWrapper;
 import app.flow2.CombinedFlow;
 import app.mapping.ApiMappingContinuation;
 import app.settings4.ConfigHolder;
 import app.source.SourceHolder;
 import app.stage.Stage;
-import app.state.GridItem;
+import app.resource.ArticleFlagLinked;
 import app.ui.SourceLoader;
 import com.google.android.gms.internal.measurement.f5_2;
 
@@ -42,7 +42,7 @@ public final class HomeStateMapper implements kotlin.jvm.functions.Function1 {
         ConfigHolder holder = (ConfigHolder) this.viewModel.downloadManager.value;
         SourceHolder source = holder.wrapped;
         source.getClass();
-        ApiMappingContinuation continuation = new ApiMappingContinuation(2, (Object) null, 23);
+        ApiMappingContinuation continuation = new ApiMappingContinuation(2, null, 23);
         SourceLoader sourceLoader = new SourceLoader(source, null, 5);
         return f5_2.J(new Stage(continuation), sourceLoader);
       default:
@@ -61,12 +61,12 @@ public final class HomeStateMapper implements kotlin.jvm.functions.Function1 {
           SourceRefreshLambda refresh = new SourceRefreshLambda(repo, null, 1);
           content = f5_2.J(new Stage(fetch), refresh);
         } else {
-          content = new FlowWrapper(2, new GridItem(items));
+          content = new FlowWrapper(2, new ArticleFlagLinked(items));
         }
         // The item flow is combined with a fresh config flow, so a change to either emits a new
         // value.
-        kotlinx.coroutines.flow.Flow config = holder2.config.create();
-        return new CombinedFlow(content, config, new BookmarkStatusMapper(3, (Object) null, 1));
+        kotlinx.coroutines.flow.Flow config = holder2.config.allBookmarks();
+        return new CombinedFlow(content, config, new BookmarkStatusMapper(3, null, 1));
     }
   }
 }

@@ -13,6 +13,7 @@ import app.progress.IndexedProgressFlow
 import app.main.CombinedFlow
 import app.net.ServiceHolder
 import app.state.launchStateHolder
+import app.feed.ui.state
 import app.sync2.PlayerEvents
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -27,8 +28,8 @@ import binding.HolderBinding as Preferences
  */
 internal class PlaybackViewModel(
     private val initialData: PlayerEvents,
-    private val playbackSource: Settings2,
-    private val episodeSource: Preferences,
+    @JvmField val downloadManager: Settings2,
+    @JvmField val preferences: Preferences,
     private val progressSource: PlaybackDeleter,
     private val sophoraIdEntry: TeaserBookmarkStore,
     private val sophoraIdSource: TeaserBookmarkDeleter,
@@ -49,22 +50,22 @@ internal class PlaybackViewModel(
         val recentItemsList = recentItemsState.state as StateFlow<*>
         val downloadsList = downloadsState.state as StateFlow<*>
         val queueList = queueState.state as StateFlow<*>
-        val repository = pushNotificationInfoProvider.repository
+        val repository = pushNotificationInfoProvider.database
         // Only playback items of type PODCAST feed the progress flow.
-        val playbackItemsByType = repository.databaseProvider.database.audioPlaybackDao()
+        val playbackItemsByType = repository.database.roomDatabase.audioPlaybackDao()
             .getPlaybackItemsByType(ContentType.PODCAST)
         val audioProgressForType = IndexedProgressFlow(playbackItemsByType, repository, 2)
         // Sources are passed by position in the array, so reordering them changes each one's
         // index. Sharing stops as soon as the last subscriber leaves, and the last value never
         // expires.
-        playbackItems = CombinedFlow(
+        playbackItems = (CombinedFlow(
             arrayOf<Flow<*>>(
                 recentItemsList, downloadsList, queueList, audioProgressForType,
-                podcastBookmarks.source.observe(),
+                podcastBookmarks.database.loadAll(),
                 podcastEpisodes.observeBookmarks()
             ),
             1
-        ).stateIn(
+        ) as Flow<HomeUiState>).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(0L, Long.MAX_VALUE),
             HomeLoading,

@@ -10,6 +10,7 @@ import app.home2.HomeData
 import app.home2.HomeError
 import app.media2.VideoQuality
 import app.screen.MainScreenData
+import app.resource.uiState
 import app.settings5.EmotionalReactionsResetState
 import app.settings5.MyAreaData
 import audio.item.AudioItem
@@ -63,13 +64,12 @@ suspend fun combineHomeData(
     values: Array<Any?>
 ) {
     val latestAudio = values[0] as ReactionUiState
-    val latestPodcasts = values[1] as ReactionUiState
+    val latestPodcasts = uiState(values[1])
     val categoryFromTags = values[2] as ReactionUiState
     val lastPlayed = values[3] as List<AudioProgressItem>
     val inProgress = values[4] as List<AudioProgressItem>
-    val bookmarks = values[5] as List<TeaserBookmark>
-
-    val bookmarkIds = bookmarks.map { it.externalId.value }.toSet()
+    // The bookmark store gives the external ids of the bookmarks.
+    val bookmarkIds = values[5] as Set<*>
     // Only PODCAST progress, keyed by episode externalId; when there is no such group, groupBy
     // yields null and orEmpty gives an empty map.
     val podcastsInProgressById = inProgress

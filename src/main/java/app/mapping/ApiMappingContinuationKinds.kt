@@ -5,7 +5,10 @@ import app.content.model.Channel
 import app.content.model.TypedContent
 import app.content.model.VideoList
 import app.emotion2.EmotionalReactionResult
+import app.media2.ExternalId
 import audio.item.AudioItem
+import audio.model.AudioTabHeader
+import de.norrazo.functionality.audio.common.data.model.ApiAudioTabHeaderResponse
 import checks.ValueValidator
 import com.google.android.gms.internal.measurement.c4_2
 import com.google.android.gms.internal.measurement.z3_2
@@ -24,6 +27,7 @@ import validation.IdValidator
 
 /*
  * The kinds of the R8-merged suspend lambda that the app constructs (7: article comments key,
+ * 20: the audio tab header's items, built by the audio tab's header load (f1.v1_2 kind 21),
  * 21: emotional reaction result, both built by the bookmark sync; 23: the commute playlist's
  * audio items, built by the home state mapper), their bodies as ApiMappingContinuation.kt holds
  * them, read against the API models' own field names; every other kind runs the else branch (the
@@ -85,6 +89,35 @@ class ApiMappingContinuation(
                     Logger.getLogger("ApiArticleDetailComments")
                         .warning("Failed to map ApiArticleDetailComments due to: '${throwable.message}'")
                 }.getOrThrow()
+            }
+
+            20 -> {
+                val response = input as ApiAudioTabHeaderResponse
+                // A missing id, guid, teaserImage or enclosures, or a non-numeric duration,
+                // aborts the whole list and yields an empty list. A missing stage playlist or items
+                // list also yields an empty list. A missing title becomes "" and a missing
+                // duration becomes 0.
+                runCatching {
+                    response.audioTabStagePlaylist?.items?.map { header ->
+                        val detailUrl = header.externalId
+                            ?: throw IllegalStateException("DetailUrl is missing")
+                        val guid = header.guid
+                            ?: throw IllegalStateException("GUID is missing")
+                        val title = header.title ?: ""
+                        val duration = header.duration?.let { Integer.parseInt(it) } ?: 0
+                        val teaserImage = header.teaserImage
+                            ?: throw IllegalStateException("teaserImage is missing")
+                        val image = c4_2.T(teaserImage)
+                        val mediaUrls = header.enclosures
+                            ?: throw IllegalStateException("MediaUrl is missing")
+                        val mediaUrl = EnclosureUrls.toMediaUrl(mediaUrls)
+                        val tracking = header.tracking?.mapNotNull { it?.let { ApiTrackingMapper.map(it) } }
+                        AudioTabHeader(ExternalId(detailUrl), guid, title, image, mediaUrl, duration, tracking)
+                    }
+                }.onFailure { throwable ->
+                    Logger.getLogger("ApiEpisode")
+                        .warning("Failed to map ApiEpisode due to: '${throwable.message}'")
+                }.getOrNull() ?: emptyList<AudioTabHeader>()
             }
 
             21 -> {

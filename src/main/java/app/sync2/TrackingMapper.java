@@ -16,10 +16,10 @@ import app.model.StreamAudioInfo;
 import app.model.StreamMedia;
 import app.model.Subtitle;
 
-import bt.v_2;
+import kotlin.collections.CollectionsKt;
 
-import de.norrazo.functionality.common.entities.TrackingType$AVPiano;
-import de.norrazo.functionality.common.entities.TrackingType$Agf;
+import de.norrazo.functionality.common.entities.TrackingType.AVPiano;
+import de.norrazo.functionality.common.entities.TrackingType.Agf;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import px.o_2;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Builds MediaCollection payloads for the player, with tracking maps keyed by tracking type.
@@ -59,18 +59,18 @@ public final class TrackingMapper {
         String fallbackImageUrl = "https://images.media.example/image/89045d82-5cd5-46ad-8f91-73911add30ee/AAABgRPM4E0/AAABg8tMTgI/16x9-1920/logo-100.jpg";
         MetaImage image;
         if (isAudio) {
-            image = new MetaImage(AssetType.AUDIO, imageUrl != null ? imageUrl : fallbackImageUrl, null, 244);
+            image = new MetaImage(AssetType.AUDIO, imageUrl != null ? imageUrl : fallbackImageUrl, null, null, null, null, null, null);
         } else {
-            image = new MetaImage(AssetType.PREVIEW, imageUrl != null ? imageUrl : fallbackImageUrl, null, 252);
+            image = new MetaImage(AssetType.PREVIEW, imageUrl != null ? imageUrl : fallbackImageUrl, null, null, null, null, null, null);
         }
-        MetaInfo metaInfo = new MetaInfo(durationSeconds, title, channelOrDefault, null, new MetaImage[]{image}, 14170);
+        MetaInfo metaInfo = new MetaInfo(durationSeconds, null, title, null, null, channelOrDefault, null, null, null, null, null, new MetaImage[]{image}, null, null);
         StreamMedia media;
         // Audio streams are typed audio/mp3 and everything else as an HLS playlist. The player
         // picks its pipeline from this.
         if (isAudio) {
-            media = new StreamMedia(streamUrl, "audio/mp3", new StreamAudioInfo[]{new StreamAudioInfo()}, 2044);
+            media = new StreamMedia(streamUrl, "audio/mp3", null, null, null, null, false, null, null, null, null, new StreamAudioInfo[]{new StreamAudioInfo()});
         } else {
-            media = new StreamMedia(streamUrl, "application/vnd.apple.mpegurl", new StreamAudioInfo[]{new StreamAudioInfo()}, 1980);
+            media = new StreamMedia(streamUrl, "application/vnd.apple.mpegurl", null, null, null, null, false, null, null, null, null, new StreamAudioInfo[]{new StreamAudioInfo()});
         }
         // Always exactly one stream holding one media entry. The Boolean flag repeats isAudio.
         Stream[] streams = {new Stream(Boolean.valueOf(isAudio), new StreamMedia[]{media})};
@@ -78,7 +78,7 @@ public final class TrackingMapper {
         // empty config.
         LiveConfig liveConfig = liveOrDefault ? new LiveConfig() : null;
         // The subtitle array is empty, never null.
-        return new MediaCollection(contentId, streams, new Subtitle[0], liveConfig, metaInfo, toTrackingMap(trackings), 10);
+        return new MediaCollection(contentId, null, null, null, streams, new Subtitle[0], liveConfig, metaInfo, toTrackingMap(trackings));
     }
 
     /**
@@ -91,56 +91,56 @@ public final class TrackingMapper {
         Iterator<? extends TrackingType> it = elements.iterator();
         while (it.hasNext()) {
             TrackingType next = it.next();
-            if (next instanceof TrackingType$Agf) {
+            if (next instanceof TrackingType.Agf) {
                 LinkedHashMap agfData = new LinkedHashMap();
-                TrackingType$Agf agf = (TrackingType$Agf) next;
-                TrackingType$Agf.AgfMetaDataSDK agfMetaDataSDK = agf.agfMetaDataSDK;
-                TrackingType$Agf.AgfClipData agfClipData = agf.agfClipData;
-                JsonPrimitive playerId = px.j_2.b(agf.playerID);
+                TrackingType.Agf agf = (TrackingType.Agf) next;
+                TrackingType.Agf.AgfMetaDataSDK agfMetaDataSDK = agf.getAgfMetaDataSDK();
+                TrackingType.Agf.AgfClipData agfClipData = agf.getAgfClipData();
+                JsonPrimitive playerId = px.j_2.b(agf.getPlayerID());
                 agfData.put("playerID", playerId);
-                JsonPrimitive sfcode = px.j_2.b(agf.sfcode);
+                JsonPrimitive sfcode = px.j_2.b(agf.getSfcode());
                 agfData.put("sfcode", sfcode);
-                JsonPrimitive prod = px.j_2.b(agf.prod);
+                JsonPrimitive prod = px.j_2.b(agf.getProd());
                 agfData.put("prod", prod);
-                JsonPrimitive apn = px.j_2.b(agf.apn);
+                JsonPrimitive apn = px.j_2.b(agf.getApn());
                 agfData.put("apn", apn);
                 t_2 clipDataBuilder = new t_2(2);
                 // Every clipData key is always written, even when agfClipData is null. Only the
                 // values depend on it, so the key set the consumer sees never changes.
-                clipDataBuilder.d("type", px.j_2.b(agfClipData != null ? agfClipData.type : null));
-                clipDataBuilder.d("assetid", px.j_2.b(agfClipData != null ? agfClipData.assetid : null));
-                clipDataBuilder.d("program", px.j_2.b(agfClipData != null ? agfClipData.program : null));
-                clipDataBuilder.d("length", px.j_2.b(agfClipData != null ? agfClipData.length : null));
-                clipDataBuilder.d("title", px.j_2.b(agfClipData != null ? agfClipData.title : null));
+                clipDataBuilder.d("type", px.j_2.b(agfClipData != null ? agfClipData.getType() : null));
+                clipDataBuilder.d("assetid", px.j_2.b(agfClipData != null ? agfClipData.getAssetid() : null));
+                clipDataBuilder.d("program", px.j_2.b(agfClipData != null ? agfClipData.getProgram() : null));
+                clipDataBuilder.d("length", px.j_2.b(agfClipData != null ? agfClipData.getLength() : null));
+                clipDataBuilder.d("title", px.j_2.b(agfClipData != null ? agfClipData.getTitle() : null));
                 // Key spellings such as nol_c0 differ from the field names. The keys are what the
                 // consumer reads, so renaming a field must not change them.
-                clipDataBuilder.d("nol_c0", px.j_2.b(agfClipData != null ? agfClipData.nolC0 : null));
-                clipDataBuilder.d("nol_c2", px.j_2.b(agfClipData != null ? agfClipData.nolC2 : null));
-                clipDataBuilder.d("nol_c5", px.j_2.b(agfClipData != null ? agfClipData.nolC5 : null));
-                clipDataBuilder.d("nol_c7", px.j_2.b(agfClipData != null ? agfClipData.nolC7 : null));
-                clipDataBuilder.d("nol_c9", px.j_2.b(agfClipData != null ? agfClipData.nolC9 : null));
-                clipDataBuilder.d("nol_c10", px.j_2.b(agfClipData != null ? agfClipData.nolC10 : null));
-                clipDataBuilder.d("nol_c12", px.j_2.b(agfClipData != null ? agfClipData.nolC12 : null));
-                clipDataBuilder.d("nol_c16", px.j_2.b(agfClipData != null ? agfClipData.nolC16 : null));
-                clipDataBuilder.d("nol_c18", px.j_2.b(agfClipData != null ? agfClipData.nolC18 : null));
+                clipDataBuilder.d("nol_c0", px.j_2.b(agfClipData != null ? agfClipData.getNolC0() : null));
+                clipDataBuilder.d("nol_c2", px.j_2.b(agfClipData != null ? agfClipData.getNolC2() : null));
+                clipDataBuilder.d("nol_c5", px.j_2.b(agfClipData != null ? agfClipData.getNolC5() : null));
+                clipDataBuilder.d("nol_c7", px.j_2.b(agfClipData != null ? agfClipData.getNolC7() : null));
+                clipDataBuilder.d("nol_c9", px.j_2.b(agfClipData != null ? agfClipData.getNolC9() : null));
+                clipDataBuilder.d("nol_c10", px.j_2.b(agfClipData != null ? agfClipData.getNolC10() : null));
+                clipDataBuilder.d("nol_c12", px.j_2.b(agfClipData != null ? agfClipData.getNolC12() : null));
+                clipDataBuilder.d("nol_c16", px.j_2.b(agfClipData != null ? agfClipData.getNolC16() : null));
+                clipDataBuilder.d("nol_c18", px.j_2.b(agfClipData != null ? agfClipData.getNolC18() : null));
                 agfData.put("clipData", new JsonObject(clipDataBuilder.a));
                 LinkedHashMap metaData = new LinkedHashMap();
                 // Both metadata keys are present even when agfMetaDataSDK is null.
-                JsonPrimitive censusCategory = px.j_2.b(agfMetaDataSDK != null ? agfMetaDataSDK.censuscategory : null);
+                JsonPrimitive censusCategory = px.j_2.b(agfMetaDataSDK != null ? agfMetaDataSDK.getCensuscategory() : null);
                 metaData.put("censuscategory", censusCategory);
-                JsonPrimitive livestream = px.j_2.b(agfMetaDataSDK != null ? agfMetaDataSDK.livestream : null);
+                JsonPrimitive livestream = px.j_2.b(agfMetaDataSDK != null ? agfMetaDataSDK.getLivestream() : null);
                 metaData.put("livestream", livestream);
                 agfData.put("agfMetaDataSDK", new JsonObject(metaData));
                 result.put("trackingAgf@all", new JsonObject(agfData));
-            } else if (next instanceof TrackingType$AVPiano) {
+            } else if (next instanceof TrackingType.AVPiano) {
                 LinkedHashMap pianoData = new LinkedHashMap();
                 LinkedHashMap configData = new LinkedHashMap();
                 LinkedHashMap dimensions = new LinkedHashMap();
-                TrackingType$AVPiano aVPiano = (TrackingType$AVPiano) next;
-                TrackingType$AVPiano.AVPianoConfig aVPianoConfig = aVPiano.config;
-                TrackingType$AVPiano.AVContent aVContent = aVPiano.avContent;
+                TrackingType.AVPiano aVPiano = (TrackingType.AVPiano) next;
+                TrackingType.AVPiano.AVPianoConfig aVPianoConfig = aVPiano.getConfig();
+                TrackingType.AVPiano.AVContent aVContent = aVPiano.getAvContent();
                 if (aVPianoConfig != null) {
-                    Map<String, String> dimensionTransform = aVPianoConfig.dimensionTransform;
+                    Map<String, String> dimensionTransform = aVPianoConfig.getDimensionTransform();
                     if (dimensionTransform != null) {
                         // Entries keep the iteration order of the source map.
                         for (Map.Entry<String, String> entry : dimensionTransform.entrySet()) {
@@ -153,7 +153,7 @@ public final class TrackingMapper {
                 configData.put("dimensionTransform", new JsonObject(dimensions));
                 ArrayList events = new ArrayList();
                 if (aVPianoConfig != null) {
-                    Iterable<String> iterable = aVPianoConfig.events;
+                    Iterable<String> iterable = aVPianoConfig.getEvents();
                     if (iterable != null) {
                         Iterator<String> it2 = iterable.iterator();
                         while (it2.hasNext()) {
@@ -164,49 +164,49 @@ public final class TrackingMapper {
                 configData.put("events", new JsonArray(events));
                 pianoData.put("config", new JsonObject(configData));
                 t_2 contentBuilder = new t_2(2);
-                Long contentDuration = aVContent != null ? aVContent.avContentDuration : null;
+                Long contentDuration = aVContent != null ? aVContent.getAvContentDuration() : null;
                 // The key prefix matches the value built: n: keys carry numbers through o_2, b:
                 // keys go through px.j_2.a, and a:s: keys hold arrays. A null number is written as
                 // JsonNull explicitly.
-                contentBuilder.d("n:av_content_duration", contentDuration == null ? JsonNull.INSTANCE : new o_2(contentDuration, false));
-                contentBuilder.d("s:av_content", px.j_2.b(aVContent != null ? aVContent.avContent : null));
-                contentBuilder.d("av_content_id", px.j_2.b(aVContent != null ? aVContent.avContentId : null));
-                contentBuilder.d("s:av_content_type", px.j_2.b(aVContent != null ? aVContent.avContentType : null));
-                contentBuilder.d("s:av_broadcasting_type", px.j_2.b(aVContent != null ? aVContent.avBroadcastingType : null));
-                contentBuilder.d("b:av_web_only", px.j_2.a(aVContent != null ? aVContent.avWebOnly : null));
-                contentBuilder.d("b:av_full_show", px.j_2.a(aVContent != null ? aVContent.avFullShow : null));
-                contentBuilder.d("s:av_player", px.j_2.b(aVContent != null ? aVContent.avPlayer : null));
-                contentBuilder.d("s:av_content_creator", px.j_2.b(aVContent != null ? aVContent.avContentCreator : null));
-                contentBuilder.d("s:av_content_external_id", px.j_2.b(aVContent != null ? aVContent.avContentExternalId : null));
-                contentBuilder.d("s:av_content_crid", px.j_2.b(aVContent != null ? aVContent.avContentCrid : null));
-                contentBuilder.d("s:av_institution", px.j_2.b(aVContent != null ? aVContent.avInstitution : null));
-                contentBuilder.d("s:av_publisher", px.j_2.b(aVContent != null ? aVContent.avPublisher : null));
-                contentBuilder.d("s:av_content_url", px.j_2.b(aVContent != null ? aVContent.avContentUrl : null));
-                contentBuilder.d("d:av_publication_time", px.j_2.b(aVContent != null ? aVContent.avPublicationTime : null));
+                contentBuilder.d("n:av_content_duration", contentDuration == null ? JsonNull.INSTANCE : JsonElementKt.JsonPrimitive(contentDuration));
+                contentBuilder.d("s:av_content", px.j_2.b(aVContent != null ? aVContent.getAvContent() : null));
+                contentBuilder.d("av_content_id", px.j_2.b(aVContent != null ? aVContent.getAvContentId() : null));
+                contentBuilder.d("s:av_content_type", px.j_2.b(aVContent != null ? aVContent.getAvContentType() : null));
+                contentBuilder.d("s:av_broadcasting_type", px.j_2.b(aVContent != null ? aVContent.getAvBroadcastingType() : null));
+                contentBuilder.d("b:av_web_only", px.j_2.a(aVContent != null ? aVContent.getAvWebOnly() : null));
+                contentBuilder.d("b:av_full_show", px.j_2.a(aVContent != null ? aVContent.getAvFullShow() : null));
+                contentBuilder.d("s:av_player", px.j_2.b(aVContent != null ? aVContent.getAvPlayer() : null));
+                contentBuilder.d("s:av_content_creator", px.j_2.b(aVContent != null ? aVContent.getAvContentCreator() : null));
+                contentBuilder.d("s:av_content_external_id", px.j_2.b(aVContent != null ? aVContent.getAvContentExternalId() : null));
+                contentBuilder.d("s:av_content_crid", px.j_2.b(aVContent != null ? aVContent.getAvContentCrid() : null));
+                contentBuilder.d("s:av_institution", px.j_2.b(aVContent != null ? aVContent.getAvInstitution() : null));
+                contentBuilder.d("s:av_publisher", px.j_2.b(aVContent != null ? aVContent.getAvPublisher() : null));
+                contentBuilder.d("s:av_content_url", px.j_2.b(aVContent != null ? aVContent.getAvContentUrl() : null));
+                contentBuilder.d("d:av_publication_time", px.j_2.b(aVContent != null ? aVContent.getAvPublicationTime() : null));
                 LinkedHashMap atiTagData = new LinkedHashMap();
-                TrackingType$AVPiano.AtiTagConfig atiTagConfig = aVContent != null ? aVContent.atiTagConfig : null;
-                Integer site = atiTagConfig != null ? atiTagConfig.site : null;
+                TrackingType.AVPiano.AtiTagConfig atiTagConfig = aVContent != null ? aVContent.getAtiTagConfig() : null;
+                Integer site = atiTagConfig != null ? atiTagConfig.getSite() : null;
                 // A missing site is written as JsonNull rather than dropped, so the atiTagConfig
                 // object always has three keys.
-                JsonPrimitive siteValue = site == null ? JsonNull.INSTANCE : new o_2(site, false);
+                JsonPrimitive siteValue = site == null ? JsonNull.INSTANCE : JsonElementKt.JsonPrimitive(site);
                 atiTagData.put("site", siteValue);
-                JsonPrimitive collectDomain = px.j_2.b(atiTagConfig != null ? atiTagConfig.collectDomain : null);
+                JsonPrimitive collectDomain = px.j_2.b(atiTagConfig != null ? atiTagConfig.getCollectDomain() : null);
                 atiTagData.put("collectDomain", collectDomain);
-                JsonPrimitive addEventUrl = px.j_2.b(atiTagConfig != null ? atiTagConfig.addEventUrl : null);
+                JsonPrimitive addEventUrl = px.j_2.b(atiTagConfig != null ? atiTagConfig.getAddEventUrl() : null);
                 // The key is addEventURL, spelled differently from the field addEventUrl. Keep the
                 // key as is.
                 atiTagData.put("addEventURL", addEventUrl);
                 contentBuilder.d("atiTagConfig", new JsonObject(atiTagData));
-                contentBuilder.d("s:technical_tagging_guide", px.j_2.b(aVContent != null ? aVContent.technicalTaggingGuide : null));
-                contentBuilder.d("s:site_level2", px.j_2.b(aVContent != null ? aVContent.siteLevel2 : null));
-                contentBuilder.d("s:tgp_product_platform", px.j_2.b(aVContent != null ? aVContent.tgpProductPlatform : null));
-                contentBuilder.d("b:product_login", px.j_2.a(aVContent != null ? aVContent.productLogin : null));
+                contentBuilder.d("s:technical_tagging_guide", px.j_2.b(aVContent != null ? aVContent.getTechnicalTaggingGuide() : null));
+                contentBuilder.d("s:site_level2", px.j_2.b(aVContent != null ? aVContent.getSiteLevel2() : null));
+                contentBuilder.d("s:tgp_product_platform", px.j_2.b(aVContent != null ? aVContent.getTgpProductPlatform() : null));
+                contentBuilder.d("b:product_login", px.j_2.a(aVContent != null ? aVContent.getProductLogin() : null));
                 // The list keys content_authors, a:s:tgp_content_keywords and
                 // a:s:tgp_content_external_tags are always present. They are empty arrays when
                 // aVContent or the list is null.
                 ArrayList authors = new ArrayList();
                 if (aVContent != null) {
-                    Iterable<String> iterable2 = aVContent.contentAuthors;
+                    Iterable<String> iterable2 = aVContent.getContentAuthors();
                     if (iterable2 != null) {
                         Iterator<String> it3 = iterable2.iterator();
                         while (it3.hasNext()) {
@@ -215,19 +215,19 @@ public final class TrackingMapper {
                     }
                 }
                 contentBuilder.d("content_authors", new JsonArray(authors));
-                contentBuilder.d("s:page", px.j_2.b(aVContent != null ? aVContent.page : null));
-                contentBuilder.d("s:tgp_page_chapter1", px.j_2.b(aVContent != null ? aVContent.tgpPageChapter1 : null));
-                contentBuilder.d("b:tgp_page_contains_video", px.j_2.a(aVContent != null ? aVContent.tgpPageContainsVideo : null));
-                contentBuilder.d("b:tgp_page_contains_audio", px.j_2.a(aVContent != null ? aVContent.tgpPageContainsAudio : null));
-                contentBuilder.d("s:tgp_content_object_type", px.j_2.b(aVContent != null ? aVContent.tgpContentObjectType : null));
-                contentBuilder.d("d:tgp_content_publication_time", px.j_2.b(aVContent != null ? aVContent.tgpContentPublicationTime : null));
-                contentBuilder.d("s:tgp_content_external_id", px.j_2.b(aVContent != null ? aVContent.tgpContentExternalId : null));
-                contentBuilder.d("s:tgp_content_id", px.j_2.b(aVContent != null ? aVContent.tgpContentId : null));
-                contentBuilder.d("s:tgp_content_content_type", px.j_2.b(aVContent != null ? aVContent.tgpContentContentType : null));
-                contentBuilder.d("d:tgp_content_last_editorial_update", px.j_2.b(aVContent != null ? aVContent.tgpContentLastEditorialUpdate : null));
+                contentBuilder.d("s:page", px.j_2.b(aVContent != null ? aVContent.getPage() : null));
+                contentBuilder.d("s:tgp_page_chapter1", px.j_2.b(aVContent != null ? aVContent.getTgpPageChapter1() : null));
+                contentBuilder.d("b:tgp_page_contains_video", px.j_2.a(aVContent != null ? aVContent.getTgpPageContainsVideo() : null));
+                contentBuilder.d("b:tgp_page_contains_audio", px.j_2.a(aVContent != null ? aVContent.getTgpPageContainsAudio() : null));
+                contentBuilder.d("s:tgp_content_object_type", px.j_2.b(aVContent != null ? aVContent.getTgpContentObjectType() : null));
+                contentBuilder.d("d:tgp_content_publication_time", px.j_2.b(aVContent != null ? aVContent.getTgpContentPublicationTime() : null));
+                contentBuilder.d("s:tgp_content_external_id", px.j_2.b(aVContent != null ? aVContent.getTgpContentExternalId() : null));
+                contentBuilder.d("s:tgp_content_id", px.j_2.b(aVContent != null ? aVContent.getTgpContentId() : null));
+                contentBuilder.d("s:tgp_content_content_type", px.j_2.b(aVContent != null ? aVContent.getTgpContentContentType() : null));
+                contentBuilder.d("d:tgp_content_last_editorial_update", px.j_2.b(aVContent != null ? aVContent.getTgpContentLastEditorialUpdate() : null));
                 ArrayList keywords = new ArrayList();
                 if (aVContent != null) {
-                    Iterable<String> iterable3 = aVContent.tgpContentKeywords;
+                    Iterable<String> iterable3 = aVContent.getTgpContentKeywords();
                     if (iterable3 != null) {
                         Iterator<String> it4 = iterable3.iterator();
                         while (it4.hasNext()) {
@@ -236,13 +236,13 @@ public final class TrackingMapper {
                     }
                 }
                 contentBuilder.d("a:s:tgp_content_keywords", new JsonArray(keywords));
-                contentBuilder.d("s:tgp_content_creator", px.j_2.b(aVContent != null ? aVContent.tgpContentCreator : null));
-                contentBuilder.d("s:tgp_content_creator_institution", px.j_2.b(aVContent != null ? aVContent.tgpContentCreatorInstitution : null));
-                contentBuilder.d("s:tgp_content_broadcast_station", px.j_2.b(aVContent != null ? aVContent.tgpContentBroadcastStation : null));
-                contentBuilder.d("b:tgp_content_broadcast_reference", px.j_2.a(aVContent != null ? aVContent.tgpContentBroadcastReference : null));
+                contentBuilder.d("s:tgp_content_creator", px.j_2.b(aVContent != null ? aVContent.getTgpContentCreator() : null));
+                contentBuilder.d("s:tgp_content_creator_institution", px.j_2.b(aVContent != null ? aVContent.getTgpContentCreatorInstitution() : null));
+                contentBuilder.d("s:tgp_content_broadcast_station", px.j_2.b(aVContent != null ? aVContent.getTgpContentBroadcastStation() : null));
+                contentBuilder.d("b:tgp_content_broadcast_reference", px.j_2.a(aVContent != null ? aVContent.getTgpContentBroadcastReference() : null));
                 ArrayList externalTags = new ArrayList();
                 if (aVContent != null) {
-                    Iterable<String> iterable4 = aVContent.tgpContentExternalTags;
+                    Iterable<String> iterable4 = aVContent.getTgpContentExternalTags();
                     if (iterable4 != null) {
                         Iterator<String> it5 = iterable4.iterator();
                         while (it5.hasNext()) {
@@ -251,15 +251,15 @@ public final class TrackingMapper {
                     }
                 }
                 contentBuilder.d("a:s:tgp_content_external_tags", new JsonArray(externalTags));
-                contentBuilder.d("s:tgp_content_teaser_image_url", px.j_2.b(aVContent != null ? aVContent.tgpContentTeaserImageUrl : null));
-                contentBuilder.d("s:tgp_content_url_path", px.j_2.b(aVContent != null ? aVContent.tgpContentUrlPath : null));
-                contentBuilder.d("s:tgp_content_show_id", px.j_2.b(aVContent != null ? aVContent.tgpContentShowId : null));
-                contentBuilder.d("s:tgp_content_show", px.j_2.b(aVContent != null ? aVContent.tgpContentShow : null));
-                contentBuilder.d("s:tgp_content_online_since", px.j_2.b(aVContent != null ? aVContent.tgpContentOnlineSince : null));
-                contentBuilder.d("s:av_content_creator_state", px.j_2.b(aVContent != null ? aVContent.tgpContentCreatorState : null));
+                contentBuilder.d("s:tgp_content_teaser_image_url", px.j_2.b(aVContent != null ? aVContent.getTgpContentTeaserImageUrl() : null));
+                contentBuilder.d("s:tgp_content_url_path", px.j_2.b(aVContent != null ? aVContent.getTgpContentUrlPath() : null));
+                contentBuilder.d("s:tgp_content_show_id", px.j_2.b(aVContent != null ? aVContent.getTgpContentShowId() : null));
+                contentBuilder.d("s:tgp_content_show", px.j_2.b(aVContent != null ? aVContent.getTgpContentShow() : null));
+                contentBuilder.d("s:tgp_content_online_since", px.j_2.b(aVContent != null ? aVContent.getTgpContentOnlineSince() : null));
+                contentBuilder.d("s:av_content_creator_state", px.j_2.b(aVContent != null ? aVContent.getTgpContentCreatorState() : null));
                 pianoData.put("avContent", new JsonObject(contentBuilder.a));
                 // aVPiano is non-null after the instanceof check, so isEnabled needs no guard.
-                JsonPrimitive isEnabled = px.j_2.a(aVPiano.isEnabled);
+                JsonPrimitive isEnabled = px.j_2.a(aVPiano.isEnabled());
                 pianoData.put("isEnabled", isEnabled);
                 result.put("trackingPiano@all", new JsonObject(pianoData));
             }
@@ -281,15 +281,15 @@ public final class TrackingMapper {
      * here.
      */
     public final MediaCollection toTrackingData(AudioProgressItem audioProgressItem) {
-        String id = audioProgressItem.id;
-        String title = audioProgressItem.title;
-        String imageUrl = audioProgressItem.imageUrl;
-        String audioUrl = audioProgressItem.audioUrl;
-        Integer progress = audioProgressItem.progress.value;
-        List trackings = audioProgressItem.tracking;
+        String id = audioProgressItem.getId();
+        String title = audioProgressItem.getTitle();
+        String imageUrl = audioProgressItem.getImageUrl();
+        String audioUrl = audioProgressItem.getAudioUrl();
+        Integer progress = audioProgressItem.getProgress().totalDuration;
+        List trackings = audioProgressItem.getTracking();
         // 516 = 512 + 4, so channel falls back to null and isLive to false. Bits 1 and 256 are
         // clear, so id and progress pass through. v_2.z replaces a null tracking list because
         // toTrackingMap iterates without a null check.
-        return buildTrackingData(this, id, title, null, imageUrl, audioUrl, true, progress, false, trackings == null ? v_2.z : trackings, 516);
+        return buildTrackingData(this, id, title, null, imageUrl, audioUrl, true, progress, false, trackings == null ? CollectionsKt.emptyList() : trackings, 516);
     }
 }
