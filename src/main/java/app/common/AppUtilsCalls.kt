@@ -2,7 +2,11 @@ package app.common
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import app.events.video.SearchTabScreen
+import app.events.video.SearchViewModel
 import app.theme.AppAlpha
 import app.theme.AppColors
 import app.theme.AppDimensions
@@ -45,4 +49,10 @@ object AppUtils {
 
     @Composable @JvmStatic
     fun handleBack(enabled: Boolean, onBack: Function0<*>) = BackHandler(enabled, onBack)
+
+    /** The search tab's screen over [viewModel]: the content of route kind 10. */
+    @Composable @JvmStatic
+    fun ScreenWithViewModel(viewModel: SearchViewModel) {
+        Scaffold { padding -> SearchTabScreen(Modifier, padding, viewModel) }
+    }
 }

@@ -10,7 +10,11 @@ import app.degrees23.Degrees23Repository
 import app.di.DependencyBundle
 import app.embed.DegreesEmbedApi
 import app.embed3.EmbedViewModel
+import action.ActionHolder
 import app.events.EventBus
+import app.events.video.SearchViewModel
+import app.pipeline.RepositoryHolder
+import binding.HolderBinding
 import app.feed.ui.FeedViewModel
 import app.flow3.FlowRunner
 import app.flow3.FollowRepository
@@ -53,7 +57,7 @@ import usecase.Settings2
 /*
  * The cases of the view-model scope's switching provider whose view models are in the build (0:
  * article detail, 2: embed, 4: licences, 7: gallery, 8: legal page, 9: main, 11: news feed, 13:
- * regions, 18: player screen; 21 to 25: the task holders), their bodies as ProviderSwitch.java
+ * regions, 14: search tab, 18: player screen; 21 to 25: the task holders), their bodies as ProviderSwitch.java
  * holds them. Its other cases wait on their view models (see the README) and fail here as an
  * unhandled id fails there.
  */
@@ -134,6 +138,12 @@ class ProviderSwitch(
                 val scopeComponent6: AppComponent = scope.component
                 val parent5: AppComponent = scope.component
                 RegionsViewModel(FlowRunner((scopeComponent6.settingsRepository.get() as SettingsRepository), 4), FollowRepository((parent5.settingsRepository.get() as SettingsRepository), 0), FollowRepository((parent5.settingsRepository.get() as SettingsRepository), 8), (component.eventBus.get() as EventBus))
+            }
+            14 -> {
+                val eventBus: EventBus = (component.eventBus.get() as EventBus)
+                val scopeComponent7: AppComponent = scope.component
+                val parent6: AppComponent = scope.component
+                SearchViewModel(eventBus, ActionHolder((scopeComponent7.repositoryHolder.get() as RepositoryHolder), 1), ActionHolder((parent6.repositoryHolder.get() as RepositoryHolder), 0), HolderBinding((parent6.repositoryHolder.get() as RepositoryHolder)), (component.playerTracking.get() as PlayerTracking), (component.playerEvents.get() as PlayerEvents), (component.teaserBadgeHandler.get() as TeaserBadgeHandler), scope.createFeedSource(), scope.createFeedSourceFallback())
             }
             18 -> {
                 // This wraps the player view model from the module's provider rather than building

@@ -192,6 +192,7 @@ class ThemeShapeRoles(s: AppShapes) {
     @JvmField val large: Shape = s.large
     @JvmField val card: Shape = s.newsTabCardShape
     @JvmField val dialog: Shape = s.bottomSheetShape
+    @JvmField val input: Shape = s.myAreaSearchInputShape
 }
 
 /** The transparencies that the screens lay over colours. */

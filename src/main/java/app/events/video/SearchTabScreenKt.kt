@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import de.norrazo.R
-import headlines.HeadlineWithSubtitle
+import app.components.HeadlineWithSubtitle
 import modifiers.screenContainer
 import org.koin.androidx.compose.koinViewModel
 import rows.SettingsRow

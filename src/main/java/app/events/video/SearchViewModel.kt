@@ -16,6 +16,7 @@ import app.flow.shareInScope
 import app.link.ArticleDetail
 import app.link.VideoFullScreen
 import de.norrazo.functionality.common.entities.ImageAspectRatio
+import de.norrazo.functionality.common.entities.TeaserImage
 import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import app.repository.RepositoryProvider
 import action.ActionHolder
@@ -58,6 +59,9 @@ class SearchViewModel(
     private val hasSearchedState = MutableStateFlow(false)
     private val queryState = MutableStateFlow("")
     private val searchingState = MutableStateFlow(false)
+    /** The flag that a search sets and clearing the query resets: what the search's loader reads. */
+    internal val isLoading get() = hasSearchedState
+    internal val searchUseCase get() = playerSearchRepository
     /**
      * flatMapLatest drops the work for the previous query as soon as a new query is emitted.
      */
@@ -125,7 +129,7 @@ class SearchViewModel(
                         title = action.title,
                         imageUrl = action.imageUrl,
                         videoUrl = action.videoUrl,
-                        autoplay = false,
+                        isLive = false,
                         tracking = action.tracking
                     )
                 )
@@ -151,21 +155,21 @@ class SearchViewModel(
                         is NewsStoryTeaser ->
                             searchFetcher.addBookmark2(
                                 teaser.externalId,
-                                teaser.sophoraId,
+                                teaser.sophoraId.value,
                                 teaser.date,
                                 teaser.title,
                                 teaser.teaserImage?.imageVariants?.bigImageUrl(),
                                 teaser.teaserImage?.altText,
                                 teaser.detailUrl,
                                 teaser.shareUrl,
-                                Article(teaser.topLine, teaser.description, teaser.badge, teaser.topMedium, teaser.images)
+                                Article(teaser.topLine, teaser.description, teaser.badge, teaser.topMedium, teaser.images?.filterIsInstance<TeaserImage>())
                             )
 
                         is VideoTeaser ->
                             teaser.streams.url()?.let { videoUrl ->
                                 searchFetcher.addBookmark2(
                                     teaser.externalId,
-                                    teaser.sophoraId,
+                                    teaser.sophoraId.value,
                                     teaser.date,
                                     teaser.title.orEmpty(),
                                     teaser.teaserImage?.imageVariants?.bigImageUrl(),

@@ -1,0 +1,69 @@
+package app.events.video
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import app.entities.AudioTeaser
+import app.entities.NewsStoryTeaser
+import app.entities.TopNewsStoryTeaser
+import app.entities.VideoTeaser
+import theme.LocalAppDimensions
+import theme.LocalAppTypography
+
+/**
+ * The search tab's items: the search field, then the last searched keywords until a search ran,
+ * else the result pages (a progress row while the first page loads, a message when none was found).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun LazyListScope.searchTabContent(
+    state: SearchTabScreenState,
+    results: LazyPagingItems<*>,
+    action: (SearchAction) -> Unit,
+    context: Context,
+) {
+    // An edit passes the changed text; the search key passes the query unchanged, and starts the search.
+    val onValueChange = { text: String ->
+        action(if (text == state.searchQuery) SearchWithQuery(text, state.isVoiceSearch) else QueryUpdate(text))
+    }
+    item { showSearchField(onValueChange, query = state.searchQuery, isSearching = state.hasSearched, clearFocus = state.hasSearched) }
+    if (!state.hasSearched) {
+        item {
+            showLatestSearches(state.lastSearchedKeywords, { keyword ->
+                action(QueryUpdate(keyword))
+                action(SearchWithQuery(keyword, false))
+            })
+        }
+        return
+    }
+    when {
+        results.loadState.refresh is LoadState.Loading -> item { showDivider() }
+        results.itemCount == 0 -> item { showNoResults() }
+        else -> items(results.itemCount) { index ->
+            val title = when (val teaser = results[index]) {
+                is NewsStoryTeaser -> teaser.title
+                is TopNewsStoryTeaser -> teaser.title
+                is VideoTeaser -> teaser.title
+                is AudioTeaser -> teaser.title
+                else -> null
+            }
+            val url = when (val teaser = results.peek(index)) {
+                is NewsStoryTeaser -> teaser.detailUrl
+                is TopNewsStoryTeaser -> teaser.detailUrl
+                else -> null
+            }
+            Text(
+                text = title.orEmpty(),
+                style = LocalAppTypography.current.body.regular,
+                modifier = Modifier.fillMaxWidth()
+                    .clickable(enabled = url != null) { url?.let { action(OpenArticle(it)) } }
+                    .padding(LocalAppDimensions.current.paddingDefault),
+            )
+        }
+    }
+}
