@@ -1,0 +1,81 @@
+package app.events.video
+
+import android.os.Looper
+import action.ActionHolder
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import app.dependency.AppComponent
+import app.dependency.DependencyHolder
+import app.dependency.ScopeModule
+import app.entities.NewsStoryTeaser
+import app.entities.TeaserMetadata
+import app.events.EventBus
+import app.pipeline.RepositoryHolder
+import app.sync2.PlayerEvents
+import app.sync2.PlayerTracking
+import app.teaser4.TeaserBadgeHandler
+import binding.HolderBinding
+import de.norrazo.App
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import network.api.ServerApis
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import search.api.SearchApi
+
+/**
+ * The search tab's view model over the component's parts, against the stand-in server: a query's
+ * results reach the view model's result pages, and the query is kept among the last searched.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchViewModelTest {
+    private val server = ServerApis()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aQueryGivesTheServersResults() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val component = app.component() as AppComponent
+        val scope = DependencyHolder(component, ScopeModule(component), SavedStateHandle())
+        // The search API over the app's teaser registries (the component's own decoder reads a
+        // story as a top news teaser, which no search page lists); the rest as the component's case 14.
+        val holder = (component.repositoryHolder.get() as RepositoryHolder).let {
+            RepositoryHolder(server.retrofit.create(SearchApi::class.java), it.mapper, it.client, Dispatchers.IO)
+        }
+        val viewModel = SearchViewModel(
+            component.eventBus.get() as EventBus, ActionHolder(holder, 1), ActionHolder(holder, 0), HolderBinding(holder),
+            component.playerTracking.get() as PlayerTracking, component.playerEvents.get() as PlayerEvents,
+            component.teaserBadgeHandler.get() as TeaserBadgeHandler, scope.createFeedSource(), scope.createFeedSourceFallback(),
+        )
+        val pages = object : PagingDataPresenter<TeaserMetadata>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<TeaserMetadata>) = Unit
+        }
+        @Suppress("OPT_IN_USAGE")
+        val job = GlobalScope.launch(Dispatchers.Unconfined) { viewModel.tabState.collectLatest { pages.collectFrom(it) } }
+
+        viewModel.handleAction(SearchWithQuery("über", false))
+        for (i in 0 until 500) {
+            if (pages.size > 0 && viewModel.uiState.value.lastSearchedKeywords.isNotEmpty()) break
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        job.cancel()
+
+        assertEquals(
+            listOf("Neue Brücke über den Rhein eröffnet", "Gipfel berät über Klimaziele"),
+            pages.snapshot().items.map { (it as NewsStoryTeaser).title },
+        )
+        assertEquals(true, viewModel.uiState.value.hasSearched)
+        assertEquals(listOf("über"), viewModel.uiState.value.lastSearchedKeywords)
+    }
+}
