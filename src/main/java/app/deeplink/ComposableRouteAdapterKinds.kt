@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
+import app.article.ui.ArticleDetailRoute
 import app.emotion2.EmotionalReactionCoordinates
 import app.emotion3.EmotionResultScreen
 import app.emotion3.EmotionSelectorScreen
@@ -15,7 +16,7 @@ import de.norrazo.ui.emotional.reaction.navigation.EmotionSelectorRoute
 
 /*
  * The kinds of the R8-merged route content that the app builds whose screens are in the build (0, 1:
- * the emotional reaction screens, 19: the regions list, 20: the licences), their bodies as
+ * the emotional reaction screens, 9: the article, 19: the regions list, 20: the licences), their bodies as
  * ComposableRouteAdapter.kt holds them. Its other kinds wait on their
  * screens and show nothing here; its else branch calls navigation internals and stays there.
  */
@@ -62,6 +63,11 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
     }
 
 
+    9 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { ArticleDetailRoute(componentViewModel(entry)) }
+      Unit
+    }
     19 -> {
       val entry = checkDestinationArguments(p1, p2, p4)
       compose(p3) { RegionsScreen(componentViewModel(entry)) }

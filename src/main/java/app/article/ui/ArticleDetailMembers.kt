@@ -43,6 +43,13 @@ import retrofit2.HttpException
 import retrofit2.Response
 import tasks.BundleSource
 import usecase.Settings2
+import app.action2.ArticleData
+import app.action2.ArticleDetailRefreshAction
+import app.action2.OpenLink
+import app.article.state.ArticleDetailScreenEvent
+import app.sync2.PlayerEvents
+import articleui.DismissLinkDialog
+import articleui.NavigateBack
 
 // The members that ArticleDetailViewModel calls on the collaborators that the component hands it
 // and that their classes lack, written from its calls.
@@ -124,3 +131,29 @@ suspend fun BundleSource.markSeen(route: ArticleDetailRoute) {
     val settings = bundle.scope
     settings.getSettingsPrefs2(settings.context).edit { it[settings.reactionsSeenPref] = it[settings.reactionsSeenPref].orEmpty() + route.url }
 }
+
+// The article screen (ArticleDetailScreenKt) reads the view model and its state under these names.
+
+/** Hands what the screen reports on as the view model's actions; the rest the screen keeps. */
+fun ArticleDetailViewModel.onEvent(event: ArticleDetailScreenEvent) {
+    when (event) {
+        is ArticleDetailScreenEvent.OpenExternalUrl -> handleUi(OpenLink(event.url))
+        ArticleDetailScreenEvent.DismissExternalUrl -> handleUi(DismissLinkDialog)
+        ArticleDetailScreenEvent.NavigateBack -> handleUi(NavigateBack)
+        ArticleDetailScreenEvent.Refresh -> handleUi(ArticleDetailRefreshAction)
+        is ArticleDetailScreenEvent.ArticleOpened, is ArticleDetailScreenEvent.ArticleViewed,
+        is ArticleDetailScreenEvent.SubmitFeedback -> Unit
+    }
+}
+
+val ArticleDetailViewModel.playerEvents: PlayerEvents get() = player
+
+/** The link that the external-link warning asks about, while it shows. */
+val ArticleData.externalUrl: String? get() = externalLinkWarningUrl
+
+val ArticleData.id: ExternalId get() = externalId
+
+/** The article's own web page, shown in the in-app web view: the address that it is shared under. */
+val ArticleData.webPage: ArticleData? get() = this.takeIf { shareUrl != null }
+
+val ArticleData.url: String? get() = shareUrl

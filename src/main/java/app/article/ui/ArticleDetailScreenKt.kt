@@ -24,7 +24,7 @@ import androidx.room.RoomFunctionAdapter
 import app.action2.ArticleData
 import app.article.state.ArticleDetailScreenEvent
 import app.action2.ArticleState
-import app.dialog.ExternalLinkDialog
+import app.ui.dialog.ExternalLinkWarningDialog as ExternalLinkDialog
 import app.feedback.FeedbackDialog
 import app.media.rememberActionSink
 import app.player.LocalPlayerManager

@@ -3,6 +3,16 @@ package app.article.ui
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.theme.AppTheme
+import org.robolectric.Robolectric
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavType
@@ -52,6 +62,7 @@ import kotlinx.coroutines.launch
 import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,7 +77,8 @@ import usecase.Settings2
 
 /**
  * An article on the stand-in server loads into the article screen's state; one that the server
- * doesn't have (404) gives the screen's error state.
+ * doesn't have (404) gives the screen's error state; the article route's screen shows the loaded
+ * article's title.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleDetailViewModelTest {
@@ -155,5 +167,25 @@ class ArticleDetailViewModelTest {
         val viewModel = articleViewModel(server.url + "/news-portal.example/api4/article/abgesagt-999.json")
         val error = viewModel.awaitState { it is ArticleDetailErrorState } as ArticleDetailErrorState
         assertEquals(404, (error.throwable as HttpException).code())
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun theArticleScreenShowsTheArticlesTitle() {
+        val viewModel = articleViewModel(server.url + "/news-portal.example/api4/article/hafen-105.json")
+        viewModel.awaitState { it is ArticleData && !it.isRefreshing }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme(false) { app.article.ui.ArticleDetailRoute(viewModel) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode
+        assertTrue(texts(root).toString(), "Hafen meldet Rekordumschlag" in texts(root))
     }
 }
