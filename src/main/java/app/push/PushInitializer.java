@@ -8,7 +8,7 @@ public final class PushInitializer {
     public final PushSdk model = PushRuntime.repository;
 
     /** True while the push SDK is initialized, so that the channel subscriptions can be synchronized. */
-    public final kotlinx.coroutines.flow.Flow pushEnabled = PushStartKt.pushEnabled(this.model);
+    public final kotlinx.coroutines.flow.Flow<Boolean> pushEnabled = PushStartKt.pushEnabled(this.model);
 
 
     public final void start(Context context) {

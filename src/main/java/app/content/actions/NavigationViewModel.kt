@@ -95,6 +95,11 @@ class NavigationViewModel(
 
     private var pendingAction: PushSubscriptionData? = null
 
+    // The collaborators under the names that the settings tab's collectors read.
+    val pushSettings: Settings2 get() = settings
+    val notifications: NotificationChannelManager get() = notificationChannelManager
+    val channelSettings: PushSettingsStore get() = pushSettingsStore
+
     val stateFlow: StateFlow<SessionState>
 
     private var pendingJob: Job? = null

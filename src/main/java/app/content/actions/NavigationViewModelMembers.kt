@@ -41,3 +41,9 @@ suspend fun FlowRunner.reload() = repository.resetPushPrompt()
 
 /** Shows the recommendations prompt again from the start: its count of app opens begins anew. */
 suspend fun FollowRepository.reload() = source.resetRecommendationsPrompt()
+
+/** The push SDK's initializer that the settings hold. */
+val Settings2.provider: Any? get() = value
+
+/** The system's notification manager, which tells whether the app's notifications are on. */
+val app.notifications2.NotificationChannelManager.manager: android.app.NotificationManager get() = notificationManager

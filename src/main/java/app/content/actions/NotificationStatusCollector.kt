@@ -14,6 +14,6 @@ class NotificationStatusCollector(
         // The default channel is switched on only when app notifications are off while push is
         // enabled.
         if (appEnabled || !systemEnabled) return
-        viewModel.channelSettings.setDefaultChannelEnabled(value = true)
+        viewModel.channelSettings.setDefaultChannelEnabled(enabled = true)
     }
 }
