@@ -99,6 +99,7 @@ class NavigationViewModel(
     val pushSettings: Settings2 get() = settings
     val notifications: NotificationChannelManager get() = notificationChannelManager
     val channelSettings: PushSettingsStore get() = pushSettingsStore
+    val uiState: StateFlow<SessionState> get() = stateFlow
 
     val stateFlow: StateFlow<SessionState>
 

@@ -1,5 +1,7 @@
 package app.content.actions
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.datastore.preferences.core.edit
 import app.domain.flow.PushSettingsStore
 import app.flow3.FlowRunner
@@ -47,3 +49,15 @@ val Settings2.provider: Any? get() = value
 
 /** The system's notification manager, which tells whether the app's notifications are on. */
 val app.notifications2.NotificationChannelManager.manager: android.app.NotificationManager get() = notificationManager
+
+// The settings tab's screen (ComposeScreens) calls the view model under these names.
+
+fun NavigationViewModel.onAction(action: PlayerAction) = handleEvent(action)
+
+/** Back on the screen (from the system's settings, say): the notification status is read again. */
+fun NavigationViewModel.onResume() = handleEvent(RefreshNotificationStatus)
+
+/** The screen shows: the default channel is switched on where push is on but the app's notifications are off. */
+fun NavigationViewModel.onScreenShown() {
+    viewModelScope.launch { NotificationStatusCollector(this@onScreenShown)() }
+}

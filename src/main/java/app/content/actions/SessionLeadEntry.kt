@@ -1,0 +1,56 @@
+package app.content.actions
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.helpers.channelIdFor
+import de.norrazo.R
+import push2.PushChannel
+
+/**
+ * The settings tab's list: the push channels that the reader can switch while the app may change
+ * them, the bookmarks, the licences and the app's version; each choice goes to [onLoadVolume] as
+ * the view model's action. [feedRequested] and [hasNext] are the screen's flags that survive the
+ * item, set through [onFeed] and [onQuickJump].
+ */
+@Composable
+fun SessionLeadEntry(
+    state: SessionData,
+    feedRequested: Boolean,
+    hasNext: Boolean,
+    onLoadVolume: (PlayerAction) -> Unit,
+    onQuickJump: (Boolean) -> Unit,
+    onFeed: (Boolean) -> Unit,
+) {
+    val push = state.welteRoSubscriptionData
+    Column {
+        Text(stringResource(R.string.my_area_push_notifications))
+        PushChannelRow(R.string.my_area_push_breaking_news, PushChannel.BreakingNewsChannel.channelIdFor(), push.isBreakingNewsSubscribed, push.canModify, onLoadVolume)
+        PushChannelRow(R.string.my_area_push_premium_push, PushChannel.PremiumChannel.channelIdFor(), push.isPremiumPushSubscribed, push.canModify, onLoadVolume)
+        ListItem(
+            headlineContent = { Text(stringResource(R.string.my_area_bookmark_title)) },
+            supportingContent = { Text(state.bookmarkedTeasers.size.toString()) },
+            modifier = Modifier.clickable { onLoadVolume(OpenBookmarks) },
+        )
+        ListItem(
+            headlineContent = { Text(stringResource(R.string.my_area_license)) },
+            modifier = Modifier.clickable { onLoadVolume(OpenLicenses) },
+        )
+        Text(stringResource(R.string.my_area_version, state.versionName))
+    }
+}
+
+@Composable
+private fun PushChannelRow(title: Int, channel: String, subscribed: Boolean, enabled: Boolean, onAction: (PlayerAction) -> Unit) {
+    ListItem(
+        headlineContent = { Text(stringResource(title)) },
+        trailingContent = {
+            Switch(subscribed, { onAction(ChangeSubscriptionEvent(channel, it)) }, enabled = enabled)
+        },
+    )
+}
