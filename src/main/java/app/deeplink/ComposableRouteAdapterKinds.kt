@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
+import app.article.ui.ArticleDetailRoute
 import app.content.actions2.HomeFeed
 import app.content.actions2.Region2
 import app.content.actions2.RegionalFeed
@@ -22,8 +23,9 @@ import de.norrazo.ui.feed.navigation.RegionRoute
 
 /*
  * The kinds of the R8-merged route content that the app builds whose screens are in the build (0, 1:
- * the emotional reaction screens, 2, 7, 8, 18: the feed screen, 10: the search tab, 19: the regions
- * list, 20: the licences), their bodies as ComposableRouteAdapter.kt holds them. Its other kinds wait on their
+ * the emotional reaction screens, 2, 7, 8, 18: the feed screen, 9: the article, 10: the search
+ * tab, 19: the regions list, 20: the licences), their bodies as ComposableRouteAdapter.kt holds them.
+ * Its other kinds wait on their
  * screens and show nothing here; its else branch calls navigation internals and stays there.
  */
 // Navigation destination contents sharing one class; [kind] selects the destination.
@@ -101,6 +103,11 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
     10 -> {
       val entry = checkDestinationArguments(p1, p2, p4)
       compose(p3) { ScreenWithViewModel(componentViewModel(entry)) }
+      Unit
+    }
+    9 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { ArticleDetailRoute(componentViewModel(entry)) }
       Unit
     }
     19 -> {
