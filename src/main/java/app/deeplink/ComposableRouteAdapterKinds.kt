@@ -5,6 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
+import app.content.actions2.HomeFeed
+import app.content.actions2.Region2
+import app.content.actions2.RegionalFeed
+import app.content.actions2.SecondaryFeed
 import app.emotion2.EmotionalReactionCoordinates
 import app.emotion3.EmotionResultScreen
 import app.emotion3.EmotionSelectorScreen
@@ -12,6 +16,8 @@ import app.region.RegionsScreen
 import app.ui4.DependencyLicensesScreen
 import de.norrazo.ui.emotional.reaction.navigation.EmotionResultRoute
 import de.norrazo.ui.emotional.reaction.navigation.EmotionSelectorRoute
+import de.norrazo.ui.feed.navigation.RegionRoute
+import app.feed.ui.FeedScreens as StringResources
 
 /*
  * The kinds of the R8-merged route content that the app builds whose screens are in the build (0, 1:
@@ -60,7 +66,36 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       }
       Unit
     }
-
+    // The feed destinations (2: home, 7: regional, 8: one region, 18: for me), as the original holds them.
+    2 -> {
+      // The returned entry is dropped here. The call still runs the type checks, so a wrong
+      // argument fails before the screen is built.
+      checkDestinationArguments(p1, p2, p4)
+      // Feed destinations share one screen and differ only in the feed they pass. The region feed
+      // takes its id from the route.
+      compose(p3) { StringResources.FeedScreen(HomeFeed) }
+      Unit
+    }
+    7 -> {
+      checkDestinationArguments(p1, p2, p4)
+      compose(p3) { StringResources.FeedScreen(RegionalFeed) }
+      Unit
+    }
+    8 -> {
+      val p = run {
+        checkDestinationArguments(p1, p2, p4)
+      }
+      val route: RegionRoute = run {
+        p.toRoute<RegionRoute>()
+      }
+      compose(p3) { StringResources.FeedScreen(Region2(route.regionId)) }
+      Unit
+    }
+    18 -> {
+      checkDestinationArguments(p1, p2, p4)
+      compose(p3) { StringResources.FeedScreen(SecondaryFeed) }
+      Unit
+    }
 
     19 -> {
       val entry = checkDestinationArguments(p1, p2, p4)
