@@ -69,7 +69,7 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       }
       Unit
     }
-
+    // The feed destinations (2: home, 7: regional, 8: one region, 18: for me), as the original holds them.
     2 -> {
       // The returned entry is dropped here. The call still runs the type checks, so a wrong
       // argument fails before the screen is built.
