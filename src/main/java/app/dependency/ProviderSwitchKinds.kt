@@ -28,7 +28,6 @@ import app.bookmark.ModelHolder
 import app.playback.PlaybackDeleter
 import app.progress.AudioProgressStore
 import app.settings3.SettingsHolder
-import binding.HolderBinding
 import app.lanreza.LanreZaPrefs
 import app.libraries.LibrariesViewModel
 import app.main.MainViewModel
