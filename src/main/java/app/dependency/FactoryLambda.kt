@@ -90,6 +90,7 @@ import network.api.ApiHosts
 import podcasts.api.PodcastsApi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import app.registry.TeaserTypeRegistry
 import search.api.SearchApi
 import sn.NewsApi
 import sn.NewsStoryTeaserApi
@@ -157,12 +158,7 @@ class FactoryLambda(@JvmField val component: AppComponent, @JvmField val id: Int
             40 -> CombinedFlowProvider(provider84.get() as VideosStateHolder, bookmarkRepository())
             // The API clients, their addresses pointed by ApiHosts at the one server setting.
             17 -> Moshi.Builder()
-                .add(
-                    PolymorphicJsonAdapterFactory(ApiTeaserType::class.java, listOf("story"), listOf(ApiTeaserType.ApiTopNewsStoryTeaser::class.java), null)
-                        .withSubtype(ApiTeaserType.ApiEmbedTeaser::class.java, "webview")
-                        .withSubtype(ApiTeaserType.ApiVideoLivestream::class.java, "video-livestream")
-                        .withSubtype(ApiTeaserType.ApiHtmlEmbeds::class.java, "htmlEmbeds")
-                )
+                .add(TeaserTypeRegistry.teaserTypes)
                 .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
                 .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
                 .add(TrackingTypeRegistry.trackingTypes)

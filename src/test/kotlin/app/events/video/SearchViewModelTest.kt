@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import search.api.SearchApi
 
 /**
  * The search tab's view model over the component's parts, against the stand-in server: a query's
@@ -47,11 +46,8 @@ class SearchViewModelTest {
         val app = RuntimeEnvironment.getApplication() as App
         val component = app.component() as AppComponent
         val scope = DependencyHolder(component, ScopeModule(component), SavedStateHandle())
-        // The search API over the app's teaser registries (the component's own decoder reads a
-        // story as a top news teaser, which no search page lists); the rest as the component's case 14.
-        val holder = (component.repositoryHolder.get() as RepositoryHolder).let {
-            RepositoryHolder(server.retrofit.create(SearchApi::class.java), it.mapper, it.client, Dispatchers.IO)
-        }
+        // As the component's case 14 builds it.
+        val holder = component.repositoryHolder.get() as RepositoryHolder
         val viewModel = SearchViewModel(
             component.eventBus.get() as EventBus, ActionHolder(holder, 1), ActionHolder(holder, 0), HolderBinding(holder),
             component.playerTracking.get() as PlayerTracking, component.playerEvents.get() as PlayerEvents,
