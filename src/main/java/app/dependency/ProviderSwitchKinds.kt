@@ -8,6 +8,9 @@ import app.bottombar.BottomNavStateHolder
 import app.bottombar.ScopedJobHolder
 import app.degrees23.Degrees23Repository
 import app.di.DependencyBundle
+import app.constants.CrashlyticsReporter
+import app.settings5.StateViewModel
+import headlines.TopNewsViewModel
 import app.embed.DegreesEmbedApi
 import app.embed3.EmbedViewModel
 import action.ActionHolder
@@ -62,7 +65,7 @@ import usecase.Settings2
 /*
  * The cases of the view-model scope's switching provider whose view models are in the build (0:
  * article detail, 1: the audio tab, 2: embed, 4: licences, 7: gallery, 8: legal page, 9: main, 11: news feed, 13:
- * regions, 14: search tab, 18: player screen; 21 to 25: the task holders), their bodies as ProviderSwitch.java
+ * regions, 14: search tab, 15: settings tab, 18: player screen, 20: top news; 21 to 25: the task holders), their bodies as ProviderSwitch.java
  * holds them. Its other cases wait on their view models (see the README) and fail here as an
  * unhandled id fails there.
  */
@@ -156,11 +159,17 @@ class ProviderSwitch(
                 val parent6: AppComponent = scope.component
                 SearchViewModel(eventBus, ActionHolder((scopeComponent7.repositoryHolder.get() as RepositoryHolder), 1), ActionHolder((parent6.repositoryHolder.get() as RepositoryHolder), 0), HolderBinding((parent6.repositoryHolder.get() as RepositoryHolder)), (component.playerTracking.get() as PlayerTracking), (component.playerEvents.get() as PlayerEvents), (component.teaserBadgeHandler.get() as TeaserBadgeHandler), scope.createFeedSource(), scope.createFeedSourceFallback())
             }
+            15 -> {
+                val scopeComponent8: AppComponent = scope.component
+                val parent7: AppComponent = scope.component
+                StateViewModel(FlowRunner((scopeComponent8.settingsRepository.get() as SettingsRepository), 6), FlowRunner((parent7.settingsRepository.get() as SettingsRepository), 12), FlowRunner((parent7.settingsRepository.get() as SettingsRepository), 5), FlowRunner((parent7.settingsRepository.get() as SettingsRepository), 11), component.ioFactory(), FollowRepository((component.settingsRepository.get() as SettingsRepository), 11), FlowRunner((parent7.settingsRepository.get() as SettingsRepository), 9), BundleTask((parent7.dependencyBundle.get() as DependencyBundle), 0), FollowRepository((parent7.settingsRepository.get() as SettingsRepository), 6), FollowRepository((parent7.settingsRepository.get() as SettingsRepository), 12), FlowRunner((scopeModule.component.settingsRepository.get() as SettingsRepository), 7), FlowRunner((parent7.settingsRepository.get() as SettingsRepository), 13), FollowRepository((parent7.settingsRepository.get() as SettingsRepository), 3), FollowRepository((parent7.settingsRepository.get() as SettingsRepository), 10), component.taskFactory(), FollowRepository((parent7.settingsRepository.get() as SettingsRepository), 9), FlowRunner((parent7.settingsRepository.get() as SettingsRepository), 3), FlowRunner((parent7.settingsRepository.get() as SettingsRepository), 10), component.uiFactory(), FollowRepository((parent7.settingsRepository.get() as SettingsRepository), 13), (component.crashlyticsReporter.get() as CrashlyticsReporter), (component.eventBus.get() as EventBus), (component.pushController.get() as PushController))
+            }
             18 -> {
                 // This wraps the player view model from the module's provider rather than building
                 // its own.
                 PlayerScreenViewModel((scopeModule.secondProvider.get() as PlayerViewModel))
             }
+            20 -> TopNewsViewModel((component.eventBus.get() as EventBus), scope.store)
             21 -> {
                 // Cases 21 to 25 return a holder built around this switch itself, not a view
                 // model. Each holder receives the instance whose providerId is its own id.
