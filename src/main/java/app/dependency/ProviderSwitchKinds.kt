@@ -8,6 +8,13 @@ import app.bottombar.BottomNavStateHolder
 import app.bottombar.ScopedJobHolder
 import app.degrees23.Degrees23Repository
 import app.di.DependencyBundle
+import app.content.actions.NavigationViewModel
+import app.domain.flow.PushSettingsStore
+import app.bookmark2.ReusableHolder
+import app.content.flow.DebugSettings
+import flags.FeatureFlag
+import toggles.FeatureToggle
+import app.playback.PlaybackHolder
 import app.constants.CrashlyticsReporter
 import app.settings5.StateViewModel
 import headlines.TopNewsViewModel
@@ -64,7 +71,7 @@ import usecase.Settings2
 
 /*
  * The cases of the view-model scope's switching provider whose view models are in the build (0:
- * article detail, 1: the audio tab, 2: embed, 4: licences, 7: gallery, 8: legal page, 9: main, 11: news feed, 13:
+ * article detail, 1: the audio tab, 2: embed, 3: navigation (the settings tab's push and links), 4: licences, 7: gallery, 8: legal page, 9: main, 11: news feed, 13:
  * regions, 14: search tab, 15: settings tab, 18: player screen, 20: top news; 21 to 25: the task holders), their bodies as ProviderSwitch.java
  * holds them. Its other cases wait on their view models (see the README) and fail here as an
  * unhandled id fails there.
@@ -113,6 +120,22 @@ class ProviderSwitch(
                 val scopeComponent3: AppComponent = scope.component
                 val parent2: AppComponent = scope.component
                 EmbedViewModel(Degrees23Repository((scopeComponent3.contentRepository.get() as DegreesEmbedApi)), FollowRepository((parent2.settingsRepository.get() as SettingsRepository), 3), FollowRepository((parent2.settingsRepository.get() as SettingsRepository), 10))
+            }
+            3 -> {
+                val pushController: PushController = (component.pushController.get() as PushController)
+                val pushInitializerSettings = Settings2((component.pushInitializer.get() as PushInitializer))
+                val notificationChannelManager: NotificationChannelManager = (component.notificationChannelManager.get() as NotificationChannelManager)
+                val pushSettingsStore: PushSettingsStore = (component.pushSettingsStore.get() as PushSettingsStore)
+                val reusableHolder = ReusableHolder(scope.createFeedSourceRemote(), scope.createEmotionSourceRemote())
+                val debugInteractor = DataInteractor((scope.component.debugSettings.get() as DebugSettings))
+                val flowRunner4 = FlowRunner((scope.component.settingsRepository.get() as SettingsRepository), 4)
+                val ioFactory: FollowRepository = component.ioFactory()
+                // The debug settings are null-checked before each flag, which gets only its number.
+                (scope.component.debugSettings.get() as DebugSettings).javaClass
+                val featureFlag = FeatureFlag(4)
+                (scope.component.debugSettings.get() as DebugSettings).javaClass
+                val featureToggle = FeatureToggle(3)
+                NavigationViewModel(pushController, pushInitializerSettings, notificationChannelManager, pushSettingsStore, reusableHolder, debugInteractor, flowRunner4, ioFactory, featureFlag, featureToggle, (component.eventBus.get() as EventBus), ShareHandler((scope.component.clientHolder.get() as ClientHolder)), (component.teaserBadgeHandler.get() as TeaserBadgeHandler), scope.createAnalytics(), FlowRunner((scope.component.settingsRepository.get() as SettingsRepository), 0), FollowRepository((scope.component.settingsRepository.get() as SettingsRepository), 1), scope.createFeedSource(), scope.createFeedSourceFallback(), scope.createEmotionSource(), (component.playerTracking.get() as PlayerTracking), (component.playerEvents.get() as PlayerEvents), PlaybackHolder((scope.component.audioProgressStore.get() as AudioProgressStore), 1))
             }
             4 -> {
                 LibrariesViewModel(DeviceInfoProvider((scope.component.feedRepository.get() as FeedRepository)), ShareHandler((scope.component.clientHolder.get() as ClientHolder)), (component.eventBus.get() as EventBus))
