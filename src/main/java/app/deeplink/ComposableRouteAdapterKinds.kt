@@ -10,7 +10,6 @@ import app.content.actions2.HomeFeed
 import app.content.actions2.Region2
 import app.content.actions2.RegionalFeed
 import app.content.actions2.SecondaryFeed
-import app.common.AppUtils.ScreenWithViewModel
 import app.emotion2.EmotionalReactionCoordinates
 import app.emotion3.EmotionResultScreen
 import app.emotion3.EmotionSelectorScreen
@@ -23,8 +22,8 @@ import de.norrazo.ui.feed.navigation.RegionRoute
 
 /*
  * The kinds of the R8-merged route content that the app builds whose screens are in the build (0, 1:
- * the emotional reaction screens, 2, 7, 8, 18: the feed screen, 9: the article, 10: the search
- * tab, 19: the regions list, 20: the licences), their bodies as ComposableRouteAdapter.kt holds them.
+ * the emotional reaction screens, 2, 7, 8, 18: the feed screen, 9: the article, 19: the regions
+ * list, 20: the licences), their bodies as ComposableRouteAdapter.kt holds them.
  * Its other kinds wait on their
  * screens and show nothing here; its else branch calls navigation internals and stays there.
  */
@@ -98,11 +97,6 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
     18 -> {
       checkDestinationArguments(p1, p2, p4)
       compose(p3) { StringResources.FeedScreen(SecondaryFeed) }
-      Unit
-    }
-    10 -> {
-      val entry = checkDestinationArguments(p1, p2, p4)
-      compose(p3) { ScreenWithViewModel(componentViewModel(entry)) }
       Unit
     }
     9 -> {
