@@ -91,6 +91,8 @@ import podcasts.api.PodcastsApi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import app.registry.TeaserTypeRegistry
+import app.registry.HomeTeaserTypeRegistry
+import home.api.HomeApi
 import search.api.SearchApi
 import sn.NewsApi
 import sn.NewsStoryTeaserApi
@@ -157,13 +159,7 @@ class FactoryLambda(@JvmField val component: AppComponent, @JvmField val id: Int
             84 -> VideosStateHolder(provider88.get() as VideoApi)
             40 -> CombinedFlowProvider(provider84.get() as VideosStateHolder, bookmarkRepository())
             // The API clients, their addresses pointed by ApiHosts at the one server setting.
-            17 -> Moshi.Builder()
-                .add(TeaserTypeRegistry.teaserTypes)
-                .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-                .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
-                .add(TrackingTypeRegistry.trackingTypes)
-                .add(KotlinJsonAdapterFactory())
-                .build()
+            17 -> moshi(TeaserTypeRegistry.teaserTypes)
             18 -> client("https://news-portal.example/api4/")
             30 -> client("https://live.api-host.example/api/v1/")
             20 -> api(NewsApi::class.java)
@@ -229,10 +225,23 @@ class FactoryLambda(@JvmField val component: AppComponent, @JvmField val id: Int
     private fun AppComponent.settingsRepository() = provider5.get() as SettingsRepository
 
     /** A client of the API at the given address, decoding with the component's Moshi. */
-    private fun AppComponent.client(realUrl: String): Retrofit = Retrofit.Builder()
+    private fun AppComponent.client(realUrl: String, moshi: Moshi = provider17.get() as Moshi): Retrofit = Retrofit.Builder()
         .baseUrl(ApiHosts.baseUrl(realUrl))
-        .addConverterFactory(MoshiConverterFactory.create(provider17.get() as Moshi))
+        .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
 
     private fun <T> AppComponent.api(type: Class<T>): T = (provider18.get() as Retrofit).create(type)
+
+    /** A Moshi that reads teasers as [teaserTypes] give them. */
+    private fun moshi(teaserTypes: PolymorphicJsonAdapterFactory): Moshi = Moshi.Builder()
+        .add(teaserTypes)
+        .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        .add(TrackingTypeRegistry.trackingTypes)
+        .add(KotlinJsonAdapterFactory())
+        .build()
+
+    /** The home page's API at the api4 client's address, reading the home's own teaser kinds. */
+    private fun AppComponent.homeApi(): HomeApi =
+        client("https://news-portal.example/api4/", moshi(HomeTeaserTypeRegistry.teaserTypes)).create(HomeApi::class.java)
 }
