@@ -5,7 +5,7 @@ import app.events.video.SearchTabScreenState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function5;
-import lang.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.Map;
  * BottomNavViewData there, and kind 1 stores a String and a List. The casts in invokeSuspend must
  * match what invoke stored for the same kind.
  */
-public final class ContentMapper extends SuspendLambda implements Function5 {
+public final class ContentMapper extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
      public Object key;
      public Object entries;
      public boolean sortDesc;
@@ -69,14 +69,14 @@ public final class ContentMapper extends SuspendLambda implements Function5 {
                     boolean desc = this.sortDesc;
                     boolean ready = this.ready;
                     // Rethrows a failed resume before the state object is built.
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return new HomeUiData(key, entries, desc, ready);
                default:
                     boolean desc2 = this.sortDesc;
                     String key2 = (String) this.key;
                     boolean ready2 = this.ready;
                     List entries2 = (List) this.entries;
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The constructor arguments follow the order in which invoke received them.
                     return new SearchTabScreenState(desc2, key2, ready2, entries2);
           }

@@ -7,13 +7,13 @@ import app.home3.OpenLink
 import app.home3.ResetAudioProgress
 import app.home3.ToggleBookmark
 import app.link.ArticleDetail
-import app.media2.ImageSize
+import de.norrazo.functionality.common.entities.ImageAspectRatio as ImageSize
 import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
-import app.media2.OtherImageSize
+import de.norrazo.functionality.common.entities.ImageAspectRatio._1x1 as OtherImageSize
 import app.playback3.PlaybackState
-import navigation.event.OpenInWebView
-import navigation.event.OpenInternalArticle
-import app.ui2.ShowExternalLink
+import model.WhitelistedLink as OpenInWebView
+import model.InternalLink as OpenInternalArticle
+import model.ExternalLink as ShowExternalLink
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import de.norrazo.ui.webview.navigation.WebViewRoute
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -107,7 +107,7 @@ suspend fun StoryDetailViewModel.HomeLoadContinuationReset(event: ResetAudioProg
         val state = playerState.value
         // Only the clip currently in the player is reset. Progress for any other id is just
         // deleted.
-        if (state is PlaybackState && state.clip.value == event.externalId) {
+        if (state is PlaybackState && state.playbackInfo.id == event.externalId.value) {
             reset()
         }
     }

@@ -12,6 +12,7 @@ import result.ReactionEmpty
 import result.ReactionError
 import result.ReactionUiState
 import app.media2.ExternalId
+import app.emotion2.EmotionalReactionResult
 
 /**
  * Returns HomeScreenContent, StoryError or Idle, hence the Any return type.
@@ -37,7 +38,7 @@ suspend fun StoryDetailViewModel.HomeMappingContinuation(
                     if (story.breakingNews != true) {
                         // Offline stories keep their content unchanged, with no reaction block.
                         if (networkMonitor.isOnline()) {
-                            val reaction = cache[ExternalId(story.externalId)]
+                            val reaction = cache[ExternalId(story.externalId)] as EmotionalReactionResult?
                             // A cached reaction fills coordinates, total count and percentage.
                             // Without one, the block is added with those left null.
                             content = if (reaction != null) {
@@ -72,7 +73,7 @@ suspend fun StoryDetailViewModel.HomeMappingContinuation(
             )
         }
         is ReactionError ->
-            StoryError(state.reason)
+            StoryError(state.error)
         // An empty reaction state maps to Idle, a StoryResult, which skips onContentShown in
         // HomeStateContinuationVolume.
         ReactionEmpty ->

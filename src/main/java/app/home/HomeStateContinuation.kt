@@ -24,9 +24,9 @@ fun StoryDetailViewModel.HomeStateContinuationLoad(result: ArticleFlag) {
  */
 fun StoryDetailViewModel.HomeStateContinuationMap(result: ArticleFlag): ArticleFlag {
     if (result is ArticleFlagNone) {
-        cache[ExternalId(externalId)] = result.data
+        cache[ExternalId(externalId!!)] = result.data!!
     } else {
-        cache.remove(ExternalId(externalId))
+        cache.remove(ExternalId(externalId!!))
     }
     return result
 }

@@ -6,20 +6,20 @@ import app.home3.EmotionalReactionSelected;
 import app.home3.OpenMediaDirectly;
 import app.home3.StoryAction;
 import app.teaser4.TeaserBadgeHandler;
-import concurrency.ChannelResults;
-import concurrency.CoroutineScope2;
-import concurrency.Job2;
+import coroutines.ChannelResults;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import lang.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
  * Handles one StoryAction. Kind 0 expects an EmotionalReactionSelected and other kinds expect an
  * OpenMediaDirectly; a mismatched request fails with ClassCastException.
  */
-public final class PageLoader extends SuspendLambda implements Function2 {
+public final class PageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final StoryDetailViewModel owner;
     public final StoryAction request;
@@ -44,7 +44,7 @@ public final class PageLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        CoroutineScope2 scope = (CoroutineScope2) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
         switch (kind) {
             case 0:
@@ -68,13 +68,13 @@ public final class PageLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         switch (kind) {
             case 0:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 StoryAction action = this.request;
-                String externalId = ((EmotionalReactionSelected) action).externalId;
+                String externalId = ((EmotionalReactionSelected) action).getExternalId();
                 StoryDetailViewModel viewModel = this.owner;
                 // The id is stored on the view model before the new job is launched.
                 viewModel.externalId = externalId;
-                Job2 job = viewModel.job;
+                Job job = viewModel.job;
                 // Only one job is kept: the previous one is cancelled before it is replaced, so
                 // work for an older selection does not keep running next to the new one.
                 if (job != null) {
@@ -83,12 +83,12 @@ public final class PageLoader extends SuspendLambda implements Function2 {
                 viewModel.job = ChannelResults.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TeaserHolder(viewModel, action, null, 2), 3);
                 return Unit.INSTANCE;
             default:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 TeaserBadgeHandler badgeHandler = this.owner.featureFlags;
                 OpenMediaDirectly media = (OpenMediaDirectly) this.request;
                 // The badge, the top medium and the images are passed together from the same
                 // request.
-                TeaserBadgeHandler.openBadgeTargetWithList(badgeHandler, media.badge, media.topMedium, media.images);
+                TeaserBadgeHandler.openBadgeTargetWithoutImage(badgeHandler, media.getBadge(), media.getTopMedium(), media.getImages());
                 return Unit.INSTANCE;
         }
     }

@@ -83,7 +83,7 @@ import app.player.UnmuteCommand
 import network.call.ChannelHolder
 import network.call.RealCall as PreferencesRepository
 import app.sync2.PlayerEvents
-import app.teaser.flow.PreferenceEdit
+import app.teaser.flow.IncrementCounter as PreferenceEdit
 import app.teaser.flow.TransformingFlow
 import app.teaser4.TeaserBadgeHandler
 import app.ui3.DateFormatter
@@ -93,6 +93,7 @@ import de.norrazo.ui.emotional.reaction.navigation.EmotionResultRoute
 import de.norrazo.ui.emotional.reaction.navigation.EmotionSelectorRoute
 import de.norrazo.ui.image.gallery.navigation.ImageGalleryRoute
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -103,6 +104,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.home.SessionLoader as PageLoader
+import app.media2.TrackingType
+import de.norrazo.functionality.common.entities.TeaserImage
 
 class StoryDetailViewModel(
     playbackRepository: PreferencesRepository,
@@ -131,9 +137,9 @@ class StoryDetailViewModel(
     cacheStore: TeaserBookmarkDeleter,
     featureToggles: PlaybackDeleter
 ) : ViewModel() {
-    var currentStoryId: String? = null
-    var job: Job? = null
-    val playbackRepository: PreferencesRepository
+    @JvmField var externalId: String? = null
+    @JvmField var job: Job? = null
+    @JvmField val playbackRepository: PreferencesRepository
     val audioController: BottomNavStateHolder
     val tracker: TeaserBookmarkStore
     val logger: TeaserBookmarkDeleter
@@ -146,11 +152,11 @@ class StoryDetailViewModel(
     val videoController: PlayerViewModel
     val configProvider: ShareHandler
     val consentManager: PlayerEvents
-    val featureFlags: TeaserBadgeHandler
+    @JvmField val featureFlags: TeaserBadgeHandler
     val savedState: SavedStateHandle
     val volumeManager: ScopedJobHolder
     val timeProvider: ServiceHolder
-    val localeProvider: ContentSettings
+    @JvmField val localeProvider: ContentSettings
     val networkMonitor: Settings2
     val preferenceStore: TeaserBookmarkStore
     val cacheStore: TeaserBookmarkDeleter
@@ -213,7 +219,7 @@ class StoryDetailViewModel(
 
         val emotionFlow = emotionState.flow as StateFlow<*>
         val mediaFlow = mediaRepository.source.observe()
-        val contentFlow = combine(emotionFlow, mediaFlow, wrapper, ResultMapper(4, null))
+        val contentFlow = combine(emotionFlow, mediaFlow, wrapper, ResultMapper(4, null) as suspend (Any?, Boolean, Any?) -> HomeBusinessData)
 
         // Each group is passed through distinctUntilChanged so an unchanged group does not trigger
         // a new mapping.
@@ -224,7 +230,7 @@ class StoryDetailViewModel(
                 audioController.flow,
                 settingsFlow,
                 followStatusFlow,
-                HomeLoadContinuation(5, null, 0)
+                ContentMapper(5, null, 0) as suspend (Any?, Any?, Any?, Any?) -> HomeUiData
             ).distinctUntilChanged(),
             emotionSelection,
             suggestionsState.flow as StateFlow<*>,
@@ -264,7 +270,7 @@ class StoryDetailViewModel(
                     val playerContent: PlayableContent = when (story) {
                         is StoryItem -> StoryContent(story.story)
                         is LivestreamItem -> LivestreamContent(story.livestream)
-                        is HtmlEmbedItem -> return
+                        else -> return
                     }
 
                     // Clearing here runs before the saved position is read, so a reset always
@@ -295,7 +301,7 @@ class StoryDetailViewModel(
                     )
                 }
 
-                Pause -> {
+                is Pause -> {
                     val playerState = videoController.uiStateFlow.value
                     val progress = playerState.videoProgress
                     val pos = progress.latestProgress
@@ -354,7 +360,7 @@ class StoryDetailViewModel(
                             updated[SophoraId(bookmarkState.id)] = bookmarkState
                             if (bookmarkState.isBookmarked) {
                                 val store = playerRepository.store
-                                store.dataStore(store.context).edit(PreferenceEdit(store, null, 1))
+                                store.dataStore(store.context).edit(PreferenceEdit(store, null, 1) as suspend (MutablePreferences) -> Unit)
                             }
                         }
                     } while (!resultState.compareAndSet(current, updated))
@@ -370,7 +376,7 @@ class StoryDetailViewModel(
                 }
                 audioController.setTransparency(true)
                 // Keeps the current transparency and marks the bottom bar visible.
-                audioController.state.update { BottomNavViewData(it.isTransparent, true) }
+                audioController.state.update { BottomNavViewData((it as BottomNavViewData).transparency, true) }
             }
 
             is UpdateBottomBar -> {
@@ -395,7 +401,7 @@ class StoryDetailViewModel(
             }
 
             is OpenImageGallery -> router.post(
-                ImageGalleryRoute(action.images)
+                ImageGalleryRoute(action.images.filterIsInstance<TeaserImage>())
             )
 
             is OpenArticle -> router.postTarget(
@@ -407,7 +413,7 @@ class StoryDetailViewModel(
 
             is ContentInFullScreen -> audioController.state.update {
                 // Full screen hides the bottom bar, and the current transparency is kept.
-                BottomNavViewData(it.isTransparent, !action.isFullScreen)
+                BottomNavViewData((it as BottomNavViewData).transparency, !action.isFullScreen)
             }
 
             is ToggleAudioBookmark -> viewModelScope.launch(block = ActionTask(action, this, null))
@@ -418,18 +424,18 @@ class StoryDetailViewModel(
                     action.imageUrl,
                     action.videoUrl,
                     false,
-                    action.tracking
+                    action.tracking?.filterIsInstance<TrackingType>()
                 )
             )
 
             is DeleteEmotionalReaction -> viewModelScope.launch(block = ActionTask(this, action, null, 1))
 
-            is EmotionalReactionSelected -> viewModelScope.launch(block = DeferredActionTask(this, action, null, 0))
+            is EmotionalReactionSelected -> viewModelScope.launch(block = DeferredActionTask(this, action, null, 0) as suspend CoroutineScope.() -> Unit)
 
             is StoryScrollUpdate -> {
                 // The id is stored before the suggestions job restarts, so the restarted job runs
                 // after the new id is in place.
-                currentStoryId = action.storyId
+                externalId = action.storyId
                 suggestionsState.startJob()
             }
 
@@ -437,14 +443,14 @@ class StoryDetailViewModel(
 
             is OpenEmotionSelector -> router.post(
                 EmotionSelectorRoute(
-                    action.emotionalReactionCoordinates.x,
                     action.externalId,
+                    action.emotionalReactionCoordinates.x,
                     action.emotionalReactionCoordinates.y
                 )
             )
 
             is OpenMediaDirectly -> if (action.badge != null) {
-                viewModelScope.launch(block = DeferredActionTask(this, action, null, 1))
+                viewModelScope.launch(block = DeferredActionTask(this, action, null, 1) as suspend CoroutineScope.() -> Unit)
             }
 
             is TrackEvent -> configProvider.track(action.trackingEvent)
@@ -463,8 +469,8 @@ class StoryDetailViewModel(
 
             is EmotionalReactionResult -> router.post(
                 EmotionResultRoute(
-                    action.emotionalReactionCoordinates.x,
                     action.externalId,
+                    action.emotionalReactionCoordinates.x,
                     action.emotionalReactionCoordinates.y
                 )
             )

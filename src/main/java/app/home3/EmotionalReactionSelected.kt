@@ -7,6 +7,6 @@ import app.media2.ExternalId
  * Identical fields to EmotionalReactionResult; handlers distinguish the two only by type.
  */
 data class EmotionalReactionSelected(
-    val externalId: ExternalId,
+    @get:JvmName("getExternalId") val externalId: ExternalId,
     val emotionalReactionCoordinates: EmotionalReactionCoordinates,
 ) : StoryAction
