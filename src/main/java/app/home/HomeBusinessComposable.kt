@@ -5,6 +5,7 @@ import app.home3.HomeScreenContent
 import app.home3.Idle
 import app.home3.RetryHome
 import app.home3.RetryNac23Navigation
+import app.home3.StoryAction
 import app.home3.StoryError
 import app.home3.StoryResult
 import app.home3.UpdateBottomBar
@@ -15,7 +16,7 @@ import app.sync2.PlayerEvents
 fun HomeBusinessComposable(
     actions: PlayerEvents,
     state: StoryResult,
-    onEvent: (PlayerEvents) -> Unit
+    onEvent: (StoryAction) -> Unit
 ) {
     when (state) {
         is HomeScreenContent -> {
