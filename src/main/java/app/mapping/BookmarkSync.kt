@@ -11,7 +11,8 @@ import app.feed.items.TopNews
 import app.settings.SettingsSource
 import app.source.TopNewsSource
 import app.teaser.flow.ResultSuccess
-import app.teaser.flow.ResultWrapper
+import app.teaser.flow.value
+import app.resource.ArticleFlag as ResultWrapper
 import bt.r_2
 import de.norrazo.functionality.article.bookmark.database.Bookmark
 
@@ -24,7 +25,9 @@ class BookmarkSync(
     val sessionCache: SessionCache,
     val bookmarkSource: BookmarkRepository,
     val bookmarkDao: BookmarkDao,
-    val settingsSource: SettingsSource
+    val settingsSource: SettingsSource,
+    /** The home page's API, which loadBookmarks fetches the page from. */
+    @JvmField val store: app.teaser.flow.ResultWrapper
 ) {
     /**
      * Written for non-success states in SuspendCallable case 0 and by markBookmarked. It is not
@@ -46,7 +49,7 @@ class BookmarkSync(
             for (entry in items as Iterable<FeedItem>) {
                 var item = entry
                 if (item is StoryItem) {
-                    val teaser = item.teaser
+                    val teaser = item.story
                     // This is a linear search that stops at the first bookmark whose id equals the
                     // teaser's id; match stays null when none does. The cost grows with stories
                     // times bookmarks.
@@ -58,7 +61,7 @@ class BookmarkSync(
                             break
                         }
                         match = iterator.next()
-                    } while ((match as Bookmark).id != teaser.id)
+                    } while ((match as Bookmark).externalId != teaser.externalId)
                     // The teaser is copied rather than changed, so the input page keeps its old
                     // flags.
                     item = StoryItem(teaser.copy(isBookmarked = match != null))

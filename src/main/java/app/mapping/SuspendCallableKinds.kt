@@ -1,5 +1,8 @@
 package app.mapping
 
+import app.feed.items.FeedItem
+import app.feed.items.HtmlEmbedItem
+import app.feed.items.LivestreamItem
 import app.feed.items.StoryItem
 import app.feed.items.TopNews
 import app.feed.ui.FeedViewModel
@@ -7,6 +10,14 @@ import app.feed.ui.SuspendStateHandler
 import app.flow2.CombinedFlow
 import app.media2.ExternalId
 import app.teaser.flow.ResultWrapper
+import app.resource.ArticleFlag
+import app.resource.ArticleFlagLinked
+import app.settings.current
+import app.teaser.flow.ResultSuccess
+import app.teaser.flow.value
+import gallery.AudioBlock
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import at.b0_2
 import bt.r_2
 import ft.c_2
@@ -22,10 +33,11 @@ import app.feed.ui.state
 import kotlin.coroutines.Continuation
 
 /*
- * The kind of the R8-merged suspend block that the app constructs (2: the feed's two loader
- * states joined while personalisation is on, built in FeedViewModel), its body as
- * SuspendCallable.kt holds it; every other kind runs its generic branch, as there. Kind 0 (the top
- * news page joined with bookmarks) is built only by RealCall's loadBookmarks, which nothing calls.
+ * The kinds of the R8-merged suspend block that the app constructs (0: the top news page joined
+ * with bookmarks, built by RealCall's loadBookmarks in RealCallKinds.kt; 2: the feed's two loader
+ * states joined while personalisation is on, built in FeedViewModel), their bodies as
+ * SuspendCallable.kt holds them (kind 0's missing helpers as its comments say); every other kind
+ * runs its generic branch, as there.
  */
 /**
  * Suspend block shared by several flow transformations; [caseIndex] selects the one that runs
@@ -80,6 +92,14 @@ class SuspendCallable : i_2, q_2 {
      */
     override fun invoke(target: Any?, argument: Any?, completion: Any?): Any? {
         when (this.caseIndex) {
+            0 -> {
+                val downstream = target as j_2
+                val continuation = completion as c_2
+                val callable = SuspendCallable(continuation, this.receiver as BookmarkSync, 0)
+                callable.collector = downstream
+                callable.value = argument
+                return callable.invokeSuspend(Result.success(b0_2.a))
+            }
             2 -> {
                 val downstream = target as j_2
                 val continuation = completion as c_2
@@ -105,6 +125,61 @@ class SuspendCallable : i_2, q_2 {
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (this.caseIndex) {
+            0 -> {
+                val sync = this.receiver as BookmarkSync
+                when (resumeLabel) {
+                    0 -> {
+                        result.getOrThrow()
+                        val downstream = collector as j_2
+                        val state = value as ArticleFlag
+                        val flow: vw.i_2
+                        // Only a success page is combined with bookmarks, start, update and
+                        // settings flows. Any other state is recorded and passed on unchanged.
+                        if (state is ArticleFlagLinked<*>) {
+                            val bookmarksFlow = sync.bookmarkSource.allBookmarks()
+                            val page = state.value as TopNews
+                            // PageStartBlock and PageUpdateBlock, which no file holds: the page as
+                            // it was loaded.
+                            val startFlow = flowOf(ResultSuccess(page))
+                            val updateFlow = flowOf(ResultSuccess(page))
+                            val settingsFlow: vw.i_2
+                            // The media id lists that SuspendCallable.kt builds are empty only when
+                            // the page holds no StoryItem at all. In that case the page is emitted
+                            // directly and the settings source is never read.
+                            if (page.items.none { it is StoryItem }) {
+                                settingsFlow = flowOf(ResultSuccess(page))
+                            } else {
+                                val settings = sync.settingsSource.current()
+                                // FlowOperator kind 1, which no file holds: the page, again on
+                                // each change of the stored progress.
+                                settingsFlow = settings.map { ResultSuccess(page) }
+                            }
+                            flow = combine(bookmarksFlow as vw.i_2, startFlow, updateFlow, settingsFlow) { bookmarks, comments, feed, progress ->
+                                mergeTopNews(sync, bookmarks as List<*>, comments, feed, progress)
+                            }
+                        } else {
+                            // A non-success state is stored before it is emitted, so lastState
+                            // also follows errors.
+                            sync.lastState = state
+                            flow = flowOf(state)
+                        }
+                        collector = null
+                        value = null
+                        resumeLabel = 1
+                        val emitted = m_2.o(downstream, flow, this)
+                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        if (emitted === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> {
+                        j9.p_2.v("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return b0_2.a
+            }
             2 -> {
                 when (resumeLabel) {
                     0 -> {
@@ -187,4 +262,45 @@ class SuspendCallable : i_2, q_2 {
             }
         }
     }
+}
+
+/**
+ * The home page's combine step (PageCombineBlock, MergeContinuation.java's kind 0): the feed
+ * state's items in their order, each story taking its comments from the comments state (its own
+ * where that has none) and each audio block with an externalId its progress from the matching
+ * block of the progress state's story with the same secondary id (0 where none matches); the
+ * page is then marked with the bookmarks. Null when an item is of no known kind.
+ */
+private fun mergeTopNews(sync: BookmarkSync, bookmarks: List<*>, commentsState: Any?, feedState: Any?, progressState: Any?): ResultSuccess? {
+    val commentsNews = (commentsState as ArticleFlagLinked<*>).value as TopNews
+    val feedNews = (feedState as ArticleFlagLinked<*>).value as TopNews
+    val progressNews = (progressState as ArticleFlagLinked<*>).value as TopNews
+    // If two stories share an external id, the later story's comments win.
+    val commentsById = commentsNews.items.filterIsInstance<StoryItem>().associate { ExternalId(it.story.externalId) to it.story.comments }
+    // Keyed by secondary, not by the story's externalId. If keys repeat, the last story is kept.
+    val storiesById = progressNews.items.filterIsInstance<StoryItem>().associateBy { ExternalId(it.secondary) }
+    val mergedItems = ArrayList<FeedItem>(feedNews.items.size)
+    for (feedItem in feedNews.items) {
+        var item = feedItem
+        if (item is StoryItem) {
+            val teaser = item.story
+            val comments = commentsById[ExternalId(teaser.externalId)] ?: teaser.comments
+            val progressStory = storiesById[ExternalId(item.secondary)]
+            val blocks = teaser.content.map { block ->
+                if (block is AudioBlock && block.externalId != null) {
+                    // The first audio block of the progress story with the same externalId wins.
+                    val progressBlock = progressStory?.story?.content?.filterIsInstance<AudioBlock>()
+                        ?.firstOrNull { it.externalId != null && it.externalId == block.externalId }
+                    block.copy(currentProgress = progressBlock?.currentProgress ?: 0)
+                } else {
+                    block
+                }
+            }
+            item = StoryItem(teaser.copy(comments = comments, content = blocks))
+        } else if (item !is LivestreamItem && item !is HtmlEmbedItem) {
+            dx.i_2.c()
+        }
+        mergedItems.add(item)
+    }
+    return BookmarkSync.markBookmarked(sync, ResultSuccess(TopNews(mergedItems)), bookmarks)
 }

@@ -49,7 +49,7 @@ fun ApiTeaserType.mapTeaser(): TeaserMetadata? = when (this) {
 }
 
 /** The badge that the API names, or null for one the app doesn't know. */
-private fun String.toBadge(): Badge? = when (lowercase()) {
+internal fun String.toBadge(): Badge? = when (lowercase()) {
     "audio" -> Badge.Audio
     "video" -> Badge.Video
     "imagegallery" -> Badge.ImageGallery
