@@ -40,7 +40,7 @@ class SessionLoader(val owner: StoryDetailViewModel, val kind: Int) : (Any?) -> 
                 }.map { uiState(owner.HomeStateContinuationMap(it)) }
             }
             // The home page is always loaded fresh, whatever the argument was.
-            else -> owner.playbackRepository.loadBookmarks(true)
+            else -> owner.playbackRepository.loadBookmarks(true).map { uiState(it) }
         }
     }
 }
