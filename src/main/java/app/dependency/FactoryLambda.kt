@@ -93,6 +93,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import app.registry.TeaserTypeRegistry
 import app.registry.HomeTeaserTypeRegistry
 import home.api.HomeApi
+import app.cache.SessionCache
+import app.mapping.BookmarkSync
+import app.teaser.flow.ResultWrapper
 import search.api.SearchApi
 import sn.NewsApi
 import sn.NewsStoryTeaserApi
@@ -216,6 +219,16 @@ class FactoryLambda(@JvmField val component: AppComponent, @JvmField val id: Int
             // The debug settings' store: the server environment that the navigation screen's debug
             // section shows.
             91 -> DebugSettings(context)
+            // The home page's bookmark sync: the page from the home API, its stories marked with the
+            // stored bookmarks, while the audio progress is followed.
+            89 -> BookmarkSync(
+                bookmarkRepository(),
+                SessionCache(),
+                bookmarkRepository(),
+                (provider28.get() as BookmarksDatabase).bookmarksDao(),
+                audioProgressStore.get() as AudioProgressStore,
+                ResultWrapper(homeApi()),
+            )
             else -> throw AssertionError(id)
         }
     }

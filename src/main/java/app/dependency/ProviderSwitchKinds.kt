@@ -67,6 +67,11 @@ import push.PushTokenStore
 import share.ShareHandler
 import tasks.BundleSource
 import tasks.BundleTask
+import app.home.StoryDetailViewModel
+import app.mapping.BookmarkSync
+import app.network.ConnectivityManagerHolder
+import network.call.ChannelHolder
+import network.call.RealCall
 import usecase.Settings2
 
 /*
@@ -210,6 +215,8 @@ class ProviderSwitch(
             25 -> {
                 DelayedTaskHolder(this)
             }
+            // The home page's view model, over the component's home bookmark sync.
+            6 -> StoryDetailViewModel(RealCall((component.bookmarkSync.get() as BookmarkSync)), (component.bottomNavState.get() as BottomNavStateHolder), scope.createFeedSource(), scope.createFeedSourceFallback(), FlowRunner((scope.component.settingsRepository.get() as SettingsRepository), 9), FlowRunner((scope.component.settingsRepository.get() as SettingsRepository), 2), BundleSource((scope.component.dependencyBundle.get() as DependencyBundle), 0), BundleSource((scope.component.dependencyBundle.get() as DependencyBundle), 1), ChannelHolder((scope.component.topNewsPreferences.get() as TopNewsPreferences)), RealCall((scope.component.topNewsPreferences.get() as TopNewsPreferences)), FollowRepository((scope.component.settingsRepository.get() as SettingsRepository), 6), (component.connectivityManagerHolder.get() as ConnectivityManagerHolder), (component.eventBus.get() as EventBus), (scopeModule.secondProvider.get() as PlayerViewModel), scope.createAnalytics(), (component.playerEvents.get() as PlayerEvents), (component.teaserBadgeHandler.get() as TeaserBadgeHandler), scope.store, (component.scopedJobHolder.get() as ScopedJobHolder), scope.createHttpClient(), BundleTask((scope.component.dependencyBundle.get() as DependencyBundle), 1), Settings2((scope.component.solvoVexStore.get() as SolvoVexStore)), scope.createFeedSource(), scope.createFeedSourceFallback(), scope.createEmotionSource())
             // The message is the unhandled id, for example "26".
             else -> throw AssertionError(i)
         }
