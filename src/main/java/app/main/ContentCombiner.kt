@@ -218,7 +218,7 @@ suspend fun combineMyArea(
             values[5] as Boolean,
             values[6] as Boolean,
             values[7] as AudioItemEvent,
-            values[8] as Boolean,
+            values[8] == true, // tracking is null until it is chosen, and off until then
             values[9] as EmotionalReactionsResetState
         )
     )

@@ -98,4 +98,14 @@ class StateViewModelTest {
         assertFalse(runBlocking { pushStore.isChannelEnabled(recommended) })
         job.cancel()
     }
+
+    @Test
+    fun theStateComesWhileTrackingIsNotChosenYet() {
+        runBlocking { with(settings) { context.settingsPrefs }.edit { it.remove(settings.trackingEnabledPref) } }
+        val model = viewModel()
+        val job = GlobalScope.launch(Dispatchers.Unconfined) { model.combinedState.collect {} }
+
+        assertFalse(settled(model) { true }.trackingEnabled)
+        job.cancel()
+    }
 }
