@@ -14,6 +14,7 @@ import app.common.AppUtils.ScreenWithViewModel
 import app.emotion2.EmotionalReactionCoordinates
 import app.emotion3.EmotionResultScreen
 import app.emotion3.EmotionSelectorScreen
+import app.main.PushNotificationsContent
 import app.feed.ui.FeedScreens as StringResources
 import app.region.RegionsScreen
 import app.ui4.DependencyLicensesScreen
@@ -118,6 +119,12 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
     20 -> {
       val entry = checkDestinationArguments(p1, p2, p4)
       compose(p3) { DependencyLicensesScreen(componentViewModel(entry)) }
+      Unit
+    }
+    // 15: the my area tab (MyAreaRoute), as the original holds it.
+    15 -> {
+      checkDestinationArguments(p1, p2, p4)
+      compose(p3) { PushNotificationsContent() }
       Unit
     }
     // The original's other kinds: their screens are not in the build yet (see the README).

@@ -125,7 +125,7 @@ class NavigationViewModel(
         val bookmarks = combine(
             reusableHolder.primary.observeBookmarks(),
             reusableHolder.secondary.database.progressFlow(),
-        ) { bookmarkList, _ -> (bookmarkList as List<*>).filterIsInstance<TeaserMetadata>() }
+        ) { bookmarkList, _ -> (bookmarkList as Collection<*>).filterIsInstance<TeaserMetadata>() }
 
         // Settings are read from the store's preferences DataStore
         val settingsStore = debugSettingsHolder.store
