@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The my area tab from the app's start: a tap on "Mein Bereich" in the bottom bar shows the my area
- * list through the component's NavigationViewModel (push channels, bookmarks, licences).
+ * list through the component's NavigationViewModel (push channels, bookmarks, licences), whose
+ * licences entry opens the licences screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyAreaTabTest {
@@ -28,7 +29,8 @@ class MyAreaTabTest {
     @After
     fun stop() = server.stop()
 
-    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun shows(text: String, substring: Boolean = false) =
+        compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun tappingMyAreaShowsItsList() {
@@ -40,5 +42,16 @@ class MyAreaTabTest {
         for (text in listOf("Push-Benachrichtigungen", "Eilmeldungen", "Merkliste", "Lizenzen")) {
             assertTrue(text, shows(text))
         }
+    }
+
+    @Test
+    fun theLicencesEntryOpensTheLicencesScreen() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitForIdle()
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(10_000) { shows("Lizenzen") }
+        assertTrue(!shows("License", substring = true))
+        compose.onAllNodesWithText("Lizenzen")[0].performClick()
+        compose.waitUntil(10_000) { shows("License", substring = true) }
     }
 }
