@@ -43,7 +43,7 @@ import app.provider.Provider
 import app.sync2.PlayerEvents
 import app.sync2.TrackingCallbackHolder
 import app.sync2.TrackingFactory
-import app.sync2.TrackingMapper
+import app.sync2.TrackingMapperCalls as TrackingMapper
 import app.ui.ActivityPlayerFactory
 import app.ui.PlayerEventHandler
 import com.google.android.gms.internal.measurement.c4_2
