@@ -1,0 +1,53 @@
+package ms
+
+import app.widget.CachedNews
+import de.norrazo.App
+import de.norrazo.ui.widgets.ImageWidgetReceiver
+import de.norrazo.ui.widgets.NewsListHeroWidgetReceiver
+import de.norrazo.ui.widgets.NewsListWidgetReceiver
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import network.api.ServerApis
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Updates the three widgets, as their receivers hold them under the app's component, from the
+ * stand-in server, and checks what each shows: the image widget the first home story, the list
+ * widgets the home page's stories (its quiz left out).
+ */
+@RunWith(RobolectricTestRunner::class)
+class WidgetUpdateTest {
+
+    private val server = ServerApis()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun eachWidgetShowsTheHomeStoriesFromTheServer() = runBlocking {
+        val context = RuntimeEnvironment.getApplication() as App
+        val widgets = listOf(ImageWidgetReceiver(), NewsListHeroWidgetReceiver(), NewsListWidgetReceiver())
+            .map { it.glanceAppWidget as WidgetFactory }
+        // nothing is cached before the first update
+        assertNull(widgets[0].news(context).first())
+        assertEquals(emptyList<CachedNews>(), widgets[2].news(context).first())
+
+        widgets[1].refresh(context)
+
+        val breaking = widgets[0].news(context).first() as CachedNews
+        assertEquals("Wetter" to "Wintereinbruch im Süden", breaking.topLine to breaking.title)
+        assertEquals("${server.url}/news-portal.example/api4/article/wintereinbruch-103.json", breaking.detailUrl)
+        val titles = listOf("Wintereinbruch im Süden", "Pokalsieg nach Elfmeterschießen", "Neue Brücke über den Rhein eröffnet",
+            "Hafen meldet Rekordumschlag", "Gipfel berät über Klimaziele")
+        for (widget in widgets.drop(1)) {
+            @Suppress("UNCHECKED_CAST")
+            assertEquals(titles, (widget.news(context).first() as List<CachedNews>).map { it.title })
+        }
+    }
+}
