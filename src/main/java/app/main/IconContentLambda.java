@@ -57,7 +57,7 @@ public final /* synthetic */ class IconContentLambda implements Function2 {
                 } else {
                     Modifier2 qualifier2 = this.f$0 ? ModifierCompanion.INSTANCE : this.f$1;
                     Padding padding2 = SizeModifiers.paddingValues(0.0f, f5_2.C(this.f$2.getIntValue(), composer2), 0.0f, 0.0f, 13);
-                    SearchTabScreenKt.SearchTabScreen(qualifier2, padding2, null, composer2, 0);
+                    SearchTabScreenKt.SearchTabScreen(qualifier2, padding2, null, composer2, 0, 4);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,3 +1,5 @@
+@file:JvmName("SearchTabScreenKt")
+
 package app.events.video
 
 import android.content.Intent
