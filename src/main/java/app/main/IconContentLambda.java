@@ -2,15 +2,14 @@ package app.main;
 
 import app.events.video.SearchTabScreenKt;
 import app.settings5.SettingsTabScreenKt;
-import app.ui.intrinsic.Padding;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.ui.intrinsic.SizeModifiers;
-import app.ui3.CachedValue;
+import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.Composer;
 import com.google.android.gms.internal.measurement.f5_2;
-import core.Unit;
-import functions.Function2;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Tab bodies used by StateSwitchContent. 0 shows the settings tab; any other value shows the
@@ -19,10 +18,10 @@ import modifier.ModifierCompanion;
 public final /* synthetic */ class IconContentLambda implements Function2 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ boolean f$0;
-    public final /* synthetic */ Modifier2 f$1;
-    public final /* synthetic */ CachedValue f$2;
+    public final /* synthetic */ Modifier f$1;
+    public final /* synthetic */ IntState f$2;
 
-    public /* synthetic */ IconContentLambda(boolean z, Modifier2 modifier2, CachedValue cachedValue, int i) {
+    public /* synthetic */ IconContentLambda(boolean z, Modifier modifier2, IntState cachedValue, int i) {
         this.$r8$classId = i;
         this.f$0 = z;
         this.f$1 = modifier2;
@@ -37,26 +36,26 @@ public final /* synthetic */ class IconContentLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // When the composer reports nothing to do, the group is skipped and the previous
                 // tab output is kept.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // When f$0 is true the supplied modifier is ignored and the empty companion is
                     // used.
-                    Modifier2 qualifier = this.f$0 ? ModifierCompanion.INSTANCE : this.f$1;
+                    Modifier qualifier = this.f$0 ? Modifier.Companion : this.f$1;
                     // Only the top padding comes from the cached int; start, end and bottom stay
                     // 0.
-                    Padding padding = SizeModifiers.paddingValues(0.0f, f5_2.C(this.f$2.getIntValue(), composer), 0.0f, 0.0f, 13);
+                    PaddingValues padding = SizeModifiers.paddingValues(0.0f, f5_2.C(this.f$2.getIntValue(), composer), 0.0f, 0.0f, 13);
                     SettingsTabScreenKt.SettingsTabScreen(qualifier, padding, null, composer, 0);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Modifier2 qualifier2 = this.f$0 ? ModifierCompanion.INSTANCE : this.f$1;
-                    Padding padding2 = SizeModifiers.paddingValues(0.0f, f5_2.C(this.f$2.getIntValue(), composer2), 0.0f, 0.0f, 13);
+                    Modifier qualifier2 = this.f$0 ? Modifier.Companion : this.f$1;
+                    PaddingValues padding2 = SizeModifiers.paddingValues(0.0f, f5_2.C(this.f$2.getIntValue(), composer2), 0.0f, 0.0f, 13);
                     SearchTabScreenKt.SearchTabScreen(qualifier2, padding2, null, composer2, 0, 4);
                 }
                 return Unit.INSTANCE;
