@@ -1,20 +1,25 @@
 package app.lambda
 
+import android.content.Context
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.exclude
 import androidx.compose.foundation.layout.MutableWindowInsets as InsetsHolder
 import androidx.compose.foundation.layout.WindowInsets as InsetValues
 import androidx.compose.runtime.IntState as IntValue
 import androidx.compose.ui.layout.LayoutCoordinates as LayoutBounds
+import app.playback2.AbstractPlayerViewModel as PlayerSettings
+import binding.Registry
+import components.DisposeHandle
+import support.PlayerBinding
 import kotlin.jvm.functions.Function1 as ValueCallback
 
 /*
  * The kinds of the R8-merged callback that the app constructs and that this file can hold (16: the
  * player scaffold's content insets, less those that its children consumed; 21: the player settings
- * slider's callback; 28: the search bar's height report), their bodies as DispatchLambda.kt holds
- * them, the insets through the layout library's public exclude. Kinds 6 (the gallery's tap) and 7
- * (the player settings binding) name classes that are not written yet; every other kind copies library
- * internals (font loading, text links, lazy layout placement) and fails here.
+ * slider's callback; 28: the search bar's height report; 7: the player screen's binding to the
+ * playback service), their bodies as DispatchLambda.kt holds them, the insets through the layout
+ * library's public exclude. Kind 6 (the gallery's tap) names a class that is not written yet; every
+ * other kind copies library internals (font loading, text links, lazy layout placement) and fails here.
  */
 /**
  * One-argument callback whose behaviour is selected by [kind]; [first] and [second] hold the captured values.
@@ -53,6 +58,13 @@ class DispatchLambda(
                 // The height of the laid-out size.
                 callback(bounds.size.height - offset.intValue)
                 Unit
+            }
+            7 -> {
+                val context = first as Context
+                val settings = second as PlayerSettings
+                val binding = PlayerBinding(settings)
+                Registry.attach(context, binding)
+                DisposeHandle(7, binding)
             }
             else -> throw NoWhenBranchMatchedException()
         }
