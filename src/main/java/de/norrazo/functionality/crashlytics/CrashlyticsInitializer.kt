@@ -2,13 +2,14 @@ package de.norrazo.functionality.crashlytics
 
 import android.content.Context
 import androidx.startup.Initializer
-import appcontext.ApplicationContexts
+import dagger.hilt.android.internal.Contexts as ApplicationContexts
 import app.constants.Constants
 import app.constants.CrashlyticsReporter
 import app.dependency.AppComponent
+import app.constants.setup
 import kotlinx.coroutines.launch
 import logging.Logger2
-import settings.SettingsComposables
+import dagger.hilt.EntryPoints as SettingsComposables
 
 /**
  * AndroidX Startup entry point. It sets up crash reporting through the app's dependency component.
@@ -17,13 +18,13 @@ class CrashlyticsInitializer : Initializer<Unit> {
   override fun create(context: Context) {
     // Without an application context nothing is set up, and only a verbose log line is written.
     context.applicationContext?.let { applicationContext ->
-      val component: Constants = SettingsComposables.unwrapComponent(
+      val component: Constants = SettingsComposables.get(
         ApplicationContexts.getApplication(applicationContext.applicationContext),
         Constants::class.java
       )
 
       // The entry point is implemented by the generated component, which holds the reporter provider.
-      val reporter: CrashlyticsReporter = (component as AppComponent).crashlyticsReporterProvider.get()
+      val reporter: CrashlyticsReporter = (component as AppComponent).crashlyticsReporterProvider.get() as CrashlyticsReporter
       // Setup runs as a coroutine on the reporter's own scope, so create returns without waiting
       // for it.
       reporter.scope.launch { reporter.setup() }
