@@ -15,6 +15,7 @@ import app.emotion2.EmotionalReactionCoordinates
 import app.emotion3.EmotionResultScreen
 import app.emotion3.EmotionSelectorScreen
 import app.main.PushNotificationsContent
+import legal.detail.LegalDetailScreen
 import app.feed.ui.FeedScreens as StringResources
 import app.region.RegionsScreen
 import app.ui4.DependencyLicensesScreen
@@ -125,6 +126,12 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
     15 -> {
       checkDestinationArguments(p1, p2, p4)
       compose(p3) { PushNotificationsContent() }
+      Unit
+    }
+    // 14: the legal page, as the original holds it.
+    14 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { LegalDetailScreen(componentViewModel(entry)) }
       Unit
     }
     // The original's other kinds: their screens are not in the build yet (see the README).

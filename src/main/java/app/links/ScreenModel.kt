@@ -3,16 +3,10 @@ package app.links
 /**
  * What the legal page shows: [ScreenContent], [LinkError] or nothing yet ([ScreenModelNone]).
  */
-interface ScreenModel
+interface ScreenModel : de.norrazo.ui.legal.state.LegalDetailScreenState
 
-/** The loaded legal page under [name], with its title and body. */
-data class ScreenContent(
-    val isLoading: Boolean,
-    val title: String?,
-    val body: String?,
-    val error: app.errors.ErrorReason?,
-    val name: String?,
-) : ScreenModel
+/** The loaded legal page (its title, body and the external link that waits for the warning). */
+typealias ScreenContent = de.norrazo.ui.legal.state.LegalDetailScreenState.Content
 
 /** Nothing loaded yet. */
 object ScreenModelNone : ScreenModel

@@ -13,13 +13,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import app.audio.AudioController
-import app.audio.LocalAudioPlayer
-import app.audio.ui.rememberAudioState
-import app.components.StyledText
-import app.components.rememberContentState
+import app.sync2.PlayerEvents as AudioController
+import app.player.LocalPlayerManager as LocalAudioPlayer
+import app.media.rememberActionSink as rememberAudioState
+import androidx.compose.material3.Text as StyledText
+import app.ui.components.rememberLinkedCache as rememberContentState
 import app.di.rememberViewModelFactory
-import app.media.TransparentWithDarkIcons
+import app.ui.systembars.StatusBarAppearance.TransparentWithDarkIcons
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.tracking2.ContactTarget

@@ -111,6 +111,10 @@ abstract class f5_2 {
             }
         }
 
+        /** The same for a link colour that the theme gives as a Color. */
+        fun c(html: String?, onClick: Function1<*, *>, linkColor: Color, underline: Boolean): AnnotatedString =
+            c(html, onClick, linkColor.value.toLong(), underline)
+
         /** The loaded data of the state, or null. */
         @JvmStatic
         fun r(state: ReactionUiState?): Any? = state.dataOrNull()

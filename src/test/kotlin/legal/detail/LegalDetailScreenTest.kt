@@ -1,0 +1,44 @@
+package legal.detail
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import app.dependency.AppComponent
+import app.events.EventBus
+import de.norrazo.App
+import de.norrazo.ui.MainActivity
+import de.norrazo.ui.legal.navigation.LegalDetailRoute
+import network.api.ServerApis
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A legal page opened in the running app (its route posted on the app's event bus, as the my
+ * area's legal links post it) shows the page that the stand-in server serves, through the legal
+ * route's screen and the view model that the component builds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LegalDetailScreenTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = ServerApis()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aLegalPageShowsItsTitle() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.waitForIdle()
+        val component = (activity.application as App).component() as AppComponent
+        (component.eventBus.get() as EventBus).post(LegalDetailRoute(server.url + "/news-portal.example/api4/article/hafen-105.json"))
+        compose.waitUntil(10_000) {
+            compose.onAllNodesWithText("Hafen meldet Rekordumschlag").fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+}
