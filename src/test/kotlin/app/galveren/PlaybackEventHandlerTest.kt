@@ -3,6 +3,7 @@ package app.galveren
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.support.v4.media.session.PlaybackStateCompat
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.audioprogress.AudioProgressItem
@@ -90,10 +91,14 @@ class PlaybackEventHandlerTest {
         waitFor("the episode to play") { media.isPlaying() && media.getCurrentPosition() >= 0.6 }
         val reached = media.getCurrentPosition()
 
+        bridge.updateStateBool("isInitialised", true)
         bridge.updateStateBool("isPlaying", true)
         bridge.emitEvent("Player.EVENT_UPDATE_STREAM_TIME", """{"type":"Player.EVENT_UPDATE_STREAM_TIME","currentTime":$reached}""")
         waitFor("the position to be saved") { saved("ep-1")?.progress?.currentPosition == 1 }
         assertEquals(1L, (repository.getState().value as Playing).playbackInfo.currentPosition)
+        // the service plays in the foreground, with the playing episode's notification
+        waitFor("the playback notification") { shadowOf(service.get()).lastForegroundNotification != null }
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, player.mediaSession.mediaSession.controller.playbackState.state)
 
         bridge.emitEvent("Playlist.itemSelected", """{"type":"ItemSelected","item":{"title":"Folge 1","subtitle":null,"image":"https://img.example/ep-1.jpg","id":"ep-1"},"index":0,"autoplay":true,"afterDivider":false}""")
         waitFor("the player to get the episode") { player.mc != null }

@@ -2,7 +2,7 @@ package app.player.ui;
 
 import android.app.PendingIntent;
 
-import m5.n0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.playback2.AbstractPlayerViewModel;
 import app.playback2.ContentEventListener;
@@ -28,7 +28,7 @@ public final class DelegatingMediaHandler implements EventSheetHandler {
     }
 
     @Override
-    public final n0_2 getFragmentManager() {
+    public final FragmentManager getFragmentManager() {
         // Always null, whatever the delegate provides.
         return null;
     }
