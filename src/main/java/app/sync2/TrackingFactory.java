@@ -11,10 +11,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class TrackingFactory implements PlayerDelegateFactory {
     public final AtomicBoolean enabled;
-    public final rt.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final String clipId;
 
-    public TrackingFactory(AtomicBoolean enabled, rt.l callback, String clipId) {
+    public TrackingFactory(AtomicBoolean enabled, kotlin.jvm.functions.Function1 callback, String clipId) {
         this.enabled = enabled;
         this.callback = callback;
         this.clipId = clipId;
