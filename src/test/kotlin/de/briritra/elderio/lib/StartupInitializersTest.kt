@@ -18,5 +18,7 @@ class StartupInitializersTest {
         val startup = AppInitializer.getInstance(RuntimeEnvironment.getApplication())
         assertTrue(startup.isEagerlyInitialized(WebViewInitializer::class.java))
         assertTrue(startup.isEagerlyInitialized(CastContextInitializer::class.java))
+        // WorkManager, which runs the widgets' Glance sessions
+        assertTrue(startup.isEagerlyInitialized(androidx.work.WorkManagerInitializer::class.java))
     }
 }
