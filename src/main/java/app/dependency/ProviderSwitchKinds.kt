@@ -65,6 +65,9 @@ import playback.PlayerViewModel
 import player.PlayerScreenViewModel
 import push.PushTokenStore
 import share.ShareHandler
+import app.teaser.VideoPlayerViewModel
+import app.data.holder.TypedHolder
+import flow.CombinedFlowProvider
 import tasks.BundleSource
 import tasks.BundleTask
 import usecase.Settings2
@@ -209,6 +212,9 @@ class ProviderSwitch(
             }
             25 -> {
                 DelayedTaskHolder(this)
+            }
+            16 -> {
+                VideoPlayerViewModel(TypedHolder((scope.component.combinedFlowProvider.get() as CombinedFlowProvider)), scope.createAnalytics(), (component.eventBus.get() as EventBus), scope.store)
             }
             // The message is the unhandled id, for example "26".
             else -> throw AssertionError(i)

@@ -49,7 +49,7 @@ class VideoPlayerViewModel(sessionHolder: VideoRepository,
             val title = singleVideo.title
             val imageUrl = singleVideo.imageUrl
             // Without an image URL, the variant map is empty, so no image variant can be chosen.
-            val variants = if (imageUrl != null) {
+            val variants: Map<de.norrazo.functionality.common.entities.ImageAspectRatio, String> = if (imageUrl != null) {
                 mapOf(ImageSize16x9.big to imageUrl)
             } else {
                 emptyMap()

@@ -282,6 +282,9 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
 
     constructor(repository: PagedRepository) : this(5, repository)
 
+    /** The video feed's repository as the component provides it: its bookmarks and its loader. */
+    constructor(provider: flow.CombinedFlowProvider) : this(PagedRepository({ provider.secondarySource.allBookmarks() }, provider.primarySource))
+
     fun createDataSource(refresh: Boolean): CombinedFlow {
         val repository = value as PagedRepository
         val pagingFlow = repository.source.flow()
