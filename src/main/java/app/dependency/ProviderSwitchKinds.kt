@@ -65,6 +65,9 @@ import playback.PlayerViewModel
 import player.PlayerScreenViewModel
 import push.PushTokenStore
 import share.ShareHandler
+import app.teaser.VideoPlayerViewModel
+import app.data.holder.TypedHolder
+import flow.CombinedFlowProvider
 import tasks.BundleSource
 import tasks.BundleTask
 import app.home.StoryDetailViewModel
@@ -217,6 +220,9 @@ class ProviderSwitch(
             }
             // The home page's view model, over the component's home bookmark sync.
             6 -> StoryDetailViewModel(RealCall((component.bookmarkSync.get() as BookmarkSync)), (component.bottomNavState.get() as BottomNavStateHolder), scope.createFeedSource(), scope.createFeedSourceFallback(), FlowRunner((scope.component.settingsRepository.get() as SettingsRepository), 9), FlowRunner((scope.component.settingsRepository.get() as SettingsRepository), 2), BundleSource((scope.component.dependencyBundle.get() as DependencyBundle), 0), BundleSource((scope.component.dependencyBundle.get() as DependencyBundle), 1), ChannelHolder((scope.component.topNewsPreferences.get() as TopNewsPreferences)), RealCall((scope.component.topNewsPreferences.get() as TopNewsPreferences)), FollowRepository((scope.component.settingsRepository.get() as SettingsRepository), 6), (component.connectivityManagerHolder.get() as ConnectivityManagerHolder), (component.eventBus.get() as EventBus), (scopeModule.secondProvider.get() as PlayerViewModel), scope.createAnalytics(), (component.playerEvents.get() as PlayerEvents), (component.teaserBadgeHandler.get() as TeaserBadgeHandler), scope.store, (component.scopedJobHolder.get() as ScopedJobHolder), scope.createHttpClient(), BundleTask((scope.component.dependencyBundle.get() as DependencyBundle), 1), Settings2((scope.component.solvoVexStore.get() as SolvoVexStore)), scope.createFeedSource(), scope.createFeedSourceFallback(), scope.createEmotionSource())
+            16 -> {
+                VideoPlayerViewModel(TypedHolder((scope.component.combinedFlowProvider.get() as CombinedFlowProvider)), scope.createAnalytics(), (component.eventBus.get() as EventBus), scope.store)
+            }
             // The message is the unhandled id, for example "26".
             else -> throw AssertionError(i)
         }
