@@ -13,9 +13,8 @@ public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.Con
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the top bit of label, then re-enters MainViewModel.refreshData with this object and
-        // the stored result.
+        // Sets the top bit of label, then re-enters the view model's refreshData with this object.
         this.label |= Integer.MIN_VALUE;
-        return MainViewModel.refreshData(this.viewModel, this);
+        return this.viewModel.refreshData(this);
     }
 }
