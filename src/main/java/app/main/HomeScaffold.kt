@@ -101,8 +101,8 @@ class ScaffoldBody(
 }
 
 /**
- * One page of the home pager: the feed of its tab ([TopicItemEvent] in page order: top news and the
- * latest news show the home feed, for me the second feed), starting below the tab row, whose height
+ * One page of the home pager: the feed of its tab ([TopicItemEvent] in page order: top news the home
+ * feed of [TopNewsPage], the latest news the news feed, for me the second feed), below the tab row, whose height
  * [tabsOffset] holds in pixels; with [showScrim] the status-bar scrim lies over it.
  */
 class PagerPageContent(
@@ -114,7 +114,8 @@ class PagerPageContent(
         val top = with(LocalDensity.current) { tabsOffset.intValue.toDp() }
         Box((modifier ?: Modifier).fillMaxSize()) {
             Box(Modifier.fillMaxSize().padding(top = top)) {
-                FeedScreens.FeedScreen(if (TopicItemEvent.entries.getOrNull(page) == TopicItemEvent.FOR_ME) SecondaryFeed else HomeFeed)
+                if (page == TopicItemEvent.TOP.ordinal) TopNewsPage()
+                else FeedScreens.FeedScreen(if (TopicItemEvent.entries.getOrNull(page) == TopicItemEvent.FOR_ME) SecondaryFeed else HomeFeed)
             }
             if (showScrim) {
                 StatusBarScrim(null, currentComposer, 0)

@@ -3,10 +3,12 @@ package app.main
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.ui.MainActivity
 import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +28,18 @@ class MyAreaTabTest {
 
     private val server = ServerApis()
 
+    // Android starts the manifest's providers before the app; Robolectric leaves them to the test
+    @Before
+    fun startFirebase() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+    }
+
+    // the provider's default app goes with the test, so later tests start from Firebase's defaults
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        com.google.firebase.FirebaseApp.getApps(org.robolectric.RuntimeEnvironment.getApplication()).forEach { it.delete() }
+    }
 
     private fun shows(text: String, substring: Boolean = false) =
         compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()

@@ -2,6 +2,7 @@ package de.norrazo.ui
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import network.api.ServerApis
 import org.junit.After
@@ -25,13 +26,19 @@ class MainActivityTest {
 
     private val server = ServerApis()
 
+    // the provider's default app goes with the test, so later tests start from Firebase's defaults
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        com.google.firebase.FirebaseApp.getApps(org.robolectric.RuntimeEnvironment.getApplication()).forEach { it.delete() }
+    }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun startShowsTheHomeScreenWithItsBottomTabs() {
+        // Android starts the manifest's providers before the app; Robolectric leaves them to the test
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(activity.application is App)
         compose.waitForIdle()
@@ -43,5 +50,8 @@ class MainActivityTest {
         for (tab in listOf("Startseite", "Nachrichten", "Video", "Audio", "Mein Bereich")) {
             assertTrue(tab, shows(tab))
         }
+        // the pager's first page: the home feed from the server, its first story (breaking news first) with its first sentence
+        compose.waitUntil(10_000) { shows("Wintereinbruch im Süden") }
+        assertTrue(shows("Schnee und Glätte"))
     }
 }
