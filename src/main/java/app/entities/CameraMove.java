@@ -4,7 +4,7 @@ import app.menu.HashMixer;
 
 import app.text.CachedValueFactory;
 
-import hashing.HashCombiner;
+import util.HashCombiner;
 
 /**
  * Immutable value; every field takes part in equals, hashCode and toString.

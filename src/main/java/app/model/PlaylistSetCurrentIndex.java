@@ -13,6 +13,7 @@ public final class PlaylistSetCurrentIndex extends SerializedValue {
 
     // Used when deserializing; seenFields is the bitmask of the fields that were read.
     public PlaylistSetCurrentIndex(int seenFields, String type, int currentIndex) {
+        super(type, 0);
         // Both low bits (mask 3) must be set. A mask of 1 or 2 means a field was not read, so
         // x0_2.j is called and no object is built.
         if (3 != (seenFields & 3)) {
@@ -20,7 +21,6 @@ public final class PlaylistSetCurrentIndex extends SerializedValue {
             throw null;
          }
 
-         super(type, 0);
          this.currentIndex = currentIndex;
     }
 

@@ -91,7 +91,7 @@ public final class SetCurrentIndexSerializer implements GeneratedSerializer {
         final SerialDescriptor descriptor = SetCurrentIndexSerializer.descriptor;
         final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // Both elements are always written, with no null or C0 check.
-        compositeEncoder.encodeStringElement(descriptor, 0, playlistSetCurrentIndex.type);
+        compositeEncoder.encodeStringElement(descriptor, 0, playlistSetCurrentIndex.key);
         compositeEncoder.encodeIntElement(descriptor, 1, playlistSetCurrentIndex.currentIndex);
         compositeEncoder.endStructure(descriptor);
     }

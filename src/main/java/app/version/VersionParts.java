@@ -2,7 +2,7 @@ package app.version;
 
 import app.menu.HashMixer;
 
-import hashing.HashCombiner;
+import util.HashCombiner;
 
 import app.text.CachedValueFactory;
 
