@@ -83,7 +83,8 @@ val FlowRunner.source: FlowRunner get() = this
 fun FlowRunner.observe(): Flow<Boolean> =
     repository.getSettingsPrefs2(repository.context).data.map { it[repository.reactionsAllowedPref] ?: false }
 
-val ToggleBookmark.isBookmarked: Boolean get() = story.isBookmarked
+/** The flag that the tap asks for: the story's own flag turned over (the toggle task reads the story's). */
+val ToggleBookmark.isBookmarked: Boolean get() = !story.isBookmarked
 
 val StoryScrollUpdate.storyId: String get() = story.externalId
 

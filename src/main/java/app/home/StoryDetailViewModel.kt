@@ -339,9 +339,8 @@ class StoryDetailViewModel(
                 // The state is built once from the requested flag and applied to the map
                 // regardless of which branch runs below.
                 val bookmarkState = BookmarkState(story.sophoraId, action.isBookmarked)
-                if (action.isBookmarked) {
-                    viewModelScope.launch(block = CoroutineBlock(this, action, null, 20))
-                } else {
+                viewModelScope.launch(block = CoroutineBlock(this, action, null, 20))
+                if (!action.isBookmarked) {
                     videoController.onEvent(ResumeEvent(story))
                 }
                 // The bottom bar is opaque while the story is bookmarked and transparent

@@ -9,15 +9,19 @@ import app.dependency.ProviderSwitch
 import app.dependency.ScopeModule
 import app.feed.items.StoryItem
 import app.home3.HomeScreenContent
+import app.home3.ToggleBookmark
 import app.home3.StoryError
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import de.norrazo.App
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import network.api.ApiHosts
 import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,5 +77,27 @@ class StoryDetailViewModelTest {
         System.setProperty(ApiHosts.PROPERTY, url)
         val state = homeViewModel().awaitState { it is StoryError }
         assertEquals(StoryError::class.java, state!!.javaClass)
+    }
+
+    @Test
+    fun bookmarkingAStoryStoresItAndASecondTapRemovesIt() {
+        val viewModel = homeViewModel()
+        val story = (viewModel.awaitState { it is HomeScreenContent && it.items.isNotEmpty() } as HomeScreenContent)
+            .items.first().let { (it as StoryItem).story }
+        val bookmarks = viewModel.bookmarkStore.dataSource.store
+        fun storedIds(): List<String> = runBlocking { (bookmarks.allBookmarks().first() as List<*>).map { it.toString() } }
+        fun awaitStored(wanted: Boolean): Boolean {
+            val end = System.currentTimeMillis() + 10_000
+            while (storedIds().any { story.externalId in it } != wanted && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            return storedIds().any { story.externalId in it }
+        }
+        viewModel.handleEvent(ToggleBookmark(story))
+        assertTrue(awaitStored(true))
+        // the story as the feed shows it once bookmarked
+        viewModel.handleEvent(ToggleBookmark(story.copy(isBookmarked = true)))
+        assertTrue(!awaitStored(false))
     }
 }
