@@ -24,7 +24,7 @@ class SqlLambda @JvmOverloads constructor(val kind: Int, val argument: Any? = nu
         21 -> (input as SQLiteConnection).prepare("SELECT * FROM bookmark ORDER BY bookmarkedTimestamp DESC").use { readBookmarks(it) }
         13 -> (input as SQLiteConnection).prepare("SELECT * FROM bookmark WHERE externalId = ?").use { statement ->
             statement.bindText(1, argument as String)
-            readBookmarks(statement).firstOrNull()
+            readBookmarks(statement)
         }
         14 -> (input as SQLiteConnection).prepare("DELETE FROM bookmark WHERE externalId = ?").use { statement ->
             statement.bindText(1, argument as String)

@@ -49,6 +49,8 @@ import app.region.RegionsViewModel
 import app.settings4.ConfigHolder
 import app.solvovex.SolvoVexStore
 import app.sync2.PlayerEvents
+import app.flow.collect.StateHolder
+import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailViewModel
 import app.sync2.PlayerTracking
 import app.teaser.flow.TopNewsPreferences
 import app.teaser4.TeaserBadgeHandler
@@ -217,6 +219,7 @@ class ProviderSwitch(
             }
             // The home page's view model, over the component's home bookmark sync.
             6 -> StoryDetailViewModel(RealCall((component.bookmarkSync.get() as BookmarkSync)), (component.bottomNavState.get() as BottomNavStateHolder), scope.createFeedSource(), scope.createFeedSourceFallback(), FlowRunner((scope.component.settingsRepository.get() as SettingsRepository), 9), FlowRunner((scope.component.settingsRepository.get() as SettingsRepository), 2), BundleSource((scope.component.dependencyBundle.get() as DependencyBundle), 0), BundleSource((scope.component.dependencyBundle.get() as DependencyBundle), 1), ChannelHolder((scope.component.topNewsPreferences.get() as TopNewsPreferences)), RealCall((scope.component.topNewsPreferences.get() as TopNewsPreferences)), FollowRepository((scope.component.settingsRepository.get() as SettingsRepository), 6), (component.connectivityManagerHolder.get() as ConnectivityManagerHolder), (component.eventBus.get() as EventBus), (scopeModule.secondProvider.get() as PlayerViewModel), scope.createAnalytics(), (component.playerEvents.get() as PlayerEvents), (component.teaserBadgeHandler.get() as TeaserBadgeHandler), scope.store, (component.scopedJobHolder.get() as ScopedJobHolder), scope.createHttpClient(), BundleTask((scope.component.dependencyBundle.get() as DependencyBundle), 1), Settings2((scope.component.solvoVexStore.get() as SolvoVexStore)), scope.createFeedSource(), scope.createFeedSourceFallback(), scope.createEmotionSource())
+            5 -> EpisodeDetailViewModel((component.playerEvents.get() as PlayerEvents), (component.eventBus.get() as EventBus), PlaybackHolder((scope.component.audioProgressStore.get() as AudioProgressStore), 1), TeaserBookmarkDeleter((scope.component.stateHolder.get() as StateHolder), 1), scope.createFeedSource(), scope.createFeedSourceFallback(), scope.createEmotionSource(), scope.store, scope.createHttpClient())
             // The message is the unhandled id, for example "26".
             else -> throw AssertionError(i)
         }

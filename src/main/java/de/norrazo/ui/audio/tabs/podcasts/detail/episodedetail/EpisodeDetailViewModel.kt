@@ -64,7 +64,7 @@ class EpisodeDetailViewModel(
     val state: StateFlow<State> = combine(
         playbackHolder.progressStore.progress(route.episodeId),
         player.playbackState,
-        bookmarkHolder.dataSource.state.database.bookmarksDao()
+        bookmarkHolder.dataSource.store.database.bookmarksDao()
             .getBookmarkById(route.episodeId)
             .map { it.isNotEmpty() },
         internal
