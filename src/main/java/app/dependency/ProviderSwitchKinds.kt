@@ -49,6 +49,8 @@ import app.region.RegionsViewModel
 import app.settings4.ConfigHolder
 import app.solvovex.SolvoVexStore
 import app.sync2.PlayerEvents
+import app.flow.collect.StateHolder
+import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailViewModel
 import app.sync2.PlayerTracking
 import app.teaser.flow.TopNewsPreferences
 import app.teaser4.TeaserBadgeHandler
@@ -223,6 +225,7 @@ class ProviderSwitch(
             16 -> {
                 VideoPlayerViewModel(TypedHolder((scope.component.combinedFlowProvider.get() as CombinedFlowProvider)), scope.createAnalytics(), (component.eventBus.get() as EventBus), scope.store)
             }
+            5 -> EpisodeDetailViewModel((component.playerEvents.get() as PlayerEvents), (component.eventBus.get() as EventBus), PlaybackHolder((scope.component.audioProgressStore.get() as AudioProgressStore), 1), TeaserBookmarkDeleter((scope.component.stateHolder.get() as StateHolder), 1), scope.createFeedSource(), scope.createFeedSourceFallback(), scope.createEmotionSource(), scope.store, scope.createHttpClient())
             // The message is the unhandled id, for example "26".
             else -> throw AssertionError(i)
         }
