@@ -75,7 +75,7 @@ import usecase.Settings2
 /*
  * The cases of the view-model scope's switching provider whose view models are in the build (0:
  * article detail, 1: the audio tab, 2: embed, 3: navigation (the settings tab's push and links), 4: licences, 7: gallery, 8: legal page, 9: main, 11: news feed, 13:
- * regions, 14: search tab, 15: settings tab, 18: player screen, 20: top news; 21 to 25: the task holders), their bodies as ProviderSwitch.java
+ * regions, 14: search tab, 15: settings tab, 16: the vertical video player, 18: player screen, 20: top news; 21 to 25: the task holders), their bodies as ProviderSwitch.java
  * holds them. Its other cases wait on their view models (see the README) and fail here as an
  * unhandled id fails there.
  */
