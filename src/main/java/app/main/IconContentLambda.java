@@ -2,6 +2,7 @@ package app.main;
 
 import app.events.video.SearchTabScreenKt;
 import app.settings5.SettingsTabScreenKt;
+import app.settings5.SettingsItemsKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.ui.intrinsic.SizeModifiers;
 import androidx.compose.runtime.IntState;
@@ -45,7 +46,7 @@ public final /* synthetic */ class IconContentLambda implements Function2 {
                     // Only the top padding comes from the cached int; start, end and bottom stay
                     // 0.
                     PaddingValues padding = SizeModifiers.paddingValues(0.0f, f5_2.C(this.f$2.getIntValue(), composer), 0.0f, 0.0f, 13);
-                    SettingsTabScreenKt.SettingsTabScreen(qualifier, padding, null, composer, 0);
+                    SettingsTabScreenKt.SettingsTabScreen(qualifier, padding, SettingsItemsKt.settingsTabViewModel(composer, 0), composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             default:

@@ -25,9 +25,9 @@ internal fun SettingsTabScreen(
     viewModel: SettingsTabViewModel = hiltViewModel(),
 ) {
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.combinedState.collectAsStateWithLifecycle()
     SettingsTabContent(
-        state = state,
+        state = state as MyAreaScreenUiState,
         eventHandler = viewModel::onEvent,
         modifier = modifier,
         contentPadding = contentPadding,
@@ -53,7 +53,7 @@ internal fun SettingsTabContent(
     contentPadding: PaddingValues,
 ) {
     when (state) {
-        is MyAreaScreenUiState.Data -> {
+        is MyAreaData -> {
             // The caller's modifier sizes the list itself, with bottom navigation padding added
             // after fillMaxSize.
             SettingsList(
@@ -64,13 +64,13 @@ internal fun SettingsTabContent(
             }
             // Toast is shown from composition, so it appears each time this branch composes with a
             // ResetSuccess result.
-            if (state.resetResult is ResetSuccess) {
+            if (state.emotionalReactionsResetState is ResetSuccess) {
                 Toast.makeText(
                     LocalContext.current,
                     stringResource(R.string.my_area_reset_feedback_text),
                     Toast.LENGTH_LONG,
                 ).show()
-            } else if (state.resetResult is EmotionalReactionsResetError) {
+            } else if (state.emotionalReactionsResetState is EmotionalReactionsResetError) {
                 // Only this error type gets feedback; any other reset result shows no toast.
                 Toast.makeText(
                     LocalContext.current,
@@ -80,6 +80,6 @@ internal fun SettingsTabContent(
             }
         }
         // Nothing is drawn while loading, not even a placeholder.
-        MyAreaScreenUiState.Loading -> {}
+        InitialState -> {}
     }
 }

@@ -1,0 +1,135 @@
+package app.settings5
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.di.rememberViewModelFactory
+import app.media2.VideoQuality
+import de.norrazo.R
+import io.AudioItemEvent
+import io.ShareItemEvent
+import io.TopicItemEvent
+import io.VideoItemEvent
+
+/** The settings tab's state: [MyAreaData] once the stored settings are read, [InitialState] before. */
+typealias MyAreaScreenUiState = PlaybackState2
+
+/** The settings tab's view model. */
+typealias SettingsTabViewModel = StateViewModel
+
+/** The settings tab's view model as the component builds it, in the current store owner. */
+@Composable
+fun settingsTabViewModel(): StateViewModel {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current)
+    return viewModel(viewModelStoreOwner = owner, factory = rememberViewModelFactory(owner))
+}
+
+/**
+ * The settings tab's entries: the appearance choices, then the switches, each change handed to
+ * [eventHandler] as the event that the view model stores.
+ */
+internal fun LazyListScope.settingsItems(state: MyAreaData, eventHandler: (SettingsTabScreenEvent) -> Unit) {
+    item { SectionTitle(stringResource(R.string.my_area_appearance_title)) }
+    item {
+        Choices(stringResource(R.string.my_area_theme_title), VideoItemEvent.entries, state.theme, { eventHandler(SwitchTheme(it)) }) {
+            stringResource(
+                when (it) {
+                    VideoItemEvent.LIGHT -> R.string.my_area_theme_light
+                    VideoItemEvent.SYSTEM -> R.string.my_area_theme_auto
+                    else -> R.string.my_area_theme_dark
+                },
+            )
+        }
+    }
+    item {
+        Choices(stringResource(R.string.my_area_font_title), AudioItemEvent.entries, state.extraFontScale, { eventHandler(SwitchExtraFontScale(it)) }) {
+            stringResource(
+                when (it) {
+                    AudioItemEvent.SMALL -> R.string.my_area_font_s
+                    AudioItemEvent.MEDIUM -> R.string.my_area_font_m
+                    else -> R.string.my_area_font_l
+                },
+            )
+        }
+    }
+    item {
+        Choices(stringResource(R.string.my_area_start_destination_title), TopicItemEvent.entries, state.startDestination, { eventHandler(SwitchStartDestination(it)) }) {
+            if (it == TopicItemEvent.TOP) stringResource(R.string.my_area_start_destination_top) else it.name
+        }
+    }
+    item { SectionTitle(stringResource(R.string.my_area_miscellaneous)) }
+    item {
+        Choices(stringResource(R.string.my_area_other_auto_start), ShareItemEvent.entries, state.autoStart, { eventHandler(SwitchStoryAutoStart(it)) }) {
+            if (it == ShareItemEvent.WIFI_ONLY) stringResource(R.string.my_area_other_only_in_wifi) else it.name
+        }
+    }
+    item {
+        Choices(stringResource(R.string.my_area_video_quality_title), VideoQuality.entries, state.videoQuality, { eventHandler(SwitchVideoQuality(it)) }) { it.name }
+    }
+    item {
+        Toggle(R.string.my_area_tracking_pixel, R.string.my_area_tracking_pixel_description, state.trackingEnabled) {
+            eventHandler(SwitchTracking(!state.trackingEnabled))
+        }
+    }
+    item {
+        Toggle(R.string.my_area_personalization_title, R.string.my_area_personalization_description, state.personalization) {
+            eventHandler(SwitchPersonalization(!state.personalization))
+        }
+    }
+    item {
+        Toggle(R.string.my_area_external_content_title, R.string.my_area_external_content_description, state.externalContentEnabled) {
+            eventHandler(SwitchExternalContent(!state.externalContentEnabled))
+        }
+    }
+    item {
+        Toggle(R.string.my_area_crash_reporting_title, R.string.my_area_crash_reporting_description, state.crashReportingEnabled) {
+            eventHandler(SwitchCrashReporting(!state.crashReportingEnabled))
+        }
+    }
+}
+
+@Composable
+private fun SectionTitle(title: String) {
+    Text(title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 4.dp))
+}
+
+@Composable
+private fun <T> Choices(title: String, values: List<T>, selected: T, onSelect: (T) -> Unit, label: @Composable (T) -> String) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+        Text(title, style = MaterialTheme.typography.bodyLarge)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            values.forEach { value ->
+                FilterChip(selected = value == selected, onClick = { onSelect(value) }, label = { Text(label(value)) })
+            }
+        }
+    }
+}
+
+@Composable
+private fun Toggle(title: Int, description: Int, checked: Boolean, onToggle: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onToggle).padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(stringResource(title), style = MaterialTheme.typography.bodyLarge)
+            Text(stringResource(description), style = MaterialTheme.typography.bodySmall)
+        }
+        Switch(checked = checked, onCheckedChange = { onToggle() })
+    }
+}
