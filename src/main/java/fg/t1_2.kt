@@ -1,5 +1,9 @@
 package fg
 
+import androidx.lifecycle.ViewModel
+import app.net.ServiceHolder
+import app.state.launchStateHolder
+
 /** Kotlin collection and precondition helpers under the short names that their callers use. */
 object t1_2 {
     /** The items as a list (listOf). */
@@ -15,4 +19,8 @@ object t1_2 {
     fun s(value: Long, template: String, condition: Boolean) {
         if (!condition) throw IllegalArgumentException(template.replace("%s", value.toString()))
     }
+
+    /** The state holder of [loader] in [viewModel]'s scope (launchStateHolder). */
+    @JvmStatic
+    fun p0(viewModel: ViewModel, loader: (Any?) -> Any?): ServiceHolder = launchStateHolder(viewModel, loader)
 }

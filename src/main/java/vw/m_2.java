@@ -1,6 +1,7 @@
 package vw;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 import kotlinx.coroutines.CoroutineScope;
@@ -72,5 +73,11 @@ public final class m_2 {
     /** distinctUntilChanged(): the upstream's values, each only when it differs from the one before. */
     public static Flow m(Flow flow) {
         return FlowKt.distinctUntilChanged(flow);
+    }
+
+    /** The flow's values through the suspend transform, the latest value only (mapLatest). */
+    @SuppressWarnings("unchecked")
+    public static <T> Flow<T> w(Function2<Object, ? super Continuation<? super T>, ?> transform, Flow<?> flow) {
+        return FlowKt.mapLatest(flow, (Function2) transform);
     }
 }

@@ -68,6 +68,7 @@ import player.PlayerScreenViewModel
 import push.PushTokenStore
 import share.ShareHandler
 import app.teaser.VideoPlayerViewModel
+import app.teaser.TeaserViewModel
 import app.data.holder.TypedHolder
 import flow.CombinedFlowProvider
 import tasks.BundleSource
@@ -226,6 +227,8 @@ class ProviderSwitch(
                 VideoPlayerViewModel(TypedHolder((scope.component.combinedFlowProvider.get() as CombinedFlowProvider)), scope.createAnalytics(), (component.eventBus.get() as EventBus), scope.store)
             }
             5 -> EpisodeDetailViewModel((component.playerEvents.get() as PlayerEvents), (component.eventBus.get() as EventBus), PlaybackHolder((scope.component.audioProgressStore.get() as AudioProgressStore), 1), TeaserBookmarkDeleter((scope.component.stateHolder.get() as StateHolder), 1), scope.createFeedSource(), scope.createFeedSourceFallback(), scope.createEmotionSource(), scope.store, scope.createHttpClient())
+            // The bookmarks list's view model, over the component's stored bookmarks.
+            17 -> TeaserViewModel(TypedHolder((scope.component.combinedFlowProvider.get() as CombinedFlowProvider)), (component.eventBus.get() as EventBus), scope.createFeedSource(), scope.createFeedSourceFallback())
             // The message is the unhandled id, for example "26".
             else -> throw AssertionError(i)
         }

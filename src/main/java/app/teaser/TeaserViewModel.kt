@@ -5,10 +5,11 @@ import androidx.lifecycle.viewModelScope
 import app.bookmarks.BookmarksEmpty
 import app.bookmarks.BookmarksState
 import app.bookmarks.mapping.BookmarksStateTransform
-import app.bookmarks.storage.BookmarkLookup
-import app.bookmarks.storage.TeaserRepository
-import app.data.ContentRepository
-import app.data.source.ContentSource
+import app.bookmark2.TeaserBookmarkDeleter as BookmarkLookup
+import app.bookmark2.TeaserBookmarkStore as TeaserRepository
+import app.data.holder.TypedHolder as ContentRepository
+import app.events.EventBus as ContentSource
+import h7.d
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
