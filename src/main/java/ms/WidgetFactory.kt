@@ -30,6 +30,7 @@ import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import home.api.HomeApi
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import media.MediaRepository
 import retrofit2.HttpException
 import retrofit2.Retrofit
@@ -48,8 +49,9 @@ class WidgetFactory(val kind: Int) : GlanceAppWidget() {
         } catch (e: HttpException) {
         }
         val news = news(context)
+        val cached = news.first()
         provideContent {
-            val shown by news.collectAsState(null)
+            val shown by news.collectAsState(cached)
             NewsContent(context, shown)
         }
     }

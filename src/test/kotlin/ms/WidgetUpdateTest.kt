@@ -1,5 +1,12 @@
 package ms
 
+import android.appwidget.AppWidgetHostView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.TextView
+import androidx.glance.ExperimentalGlanceApi
+import androidx.glance.appwidget.runComposition
 import app.widget.CachedNews
 import de.norrazo.App
 import de.norrazo.ui.widgets.ImageWidgetReceiver
@@ -49,5 +56,27 @@ class WidgetUpdateTest {
             @Suppress("UNCHECKED_CAST")
             assertEquals(titles, (widget.news(context).first() as List<CachedNews>).map { it.title })
         }
+        // what the widgets draw: topline and title of each story
+        assertEquals(listOf("Wetter", "Wintereinbruch im Süden"), shownTexts(widgets[0], context))
+        assertEquals(titles, shownTexts(widgets[2], context).filterIndexed { i, _ -> i % 2 == 1 })
+    }
+
+    /** The texts a widget draws: its composed RemoteViews applied, list items included, in order. */
+    @OptIn(ExperimentalGlanceApi::class)
+    private suspend fun shownTexts(widget: WidgetFactory, context: App): List<String> =
+        texts(widget.runComposition(context).first().apply(context, AppWidgetHostView(context)))
+
+    private fun texts(root: View): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (view is TextView && view.visibility == View.VISIBLE && view.text.isNotEmpty()) texts += view.text.toString()
+            if (view is AdapterView<*> && view.adapter != null) {
+                for (i in 0 until view.adapter.count) walk(view.adapter.getView(i, null, view))
+            } else if (view is ViewGroup) {
+                for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+        }
+        walk(root)
+        return texts
     }
 }
