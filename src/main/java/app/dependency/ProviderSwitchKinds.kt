@@ -51,6 +51,7 @@ import app.solvovex.SolvoVexStore
 import app.sync2.PlayerEvents
 import app.flow.collect.StateHolder
 import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailViewModel
+import app.events3.PodcastDetailsViewModel
 import app.sync2.PlayerTracking
 import app.teaser.flow.TopNewsPreferences
 import app.teaser4.TeaserBadgeHandler
@@ -227,6 +228,7 @@ class ProviderSwitch(
             }
             5 -> EpisodeDetailViewModel((component.playerEvents.get() as PlayerEvents), (component.eventBus.get() as EventBus), PlaybackHolder((scope.component.audioProgressStore.get() as AudioProgressStore), 1), TeaserBookmarkDeleter((scope.component.stateHolder.get() as StateHolder), 1), scope.createFeedSource(), scope.createFeedSourceFallback(), scope.createEmotionSource(), scope.store, scope.createHttpClient())
             // The message is the unhandled id, for example "26".
+            12 -> PodcastDetailsViewModel((component.playerEvents.get() as PlayerEvents), (component.eventBus.get() as EventBus), RealCall((scope.component.modelHolder.get() as ModelHolder)), scope.createEmotionSourceRemote(), scope.createFeedSource(), scope.createFeedSourceFallback(), scope.createEmotionSource(), scope.store, scope.createHttpClient())
             else -> throw AssertionError(i)
         }
     }

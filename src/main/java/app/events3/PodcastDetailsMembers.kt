@@ -1,0 +1,110 @@
+package app.events3
+
+import app.audioprogress.AudioProgressItem
+import app.progress.AudioProgressStore
+import app.audioprogress.PlaybackProgress
+import app.bookmark.ModelHolder
+import app.bookmark2.TeaserBookmarkDeleter
+import app.bookmark2.TeaserBookmarkStore
+import app.home2.PlayLiveStream
+import app.libraries.Outcome
+import app.net.ServiceHolder
+import app.playback.PlaybackHolder
+import app.sync2.PlayerEvents
+import audio.model.Episode
+import audio.model.PodcastItem
+import com.google.android.gms.internal.measurement.j4
+import de.norrazo.functionality.common.entities.TeaserImage
+import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
+import kotlinx.coroutines.flow.Flow
+import model.InternalLink
+import model.WhitelistedLink
+import navigation.event.NavigationEvent
+import navigation.event.OpenInWebView
+import navigation.event.OpenInternalArticle
+import navigation.event.ShowExternalLinkWarning
+import network.call.RealCall
+import podcast.Podcast
+import podcast.PodcastEpisode
+import retrofit2.HttpException
+
+/*
+ * The members that PodcastDetailsViewModel and its effect handler call under other names, each on
+ * the class that does the work.
+ */
+
+/** The route's podcast from the podcasts feed; the batch keeps the feed once it is loaded. */
+internal suspend fun RealCall.loadPodcastDetails(route: PodcastDetailsRoute): Podcast {
+    val batch = (target as ModelHolder).repository
+    if (batch.items.isEmpty()) {
+        val response = batch.source.fetchPodcasts()
+        val body = response.body() ?: throw HttpException(response)
+        batch.items.addAll(j4.I(body))
+    }
+    val podcast = batch.items.filterIsInstance<PodcastItem>().first { it.sophoraId.value == route.podcastId }
+    return Podcast(
+        podcast.sophoraId, podcast.externalId, podcast.topline, podcast.title, podcast.description,
+        podcast.episodes.map { it.toPodcastEpisode(podcast) }, podcast.teaserImage, podcast.publishDate
+    )
+}
+
+private fun Episode.toPodcastEpisode(podcast: PodcastItem) = PodcastEpisode(
+    externalId, title, audioUrl, teaserImage, description, PlaybackProgress(duration.toIntOrNull() ?: 0, 0),
+    date, tracking, isBookmarked, podcast.sophoraId, podcast.title
+)
+
+/** The stored playback positions, which the screen's episodes show. */
+val PlaybackHolder.player: AudioProgressStore get() = database
+
+@Suppress("UNCHECKED_CAST")
+fun AudioProgressStore.observeState(): Flow<Any?> = loadAll() as Flow<Any?>
+
+/** Loading, the loaded podcast with each episode at its stored position, or the load's failure. */
+internal fun toPodcastDetailsState(detailState: Any, playerState: Any?, dialog: String?): ItemModel = when (detailState) {
+    is Outcome.Success<*> -> {
+        val podcast = detailState.value as Podcast
+        val progress = (playerState as? List<*>).orEmpty().filterIsInstance<AudioProgressItem>().associateBy { it.id }
+        Data(false, podcast.copy(episodes = podcast.episodes.map { episode -> progress[episode.id]?.let { episode.copy(progress = it.progress) } ?: episode }), dialog)
+    }
+    is Outcome.Error -> ErrorEvent(detailState.reason)
+    else -> Loading
+}
+
+val Podcast.id: String get() = sophoraId.value
+val PodcastEpisode.id: String get() = externalId.value
+val PodcastEpisode.image: TeaserImage? get() = teaserImage
+val TeaserImage.urls get() = imageVariants
+val PodcastEpisode.duration: PlaybackProgress get() = progress
+val PlaybackProgress.millis: Long get() = totalDuration * 1000L
+val PodcastEpisode.publishedAt get() = date
+
+internal val PlayLiveStream.id: String get() = streamUrl
+internal val PlayLiveStream.title: String get() = streamTitle
+internal val PlayLiveStream.url: String get() = streamUrl
+
+/** Plays a live stream as a one-item playlist. */
+fun PlayerEvents.playLiveStream(id: String, title: String, url: String) =
+    setClip(AudioProgressItem(id, url, "", title, null, PlaybackProgress(0, 0), app.audioprogress.ContentType.NEWS, null))
+
+/** The player interface has no pause of its own: dropping the pending player action stops it. */
+fun PlayerEvents.pause() = reset()
+
+/** Removes a bookmarked episode, else bookmarks it with its podcast's title. */
+suspend fun TeaserBookmarkDeleter.toggleBookmark(podcast: Podcast, episode: PodcastEpisode) {
+    if (episode.isBookmarked) {
+        deleteBookmark(episode.id)
+    } else {
+        TeaserBookmarkStore(dataSource, 0).addBookmark2(
+            episode.id, podcast.id, episode.date, episode.title, episode.teaserImage?.imageVariants?.values?.firstOrNull(),
+            episode.teaserImage?.altText, episode.audioUrl, null,
+            app.content2.PodcastEpisode(episode.progress.totalDuration, episode.description, podcast.title, episode.tracking, null)
+        )
+    }
+}
+
+/** Where a link in the podcast's text leads: an article, the web view, or the external-link warning. */
+suspend fun ServiceHolder.transformUrl(url: String): NavigationEvent = when (val link = resolveLink(url)) {
+    is InternalLink -> OpenInternalArticle(link.url)
+    is WhitelistedLink -> OpenInWebView(link.url)
+    else -> ShowExternalLinkWarning(url)
+}
