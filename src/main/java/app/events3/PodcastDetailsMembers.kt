@@ -10,6 +10,7 @@ import app.home2.PlayLiveStream
 import app.libraries.Outcome
 import app.net.ServiceHolder
 import app.playback.PlaybackHolder
+import app.sync2.AudioProgressRepository
 import app.sync2.PlayerEvents
 import audio.model.Episode
 import audio.model.PodcastItem
@@ -86,8 +87,8 @@ internal val PlayLiveStream.url: String get() = streamUrl
 fun PlayerEvents.playLiveStream(id: String, title: String, url: String) =
     setClip(AudioProgressItem(id, url, "", title, null, PlaybackProgress(0, 0), app.audioprogress.ContentType.NEWS, null))
 
-/** The player interface has no pause of its own: dropping the pending player action stops it. */
-fun PlayerEvents.pause() = reset()
+/** Pauses the player that the app's player events drive (the component's AudioProgressRepository). */
+fun PlayerEvents.pause() = (this as AudioProgressRepository).playbackController.pause()
 
 /** Removes a bookmarked episode, else bookmarks it with its podcast's title. */
 suspend fun TeaserBookmarkDeleter.toggleBookmark(podcast: Podcast, episode: PodcastEpisode) {

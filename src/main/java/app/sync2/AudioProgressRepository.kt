@@ -47,7 +47,7 @@ import kotlinx.serialization.builtins.ListSerializer
 
 internal class AudioProgressRepository(
     private val storage: AudioProgressStore,
-    private val playbackController: PlayerTracking,
+    val playbackController: PlayerTracking,
     dispatcher: CoroutineDispatcher
 ) : PlayerEvents {
 
