@@ -51,6 +51,7 @@ import app.solvovex.SolvoVexStore
 import app.sync2.PlayerEvents
 import app.flow.collect.StateHolder
 import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailViewModel
+import app.events3.PodcastDetailsViewModel
 import app.sync2.PlayerTracking
 import app.teaser.flow.TopNewsPreferences
 import app.teaser4.TeaserBadgeHandler
@@ -230,6 +231,7 @@ class ProviderSwitch(
             // The bookmarks list's view model, over the component's stored bookmarks.
             17 -> TeaserViewModel(TypedHolder((scope.component.combinedFlowProvider.get() as CombinedFlowProvider)), (component.eventBus.get() as EventBus), scope.createFeedSource(), scope.createFeedSourceFallback())
             // The message is the unhandled id, for example "26".
+            12 -> PodcastDetailsViewModel((component.playerEvents.get() as PlayerEvents), (component.eventBus.get() as EventBus), RealCall((scope.component.modelHolder.get() as ModelHolder)), scope.createEmotionSourceRemote(), scope.createFeedSource(), scope.createFeedSourceFallback(), scope.createEmotionSource(), scope.store, scope.createHttpClient())
             else -> throw AssertionError(i)
         }
     }
