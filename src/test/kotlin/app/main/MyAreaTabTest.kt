@@ -49,6 +49,7 @@ class MyAreaTabTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.waitForIdle()
         assertTrue(!shows("Merkliste"))
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
         compose.onAllNodesWithText("Mein Bereich")[0].performClick()
         compose.waitUntil(10_000) { shows("Merkliste") }
         for (text in listOf("Push-Benachrichtigungen", "Eilmeldungen", "Merkliste", "Lizenzen")) {
@@ -60,6 +61,7 @@ class MyAreaTabTest {
     fun theLicencesEntryOpensTheLicencesScreen() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.waitForIdle()
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
         compose.onAllNodesWithText("Mein Bereich")[0].performClick()
         compose.waitUntil(10_000) { shows("Lizenzen") }
         assertTrue(!shows("License", substring = true))
