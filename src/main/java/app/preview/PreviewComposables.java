@@ -2,15 +2,15 @@ package app.preview;
 
 import app.deeplink.ComposableRouteAdapter;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PreviewComposables {
 
-    public static final ComposableBlock previewLambda;
+    public static final ComposableLambda previewLambda;
 
     static {
         // Built once at class load, so every use shares this single instance.
         ComposableRouteAdapter adapter = new ComposableRouteAdapter(14);
-        previewLambda = new ComposableBlock(133936506, adapter, false);
+        previewLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(133936506, false, adapter);
     }
 }

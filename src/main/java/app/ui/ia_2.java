@@ -9,18 +9,18 @@ public final class ia_2 implements kotlin.jvm.functions.Function2 {
     public final long B;
     public final long C;
     public final long D;
-    public final p3.k_2 E;
+    public final androidx.compose.ui.text.style.TextAlign E;
     public final long F;
     public final int G;
     public final boolean H;
     public final int I;
     public final int J;
-    public final e3.u0_2 K;
+    public final androidx.compose.ui.text.TextStyle K;
     public final int L;
     public final int M;
     public final int N;
 
-    public ia_2(final String text, final androidx.compose.ui.Modifier modifier, final long fontSize, final long lineHeight, final long letterSpacing, final p3.k_2 textIndent, final long fontFeatures, final int overflow, final boolean softWrap, final int maxLines, final int minLines, final e3.u0_2 textStyle, final int changed, final int changed1, final int flags) {
+    public ia_2(final String text, final androidx.compose.ui.Modifier modifier, final long fontSize, final long lineHeight, final long letterSpacing, final androidx.compose.ui.text.style.TextAlign textIndent, final long fontFeatures, final int overflow, final boolean softWrap, final int maxLines, final int minLines, final androidx.compose.ui.text.TextStyle textStyle, final int changed, final int changed1, final int flags) {
         this.z = text;
         this.A = modifier;
         this.B = fontSize;
@@ -40,7 +40,7 @@ public final class ia_2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final f1.s_2 composer = (f1.s_2) o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Only the first changed word gets bit 0 set before conversion. The second goes through
         // unchanged, and N is passed as-is.
         final int updatedChanged = f1.t_2.L(this.L | 1);
