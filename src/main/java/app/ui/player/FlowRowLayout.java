@@ -2,7 +2,7 @@ package app.ui.player;
 
 import kotlin.Unit;
 
-import app.ui.intrinsic.h_2;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import fg.t1_2;
 
@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import r2.i1_2;
-import r2.j1_2;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Places pre-measured rows. rows, rowHeights and rowOffsets are indexed by the same row number and
@@ -40,7 +40,7 @@ public final class FlowRowLayout implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        i1_2 layout = (i1_2) obj;
+        PlacementScope layout = (PlacementScope) obj;
         layout.getClass();
         ArrayList arrayList = this.rows;
         Alignment alignment = this.alignment;
@@ -59,17 +59,17 @@ public final class FlowRowLayout implements kotlin.jvm.functions.Function1 {
             for (int i3 = 0; i3 < size; i3++) {
                 // Each item's width plus the spacing term, except for the last item in the row.
                 // With widths 40 and 60 and a spacing term of 8, this gives [48, 60].
-                iArr[i3] = ((j1_2) list.get(i3)).z + (i3 < list.size() - 1 ? layout.o0(this.spacing) : 0);
+                iArr[i3] = ((Placeable) list.get(i3)).getWidth() + (i3 < list.size() - 1 ? r2.AliasesKt.o0(layout, this.spacing) : 0);
             }
             // Only the final row uses lastRowArrangement.
-            h_2 h_2Var = i < arrayList.size() - 1 ? this.arrangement.arrangement : this.lastRowArrangement.arrangement;
+            Vertical h_2Var = i < arrayList.size() - 1 ? this.arrangement.arrangement : this.lastRowArrangement.arrangement;
             int i4 = this.mainAxisSize;
             // iArr2 is read below as each item's x position.
             int[] iArr2 = new int[size];
             for (int i5 = 0; i5 < size; i5++) {
                 iArr2[i5] = 0;
             }
-            h_2Var.c(layout, i4, iArr, iArr2);
+            h_2Var.arrange(layout, i4, iArr, iArr2);
             Iterator it = list.iterator();
             int i6 = 0;
             while (it.hasNext()) {
@@ -80,11 +80,11 @@ public final class FlowRowLayout implements kotlin.jvm.functions.Function1 {
                     throw null;
                 }
                 int iIntValue;
-                j1_2 placeable = (j1_2) next;
+                Placeable placeable = (Placeable) next;
                 int iOrdinal = alignment.ordinal();
                 if (iOrdinal == 0) {
                     // Centers the item vertically in its row, rounding as a packed offset does
-                    long packed = ((Number) arrayList2.get(i)).intValue() - placeable.A & 0xffffffffL | (long) 0 << 32;
+                    long packed = ((Number) arrayList2.get(i)).intValue() - placeable.getHeight() & 0xffffffffL | (long) 0 << 32;
                     int origin = (int) 0L;
                     float factor = 1 + 0.0F;
                     int round = Math.round(((int) (packed >> 32) - origin) / 2.0F * factor);
@@ -98,10 +98,10 @@ public final class FlowRowLayout implements kotlin.jvm.functions.Function1 {
                         return null;
                     }
                     // End places the item's bottom on the row's bottom.
-                    iIntValue = ((Number) arrayList2.get(i)).intValue() - placeable.A;
+                    iIntValue = ((Number) arrayList2.get(i)).intValue() - placeable.getHeight();
                 }
                 // The row offset is added so rows stack instead of overlapping.
-                layout.g(placeable, iArr2[i6], iIntValue + ((Number) arrayList3.get(i)).intValue(), 0.0F);
+                layout.place(placeable, iArr2[i6], iIntValue + ((Number) arrayList3.get(i)).intValue(), 0.0F);
                 i6 = i7;
             }
             i = i2;
