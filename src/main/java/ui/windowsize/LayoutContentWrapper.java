@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier;
 public final class LayoutContentWrapper implements Function2 {
     public final int kind;
     public final Object first;
-    public final at.e_2 second;
+    public final kotlin.Function second;
     public final Modifier modifier;
     public final boolean flag;
     public final int changed;
@@ -49,7 +49,7 @@ public final class LayoutContentWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 // Turns on the lowest bit of changed before conversion, whatever value was stored.
                 int updatedFlags = t_2.L(this.changed | 1);
-                AppHelpers.FillableRow(this.modifier, (FillMode) this.first, this.flag, (androidx.compose.runtime.internal.ComposableLambda) this.second, composer, updatedFlags, this.defaults);
+                AppHelpers.FillableRow(this.modifier, (FillMode) this.first, this.flag, (kotlin.jvm.functions.Function2) this.second, composer, updatedFlags, this.defaults);
                 break;
             default:
                 ErrorReason errorReason = (ErrorReason) this.first;
