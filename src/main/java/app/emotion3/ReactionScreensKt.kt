@@ -1,3 +1,4 @@
+@file:JvmName("ReactionScreensKt")
 package app.emotion3
 
 import android.content.Context
