@@ -78,6 +78,8 @@ import app.home.StoryDetailViewModel
 import app.mapping.BookmarkSync
 import app.network.ConnectivityManagerHolder
 import network.call.ChannelHolder
+import app.teaser.VerticalVideosViewModel
+import app.velvevio.WrappedSource
 import network.call.RealCall
 import usecase.Settings2
 
@@ -232,6 +234,8 @@ class ProviderSwitch(
             17 -> TeaserViewModel(TypedHolder((scope.component.combinedFlowProvider.get() as CombinedFlowProvider)), (component.eventBus.get() as EventBus), scope.createFeedSource(), scope.createFeedSourceFallback())
             // The message is the unhandled id, for example "26".
             12 -> PodcastDetailsViewModel((component.playerEvents.get() as PlayerEvents), (component.eventBus.get() as EventBus), RealCall((scope.component.modelHolder.get() as ModelHolder)), scope.createEmotionSourceRemote(), scope.createFeedSource(), scope.createFeedSourceFallback(), scope.createEmotionSource(), scope.store, scope.createHttpClient())
+            // The video tab's view model, over the component's video feed and channels.
+            19 -> VerticalVideosViewModel(WrappedSource((scope.component.combinedFlowProvider.get() as CombinedFlowProvider), 1), TypedHolder((scope.component.combinedFlowProvider.get() as CombinedFlowProvider)), FlowFactory((scope.component.bookmarkStateHandler.get() as BookmarkStateHandler), 0), (component.eventBus.get() as EventBus), (component.playerTracking.get() as PlayerTracking), scope.createFeedSource(), scope.createFeedSourceFallback())
             else -> throw AssertionError(i)
         }
     }

@@ -68,7 +68,7 @@ class TeaserImageLoader(
         val title = teaser.title.orEmpty()
         repository.videoLoader.addBookmark2(
             teaser.externalId,
-            teaser.sophoraId,
+            teaser.sophoraId.value,
             teaser.date,
             title,
             bigImageUrl(teaser.teaserImage),

@@ -31,6 +31,8 @@ import app.time.VideoScreenUi
 import app.bookmark2.TeaserBookmarkStore as VideoLoader
 import app.bookmark2.TeaserBookmarkDeleter as VideoSettings
 import app.data.holder.TypedHolder as VideoRepository
+import app.feed.ui.state
+import app.home.startJob
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -93,7 +95,7 @@ class VerticalVideosViewModel(
             if (current != null && current.isPlaying) {
                 tracker.pause()
             }
-            EventBus.postTarget(navigator, VideoFullScreen(event.id, event.streamUrl, event.title, event.trackingData, event.startPosition))
+            EventBus.postTarget(navigator, VideoFullScreen(event.title, null, event.streamUrl, false, event.trackingData))
             return
         }
         // Both pagers restart before the refresh coroutine launches.
