@@ -24,11 +24,11 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                OpenDetailsEvent openDetailsEvent = new OpenDetailsEvent(this.source.externalId);
+                OpenDetailsEvent openDetailsEvent = new OpenDetailsEvent(this.source.getExternalId());
                 this.onEvent.invoke(openDetailsEvent);
                 break;
             default:
-                OpenPlayerEvent verticalVideoEvent = new OpenPlayerEvent(this.source.externalId);
+                OpenPlayerEvent verticalVideoEvent = new OpenPlayerEvent(this.source.getExternalId());
                 this.onEvent.invoke(verticalVideoEvent);
                 break;
         }

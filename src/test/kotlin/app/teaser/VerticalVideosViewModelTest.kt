@@ -7,13 +7,17 @@ import app.dependency.DependencyHolder
 import app.dependency.ProviderSwitch
 import app.dependency.ScopeModule
 import app.videos.VideoScreenUi
+import app.videos.VideoSourceError
 import app.videos.VideoSourceLoaded
+import app.videos.VideoUiError
 import app.videos.VideoUiLoaded
 import de.norrazo.App
+import network.api.ApiHosts
 import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The video tab's view model as the component builds it (case 19), against the stand-in server:
- * its state holds the server's channels (the live one featured) and its vertical videos.
+ * its state holds the server's channels (the live one featured) and its vertical videos, or both
+ * loads' failures.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerticalVideosViewModelTest {
@@ -31,28 +36,39 @@ class VerticalVideosViewModelTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun theTabShowsTheServersChannelsAndVerticalVideos() {
+    private fun tabState(done: (VideoScreenUi) -> Boolean): VideoScreenUi? {
         val app = RuntimeEnvironment.getApplication() as App
         val component = app.component() as AppComponent
         val module = ScopeModule(component)
         val scope = DependencyHolder(component, module, SavedStateHandle())
         val viewModel = ProviderSwitch(component, module, scope, 19).get() as VerticalVideosViewModel
-
-        fun loaded() = (viewModel.combinedState.value as? VideoScreenUi)?.takeIf {
-            it.videoState is VideoUiLoaded && it.source is VideoSourceLoaded
-        }
+        fun state() = (viewModel.combinedState.value as? VideoScreenUi)?.takeIf(done)
         for (i in 0 until 500) {
-            if (loaded() != null) break
+            if (state() != null) break
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        return state()
+    }
 
-        val state = loaded()!!
+    @Test
+    fun theTabShowsTheServersChannelsAndVerticalVideos() {
+        val state = tabState { it.videoState is VideoUiLoaded && it.source is VideoSourceLoaded }!!
         val channels = state.videoState as VideoUiLoaded
         assertEquals("Nachrichten 24", channels.meta.title)
         assertEquals(listOf("Die Sendung am Abend"), channels.channels.map { it.title })
         assertEquals(listOf("Die Brücke in 60 Sekunden"), (state.source as VideoSourceLoaded).videos.map { it.title })
+        assertFalse(state.isRefreshing)
+    }
+
+    @Test
+    fun aFailedRequestGivesTheErrorStates() {
+        // the server's address, with nothing serving there any more
+        val url = server.url
+        server.stop()
+        System.setProperty(ApiHosts.PROPERTY, url)
+        val state = tabState { it.videoState is VideoUiError && it.source is VideoSourceError }!!
+        assertNotNull(state.error)
         assertFalse(state.isRefreshing)
     }
 }
