@@ -1,18 +1,54 @@
 package app.main
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import app.content.actions.screenWithViewModel
+import app.content.actions.NavigationViewModel
 import app.deeplink.componentViewModel
+import kotlinx.coroutines.launch
 
 /**
- * The my area tab (MyAreaRoute, route content 15): the my area list (push channels, bookmarks,
- * licences, version), the page that StateSwitchContent shows first, over the component's
- * NavigationViewModel, kept in the tab's back stack entry as the routes keep theirs.
+ * The my area tab (MyAreaRoute, route content 15): a pager over PageType's pages, each drawn by
+ * StateSwitchContent below a tab row whose height is the pages' top padding: the my area list
+ * (push channels, bookmarks, licences, version), the settings page and the search page.
  */
 @Composable
 fun PushNotificationsContent() {
-    val entry = LocalViewModelStoreOwner.current as NavBackStackEntry
-    screenWithViewModel(viewModel = componentViewModel(entry))
+    val pagerState = rememberPagerState { PageType.entries.size }
+    val tabRowHeight = remember { mutableIntStateOf(0) }
+    val pages = remember { StateSwitchContent(false, Modifier, tabRowHeight) }
+    val scope = rememberCoroutineScope()
+    Box(Modifier.fillMaxSize()) {
+        HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
+            pages.invoke(this, page, currentComposer, 0)
+        }
+        TabRow(pagerState.currentPage, Modifier.onSizeChanged { tabRowHeight.intValue = it.height }) {
+            PageType.entries.forEach { type ->
+                Tab(
+                    selected = pagerState.currentPage == type.ordinal,
+                    onClick = { scope.launch { pagerState.animateScrollToPage(type.ordinal) } },
+                    text = { Text(stringResource(type.title)) }
+                )
+            }
+        }
+    }
 }
+
+/** The my area list's view model: the component's NavigationViewModel, kept in the tab's entry. */
+@Composable
+fun myAreaViewModel(): NavigationViewModel =
+    componentViewModel(LocalViewModelStoreOwner.current as NavBackStackEntry)
