@@ -15,6 +15,7 @@ import app.emotion3.EmotionResultScreen
 import app.emotion3.EmotionSelectorScreen
 import app.main.PushNotificationsContent
 import legal.detail.LegalDetailScreen
+import gallery.ui.showGalleryScreen
 import app.feed.ui.FeedScreens as StringResources
 import app.region.RegionsScreen
 import app.ui4.DependencyLicensesScreen
@@ -126,6 +127,12 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
     14 -> {
       val entry = checkDestinationArguments(p1, p2, p4)
       compose(p3) { LegalDetailScreen(componentViewModel(entry)) }
+      Unit
+    }
+    // 13: the image gallery, as the original holds it.
+    13 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { showGalleryScreen(componentViewModel(entry)) }
       Unit
     }
     // The original's other kinds: their screens are not in the build yet (see the README).

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.measurement
 
+import android.content.Context
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -44,4 +45,8 @@ object c4_2 {
     fun b(label: TextResource, selected: Boolean, blur: ScrollState, onClick: () -> Unit, modifier: Modifier, range: TimeRange?) {
         FilterChip(selected, onClick, { Text(stringResource(label.titleRes)) }, modifier)
     }
+
+    /** Whether the device is a tablet: its smallest screen width is 600 dp or more. */
+    @JvmStatic
+    fun I(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
 }
