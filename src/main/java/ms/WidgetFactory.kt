@@ -1,11 +1,15 @@
 package ms
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
+import androidx.glance.Image
+import androidx.glance.ImageProvider
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.action.actionStartActivity
@@ -13,6 +17,8 @@ import androidx.glance.appwidget.lazy.LazyColumn
 import androidx.glance.appwidget.lazy.items
 import androidx.glance.appwidget.provideContent
 import androidx.glance.layout.Column
+import androidx.glance.layout.ContentScale
+import androidx.glance.layout.height
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.padding
 import androidx.glance.text.FontWeight
@@ -29,9 +35,12 @@ import app.widget.CachedNews
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import home.api.HomeApi
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import media.MediaRepository
+import okhttp3.Request
 import retrofit2.HttpException
 import retrofit2.Retrofit
 
@@ -50,9 +59,11 @@ class WidgetFactory(val kind: Int) : GlanceAppWidget() {
         }
         val news = news(context)
         val cached = news.first()
+        // The image widget shows its story's picture, loaded before the widget is drawn.
+        val images = if (kind == 0 && cached is CachedNews) listOfNotNull(image(context, cached)).toMap() else emptyMap()
         provideContent {
             val shown by news.collectAsState(cached)
-            NewsContent(context, shown)
+            NewsContent(context, shown, images)
         }
     }
 
@@ -60,6 +71,21 @@ class WidgetFactory(val kind: Int) : GlanceAppWidget() {
     suspend fun refresh(context: Context) {
         val retrofit = (ReceiverComponents.componentFor(context) as AppComponent).provider18.get() as Retrofit
         MediaRepository(retrofit.create(HomeApi::class.java), widgetCache(context)).updates(true).collect { }
+    }
+
+    /** The story's 16:9 picture (else its square one) through the component's HTTP client, under its address; null if it can't be had. */
+    private suspend fun image(context: Context, story: CachedNews): Pair<String, Bitmap>? {
+        val url = story.imageUrl16x9 ?: story.imageUrl1x1 ?: return null
+        val retrofit = (ReceiverComponents.componentFor(context) as AppComponent).provider18.get() as Retrofit
+        return withContext(Dispatchers.IO) {
+            try {
+                retrofit.callFactory().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                    response.body?.takeIf { response.isSuccessful }?.byteStream()?.let(BitmapFactory::decodeStream)?.let { url to it }
+                }
+            } catch (e: IOException) {
+                null
+            }
+        }
     }
 
     /** What the widget shows, as the cache holds it: the image widget's one story (or null), the list widgets' stories. */
@@ -70,7 +96,7 @@ class WidgetFactory(val kind: Int) : GlanceAppWidget() {
     }
 
     @Composable
-    private fun NewsContent(context: Context, shown: Any?) {
+    private fun NewsContent(context: Context, shown: Any?, images: Map<String, Bitmap>) {
         val stories = when (shown) {
             is CachedNews -> listOf(shown)
             is List<*> -> shown.filterIsInstance<CachedNews>()
@@ -83,6 +109,10 @@ class WidgetFactory(val kind: Int) : GlanceAppWidget() {
                 val hero = kind != 2 && index == 0
                 val open = DeepLinkIntentFactory(context).createWidgetIntent(story.detailUrl, TrackingEventReferrer.Widget)
                 Column(GlanceModifier.fillMaxWidth().padding(8.dp).clickable(actionStartActivity(open))) {
+                    val image = (story.imageUrl16x9 ?: story.imageUrl1x1)?.let { images[it] }
+                    if (image != null) {
+                        Image(ImageProvider(image), story.altText, GlanceModifier.fillMaxWidth().height(120.dp), contentScale = ContentScale.Crop)
+                    }
                     Text(story.topLine, style = TextStyle(fontSize = 12.sp))
                     Text(story.title, style = TextStyle(fontSize = if (hero) 18.sp else 14.sp, fontWeight = FontWeight.Bold))
                 }

@@ -1,9 +1,11 @@
 package ms
 
 import android.appwidget.AppWidgetHostView
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.glance.ExperimentalGlanceApi
 import androidx.glance.appwidget.runComposition
@@ -18,6 +20,7 @@ import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,17 +62,25 @@ class WidgetUpdateTest {
         // what the widgets draw: topline and title of each story
         assertEquals(listOf("Wetter", "Wintereinbruch im Süden"), shownTexts(widgets[0], context))
         assertEquals(titles, shownTexts(widgets[2], context).filterIndexed { i, _ -> i % 2 == 1 })
+        // and the image widget its story's picture from the server (thumb.png, 32 x 18)
+        assertTrue(shownViews(widgets[0], context).any { view ->
+            ((view as? ImageView)?.drawable as? BitmapDrawable)?.bitmap?.let { it.width to it.height } == 32 to 18
+        })
     }
 
     /** The texts a widget draws: its composed RemoteViews applied, list items included, in order. */
     @OptIn(ExperimentalGlanceApi::class)
-    private suspend fun shownTexts(widget: WidgetFactory, context: App): List<String> =
-        texts(widget.runComposition(context).first().apply(context, AppWidgetHostView(context)))
+    private suspend fun shownTexts(widget: WidgetFactory, context: App): List<String> = shownViews(widget, context)
+        .filter { it is TextView && it.visibility == View.VISIBLE && it.text.isNotEmpty() }.map { (it as TextView).text.toString() }
 
-    private fun texts(root: View): List<String> {
-        val texts = ArrayList<String>()
+    @OptIn(ExperimentalGlanceApi::class)
+    private suspend fun shownViews(widget: WidgetFactory, context: App): List<View> =
+        views(widget.runComposition(context).first().apply(context, AppWidgetHostView(context)))
+
+    private fun views(root: View): List<View> {
+        val views = ArrayList<View>()
         fun walk(view: View) {
-            if (view is TextView && view.visibility == View.VISIBLE && view.text.isNotEmpty()) texts += view.text.toString()
+            views += view
             if (view is AdapterView<*> && view.adapter != null) {
                 for (i in 0 until view.adapter.count) walk(view.adapter.getView(i, null, view))
             } else if (view is ViewGroup) {
@@ -77,6 +88,6 @@ class WidgetUpdateTest {
             }
         }
         walk(root)
-        return texts
+        return views
     }
 }

@@ -2,7 +2,7 @@ package app.weltero;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LifecycleCallbackObserver implements androidx.lifecycle.f_2 {
+public final class LifecycleCallbackObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     public final Function0 callback;
 
     public LifecycleCallbackObserver(Function0 onResume) {
@@ -11,10 +11,10 @@ public final class LifecycleCallbackObserver implements androidx.lifecycle.f_2 {
         this.callback = onResume;
     }
 
-    public final void b(androidx.lifecycle.w_2 owner) {
+    public final void b(androidx.lifecycle.LifecycleOwner owner) {
     }
 
-    public final void o(androidx.lifecycle.w_2 owner) {
+    public final void onResume(androidx.lifecycle.LifecycleOwner owner) {
         this.callback.invoke();
     }
 }
