@@ -1,7 +1,7 @@
 package app.myarea.compose;
 
 import app.checkbox.serial.DisplayNodeButton;
-import app.checkbox.serial.EventDispatch;
+import app.checkbox.serial.DisplayNode;
 import app.checkbox.serial.EventType;
 
 import kotlin.Unit;
@@ -30,17 +30,17 @@ public final class ClickHandler implements Function0 {
                 // getClass() throws NullPointerException on a null target before anything is
                 // dispatched.
                 displayNodeButton.getClass();
-                EventDispatch.dispatch$default(displayNodeButton, EventType.CLICK, null, 6);
+                DisplayNode.track(displayNodeButton, EventType.CLICK, null, 6);
                 break;
             case 1:
                 DisplayNodeButton displayNodeButton2 = this.target;
                 displayNodeButton2.getClass();
-                EventDispatch.dispatch$default(displayNodeButton2, EventType.CLICK, null, 6);
+                DisplayNode.track(displayNodeButton2, EventType.CLICK, null, 6);
                 break;
             default:
                 DisplayNodeButton displayNodeButton3 = this.target;
                 displayNodeButton3.getClass();
-                EventDispatch.dispatch$default(displayNodeButton3, EventType.CLICK, null, 6);
+                DisplayNode.track(displayNodeButton3, EventType.CLICK, null, 6);
                 break;
         }
         // Returns Unit so the callback meets ActionHandler's Object result.
