@@ -44,7 +44,7 @@ public final class RegionLambda implements Function2 {
                     Composer composer = (Composer) o;
                     // Bit 0 is set on the captured changed flags before they are passed on.
                     int updated = ComposerKt.updateChangedFlags(captured | 1);
-                    RegionList.regionItem(flags, isActive, onClick, composer, updated);
+                    RegionsScreenKt.RegionItem(flags, isActive, onClick, composer, updated);
                     break;
                 }
             default:
@@ -52,7 +52,7 @@ public final class RegionLambda implements Function2 {
                     Modifier target = (Modifier) modifier;
                     Composer composer = (Composer) o;
                     int updated = ComposerKt.updateChangedFlags(flags | 1);
-                    ComposablesKt.playButton(isActive, target, composer, updated, captured);
+                    ComposablesKt.PlayPauseButton(isActive, target, composer, updated, captured);
                     break;
                 }
         }
