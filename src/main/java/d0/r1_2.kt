@@ -17,6 +17,8 @@ object r1_2 {
 
     @JvmStatic fun n(modifier: Modifier, width: Float) = modifier.width(width.dp)
 
+    @JvmStatic fun n(modifier: Modifier, width: Int) = modifier.width(width.dp)
+
     @JvmStatic fun j(modifier: Modifier, size: Float) = modifier.size(size.dp)
 
     /** Width by height. */

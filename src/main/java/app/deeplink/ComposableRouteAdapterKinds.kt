@@ -128,6 +128,12 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       compose(p3) { LegalDetailScreen(componentViewModel(entry)) }
       Unit
     }
+    // 12: the bookmarks screen (BookmarksRoute), the original's i.a_2.b over the route's view model.
+    12 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { i.a_2.b(componentViewModel(entry)) }
+      Unit
+    }
     // The original's other kinds: their screens are not in the build yet (see the README).
     else -> Unit
   }

@@ -12,6 +12,8 @@ import app.bookmarks.BookmarkEvent
 import app.bookmarks.BookmarksLoaded
 import app.bookmarks.BookmarksState
 import app.bookmarks.data.Bookmark
+import app.bookmarks.data.dateCreated
+import app.bookmarks.data.description
 import app.bookmarks.ui.BookmarkItem
 import app.images.ListImageSize
 import app.news.TeaserClick

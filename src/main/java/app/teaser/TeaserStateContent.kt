@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
+import a1.a
 import app.bookmarks.BookmarkEvent
 import app.bookmarks.BookmarksEmpty
 import app.bookmarks.BookmarksErrorShown

@@ -8,6 +8,7 @@ import app.audioprogress.PlaybackProgress
 import app.bookmark2.ReusableHolder
 import app.bookmark2.TeaserBookmarkDeleter
 import app.bookmark2.TeaserBookmarkStore
+import app.bookmark2.observeBookmarkedTeasers
 import app.buildinfo.BuildInfo
 import flags.FeatureFlag as ConfigHolderType
 import app.content2.Article
@@ -123,7 +124,7 @@ class NavigationViewModel(
         // Bookmarks and playback progress are paired so the main section shows progress on
         // bookmarked items.
         val bookmarks = combine(
-            reusableHolder.primary.observeBookmarks(),
+            reusableHolder.primary.observeBookmarkedTeasers(),
             reusableHolder.secondary.database.progressFlow(),
         ) { bookmarkList, _ -> (bookmarkList as Collection<*>).filterIsInstance<TeaserMetadata>() }
 

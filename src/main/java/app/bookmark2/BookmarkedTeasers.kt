@@ -1,0 +1,49 @@
+package app.bookmark2
+
+import app.audioprogress.ContentType
+import app.entities.AudioTeaser
+import app.entities.NewsStoryTeaser
+import app.entities.TeaserMetadata
+import app.entities.VideoTeaser
+import app.media2.SophoraId
+import de.norrazo.functionality.article.bookmark.database.Bookmark
+import de.norrazo.functionality.article.bookmark.database.BookmarkDetails
+import de.norrazo.functionality.common.entities.Streams
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The stored bookmarks as the teasers that were bookmarked, newest first as the store gives them (my
+ * area's Merkliste). [TeaserBookmarkStore.observeBookmarks] gives only their ids, which the feeds
+ * read to mark a teaser bookmarked.
+ */
+fun TeaserBookmarkStore.observeBookmarkedTeasers(): Flow<List<TeaserMetadata>> =
+    dataSource.store.allBookmarks().map { rows -> (rows as List<*>).map { (it as Bookmark).toTeaser() } }
+
+/** The teaser a stored row stands for: its details tell an article, a video or an audio apart. */
+fun Bookmark.toTeaser(): TeaserMetadata = when (val details = details) {
+    is BookmarkDetails.Video, is BookmarkDetails.VerticalVideo -> VideoTeaser(
+        SophoraId(sophoraId), externalId, title, date, null, null, emptyList(), null, shareUrl, true, null,
+        Streams(null, null, null, null),
+        (details as? BookmarkDetails.Video)?.duration ?: (details as? BookmarkDetails.VerticalVideo)?.duration,
+        null, imageDescription, null, null, details is BookmarkDetails.VerticalVideo,
+    )
+    is BookmarkDetails.PodcastEpisode -> AudioTeaser(
+        SophoraId(sophoraId), externalId, title, date, shareUrl = shareUrl, teaserImage = null, audioUrl = detailUrl,
+        duration = details.duration, subtitle = details.podcastTitle, description = details.description, tracking = null,
+        playbackItemType = ContentType.PODCAST, playerImageUrl = details.playerImageUrl ?: imageUrl, hasProgress = false,
+    )
+    is BookmarkDetails.CommutePlaylistItem -> AudioTeaser(
+        SophoraId(sophoraId), externalId, title, date, shareUrl = shareUrl, teaserImage = null, audioUrl = detailUrl,
+        duration = details.duration, subtitle = details.author, description = null, tracking = null,
+        playbackItemType = ContentType.NEWS, playerImageUrl = details.playerImageUrl ?: imageUrl, hasProgress = false,
+    )
+    else -> {
+        val article = details as? BookmarkDetails.Article
+        NewsStoryTeaser(
+            SophoraId(sophoraId), externalId, title, date, null, null, regionIds = emptyList(), shareUrl = shareUrl,
+            isBookmarked = true, teaserImage = null, topLine = article?.topLine, description = article?.description,
+            detailUrl = detailUrl, badge = article?.badge, images = null, topMedium = null,
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package app.teaser
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import app.dependency.AppComponent
+import app.dependency.DependencyHolder
+import app.dependency.ScopeModule
+import com.google.firebase.provider.FirebaseInitProvider
+import de.norrazo.App
+import de.norrazo.functionality.article.bookmark.database.Bookmark
+import de.norrazo.functionality.article.bookmark.database.BookmarkDetails
+import de.norrazo.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import network.api.ServerApis
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.Date
+
+/**
+ * The bookmarks screen from the app's start: my area's Merkliste entry (NavigationViewModel posts
+ * BookmarksRoute) opens route content 12, which lists the stored bookmarks (TeaserViewModel, case 17).
+ */
+@RunWith(RobolectricTestRunner::class)
+class BookmarksScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = ServerApis()
+
+    @Before
+    fun startFirebase() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun aStoredBookmarkShowsOnTheBookmarksScreen() {
+        val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
+        val module = ScopeModule(component)
+        runBlocking {
+            DependencyHolder(component, module, SavedStateHandle()).createFeedSourceRemote().dataSource.store.database.bookmarksDao()
+                .addBookmark(Bookmark("news-1001", "rheinbruecke-101", Date(86_400_000), "Neue Brücke", null, null,
+                    "https://news-portal.example/api4/article/rheinbruecke-101", null, 1_000,
+                    BookmarkDetails.Article("Verkehr", "Die Brücke ist offen.", null, null, null)))
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(10_000) { shows("Merkliste") }
+        assertTrue(!shows("Neue Brücke"))
+        compose.onAllNodesWithText("Merkliste")[0].performClick()
+        compose.waitUntil(10_000) { shows("Neue Brücke") }
+        assertTrue(shows("Die Brücke ist offen."))
+    }
+}
