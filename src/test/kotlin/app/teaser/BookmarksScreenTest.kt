@@ -27,7 +27,8 @@ import java.util.Date
 
 /**
  * The bookmarks screen from the app's start: my area's Merkliste entry (NavigationViewModel posts
- * BookmarksRoute) opens route content 12, which lists the stored bookmarks (TeaserViewModel, case 17).
+ * BookmarksRoute) opens route content 12, which lists the stored bookmarks (TeaserViewModel, case 17);
+ * a tap on one opens its article.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookmarksScreenTest {
@@ -50,22 +51,26 @@ class BookmarksScreenTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun aStoredBookmarkShowsOnTheBookmarksScreen() {
+    fun aStoredBookmarkShowsOnTheBookmarksScreenAndATapOpensItsArticle() {
         val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
         val module = ScopeModule(component)
         runBlocking {
             DependencyHolder(component, module, SavedStateHandle()).createFeedSourceRemote().dataSource.store.database.bookmarksDao()
-                .addBookmark(Bookmark("news-1001", "rheinbruecke-101", Date(86_400_000), "Neue Brücke", null, null,
-                    "https://news-portal.example/api4/article/rheinbruecke-101", null, 1_000,
-                    BookmarkDetails.Article("Verkehr", "Die Brücke ist offen.", null, null, null)))
+                .addBookmark(Bookmark("news-1005", "hafen-105", Date(86_400_000), "Rekord im Hafen", null, null,
+                    server.url + "/news-portal.example/api4/article/hafen-105.json", null, 1_000,
+                    BookmarkDetails.Article("Wirtschaft", "Mehr Container als je zuvor.", null, null, null)))
         }
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.waitUntil(10_000) { shows("Mein Bereich") }
         compose.onAllNodesWithText("Mein Bereich")[0].performClick()
         compose.waitUntil(10_000) { shows("Merkliste") }
-        assertTrue(!shows("Neue Brücke"))
+        assertTrue(!shows("Rekord im Hafen"))
         compose.onAllNodesWithText("Merkliste")[0].performClick()
-        compose.waitUntil(10_000) { shows("Neue Brücke") }
-        assertTrue(shows("Die Brücke ist offen."))
+        compose.waitUntil(10_000) { shows("Rekord im Hafen") }
+        assertTrue(shows("Mehr Container als je zuvor."))
+
+        // a tap on the bookmark opens its article
+        compose.onAllNodesWithText("Rekord im Hafen")[0].performClick()
+        compose.waitUntil(15_000) { shows("Hafen meldet Rekordumschlag") }
     }
 }
