@@ -15,8 +15,8 @@ public final class SyncContinuationA extends kotlin.coroutines.jvm.internal.Cont
    @Override
    public final Object invokeSuspend(Object $result) {
       result = $result;
-      // Sets the sign bit before re-entering classifyUrl with null arguments and this object.
+      // Sets the sign bit before re-entering classify with null arguments and this object.
       labelBits |= Integer.MIN_VALUE;
-      return this.service.classifyUrl(null, this);
+      return this.service.classify(null, this);
    }
 }

@@ -17,7 +17,7 @@ public final class SyncContinuationB extends kotlin.coroutines.jvm.internal.Cont
    public final Object invokeSuspend(Object $result) {
       result = $result;
       labelBits |= Integer.MIN_VALUE;
-      // Sets the sign bit, then re-enters transformUrl. url is a field, so it survives the call.
-      return this.service.transformUrl(null, this);
+      // Sets the sign bit, then re-enters resolveLink. url is a field, so it survives the call.
+      return this.service.resolveLink(null, this);
    }
 }

@@ -17,7 +17,7 @@ public final class SyncContinuationC extends kotlin.coroutines.jvm.internal.Cont
    public final Object invokeSuspend(Object $result) {
       result = $result;
       labelBits |= Integer.MIN_VALUE;
-      // Sets the sign bit, then re-enters matchesDomain. url is a field, so it survives the call.
-      return this.service.matchesDomain(null, this);
+      // Sets the sign bit, then re-enters isWhitelisted. url is a field, so it survives the call.
+      return this.service.isWhitelisted(null, this);
    }
 }
