@@ -6,6 +6,7 @@ import app.dependency.AppComponent
 import app.dependency.DependencyHolder
 import app.dependency.ProviderSwitch
 import app.dependency.ScopeModule
+import app.videos.FollowEvent
 import app.videos.VideoScreenUi
 import app.videos.VideoSourceError
 import app.videos.VideoSourceLoaded
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The video tab's view model as the component builds it (case 19), against the stand-in server:
  * its state holds the server's channels (the live one featured) and its vertical videos, or both
- * loads' failures.
+ * loads' failures; following a vertical video toggles its bookmark.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerticalVideosViewModelTest {
@@ -36,12 +37,15 @@ class VerticalVideosViewModelTest {
     @After
     fun stop() = server.stop()
 
-    private fun tabState(done: (VideoScreenUi) -> Boolean): VideoScreenUi? {
+    private fun tabViewModel(): VerticalVideosViewModel {
         val app = RuntimeEnvironment.getApplication() as App
         val component = app.component() as AppComponent
         val module = ScopeModule(component)
         val scope = DependencyHolder(component, module, SavedStateHandle())
-        val viewModel = ProviderSwitch(component, module, scope, 19).get() as VerticalVideosViewModel
+        return ProviderSwitch(component, module, scope, 19).get() as VerticalVideosViewModel
+    }
+
+    private fun tabState(viewModel: VerticalVideosViewModel = tabViewModel(), done: (VideoScreenUi) -> Boolean): VideoScreenUi? {
         fun state() = (viewModel.combinedState.value as? VideoScreenUi)?.takeIf(done)
         for (i in 0 until 500) {
             if (state() != null) break
@@ -59,6 +63,20 @@ class VerticalVideosViewModelTest {
         assertEquals(listOf("Die Sendung am Abend"), channels.channels.map { it.title })
         assertEquals(listOf("Die Brücke in 60 Sekunden"), (state.source as VideoSourceLoaded).videos.map { it.title })
         assertFalse(state.isRefreshing)
+    }
+
+    @Test
+    fun followingAVerticalVideoBookmarksItAndFollowingItAgainRemovesTheBookmark() {
+        val viewModel = tabViewModel()
+        fun video(state: VideoScreenUi?) = (state?.source as? VideoSourceLoaded)?.videos?.firstOrNull()
+        val video = video(tabState(viewModel) { video(it)?.bookmarked == false })!!
+
+        viewModel.onEvent(FollowEvent(video))
+        val bookmarked = video(tabState(viewModel) { video(it)?.bookmarked == true })!!
+        assertEquals("video-2001", bookmarked.externalId)
+
+        viewModel.onEvent(FollowEvent(bookmarked))
+        assertNotNull(tabState(viewModel) { video(it)?.bookmarked == false })
     }
 
     @Test
