@@ -1,5 +1,6 @@
 package app.dependency
 
+import app.content.elements.ContentElementTypes
 import androidx.room.Room
 import app.article.ArticleDetailSource
 import app.article.api.ArticleDetailApi
@@ -248,7 +249,7 @@ class FactoryLambda(@JvmField val component: AppComponent, @JvmField val id: Int
     /** A Moshi that reads teasers as [teaserTypes] give them. */
     private fun moshi(teaserTypes: PolymorphicJsonAdapterFactory): Moshi = Moshi.Builder()
         .add(teaserTypes)
-        .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        .add(ContentElementTypes.labelRegistry)
         .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
         .add(TrackingTypeRegistry.trackingTypes)
         .add(KotlinJsonAdapterFactory())

@@ -1,5 +1,6 @@
 package network.api
 
+import app.content.elements.ContentElementTypes
 import app.config3.EmotionalReactionApi
 import app.embed.DegreesEmbedApi
 import app.json.PolymorphicJsonAdapterFactory
@@ -37,8 +38,8 @@ class ApiServerTest {
 
     private val moshi = Moshi.Builder()
         .add(PolymorphicJsonAdapterFactory(ApiTeaserType::class.java, listOf("story"), listOf(ApiTeaserType.ApiNewsStoryTeaser::class.java), null))
-        // the stories of the data hold neither content elements nor a top medium
-        .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        // the stories' content elements as the app reads them; the data hold no top medium
+        .add(ContentElementTypes.labelRegistry)
         .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
         .add(TrackingTypeRegistry.trackingTypes)
         .add(KotlinJsonAdapterFactory())

@@ -1,9 +1,11 @@
 package network.api
 
+import app.content.elements.ContentElementTypes
 import app.json.PolymorphicJsonAdapterFactory
 import app.registry.TeaserTypeRegistry
 import app.registry.TrackingTypeRegistry
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import de.norrazo.functionality.common.data.model.ApiTopMedium
 import de.norrazo.functionality.content.element.data.model.ApiContent
 import retrofit2.Retrofit
@@ -18,9 +20,10 @@ class ServerApis {
     private val moshi: Moshi = Moshi.Builder()
         .add(TeaserTypeRegistry.teaserTypes)
         .add(TrackingTypeRegistry.trackingTypes)
-        // the stories of the data hold neither content elements nor a top medium
-        .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        // the content elements as the app reads them; the stories of the data hold no top medium
+        .add(ContentElementTypes.labelRegistry)
         .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        .add(KotlinJsonAdapterFactory())
         .build()
 
     val retrofit: Retrofit = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://news-portal.example/api4/"))

@@ -1,5 +1,7 @@
 package network.call
 
+import app.content.elements.ContentElementTypes
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -59,8 +61,9 @@ class HomePageLoadTest {
             .withSubtype(ApiTeaserType.ApiHtmlEmbeds::class.java, "htmlEmbeds")
             .withDefaultValue(TeaserFallback.instance))
         .add(TrackingTypeRegistry.trackingTypes)
-        .add(PolymorphicJsonAdapterFactory(ApiContent::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        .add(ContentElementTypes.labelRegistry)
         .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        .add(KotlinJsonAdapterFactory())
         .build()
 
     @After

@@ -10,6 +10,8 @@ import gallery.ArticleBlock
 import gallery.BroadcastReferenceBlock
 import gallery.CorrectionBlock
 import gallery.HeadlineBlock
+import gallery.ImageGallery
+import com.google.android.gms.internal.measurement.c4_2
 import gallery.TextBlock
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -60,11 +62,12 @@ fun ApiArticleDetail.toArticleDetail(): ArticleDetail = ArticleDetail(
 private fun parseDate(date: String): Date? =
     runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.ROOT).parse(date) }.getOrNull()
 
-/** The block that shows a text element of the article; other elements have no block here. */
+/** The block that shows a text element or the image gallery of the article; other elements have no block here. */
 private fun ApiContent.toBlock(): ArticleBlock? = when (this) {
     is ApiContentElement.ApiText -> value?.let { TextBlock(it) }
     is ApiContentElement.ApiHeadline -> value?.let { HeadlineBlock(it) }
     is ApiContentElement.ApiCorrection -> value?.let { CorrectionBlock(it) }
     is ApiContentElement.ApiBroadcastReference -> value?.let { BroadcastReferenceBlock(it) }
+    is ApiContentElement.ApiImageGallery -> ImageGallery(ArrayList(gallery.map { c4_2.T(it) }))
     else -> null
 }

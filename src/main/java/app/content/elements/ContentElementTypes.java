@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.json.b_2;
+import app.json.PolymorphicJsonAdapterFactory;
 
-import content.ApiContent;
+import de.norrazo.functionality.content.element.data.model.ApiContent;
 import app.content.model.FallbackContent;
 
 /**
@@ -18,7 +18,7 @@ import app.content.model.FallbackContent;
  * FallbackContent.INSTANCE.
  */
 public abstract class ContentElementTypes {
-    public static final b_2 labelRegistry;
+    public static final PolymorphicJsonAdapterFactory labelRegistry;
 
     static {
         // The starting label list is always empty, so the check for "text" always passes and the
@@ -34,7 +34,7 @@ public abstract class ContentElementTypes {
             // Every later element type is passed together with its label, for example ApiVideo
             // with "video". FallbackContent.INSTANCE is passed last. Labels are expected to be
             // unique, as the message in the else branch states.
-            labelRegistry = new b_2(ApiContent.class, arrayList, arrayList2, null).c(ApiContentElement.ApiHeadline.class, "headline").c(ApiContentElement.ApiImageGallery.class, "image_gallery").c(ApiContentElement.ApiBox.class, "box").c(ApiContentElement.ApiQuotation.class, "quotation").c(ApiContentElement.ApiHtmlEmbed.class, "htmlEmbed").c(ApiContentElement.ApiVideo.class, "video").c(ApiContentElement.ApiAudio.class, "audio").c(ApiContentElement.ApiWebView.class, "webview").c(ApiContentElement.ApiSocialMedia.class, "socialmedia").c(ApiContentElement.ApiBroadcastReference.class, "broadcastReference").c(ApiContentElement.ApiCorrection.class, "correction").c(ApiContentElement.ApiInfobox.class, "infobox").b(FallbackContent.INSTANCE);
+            labelRegistry = new PolymorphicJsonAdapterFactory(ApiContent.class, arrayList, arrayList2, null).withSubtype(ApiContentElement.ApiHeadline.class, "headline").withSubtype(ApiContentElement.ApiImageGallery.class, "image_gallery").withSubtype(ApiContentElement.ApiBox.class, "box").withSubtype(ApiContentElement.ApiQuotation.class, "quotation").withSubtype(ApiContentElement.ApiHtmlEmbed.class, "htmlEmbed").withSubtype(ApiContentElement.ApiVideo.class, "video").withSubtype(ApiContentElement.ApiAudio.class, "audio").withSubtype(ApiContentElement.ApiWebView.class, "webview").withSubtype(ApiContentElement.ApiSocialMedia.class, "socialmedia").withSubtype(ApiContentElement.ApiBroadcastReference.class, "broadcastReference").withSubtype(ApiContentElement.ApiCorrection.class, "correction").withSubtype(ApiContentElement.ApiInfobox.class, "infobox").withDefaultValue(FallbackContent.INSTANCE);
         } else {
             p_2.q("Labels must be unique.");
             throw null;

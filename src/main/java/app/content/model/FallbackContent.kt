@@ -1,6 +1,6 @@
 package app.content.model
 
-import content.ApiContent
+import de.norrazo.functionality.content.element.data.model.ApiContent
 
 /**
  * A content element of a type that the app does not know; it is left out.
