@@ -1,0 +1,16 @@
+package actions
+
+import app.events3.Navigate
+import app.events3.PodcastDetailsViewModel
+
+/**
+ * A screen's callback on its view model; [kind] selects it. 28: the podcast page's leave-app
+ * dialog is dismissed. The first commit builds no other kind from a screen in the build.
+ */
+class ViewModelCallback(val kind: Int, val viewModel: Any) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            28 -> (viewModel as PodcastDetailsViewModel).handleAction(Navigate)
+        }
+    }
+}
