@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import app.article.ui.ArticleDetailRoute
+import app.audiosettings.EpisodeDetailScreen
 import app.content.actions2.HomeFeed
 import app.content.actions2.Region2
 import app.content.actions2.RegionalFeed
@@ -13,6 +14,7 @@ import app.content.actions2.SecondaryFeed
 import app.emotion2.EmotionalReactionCoordinates
 import app.emotion3.EmotionResultScreen
 import app.emotion3.EmotionSelectorScreen
+import app.events3.PodcastDetailScreens.PodcastDetailScreen
 import app.main.PushNotificationsContent
 import legal.detail.LegalDetailScreen
 import app.feed.ui.FeedScreens as StringResources
@@ -126,6 +128,18 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
     14 -> {
       val entry = checkDestinationArguments(p1, p2, p4)
       compose(p3) { LegalDetailScreen(componentViewModel(entry)) }
+      Unit
+    }
+    // 17: the episode page, as the original holds it.
+    17 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { EpisodeDetailScreen(componentViewModel(entry)) }
+      Unit
+    }
+    // 16: the podcast page, as the original holds it.
+    16 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { PodcastDetailScreen(componentViewModel(entry)) }
       Unit
     }
     // The original's other kinds: their screens are not in the build yet (see the README).

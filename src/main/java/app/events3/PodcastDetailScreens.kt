@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -15,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import callbacks.ViewModelUrlCallback
 import composables.PodcastDetailComposables
-import app.player.ui2.ErrorComposables
+import app.ui.dialog.ExternalLinkWarningDialog
 import images.ImageCalculation
 import org.koin.androidx.compose.koinViewModel
 import app.sync2.PlayerEvents
@@ -37,7 +38,7 @@ object PodcastDetailScreens {
                     ViewModelUrlCallback(24, viewModel, externalLinkWarningUrl)
                 }
             val onDismiss = remember(viewModel) { ViewModelCallback(28, viewModel) }
-            ErrorComposables.ExternalLinkWarningDialog(externalLinkWarningUrl, onConfirm, onDismiss)
+            ExternalLinkWarningDialog(externalLinkWarningUrl, onConfirm, onDismiss)
         }
         PodcastDetailContent(
             item = uiState.value,
@@ -55,7 +56,7 @@ object PodcastDetailScreens {
         val context = LocalContext.current
         val listState = rememberLazyListState()
         val density = LocalDensity.current
-        val headerHeightPx = with(density) { a1.ab_2.a.toPx() }
+        val headerHeightPx = with(density) { TopAppBarDefaults.TopAppBarExpandedHeight.toPx() }
         // Threshold covers the status bar inset plus the header height.
         val collapseThresholdPx =
             with(density) { WindowInsets.statusBars.asPaddingValues().calculateTopPadding().toPx() } + headerHeightPx

@@ -16,6 +16,7 @@ import audio.model.Episode
 import audio.model.PodcastItem
 import com.google.android.gms.internal.measurement.j4
 import de.norrazo.functionality.common.entities.TeaserImage
+import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
 import kotlinx.coroutines.flow.Flow
 import model.InternalLink
@@ -109,3 +110,16 @@ suspend fun ServiceHolder.transformUrl(url: String): NavigationEvent = when (val
     is WhitelistedLink -> OpenInWebView(link.url)
     else -> ShowExternalLinkWarning(url)
 }
+
+/** The screen's events go to the view model's [PodcastDetailsViewModel.handleAction]. */
+fun PodcastDetailsViewModel.onEvent(action: PodcastDetailAction) = handleAction(action)
+
+/** The player that the screen's episodes play on. */
+val PodcastDetailsViewModel.navigator: PlayerEvents get() = playerController
+
+/** The podcast's header image: its largest 16:9 variant, else any, null with none. */
+val Podcast.imageUrl: String?
+    get() = teaserImage?.imageVariants?.let { images ->
+        images.entries.filter { it.key is ImageSize16x9 }.maxByOrNull { (it.key as ImageSize16x9).ordinal }?.value
+            ?: images.values.firstOrNull()
+    }
