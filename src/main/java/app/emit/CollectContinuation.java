@@ -21,7 +21,7 @@ public final class CollectContinuation extends ContinuationImpl {
     this.result = result;
     // The sign bit tells b that this frame is being resumed, so it continues from label.
     this.label |= Integer.MIN_VALUE;
-    final Object collected = helper.b(null, this);
+    final Object collected = helper.load(null, this);
     return collected;
   }
 }

@@ -13,7 +13,7 @@ public final class LoadContinuation extends ht.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws Exception {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         // Setting the sign bit of label marks a resumption, so getSubscribedChannels continues

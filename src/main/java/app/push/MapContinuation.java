@@ -16,7 +16,7 @@ public final class MapContinuation extends ht.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws Exception {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         // Setting the sign bit of label marks a resumption, so unsubscribe continues with the

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 public final class ParseContinuation extends ht.c_2 {
 
     public Object data;
-    public bx.f_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public Object input;
     public JSONObject json;
     public int label;
@@ -19,7 +19,7 @@ public final class ParseContinuation extends ht.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws JSONException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         // Setting the sign bit of label marks a resumption, so setCustomData continues with the

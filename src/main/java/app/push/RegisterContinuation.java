@@ -2,7 +2,7 @@ package app.push;
 
 public final class RegisterContinuation extends ht.c_2 {
 
-    public bx.f_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public Object input;
     public int label;
     public final PushSdk owner;
@@ -16,7 +16,7 @@ public final class RegisterContinuation extends ht.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws Exception {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         // Setting the sign bit of label marks a resumption, so initialize continues with the saved

@@ -4,5 +4,5 @@ public abstract class EasingConstants {
     /**
      * One shared instance whose four values are fixed when the class loads.
      */
-    public static final v.r_2 emphasizedEasing = new v.r_2(0.1f, 0.1f, 0.0f, 1.0f);
+    public static final androidx.compose.animation.core.CubicBezierEasing emphasizedEasing = new androidx.compose.animation.core.CubicBezierEasing(0.1f, 0.1f, 0.0f, 1.0f);
 }

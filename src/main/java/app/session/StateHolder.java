@@ -7,5 +7,5 @@ public final class StateHolder {
      * Starts null; updates go through the AtomicReference so threads see one consistent value.
      */
     public final AtomicReference pending = new AtomicReference(null);
-    public final bx.f_2 store = bx.g_2.a();
+    public final kotlinx.coroutines.sync.Mutex store = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 }

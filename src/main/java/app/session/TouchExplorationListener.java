@@ -7,7 +7,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
      * Reads false until the first callback arrives; nothing seeds it from the current system
      * state.
      */
-    public final f1.j1_2 touchExploration = f1.t_2.B(Boolean.FALSE);
+    public final androidx.compose.runtime.MutableState touchExploration = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
     public final void onTouchExplorationStateChanged(boolean enabled) {

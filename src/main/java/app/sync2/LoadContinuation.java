@@ -29,6 +29,6 @@ public final class LoadContinuation extends ht.c_2 {
         // The sign bit of label marks a resume, so applyItems continues from the fields saved
         // here.
         this.label |= Integer.MIN_VALUE;
-        return AudioProgressRepository.applyItems(this.this$0, null, null, false, this);
+        return this.this$0.applyItems(null, null, false, this);
     }
 }

@@ -23,6 +23,6 @@ public final class StatusContinuation extends ht.c_2 {
         this.result = obj;
         // The sign bit of label marks a resume, so emitTrack continues from these fields.
         this.label |= Integer.MIN_VALUE;
-        return AudioProgressRepository.emitTrack(this.this$0, null, null, this);
+        return this.this$0.emitTrack(null, null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class ShowNotificationStateContinuation extends ContinuationImpl {
         // The sign bit on label flags a resume; loadBitmap is re-entered with a null argument and
         // this continuation.
         this.label |= Integer.MIN_VALUE;
-        return ImageLoader.loadBitmap(this.owner, null, this);
+        return this.owner.loadBitmap(null, this);
     }
 }

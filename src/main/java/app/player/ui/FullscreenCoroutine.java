@@ -15,7 +15,7 @@ import app.playback2.AbstractPlayerViewModel;
  * setAllowFullscreen, 2 setIsPip, and any other value layoutLazy. All of them get the captured
  * enabled flag.
  */
-public final class FullscreenCoroutine extends SuspendLambda implements Function2 {
+public final class FullscreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final AbstractPlayerViewModel playerState;
     public final boolean enabled;
