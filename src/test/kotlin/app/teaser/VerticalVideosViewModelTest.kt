@@ -2,6 +2,7 @@ package app.teaser
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.dependency.AppComponent
 import app.dependency.DependencyHolder
 import app.dependency.ProviderSwitch
@@ -13,6 +14,7 @@ import app.videos.VideoSourceLoaded
 import app.videos.VideoUiError
 import app.videos.VideoUiLoaded
 import de.norrazo.App
+import kotlinx.coroutines.cancel
 import network.api.ApiHosts
 import network.api.ServerApis
 import org.junit.After
@@ -34,15 +36,21 @@ import org.robolectric.Shadows.shadowOf
 class VerticalVideosViewModelTest {
     private val server = ServerApis()
 
+    private val viewModels = mutableListOf<VerticalVideosViewModel>()
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        // the view models' loads run until their scope ends: end them with the test
+        viewModels.forEach { it.viewModelScope.cancel() }
+        server.stop()
+    }
 
     private fun tabViewModel(): VerticalVideosViewModel {
         val app = RuntimeEnvironment.getApplication() as App
         val component = app.component() as AppComponent
         val module = ScopeModule(component)
         val scope = DependencyHolder(component, module, SavedStateHandle())
-        return ProviderSwitch(component, module, scope, 19).get() as VerticalVideosViewModel
+        return (ProviderSwitch(component, module, scope, 19).get() as VerticalVideosViewModel).also { viewModels += it }
     }
 
     private fun tabState(viewModel: VerticalVideosViewModel = tabViewModel(), done: (VideoScreenUi) -> Boolean): VideoScreenUi? {
