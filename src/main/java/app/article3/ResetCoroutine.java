@@ -3,7 +3,7 @@ package app.article3;
 /**
  * Runs its body once, with no suspension, and returns unit.
  */
-public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
+public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final boolean isOpen;
     public final boolean isDismissed;

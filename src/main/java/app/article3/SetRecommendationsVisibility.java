@@ -4,7 +4,7 @@ package app.article3;
  * Brings $visibilityState in line with $shouldShow and touches $dialogShouldShow only when the
  * value actually changes.
  */
-public final class SetRecommendationsVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetRecommendationsVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState $dialogShouldShow;
     public final boolean $preserveDismissal;
     public final boolean $shouldShow;

@@ -26,11 +26,11 @@ public final class ShareArticleAction implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                TopNewsStoryTeaser topNewsStoryTeaser = this.$shareData.story;
+                TopNewsStoryTeaser topNewsStoryTeaser = this.$shareData.getStory();
                 // A missing story or a null shareUrl ends quietly, and the action still returns
                 // kotlin.Unit.INSTANCE.
                 if (topNewsStoryTeaser != null) {
-                    String str = topNewsStoryTeaser.shareUrl;
+                    String str = topNewsStoryTeaser.getShareUrl();
                     if (str != null) {
                         Context context = this.$context;
                         context.startActivity(Intent.createChooser(CachedValueFactory.newIntent(context, "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", str), "Share via"));
@@ -38,9 +38,9 @@ public final class ShareArticleAction implements kotlin.jvm.functions.Function0 
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                TopNewsStoryTeaser topNewsStoryTeaser2 = this.$shareData.story;
+                TopNewsStoryTeaser topNewsStoryTeaser2 = this.$shareData.getStory();
                 if (topNewsStoryTeaser2 != null) {
-                    String str2 = topNewsStoryTeaser2.shareUrl;
+                    String str2 = topNewsStoryTeaser2.getShareUrl();
                     if (str2 != null) {
                         Context context2 = this.$context;
                         context2.startActivity(Intent.createChooser(CachedValueFactory.newIntent(context2, "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", str2), "Share via"));

@@ -26,7 +26,7 @@ public final class ShareTextAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0: {
-                String str = this.$article.shareUrl;
+                String str = this.$article.getShareUrl();
                 // When shareUrl is null nothing is started, and the action still returns normally.
                 if (str != null) {
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -38,7 +38,7 @@ public final class ShareTextAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                String str = this.$article.shareUrl;
+                String str = this.$article.getShareUrl();
                 if (str != null) {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -50,7 +50,7 @@ public final class ShareTextAction implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 TopNewsStoryTeaser topNewsStoryTeaser = this.$article;
-                String str = topNewsStoryTeaser.shareUrl;
+                String str = topNewsStoryTeaser.getShareUrl();
                 if (str != null) {
                     Context context = this.$context;
                     context.startActivity(Intent.createChooser(CachedValueFactory.newIntent(context, "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", str), "Share via"));

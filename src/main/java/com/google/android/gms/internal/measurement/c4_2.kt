@@ -44,4 +44,8 @@ object c4_2 {
     fun b(label: TextResource, selected: Boolean, blur: ScrollState, onClick: () -> Unit, modifier: Modifier, range: TimeRange?) {
         FilterChip(selected, onClick, { Text(stringResource(label.titleRes)) }, modifier)
     }
+
+    /** [value] held within [min]..[max] (the font weight that an adjustment gives). */
+    @JvmStatic
+    fun x(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }
