@@ -49,4 +49,8 @@ object c4_2 {
     /** Whether the device is a tablet: its smallest screen width is 600 dp or more. */
     @JvmStatic
     fun I(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+
+    /** [value] held within [min]..[max] (the font weight that an adjustment gives). */
+    @JvmStatic
+    fun x(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }
