@@ -1,3 +1,4 @@
+@file:JvmName("EmbedScreenKt")
 package app.embed3
 
 import android.webkit.WebView

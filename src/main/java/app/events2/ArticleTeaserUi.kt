@@ -646,46 +646,6 @@ fun renderVideoPlayer(
 }
 
 @Composable
-fun renderEmbedConsent(onSelect: () -> Unit, modifier: Modifier = Modifier) {
-    Box(
-        modifier = modifier.fillMaxWidth().background(AppTheme.colors.divider.copy(alpha = 0.2f)),
-        contentAlignment = Alignment.Center
-    ) {
-        Column(
-            Modifier.fillMaxWidth().padding(AppTheme.dimensions.spacingLarge),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Icon(painterResource(R.drawable.ic_hidden_content), null, tint = AppTheme.colors.icon)
-            Gap(AppTheme.dimensions.spacingSmall)
-            Text(
-                stringResource(R.string.article_detail_embed_consent_title),
-                color = AppTheme.colors.textPrimary,
-                textAlign = TextAlign.Center,
-                style = AppTheme.typography.headline.medium
-            )
-            Text(
-                stringResource(R.string.article_detail_embed_consent_text),
-                Modifier.padding(horizontal = AppTheme.dimensions.spacingSmall),
-                color = AppTheme.colors.textSecondary,
-                textAlign = TextAlign.Center,
-                style = AppTheme.typography.body.small
-            )
-            Gap(AppTheme.dimensions.spacingLarge)
-            Button(
-                onClick = onSelect,
-                shape = AppTheme.shapes.medium,
-                colors = ButtonDefaults.buttonColors(
-                    containerColor = AppTheme.colors.accent,
-                    contentColor = AppTheme.colors.background
-                )
-            ) {
-                Text(stringResource(R.string.article_detail_embed_consent_button))
-            }
-        }
-    }
-}
-
-@Composable
 fun renderTextList(items: List<String>, from: Color, to: Color, step: Color, textStyle: TextStyle) {
     // IntrinsicSize.Min sets the row height to its tallest cell, so every cell and divider can
     // fill that height. Each cell has weight 1f, so columns in a row are equal width. from is the
