@@ -4,7 +4,7 @@ package app.galveren
  * tracking is an untyped list, so its element types are never checked.
  */
 data class MediaInfo(
-    val url: String,
+    val videoUrl: String,
     val title: String?,
     val imageUrl: String?,
     val startPosition: Double,

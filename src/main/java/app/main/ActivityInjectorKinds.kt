@@ -41,7 +41,15 @@ class ActivityInjector(@JvmField val f0: ComponentActivity, @JvmField val classI
                     mainActivity.deepLinkHandler = appComponent.deepLinkIntentFactoryProvider.get() as DeepLinkIntentFactory
                 }
             }
-            else -> Unit
+            else -> {
+                val ardVideoPlayerActivity = activityHolder as de.norrazo.ui.elderio.ArdVideoPlayerActivity
+                if (!ardVideoPlayerActivity.injected) {
+                    ardVideoPlayerActivity.injected = true
+                    val activityComponent = ardVideoPlayerActivity.component() as ActivityComponent
+                    ardVideoPlayerActivity.playerFactory = activityComponent.presenters.get() as app.dependency.InstanceHolder
+                    ardVideoPlayerActivity.eldeRioController = activityComponent.component.playerEventsProvider.get() as PlayerEvents
+                }
+            }
         }
     }
 }

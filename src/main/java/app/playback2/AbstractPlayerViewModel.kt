@@ -43,6 +43,12 @@ abstract class AbstractPlayerViewModel(
     /** Releases the player view. */
     abstract fun release()
 
+    /** The web player's view, as the full-screen player reads it. */
+    val playerView: ExoPlayerElement get() = webController
+
+    /** The player's state flows, as the full-screen player reads them. */
+    val player: PlayerStateFlows get() = delegate
+
     override fun onMetadataEvent(metadata: DisplayList) {
         eventHandler.stateFlow.value = metadata
     }

@@ -38,6 +38,7 @@ import app.media2.TrackingType
 import app.galveren.PipEnterAction
 import app.player.PlayerLayout
 import app.playback2.AbstractPlayerViewModel
+import app.playback2.PlayerApplication
 import app.playback3.PlaybackState2
 import app.provider.Provider
 import app.sync2.PlayerEvents
@@ -66,7 +67,7 @@ class ArdVideoPlayerActivity : ComponentActivity(), Provider {
 
     @JvmField var injected = false
 
-    private val viewModel by viewModels<AbstractPlayerViewModel>()
+    private val viewModel by viewModels<PlayerApplication>()
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 1))
@@ -130,7 +131,7 @@ class ArdVideoPlayerActivity : ComponentActivity(), Provider {
 
         // The tracking session is reset before the new media is stored, and only when the
         // controller's current state is a PlaybackState2.
-        if (eldeRioController.state().value is PlaybackState2) {
+        if (eldeRioController.state.value is PlaybackState2) {
             playerState().tracking.resetSession()
         }
 
@@ -165,7 +166,7 @@ class ArdVideoPlayerActivity : ComponentActivity(), Provider {
             isLive = intentMediaCollection.isLive,
             tracking = intentMediaCollection.tracking
         )
-        playerView.setMedia(mediaConfig, startOptions)
+        playerView.setConfig(mediaConfig, startOptions)
 
         val mediaUrl = intentMediaCollection.videoUrl
         val agfCallback = ViewModelCallback(state, 1)

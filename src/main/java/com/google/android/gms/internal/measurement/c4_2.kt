@@ -44,4 +44,16 @@ object c4_2 {
     fun b(label: TextResource, selected: Boolean, blur: ScrollState, onClick: () -> Unit, modifier: Modifier, range: TimeRange?) {
         FilterChip(selected, onClick, { Text(stringResource(label.titleRes)) }, modifier)
     }
+
+    /**
+     * The full-screen player's entries that its intent asks for: picture in picture ([onPip]) or
+     * full screen ([onFullscreen]), once for each pair of flags.
+     */
+    @Composable
+    @JvmStatic
+    fun h(enterPip: Boolean, enterFullscreen: Boolean, onPip: () -> Unit, onFullscreen: () -> Unit) {
+        androidx.compose.runtime.LaunchedEffect(enterPip, enterFullscreen) {
+            if (enterPip) onPip() else if (enterFullscreen) onFullscreen()
+        }
+    }
 }
