@@ -53,4 +53,16 @@ object c4_2 {
     /** [value] held within [min]..[max] (the font weight that an adjustment gives). */
     @JvmStatic
     fun x(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /**
+     * The full-screen player's entries that its intent asks for: picture in picture ([onPip]) or
+     * full screen ([onFullscreen]), once for each pair of flags.
+     */
+    @Composable
+    @JvmStatic
+    fun h(enterPip: Boolean, enterFullscreen: Boolean, onPip: () -> Unit, onFullscreen: () -> Unit) {
+        androidx.compose.runtime.LaunchedEffect(enterPip, enterFullscreen) {
+            if (enterPip) onPip() else if (enterFullscreen) onFullscreen()
+        }
+    }
 }
