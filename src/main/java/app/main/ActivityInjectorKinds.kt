@@ -11,9 +11,8 @@ import app.sync2.PlayerTracking
 import de.norrazo.ui.MainActivity
 
 /*
- * The kind of the R8-merged injector that the build constructs (0: MainActivity), its body as
- * ActivityInjector.java holds it; its other kind fills ArdVideoPlayerActivity, which is not in the
- * build yet (see the README), and stays there.
+ * The kinds of the R8-merged injector that the build constructs (0: MainActivity, else
+ * ArdVideoPlayerActivity), their bodies as ActivityInjector.java holds them.
  */
 /**
  * Fills injected fields once the context is available. 0 handles MainActivity; other values handle

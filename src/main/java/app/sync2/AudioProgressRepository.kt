@@ -248,7 +248,7 @@ internal class AudioProgressRepository(
     }
 
 
-    private suspend fun resolveItem(item: AudioProgressItem): AudioProgressItem {
+    suspend fun resolveItem(item: AudioProgressItem): AudioProgressItem {
         val existing = storage.loadByGuid(item.id).firstOrNull() as AudioProgressItem?
         val resolved = item.withImageSize()
 
