@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -72,7 +73,8 @@ object PodcastDetailScreens {
         // Keyed on the URL so a different podcast image rebuilds the derived state.
         val imageState = remember(imageUrl) { derivedStateOf(ImageCalculation(imageUrl, 3)) }
         val imageProvider = remember(imageState) { StateReader(imageState, 8) }
-        PodcastScaffold(
+        // keyed on the item, so that the loaded page replaces the loading one under a header image
+        key(item) { PodcastScaffold(
             showTopBar = true,
             topBarActions = PodcastDetailComposables.topBarActions,
             headerImage = imageProvider,
@@ -82,6 +84,6 @@ object PodcastDetailScreens {
                     true,
                     PodcastDetailBody(item, onAction, listState, playerEvents, context, listScroll, toolbarOffset, 1),
                 ),
-        )
+        ) }
     }
 }

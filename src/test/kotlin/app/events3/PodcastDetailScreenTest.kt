@@ -1,6 +1,10 @@
 package app.events3
 
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithText
 import app.dependency.AppComponent
 import app.events.EventBus
@@ -62,9 +66,9 @@ class PodcastDetailScreenTest {
         compose.waitForIdle()
         val component = (activity.application as App).component() as AppComponent
         (component.eventBus.get() as EventBus).post(PodcastDetailsRoute("podcast-morgen-100"))
-        compose.waitUntil(10_000) {
-            compose.onAllNodesWithText("Der Morgen").fetchSemanticsNodes().isNotEmpty() &&
-                compose.onAllNodesWithText("Der Gipfel beginnt").fetchSemanticsNodes().isNotEmpty()
-        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Der Morgen").fetchSemanticsNodes().isNotEmpty() }
+        // below the podcast's header image the list shows its later episodes once scrolled to
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Der Gipfel beginnt"))
+        compose.onNodeWithText("Der Gipfel beginnt").assertExists()
     }
 }

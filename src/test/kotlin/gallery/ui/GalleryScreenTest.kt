@@ -91,6 +91,8 @@ class GalleryScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitForIdle()
         val component = (activity.application as App).component() as AppComponent
+        // the home page has come up, so the main content collects the bus's routes
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Wintereinbruch im Süden", substring = true).fetchSemanticsNodes().isNotEmpty() }
         (component.eventBus.get() as EventBus).post(ImageGalleryRoute(emptyList()))
         compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.general_error_gallery), ShadowToast.getTextOfLatestToast())
