@@ -4,6 +4,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import de.norrazo.functionality.crashlytics.CrashlyticsInitializer
 import de.norrazo.functionality.firebase.config.data.startup.FirebaseConfigInitializer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -31,5 +32,7 @@ class StartupInitializersTest {
         assertTrue(startup.isEagerlyInitialized(androidx.work.WorkManagerInitializer::class.java))
         // the remote config's start over the application component
         assertTrue(startup.isEagerlyInitialized(FirebaseConfigInitializer::class.java))
+        // crash reports: the reporter's setup
+        assertTrue(startup.isEagerlyInitialized(CrashlyticsInitializer::class.java))
     }
 }
