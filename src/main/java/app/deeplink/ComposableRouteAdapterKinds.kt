@@ -155,6 +155,12 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       compose(p3) { PodcastDetailScreen(componentViewModel(entry)) }
       Unit
     }
+    // 6: the video tab's shows page (SendungenDetailsRoute), the original's ShowViewModelState over the route's view model.
+    6 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { app.feed.ui.ShowViewModelState(componentViewModel(entry)) }
+      Unit
+    }
     // The original's other kinds: their screens are not in the build yet (see the README).
     else -> Unit
   }
