@@ -7,8 +7,10 @@ import app.events.EventBus
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
+import de.norrazo.R
 import de.norrazo.ui.MainActivity
 import de.norrazo.ui.video.navigation.SendungenDetailsRoute
+import network.api.ApiHosts
 import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -21,7 +23,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The video tab's shows page in the running app: SendungenDetailsRoute (route content 6) lists the
- * stand-in server's channels besides the featured live one.
+ * stand-in server's channels besides the featured live one; when their request fails it shows the
+ * error with a retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShowsPageTest {
@@ -51,5 +54,20 @@ class ShowsPageTest {
         assertTrue(shows("Im Fernsehen"))
         // the featured live channel stands on the tab, not among the shows
         assertTrue(!shows("Nachrichten 24"))
+    }
+
+    @Test
+    fun theShowsRouteShowsTheFailedRequest() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val component = (activity.application as App).component() as AppComponent
+        compose.waitUntil(10_000) { shows("Wintereinbruch im Süden") }
+        // the server goes away; its address stays the setting
+        val url = server.url
+        server.stop()
+        System.setProperty(ApiHosts.PROPERTY, url)
+        (component.eventBus.get() as EventBus).post(SendungenDetailsRoute)
+        compose.waitUntil(10_000) { shows(activity.getString(R.string.general_error_retry)) }
+        assertTrue(!shows("Die Sendung am Abend"))
     }
 }
