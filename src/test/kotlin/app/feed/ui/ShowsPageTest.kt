@@ -2,6 +2,7 @@ package app.feed.ui
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import app.dependency.AppComponent
 import app.events.EventBus
 import com.google.firebase.FirebaseApp
@@ -13,6 +14,7 @@ import de.norrazo.ui.video.navigation.SendungenDetailsRoute
 import network.api.ApiHosts
 import network.api.ServerApis
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,10 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The video tab's shows page in the running app: SendungenDetailsRoute (route content 6) lists the
- * stand-in server's channels besides the featured live one; when their request fails it shows the
+ * stand-in server's channels besides the featured live one, a tap plays one full screen; when their request fails it shows the
  * error with a retry.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +57,13 @@ class ShowsPageTest {
         assertTrue(shows("Im Fernsehen"))
         // the featured live channel stands on the tab, not among the shows
         assertTrue(!shows("Nachrichten 24"))
+
+        // a tap plays the show full screen
+        compose.onAllNodesWithText("Die Sendung am Abend")[0].performClick()
+        compose.waitForIdle()
+        val player = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("de.norrazo.ui.elderio.ArdVideoPlayerActivity", player.component?.className)
+        assertEquals(server.url + "/www.norrazo.de/media/clip.mp4", player.getStringExtra("media_url"))
     }
 
     @Test
