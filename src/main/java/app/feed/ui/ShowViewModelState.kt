@@ -1,5 +1,6 @@
 package app.feed.ui
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -9,8 +10,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -39,14 +44,24 @@ import loaders.LoadFailure
 /**
  * The video tab's shows page (SendungenDetailsRoute, which the tab's view model posts on
  * OpenShowsEvent, the "show more" of its "Im Fernsehen" section): the tab's channels besides the
- * featured live one, each with its image and title; a tap plays it full screen. Loading
- * until the channels arrive; their failed request shows the error with a retry.
+ * featured live one, each with its image and title; a tap plays it full screen, the arrow goes
+ * back. Loading until the channels arrive; their failed request shows the error with a retry.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShowViewModelState(viewModel: VerticalVideosViewModel = hiltViewModel()) {
     val state by viewModel.combinedState.collectAsState()
-    Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.videos_tv_section_title)) }) }) { padding ->
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { Text(stringResource(R.string.videos_tv_section_title)) },
+            navigationIcon = {
+                IconButton(onClick = { backDispatcher?.onBackPressed() }) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.general_back))
+                }
+            },
+        )
+    }) { padding ->
         val modifier = Modifier.fillMaxSize().padding(padding)
         when (val videos = (state as? VideoScreenUi)?.videoState) {
             is VideoUiLoaded -> LazyColumn(modifier) {
