@@ -5,8 +5,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
-import app.events.video.SearchTabScreen
-import app.events.video.SearchViewModel
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.web.WebPageComposables
 import app.theme.AppAlpha
 import app.theme.AppColors
 import app.theme.AppDimensions
@@ -50,9 +56,23 @@ object AppUtils {
     @Composable @JvmStatic
     fun handleBack(enabled: Boolean, onBack: Function0<*>) = BackHandler(enabled, onBack)
 
-    /** The search tab's screen over [viewModel]: the content of route kind 10. */
+    /**
+     * The web view screen over [viewModel] (route kind 10): the page's title, which starts empty
+     * and follows the page, and the way back on top; the page at the route's address below.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable @JvmStatic
-    fun ScreenWithViewModel(viewModel: SearchViewModel) {
-        Scaffold { padding -> SearchTabScreen(Modifier, padding, viewModel) }
+    fun ScreenWithViewModel(viewModel: es.d_2) {
+        val title = remember { mutableStateOf("") }
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(title.value, maxLines = 1) },
+                    navigationIcon = { IconButton(onClick = viewModel::navigateBack) { Text("←") } },
+                )
+            },
+        ) { padding ->
+            WebPageComposables.WebViewContent(viewModel.url, Modifier.padding(padding), { title.value = it }, viewModel::navigateBack)
+        }
     }
 }

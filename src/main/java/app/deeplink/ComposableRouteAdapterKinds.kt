@@ -155,6 +155,12 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       compose(p3) { PodcastDetailScreen(componentViewModel(entry)) }
       Unit
     }
+    // 10: the web view screen (WebViewRoute), the original's AppUtils.ScreenWithViewModel over the route's view model.
+    10 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { app.common.AppUtils.ScreenWithViewModel(componentViewModel(entry)) }
+      Unit
+    }
     // The original's other kinds: their screens are not in the build yet (see the README).
     else -> Unit
   }
