@@ -9,6 +9,7 @@ import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
 import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailRoute
 import de.norrazo.ui.dependencies.navigation.DependencyLicensesRoute
 import de.norrazo.ui.home.navigation.HomeGraph
+import de.norrazo.ui.elderio.ArdVideoPlayerActivity
 import app.events.DeepLinkIntentFactory
 import app.events.Route as NavigateToRoute
 import app.events.ResetEvent as NavigateUp
@@ -79,9 +80,7 @@ class NavigationEffectCollector(
                     return
                 }
                 if (li is VideoFullScreen) {
-                    // The full-screen player by the name the manifest gives it (its class is not in the
-                    // build yet: see the README).
-                    val intent = Intent().setClassName(deepLinkIntentFactory.context, "de.norrazo.ui.elderio.ArdVideoPlayerActivity")
+                    val intent = Intent(deepLinkIntentFactory.context, ArdVideoPlayerActivity::class.java)
                     intent.putExtra("media_url", li.videoUrl)
                     intent.putExtra("media_title", li.title)
                     intent.putExtra("media_image_url", li.imageUrl)
