@@ -24,6 +24,9 @@ import app.ui4.DependencyLicensesScreen
 import de.norrazo.ui.emotional.reaction.navigation.EmotionResultRoute
 import de.norrazo.ui.emotional.reaction.navigation.EmotionSelectorRoute
 import de.norrazo.ui.feed.navigation.RegionRoute
+import app.teaser.VideoScreens.VideoList as VideoListScreen
+import app.teaser.VideoScreens.VideoPlayerScreen
+import app.teaser.VideoScreens.ViewModelScreen
 
 /*
  * The kinds of the R8-merged route content that the app builds whose screens are in the build (0, 1:
@@ -153,6 +156,22 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
     16 -> {
       val entry = checkDestinationArguments(p1, p2, p4)
       compose(p3) { PodcastDetailScreen(componentViewModel(entry)) }
+      Unit
+    }
+    // 3, 4, 5: the video tab's screens (the vertical video player, the video list, the vertical videos), as the original holds them.
+    3 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { VideoPlayerScreen(componentViewModel(entry)) }
+      Unit
+    }
+    4 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { VideoListScreen(componentViewModel(entry)) }
+      Unit
+    }
+    5 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { ViewModelScreen(componentViewModel(entry)) }
       Unit
     }
     // The original's other kinds: their screens are not in the build yet (see the README).

@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -86,6 +87,11 @@ class VerticalVideosViewModel(
             tracker.playerState(),
             CombineStateCoroutine(4, null, 0) as suspend (Any?, Any?, Any?) -> Any?
         ).stateIn(viewModelScope, SharingStarted.Eagerly, VideoScreenInitial)
+
+    /** The vertical videos' state of [combinedState]: what the video list shows (loading until it has one). */
+    val source = combinedState
+        .map { (it as? VideoScreenUi)?.source ?: app.videos.VideoSourceIdle }
+        .stateIn<app.videos.VideoSource>(viewModelScope, SharingStarted.Eagerly, app.videos.VideoSourceIdle)
 
     fun onEvent(event: VideoEvent) {
         if (event is PlayEvent) {

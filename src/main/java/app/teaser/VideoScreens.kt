@@ -34,12 +34,12 @@ import app.teaser.state.VerticalVideosScreenEvent
 import app.teaser.state.VideoPlayerUi
 import app.teaser.state.VideoSource
 import app.teaser.state.VideoSourceError
-import app.teaser.state.VideoSourceIdle
+import app.videos.VideoSourceIdle
 import app.teaser.state.VideoSourceLoaded
 import app.theme.LocalAppColors
 import app.tracking2.VerticalVideosTrackingPage
 import app.ui.components.AppScaffold
-import app.ui.components.ErrorContent
+import app.player.ui2.ErrorContent
 import app.ui.list.AppLazyColumn
 import app.ui.list.listInsetsPadding
 import app.ui.refresh.RefreshableBox
@@ -96,7 +96,7 @@ object VideoScreens {
      */
     @Composable
     fun VideoList(
-        viewModel: TeaserViewModel = hiltViewModel(),
+        viewModel: VerticalVideosViewModel = hiltViewModel(),
     ) {
         val systemBarController = LocalSystemBarController.current
         systemBarController.setStatusBarState(StatusBarState(true, true))

@@ -9,7 +9,13 @@ import app.playback.TrackingData
  * What the video tab's screens send to its view model (app.teaser.VerticalVideosViewModel); the
  * same events stand under app.time and app.events too, as typealiases of these.
  */
-sealed interface VideoEvent
+sealed interface VideoEvent {
+    /** The screens' names of the events they send: a pull down and the error's retry both load again. */
+    companion object {
+        val Refresh: VideoEvent get() = RefreshEvent
+        val Retry: VideoEvent get() = RefreshEvent
+    }
+}
 
 /** Plays a video full screen: its id, stream address, title, tracking and start position. */
 data class PlayEvent(

@@ -1,0 +1,4 @@
+package app.tracking2
+
+/** The page that the vertical videos screen is tracked as. */
+val VerticalVideosTrackingPage: ContentId = VerticalVideosScreen

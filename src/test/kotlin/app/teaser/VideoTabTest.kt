@@ -1,0 +1,60 @@
+package app.teaser
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import com.google.firebase.provider.FirebaseInitProvider
+import de.norrazo.ui.MainActivity
+import network.api.ServerApis
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The video tab from the app's start: "Video" in the bottom bar opens VideoRoute (route content 4),
+ * whose list shows the stand-in server's vertical videos through the component's
+ * VerticalVideosViewModel (case 19); a tap on one opens the vertical video player (route 3 over
+ * VideoPlayerViewModel, case 16) at that video.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoTabTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = ServerApis()
+    private var activity: ActivityController<MainActivity>? = null
+
+    @Before
+    fun startFirebase() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+    }
+
+    @After
+    fun stop() {
+        activity?.pause()?.stop()?.destroy()
+        server.stop()
+        com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun theVideoTabListsTheVerticalVideosAndATapPlaysOne() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitUntil(10_000) { shows("Video") }
+        assertTrue(!shows("Die Brücke in 60 Sekunden"))
+        compose.onAllNodesWithText("Video")[0].performClick()
+        compose.waitUntil(15_000) { shows("Die Brücke in 60 Sekunden") }
+        assertTrue(!shows("Vier Jahre Bau im Zeitraffer."))
+
+        compose.onAllNodesWithText("Die Brücke in 60 Sekunden")[0].performClick()
+        compose.waitUntil(15_000) { shows("Vier Jahre Bau im Zeitraffer.") }
+    }
+}
