@@ -160,8 +160,8 @@ private fun NavGraphBuilder.appRoutes() {
         composable<RegionsRoute> { RouteContent(19, it) }
     }
     navigation<VideoGraph>(startDestination = VideoRoute) {
-        composable<VideoRoute> { RouteContent(4, it) }
-        composable<VerticalVideosRoute> { RouteContent(5, it) }
+        composable<VideoRoute> { RouteContent(5, it) }
+        composable<VerticalVideosRoute> { RouteContent(4, it) }
         composable<VerticalVideosPlayerRoute>(typeMap = VerticalVideosPlayerRoute.typeMap) { RouteContent(3, it) }
         composable<SendungenDetailsRoute> { RouteContent(6, it) }
     }

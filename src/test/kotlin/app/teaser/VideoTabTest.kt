@@ -18,9 +18,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The video tab from the app's start: "Video" in the bottom bar opens VideoRoute (route content 4),
- * whose list shows the stand-in server's vertical videos through the component's
- * VerticalVideosViewModel (case 19); a tap on one opens the vertical video player (route 3 over
+ * The video tab from the app's start: "Video" in the bottom bar opens VideoRoute (route content 5:
+ * the component's VerticalVideosViewModel, case 19), which shows the stand-in server's live channel
+ * and vertical videos; the vertical videos' "Alle" opens their list (VerticalVideosRoute,
+ * route content 4), and a tap on a video there opens the vertical video player (route 3 over
  * VideoPlayerViewModel, case 16) at that video.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +47,16 @@ class VideoTabTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun theVideoTabListsTheVerticalVideosAndATapPlaysOne() {
+    fun theVideoTabShowsTheServersVideosAndOpensTheirListAndPlayer() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.waitUntil(10_000) { shows("Video") }
         assertTrue(!shows("Die Brücke in 60 Sekunden"))
         compose.onAllNodesWithText("Video")[0].performClick()
-        compose.waitUntil(15_000) { shows("Die Brücke in 60 Sekunden") }
+        compose.waitUntil(15_000) { shows("Nachrichten 24") && shows("Die Brücke in 60 Sekunden") }
+
+        // the vertical videos' "Alle" (the first section's) opens their own list
+        compose.onAllNodesWithText("Alle")[0].performClick()
+        compose.waitUntil(15_000) { !shows("Nachrichten 24") && shows("Die Brücke in 60 Sekunden") }
         assertTrue(!shows("Vier Jahre Bau im Zeitraffer."))
 
         compose.onAllNodesWithText("Die Brücke in 60 Sekunden")[0].performClick()
