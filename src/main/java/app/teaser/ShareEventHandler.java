@@ -46,7 +46,7 @@ public final class ShareEventHandler implements kotlin.jvm.functions.Function1 {
                     VerticalVideoShareEvent verticalVideoShareEvent = new VerticalVideoShareEvent(verticalVideo);
                     this.onEvent.invoke(verticalVideoShareEvent);
                 } else if (progressEvent instanceof ShareFailure) {
-                    String str = verticalVideo.shareUrl;
+                    String str = verticalVideo.getShareURL();
                     // Without a share URL the failure is dropped silently.
                     if (str != null) {
                         Context context = this.context;
@@ -64,7 +64,7 @@ public final class ShareEventHandler implements kotlin.jvm.functions.Function1 {
                     FollowEvent followEvent = new FollowEvent(verticalVideo2);
                     this.onEvent.invoke(followEvent);
                 } else if (progressEvent instanceof ShareFailure) {
-                    String str2 = verticalVideo2.shareUrl;
+                    String str2 = verticalVideo2.getShareURL();
                     if (str2 != null) {
                         Context context2 = this.context;
                         context2.startActivity(Intent.createChooser(CachedValueFactory.createShareIntent(context2, "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", str2), "Share via"));

@@ -45,7 +45,7 @@ public final class ShareSheetHandler implements kotlin.jvm.functions.Function1 {
                 boolean z = progressEvent instanceof ShareFailure;
                 VideoTeaser videoTeaser = this.state;
                 if (z) {
-                    String str = videoTeaser.shareUrl;
+                    String str = videoTeaser.getShareUrl();
                     // Without a share URL the failure is dropped: no chooser opens and nothing is
                     // forwarded.
                     if (str != null) {
@@ -68,7 +68,7 @@ public final class ShareSheetHandler implements kotlin.jvm.functions.Function1 {
                     // VideoTeaser rather than a ShareEvent.
                     function12.invoke(videoTeaser2);
                 } else if (progressEvent instanceof ShareFailure) {
-                    String str2 = videoTeaser2.shareUrl;
+                    String str2 = videoTeaser2.getShareUrl();
                     if (str2 != null) {
                         Context context2 = this.context;
                         context2.startActivity(Intent.createChooser(CachedValueFactory.createShareIntent(context2, "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", str2), "Share via"));

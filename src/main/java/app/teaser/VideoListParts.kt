@@ -20,7 +20,13 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Bookmark
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.outlined.BookmarkBorder
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
@@ -40,6 +46,8 @@ import app.components.ExpandableCard
 import app.content.model.Channel
 import app.entities.VideoTeaser
 import app.player.ui2.ErrorContent
+import app.podcast.Bookmark2
+import app.podcast.ShareFailure
 import app.teaser.state.LiveBanner
 import app.teaser.state.VerticalVideosScreenEvent
 import app.teaser.state.VideoPlayerUi
@@ -90,7 +98,7 @@ fun VerticalVideosContent(
     @Suppress("UNUSED_PARAMETER") pullToRefreshState: PullToRefreshState,
     source: VideoSource,
     onEvent: (VerticalVideosScreenEvent) -> Unit,
-    @Suppress("UNUSED_PARAMETER") context: Context,
+    context: Context,
 ) {
     when (source) {
         is VideoSourceLoaded -> LazyVerticalGrid(
@@ -101,7 +109,11 @@ fun VerticalVideosContent(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             items(source.videos, key = { it.externalId }) { video ->
-                VerticalVideoCard(video, Modifier.fillMaxWidth(), onEvent)
+                Column {
+                    VerticalVideoCard(video, Modifier.fillMaxWidth(), onEvent)
+                    // bookmark (FollowEvent) and share, as the item's action handler turns them
+                    ItemActions(video.bookmarked, ShareEventHandler(onEvent, video, context, 1))
+                }
             }
         }
         is VideoSourceError -> source.error?.let { ErrorContent(it, onRetry = { onEvent(VerticalVideosScreenEvent.Retry) }) }
@@ -184,7 +196,7 @@ fun TeaserItem(
     teasers: LazyPagingItems<*>,
     index: Int,
     onEvent: (VerticalVideosScreenEvent) -> Unit,
-    @Suppress("UNUSED_PARAMETER") context: Context,
+    context: Context,
 ) {
     val teaser = teasers[index] as? VideoTeaser ?: return
     val streamUrl = teaser.streams.streamUrl()
@@ -199,7 +211,28 @@ fun TeaserItem(
         teaser.teaserImage.url(ImageAspectRatio._16x9.small)?.let {
             NetworkImage(it, teaser.altText, Modifier.width(120.dp).aspectRatio(16f / 9f), ContentScale.Crop)
         }
-        Text(teaser.title.orEmpty(), modifier = Modifier.padding(start = 8.dp), color = LocalAppColors.current.textPrimary)
+        Column(Modifier.padding(start = 8.dp)) {
+            Text(teaser.title.orEmpty(), color = LocalAppColors.current.textPrimary)
+            // bookmark (ShareEvent) and share, as the teaser's action handler turns them
+            ItemActions(teaser.isBookmarked, ShareSheetHandler(teaser, onEvent, context))
+        }
+    }
+}
+
+/** A bookmark button (filled while [bookmarked]) and a share button, handed to [onAction] as the item's actions. */
+@Composable
+private fun ItemActions(bookmarked: Boolean, onAction: (Any?) -> Any?) {
+    Row {
+        IconButton(onClick = { onAction(Bookmark2(bookmarked)) }) {
+            Icon(
+                if (bookmarked) Icons.Filled.Bookmark else Icons.Outlined.BookmarkBorder,
+                stringResource(if (bookmarked) R.string.videos_bookmarked else R.string.videos_bookmark),
+                tint = LocalAppColors.current.textPrimary,
+            )
+        }
+        IconButton(onClick = { onAction(ShareFailure(null)) }) {
+            Icon(Icons.Filled.Share, stringResource(R.string.videos_share), tint = LocalAppColors.current.textPrimary)
+        }
     }
 }
 

@@ -1,6 +1,7 @@
 package app.teaser
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.google.firebase.provider.FirebaseInitProvider
@@ -20,9 +21,9 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The video tab from the app's start: "Video" in the bottom bar opens VideoRoute (route content 5:
  * the component's VerticalVideosViewModel, case 19), which shows the stand-in server's live channel
- * and vertical videos; the vertical videos' "Alle" opens their list (VerticalVideosRoute,
- * route content 4), and a tap on a video there opens the vertical video player (route 3 over
- * VideoPlayerViewModel, case 16) at that video.
+ * and vertical videos; the vertical videos' "Alle" opens their list (VerticalVideosRoute, route
+ * content 4), whose bookmark action marks a video, and a tap on a video there opens the vertical
+ * video player (route 3 over VideoPlayerViewModel, case 16) at that video.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoTabTest {
@@ -58,6 +59,10 @@ class VideoTabTest {
         compose.onAllNodesWithText("Alle")[0].performClick()
         compose.waitUntil(15_000) { !shows("Nachrichten 24") && shows("Die Brücke in 60 Sekunden") }
         assertTrue(!shows("Vier Jahre Bau im Zeitraffer."))
+
+        // the list's bookmark action bookmarks the video (FollowEvent), and the list marks it
+        compose.onAllNodesWithContentDescription("Merken")[0].performClick()
+        compose.waitUntil(15_000) { compose.onAllNodesWithContentDescription("Gemerkt").fetchSemanticsNodes().isNotEmpty() }
 
         compose.onAllNodesWithText("Die Brücke in 60 Sekunden")[0].performClick()
         compose.waitUntil(15_000) { shows("Vier Jahre Bau im Zeitraffer.") }
