@@ -20,6 +20,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.audioprogress.AudioProgressItem
@@ -29,6 +30,7 @@ import app.playback3.Playing
 import app.sync2.PlayerEvents
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
+import de.norrazo.R
 import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.common.entities.TeaserImage
 import podcast.Podcast
@@ -41,7 +43,7 @@ import java.util.Locale
  * The audio tab's rows, which its list lambdas draw (PageScreenLambda's podcast sections,
  * ComposeLambda kind 7's last-listened carousel, TeaserItemListContent's commute playlist rows,
  * SlotPairContent's section headers): a title, the picture and a play button that sends the event
- * of the row's lambda.
+ * of the row's lambda; the commute playlist's live stream card (TeaserListContent).
  */
 
 /** A section title of the audio tab's list ("Zuletzt gehört", "Alle Podcasts"). */
@@ -185,6 +187,30 @@ fun AudioItemRow(item: AudioProgressItem, date: Date?, playerEvents: PlayerEvent
             PlayButton(isPlaying(playerEvents, item.id), onPlay)
         }
         HorizontalDivider()
+    }
+}
+
+/**
+ * The live stream's card: its picture, the live label, its title and description, and a play (or,
+ * while it plays, pause) button calling [onPlayClick] with whether it plays.
+ */
+@Composable
+fun LivestreamTeaser(playerEvents: PlayerEvents, title: String, streamId: String, imageUrl: String?, onPlayClick: (Boolean) -> Unit, modifier: Modifier = Modifier) {
+    val playing = isPlaying(playerEvents, streamId)
+    Row(modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        NetworkImage(imageUrl, null, Modifier.size(80.dp))
+        Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
+            Text(stringResource(R.string.audio_live_badge), color = LocalAppColors.current.textSecondary, style = LocalAppTypography.current.label.small)
+            Text(title, color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.headline.medium)
+            Text(
+                stringResource(R.string.audio_livestream_description, title),
+                color = LocalAppColors.current.textSecondary,
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis,
+                style = LocalAppTypography.current.body.small,
+            )
+        }
+        PlayButton(playing) { onPlayClick(playing) }
     }
 }
 

@@ -10,7 +10,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.Modifier
+import app.audio.model.AudioNewsItem
 import app.audioprogress.PlaybackProgress
+import app.home2.PlayLiveStream
+import app.ui.teaser.TeaserListContent
 import app.home2.OpenEpisode
 import app.home2.OpenPodcast
 import app.home2.PlayPodcast
@@ -32,7 +36,8 @@ import podcast.PodcastEpisode
 /**
  * The audio tab's podcast sections: section 0 is the podcast's card, whose play button plays its
  * newest episode with the square picture and whose tap opens the podcast; section 1 is a row whose
- * episode opens with its podcast's title and id.
+ * episode opens with its podcast's title and id. The commute playlist's footer shows its live
+ * stream, whose button plays it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PodcastSectionsTest {
@@ -72,5 +77,22 @@ class PodcastSectionsTest {
         assertEquals(OpenPodcast(SophoraId("podcast-morgen")), events.last())
         compose.onNodeWithText("Der Tag im Rückblick").performSemanticsAction(SemanticsActions.OnClick)
         assertEquals(OpenEpisode(abend.episodes[0], "Der Abend", SophoraId("podcast-abend")), events.last())
+    }
+
+    @Test
+    fun `the commute playlist's footer plays its live stream`() {
+        fun item(guid: String, title: String, live: Boolean) = AudioNewsItem(
+            "audio", "Redaktion", title, "https://news.example/$guid", null, "https://audio.example/$guid.mp3",
+            TeaserImage(null, null, null, emptyMap()), null, guid, PlaybackProgress(0, 0), live, false, null,
+        )
+        val events = mutableListOf<Any?>()
+        val onEvent: (Any?) -> Any? = { events += it }
+        val footer = TeaserListContent(listOf(item("n1", "Nachrichten am Morgen", false), item("live", "Nachrichten 24", true)), Modifier, EmptyPlayerTracking(), onEvent, null)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { LazyColumn { item { footer.invoke(this, currentComposer as Composer, 0) } } }
+        compose.onNodeWithText("Nachrichten 24").assertExists()
+        compose.onNodeWithText("Nachrichten am Morgen").assertDoesNotExist()
+        compose.onAllNodesWithContentDescription("Audio abspielen")[0].performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals(ProcessPlaybackEvent(PlayLiveStream("https://audio.example/live.mp3", "Nachrichten 24", null)), events.single())
     }
 }
