@@ -155,6 +155,12 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       compose(p3) { PodcastDetailScreen(componentViewModel(entry)) }
       Unit
     }
+    // 11: the audio tab (AudioRoute), the original's a.a_2.r over the route's view model.
+    11 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { a.a_2.r(componentViewModel(entry)) }
+      Unit
+    }
     // The original's other kinds: their screens are not in the build yet (see the README).
     else -> Unit
   }

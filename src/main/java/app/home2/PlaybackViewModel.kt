@@ -21,6 +21,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import app.menu.Settings2
 import binding.HolderBinding as Preferences
+import app.audio.AudioItemMapper
+import app.feed.ui.retry
+import app.audio.model.AudioNewsItem
+import de.norrazo.functionality.common.entities.ImageAspectRatio
+import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
+import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailRoute
 
 /**
  * Holds the home screen state; playbackItems holds HomeLoading until the combined sources emit a
@@ -70,5 +76,51 @@ internal class PlaybackViewModel(
             SharingStarted.WhileSubscribed(0L, Long.MAX_VALUE),
             HomeLoading,
         )
+    }
+
+    /** The player that the tab's rows show and feed. */
+    val playerEvents: PlayerEvents get() = initialData
+
+    /** Loads the tab's header, playlist and podcasts again (the error page's retry). */
+    fun retry() {
+        recentItemsState.retry()
+        downloadsState.retry()
+        queueState.retry()
+    }
+
+    /**
+     * The tab's events: a playlist item plays the commute playlist from there on, any other
+     * playable item plays alone; a podcast or an episode opens its page on the app's event bus.
+     */
+    fun onEvent(event: Any?) {
+        when (event) {
+            is ProcessPlaybackEvent -> onEvent(event.playbackEvent)
+            is PlayItem -> {
+                val data = playbackItems.value as? HomeData
+                val queue = (data?.commutePlaylist as List<*>?).orEmpty().map { AudioItemMapper.toQueueItem(it as AudioNewsItem) }
+                val item = event.audioProgressItem
+                if (queue.any { it.id == item.id }) initialData.sendEvents(ArrayList(queue), item) else initialData.setClip(item)
+            }
+            is PlayableItem -> initialData.setClip(event.audioProgressItem)
+            is OpenPodcast -> playbackRepository.post(PodcastDetailsRoute(event.podcast.value))
+            is OpenEpisode -> {
+                val episode = event.episode
+                playbackRepository.post(
+                    EpisodeDetailRoute(
+                        event.podcastTitle,
+                        event.podcastSophoraId.value,
+                        episode.title,
+                        episode.externalId.value,
+                        episode.audioUrl,
+                        episode.teaserImage?.imageVariants?.get(ImageAspectRatio._16x9.small) ?: "",
+                        episode.description,
+                        episode.progress.totalDuration * 1000L,
+                        episode.date?.time,
+                        null,
+                        null,
+                    )
+                )
+            }
+        }
     }
 }
