@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -30,7 +31,7 @@ import podcast.Podcast
  * the routers the other way round ([callbacks] and [mapper] stand at each other's places there), so
  * the rows build their events over [onSelect] with this build's kinds: a podcast's title or card
  * opens it ([stateHolder], ValueMapper kind 5), its play button plays its newest episode
- * (CallbackRouter kind 2), an episode opens (ItemEventMapper kind 0) or plays (CallbackRouter kind
+ * (CallbackRouter kind 2, through PageInnerLambda as in the original), an episode opens (ItemEventMapper kind 0) or plays (CallbackRouter kind
  * 1); [controller] (the list's scroll controller) is not read.
  */
 class PageScreenLambda(
@@ -75,7 +76,7 @@ class PageScreenLambda(
                 )
             } else {
                 val play = remember(onSelect) { CallbackRouter(onSelect, 2) }
-                PodcastHeaderCard(item, onOpen = { stateHolder(item.sophoraId) }, onPlay = { play(item) })
+                PageInnerLambda(item, controller, stateHolder, play).invoke(currentComposer, 0)
             }
             Spacer(Modifier.height(16.dp))
         }
