@@ -229,9 +229,14 @@ fun isPlaying(playerEvents: PlayerEvents, id: String): Boolean {
     return (status as? Playing)?.playbackInfo?.id == id
 }
 
-/** The [preferred] variant's URL, else the URL of the variant of its size with the highest ordinal. */
+/**
+ * The [preferred] variant's URL, else the URL of the variant of its aspect ratio with the highest
+ * ordinal, else any variant's (the last-listened episodes keep only the square picture they were
+ * stored with).
+ */
 fun imageUrl(image: TeaserImage?, preferred: ImageAspectRatio): String? {
     val variants = image?.imageVariants ?: return null
     return variants[preferred]
         ?: variants.keys.filter { it.javaClass == preferred.javaClass }.maxByOrNull { (it as Enum<*>).ordinal }?.let { variants[it] }
+        ?: variants.values.firstOrNull()
 }
