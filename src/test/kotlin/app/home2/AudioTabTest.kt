@@ -5,6 +5,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import app.dependency.AppComponent
+import app.sync2.PlayerEvents
+import audio.player.Play
+import de.norrazo.App
 import de.norrazo.ui.MainActivity
 import network.api.ServerApis
 import org.junit.After
@@ -19,8 +23,8 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The audio tab from the app's start (the bottom bar's Audio, route content 11 over the component's
- * PlaybackViewModel): its first tab lists the stand-in server's commute playlist, its second tab
- * the podcasts.
+ * PlaybackViewModel): its first tab lists the stand-in server's commute playlist, whose button
+ * hands it to the app's player, its second tab the podcasts.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioTabTest {
@@ -60,6 +64,10 @@ class AudioTabTest {
         compose.waitUntil(10_000) { shows("Audio") }
         compose.onAllNodesWithText("Audio")[0].performClick()
         compose.waitUntil(15_000) { shows("Der Morgen: Brücke, Schnee und Hafen") }
+        // the playlist's button hands the playlist to the app's player
+        val player = ((started.get().application as App).component() as AppComponent).playerEvents.get() as PlayerEvents
+        compose.onAllNodesWithText("Playlist für unterwegs abspielen")[0].performClick()
+        compose.waitUntil(10_000) { (player.getPlayerState().value as? Play)?.mediaCollection?.id == "ep-morgen-2" }
         compose.onAllNodesWithText("Podcasts")[0].performClick()
         compose.waitUntil(10_000) { shows("Der Morgen") }
     }
