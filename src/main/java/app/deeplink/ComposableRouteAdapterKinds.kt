@@ -24,6 +24,9 @@ import app.ui4.DependencyLicensesScreen
 import de.norrazo.ui.emotional.reaction.navigation.EmotionResultRoute
 import de.norrazo.ui.emotional.reaction.navigation.EmotionSelectorRoute
 import de.norrazo.ui.feed.navigation.RegionRoute
+import app.teaser.VideoScreens.VideoList as VideoListScreen
+import app.teaser.VideoScreens.VideoPlayerScreen
+import app.teaser.VideoScreens.ViewModelScreen
 
 /*
  * The kinds of the R8-merged route content that the app builds whose screens are in the build (0, 1:
@@ -153,6 +156,34 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
     16 -> {
       val entry = checkDestinationArguments(p1, p2, p4)
       compose(p3) { PodcastDetailScreen(componentViewModel(entry)) }
+      Unit
+    }
+    // 6: the video tab's shows page (SendungenDetailsRoute), the original's ShowViewModelState over the route's view model.
+    6 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { app.feed.ui.ShowViewModelState(componentViewModel(entry)) }
+      Unit
+    }
+    // 10: the web view screen (WebViewRoute), the original's AppUtils.ScreenWithViewModel over the route's view model.
+    10 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { app.common.AppUtils.ScreenWithViewModel(componentViewModel(entry)) }
+      Unit
+    }
+    // 3, 4, 5: the video tab's screens (the vertical video player, the video list, the vertical videos), as the original holds them.
+    3 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { VideoPlayerScreen(componentViewModel(entry)) }
+      Unit
+    }
+    4 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { VideoListScreen(componentViewModel(entry)) }
+      Unit
+    }
+    5 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { ViewModelScreen(componentViewModel(entry)) }
       Unit
     }
     // 11: the audio tab (AudioRoute), the original's a.a_2.r over the route's view model.
