@@ -23,6 +23,9 @@ import app.menu.Settings2
 import binding.HolderBinding as Preferences
 import app.audio.AudioItemMapper
 import app.feed.ui.retry
+import app.events3.PlaybackIdle
+import app.events3.pause
+import app.events3.playLiveStream
 import app.audio.model.AudioNewsItem
 import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
@@ -90,7 +93,8 @@ internal class PlaybackViewModel(
 
     /**
      * The tab's events: a playlist item plays the commute playlist from there on, any other
-     * playable item plays alone; a podcast or an episode opens its page on the app's event bus.
+     * playable item or the live stream plays alone, PlaybackIdle pauses; a podcast or an episode
+     * opens its page on the app's event bus.
      */
     fun onEvent(event: Any?) {
         when (event) {
@@ -102,6 +106,14 @@ internal class PlaybackViewModel(
                 if (queue.any { it.id == item.id }) initialData.sendEvents(ArrayList(queue), item) else initialData.setClip(item)
             }
             is PlayableItem -> initialData.setClip(event.audioProgressItem)
+            // the live stream of the playlist plays as its item, with the item's picture
+            is PlayLiveStream -> {
+                val live = ((playbackItems.value as? HomeData)?.commutePlaylist as List<*>?).orEmpty()
+                    .firstOrNull { (it as AudioNewsItem).audioUrl == event.streamUrl } as AudioNewsItem?
+                if (live != null) initialData.setClip(AudioItemMapper.toQueueItem(live))
+                else initialData.playLiveStream(event.streamUrl, event.streamTitle, event.streamUrl)
+            }
+            PlaybackIdle -> initialData.pause()
             is OpenPodcast -> playbackRepository.post(PodcastDetailsRoute(event.podcast.value))
             is OpenEpisode -> {
                 val episode = event.episode
