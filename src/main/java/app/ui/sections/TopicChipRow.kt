@@ -1,5 +1,6 @@
 package app.ui.sections
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.padding
@@ -13,29 +14,29 @@ import androidx.compose.ui.unit.dp
 import app.content.model.Channel
 
 /**
- * The topics bottom sheet: [title] above one chip per topic (a channel shows its title); a tap on
- * a chip hands the topic to [onTopicClick] and closes the sheet, as does [onDismiss].
+ * The topics section in a bottom sheet: [headline] above a chip for each of the first seven [items]
+ * (a channel shows its title). A tap on a chip hands its topic to [onTopicClick]; closing the sheet
+ * hands null. The Kotlin form of the first commit's TeaserComposablesKt.TopicChipRow (out of the build).
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 fun TopicChipRow(
-    title: String,
-    topics: List<Any?>,
-    onDismiss: () -> Unit,
-    onTopicClick: ((Any?) -> Unit)?,
+    headline: String,
+    items: List<Any?>,
+    onTopicClick: (Any?) -> Unit,
+    modifier: Modifier?,
 ) {
-    ModalBottomSheet(onDismissRequest = onDismiss) {
-        Text(title, modifier = Modifier.padding(horizontal = 16.dp))
-        FlowRow(modifier = Modifier.padding(16.dp)) {
-            for (topic in topics) {
-                AssistChip(
-                    onClick = {
-                        onTopicClick?.invoke(topic)
-                        onDismiss()
-                    },
-                    label = { Text((topic as? Channel)?.title ?: topic.toString()) },
-                    modifier = Modifier.padding(end = 8.dp),
-                )
+    ModalBottomSheet(onDismissRequest = { onTopicClick(null) }) {
+        Column(modifier ?: Modifier) {
+            Text(headline, modifier = Modifier.padding(horizontal = 16.dp))
+            FlowRow(modifier = Modifier.padding(16.dp)) {
+                for (topic in items.take(7)) {
+                    AssistChip(
+                        onClick = { onTopicClick(topic) },
+                        label = { Text((topic as? Channel)?.title ?: topic.toString()) },
+                        modifier = Modifier.padding(end = 8.dp),
+                    )
+                }
             }
         }
     }
