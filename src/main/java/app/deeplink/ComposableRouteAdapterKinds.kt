@@ -158,6 +158,18 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       compose(p3) { PodcastDetailScreen(componentViewModel(entry)) }
       Unit
     }
+    // 6: the video tab's shows page (SendungenDetailsRoute), the original's ShowViewModelState over the route's view model.
+    6 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { app.feed.ui.ShowViewModelState(componentViewModel(entry)) }
+      Unit
+    }
+    // 10: the web view screen (WebViewRoute), the original's AppUtils.ScreenWithViewModel over the route's view model.
+    10 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { app.common.AppUtils.ScreenWithViewModel(componentViewModel(entry)) }
+      Unit
+    }
     // 3, 4, 5: the video tab's screens (the vertical video player, the video list, the vertical videos), as the original holds them.
     3 -> {
       val entry = checkDestinationArguments(p1, p2, p4)
@@ -172,6 +184,12 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
     5 -> {
       val entry = checkDestinationArguments(p1, p2, p4)
       compose(p3) { ViewModelScreen(componentViewModel(entry)) }
+      Unit
+    }
+    // 11: the audio tab (AudioRoute), the original's a.a_2.r over the route's view model.
+    11 -> {
+      val entry = checkDestinationArguments(p1, p2, p4)
+      compose(p3) { a.a_2.r(componentViewModel(entry)) }
       Unit
     }
     // The original's other kinds: their screens are not in the build yet (see the README).
