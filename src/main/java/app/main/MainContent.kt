@@ -9,9 +9,12 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -36,6 +39,9 @@ import app.mapping.NavigationEffectCollector
 import app.screen.BottomNavItems
 import app.sync2.PlayerEvents
 import app.sync2.PlayerTracking
+import chrome.BarsVisibility
+import chrome.ChromeLocals
+import chrome.OverlayState
 import homecontent.HomeComposables
 import navcompose.NavGraphBuilderExtensions
 import de.norrazo.article.detail.navigation.ArticleDetailRoute
@@ -102,12 +108,18 @@ fun MainContent(
     LaunchedEffect(eventBus, navController) {
         eventBus.eventFlow.collect(NavigationEffectCollector(navController, context, deepLinkIntentFactory, 3))
     }
-    Scaffold(
-        modifier = modifier ?: Modifier,
-        bottomBar = { if (bottomNavViewData.visible) BottomTabs(navController, bottomNavViewData.transparency) },
-    ) { padding ->
-        NavHost(navController, startDestination = HomeGraph, modifier = Modifier.padding(padding)) {
-            appRoutes()
+    // The screens hide the bottom tabs through the holder's bars (a scaffold without the bottom bar).
+    val chromeState = remember { SettingsStateHolder(mutableStateOf(BarsVisibility(true, true)), mutableStateOf(OverlayState(false))) }
+    CompositionLocalProvider(ChromeLocals.LocalController provides chromeState) {
+        Scaffold(
+            modifier = modifier ?: Modifier,
+            bottomBar = {
+                if (bottomNavViewData.visible && chromeState.barsVisibility.value.bottomBarVisible) BottomTabs(navController, bottomNavViewData.transparency)
+            },
+        ) { padding ->
+            NavHost(navController, startDestination = HomeGraph, modifier = Modifier.padding(padding)) {
+                appRoutes()
+            }
         }
     }
 }

@@ -5,16 +5,19 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.main.SettingsStateHolder
 import app.tracking2.ContentId
+import chrome.ChromeLocals
 
 /**
  * A screen's scaffold: [topBar] above [content] on [containerColor]. [title] is the screen's name
  * in the screen tracking (a ContentId such as ChangeRegionScreen); ScreenTrackingElement, which
  * reports it, has no entry point outside its own file yet, so it is not reported here. The app's bottom bar lies outside
- * this scaffold (the main screen draws it), so a screen that passes [showBottomBar] false draws
- * none of its own.
+ * this scaffold (the main screen draws it): a screen that passes [showBottomBar] false hides it, through the main
+ * screen's bars state, for as long as the screen is shown.
  */
 @Composable
 fun AppScaffold(
@@ -24,6 +27,13 @@ fun AppScaffold(
     topBar: @Composable () -> Unit,
     content: @Composable () -> Unit,
 ) {
+    val holder = ChromeLocals.LocalController.current as? SettingsStateHolder
+    if (!showBottomBar && holder != null) {
+        DisposableEffect(holder) {
+            holder.barsVisibility.value = holder.barsVisibility.value.copy(bottomBarVisible = false)
+            onDispose { holder.barsVisibility.value = holder.barsVisibility.value.copy(bottomBarVisible = true) }
+        }
+    }
     Scaffold(
         topBar = topBar,
         containerColor = containerColor,

@@ -1,0 +1,62 @@
+package app.region
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import app.dependency.AppComponent
+import app.events.EventBus
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import de.norrazo.App
+import de.norrazo.ui.MainActivity
+import de.norrazo.ui.tabs.content.regions.RegionsRoute
+import network.api.ServerApis
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The region picker in the running app: its scaffold asks for no bottom bar, so the main screen's
+ * bottom tabs are gone while it is shown and come back once back leaves it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RegionsScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = ServerApis()
+    private var controller: ActivityController<MainActivity>? = null
+    private var firebase: FirebaseApp? = null
+
+    @Before
+    fun startFirebase() {
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+            firebase = FirebaseApp.getInstance()
+        }
+    }
+
+    @After
+    fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+        firebase?.delete()
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun theRegionPickerHidesTheBottomTabsUntilBack() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
+        (((activity.application as App).component() as AppComponent).eventBus.get() as EventBus).post(RegionsRoute)
+        compose.waitUntil(10_000) { shows("Baden-Württemberg") && !shows("Mein Bereich") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitUntil(10_000) { !shows("Baden-Württemberg") && shows("Mein Bereich") }
+    }
+}
