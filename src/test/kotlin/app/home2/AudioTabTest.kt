@@ -23,8 +23,9 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The audio tab from the app's start (the bottom bar's Audio, route content 11 over the component's
- * PlaybackViewModel): its first tab lists the stand-in server's commute playlist, whose button
- * hands it to the app's player, its second tab the podcasts.
+ * PlaybackViewModel): its header shows the header stage's episodes, its first tab lists the
+ * stand-in server's commute playlist, whose button hands it to the app's player, its second tab
+ * the podcasts.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioTabTest {
@@ -64,6 +65,8 @@ class AudioTabTest {
         compose.waitUntil(10_000) { shows("Audio") }
         compose.onAllNodesWithText("Audio")[0].performClick()
         compose.waitUntil(15_000) { shows("Der Morgen: Brücke, Schnee und Hafen") }
+        // the header shows the stage's entries: each podcast's newest episode
+        compose.waitUntil(10_000) { shows("Brücke, Schnee und Hafen") }
         // the playlist's button hands the playlist to the app's player
         val player = ((started.get().application as App).component() as AppComponent).playerEvents.get() as PlayerEvents
         compose.onAllNodesWithText("Playlist für unterwegs abspielen")[0].performClick()
