@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.sync2.PlayerEvents as AudioController
-import app.player.LocalPlayerManager as LocalAudioPlayer
+import app.audio.LocalAudioPlayer
 import app.media.rememberActionSink as rememberAudioState
 import androidx.compose.material3.Text as StyledText
 import app.ui.components.rememberLinkedCache as rememberContentState
