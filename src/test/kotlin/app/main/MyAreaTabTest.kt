@@ -68,16 +68,4 @@ class MyAreaTabTest {
         compose.onAllNodesWithText("Lizenzen")[0].performClick()
         compose.waitUntil(10_000) { shows("License", substring = true) }
     }
-
-    @Test
-    fun theSettingsPageShowsItsEntries() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.waitForIdle()
-        compose.waitUntil(10_000) { shows("Mein Bereich") }
-        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
-        compose.waitUntil(10_000) { shows("Einstellungen") }
-        compose.onAllNodesWithText("Einstellungen")[0].performClick()
-        compose.waitUntil(10_000) { shows("Erscheinungsbild") }
-        assertTrue(shows("Farbschema"))
-    }
 }

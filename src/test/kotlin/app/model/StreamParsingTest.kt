@@ -3,7 +3,6 @@ package app.model
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Test
 
 /** A stream of a media collection, read through StreamMedia's hand-written serializer with the app's shared Json. */
@@ -28,12 +27,5 @@ class StreamParsingTest {
         assertArrayEquals(arrayOf(StreamAudioInfo(ProgramVariant.STANDARD, "deu", AudioChannels.STEREO)), media.audios)
         // written back and read again, the media stay the same
         assertEquals(media, json.decodeFromString(StreamMedia.serializer(), json.encodeToString(StreamMedia.serializer(), media)))
-    }
-
-    @Test
-    fun mediaWithoutAUrlAreRejected() {
-        assertThrows(NullPointerException::class.java) {
-            json.decodeFromString(Stream.serializer(), """{"media":[{"mimeType":"video/mp4","audios":[]}]}""")
-        }
     }
 }

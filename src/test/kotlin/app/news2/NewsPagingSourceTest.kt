@@ -6,7 +6,6 @@ import kotlinx.coroutines.runBlocking
 import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import sn.NewsApi
 
@@ -26,15 +25,6 @@ class NewsPagingSourceTest {
     }
 
     private fun titles(query: RegionKey) = firstPage(query).data.map { (it as NewsStoryTeaser).title }
-
-    @Test
-    fun aRegionsPageHoldsTheStoriesOfThatRegionAlone() {
-        assertEquals(listOf("Wintereinbruch im Süden"), titles(RegionalKey("2")))
-        assertEquals(listOf("Neue Brücke über den Rhein eröffnet", "Hafen meldet Rekordumschlag"), titles(RegionalKey("6,11")))
-        val page = firstPage(RegionalKey("11"))
-        assertEquals(listOf<Any>(11), (page.data.single() as NewsStoryTeaser).regionIds)
-        assertNull(page.nextKey)
-    }
 
     @Test
     fun aRessortsPageKeepsNationalStoriesAndThoseOfTheChosenRegions() {

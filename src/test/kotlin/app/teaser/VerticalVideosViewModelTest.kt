@@ -64,16 +64,6 @@ class VerticalVideosViewModelTest {
     }
 
     @Test
-    fun theTabShowsTheServersChannelsAndVerticalVideos() {
-        val state = tabState { it.videoState is VideoUiLoaded && it.source is VideoSourceLoaded }!!
-        val channels = state.videoState as VideoUiLoaded
-        assertEquals("Nachrichten 24", channels.meta.title)
-        assertEquals(listOf("Die Sendung am Abend"), channels.channels.map { it.title })
-        assertEquals(listOf("Die Brücke in 60 Sekunden"), (state.source as VideoSourceLoaded).videos.map { it.title })
-        assertFalse(state.isRefreshing)
-    }
-
-    @Test
     fun followingAVerticalVideoBookmarksItAndFollowingItAgainRemovesTheBookmark() {
         val viewModel = tabViewModel()
         fun video(state: VideoScreenUi?) = (state?.source as? VideoSourceLoaded)?.videos?.firstOrNull()

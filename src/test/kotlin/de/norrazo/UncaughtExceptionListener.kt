@@ -5,9 +5,8 @@ import org.junit.runner.notification.RunListener
 /**
  * Gives the test JVM the default uncaught-exception handler that Android's runtime installs before
  * an app starts. Crashlytics, which the default Firebase app starts, puts its handler in front of
- * the default one and, finding none, ends the process (exit 1) after any uncaught exception: a
- * later test's background thread (the TV program's legal text from an empty server) then killed the
- * whole test fork. This one reports the exception as the JVM's own would, and the thread ends.
+ * the default one and, finding none, ends the process after any uncaught exception. This one
+ * reports the exception as the JVM's own would, and the thread ends.
  */
 class UncaughtExceptionListener : RunListener() {
     init {

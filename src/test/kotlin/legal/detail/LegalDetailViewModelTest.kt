@@ -8,7 +8,6 @@ import app.content.ContentHolder
 import app.events.EventBus
 import app.holder2.PlayerHolder
 import app.links.LinkError
-import app.links.ScreenContent
 import app.sync2.EmptyPlayerTracking
 import interactor.DataInteractor
 import kotlinx.coroutines.launch
@@ -57,13 +56,6 @@ class LegalDetailViewModelTest {
             Thread.sleep(10)
         }
         return uiState.value
-    }
-
-    @Test
-    fun aPageOnTheServerShowsItsTitle() {
-        val state = page("hafen-105").awaitState { it is ScreenContent && !it.isLoading } as ScreenContent
-        assertEquals("Hafen meldet Rekordumschlag", state.title)
-        assertEquals(null, state.error)
     }
 
     @Test

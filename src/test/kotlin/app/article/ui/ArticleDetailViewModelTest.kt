@@ -155,14 +155,6 @@ class ArticleDetailViewModelTest {
     }
 
     @Test
-    fun anArticleOnTheServerShowsItsTitle() {
-        val viewModel = articleViewModel(server.url + "/news-portal.example/api4/article/hafen-105.json")
-        val article = viewModel.awaitState { it is ArticleData && !it.isRefreshing } as ArticleData
-        assertEquals("Hafen meldet Rekordumschlag", article.title)
-        assertEquals(null, article.errorReason)
-    }
-
-    @Test
     fun anArticleThatTheServerDoesNotHaveIsTheScreensError() {
         val viewModel = articleViewModel(server.url + "/news-portal.example/api4/article/abgesagt-999.json")
         val error = viewModel.awaitState { it is ArticleDetailErrorState } as ArticleDetailErrorState

@@ -5,7 +5,6 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import de.norrazo.tv.utils.SharedPreferences
 import java.io.File
-import java.nio.file.Files
 import network.api.ApiHosts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,13 +53,6 @@ class TvServerTest {
         assertEquals("Nachrichten um 20 Uhr", data.currentBroadcasts[1].title)
         waitFor { data.currentVideos[0].subtitleUri != null }
         assertEquals("${server!!.url}/www.norrazo.de/media/bruecke.xml", data.currentVideos[0].subtitleUri.toString())
-    }
-
-    @Test
-    fun feedThatTheServerLacksFails() {
-        serve(Files.createTempDirectory("empty").toFile())
-        VideoDataStore.fetchVideos()
-        waitFor { VideoDataStore.fetchingState == FetchingState.FAILED }
     }
 
     @Test

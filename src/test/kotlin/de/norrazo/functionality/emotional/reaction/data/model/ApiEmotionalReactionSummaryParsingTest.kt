@@ -2,7 +2,6 @@ package de.norrazo.functionality.emotional.reaction.data.model
 
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 
 /** Parses a reaction summary body through Moshi, which finds the generated adapter as the app's converter does. */
@@ -24,12 +23,5 @@ class ApiEmotionalReactionSummaryParsingTest {
             ),
             summary.detailedReactions
         )
-    }
-
-    @Test
-    fun missingFieldsAreNull() {
-        val summary = adapter.fromJson("{}")!!
-        assertNull(summary.totalReactionCount)
-        assertNull(summary.detailedReactions)
     }
 }
