@@ -5,7 +5,6 @@ package com.microsoft.appcenter;
 import android.app.Application;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public final class AppCenter {
@@ -18,10 +17,6 @@ public final class AppCenter {
 
   public static void setLogLevel(int level) {
     logLevel = level;
-  }
-
-  public static int getLogLevel() {
-    return logLevel;
   }
 
   @SafeVarargs
@@ -37,13 +32,5 @@ public final class AppCenter {
 
   public static synchronized void setEnabled(boolean isEnabled) {
     enabled = isEnabled;
-  }
-
-  public static synchronized boolean isEnabled() {
-    return enabled;
-  }
-
-  public static synchronized List<Class<?>> getStartedServices() {
-    return Arrays.asList(services.toArray(new Class<?>[0]));
   }
 }

@@ -24,9 +24,6 @@ class HazeStyle(
 /** Marks this content as what the effects of [state] blur. */
 fun Modifier.hazeSource(state: HazeState): Modifier = this
 
-/** The older name of [hazeSource]. */
-fun Modifier.haze(state: HazeState): Modifier = hazeSource(state)
-
 /** Shows the content of [state]'s sources behind this element in [style]. */
 fun Modifier.hazeEffect(state: HazeState, style: HazeStyle): Modifier {
     var modifier = this

@@ -10,7 +10,6 @@ public class Easing {
         float getInterpolation(float input);
     }
 
-    public static final EasingFunction Linear = input -> input;
 
     /** Quadratic in the first half, mirrored in the second. */
     public static final EasingFunction EaseInOutQuad = input -> {

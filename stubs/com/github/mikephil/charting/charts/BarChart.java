@@ -91,7 +91,7 @@ public class BarChart extends Chart<BarData> {
         float xMin = mData.getXMin() - half, xMax = mData.getXMax() + half;
         mAxisLeft.calculate(mData.getYMin(), mData.getYMax());
         float yMin = mAxisLeft.getAxisMinimum(), yMax = mAxisLeft.getAxisMaximum();
-        if (!mAxisLeft.isAxisMaxCustom()) yMax += Math.abs(yMax - yMin) * 0.1f;
+        yMax += Math.abs(yMax - yMin) * 0.1f;
         if (yMax <= yMin) yMax = yMin + 1f;
         mLeftAxisTransformer.prepareMatrixValuePx(xMin, xMax - xMin, yMax - yMin, yMin);
         mRightAxisTransformer.prepareMatrixValuePx(xMin, xMax - xMin, yMax - yMin, yMin);

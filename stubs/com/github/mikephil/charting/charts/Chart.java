@@ -90,7 +90,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         animator.start();
     }
 
-    public float getPhaseY() { return mPhaseY; }
     public Description getDescription() { return mDescription; }
     public Legend getLegend() { return mLegend; }
     public XAxis getXAxis() { return mXAxis; }

@@ -10,31 +10,25 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawAxisLine = true;
     protected boolean mDrawLabels = true;
     protected boolean mCustomAxisMin = false;
-    protected boolean mCustomAxisMax = false;
     public float mAxisMinimum = 0f;
     public float mAxisMaximum = 0f;
     /** The values that get a label, set by the renderer's computeAxis. */
     public float[] mEntries = new float[0];
 
     public void setDrawGridLines(boolean enabled) { mDrawGridLines = enabled; }
-    public boolean isDrawGridLinesEnabled() { return mDrawGridLines; }
     public void setDrawAxisLine(boolean enabled) { mDrawAxisLine = enabled; }
-    public boolean isDrawAxisLineEnabled() { return mDrawAxisLine; }
     public void setDrawLabels(boolean enabled) { mDrawLabels = enabled; }
     public boolean isDrawLabelsEnabled() { return mDrawLabels; }
 
     public float getAxisMinimum() { return mAxisMinimum; }
     /** Fixes the lower end of the axis instead of taking it from the data. */
     public void setAxisMinimum(float min) { mCustomAxisMin = true; mAxisMinimum = min; }
-    public boolean isAxisMinCustom() { return mCustomAxisMin; }
     public float getAxisMaximum() { return mAxisMaximum; }
-    public void setAxisMaximum(float max) { mCustomAxisMax = true; mAxisMaximum = max; }
-    public boolean isAxisMaxCustom() { return mCustomAxisMax; }
 
     /** Takes the range from the data where no end is fixed. */
     public void calculate(float dataMin, float dataMax) {
         if (!mCustomAxisMin) mAxisMinimum = dataMin;
-        if (!mCustomAxisMax) mAxisMaximum = dataMax;
+        mAxisMaximum = dataMax;
     }
 
     public void setValueFormatter(ValueFormatter f) { mAxisValueFormatter = f; }

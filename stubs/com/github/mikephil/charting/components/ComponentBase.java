@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 /** What every chart component has: an enabled flag, offsets and text style. */
 public abstract class ComponentBase {
     protected boolean mEnabled = true;
-    protected float mXOffset = 5f;
     protected float mYOffset = 5f;
     protected Typeface mTypeface = null;
     protected float mTextSize = 10f;
@@ -15,7 +14,6 @@ public abstract class ComponentBase {
 
     public boolean isEnabled() { return mEnabled; }
     public void setEnabled(boolean enabled) { mEnabled = enabled; }
-    public float getXOffset() { return mXOffset; }
     public float getYOffset() { return mYOffset; }
     public void setYOffset(float yOffset) { mYOffset = yOffset; }
     public Typeface getTypeface() { return mTypeface; }
@@ -23,5 +21,4 @@ public abstract class ComponentBase {
     public float getTextSize() { return mTextSize; }
     public void setTextSize(float size) { mTextSize = size; }
     public int getTextColor() { return mTextColor; }
-    public void setTextColor(int color) { mTextColor = color; }
 }

@@ -13,7 +13,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     public ChartData(T... dataSets) { mDataSets = new ArrayList<>(Arrays.asList(dataSets)); }
 
     public List<T> getDataSets() { return mDataSets; }
-    public int getDataSetCount() { return mDataSets.size(); }
 
     public float getYMin() { float m = Float.MAX_VALUE; for (T s : mDataSets) m = Math.min(m, s.getYMin()); return m; }
     public float getYMax() { float m = -Float.MAX_VALUE; for (T s : mDataSets) m = Math.max(m, s.getYMax()); return m; }

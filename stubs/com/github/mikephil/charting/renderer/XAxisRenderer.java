@@ -23,7 +23,6 @@ public class XAxisRenderer {
         mAxisLabelPaint.setTextSize(Utils.convertDpToPixel(10f));
     }
 
-    public Paint getPaintAxisLabels() { return mAxisLabelPaint; }
 
     /** The label values: every whole number from min to max. */
     public void computeAxis(float min, float max) {

@@ -25,14 +25,11 @@ public class ViewPortHandler {
     public float offsetRight() { return mChartWidth - mContentRect.right; }
     public float offsetBottom() { return mChartHeight - mContentRect.bottom; }
     public float contentLeft() { return mContentRect.left; }
-    public float contentRight() { return mContentRect.right; }
     public float contentTop() { return mContentRect.top; }
     public float contentBottom() { return mContentRect.bottom; }
     public float contentWidth() { return mContentRect.width(); }
     public float contentHeight() { return mContentRect.height(); }
     public RectF getContentRect() { return mContentRect; }
-    public float getChartWidth() { return mChartWidth; }
-    public float getChartHeight() { return mChartHeight; }
 
     /** True when x lies in the content rectangle's width (with a pixel to spare). */
     public boolean isInBoundsX(float x) { return x >= mContentRect.left - 1f && x <= mContentRect.right + 1f; }

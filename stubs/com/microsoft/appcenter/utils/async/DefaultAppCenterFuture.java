@@ -1,5 +1,5 @@
 // Stand-in for App Center's future (com.microsoft.appcenter:appcenter), which no registry here
-// serves: complete() stores the value once and get() returns it.
+// serves: complete() stores the value once.
 package com.microsoft.appcenter.utils.async;
 
 public class DefaultAppCenterFuture<T> {
@@ -11,13 +11,5 @@ public class DefaultAppCenterFuture<T> {
       this.value = value;
       done = true;
     }
-  }
-
-  public synchronized boolean isDone() {
-    return done;
-  }
-
-  public synchronized T get() {
-    return value;
   }
 }
