@@ -12,8 +12,8 @@ import kotlinx.serialization.json.JsonBuilder
 
 /**
  * The storage's small functions, chosen by kind, each run on a connection. Bookmarks: 20 deletes
- * every bookmark, 21 reads all of them newest first, 13 reads the one with the external id
- * [argument] (or null), 14 deletes it, 23 inserts the bookmark [argument] through the DAO
+ * every bookmark, 21 reads all of them newest first, 13 reads those with the external id
+ * [argument] (a list, empty if none), 14 deletes them, 23 inserts the bookmark [argument] through the DAO
  * [target], 24 reads which of the ids [target] are bookmarked with the query [argument]; 22
  * configures the Json that stores their details. Audio progress: 5 reads every item through the
  * DAO [target], 7 deletes the item with the id [argument].

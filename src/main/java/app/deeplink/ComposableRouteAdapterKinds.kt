@@ -29,11 +29,11 @@ import app.teaser.VideoScreens.VideoPlayerScreen
 import app.teaser.VideoScreens.ViewModelScreen
 
 /*
- * The kinds of the R8-merged route content that the app builds whose screens are in the build (0, 1:
- * the emotional reaction screens, 2, 7, 8, 18: the feed screen, 9: the article, 19: the regions
- * list, 20: the licences), their bodies as ComposableRouteAdapter.kt holds them.
- * Its other kinds wait on their
- * screens and show nothing here; its else branch calls navigation internals and stays there.
+ * The route contents that the app builds, kinds 0 to 20 (0, 1: the emotional reaction screens, 2, 7,
+ * 8, 18: the feed screens, 3, 4, 5: the video tab's screens, 6: the shows page, 9: the article, 10:
+ * the web view, 11: the audio tab, 12: the bookmarks, 13: the gallery, 14: the legal page, 15: my
+ * area, 16: the podcast page, 17: the episode page, 19: the regions list, 20: the licences), their
+ * bodies as ComposableRouteAdapter.kt holds them. Any other kind shows nothing.
  */
 // Navigation destination contents sharing one class; [kind] selects the destination.
 class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -192,7 +192,7 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       compose(p3) { a.a_2.r(componentViewModel(entry)) }
       Unit
     }
-    // The original's other kinds: their screens are not in the build yet (see the README).
+    // Any other kind shows nothing.
     else -> Unit
   }
 

@@ -232,10 +232,10 @@ class ProviderSwitch(
             5 -> EpisodeDetailViewModel((component.playerEvents.get() as PlayerEvents), (component.eventBus.get() as EventBus), PlaybackHolder((scope.component.audioProgressStore.get() as AudioProgressStore), 1), TeaserBookmarkDeleter((scope.component.stateHolder.get() as StateHolder), 1), scope.createFeedSource(), scope.createFeedSourceFallback(), scope.createEmotionSource(), scope.store, scope.createHttpClient())
             // The bookmarks list's view model, over the component's stored bookmarks.
             17 -> TeaserViewModel(TypedHolder((scope.component.combinedFlowProvider.get() as CombinedFlowProvider)), (component.eventBus.get() as EventBus), scope.createFeedSource(), scope.createFeedSourceFallback())
-            // The message is the unhandled id, for example "26".
             12 -> PodcastDetailsViewModel((component.playerEvents.get() as PlayerEvents), (component.eventBus.get() as EventBus), RealCall((scope.component.modelHolder.get() as ModelHolder)), scope.createEmotionSourceRemote(), scope.createFeedSource(), scope.createFeedSourceFallback(), scope.createEmotionSource(), scope.store, scope.createHttpClient())
             // The video tab's view model, over the component's video feed and channels.
             19 -> VerticalVideosViewModel(WrappedSource((scope.component.combinedFlowProvider.get() as CombinedFlowProvider), 1), TypedHolder((scope.component.combinedFlowProvider.get() as CombinedFlowProvider)), FlowFactory((scope.component.bookmarkStateHandler.get() as BookmarkStateHandler), 0), (component.eventBus.get() as EventBus), (component.playerTracking.get() as PlayerTracking), scope.createFeedSource(), scope.createFeedSourceFallback())
+            // The message is the unhandled id, for example "26".
             else -> throw AssertionError(i)
         }
     }
