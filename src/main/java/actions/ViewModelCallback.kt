@@ -5,7 +5,7 @@ import app.events3.PodcastDetailsViewModel
 
 /**
  * A screen's callback on its view model; [kind] selects it. 28: the podcast page's leave-app
- * dialog is dismissed. The first commit builds no other kind from a screen in the build.
+ * dialog is dismissed. No screen builds another kind.
  */
 class ViewModelCallback(val kind: Int, val viewModel: Any) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package at;
 
 import java.util.Iterator;
 
-/** R8's iterator over a collection that ThemeColorMap walks; the kind is kept as given. */
+/** An iterator over a collection that ThemeColorMap walks; the kind is kept as given. */
 public final class s_2 implements Iterator<Object> {
     public final int kind;
     private final Iterator<?> source;

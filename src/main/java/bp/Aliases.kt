@@ -1,4 +1,4 @@
 package bp
 
-// R8 names read from their callers: ComposeLambda2 kind 1 takes the page's VerticalVideo (TeaserItemContent).
+// Short names read from their callers: ComposeLambda2 kind 1 takes the page's VerticalVideo (TeaserItemContent).
 typealias c_2 = app.content.model.VerticalVideo

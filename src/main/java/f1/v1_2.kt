@@ -8,10 +8,10 @@ import result.DataState
 import retrofit2.HttpException
 
 /**
- * R8-merged loaders of a state holder, a function of the refresh flag giving the load's states;
+ * Merged loaders of a state holder, a function of the refresh flag giving the load's states;
  * [kind] 21, the one the audio tab builds, loads the audio tab's header: it fetches the header
  * stage and gives its items as loaded data, and a failed response throws (the holder shows the
- * failure). Kind 11 (app/ui/SwitchLambda.kt, outside the build) is not written.
+ * failure). Kind 11 (app/ui/SwitchLambda.kt) is not held here.
  */
 class v1_2(private val kind: Int, private val captured: Any?) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")

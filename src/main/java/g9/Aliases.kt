@@ -1,4 +1,4 @@
 package g9
 
-/** R8 name of the media source type that ExoPlayerElement holds. */
+/** The short name of the media source type that ExoPlayerElement holds. */
 typealias d0_2 = androidx.media3.exoplayer.source.MediaSource

@@ -3,7 +3,7 @@ package jq
 import theme.ThemeLocals
 
 /**
- * The theme's composition locals under their R8 names, in ThemeLocals' declaration order (the
+ * The theme's composition locals under their short names, in ThemeLocals' declaration order (the
  * readers cast a to the colours, b to the type styles, c to the shapes, d to the sizes).
  */
 object b_2 {

@@ -10,7 +10,7 @@ import app.theme.Heading
 import app.theme.Info
 import app.theme.Label
 
-/** The theme's value classes under their R8 names (the values of jq.b_2's locals). */
+/** The theme's value classes under their short names (the values of jq.b_2's locals). */
 typealias a_2 = AppAlpha
 typealias b_2 = AppColors
 typealias c_2 = AppDimensions
@@ -18,7 +18,7 @@ typealias e_2 = AppShapes
 typealias f_2 = AppTypography
 
 /*
- * Their fields under the R8 names, which follow the declaration order of each class; a caller
+ * Their fields under the short names, which follow the declaration order of each class; a caller
  * imports the ones it reads (import kq.d, ...).
  */
 

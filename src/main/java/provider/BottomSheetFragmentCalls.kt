@@ -18,11 +18,10 @@ import de.norrazo.R
 /*
  * BottomSheetFragment as the app calls it (the same class), over the material and fragment
  * libraries' public API where BottomSheetFragment.kt sets the fragment's and the dialog's fields
- * by their R8 names (retain-instance bookkeeping, the behaviour's width and height, the
+ * by their short names (retain-instance bookkeeping, the behaviour's width and height, the
  * fragment manager's retained set). It keeps the Title layout of the no-argument constructor:
  * the other styles' class (app.player.ui.DisplayListStyle) and the list's composable
- * (PlayerComposables.DisplayListSheet) don't compile yet, so the sheet holds no view of its own.
- * BottomSheetFragment.kt stays out of the build.
+ * (PlayerComposables.DisplayListSheet) are not used here, so the sheet holds no view of its own.
  */
 internal class BottomSheetFragment : BottomSheetDialogFragment() {
 

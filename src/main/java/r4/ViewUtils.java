@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
-/** R8 name of androidx.core's ViewCompat, as the insets listener calls it. */
+/** The short name of androidx.core's ViewCompat, as the insets listener calls it. */
 public final class ViewUtils {
     public static void requestApplyInsets(final View view) {
         ViewCompat.requestApplyInsets(view);

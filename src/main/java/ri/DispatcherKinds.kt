@@ -7,7 +7,7 @@ import androidx.compose.animation.core.AnimationVector1D as Vector1D
 import androidx.compose.ui.unit.Dp as DimensionUtil
 
 /*
- * The kinds of the R8-merged function object that the app constructs (7: the episode detail's
+ * The kinds of the merged function object that the app constructs (7: the episode detail's
  * settings action, 10: the audio progress row's event, 18: a library's list key, 25: the context
  * menu's runner), their bodies as Dispatcher.kt holds them; every other kind falls to the else
  * branch, as there.

@@ -14,7 +14,7 @@ import app.theme.AppTypography
  * binds its six locals to these). Outside a theme each reads the app's default set.
  */
 object ThemeLocals {
-    /** The light palette, which the first commit keeps under the name DarkColors (isLight set). */
+    /** The light palette, which the app keeps under the name DarkColors (isLight set). */
     @JvmField val LocalColors: ProvidableCompositionLocal<AppColors> = staticCompositionLocalOf { DarkColors.colors }
     @JvmField val LocalTypography: ProvidableCompositionLocal<AppTypography> = staticCompositionLocalOf { Typography.styles }
     @JvmField val LocalShapes: ProvidableCompositionLocal<AppShapes> = staticCompositionLocalOf { Shapes.shapes }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combineTransform
 
 /**
- * Facade of the flow library's internal combining, which Java callers name by its R8 name: it is
+ * Facade of the flow library's internal combining, which Java callers name by its short name: it is
  * served by the public [combineTransform].
  */
 object c_2 {

@@ -2,7 +2,7 @@
 
 package androidx.lifecycle
 
-// The lifecycle names that the app's merged coroutine bodies use (R8 names of lifecycle-common).
+// The lifecycle names that the app's merged coroutine bodies use (short names of lifecycle-common's classes).
 
 /** A lifecycle's coroutine scope that registers itself as the lifecycle's observer. */
 internal typealias r_2 = LifecycleCoroutineScopeImpl

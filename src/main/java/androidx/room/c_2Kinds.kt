@@ -5,7 +5,7 @@ import app.playback2.BasePlayerView
 import kotlin.jvm.internal.Ref
 
 /*
- * The kinds of the R8-merged lambda that the app constructs (1 and 2: the article screen's player
+ * The kinds of the merged lambda that the app constructs (1 and 2: the article screen's player
  * view slot), their bodies as c_2.kt holds them, and its else branch; kinds 0 (Room's ambiguous
  * column resolver) and 3 (a layout node traversal) copy library internals.
  */

@@ -5,10 +5,10 @@ import app.podcast.ProgressEvent
 import app.tracking2.AnalyticsEvent
 
 /*
- * The kinds of the R8-merged one-argument adapter that the app constructs and that this file can
+ * The kinds of the merged one-argument adapter that the app constructs and that this file can
  * hold (5: the topic chips' progress event, handed on as it is; 9: the article screen's link, as
  * the article's OpenLink action), their bodies as e_2.java holds them. Kinds 3 and 4 (the video
- * rows' events) name a class that is not written yet (video.VideoEvent) and fall to the other
+ * rows' events) name a class that no file declares (video.VideoEvent) and fall to the other
  * branch here, as every kind that no app code builds does; kind 0 is Room's raw-query binding.
  */
 /**

@@ -33,7 +33,7 @@ import f5.c
 import f5.e
 
 /**
- * The kinds of the R8-merged suspend lambda that the app constructs (0: the audio tab's podcasts
+ * The kinds of the merged suspend lambda that the app constructs (0: the audio tab's podcasts
  * batch, 9: the push dialog pauses playback, 11: the player screen's station check, 14: the beta
  * popup's start counter, 27: the vertical videos loader), their bodies as
  * MultiStepSuspendLambda.kt holds them; every other kind falls to its else branch, as there.

@@ -3,7 +3,7 @@ package app.bookmark2
 import app.playback.PlaybackHolder
 
 /*
- * The kind of the R8-merged holder in ReusableHolder.kt (class BookmarkBinder there, whose other
+ * The kind of the merged holder in ReusableHolder.kt (class BookmarkBinder there, whose other
  * constructors hold copies of library internals) that the app builds: the settings screen's
  * bookmarks store and audio progress, handed in by the generated DI code (first, second).
  */

@@ -23,7 +23,7 @@ import kotlin.math.roundToLong
 import theme.ThemeLocals
 
 /**
- * The helpers that the screens and parsers call on AppUtils (AppUtils.kt stays out of the build):
+ * The helpers that the screens and parsers call on AppUtils:
  * the theme's current values, read from ThemeLocals through the caller's composer, rounding, and
  * the system back handler.
  */

@@ -79,9 +79,9 @@ import java.util.Locale
 
 /*
  * ComposablesKt as the app calls it (the same class), written over the public Compose and
- * Material 3 API where ComposablesKt.java copies Material's internals under their R8 names (its
+ * Material 3 API where ComposablesKt.java copies Material's internals under their short names (its
  * text, divider, icon-button and pull-to-refresh nodes built by hand). Only the composables that
- * the app's files call stand here; ComposablesKt.java stays out of the build. SectionTitle and
+ * the app's files call stand here. SectionTitle and
  * VerticalSpacer are the names some screens give HeadlineWithSubtitle and HorizontalSpacer.
  */
 

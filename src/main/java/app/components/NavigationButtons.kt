@@ -13,8 +13,8 @@ import de.norrazo.R
 import theme.ThemeLocals
 
 /*
- * The back button of NavigationIcons (NavigationIcons.java stays out of the build: its recompose
- * scope is app.article3.ComposableLambda, an R8-merged class that copies library internals), under
+ * The back button of NavigationIcons (NavigationIcons.java recomposes through
+ * app.article3.ComposableLambda, a merged class that copies library internals), under
  * the names the screens call it by, with the composer handed in first as NavigationIcons takes it.
  */
 

@@ -19,11 +19,11 @@ import app.ui.ja_2 as TextLabel
 import de.norrazo.R
 
 /*
- * The kinds of the R8-merged two-argument lambda that the app constructs and whose names stand
+ * The kinds of the merged two-argument lambda that the app constructs and whose names stand
  * (8: ui.ScreenLayouts' cached content, 28 and 29 (the else branch): the error screen's top bar and
  * body of app.player.ui2.ErrorComposables), as ComposeContentLambda.kt holds them. Kinds 15 and 16
- * (app.channel.ChannelScreensKt's divider, footer and header) name a class that does not compile
- * yet; until it does, they fall to the else branch here. Kind 17: the bookmark placeholder.
+ * (app.channel.ChannelScreensKt's divider, footer and header) fall to the else branch here.
+ * Kind 17: the bookmark placeholder.
  */
 /**
  * A two-argument callable chosen by caseId. Both arguments are cast per case, so wrong types throw

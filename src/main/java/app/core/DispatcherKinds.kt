@@ -4,7 +4,7 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 
 /*
- * The kinds of the R8-merged class that the app constructs with (kind, first, second): 16, the pair
+ * The kinds of the merged class that the app constructs with (kind, first, second): 16, the pair
  * of the licence file's libraries and licences (primary, secondary); 17, the saver of
  * ErrorComposables.rememberErrorState (primary saves, secondary restores), with the members they
  * use, as Dispatcher.kt holds them.

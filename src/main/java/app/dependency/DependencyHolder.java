@@ -107,8 +107,8 @@ public final class DependencyHolder implements Transformer, ProviderHost {
 
     /**
      * The view models of this scope by class name, each with the provider that builds it: the
-     * view-model map that the activity's view-model factory looks a registered class up in (those
-     * not in the build yet by their names).
+     * view-model map that the activity's view-model factory looks a registered class up in (the
+     * others by their names).
      */
     public final java.util.Map<String, javax.inject.Provider> getViewModelMap() {
         java.util.HashMap<String, javax.inject.Provider> map = new java.util.HashMap<>();

@@ -84,11 +84,10 @@ import network.call.RealCall
 import usecase.Settings2
 
 /*
- * The cases of the view-model scope's switching provider whose view models are in the build (0:
+ * The cases of the view-model scope's switching provider that the app builds (0:
  * article detail, 1: the audio tab, 2: embed, 3: navigation (the settings tab's push and links), 4: licences, 7: gallery, 8: legal page, 9: main, 11: news feed, 13:
  * regions, 14: search tab, 15: settings tab, 16: the vertical video player, 18: player screen, 20: top news; 21 to 25: the task holders), their bodies as ProviderSwitch.java
- * holds them. Its other cases wait on their view models (see the README) and fail here as an
- * unhandled id fails there.
+ * holds them. Any other case fails here as an unhandled id fails there.
  */
 /**
  * Creates the view models and factories of the view-model scope, selected by the provider id.
@@ -168,7 +167,7 @@ class ProviderSwitch(
                 val flowRunner3: FlowRunner = FlowRunner((parent3.settingsRepository.get() as SettingsRepository), 5)
                 val topNewsPreferences: TopNewsPreferences = (parent3.topNewsPreferences.get() as TopNewsPreferences)
                 // The cast above throws if the provider returns null. A null preferences object
-                // therefore stops the build here and is never stored in topNewsSettings.
+                // therefore stops the construction here and is never stored in topNewsSettings.
                 // This Settings2 is built empty and filled through its field. The other cases pass
                 // the dependency to the constructor instead.
                 val topNewsSettings: Settings2 = Settings2()

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 /*
- * The kind of the R8-merged query-to-flow lambda that the app builds (1: the search tab's result
+ * The kind of the merged query-to-flow lambda that the app builds (1: the search tab's result
  * pages, SearchViewModel's flatMapLatest transform), as PageLoadCoroutine.kt holds it, written as
- * the suspend function it was compiled from. That file stays out of the build: its kind 0 is built
- * only inside itself, and kind 1's loading names (the paging source's factory and sharing) are
- * R8-merged copies; the connectivity that it combines the pages with is no member of the holder.
+ * the suspend function it was compiled from. Its kind 0 is built only inside PageLoadCoroutine.kt,
+ * and kind 1's loading names there (the paging source's factory and sharing) are merged copies;
+ * the connectivity that it combines the pages with is no member of the holder.
  */
 /** Maps each query to the flow of its search result pages. */
 class PageLoadCoroutine(val target: SearchViewModel) : suspend (String) -> Flow<PagingData<SearchResultEntry>> {

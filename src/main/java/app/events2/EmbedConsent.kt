@@ -19,8 +19,8 @@ import app.components.Gap
 import app.theme.AppTheme
 import de.norrazo.R
 
-// The notice that an embed of external content shows until external content is allowed (moved here
-// from ArticleTeaserUi.kt, which is out of the build, for the embed screen that draws it).
+// The notice that an embed of external content shows until external content is allowed (as
+// ArticleTeaserUi.kt holds it), for the embed screen that draws it.
 
 @Composable
 fun renderEmbedConsent(onSelect: () -> Unit, modifier: Modifier = Modifier) {

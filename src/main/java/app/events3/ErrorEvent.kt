@@ -3,8 +3,8 @@ package app.events3
 import errors.ErrorReason
 
 /**
- * The podcast details failed to load. ErrorEvent.java stays out of the build: javac lets no Java
- * class implement the sealed Kotlin [ItemModel]; this is the same class in Kotlin.
+ * The podcast details failed to load: ErrorEvent.java in Kotlin, as no Java class can implement
+ * the sealed Kotlin [ItemModel].
  */
 data class ErrorEvent(@JvmField val reason: ErrorReason) : ItemModel {
     override fun toString(): String = "Error(reason=$reason)"

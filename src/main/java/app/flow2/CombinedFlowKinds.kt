@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
 /*
- * The kind of the R8-merged flow that the app constructs (1: two flows combined by a
+ * The kind of the merged flow that the app constructs (1: two flows combined by a
  * three-argument function; every caller builds this one), as CombinedFlow.java holds it, with the
  * flow library's internal combining as its public combine. Kind 0 (a state flow collected
- * through the navigation effect collector) is built by no caller and is left out.
+ * through the navigation effect collector) is built by no caller.
  */
 /**
  * Flow that combines two flows with a three-argument function.

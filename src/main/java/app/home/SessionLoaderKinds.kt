@@ -14,7 +14,7 @@ import loaders.LoadFailure
  * The two loaders of the home view model (its restartable holders) as SessionLoader.java holds
  * them: kind 0 the reactions of the story on screen, kind 1 the home page. SessionLoader.java
  * builds kind 0 from copies of the flow library's transform operators over the dependency bundle's
- * scope (app.di.RefreshCoroutine, flows.Flows) and stays out of the build; here the same load
+ * scope (app.di.RefreshCoroutine, flows.Flows); here the same load
  * stands over the public flow builder and the reaction repository's load.
  */
 /**

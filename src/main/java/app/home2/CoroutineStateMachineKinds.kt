@@ -15,7 +15,7 @@ import ht.SuspendLambda
 import legal.detail.LegalDetailViewModel as ContentViewModel
 
 /*
- * The kind of the R8-merged suspend block that the app constructs (10: a link tapped on a legal
+ * The kind of the merged suspend block that the app constructs (10: a link tapped on a legal
  * page, LegalDetailViewModel.handleEvent), as CoroutineStateMachine.kt holds it; its other kinds
  * copy library internals (slider state, Firebase sessions settings, Glance workers).
  */

@@ -24,10 +24,10 @@ import kotlinx.coroutines.CoroutineScope
 import podcast.Podcast
 
 /*
- * HomeScreen.java fills the list through R8 copies of the lazy list's internals (f0.i_2 the list
+ * HomeScreen.java fills the list through copies of the lazy list's internals (f0.i_2 the list
  * scope, its interval list b7.n_2 and sticky header indices s.v_2, f0.h_2 the sticky header item);
  * this is the same class, with the same constructor, over LazyListScope's item, items and
- * stickyHeader, with the same keys and rules. HomeScreen.java stays out of the build.
+ * stickyHeader, with the same keys and rules.
  */
 /**
  * The audio tab's list content. Items are added in order: header, tabs, then the items of the

@@ -14,11 +14,11 @@ import support.PlayerBinding
 import kotlin.jvm.functions.Function1 as ValueCallback
 
 /*
- * The kinds of the R8-merged callback that the app constructs and that this file can hold (16: the
+ * The kinds of the merged callback that the app constructs and that this file can hold (16: the
  * player scaffold's content insets, less those that its children consumed; 21: the player settings
  * slider's callback; 28: the search bar's height report; 7: the player screen's binding to the
  * playback service), their bodies as DispatchLambda.kt holds them, the insets through the layout
- * library's public exclude. Kind 6 (the gallery's tap) names a class that is not written yet; every
+ * library's public exclude. Kind 6 (the gallery's tap) is not held here; every
  * other kind copies library internals (font loading, text links, lazy layout placement) and fails here.
  */
 /**

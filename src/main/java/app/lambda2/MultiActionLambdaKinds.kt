@@ -15,10 +15,10 @@ import app.embed3.SizeState as HeightSpec
 import app.podcast.ProgressEvent as ShareEvent
 
 /*
- * The kinds of the R8-merged lambda that the app constructs and that this file can hold (2: the
+ * The kinds of the merged lambda that the app constructs and that this file can hold (2: the
  * podcast badge's share bridge, 5: the search bar's list height, 6: the embed's JavaScript height
  * bridge), their bodies as MultiActionLambda.kt holds them. Kind 20 (the bookmark panel's items)
- * falls to the original's else branch, which names classes that are not written yet; the other
+ * falls to the original's else branch, which names classes that no file declares; the other
  * kinds copy library internals (live data, sliders, text menus, scrolling).
  */
 /**

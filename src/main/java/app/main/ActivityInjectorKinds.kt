@@ -11,7 +11,7 @@ import app.sync2.PlayerTracking
 import de.norrazo.ui.MainActivity
 
 /*
- * The kinds of the R8-merged injector that the build constructs (0: MainActivity, else
+ * The kinds of the merged injector that the app constructs (0: MainActivity, else
  * ArdVideoPlayerActivity), their bodies as ActivityInjector.java holds them.
  */
 /**

@@ -26,7 +26,7 @@ import mapping.Conversions
 import validation.IdValidator
 
 /*
- * The kinds of the R8-merged suspend lambda that the app constructs (7: article comments key,
+ * The kinds of the merged suspend lambda that the app constructs (7: article comments key,
  * 20: the audio tab header's items, built by the audio tab's header load (f1.v1_2 kind 21),
  * 21: emotional reaction result, both built by the bookmark sync; 23: the commute playlist's
  * audio items, built by the home state mapper), their bodies as ApiMappingContinuation.kt holds

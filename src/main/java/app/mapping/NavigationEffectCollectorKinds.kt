@@ -37,7 +37,7 @@ import i9.b
 import ww.c
 
 /*
- * The kind of the R8-merged flow collector that the app constructs (3: MainContent's navigation
+ * The kind of the merged flow collector that the app constructs (3: MainContent's navigation
  * effects), its body as NavigationEffectCollector.kt holds it, except that up-navigation is the
  * navigation library's own navigateUp(); every other kind falls to its else branch, as there.
  * (Kind 2 is collected only by CombinedFlow's kind 0, which no caller builds.)

@@ -33,7 +33,7 @@ import app.feed.ui.state
 import kotlin.coroutines.Continuation
 
 /*
- * The kinds of the R8-merged suspend block that the app constructs (0: the top news page joined
+ * The kinds of the merged suspend block that the app constructs (0: the top news page joined
  * with bookmarks, built by RealCall's loadBookmarks in RealCallKinds.kt; 2: the feed's two loader
  * states joined while personalisation is on, built in FeedViewModel), their bodies as
  * SuspendCallable.kt holds them (kind 0's missing helpers as its comments say); every other kind

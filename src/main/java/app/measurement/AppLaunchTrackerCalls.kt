@@ -9,9 +9,9 @@ import f1.r
 import fc.r_2
 
 /**
- * The members that the app's screens and lists call on AppLaunchTracker (AppLaunchTracker.kt, an
- * R8-merged class whose other members copy library internals (the Nielsen SDK's launch
- * measurement, Compose, collection and crash-reporting helpers), stays out of the build): the
+ * The members that the app's screens and lists call on AppLaunchTracker (AppLaunchTracker.kt, a
+ * merged class whose other members copy library internals: the Nielsen SDK's launch
+ * measurement, Compose, collection and crash-reporting helpers): the
  * component of a holder as an entry point, an index search in an int range, a region's name and
  * the haptic click; their bodies as AppLaunchTracker.kt holds them, under the names that their
  * callers call.

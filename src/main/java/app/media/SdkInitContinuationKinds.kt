@@ -13,7 +13,7 @@ import org.json.JSONObject
  * The mode of SdkInitContinuation.kt that the app constructs (3, the Nielsen setup, from
  * CoroutineBody kind 8), over the Nielsen SDK's public calls (its constructor and close); the
  * original's other modes copy library internals (window insets controllers, an HTTP client's
- * request builder, Piano's instance) and it stays out of the build. The SDK's status lines go to
+ * request builder, Piano's instance). The SDK's status lines go to
  * the log.
  */
 class SdkInitContinuation private constructor(

@@ -21,9 +21,9 @@ import loaders.LoadFailure
 import result.ReactionError
 
 /*
- * The kinds of the R8-merged holder that the app constructs (3: the link resolver that
+ * The kinds of the merged holder that the app constructs (3: the link resolver that
  * DependencyHolder.createHttpClient builds, 4: the state holder of launchStateHolder), with the
- * members they use, as ServiceHolder.kt holds them; the R8 copies of the flow library's operators
+ * members they use, as ServiceHolder.kt holds them; the copies of the flow library's operators
  * there are its public operators here (replay-one shared flow, transformLatest, catch, drop,
  * stateIn; onStart, filterNotNull, first), with the app's lambdas they take written out.
  */

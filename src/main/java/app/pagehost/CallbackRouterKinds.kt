@@ -11,12 +11,11 @@ import podcast.Podcast
 import podcast.PodcastEpisode
 
 /*
- * The kinds of the R8-merged CallbackRouter (CallbackRouter.java) that the audio tab constructs:
+ * The kinds of the merged CallbackRouter (CallbackRouter.java) that the audio tab constructs:
  * 0 (app.home2.HomeScreen) and the playback kinds its rows send through (1 an item's playback
  * event, 2 a podcast's play button, 3 a last-listened episode), their bodies as the original holds
- * them. Its kinds 4 to 20 belong to the settings, channel and article screens, which stay out of
- * the build, and read names no file declares; as in the original, every kind not listed forwards a
- * ProgressEvent. CallbackRouter.java stays out of the build.
+ * them. Its kinds 4 to 20 belong to the settings, channel and article screens and read names no
+ * file declares; as in the original, every kind not listed forwards a ProgressEvent.
  */
 /** Routes one event argument to [callback]; the [variant] picks the cast and the wrapper. */
 class CallbackRouter(

@@ -5,11 +5,10 @@ import app.media2.SophoraId
 import podcast.PodcastEpisode
 
 /*
- * The kind of the R8-merged ItemEventMapper (ItemEventMapper.java) that the audio tab's podcast
+ * The kind of the merged ItemEventMapper (ItemEventMapper.java) that the audio tab's podcast
  * rows send through: 0, an episode opens with its podcast's title and id, its body as the original
  * holds it. The original's other branch (a feed teaser opens as article, video or audio) belongs to
- * the channel screen (app/channel/ChannelSectionContent.java), which stays out of the build; here
- * it calls nothing. ItemEventMapper.java stays out of the build.
+ * the channel screen (app/channel/ChannelSectionContent.java); here it calls nothing.
  */
 /** Adapts a three-argument event to [listener]; called at most once per invoke. */
 class ItemEventMapper(

@@ -7,8 +7,7 @@ import podcast.Podcast
 /*
  * PageInnerLambda.java draws the card through AudioPlayerContent.audioPlayerHeader(Podcast,
  * PageNavigator, ...), which no file declares (AudioPlayerContent.kt's takes other parameters),
- * over R8 Composer names; this is the same class over AudioTabRows' PodcastHeaderCard.
- * PageInnerLambda.java stays out of the build.
+ * over short Composer names; this is the same class over AudioTabRows' PodcastHeaderCard.
  */
 /**
  * A header section's body (composer, flags): the podcast's big card; a tap opens it ([pageState]

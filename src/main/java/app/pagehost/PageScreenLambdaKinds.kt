@@ -23,8 +23,7 @@ import podcast.Podcast
  * file declares); this is the same class over the public layouts, with the constructor that
  * app.home2.HomeScreen calls, and the rules of the original: sections 0, 2 and 5 show the podcast's
  * big card, the others a row with up to 7 of its episodes, preceded by a divider when the section
- * before was no card either; every section ends with a spacer. PageScreenLambda.java stays out of
- * the build.
+ * before was no card either; every section ends with a spacer.
  */
 /**
  * The audio tab's "all podcasts" section [pages] at the item's index. HomeScreen's build numbers

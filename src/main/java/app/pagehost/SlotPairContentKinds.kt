@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
  * layout's node internals and names no file declares (lang.Unit, frames.ContentFrame,
  * provider.Modifier2, composables.ComposableLambdas, app.news.article.StringResources); these are
  * the same classes over the public layouts, with their kinds: 0 the audio tab's "last listened"
- * header, any other the "all podcasts" header. Both originals stay out of the build.
+ * header, any other the "all podcasts" header.
  */
 /** A list item (scope, composer, flags) showing [PodcastListenedContent] of its [variant]. */
 class SlotPairContent(

@@ -1,8 +1,8 @@
 package app.push
 
 /**
- * Where the push consent comes from. The Kotlin form of ConsentDataSource.java (which stays out of
- * the build): its implementers override these as suspend functions, which a Java interface can't take.
+ * Where the push consent comes from. The Kotlin form of ConsentDataSource.java: its implementers
+ * override these as suspend functions, which a Java interface can't take.
  */
 interface ConsentDataSource {
     suspend fun fetchConsent(): Any?

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import push.PushLogStore as LogWriter
 
 /*
- * The kinds of the R8-merged function reference that the app constructs (1: LogWriter's writeLogs,
+ * The kinds of the merged function reference that the app constructs (1: LogWriter's writeLogs,
  * the batch step of the push library's log file, reached through the log store's interface
  * push.PushLogStore that LogWriter implements), its body as ReferenceInvoker.kt holds it; every
  * other kind, whose bodies copy library internals (serialization descriptors, the crash reporter's

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 /**
  * The kind of AnalyticsToggleCoroutine.java that the app constructs (2, the analytics tracker's
  * switch, from app.action3.SuspendBlock kind 7), over Firebase Analytics' public calls; the
- * original holds copies of the Firebase SDK's internals and stays out of the build. The boolean is
+ * original holds copies of the Firebase SDK's internals. The boolean is
  * the toggled value.
  */
 class AnalyticsToggleCoroutine(

@@ -5,7 +5,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
 
 /*
- * The R8-merged navigation options of SettingsUpdater.java (0: a link to the audio tab, 1: the
+ * The merged navigation options of SettingsUpdater.java (0: a link to the audio tab, 1: the
  * push dialog's route, 2: its options), written against the navigation library's public API:
  * the original sets the options builder's private fields (pop up to the graph's start
  * destination, not inclusive, saving its state; single top; restoring state), which here are

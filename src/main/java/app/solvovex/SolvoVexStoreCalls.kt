@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the default remote config instance and reads the "solvoVex" string from it, falling back
  * to the defaults store. The members that the app calls of SolvoVexStore.java, over the remote
- * config's public API (that file copies its internals and stays out of the build).
+ * config's public API (that file copies its internals).
  */
 class SolvoVexStore(scope: CoroutineScope) {
     private val config: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()

@@ -2,10 +2,10 @@ package app.tasks
 
 import androidx.media3.exoplayer.ExoPlayer
 
-/** R8 name of the player implementation that ExoPlayerElement casts its player to. */
+/** The short name of the player implementation that ExoPlayerElement casts its player to. */
 typealias l0_2 = ExoPlayer
 
-/** R8 member names of [l0_2], as ExoPlayerElement reads them. */
+/** The short member names of [l0_2], as ExoPlayerElement reads them. */
 fun l0_2.f0(volume: Float) {
     this.volume = volume
 }

@@ -27,7 +27,7 @@ import app.time.VideoUiState
 import kotlin.coroutines.Continuation
 
 /*
- * The kind of the R8-merged combine transform (app/teaser/CombineStateCoroutine.kt) that the app
+ * The kind of the merged combine transform (app/teaser/CombineStateCoroutine.kt) that the app
  * constructs: 0, the video tab's state (app.teaser.VerticalVideosViewModel.combinedState), its body
  * as the original holds it, read against this version's models: a channel's images, external id
  * and tracking list; the featured channel is the first one without contents; the vertical videos'

@@ -10,12 +10,12 @@ import app.sync2.PlayerEvents
 import podcast.PodcastEpisode
 
 /*
- * The kind of the R8-merged ComposeLambda (ComposeLambda.java) that the built code constructs: 7,
+ * The kind of the merged ComposeLambda (ComposeLambda.java) that the app constructs: 7,
  * the audio tab's last-listened carousel (app.home2.HomeScreen, with its four captured values; the
  * original file is another build's, whose kind 7 is a selection list and whose constructors take
  * three). The original's kinds copy layout and text internals over names no file declares
- * (focus.SelectionState, layout.ContainerScope, widgetui, richtext ...) for screens that stay out
- * of the build; here every other kind draws nothing. ComposeLambda.java stays out of the build.
+ * (focus.SelectionState, layout.ContainerScope, widgetui, richtext ...) for screens that the app
+ * doesn't show; here every other kind draws nothing.
  */
 /**
  * A list item (scope, composer, flags) selected by [caseId]. Kind 7: the episodes [first] side by

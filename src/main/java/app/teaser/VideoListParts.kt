@@ -68,7 +68,7 @@ import de.norrazo.functionality.common.entities.TeaserImage
 import kotlinx.coroutines.flow.Flow
 
 /*
- * The parts of the video tab's screens (VideoScreens.kt) that the first commit calls and holds
+ * The parts of the video tab's screens (VideoScreens.kt) that the app calls and holds
  * nowhere: the vertical videos screen's host, its list items and the vertical video list.
  */
 

@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 /*
  * NielsenEventSender as NielsenTracker launches it (event, tracker, continuation): the branches of
- * NielsenEventSender.kt (which stays out of the build), whose bodies inline the Nielsen SDK's own
+ * NielsenEventSender.kt, whose bodies inline the Nielsen SDK's own
  * AppSdk methods (its internal processor and log), each replaced by the SDK's public call that does
  * the same (loadMetadata, play, setPlayheadPosition, end, stop); the status lines go to the log.
  */

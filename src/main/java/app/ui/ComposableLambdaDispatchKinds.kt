@@ -6,7 +6,7 @@ import app.podcast.ProgressEvent
 import podcast.PodcastEpisode
 
 /**
- * The kind of the R8-merged ComposableLambdaDispatch (app/ui/ComposableLambdaDispatch.kt) that the
+ * The kind of the merged ComposableLambdaDispatch (app/ui/ComposableLambdaDispatch.kt) that the
  * app constructs: 6, the podcast row's episode actions (app.pagehost.PageScreenLambda), which the
  * original's last branch holds; its kinds 0 to 5 copy layout internals and nothing builds them.
  */

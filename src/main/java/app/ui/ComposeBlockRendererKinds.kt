@@ -14,10 +14,10 @@ import de.norrazo.R
 import theme.ThemeLocals
 
 /**
- * The kinds of the R8-merged ComposeBlockRenderer (app/ui/ComposeBlockRenderer.kt) that the app
- * constructs and that compile over public calls: 9 and 10 (the external-link warning's open and
+ * The kinds of the merged ComposeBlockRenderer (app/ui/ComposeBlockRenderer.kt) that the app
+ * constructs, over public calls: 9 and 10 (the external-link warning's open and
  * cancel labels), 18 (the commute playlist's play row), 23 and 24 (the emotional reactions'
- * activate label and info icon). The original's other kinds copy layout internals or wait on
+ * activate label and info icon). The original's other kinds copy layout internals or read
  * names nobody declares (21: app.navigation.NavScreens); as there, a kind not listed draws the
  * cancel label. The icon calls go through material.Icons, the spacer and the cancel label through
  * the composables themselves.

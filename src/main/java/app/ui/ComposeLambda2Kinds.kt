@@ -9,8 +9,8 @@ import kq.g
  * One three-argument callback shared by many call sites; `tag` picks the branch and `captured`
  * holds the single value that branch casts and uses: the tags that the app constructs (9, the
  * screen header's title; 15, the licences list's header), as app/ui/ComposeLambda2.kt holds them
- * (that file, whose other tags copy library internals, stays out of the build). Tags 1 (a video
- * teaser's 9:16 image) and 14 (the session list) come over once the classes they read compile.
+ * (whose other tags copy library internals). Tags 1 (a video teaser's 9:16 image) and 14 (the
+ * session list) are not held here.
  */
 class ComposeLambda2(
     @JvmField val tag: Int,

@@ -11,8 +11,8 @@ import kotlinx.serialization.internal.createAnnotatedEnumSerializer
 /**
  * Supplies a default value chosen by kind: the kinds that the app constructs (14 for
  * ComposeStyles' spacing local, 22 for EventType, 27 for ContainerElement, 28 for
- * RichTextElement), as app/ui/DefaultValueSupplier.kt holds them (that file, whose other kinds
- * copy library internals, stays out of the build).
+ * RichTextElement), as app/ui/DefaultValueSupplier.kt holds them (whose other kinds copy library
+ * internals).
  */
 class DefaultValueSupplier(
     @JvmField val kind: Int

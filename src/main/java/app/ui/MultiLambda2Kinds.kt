@@ -8,7 +8,7 @@ import app.checkbox.serial.DisplayNodeSelect
  * One function object serving many call sites: id selects the body, and the meaning and type of
  * first, second and third depend on it: the id that the app constructs (16, the display list
  * select's focus side effect, built by app.teaser.ComposeLambda), as app/ui/MultiLambda2.kt holds
- * it (that file, whose other ids copy library internals, stays out of the build). Id 21 is built
+ * it (whose other ids copy library internals). Id 21 is built
  * only by app.ui.ComposableLambda case 26, which nothing constructs.
  */
 class MultiLambda2(

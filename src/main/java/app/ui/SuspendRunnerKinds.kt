@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 import push.PushLogStore
 
 /*
- * The kinds of the R8-merged suspending block that the app constructs (13: the push log's
+ * The kinds of the merged suspending block that the app constructs (13: the push log's
  * rotation, which app.push.LogWriter.rotateLogs starts as SuspendRunner(this, null, 13)), its body
  * as SuspendRunner.kt holds it; every other kind, whose bodies copy library internals (the
  * slider's drag mutation, pager and scroll animations, data store, Glance sessions) or that

@@ -6,9 +6,9 @@ import app.playback2.BasePlayerView as PlayerView
 
 /**
  * Suspend block selected by [caseId]: the kinds that the app constructs (7, 5), as
- * app/ui/SuspendTask.kt holds them (that file, whose other kinds copy library internals, stays out
- * of the build). Kinds 24, 21 (the news and image lists' media updates), 22 (the overlay's settle)
- * and 20 (the debug host settings) come over from there once the classes they read compile.
+ * app/ui/SuspendTask.kt holds them (whose other kinds copy library internals). Kinds 24, 21 (the
+ * news and image lists' media updates), 22 (the overlay's settle) and 20 (the debug host settings)
+ * are not held here.
  */
 class SuspendTask(private val captured: Any?, private val caseId: Int) : suspend (Any?) -> Any? {
     constructor(captured: Any?, completion: kotlin.coroutines.Continuation<*>?, caseId: Int) : this(captured, caseId)

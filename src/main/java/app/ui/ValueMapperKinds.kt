@@ -7,12 +7,11 @@ import androidx.compose.animation.togetherWith
 import kotlinx.serialization.json.JsonBuilder
 
 /*
- * The kinds of the R8-merged one-argument function that the app constructs and that compile
- * (15: RichTextElement's text, 16: the bookmark state holder's Json configuration, 24/25: the
+ * The kinds of the merged one-argument function that the app constructs (15: RichTextElement's text, 16: the bookmark state holder's Json configuration, 24/25: the
  * teaser content's cross-fade), their bodies as ValueMapper.java holds them; kind 21 (the feed
- * tab's value, app.feed.FeedEntry) waits on that class. Every other kind, whose bodies copy library
+ * tab's value, app.feed.FeedEntry) is not held here. Every other kind, whose bodies copy library
  * internals (semantics, Room, animation specs) or that nothing constructs, falls to the else
- * branch. ValueMapper.java stays out of the build.
+ * branch.
  */
 /**
  * Many unrelated one-argument functions are selected by kind. Several kinds only cast or read a

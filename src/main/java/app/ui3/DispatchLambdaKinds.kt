@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
 /*
- * The kind of the R8-merged lambda that the app constructs (28: the sheet's positional threshold,
+ * The kind of the merged lambda that the app constructs (28: the sheet's positional threshold,
  * ui.slider.ExpansionController), its body as DispatchLambda.kt holds it; kind 18 (the home route)
  * is bound by app.main.MainContent itself, and the other kinds copy library internals. Every other
  * kind fails, as no app code makes one.

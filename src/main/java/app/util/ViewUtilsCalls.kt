@@ -31,8 +31,8 @@ import app.article4.ArticleDetail
 import de.norrazo.functionality.article.detail.data.model.ApiArticleDetail
 
 /**
- * The members of ViewUtils that the app's own code calls (ViewUtils.kt, an R8-merged class whose
- * other members copy library internals, stays out of the build): version comparison for the
+ * The members of ViewUtils that the app's own code calls (ViewUtils.kt is a merged class whose
+ * other members copy library internals): version comparison for the
  * migrations and the pager's page indicator, under the names their callers use.
  */
 abstract class ViewUtils(val viewType: Int) {

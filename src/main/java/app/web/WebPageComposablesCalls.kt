@@ -23,8 +23,8 @@ import theme.ThemeLocals
 
 /**
  * The member of WebPageComposables that the web view screen (route kind 10) calls
- * (WebPageComposables.java, R8-compiled over unbuilt lambdas and layout internals, stays out of
- * the build): WebViewContent, its body as the original holds it, over Compose's public API.
+ * (WebPageComposables.java is compiled over merged lambdas and layout internals): WebViewContent,
+ * its body as the original holds it, over Compose's public API.
  */
 object WebPageComposables {
     /**

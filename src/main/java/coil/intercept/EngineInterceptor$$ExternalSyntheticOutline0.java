@@ -1,7 +1,7 @@
 package coil.intercept;
 
 /**
- * The string-concatenation helper that R8 outlined under this name and that the topics module's
+ * The string-concatenation helper, outlined under this name, that the topics module's
  * data-binder mapper calls for its error messages.
  */
 public final class EngineInterceptor$$ExternalSyntheticOutline0 {

@@ -41,7 +41,7 @@ import theme.ThemeLocals
 /*
  * The gallery's parts as the app builds them: TeaserCardContent.java's variant 0 (the gallery
  * screen; its variant 1, the audio teaser card, nothing constructs), TeaserImageContent.java's two
- * variants and TeaserPointerHandler.java, the same classes, with their R8-compiled layout nodes
+ * variants and TeaserPointerHandler.java, the same classes, with their compiled layout nodes
  * drawn through Compose's own Box, Column, pager and animations. The double tap's zoom
  * (reactions.ReactionState stands for a zoom library's state and is an empty class here) is not
  * drawn.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.mapLatest
 import vw.m_2
 
 /*
- * The kinds of the R8-merged RealCall.java that the app constructs, as it holds them: the holders
+ * The kinds of the merged RealCall.java that the app constructs, as it holds them: the holders
  * of the top news preferences, of the podcast model holder and of the bookmark sync (the last one
  * through the constructor that takes any object, which stores it the same way). RealCall.java's
  * other kinds copy library internals (OkHttp's route finder and response callback, RecyclerView's

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * WindowSizeKt as the app calls it (the same class), with the window size read through the
  * library's public LocalWindowInfo where WindowSizeKt.java copies the adaptive library's
  * internals (its window-info state, breakpoint sets and display-feature tracker, whose hinges
- * the result never reads). WindowSizeKt.java stays out of the build.
+ * the result never reads).
  */
 
 /** Caps applied by the tablet branches of the modifiers below. */

@@ -53,7 +53,7 @@ class HomePageLoadTest {
     private val bookmarks = Room.inMemoryDatabaseBuilder(context, BookmarksDatabase::class.java).allowMainThreadQueries().build()
     private val progress = Room.inMemoryDatabaseBuilder(context, AudioProgressDatabase::class.java).allowMainThreadQueries().build()
 
-    // The home page's teaser labels, as the first commit's content API client (ProviderFactory case 17) registers them.
+    // The home page's teaser labels, as the app's content API client (ProviderFactory case 17) registers them.
     private val moshi = Moshi.Builder()
         .add(PolymorphicJsonAdapterFactory(ApiTeaserType::class.java, listOf("story"), listOf(ApiTeaserType.ApiTopNewsStoryTeaser::class.java), null)
             .withSubtype(ApiTeaserType.ApiEmbedTeaser::class.java, "webview")

@@ -1,7 +1,7 @@
 package androidx.appcompat.view;
 
 /**
- * The string-concatenation helper that R8 outlined under this name and that the podcast episode
+ * The string-concatenation helper, outlined under this name, and that the podcast episode
  * binding calls to join a topline and a title.
  */
 public final class SupportMenuInflater$$ExternalSyntheticOutline0 {

@@ -114,7 +114,7 @@ class ArticleDetailViewModel(
 
     private val linkDialog = MutableStateFlow<String?>(null)
 
-    // The names that the screen's R8 helpers (TeaserLoadLambda, ViewModelActionLambda,
+    // The names that the screen's merged helpers (TeaserLoadLambda, ViewModelActionLambda,
     // MultiStepSuspendLambda) read the component's arguments and the screen's state by.
     val links: ServiceHolder get() = contentLoader
     val addBookmark: BookmarkToggle get() = articleBookmarks

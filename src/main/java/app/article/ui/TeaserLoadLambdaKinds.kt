@@ -12,10 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
- * The kind of the R8-merged lambda that the app constructs (0: the article's bookmark toggle,
+ * The kind of the merged lambda that the app constructs (0: the article's bookmark toggle,
  * from ArticleDetailViewModel), its body as TeaserLoadLambda.kt holds it; the other kind (a
- * bookmark sync trigger through a member that the view model's holder lacks) stays there, out of
- * the build, and does nothing here.
+ * bookmark sync trigger through a member that the view model's holder lacks) does nothing here.
  */
 class TeaserLoadLambda(
     val viewModel: ArticleDetailViewModel,

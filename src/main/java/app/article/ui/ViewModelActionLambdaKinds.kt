@@ -15,10 +15,10 @@ import de.norrazo.ui.webview.navigation.WebViewRoute
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The kinds of the R8-merged lambda that the app can construct (2: a link in the article, from
+ * The kinds of the merged lambda that the app can construct (2: a link in the article, from
  * ArticleDetailViewModel; the else kind: an audio item removed), their bodies as
  * ViewModelActionLambda.kt holds them; kinds 0 and 1 read a reactions view model's members
- * (pendingJob, reactions, reactionSelection) and stay there, out of the build.
+ * (pendingJob, reactions, reactionSelection) and are not held here.
  */
 class ViewModelActionLambda(
     val viewModel: ArticleDetailViewModel,

@@ -23,8 +23,7 @@ import kotlinx.serialization.json.Json
 
 // The Kotlin forms of the display list's base classes (HasItems, BaseComponent, RichTextElement,
 // BaseFieldModel, ContainerNode, ContainerElement, ComponentBase): the nodes, written in Kotlin,
-// override their members as properties, which Java bases can't take. The .java copies stay out of
-// the build.
+// override their members as properties, which Java bases can't take.
 
 /** Holds display nodes: the list itself, or a container node. */
 interface HasItems {

@@ -3,7 +3,7 @@ package app.checkbox.serial
 import de.norrazo.ui.video.navigation.VideoRoute
 
 /*
- * The kinds of the R8-merged provider that the app constructs (5, 6: DisplayNodeSelect's child
+ * The kinds of the merged provider that the app constructs (5, 6: DisplayNodeSelect's child
  * serializers, 18: BottomNavBarKt's spacing local, 19: BottomNavInsetsKt's padding local, 24:
  * TeaserComposablesKt's pager state), their bodies as SerializerProvider.kt holds them; every
  * other selector falls to the VideoRoute branch, as there. Kind 19 returns false there after a

@@ -12,10 +12,10 @@ import result.ReactionEmpty as ReactionLoading
 import result.ReactionUiState
 
 /*
- * The variant of the R8-merged two-argument lambda that the app constructs (3: the legal page's
+ * The variant of the merged two-argument lambda that the app constructs (3: the legal page's
  * state and its pending external link mapped to the screen, from LegalDetailViewModel), its body as
  * DataMapperLambda.kt holds it; variants 0 to 2 (state pairing, shared-preferences migration, load
- * reduction) are built by no caller and stay there, out of the build.
+ * reduction) are built by no caller.
  */
 /**
  * Two-argument suspend lambdas of the feed; [variant] selects which one runs. It is the
@@ -24,7 +24,7 @@ import result.ReactionUiState
  */
 class DataMapperLambda(val variant: Int) : Function3<Any?, Any?, Continuation<Any?>, Any?> {
 
-    /** The shape its R8 callers build it in: the lambda's arity, completion and variant. */
+    /** The shape its callers build it in: the lambda's arity, completion and variant. */
     @Suppress("UNUSED_PARAMETER")
     constructor(arity: Int, completion: Continuation<*>?, variant: Int) : this(variant)
 

@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /*
- * The kind of SuspendTask.java's R8-merged task that the build constructs (3: the full-screen
+ * The kind of SuspendTask.java's merged task that the app constructs (3: the full-screen
  * player going out of its view for picture in picture), its body as SuspendTask.java holds it
- * (its PlayerHost is the player's EldeRioViewModel); the other kinds stay there.
+ * (its PlayerHost is the player's EldeRioViewModel).
  */
 @Suppress("UNUSED_PARAMETER")
 class SuspendTask(private val receiver: Any?, completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {

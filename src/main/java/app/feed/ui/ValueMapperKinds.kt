@@ -6,11 +6,11 @@ import app.home2.ProcessPlaybackEvent
 import app.media2.SophoraId
 
 /*
- * The kinds of the R8-merged one-argument function (app/feed/ui/ValueMapper.java) that the audio
+ * The kinds of the merged one-argument function (app/feed/ui/ValueMapper.java) that the audio
  * tab constructs: 4 (a commute playlist row's playback event, app.ui.teaser.TeaserItemListContent)
  * and 5 (a podcast's id opens the podcast, app.home2.HomeScreen), their bodies as the original
  * holds them. Its other kinds read names no file declares (app.snapshot, app.request) or are built
- * by files that stay out; here they return Unit. ValueMapper.java stays out of the build.
+ * by no screen that the app shows; here they return Unit.
  */
 /** Wraps its argument in the audio tab's event for [callback]; the result is Unit. */
 class ValueMapper(

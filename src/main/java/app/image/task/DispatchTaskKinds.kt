@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.dp
 /**
  * Runs one of several small actions chosen by kind: the kind that the app constructs (23, the
  * expandable sheet's velocity threshold that ui.slider.ExpansionController hands to its
- * SheetState), as app/image/task/DispatchTask.kt holds it (that file, whose other kinds copy
- * library internals, stays out of the build). Any other kind throws, as the payload of the
+ * SheetState), as app/image/task/DispatchTask.kt holds it (whose other kinds copy library
+ * internals). Any other kind throws, as the payload of the
  * original's last branch is a library internal.
  */
 class DispatchTask(

@@ -24,8 +24,8 @@ import java.io.IOException
 /**
  * A screen's error in place of its content: the offline icon and message when the request found
  * no connection, else the warning icon and the general message, and a button that tries again.
- * This stands in for the class's error layout, whose copies of Compose's animation internals stay
- * out of the build; [enableActions], the flag that the callers hand that layout, goes unused here.
+ * This stands in for the class's error layout, which copies Compose's animation internals;
+ * [enableActions], the flag that the callers hand that layout, goes unused here.
  */
 @Composable
 fun ErrorContent(reason: ErrorReason, onRetry: () -> Unit, modifier: Modifier? = null, enableActions: Boolean = false) {

@@ -17,7 +17,7 @@ import de.norrazo.functionality.teaser.data.model.ApiTeaserType
 import kotlin.coroutines.Continuation
 
 /*
- * The kind of the R8-merged suspend lambda TopNewsMapper.java that the app constructs (0: the home
+ * The kind of the merged suspend lambda TopNewsMapper.java that the app constructs (0: the home
  * page's ApiTopNews mapped to TopNews, built by RealCall's loadBookmarks), its body as
  * TopNewsMapper.java holds it; its kind 1 (a FloatSink reset) is built by no app file.
  */

@@ -31,7 +31,7 @@ import coil.compose.AsyncImage
 import de.norrazo.functionality.common.entities.ImageAspectRatio
 
 /*
- * ComposeLambdaHost.java is another build's R8-merged class: its kinds 4 and 5 are a back icon and
+ * ComposeLambdaHost.java is another version's merged class: its kinds 4 and 5 are a back icon and
  * a saver, and its constructor takes the kind alone. app.home2.HomeScreen builds this class with
  * three values and kinds 4 (the audio tab's header over the tab state) and 5 (the commute
  * playlist's header); this is the same class with those two kinds over the public layouts.

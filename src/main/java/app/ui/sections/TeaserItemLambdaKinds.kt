@@ -20,10 +20,10 @@ import reactions.ReactionState
 import theme.ThemeLocals
 
 /*
- * The kind of the R8-merged TeaserItemLambda (TeaserItemLambda.java) that the built code constructs:
+ * The kind of the merged TeaserItemLambda (TeaserItemLambda.java) that the app constructs:
  * the gallery's page (its second constructor), its body as the original holds it, the image drawn
- * by ActionSheetItem. Its first kind (the video teasers of ArticleListLambda, which is not built)
- * waits on the video teaser content.
+ * by ActionSheetItem. Its first kind (the video teasers of ArticleListLambda, which nothing
+ * constructs) is not held here.
  */
 /**
  * One page of the gallery: the image at the page's index of [items], the big 16:9 variant or else

@@ -16,7 +16,7 @@ import app.content.model.Channel
 /**
  * The topics section in a bottom sheet: [headline] above a chip for each of the first seven [items]
  * (a channel shows its title). A tap on a chip hands its topic to [onTopicClick]; closing the sheet
- * hands null. The Kotlin form of the first commit's TeaserComposablesKt.TopicChipRow (out of the build).
+ * hands null. The Kotlin form of TeaserComposablesKt.TopicChipRow.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable

@@ -17,7 +17,7 @@ import app.sync2.PlayerEvents
  * the layout's node internals and names no file declares (functions.Lambda4, lazy.ItemScope,
  * app.helpers.AppHelpers.ItemContainer/AudioItemContent, sheet.SheetScaffold,
  * app.playback4.ScrollModifiers); this is the same class over the public layouts, with the
- * constructor that app.home2.HomeScreen calls. Both originals stay out of the build.
+ * constructor that app.home2.HomeScreen calls.
  */
 /**
  * One row (item scope, index, composer, flags) of the audio tab's commute playlist: the item at the

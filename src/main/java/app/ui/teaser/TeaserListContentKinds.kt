@@ -22,7 +22,7 @@ import de.norrazo.functionality.common.entities.ImageAspectRatio
  * app.helpers.AppHelpers.ItemContainer); this is the same class with the constructor that
  * app.home2.HomeScreen calls. The playlist's rows leave out its live stream, which follows them
  * here, as the older version's commute playlist ends with its livestream row
- * (de/norrazo/feature_commute_playlist). TeaserListContent.java stays out of the build.
+ * (de/norrazo/feature_commute_playlist).
  */
 /**
  * The commute playlist's footer (item scope, composer, flags): the live stream among [items], whose
