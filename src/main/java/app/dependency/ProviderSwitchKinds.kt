@@ -85,8 +85,8 @@ import usecase.Settings2
 
 /*
  * The cases of the view-model scope's switching provider that the app builds (0:
- * article detail, 1: the audio tab, 2: embed, 3: navigation (the settings tab's push and links), 4: licences, 7: gallery, 8: legal page, 9: main, 11: news feed, 13:
- * regions, 14: search tab, 15: settings tab, 16: the vertical video player, 18: player screen, 20: top news; 21 to 25: the task holders), their bodies as ProviderSwitch.java
+ * article detail, 1: the audio tab, 2: embed, 3: navigation (the settings tab's push and links), 4: licences, 5: episode page, 6: story detail, 7: gallery, 8: legal page, 9: main, 11: news feed, 12: podcast page, 13:
+ * regions, 14: search tab, 15: settings tab, 16: the vertical video player, 17: bookmarks, 18: player screen, 19: the video tab, 20: top news; 21 to 25: the task holders), their bodies as ProviderSwitch.java
  * holds them. Any other case fails here as an unhandled id fails there.
  */
 /**

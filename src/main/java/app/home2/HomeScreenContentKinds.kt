@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /*
- * HomeScreenContent.java draws the tabs through another build's pager indicator
+ * HomeScreenContent.java draws the tabs through another version's pager indicator
  * (app.article.ui.ContentLambda kind 2, ka.a_2), which reads names no file declares; this is the same
  * class, with the constructor that HomeScreen calls, over the public TabRow.
  */

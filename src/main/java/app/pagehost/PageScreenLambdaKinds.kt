@@ -19,7 +19,7 @@ import podcast.Podcast
 
 /*
  * PageScreenLambda.java draws these sections through copies of the layout's node internals and
- * composables of another build (AudioPlayerContent.podcastRow/audioPlayerHeader/separator, which no
+ * composables of another version (AudioPlayerContent.podcastRow/audioPlayerHeader/separator, which no
  * file declares); this is the same class over the public layouts, with the constructor that
  * app.home2.HomeScreen calls, and the rules of the original: sections 0, 2 and 5 show the podcast's
  * big card, the others a row with up to 7 of its episodes, preceded by a divider when the section

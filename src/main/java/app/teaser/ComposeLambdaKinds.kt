@@ -12,7 +12,7 @@ import podcast.PodcastEpisode
 /*
  * The kind of the merged ComposeLambda (ComposeLambda.java) that the app constructs: 7,
  * the audio tab's last-listened carousel (app.home2.HomeScreen, with its four captured values; the
- * original file is another build's, whose kind 7 is a selection list and whose constructors take
+ * original file is another version's, whose kind 7 is a selection list and whose constructors take
  * three). The original's kinds copy layout and text internals over names no file declares
  * (focus.SelectionState, layout.ContainerScope, widgetui, richtext ...) for screens that the app
  * doesn't show; here every other kind draws nothing.
