@@ -122,6 +122,11 @@ class NewsServer(private val dataDir: File = File("stubs/server/data"), port: In
                 val ids = user[if (videos) "videos" else "stories"] as? List<*>
                 200 to teasers.filter { it["sophoraId"] in ids.orEmpty() }
             }
+            path.startsWith("www.norrazo.de/api2u/") -> {
+                // a page of the news site under the site's API: the story that the page's name gives
+                val id = path.substringAfterLast('/').substringBefore('.')
+                found(list(load(api4 + "articles")).find { it["sophoraId"] == id }, id)
+            }
             path.startsWith(api4 + "episode/") -> {
                 val id = path.substringAfterLast('/')
                 val episodes = list((load(api4 + "podcasts") as? Map<*, *>)?.get("news")).flatMap { list(it["episodes"]) }
