@@ -33,7 +33,7 @@ import app.storage.LocalStore;
  * SwitchProvider reads provider3, provider5, provider73, provider74 and module.z directly, so
  * renaming or retyping those breaks it.
  */
-public final class AppComponent implements AppInjector, ActivityInjector, ProviderMarker, ScopeMarker, PushConstants, Constants, Keys, PodcastDetailConstants, ConfigSource, EventTracker, AnalyticsSink, LogSink, LocalStore {
+public final class AppComponent implements AppInjector, ActivityInjector, ProviderMarker, ScopeMarker, PushConstants, Constants, Keys, PodcastDetailConstants, ConfigSource, EventTracker, AnalyticsSink, LogSink, LocalStore, app.lazy.TrackingEntryPoint {
 
     /**
      * A final reference to this instance, set by the field initializer before the constructor body
@@ -395,6 +395,12 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
         this.bookmarkSync = this.provider89;
         this.bookmarkSyncProvider = this.provider89;
         this.debugSettings = this.provider91;
+    }
+
+    /** The app's trackers, binding 90: built (and so started) on the first call. */
+    @Override
+    public final app.tracking.TrackerCollection appLaunchTracker() {
+        return (app.tracking.TrackerCollection) this.provider90.get();
     }
 
     /** Hands the push service its notifications' image loader, binding 97. */

@@ -2,16 +2,20 @@ package de.briritra.elderio.lib
 
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import app.tracking.piano.TrackingLog
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.functionality.crashlytics.CrashlyticsInitializer
 import de.norrazo.functionality.firebase.config.data.startup.FirebaseConfigInitializer
+import de.norrazo.functionality.tracking.data.collector.startup.TrackingInitializer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 /** The startup provider that the manifest declares finds and runs the app's initializers, as at the app's start. */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
@@ -28,11 +32,17 @@ class StartupInitializersTest {
         val startup = AppInitializer.getInstance(RuntimeEnvironment.getApplication())
         assertTrue(startup.isEagerlyInitialized(WebViewInitializer::class.java))
         assertTrue(startup.isEagerlyInitialized(CastContextInitializer::class.java))
+        // it ends in its own branch: the app names no cast options provider
+        val cast = ShadowLog.getLogsForTag("[ARDP][CastContextInitializer]").map { it.msg }
+        assertEquals(listOf("no cast options provider found - skip init"), cast)
         // WorkManager, which runs the widgets' Glance sessions
         assertTrue(startup.isEagerlyInitialized(androidx.work.WorkManagerInitializer::class.java))
         // the remote config's start over the application component
         assertTrue(startup.isEagerlyInitialized(FirebaseConfigInitializer::class.java))
         // crash reports: the reporter's setup
         assertTrue(startup.isEagerlyInitialized(CrashlyticsInitializer::class.java))
+        // the trackers start: the Piano tracker, built with the app's trackers, reports its user agent
+        assertTrue(startup.isEagerlyInitialized(TrackingInitializer::class.java))
+        assertTrue(ShadowLog.getLogsForTag(TrackingLog.TAG).any { it.msg.startsWith("User-Agent: ") })
     }
 }
