@@ -3,16 +3,19 @@ package news
 import android.content.Context
 import android.util.Log
 import androidx.datastore.preferences.core.edit
-import app.flow3.AppVersionRepository
 import app.flow3.FollowRepository
 import app.log.LogTag
 import app.notifications.EmotionalReactionDbMigration
 import app.notifications.LegacyChannelMigration
 import app.notifications.Migration
-import app.notifications.PushMigration
-import app.pager.FlowRepository
+import app.notifications.PushSettingsMigration
+import app.pager.SettingsRepository
 import app.push2.PushController
 import app.util.ViewUtils
+import flow.SettingFlow
+import flow.dataStore
+import flow.readAppVersion
+import flow.writeAppVersion
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -23,10 +26,10 @@ suspend fun runMigrations(
     context: Context,
     channels: PushController,
     followRepository: FollowRepository,
-    versionReader: AppVersionRepository,
-    versionWriter: AppVersionRepository,
+    versionReader: SettingFlow,
+    versionWriter: SettingFlow,
 ) {
-    val repository: FlowRepository = versionReader.flowRepository
+    val repository: SettingsRepository = versionReader.flowRepository
     val oldAppVersion = repository.dataStore(repository.context).data
         .map { repository.readAppVersion(it) }
         .first()
@@ -39,7 +42,7 @@ suspend fun runMigrations(
     Log.d(LogTag.tag, "Migration started...")
     val migrations = mutableListOf<Migration>()
     if (ViewUtils.isVersionNewer("4.0.0", oldAppVersion)) {
-        migrations.add(PushMigration(context, followRepository, channels))
+        migrations.add(PushSettingsMigration(context, followRepository, channels))
     }
     // Exact string match, so only these two stored versions get this migration.
     if (oldAppVersion == "4.0.1" || oldAppVersion == "4.0.0") {
@@ -52,7 +55,7 @@ suspend fun runMigrations(
     // launch.
     migrations.forEach { it.migrate() }
     // Remember the current version so the migrations don't run again
-    val writeRepository: FlowRepository = versionWriter.flowRepository
+    val writeRepository: SettingsRepository = versionWriter.flowRepository
     // The version goes through versionWriter, which may differ from the versionReader it was read
     // from.
     writeRepository.dataStore(writeRepository.context).edit {

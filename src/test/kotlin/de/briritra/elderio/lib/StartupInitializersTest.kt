@@ -2,12 +2,19 @@ package de.briritra.elderio.lib
 
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import app.dependency.AppComponent
+import app.pager.SettingsRepository
 import app.tracking.piano.TrackingLog
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import de.norrazo.App
 import de.norrazo.functionality.crashlytics.CrashlyticsInitializer
+import de.norrazo.functionality.migration.startup.MigrationInitializer
 import de.norrazo.functionality.firebase.config.data.startup.FirebaseConfigInitializer
 import de.norrazo.functionality.tracking.data.collector.startup.TrackingInitializer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,5 +51,10 @@ class StartupInitializersTest {
         // the trackers start: the Piano tracker, built with the app's trackers, reports its user agent
         assertTrue(startup.isEagerlyInitialized(TrackingInitializer::class.java))
         assertTrue(ShadowLog.getLogsForTag(TrackingLog.TAG).any { it.msg.startsWith("User-Agent: ") })
+        // the update migrations run and store the app's version
+        assertTrue(startup.isEagerlyInitialized(MigrationInitializer::class.java))
+        val settings = ((RuntimeEnvironment.getApplication() as App).component() as AppComponent).settingsRepositoryProvider.get() as SettingsRepository
+        val version = runBlocking { withTimeout(10_000) { settings.getSettingsPrefs2(settings.context).data.first { it[settings.appVersionPref] != null } } }
+        assertEquals("4.4.0", version[settings.appVersionPref])
     }
 }

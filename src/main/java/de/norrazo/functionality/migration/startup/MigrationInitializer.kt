@@ -6,6 +6,10 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
 import app.dependency.AppComponent
 import app.flow3.FlowRunner
+import app.flow4.ClientHolder
+import app.pager.SettingsRepository
+import app.push2.PushController
+import kotlinx.coroutines.CoroutineScope
 import flow.SettingFlow
 import logging.Logger2
 import calsator.PodcastDetailConstants
@@ -15,17 +19,16 @@ import tracking.TrackingEntryPoint
  * App Startup initializer with no prerequisites. Its only work is building a TrackingEntryPoint
  * from app-scoped dependencies.
  */
-class MigrationInitializer : Initializer<Unit?> {
+class MigrationInitializer : Initializer<Unit> {
 
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 
-    override fun create(context: Context): Unit? {
+    override fun create(context: Context) {
         val appContext = context.applicationContext
-        // With no application context, it logs and returns null, so startup goes on instead of
-        // failing here.
+        // With no application context, it reports it and returns without the migrations.
         if (appContext == null) {
             Logger2.warn("applicationContext is null, cannot create TrackingEntryPoint")
-            return null
+            return
         }
 
         // The lookup result is cast to AppComponent. The object Hilt returns must implement both
@@ -37,14 +40,12 @@ class MigrationInitializer : Initializer<Unit?> {
 
         TrackingEntryPoint(
             appEntryPoint.applicationContextModule.applicationContext,
-            appEntryPoint.appScopeProvider.get(),
-            FlowRunner(appEntryPoint.settingsRepositoryProvider.get(), 11),
-            appEntryPoint.pushControllerProvider.get(),
-            appEntryPoint.clientHolderProvider.get(),
-            SettingFlow(appEntryPoint.settingsRepositoryProvider.get(), 1),
-            SettingFlow(appEntryPoint.settingsRepositoryProvider.get(), 8)
+            appEntryPoint.appScopeProvider.get() as CoroutineScope,
+            FlowRunner(appEntryPoint.settingsRepositoryProvider.get() as SettingsRepository, 11),
+            appEntryPoint.pushControllerProvider.get() as PushController,
+            appEntryPoint.clientHolderProvider.get() as ClientHolder,
+            SettingFlow(appEntryPoint.settingsRepositoryProvider.get() as SettingsRepository, 1),
+            SettingFlow(appEntryPoint.settingsRepositoryProvider.get() as SettingsRepository, 8)
         )
-
-        return Unit
     }
 }
