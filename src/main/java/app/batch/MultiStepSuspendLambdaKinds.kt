@@ -28,13 +28,16 @@ import z1.g
 import app.main.MainViewModel
 import app.main.PushDialogState
 import player.state.PauseCommand
+import app.galveren.PlaybackEventHandler
+import app.playback2.AbstractPlayerViewModel
+import app.sync2.PlayerEvents
 import app.lanreza.LanreZaPrefs as PreferenceKeyHolder
 import f5.c
 import f5.e
 
 /**
  * The kinds of the R8-merged suspend lambda that the app constructs (0: the audio tab's podcasts
- * batch, 9: the push dialog pauses playback, 11: the player screen's station check, 14: the beta
+ * batch, 9: the push dialog pauses playback, 10: the player's events go to the app's player, 11: the player screen's station check, 14: the beta
  * popup's start counter, 27: the vertical videos loader), their bodies as
  * MultiStepSuspendLambda.kt holds them; every other kind falls to its else branch, as there.
  */
@@ -53,8 +56,8 @@ class MultiStepSuspendLambda(
     constructor(extra: Any?, completion: Continuation<Any?>?, kind: Int) : this(null, extra, completion, kind)
 
     /**
-     * Kind 11 copies this instance's input and ignore the passed
-     * value. For that kind, input must be set before create runs. Every other kind binds the
+     * Kinds 10 and 11 copy this instance's input and ignore the passed
+     * value. For those kinds, input must be set before create runs. Every other kind binds the
      * passed value as input.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
@@ -62,6 +65,7 @@ class MultiStepSuspendLambda(
         return when (kind) {
             0 -> MultiStepSuspendLambda(value, extra, c, 0)
             9 -> MultiStepSuspendLambda(value, extra, c, 9)
+            10 -> MultiStepSuspendLambda(input, extra, c, 10)
             11 -> MultiStepSuspendLambda(input, extra, c, 11)
             14 -> MultiStepSuspendLambda(value, extra, c, 14)
             27 -> MultiStepSuspendLambda(value, extra, c, 27)
@@ -75,7 +79,7 @@ class MultiStepSuspendLambda(
      */
     override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? = when (kind) {
         0 -> (create(p1, p2) as MultiStepSuspendLambda).invokeSuspend(Result.success(Unit))
-        9, 11, 14 -> { val c = create(p1, p2); c as MultiStepSuspendLambda; c.invokeSuspend(Result.success(Unit)); Unit }
+        9, 10, 11, 14 -> { val c = create(p1, p2); c as MultiStepSuspendLambda; c.invokeSuspend(Result.success(Unit)); Unit }
         27 -> (create(p1, p2) as MultiStepSuspendLambda).invokeSuspend(Result.success(Unit))
         else -> { val c = create(p1, p2); c as MultiStepSuspendLambda; c.invokeSuspend(Result.success(Unit)); Unit }
     }
@@ -102,6 +106,22 @@ class MultiStepSuspendLambda(
                 // Pauses only while the dialog is visible. A hidden dialog leaves playback alone.
                 if (w.shouldShow) {
                     (extra as MainViewModel).playerCommands.onEvent(PauseCommand(true))
+                }
+                Unit
+            }
+            10 -> {
+                result.getOrThrow()
+                val pvm = input as AbstractPlayerViewModel?
+                if (pvm != null) {
+                    val ref = pvm.eventHandler.sheetContent
+                    val e = extra as PlayerEvents
+                    while (true) {
+                        val old = ref.value
+                        // Retries until the swap succeeds against the value just read, so a
+                        // concurrent write is never silently overwritten by a stale compare. A
+                        // new PlaybackEventHandler is built on each attempt.
+                        if (ref.compareAndSet(old, PlaybackEventHandler(pvm, e))) break
+                    }
                 }
                 Unit
             }

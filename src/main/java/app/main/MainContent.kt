@@ -108,6 +108,7 @@ fun MainContent(
     LaunchedEffect(eventBus, navController) {
         eventBus.eventFlow.collect(NavigationEffectCollector(navController, context, deepLinkIntentFactory, 3))
     }
+    AudioPlayback(playerEvents)
     // The screens hide the bottom tabs through the holder's bars (a scaffold without the bottom bar).
     val chromeState = remember { SettingsStateHolder(mutableStateOf(BarsVisibility(true, true)), mutableStateOf(OverlayState(false))) }
     CompositionLocalProvider(ChromeLocals.LocalController provides chromeState) {

@@ -1,31 +1,44 @@
 package app.home2
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import app.dependency.AppComponent
+import app.playback2.PlayerBinder
+import app.playback2.PlayerWebBridge
+import app.playback2.exoPlayerWrapper
 import app.sync2.PlayerEvents
 import audio.player.Play
+import de.briritra.elderio.lib.EldeRioService
 import de.norrazo.App
+import java.net.HttpURLConnection
+import java.net.URL
 import de.norrazo.ui.MainActivity
 import network.api.ServerApis
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
  * The audio tab from the app's start (the bottom bar's Audio, route content 11 over the component's
  * PlaybackViewModel): its header shows the header stage's episodes, its first tab lists the
  * stand-in server's commute playlist, whose button hands it to the app's player, its second tab
- * the podcasts.
+ * the podcasts. Played, the playlist goes to the playback service's player.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioTabTest {
@@ -73,5 +86,42 @@ class AudioTabTest {
         compose.waitUntil(10_000) { (player.getPlayerState().value as? Play)?.mediaCollection?.id == "ep-morgen-2" }
         compose.onAllNodesWithText("Podcasts")[0].performClick()
         compose.waitUntil(10_000) { shows("Der Morgen") }
+    }
+
+    @Test
+    fun thePlaylistPlaysOnThePlaybackService() {
+        // the playback service as Android binds it: the app's binding gets the service's player
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(EldeRioService::class.java).create()
+        val binder = service.get().onBind(Intent()) as PlayerBinder
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, EldeRioService::class.java), binder)
+        shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true)
+        val player = binder.player
+        started = Robolectric.buildActivity(MainActivity::class.java)
+        started.setup()
+        compose.waitUntil(10_000) { shows("Audio") }
+        compose.onAllNodesWithText("Audio")[0].performClick()
+        compose.waitUntil(15_000) { shows("Playlist für unterwegs abspielen") }
+        compose.onAllNodesWithText("Playlist für unterwegs abspielen")[0].performClick()
+        compose.waitUntil(10_000) { player.mc != null }
+        val media = player.mc!!
+        // its stream is an audio file that the stand-in server serves
+        val stream = URL(media.streams[0].media[0].url).openConnection() as HttpURLConnection
+        assertEquals(200, stream.responseCode)
+        // the web page's part: it reports the player ready, gives the media element the title,
+        // reports it playing and the stream's length; the notification shows the title
+        val bridge = shadowOf(player.webView).getJavascriptInterface("controller") as PlayerWebBridge
+        bridge.updateStateBool("isInitialised", true)
+        player.exoPlayerWrapper.prepareMetadata(media.meta.title, null, media.meta.images[0].url, null)
+        bridge.updateStateBool("isPlaying", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        bridge.updateStateDouble("duration", 600.0)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val end = System.currentTimeMillis() + 10_000
+        while (notifications.allNotifications.none { it.extras.getString(Notification.EXTRA_TITLE) == media.meta.title } && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+        }
+        assertEquals("Der Morgen: Brücke, Schnee und Hafen", notifications.allNotifications.last().extras.getString(Notification.EXTRA_TITLE))
+        service.destroy()
     }
 }

@@ -1,0 +1,78 @@
+package app.main
+
+import android.app.Application
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import app.audioprogress.AudioProgressItem
+import app.batch.MultiStepSuspendLambda
+import app.jsbridge.ExoPlayerElement
+import app.lambda.DispatchLambda
+import app.playback2.AbstractPlayerViewModel
+import app.playback2.BottomSheetController
+import app.playback2.PlayerApplication
+import app.playback3.PlaybackState2
+import app.sync2.MediaMapper
+import app.sync2.PlayerEvents
+import audio.player.Play
+import audio.player.PlayPlaylist
+import audio.player.Resume
+import audio.player.Stop
+import components.DisposeHandle
+import kotlinx.coroutines.CoroutineScope
+import support.PlayerBinding
+
+/**
+ * Plays what the app's player is asked for on the playback service's player: once there is an
+ * action, the main screen binds the service as the player screen does (DispatchLambda kind 7) and
+ * hands each action to the bound player; the player's events go back to [playerEvents] through a
+ * PlaybackEventHandler (MultiStepSuspendLambda kind 10), which stores the progress.
+ */
+@Composable
+fun AudioPlayback(playerEvents: PlayerEvents) {
+    val action = playerEvents.playerState.collectAsState().value ?: return
+    val context = LocalContext.current
+    val application = context.applicationContext as Application
+    val settings = remember { PlayerApplication(application) }
+    var binding by remember { mutableStateOf<PlayerBinding?>(null) }
+    DisposableEffect(context) {
+        val handle = DispatchLambda(7, context, settings).invoke(this) as DisposeHandle
+        binding = handle.target as PlayerBinding
+        onDispose { handle.dispose() }
+    }
+    val player = binding?.player?.collectAsState()?.value ?: return
+    val host = remember(player) { ServicePlayer(application, player) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(host, block = MultiStepSuspendLambda(host, playerEvents, null, 10) as suspend CoroutineScope.() -> Unit)
+    // The handlers that the player's events go to, as the player screen installs them.
+    val handlers = host.eventHandler.sheetContent.collectAsState().value
+    LaunchedEffect(player, handlers) {
+        if (handlers != null) player.setPlayerEventHandler(handlers)
+    }
+    LaunchedEffect(player, action) {
+        when (action) {
+            is Play -> player.setConfig(action.mediaCollection, action.playerConfig)
+            // The playlist plays from the item that the app's player made current.
+            is PlayPlaylist -> {
+                val items = action.playlist.filterIsInstance<AudioProgressItem>()
+                val id = (playerEvents.state.value as? PlaybackState2)?.playbackInfo?.id
+                val current = items.firstOrNull { it.id == id } ?: items.firstOrNull()
+                if (current != null) player.setConfig(MediaMapper.toMediaCollection(current), action.playerConfig)
+            }
+            is Stop -> player.stopPlayback()
+            Resume -> player.play()
+        }
+    }
+}
+
+/** The service's player as a player view model, for the handlers that read and drive it. */
+private class ServicePlayer(application: Application, player: ExoPlayerElement) :
+    AbstractPlayerViewModel(application, BottomSheetController(), player) {
+    override fun release() = Unit
+}
