@@ -20,7 +20,7 @@ import kotlinx.serialization.json.jsonPrimitive
 /** What the player plays for a stored audio item. */
 internal object MediaMapper {
 
-    /** The item's audio as one stream, with its title and image as the meta data. */
+    /** The item's audio as one stream, with its title and image (else the default picture) as the meta data. */
     fun toMediaCollection(item: AudioProgressItem): MediaCollection = MediaCollection(
         id = item.id,
         streams = arrayOf(
@@ -28,7 +28,7 @@ internal object MediaMapper {
         ),
         subtitles = emptyArray<Subtitle>(),
         live = LiveConfig(),
-        meta = MetaInfo(title = item.title, images = arrayOf(MetaImage(kind = AssetType.PREVIEW, url = item.imageUrl))),
+        meta = MetaInfo(title = item.title, images = arrayOf(MetaImage(kind = AssetType.PREVIEW, url = item.imageUrl.ifBlank { "https://images.example/image/fallback/16x9-1920/logo-100.jpg" }))),
         tracking = item.tracking?.let { trackingMap(it) } ?: emptyMap()
     )
 
