@@ -29,7 +29,8 @@ class EpisodeDetailLoader(
                 imageUrl = playerImageUrl,
                 title = route.episodeTitle,
                 subtitle = null,
-                progress = PlaybackProgress(route.duration.toInt(), 0),
+                // The route carries the duration in milliseconds, the progress in seconds.
+                progress = PlaybackProgress((route.duration / 1000).toInt(), 0),
                 playbackItemType = ContentType.PODCAST,
                 tracking = route.tracking as List<String>?,
             )

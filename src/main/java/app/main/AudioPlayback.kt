@@ -50,11 +50,10 @@ fun AudioPlayback(playerEvents: PlayerEvents) {
     val host = remember(player) { ServicePlayer(application, player) }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(host, block = MultiStepSuspendLambda(host, playerEvents, null, 10) as suspend CoroutineScope.() -> Unit)
-    // The handlers that the player's events go to, as the player screen installs them.
-    val handlers = host.eventHandler.sheetContent.collectAsState().value
-    LaunchedEffect(player, handlers) {
-        if (handlers != null) player.setPlayerEventHandler(handlers)
-    }
+    // The handlers that the player's events go to, installed as the player screen installs them,
+    // before the player gets an item.
+    val handlers = host.eventHandler.sheetContent.collectAsState().value ?: return
+    LaunchedEffect(player, handlers) { player.setPlayerEventHandler(handlers) }
     LaunchedEffect(player, action) {
         when (action) {
             is Play -> player.setConfig(action.mediaCollection, action.playerConfig)

@@ -1,15 +1,32 @@
 package app.audiosettings
 
+import android.content.ComponentName
+import android.content.Intent
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import app.dependency.AppComponent
 import app.events.EventBus
+import app.playback2.PlayerBinder
+import app.playback2.PlayerWebBridge
+import app.sync2.PlayerEvents
+import de.briritra.elderio.lib.EldeRioService
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import de.norrazo.ui.MainActivity
+import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
 import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailRoute
+import network.api.ServerApis
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -17,18 +34,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
  * An episode opened in the running app (its route posted on the app's event bus, as the podcast
  * page posts it) shows the episode's title through the episode route's screen and the view model
- * that the component builds.
+ * that the component builds. While an episode played from its page plays, its progress is stored
+ * in seconds, its page shows it, the audio tab lists it under "Zuletzt gehört", and played again it
+ * resumes there.
  */
 @RunWith(RobolectricTestRunner::class)
 class EpisodeDetailScreenTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    private val server = ServerApis()
 
     // the home page that the app starts on needs the default Firebase app, which the manifest's
     // provider makes; one made here goes with the test, one that stands already stays
@@ -48,6 +70,7 @@ class EpisodeDetailScreenTest {
     @After
     fun stopFirebase() {
         if (::started.isInitialized) started.pause().stop().destroy()
+        server.stop()
         if (firebaseStarted) FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
     }
 
@@ -61,11 +84,57 @@ class EpisodeDetailScreenTest {
             EpisodeDetailRoute(
                 "Der Morgen", "podcast-morgen-100", "Der Gipfel beginnt", "ep-morgen-1",
                 "http://localhost/www.norrazo.de/media/episode.wav", "", "Worum es beim Klimagipfel geht.",
-                540L, null, null, null,
+                540_000L, null, null, null,
             )
         )
         compose.waitUntil(10_000) {
             compose.onAllNodesWithText("Der Gipfel beginnt").fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun aPlayedEpisodesProgressIsStoredShownAndResumed() {
+        // the playback service as Android binds it: the app's binding gets the service's player
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(EldeRioService::class.java).create()
+        val binder = service.get().onBind(Intent()) as PlayerBinder
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, EldeRioService::class.java), binder)
+        shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true)
+        val player = binder.player
+        started = Robolectric.buildActivity(MainActivity::class.java)
+        val activity = started.setup().get()
+        compose.waitForIdle()
+        val component = (activity.application as App).component() as AppComponent
+        (component.eventBus.get() as EventBus).post(PodcastDetailsRoute("podcast-morgen-100"))
+        compose.waitUntil(10_000) { shows("Der Morgen") }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Der Gipfel beginnt"))
+        compose.onNodeWithText("Der Gipfel beginnt").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Audio abspielen").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription("Audio abspielen")[0].performClick()
+        compose.waitUntil(10_000) { player.mc != null }
+        // the web page's part: six seconds into the episode it reports the stream's time
+        val bridge = shadowOf(player.webView).getJavascriptInterface("controller") as PlayerWebBridge
+        bridge.emitEvent("Player.EVENT_UPDATE_STREAM_TIME", "{\"currentTime\": 6.0}")
+        val events = component.playerEvents.get() as PlayerEvents
+        compose.waitUntil(10_000) { events.findClip("ep-morgen-1")?.progress?.currentPosition == 7 }
+        // the episode is 540 seconds long
+        assertEquals(540, events.findClip("ep-morgen-1")!!.progress.totalDuration)
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo(7f / 540, 0f..1f))).fetchSemanticsNodes().isNotEmpty()
+        }
+        // played again, it resumes where it was left
+        compose.onAllNodesWithContentDescription("Audio pausieren")[0].performClick()
+        compose.waitUntil(10_000) { player.pc?.generic?.vodInitialPlayheadSeconds == 7.0 }
+        // back on the audio tab, the podcasts list it under what was heard last
+        compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(10_000) { shows("Audio") }
+        compose.onAllNodesWithText("Audio")[0].performClick()
+        compose.waitUntil(15_000) { shows("Podcasts") }
+        compose.onAllNodesWithText("Podcasts")[0].performClick()
+        compose.waitUntil(10_000) { shows("Zuletzt gehört") && shows("Der Gipfel beginnt") }
+        service.destroy()
     }
 }
