@@ -172,7 +172,8 @@ class FactoryLambda(@JvmField val component: AppComponent, @JvmField val id: Int
             44 -> api(SearchApi::class.java)
             46 -> api(PodcastsApi::class.java)
             56 -> api(DomainWhitelistApi::class.java)
-            68 -> api(SophoraApi::class.java)
+            // The recommendations API: the other stories of an article, by its Sophora id.
+            68 -> client("https://www.news-portal.example/app/atifos/recommendations/recommendations/").create(SophoraApi::class.java)
             69 -> api(ArticleDetailApi::class.java)
             78 -> api(ArticleDetailSource::class.java)
             85 -> api(AudioTabHeaderApi::class.java)

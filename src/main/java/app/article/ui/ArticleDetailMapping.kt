@@ -1,6 +1,8 @@
 package app.article.ui
 
 import app.article4.ArticleDetail
+import app.article4.ArticleTeaser
+import app.media2.LinkType
 import app.media2.ExternalId
 import app.media2.SophoraId
 import de.norrazo.functionality.article.detail.data.model.ApiArticleDetail
@@ -10,6 +12,7 @@ import gallery.ArticleBlock
 import gallery.BroadcastReferenceBlock
 import gallery.CorrectionBlock
 import gallery.HeadlineBlock
+import gallery.HtmlEmbedBlock
 import gallery.ImageGallery
 import com.google.android.gms.internal.measurement.c4_2
 import gallery.TextBlock
@@ -29,8 +32,8 @@ internal fun <T> Response<T>.orThrow(): T {
     return body
 }
 
-/** The article as the screen shows it: the API's fields, its text content as blocks. */
-fun ApiArticleDetail.toArticleDetail(): ArticleDetail = ArticleDetail(
+/** The article as the screen shows it: the API's fields, its content as blocks, and [recommendations]. */
+fun ApiArticleDetail.toArticleDetail(recommendations: List<ArticleTeaser>? = null): ArticleDetail = ArticleDetail(
     SophoraId(checkNotNull(sophoraId) { "sophoraId is null" }),
     ExternalId(checkNotNull(externalId) { "externalId is null" }),
     title,
@@ -52,7 +55,7 @@ fun ApiArticleDetail.toArticleDetail(): ArticleDetail = ArticleDetail(
     false,
     breakingNews,
     null,
-    null,
+    recommendations,
     null,
     null,
     null,
@@ -62,12 +65,17 @@ fun ApiArticleDetail.toArticleDetail(): ArticleDetail = ArticleDetail(
 private fun parseDate(date: String): Date? =
     runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.ROOT).parse(date) }.getOrNull()
 
-/** The block that shows a text element or the image gallery of the article; other elements have no block here. */
+/**
+ * The block that shows a text element, the image gallery or an embed of the article (an HTML embed
+ * from another site, a web view of the app's own); other elements have no block here.
+ */
 private fun ApiContent.toBlock(): ArticleBlock? = when (this) {
     is ApiContentElement.ApiText -> value?.let { TextBlock(it) }
     is ApiContentElement.ApiHeadline -> value?.let { HeadlineBlock(it) }
     is ApiContentElement.ApiCorrection -> value?.let { CorrectionBlock(it) }
     is ApiContentElement.ApiBroadcastReference -> value?.let { BroadcastReferenceBlock(it) }
     is ApiContentElement.ApiImageGallery -> ImageGallery(ArrayList(gallery.map { c4_2.T(it) }))
+    is ApiContentElement.ApiHtmlEmbed -> content?.url?.let { HtmlEmbedBlock(LinkType.EXTERNAL, it) }
+    is ApiContentElement.ApiWebView -> webview.inline?.let { HtmlEmbedBlock(LinkType.INTERNAL, it) }
     else -> null
 }

@@ -11,6 +11,7 @@ import app.media2.SophoraId
 import app.pager.SettingsRepository
 import app.playback.PlaybackDeleter
 import app.solvovex.SolvoVexStore
+import app.teaser.mapTeaser
 import app.welronor.BookmarkSyncRepository
 import de.norrazo.article.detail.navigation.ArticleDetailRoute
 import de.norrazo.functionality.article.detail.data.model.ApiArticleDetail
@@ -56,12 +57,15 @@ import articleui.NavigateBack
 
 /**
  * Loads the article that [route] names through the article API of the repository that this
- * provider holds; an error status (such as 404 for an article that the server doesn't have)
- * fails the load with its HttpException.
+ * provider holds, with the recommendations that its recommendations API gives; an error status
+ * (such as 404 for an article that the server doesn't have) fails the load with its HttpException.
  */
 suspend fun DeviceInfoProvider.load(route: ArticleDetailRoute): ArticleDetail {
-    val response = (repository as BookmarkSyncRepository).apiClient.source.getArticleDetail(route.url)
-    return response.orThrow().toArticleDetail()
+    val repository = repository as BookmarkSyncRepository
+    val article = repository.apiClient.source.getArticleDetail(route.url).orThrow()
+    // The other stories that the recommendations API gives for the article; none on an error status.
+    val recommendations = article.sophoraId?.let { repository.remoteApi.source.getTeaserTypes(it).body() }
+    return article.toArticleDetail(recommendations?.mapNotNull { it.mapTeaser() })
 }
 
 // The reactions: the reaction API and the remote config of the component's pair, the reader's
@@ -141,6 +145,7 @@ fun ArticleDetailViewModel.onEvent(event: ArticleDetailScreenEvent) {
         ArticleDetailScreenEvent.DismissExternalUrl -> handleUi(DismissLinkDialog)
         ArticleDetailScreenEvent.NavigateBack -> handleUi(NavigateBack)
         ArticleDetailScreenEvent.Refresh -> handleUi(ArticleDetailRefreshAction)
+        is ArticleDetailScreenEvent.ContentAction -> handleUi(event.action)
         is ArticleDetailScreenEvent.ArticleOpened, is ArticleDetailScreenEvent.ArticleViewed,
         is ArticleDetailScreenEvent.SubmitFeedback -> Unit
     }

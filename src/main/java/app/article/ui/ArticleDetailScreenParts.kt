@@ -1,6 +1,35 @@
 package app.article.ui
 
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.layout.ContentScale
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.action2.Action
+import app.action2.OpenArticle
+import app.action2.OpenImageGallery
+import app.action2.OpenLinkAction
+import app.components.ListItemRow
+import app.components.RemoteImage
+import app.embed3.EmbedScreen
+import app.embed3.EmbedViewModel
+import app.embed3.SizeMode
+import app.entities.NewsStoryTeaser
+import app.media2.ExternalId
+import app.news.card.TeaserCard
+import articleui.ToggleBookmark
+import com.google.android.gms.internal.measurement.f5_2
+import de.norrazo.functionality.common.entities.ImageAspectRatio
+import de.norrazo.functionality.common.entities.TeaserImage
+import di.viewmodel.ViewModelHelper
+import gallery.HtmlEmbedBlock
+import gallery.ImageGallery
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -96,7 +125,10 @@ fun ArticleDetailStateContent(
     }
 }
 
-/** The article: top line, title, description and its text blocks, in the list's order. */
+/**
+ * The article: top line, title, description, its action row (bookmark, share), its content blocks
+ * and its recommendations, in the list's order.
+ */
 @Composable
 fun ArticleDetailList(
     article: ArticleData,
@@ -114,12 +146,75 @@ fun ArticleDetailList(
     onShowFeedback: () -> Unit,
     onTrackArticleView: () -> Unit,
 ) {
+    // What the reader does in the row, the content and the recommendations goes to the view model.
+    val onAction: (Action) -> Unit = { onEvent(ArticleDetailScreenEvent.ContentAction(it)) }
     LazyColumn(modifier.fillMaxSize(), state = listState) {
         article.topLine?.let { item { Text(it, style = MaterialTheme.typography.labelLarge) } }
         article.title?.let { item { Text(it, style = MaterialTheme.typography.headlineSmall) } }
         article.description?.let { item { Text(it, style = MaterialTheme.typography.bodyLarge) } }
-        items(article.content.filterIsInstance<TextBlock>()) { Text(it.text) }
+        // The bookmark chip toggles the stored bookmark; the share chip hands the article's link to the chooser.
+        item {
+            ListItemRow(Modifier, article.isBookmarked, null, { onAction(ToggleBookmark) }, { ShareTextAction(article, context, 0).invoke() }, {})
+        }
+        items(article.content) { ArticleBlockContent(it, videoDetector, onAction) }
+        val recommendations = article.recommendations.orEmpty().filterIsInstance<NewsStoryTeaser>()
+        if (recommendations.isNotEmpty()) {
+            item { Text(stringResource(R.string.article_detail_recommendations), style = MaterialTheme.typography.titleMedium) }
+            items(recommendations) { teaser ->
+                TeaserCard(
+                    { onAction(OpenArticle(teaser.detailUrl, teaser.sophoraId, ExternalId(teaser.externalId))) },
+                    null, teaser.title, null, teaser.topLine, teaser.description, null, Modifier, null, null, emptyList(), null,
+                )
+            }
+        }
         // Reached the end of the article: the view counts.
         item { LaunchedEffect(Unit) { onTrackArticleView() } }
     }
+}
+
+/**
+ * One block of the article's content: a text, whose links go through the app's link handling, the
+ * image gallery or an embed; the other blocks draw nothing here.
+ */
+@Composable
+private fun ArticleBlockContent(block: Any?, webViews: LinkedCache, onAction: (Action) -> Unit) {
+    when (block) {
+        is TextBlock -> Text(f5_2.c(block.text, { url: Any? -> onAction(OpenLinkAction(url.toString())) }, MaterialTheme.colorScheme.primary, false))
+        is ImageGallery -> ArticleGallery(block.images.filterIsInstance<TeaserImage>()) { onAction(OpenImageGallery(it)) }
+        is HtmlEmbedBlock -> ArticleEmbed(block, webViews)
+    }
+}
+
+/** The gallery's first image (its wide variant) with its title; a tap on the image opens the gallery with all images. */
+@Composable
+private fun ArticleGallery(images: List<TeaserImage>, onOpen: (List<TeaserImage>) -> Unit) {
+    val image = images.firstOrNull() ?: return
+    Column {
+        RemoteImage(
+            image.imageVariants[ImageAspectRatio._16x9.big] ?: image.imageVariants.values.firstOrNull(),
+            image.altText,
+            Modifier.fillMaxWidth().aspectRatio(16f / 9f).clickable { onOpen(images) },
+            ContentScale.Crop,
+        )
+        image.title?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+    }
+}
+
+/**
+ * An embed in the embed screen with its view model from the app's component: a 23degrees chart at
+ * the height that the view model gives for the screen's width, any other at the height of its page.
+ */
+@Composable
+private fun ArticleEmbed(block: HtmlEmbedBlock, webViews: LinkedCache) {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current)
+    val viewModel: EmbedViewModel = viewModel(
+        viewModelStoreOwner = owner,
+        key = block.url,
+        factory = ViewModelHelper.activityFactory(
+            LocalActivity.current as ComponentActivity,
+            (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory,
+        ),
+    )
+    val sizeMode = if (block.url.contains("23degrees")) SizeMode.FIXED else SizeMode.WRAP
+    EmbedScreen(block.url, webViews, sizeMode, { it.loadUrl(block.url) }, block.service, {}, viewModel)
 }

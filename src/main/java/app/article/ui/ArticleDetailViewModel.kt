@@ -57,11 +57,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import loaders.stateLoader
 import app.net.ServiceHolder
 import app.article4.ArticleDetail
+import app.media2.ExternalId
 import app.teaser4.TeaserBadgeHandler as MediaOpener
 import app.events.EventBus as Navigator
 import app.flow3.FlowRunner as AppPreferences
@@ -145,13 +147,17 @@ class ArticleDetailViewModel(
      */
     private val reactionLoader = stateLoader { reactionRepository.load(selectedId) }
 
+    /** The external ids of the stored bookmarks, as they change: the article's bookmark flag. */
+    private val bookmarkedIds = audioBookmarks.dataSource.store.database.bookmarksDao().getAllBookmarks()
+        .map { bookmarks -> bookmarks.orEmpty().mapTo(HashSet()) { ExternalId(it.externalId) } }
+
     val uiState = combine(
-        articleLoader.state,
+        articleLoader.state.combine(bookmarkedIds, ::Pair),
         reactionPreferences.repository.showReactionHint(),
         linkDialog,
         reactionLoader.state,
         selectedCoordinates,
-    ) { article, showReactionHint, linkDialogUrl, reaction, coordinates ->
+    ) { (article, bookmarkedIds), showReactionHint, linkDialogUrl, reaction, coordinates ->
         when (article) {
             is DataState<*> -> {
                 val detail = article.data as ArticleDetail
@@ -217,7 +223,8 @@ class ArticleDetailViewModel(
                     detail.description,
                     detail.date,
                     (detail.comments as? ArticleFlagLinked<*>)?.data as? Comments,
-                    detail.isBookmarked,
+                    // Bookmarked while the stored bookmarks hold the article's external id.
+                    detail.externalId in bookmarkedIds,
                     detail.breakingNews,
                     contentBlocks,
                     detail.brandingImage,

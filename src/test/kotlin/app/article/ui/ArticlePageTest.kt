@@ -1,0 +1,133 @@
+package app.article.ui
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import app.dependency.AppComponent
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import de.norrazo.App
+import de.norrazo.functionality.article.bookmark.database.Bookmark
+import de.norrazo.functionality.article.bookmark.database.BookmarkDetails
+import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase
+import de.norrazo.ui.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import network.api.ServerApis
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+
+/**
+ * The article page from the app's start: the bridge story, opened from the Merkliste, shows its
+ * action row (bookmark, share), its gallery and its recommendations, and each does what the reader
+ * asks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticlePageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = ServerApis()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun startFirebase() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    // the bridge story, kept in the bookmarks, opened from my area's Merkliste
+    private fun openTheBridgeStory() {
+        val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
+        runBlocking {
+            (component.provider28.get() as BookmarksDatabase).bookmarksDao().addBookmark(
+                Bookmark("news-1001", "rheinbruecke-101", Date(86_400_000), "Neue Brücke über den Rhein eröffnet", null, null,
+                    server.url + "/news-portal.example/api4/article/rheinbruecke-101.json", null, 1_000,
+                    BookmarkDetails.Article("Verkehr", "Die Brücke ist frei.", null, null, null)),
+            )
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(10_000) { shows("Merkliste") }
+        compose.onAllNodesWithText("Merkliste")[0].performClick()
+        compose.waitUntil(10_000) { shows("Neue Brücke über den Rhein eröffnet") }
+        compose.onAllNodesWithText("Neue Brücke über den Rhein eröffnet")[0].performClick()
+        compose.waitUntil(15_000) { shows("Gemerkt") }
+    }
+
+    // the vertical list that holds the node scrolls until it shows
+    private fun scrollTo(matcher: SemanticsMatcher) {
+        val lists = compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        for (index in lists.fetchSemanticsNodes().indices) {
+            if (runCatching { lists[index].performScrollToNode(matcher) }.isSuccess) return
+        }
+        throw AssertionError("no list holds " + matcher.description)
+    }
+
+    private fun storedBookmarks(): List<String> = runBlocking {
+        val database = ((activity.application as App).component() as AppComponent).provider28.get() as BookmarksDatabase
+        database.bookmarksDao().getAllBookmarks().first().orEmpty().map { it.externalId }
+    }
+
+    @Test
+    fun theBookmarkChipRemovesAndAddsTheStoryAndTheShareChipSharesItsLink() {
+        openTheBridgeStory()
+        // kept in the bookmarks: the chip removes it, a second tap adds it again
+        compose.onAllNodesWithText("Gemerkt")[0].performClick()
+        compose.waitUntil(10_000) { shows("Merken") && storedBookmarks().isEmpty() }
+        compose.onAllNodesWithText("Merken")[0].performClick()
+        compose.waitUntil(10_000) { shows("Gemerkt") && storedBookmarks() == listOf("news-1001") }
+
+        compose.onAllNodesWithText("Teilen")[0].performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://news-portal.example/inland/rheinbruecke-101.html", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aTapOnTheGalleryOpensIt() {
+        openTheBridgeStory()
+        scrollTo(hasContentDescription("Die beleuchtete Brücke"))
+        compose.onAllNodesWithContentDescription("Die beleuchtete Brücke")[0].performClick()
+        // the gallery screen in place of the article, on its first image
+        compose.waitUntil(10_000) { !shows("Gemerkt") && shows("Die Brücke bei Nacht") }
+    }
+
+    @Test
+    fun aTapOnARecommendationOpensItsStory() {
+        openTheBridgeStory()
+        val title = hasText("Wintereinbruch im Süden")
+        scrollTo(title)
+        compose.onAllNodes(title)[0].performClick()
+        // the story's own page: its title stands there as a heading, not as a teaser to tap
+        compose.waitUntil(15_000) { compose.onAllNodes(title and !hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+}
