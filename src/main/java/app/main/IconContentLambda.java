@@ -1,6 +1,7 @@
 package app.main;
 
 import app.events.video.SearchTabScreenKt;
+import app.events.video.SearchViewModelMembersKt;
 import app.settings5.SettingsTabScreenKt;
 import app.settings5.SettingsItemsKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -57,7 +58,7 @@ public final /* synthetic */ class IconContentLambda implements Function2 {
                 } else {
                     Modifier qualifier2 = this.f$0 ? Modifier.Companion : this.f$1;
                     PaddingValues padding2 = SizeModifiers.paddingValues(0.0f, f5_2.C(this.f$2.getIntValue(), composer2), 0.0f, 0.0f, 13);
-                    SearchTabScreenKt.SearchTabScreen(qualifier2, padding2, null, composer2, 0, 4);
+                    SearchTabScreenKt.SearchTabScreen(qualifier2, padding2, SearchViewModelMembersKt.searchTabViewModel(composer2, 0), composer2, 0, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,12 @@
 package app.main
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.ui.MainActivity
 import network.api.ServerApis
@@ -79,5 +83,28 @@ class MyAreaTabTest {
         compose.onAllNodesWithText("Einstellungen")[0].performClick()
         compose.waitUntil(10_000) { shows("Erscheinungsbild") }
         assertTrue(shows("Farbschema"))
+    }
+
+    @Test
+    fun theSearchPageListsTheStoriesWithTheSearchedWord() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitForIdle()
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(10_000) { shows("Suche") }
+        compose.onAllNodesWithText("Suche")[0].performClick()
+        compose.waitUntil(10_000) { shows("Zuletzt gesucht") }
+        val field = compose.onNode(hasSetTextAction())
+        field.performTextInput("Hafen")
+        field.performImeAction()
+        compose.waitUntil(10_000) { shows("Hafen meldet Rekordumschlag") }
+        assertTrue(!shows("Gipfel berät über Klimaziele"))
+        // an emptied field leaves the results for the last searched words
+        field.performTextClearance()
+        compose.waitUntil(10_000) { shows("Zuletzt gesucht") }
+        assertTrue(shows("Hafen") && !shows("Hafen meldet Rekordumschlag"))
+        field.performTextInput("Zeppelin")
+        field.performImeAction()
+        compose.waitUntil(10_000) { shows("Keine Ergebnisse") }
     }
 }

@@ -1,6 +1,10 @@
 package app.events.video
 
 import action.ActionHolder
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.di.rememberViewModelFactory
 import app.emit.SearchStore
 import app.entities.TeaserMetadata
 import app.media2.TopMedium
@@ -15,6 +19,13 @@ import de.norrazo.functionality.teaser.entities.Badge
 
 /** The search screen's view model. */
 typealias SearchTabScreenViewModel = SearchViewModel
+
+/** The search tab's view model as the component builds it, in the current store owner. */
+@Composable
+fun searchTabViewModel(): SearchViewModel {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current)
+    return viewModel(viewModelStoreOwner = owner, factory = rememberViewModelFactory(owner))
+}
 
 /** The result pages of the latest search. */
 val SearchViewModel.searchResults get() = tabState
