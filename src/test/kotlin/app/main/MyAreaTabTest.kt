@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.google.firebase.provider.FirebaseInitProvider
@@ -69,7 +70,7 @@ class MyAreaTabTest {
         compose.onAllNodesWithText("Mein Bereich")[0].performClick()
         compose.waitUntil(10_000) { shows("Lizenzen") }
         assertTrue(!shows("License", substring = true))
-        compose.onAllNodesWithText("Lizenzen")[0].performClick()
+        compose.onAllNodesWithText("Lizenzen")[0].performScrollTo().performClick()
         compose.waitUntil(10_000) { shows("License", substring = true) }
     }
 
@@ -106,5 +107,17 @@ class MyAreaTabTest {
         field.performTextInput("Zeppelin")
         field.performImeAction()
         compose.waitUntil(10_000) { shows("Keine Ergebnisse") }
+    }
+
+    @Test
+    fun theImprintEntryOpensTheImprintThatTheServerGives() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitForIdle()
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(10_000) { shows("Impressum") }
+        assertTrue(!shows("Musterstraße", substring = true))
+        compose.onAllNodesWithText("Impressum")[0].performScrollTo().performClick()
+        compose.waitUntil(10_000) { shows("Musterstraße", substring = true) }
     }
 }

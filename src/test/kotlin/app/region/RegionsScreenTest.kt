@@ -2,6 +2,8 @@ package app.region
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.dependency.AppComponent
 import app.events.EventBus
 import com.google.firebase.FirebaseApp
@@ -11,6 +13,7 @@ import de.norrazo.ui.MainActivity
 import de.norrazo.ui.tabs.content.regions.RegionsRoute
 import network.api.ServerApis
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -58,5 +61,23 @@ class RegionsScreenTest {
         compose.waitUntil(10_000) { shows("Baden-Württemberg") && !shows("Mein Bereich") }
         activity.onBackPressedDispatcher.onBackPressed()
         compose.waitUntil(10_000) { !shows("Baden-Württemberg") && shows("Mein Bereich") }
+    }
+
+    @Test
+    fun myAreasRegionsEntryPicksTheRegionWhoseStoriesTheNewsTabShows() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(10_000) { shows("Regionen") }
+        assertTrue(!shows("Hamburg"))
+        compose.onAllNodesWithText("Regionen")[0].performScrollTo().performClick()
+        compose.waitUntil(10_000) { shows("Hamburg") }
+        compose.onAllNodesWithText("Hamburg")[0].performClick()
+        compose.waitForIdle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        // the entry names the picked region, and the news tab lists the region's story
+        compose.waitUntil(10_000) { shows("Regionen") && shows("Hamburg") }
+        compose.onAllNodesWithText("Nachrichten")[0].performClick()
+        compose.waitUntil(10_000) { shows("Hafen meldet Rekordumschlag") }
     }
 }

@@ -6,15 +6,19 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.helpers.channelIdFor
+import app.measurement.AppLaunchTracker
 import de.norrazo.R
+import network.api.ApiHosts
 import push2.PushChannel
 
 /**
  * The settings tab's list: the push channels that the reader can switch while the app may change
- * them, the bookmarks, the licences and the app's version; each choice goes to [onLoadVolume] as
+ * them, the bookmarks, the chosen regions (a tap opens the region picker), the legal pages with the
+ * licences and the app's version; each choice goes to [onLoadVolume] as
  * the view model's action. [feedRequested] and [hasNext] are the screen's flags that survive the
  * item, set through [onFeed] and [onQuickJump].
  */
@@ -37,6 +41,16 @@ fun SessionLeadEntry(
             supportingContent = { Text(state.bookmarkedTeasers.size.toString()) },
             modifier = Modifier.clickable { onLoadVolume(OpenBookmarks) },
         )
+        Text(stringResource(R.string.my_area_selection_title))
+        ListItem(
+            headlineContent = { Text(stringResource(R.string.my_area_regions_plural_title)) },
+            supportingContent = { Text(state.selectedRegionIds.map { AppLaunchTracker.getRegionName(it, currentComposer) }.joinToString(", ")) },
+            modifier = Modifier.clickable { onLoadVolume(NoneAction) },
+        )
+        Text(stringResource(R.string.my_area_regions_description))
+        Text(stringResource(R.string.my_area_legal_links_title))
+        LegalRow(R.string.my_area_imprint, R.string.my_area_imprint_url, onLoadVolume)
+        LegalRow(R.string.my_area_data_protection, R.string.my_area_data_protection_url, onLoadVolume)
         ListItem(
             headlineContent = { Text(stringResource(R.string.my_area_license)) },
             modifier = Modifier.clickable { onLoadVolume(OpenLicenses) },
@@ -52,5 +66,15 @@ private fun PushChannelRow(title: Int, channel: String, subscribed: Boolean, ena
         trailingContent = {
             Switch(subscribed, { onAction(ChangeSubscriptionEvent(channel, it)) }, enabled = enabled)
         },
+    )
+}
+
+/** A legal page's row: a tap opens the page at [url]'s address (on the server that ApiHosts names). */
+@Composable
+private fun LegalRow(title: Int, url: Int, onAction: (PlayerAction) -> Unit) {
+    val address = stringResource(url)
+    ListItem(
+        headlineContent = { Text(stringResource(title)) },
+        modifier = Modifier.clickable { onAction(OpenLegalDetail(ApiHosts.baseUrl(address))) },
     )
 }
