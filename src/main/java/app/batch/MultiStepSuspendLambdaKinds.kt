@@ -2,6 +2,10 @@
 
 package app.batch
 
+import androidx.compose.runtime.State
+import app.action2.ArticleData
+import app.action2.TrackEvent
+import app.tracking2.NewsDetailOpened
 import checks.ValueValidator
 import com.google.android.gms.internal.measurement.c4_2
 import com.google.android.gms.internal.measurement.j4
@@ -34,7 +38,7 @@ import f5.e
 
 /**
  * The kinds of the R8-merged suspend lambda that the app constructs (0: the audio tab's podcasts
- * batch, 9: the push dialog pauses playback, 11: the player screen's station check, 14: the beta
+ * batch, 6: the opened article's news-detail event, 9: the push dialog pauses playback, 11: the player screen's station check, 14: the beta
  * popup's start counter, 27: the vertical videos loader), their bodies as
  * MultiStepSuspendLambda.kt holds them; every other kind falls to its else branch, as there.
  */
@@ -61,6 +65,7 @@ class MultiStepSuspendLambda(
         val c = completion as Continuation<Any?>
         return when (kind) {
             0 -> MultiStepSuspendLambda(value, extra, c, 0)
+            6 -> MultiStepSuspendLambda(input, extra, c, 6)
             9 -> MultiStepSuspendLambda(value, extra, c, 9)
             11 -> MultiStepSuspendLambda(input, extra, c, 11)
             14 -> MultiStepSuspendLambda(value, extra, c, 14)
@@ -95,6 +100,13 @@ class MultiStepSuspendLambda(
                 val list = j4.I(response)
                 (extra as Batch).items.addAll(list)
                 list
+            }
+            6 -> {
+                result.getOrThrow()
+                val onEvent = (extra as State<*>).value as (Any?) -> Any?
+                val w = input as ArticleData
+                onEvent(TrackEvent(NewsDetailOpened(w.sophoraId.value, w.externalId.value, w.referrer, w.tracking)))
+                Unit
             }
             9 -> {
                 val w = input as PushDialogState

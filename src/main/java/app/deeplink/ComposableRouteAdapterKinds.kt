@@ -1,8 +1,10 @@
 package app.deeplink
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import app.article.ui.ArticleDetailRoute
@@ -19,6 +21,9 @@ import app.main.PushNotificationsContent
 import legal.detail.LegalDetailScreen
 import gallery.ui.showGalleryScreen
 import app.feed.ui.FeedScreens as StringResources
+import app.feed.ui.SelectIndexAction
+import app.player.ui2.ScreenTrackingElement
+import app.tracking2.ContentId
 import app.region.RegionsScreen
 import app.ui4.DependencyLicensesScreen
 import de.norrazo.ui.emotional.reaction.navigation.EmotionResultRoute
@@ -83,7 +88,8 @@ class ComposableRouteAdapter(val kind: Int) : Function4<Any?, Any?, Any?, Any?, 
       checkDestinationArguments(p1, p2, p4)
       // Feed destinations share one screen and differ only in the feed they pass. The region feed
       // takes its id from the route.
-      compose(p3) { StringResources.FeedScreen(HomeFeed) }
+      // The news tab reports its page, the feed's first category, to the screen trackers.
+      compose(p3) { Box(Modifier.then(ScreenTrackingElement(SelectIndexAction(0, 0).invoke() as ContentId))) { StringResources.FeedScreen(HomeFeed) } }
       Unit
     }
     7 -> {

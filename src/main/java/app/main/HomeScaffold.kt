@@ -31,6 +31,8 @@ import io.TopicItemEvent
 import kotlinx.coroutines.CoroutineScope
 import material.ScrollBehavior
 import app.ui.scoped
+import app.player.ui2.ScreenTrackingElement
+import app.tracking2.ContentId
 
 /*
  * The home screen's scaffold and the parts that its compact and expanded layouts hand it: the top
@@ -54,15 +56,17 @@ object ScreenScaffold {
         composer: Composer, changed: Int, changed1: Int,
     ) = composer.compose {
         val body = scoped<PaddingValues>(content)
+        // The screen reports the page that it shows to the screen trackers.
+        val tracked = (modifier ?: Modifier).then(ScreenTrackingElement(trackingPage?.invoke() as ContentId?))
         val color = if (changed1.gives(1)) Color(containerColor.toULong()) else null
         val bar = if (bottomBar != null) composable(bottomBar) else ({})
         val host = if (snackbarHost != null) composable(snackbarHost) else ({})
         if (color != null) {
-            Scaffold(modifier ?: Modifier, composable(topBar), bar, host, containerColor = color, contentWindowInsets = contentWindowInsets) {
+            Scaffold(tracked, composable(topBar), bar, host, containerColor = color, contentWindowInsets = contentWindowInsets) {
                 body(it, currentComposer, 0)
             }
         } else {
-            Scaffold(modifier ?: Modifier, composable(topBar), bar, host, contentWindowInsets = contentWindowInsets) {
+            Scaffold(tracked, composable(topBar), bar, host, contentWindowInsets = contentWindowInsets) {
                 body(it, currentComposer, 0)
             }
         }
@@ -95,8 +99,11 @@ class ScaffoldBody(
     private val scrollBehavior: ScrollBehavior,
     private val kind: Int,
 ) : (PaddingValues, Composer, Int) -> Unit {
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        TabbedPager(pagerState, hazeState, coroutineScope, scrollBehavior, true, Modifier.padding(padding), composer, 0, 0)
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composer.compose {
+        // The pager's box, its tab row at the top, lies below the top bar.
+        Box(Modifier.padding(padding)) {
+            TabbedPager(pagerState, hazeState, coroutineScope, scrollBehavior, true, null, currentComposer, 0, 0)
+        }
     }
 }
 

@@ -16,10 +16,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.modifier.modifierLocalProvider
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Density
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavDestination.Companion.hierarchy
@@ -35,17 +38,23 @@ import app.bottombar.BottomNavViewData
 import app.deeplink.ComposableRouteAdapter
 import app.events.DeepLinkIntentFactory
 import app.events.EventBus
+import app.dependency.AppComponent
 import app.mapping.NavigationEffectCollector
+import app.player.ui2.ScreenTrackingSource
 import app.screen.BottomNavItems
 import app.sync2.PlayerEvents
 import app.sync2.PlayerTracking
 import chrome.BarsVisibility
 import chrome.ChromeLocals
 import chrome.OverlayState
+import components.ValueLocals
 import homecontent.HomeComposables
 import navcompose.NavGraphBuilderExtensions
 import de.norrazo.article.detail.navigation.ArticleDetailRoute
+import data.SetWrapper
+import de.norrazo.App
 import de.norrazo.ui.MainActivity
+import share.ShareHandler
 import de.norrazo.ui.audio.navigation.AudioGraph
 import de.norrazo.ui.audio.navigation.AudioRoute
 import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
@@ -110,14 +119,22 @@ fun MainContent(
     }
     // The screens hide the bottom tabs through the holder's bars (a scaffold without the bottom bar).
     val chromeState = remember { SettingsStateHolder(mutableStateOf(BarsVisibility(true, true)), mutableStateOf(OverlayState(false))) }
-    CompositionLocalProvider(ChromeLocals.LocalController provides chromeState) {
+    val density = LocalDensity.current
+    // The screens hand their page views to the app's trackers.
+    val screenTrackers = remember(context) { ShareHandler(((context.applicationContext as App).component() as AppComponent).setWrapperProvider.get() as SetWrapper) }
+    CompositionLocalProvider(
+        ChromeLocals.LocalController provides chromeState,
+        // The screens' text scales by the font size that the settings store.
+        LocalDensity provides Density(density.density, density.fontScale * extraFontScale.value),
+        ValueLocals.Local provides extraFontScale.value,
+    ) {
         Scaffold(
             modifier = modifier ?: Modifier,
             bottomBar = {
                 if (bottomNavViewData.visible && chromeState.barsVisibility.value.bottomBarVisible) BottomTabs(navController, bottomNavViewData.transparency)
             },
         ) { padding ->
-            NavHost(navController, startDestination = HomeGraph, modifier = Modifier.padding(padding)) {
+            NavHost(navController, startDestination = HomeGraph, modifier = Modifier.padding(padding).modifierLocalProvider(ScreenTrackingSource) { screenTrackers::track }) {
                 appRoutes()
             }
         }

@@ -69,13 +69,25 @@ internal fun LazyListScope.settingsItems(state: MyAreaData, eventHandler: (Setti
     }
     item {
         Choices(stringResource(R.string.my_area_start_destination_title), TopicItemEvent.entries, state.startDestination, { eventHandler(SwitchStartDestination(it)) }) {
-            if (it == TopicItemEvent.TOP) stringResource(R.string.my_area_start_destination_top) else it.name
+            stringResource(
+                when (it) {
+                    TopicItemEvent.TOP -> R.string.my_area_start_destination_top
+                    TopicItemEvent.FOR_ME -> R.string.news_screen_tab_for_me
+                    else -> R.string.news_screen_tab_news
+                },
+            )
         }
     }
     item { SectionTitle(stringResource(R.string.my_area_miscellaneous)) }
     item {
         Choices(stringResource(R.string.my_area_other_auto_start), ShareItemEvent.entries, state.autoStart, { eventHandler(SwitchStoryAutoStart(it)) }) {
-            if (it == ShareItemEvent.WIFI_ONLY) stringResource(R.string.my_area_other_only_in_wifi) else it.name
+            stringResource(
+                when (it) {
+                    ShareItemEvent.ON -> R.string.general_on
+                    ShareItemEvent.OFF -> R.string.general_off
+                    else -> R.string.my_area_other_only_in_wifi
+                },
+            )
         }
     }
     item {

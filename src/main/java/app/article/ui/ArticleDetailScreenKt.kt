@@ -28,6 +28,7 @@ import app.ui.dialog.ExternalLinkWarningDialog as ExternalLinkDialog
 import app.feedback.FeedbackDialog
 import app.media.rememberActionSink
 import app.player.LocalPlayerManager
+import app.player.ui2.ScreenTrackingElement
 import app.sync2.PlayerEvents
 import app.ui.actions.ActionSink
 import app.components.LinkedCache
@@ -164,7 +165,8 @@ public fun ArticleDetailContent(
   RefreshBox(
     isRefreshing = article.isRefreshing,
     onRefresh = { onEvent(ArticleDetailScreenEvent.Refresh) },
-    modifier = Modifier.fillMaxSize(),
+    // The article reports its page view to the screen trackers.
+    modifier = Modifier.fillMaxSize().then(ScreenTrackingElement(app.tracking2.ArticleDetail(article.sophoraId.value))),
   ) {
     ArticleDetailList(
       article = article,

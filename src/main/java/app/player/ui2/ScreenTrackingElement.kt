@@ -7,7 +7,7 @@ import app.tracking2.ContentId
  * As a data class, elements with equal screen names compare equal, so Compose skips update for
  * them.
  */
-private data class ScreenTrackingElement(
+internal data class ScreenTrackingElement(
     private val screenName: ContentId?,
 ) : ModifierNodeElement<ScreenTrackingNode>() {
 

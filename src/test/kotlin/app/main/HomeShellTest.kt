@@ -1,0 +1,131 @@
+package app.main
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import com.google.firebase.provider.FirebaseInitProvider
+import de.norrazo.ui.MainActivity
+import io.piano.android.analytics.Configuration
+import io.piano.android.analytics.PianoAnalytics
+import io.piano.android.analytics.StaticReportUrlProvider
+import io.piano.android.analytics.model.PrivacyMode
+import io.piano.android.analytics.model.VisitorIDType
+import network.api.ServerApis
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The home page and the app's shell from the app's start against the stand-in server: a home story
+ * opens its article, the pager's tabs switch pages, the settings show their labels and "Groß"
+ * enlarges the text, and the screens hand their page views to the Piano tracker.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeShellTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = ServerApis()
+
+    // Android starts the manifest's providers before the app; Robolectric leaves them to the test
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitForIdle()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun tap(text: String) {
+        compose.waitUntil(20_000) { shows(text) }
+        compose.onAllNodesWithText(text)[0].performClick()
+    }
+
+    private fun openSettings() {
+        tap("Mein Bereich")
+        tap("Einstellungen")
+        compose.waitUntil(10_000) { shows("Schriftgröße") }
+    }
+
+    private val piano get() = PianoAnalytics.getInstance(
+        RuntimeEnvironment.getApplication(),
+        Configuration(StaticReportUrlProvider("", 0, ""), PrivacyMode.OPTIN, VisitorIDType.UUID),
+    )
+
+    private fun pianoPages(from: Int) = piano.sentEvents.drop(from).filter { it.name == "page.display" }
+        .map { event -> event.properties.associate { it.name.key to it.value } }
+
+    @Test
+    fun aHomeStoryShowsItsImageAndOpensItsArticle() {
+        compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Eine verschneite Landstraße")).fetchSemanticsNodes().isNotEmpty() }
+        tap("Wintereinbruch im Süden")
+        // the article page, its back arrow over the story's title
+        compose.waitUntil(20_000) { shows("←") }
+        assertTrue(shows("Wintereinbruch im Süden"))
+    }
+
+    @Test
+    fun thePagerTabsSwitchPages() {
+        compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
+        tap("Für mich")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Für mich") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theSettingsShowTheirLabels() {
+        openSettings()
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Nur im WLAN"))
+        for (label in listOf("Für mich", "Nachrichten", "An", "Aus", "Nur im WLAN")) {
+            assertTrue(label, shows(label))
+        }
+        assertTrue(!shows("FOR_ME") && !shows("ON"))
+    }
+
+    @Test
+    fun largeTextMakesTheTextLarger() {
+        openSettings()
+        // the font scale that the page's text is laid out with
+        val scale = { compose.onAllNodesWithText("Schriftgröße")[0].fetchSemanticsNode().layoutInfo.density.fontScale }
+        val before = scale()
+        tap("Groß")
+        compose.waitUntil(10_000) { scale() > before }
+    }
+
+    @Test
+    fun theScreensHandTheirPageViewsToPiano() {
+        var from = piano.sentEvents.size
+        tapBottom("Nachrichten")
+        compose.waitUntil(20_000) { pianoPages(from).any { it["tgp_content_url_path"] == "/fuer_mich" } }
+        from = piano.sentEvents.size
+        tapBottom("Startseite")
+        compose.waitUntil(20_000) { pianoPages(from).any { it["page"] == "App - Top" } }
+    }
+
+    // the bottom bar's tab of that name, below the pager's tab of the same name
+    private fun tapBottom(text: String) {
+        compose.waitUntil(20_000) { shows(text) }
+        val nodes = compose.onAllNodesWithText(text)
+        val lowest = nodes.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.top }.index
+        nodes[lowest].performClick()
+    }
+}
