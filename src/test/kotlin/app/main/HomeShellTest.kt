@@ -43,6 +43,8 @@ class HomeShellTest {
     // Android starts the manifest's providers before the app; Robolectric leaves them to the test
     @Before
     fun start() {
+        // a default app that an earlier test left behind would stand in for the provider's
+        com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.waitForIdle()

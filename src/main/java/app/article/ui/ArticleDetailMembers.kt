@@ -1,12 +1,6 @@
 package app.article.ui
 
-import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.lifecycle.viewModelScope
-import app.action2.Action
-import app.batch.MultiStepSuspendLambda
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.article4.ArticleDetail
@@ -147,9 +141,8 @@ fun ArticleDetailViewModel.onEvent(event: ArticleDetailScreenEvent) {
         ArticleDetailScreenEvent.DismissExternalUrl -> handleUi(DismissLinkDialog)
         ArticleDetailScreenEvent.NavigateBack -> handleUi(NavigateBack)
         ArticleDetailScreenEvent.Refresh -> handleUi(ArticleDetailRefreshAction)
-        // The opened article goes to the trackers as the news detail it opened.
-        is ArticleDetailScreenEvent.ArticleOpened -> viewModelScope.launch(block = MultiStepSuspendLambda(event.article, mutableStateOf<(Any?) -> Any?>({ handleUi(it as Action) }), null, 6) as suspend CoroutineScope.() -> Unit)
-        is ArticleDetailScreenEvent.ArticleViewed, is ArticleDetailScreenEvent.SubmitFeedback -> Unit
+        is ArticleDetailScreenEvent.ArticleOpened, is ArticleDetailScreenEvent.ArticleViewed,
+        is ArticleDetailScreenEvent.SubmitFeedback -> Unit
     }
 }
 

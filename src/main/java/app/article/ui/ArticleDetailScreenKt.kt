@@ -21,7 +21,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.room.RoomFunctionAdapter
+import app.action2.Action
 import app.action2.ArticleData
+import app.batch.MultiStepSuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import app.article.state.ArticleDetailScreenEvent
 import app.action2.ArticleState
 import app.ui.dialog.ExternalLinkWarningDialog as ExternalLinkDialog
@@ -61,6 +64,12 @@ public fun ArticleDetailRoute(
       { viewModel.onEvent(ArticleDetailScreenEvent.OpenExternalUrl(externalUrl)) },
       { viewModel.onEvent(ArticleDetailScreenEvent.DismissExternalUrl) },
     )
+  }
+  // The opened article goes to the trackers as the news detail it opened.
+  val onAction = rememberUpdatedState<(Any?) -> Any?> { viewModel.handleUi(it as Action) }
+  val article = uiState as? ArticleData
+  if (article != null) {
+    LaunchedEffect(article.sophoraId, block = MultiStepSuspendLambda(article, onAction, null, 6) as suspend CoroutineScope.() -> Unit)
   }
   ArticleDetailBody(uiState = uiState, playerEvents = viewModel.playerEvents, onEvent = viewModel::onEvent)
 }
