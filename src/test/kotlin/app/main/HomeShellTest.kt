@@ -121,6 +121,10 @@ class HomeShellTest {
         from = piano.sentEvents.size
         tapBottom("Startseite")
         compose.waitUntil(20_000) { pianoPages(from).any { it["page"] == "App - Top" } }
+        // the home pager's page that a tab switches to
+        from = piano.sentEvents.size
+        tap("Für mich")
+        compose.waitUntil(20_000) { pianoPages(from).any { it["tgp_content_url_path"] == "/fuer_mich" } }
     }
 
     // the bottom bar's tab of that name, below the pager's tab of the same name
