@@ -21,13 +21,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.room.RoomFunctionAdapter
+import app.action2.Action
 import app.action2.ArticleData
+import app.batch.MultiStepSuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import app.article.state.ArticleDetailScreenEvent
 import app.action2.ArticleState
 import app.ui.dialog.ExternalLinkWarningDialog as ExternalLinkDialog
 import app.feedback.FeedbackDialog
 import app.media.rememberActionSink
 import app.player.LocalPlayerManager
+import app.player.ui2.ScreenTrackingElement
 import app.sync2.PlayerEvents
 import app.ui.actions.ActionSink
 import app.components.LinkedCache
@@ -60,6 +64,12 @@ public fun ArticleDetailRoute(
       { viewModel.onEvent(ArticleDetailScreenEvent.OpenExternalUrl(externalUrl)) },
       { viewModel.onEvent(ArticleDetailScreenEvent.DismissExternalUrl) },
     )
+  }
+  // The opened article goes to the trackers as the news detail it opened.
+  val onAction = rememberUpdatedState<(Any?) -> Any?> { viewModel.handleUi(it as Action) }
+  val article = uiState as? ArticleData
+  if (article != null) {
+    LaunchedEffect(article.sophoraId, block = MultiStepSuspendLambda(article, onAction, null, 6) as suspend CoroutineScope.() -> Unit)
   }
   ArticleDetailBody(uiState = uiState, playerEvents = viewModel.playerEvents, onEvent = viewModel::onEvent)
 }
@@ -164,7 +174,8 @@ public fun ArticleDetailContent(
   RefreshBox(
     isRefreshing = article.isRefreshing,
     onRefresh = { onEvent(ArticleDetailScreenEvent.Refresh) },
-    modifier = Modifier.fillMaxSize(),
+    // The article reports its page view to the screen trackers.
+    modifier = Modifier.fillMaxSize().then(ScreenTrackingElement(app.tracking2.ArticleDetail(article.sophoraId.value))),
   ) {
     ArticleDetailList(
       article = article,
