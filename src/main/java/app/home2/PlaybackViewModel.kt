@@ -93,8 +93,9 @@ internal class PlaybackViewModel(
 
     /**
      * The tab's events: a playlist item plays the commute playlist from there on, any other
-     * playable item or the live stream plays alone, PlaybackIdle pauses; a podcast or an episode
-     * opens its page on the app's event bus.
+     * playable item or the live stream plays alone, a last-listened episode plays from where it
+     * was left, PlaybackIdle pauses; a podcast or an episode opens its page on the app's event
+     * bus.
      */
     fun onEvent(event: Any?) {
         when (event) {
@@ -106,6 +107,8 @@ internal class PlaybackViewModel(
                 if (queue.any { it.id == item.id }) initialData.sendEvents(ArrayList(queue), item) else initialData.setClip(item)
             }
             is PlayableItem -> initialData.setClip(event.audioProgressItem)
+            // a last-listened episode plays its stored item from its stored position
+            is PlayEpisodeFromLastListened -> initialData.sendEvent("", event.episode.externalId.value, emptyList<Any>())
             // the live stream of the playlist plays as its item, with the item's picture
             is PlayLiveStream -> {
                 val live = ((playbackItems.value as? HomeData)?.commutePlaylist as List<*>?).orEmpty()

@@ -5,12 +5,23 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import app.audioprogress.ContentType
+import app.audioprogress.PlaybackProgress
 import app.dependency.AppComponent
+import app.progress.AudioProgressStore
+import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDbItem
+import kotlinx.coroutines.runBlocking
 import app.playback2.PlayerBinder
 import app.playback2.PlayerWebBridge
 import app.playback2.exoPlayerWrapper
@@ -38,7 +49,8 @@ import org.robolectric.android.controller.ActivityController
  * The audio tab from the app's start (the bottom bar's Audio, route content 11 over the component's
  * PlaybackViewModel): its header shows the header stage's episodes, its first tab lists the
  * stand-in server's commute playlist, whose button hands it to the app's player, its second tab
- * the podcasts. Played, the playlist goes to the playback service's player.
+ * the podcasts. Played, the playlist goes to the playback service's player, and an episode under
+ * "Zuletzt gehört" plays there from its stored position.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioTabTest {
@@ -122,6 +134,38 @@ class AudioTabTest {
             Thread.sleep(50)
         }
         assertEquals("Der Morgen: Brücke, Schnee und Hafen", notifications.allNotifications.last().extras.getString(Notification.EXTRA_TITLE))
+        service.destroy()
+    }
+
+    @Test
+    fun aLastListenedEpisodePlaysFromItsStoredPosition() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(EldeRioService::class.java).create()
+        val binder = service.get().onBind(Intent()) as PlayerBinder
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, EldeRioService::class.java), binder)
+        shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true)
+        val player = binder.player
+        // an episode heard before up to 200 of its 540 seconds
+        val store = ((app as App).component() as AppComponent).audioProgressStore.get() as AudioProgressStore
+        val stream = server.url + "/www.norrazo.de/media/clip.mp4"
+        runBlocking {
+            store.database.roomDatabase.audioPlaybackDao().insertOrUpdatePlaybackItem(
+                AudioProgressDbItem("ep-morgen-1", stream, "", "Der Gipfel beginnt", PlaybackProgress(540, 200), ContentType.PODCAST, 1_000, null)
+            )
+        }
+        started = Robolectric.buildActivity(MainActivity::class.java)
+        started.setup()
+        compose.waitUntil(10_000) { shows("Audio") }
+        compose.onAllNodesWithText("Audio")[0].performClick()
+        compose.waitUntil(15_000) { shows("Podcasts") }
+        compose.onAllNodesWithText("Podcasts")[0].performClick()
+        compose.waitUntil(10_000) { shows("Zuletzt gehört") }
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToKey("last_listened_carousel")
+        // the first play button of the episode is the one in the row of what was heard last
+        compose.onAllNodes(hasContentDescription("Audio abspielen") and hasParent(hasText("Der Gipfel beginnt")))[0].performClick()
+        compose.waitUntil(10_000) { player.mc != null }
+        assertEquals(stream, player.mc!!.streams[0].media[0].url)
+        assertEquals(200.0, player.pc!!.generic?.vodInitialPlayheadSeconds)
         service.destroy()
     }
 }
