@@ -1,6 +1,9 @@
 package app.article.ui
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -12,6 +15,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.text.LinkAnnotation
 import app.dependency.AppComponent
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
@@ -34,11 +38,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
+import kotlin.math.roundToInt
 
 /**
  * The article page from the app's start: the bridge story, opened from the Merkliste, shows its
- * action row (bookmark, share), its gallery and its recommendations, and each does what the reader
- * asks.
+ * action row (bookmark, share), its text's links, its gallery, its embeds and its recommendations,
+ * and each does what the reader asks.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticlePageTest {
@@ -90,6 +95,22 @@ class ArticlePageTest {
         throw AssertionError("no list holds " + matcher.description)
     }
 
+    // the paragraph's link that the words name does what a tap on it does: its link listener runs
+    private fun tapLink(words: String) {
+        scrollTo(hasText(words, substring = true))
+        val text = compose.onAllNodes(hasText(words, substring = true)).fetchSemanticsNodes().first().config[SemanticsProperties.Text].first()
+        val link = text.getLinkAnnotations(0, text.length).first { text.substring(it.start, it.end) == words }.item as LinkAnnotation.Url
+        compose.runOnUiThread { link.linkInteractionListener!!.onClick(link) }
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun webViewOf(url: String) = webViews(activity.window.decorView).find { shadowOf(it).lastLoadedUrl == url }
+
     private fun storedBookmarks(): List<String> = runBlocking {
         val database = ((activity.application as App).component() as AppComponent).provider28.get() as BookmarksDatabase
         database.bookmarksDao().getAllBookmarks().first().orEmpty().map { it.externalId }
@@ -113,12 +134,38 @@ class ArticlePageTest {
     }
 
     @Test
+    fun aLinkOutsideTheAllowListWaitsForTheWarningAndAnAllowedOneOpensInTheWebView() {
+        openTheBridgeStory()
+        tapLink("Bauherrn")
+        compose.waitUntil(10_000) { shows("https://stadtwerke.example/bruecke") }
+        compose.onAllNodesWithText(activity.getString(android.R.string.cancel))[0].performClick()
+        compose.waitUntil(10_000) { !shows("https://stadtwerke.example/bruecke") }
+
+        tapLink("Bericht der Redaktion")
+        compose.waitUntil(20_000) { webViewOf("https://www.norrazo.de/verkehr/rheinbruecke.html") != null }
+    }
+
+    @Test
     fun aTapOnTheGalleryOpensIt() {
         openTheBridgeStory()
         scrollTo(hasContentDescription("Die beleuchtete Brücke"))
         compose.onAllNodesWithContentDescription("Die beleuchtete Brücke")[0].performClick()
         // the gallery screen in place of the article, on its first image
         compose.waitUntil(10_000) { !shows("Gemerkt") && shows("Die Brücke bei Nacht") }
+    }
+
+    @Test
+    fun aChartTakesItsHeightAndAnotherEmbedWaitsBehindTheConsent() {
+        openTheBridgeStory()
+        scrollTo(hasText("Bericht der Redaktion", substring = true))
+        // the stand-in's chart is 0.6 times as high as the screen is wide (the web view's measured height)
+        val density = activity.resources.displayMetrics.density
+        val width = (activity.resources.configuration.screenWidthDp * density).roundToInt()
+        val chart = "https://app.23degrees.io/klimaziele-chart"
+        compose.waitUntil(10_000) { webViewOf(chart)?.measuredHeight == ((width * 0.6).roundToInt() * density).roundToInt() }
+        // the embed from another site shows the consent notice, not its page
+        scrollTo(hasText("Externe Inhalte zulassen"))
+        assertEquals(null, webViewOf("https://karten.example/rheinbruecke"))
     }
 
     @Test
