@@ -26,11 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The home page and the app's shell from the app's start against the stand-in server: a home story
  * opens its article, the pager's tabs switch pages, the settings show their labels and "Groß"
- * enlarges the text, and the screens hand their page views to the Piano tracker.
+ * enlarges the text, and the screens hand their page views to the trackers.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
@@ -113,13 +114,16 @@ class HomeShellTest {
         compose.waitUntil(10_000) { scale() > before }
     }
 
+    // the events that reached the Firebase tracker, as it logs them
+    private fun firebaseEvents() = ShadowLog.getLogsForTag("FirebaseAnalyticsTracker").map { it.msg }
+
     @Test
     fun theScreensHandTheirPageViewsToPiano() {
         var from = piano.sentEvents.size
-        tapBottom("Nachrichten")
+        tapTab("Nachrichten", bottom = true)
         compose.waitUntil(20_000) { pianoPages(from).any { it["tgp_content_url_path"] == "/fuer_mich" } }
         from = piano.sentEvents.size
-        tapBottom("Startseite")
+        tapTab("Startseite", bottom = true)
         compose.waitUntil(20_000) { pianoPages(from).any { it["page"] == "App - Top" } }
         // the home pager's page that a tab switches to
         from = piano.sentEvents.size
@@ -127,11 +131,28 @@ class HomeShellTest {
         compose.waitUntil(20_000) { pianoPages(from).any { it["tgp_content_url_path"] == "/fuer_mich" } }
     }
 
-    // the bottom bar's tab of that name, below the pager's tab of the same name
-    private fun tapBottom(text: String) {
+    @Test
+    fun theHomePageAndAnArticleHandTheirScreenViewsToFirebase() {
+        tap("Wintereinbruch im Süden")
+        val reported = {
+            firebaseEvents().contains("TrackEvent: ScreenView(screenName=ArticleDetail(articleId=wintereinbruch-103))") &&
+                firebaseEvents().any { it.startsWith("TrackEvent: NewsDetailOpened(sophoraId=SophoraId(value=wintereinbruch-103)") }
+        }
+        // the page's effects run as the main looper idles
+        for (i in 1..40) {
+            if (reported()) break
+            Thread.sleep(250)
+            compose.waitForIdle()
+        }
+        assertTrue(reported())
+        assertTrue(firebaseEvents().contains("TrackEvent: ScreenView(screenName=TopPageScreen)"))
+    }
+
+    // the bottom bar's tab of that name (below the pager's tab of the same name), else the pager's
+    private fun tapTab(text: String, bottom: Boolean) {
         compose.waitUntil(20_000) { shows(text) }
         val nodes = compose.onAllNodesWithText(text)
-        val lowest = nodes.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.top }.index
-        nodes[lowest].performClick()
+        val found = nodes.fetchSemanticsNodes().withIndex().sortedBy { it.value.boundsInRoot.top }
+        nodes[(if (bottom) found.last() else found.first()).index].performClick()
     }
 }
