@@ -17,6 +17,10 @@ import app.galveren.PlayerMarker;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.LazyClassKeyMap;
+import providers.FactoryProvider;
 import com.google.common.collect.ImmutableMap.Builder;
 
 /**
@@ -37,8 +41,8 @@ public final class ActivityComponent implements EntryPointMarker, FactoryCompone
     }
 
     public final MapFactory getRegistry() {
-        // The expected size 26 equals the number of keys added below, so change both together.
-        Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(26);
+        // The expected size 28 equals the number of keys added below, so change both together.
+        Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(28);
         // builderWithExpectedSize rejects a negative size.
         // One boxed true serves as the value for every key.
         Boolean flag = true;
@@ -68,9 +72,24 @@ public final class ActivityComponent implements EntryPointMarker, FactoryCompone
         builder.put("app.home.StoryDetailViewModel", flag);
         builder.put("app.teaser.VideoPlayerViewModel", flag);
         builder.put("es.d", flag);
+        builder.put("app.emotion3.EmotionResultViewModel", flag);
+        builder.put("app.emotion3.EmotionResultViewModel2", flag);
         // The map is rebuilt on each call, so every getRegistry returns a new MapFactory over a
         // fresh map.
         Map<String, Boolean> map = builder.buildOrThrow();
         return new MapFactory(0, map);
+    }
+
+    /** The registry's view-model classes, looked up by class as Hilt's view-model factory asks. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        return LazyClassKeyMap.of((Map<String, Boolean>) getRegistry().source);
+    }
+
+    /** Builds the view-model scope (DependencyHolder) of this component. */
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new FactoryProvider(13, this.component, this.module);
     }
 }

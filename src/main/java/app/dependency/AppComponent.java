@@ -33,7 +33,7 @@ import app.storage.LocalStore;
  * SwitchProvider reads provider3, provider5, provider73, provider74 and module.z directly, so
  * renaming or retyping those breaks it.
  */
-public final class AppComponent implements AppInjector, ActivityInjector, ProviderMarker, ScopeMarker, PushConstants, Constants, Keys, PodcastDetailConstants, ConfigSource, EventTracker, AnalyticsSink, LogSink, LocalStore {
+public final class AppComponent implements AppInjector, ActivityInjector, ProviderMarker, ScopeMarker, PushConstants, Constants, Keys, PodcastDetailConstants, ConfigSource, EventTracker, nm.Tracker, AnalyticsSink, LogSink, LocalStore {
 
     /**
      * A final reference to this instance, set by the field initializer before the constructor body

@@ -136,6 +136,25 @@ public final class DependencyHolder implements Transformer, ProviderHost {
         return map;
     }
 
+    /** The view-model map by class, as Hilt's view-model factory asks for it. */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        return (java.util.Map) dagger.internal.LazyClassKeyMap.of(getViewModelMap());
+    }
+
+    /**
+     * The assisted factories of this scope's view models by class: the reaction result sheet's
+     * (EmotionResultViewModel2.Factory) and the emotion selector's (EmotionResultViewModel.Factory).
+     */
+    @Override
+    public final java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        java.util.HashMap<String, Object> map = new java.util.HashMap<>();
+        map.put("app.emotion3.EmotionResultViewModel2", this.lazyX.get());
+        map.put("app.emotion3.EmotionResultViewModel", this.lazyY.get());
+        return dagger.internal.LazyClassKeyMap.of(map);
+    }
+
     /** The provider of the view model named [className], or null when this scope builds none. */
     public final javax.inject.Provider viewModelProvider(String className) {
         return getViewModelMap().get(className);

@@ -1,5 +1,6 @@
 package app.article.state
 
+import app.action2.Action
 import app.action2.ArticleData
 
 /** What the article screen reports to its view model (ArticleDetailViewModel.onEvent). */
@@ -15,4 +16,6 @@ sealed interface ArticleDetailScreenEvent {
     /** The reader saw the article [articleId]; sent once per saved state. */
     data class ArticleViewed(val articleId: String) : ArticleDetailScreenEvent
     data class SubmitFeedback(val feedback: String) : ArticleDetailScreenEvent
+    /** An action of the article's content or its action row (bookmark, link, gallery, recommendation) for the view model. */
+    data class ContentAction(val action: Action) : ArticleDetailScreenEvent
 }

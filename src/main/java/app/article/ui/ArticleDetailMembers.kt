@@ -141,6 +141,7 @@ fun ArticleDetailViewModel.onEvent(event: ArticleDetailScreenEvent) {
         ArticleDetailScreenEvent.DismissExternalUrl -> handleUi(DismissLinkDialog)
         ArticleDetailScreenEvent.NavigateBack -> handleUi(NavigateBack)
         ArticleDetailScreenEvent.Refresh -> handleUi(ArticleDetailRefreshAction)
+        is ArticleDetailScreenEvent.ContentAction -> handleUi(event.action)
         is ArticleDetailScreenEvent.ArticleOpened, is ArticleDetailScreenEvent.ArticleViewed,
         is ArticleDetailScreenEvent.SubmitFeedback -> Unit
     }

@@ -119,6 +119,9 @@ fun ArticleDetailList(
         article.title?.let { item { Text(it, style = MaterialTheme.typography.headlineSmall) } }
         article.description?.let { item { Text(it, style = MaterialTheme.typography.bodyLarge) } }
         items(article.content.filterIsInstance<TextBlock>()) { Text(it.text) }
+        items(article.content.filterIsInstance<gallery.EmotionalReactionBlock>()) {
+            ArticleReactionBlock(it, article.id) { action -> onEvent(ArticleDetailScreenEvent.ContentAction(action)) }
+        }
         // Reached the end of the article: the view counts.
         item { LaunchedEffect(Unit) { onTrackArticleView() } }
     }

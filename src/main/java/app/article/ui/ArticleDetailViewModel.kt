@@ -273,6 +273,8 @@ class ArticleDetailViewModel(
                 posterJob?.cancel()
                 posterJob = viewModelScope.launch {
                     reactionRepository.submit(action.externalId, action.emotionalReactionCoordinates)
+                    // The sent reaction's share of all reactions loads once the server has it.
+                    reactionLoader.reload()
                 }
             }
 
