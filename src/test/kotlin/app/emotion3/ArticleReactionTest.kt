@@ -1,0 +1,150 @@
+package app.emotion3
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.lifecycle.SavedStateHandle
+import app.config3.EmotionalReactionApi
+import app.dependency.AppComponent
+import app.dependency.DependencyHolder
+import app.dependency.ScopeModule
+import de.norrazo.App
+import de.norrazo.functionality.article.bookmark.database.Bookmark
+import de.norrazo.functionality.article.bookmark.database.BookmarkDetails
+import java.util.Date
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import de.norrazo.functionality.emotional.reaction.data.model.ApiEmotionalReactionRequestBody
+import de.norrazo.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import network.api.ApiHosts
+import network.api.ServerApis
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * The reaction block of an article from the app's start, with the remote config's value given:
+ * moving its slider posts the reader's emotion to the stand-in server, its row opens the result
+ * screen (its view model through Hilt's factory on the component) with the share of readers of the
+ * same emotion, which another reader's vote changes, and its close button deletes the reaction.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticleReactionTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = ServerApis()
+    private val api = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://live.api-host.example/api/v1/"))
+        .addConverterFactory(MoshiConverterFactory.create()).build().create(EmotionalReactionApi::class.java)
+
+    @Before
+    fun startFirebase() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("solvoVex" to "token"))
+        val end = System.currentTimeMillis() + 10_000
+        while (!task.isComplete && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    // the vertical list that holds the node scrolls until it shows
+    private fun scrollTo(matcher: SemanticsMatcher) {
+        val lists = compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        for (index in lists.fetchSemanticsNodes().indices) {
+            if (runCatching { lists[index].performScrollToNode(matcher) }.isSuccess) return
+        }
+        throw AssertionError("no list holds " + matcher.description)
+    }
+
+    // waits in real time, running the main looper's tasks as they come
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition still not satisfied" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun vote(user: String, x: Int) = runBlocking {
+        api.postReaction("token", ApiEmotionalReactionRequestBody("news-1003", user, x, 0))
+    }
+
+    private fun votes(): Map<Pair<Int, Int>, Int> = runBlocking {
+        api.getReactionSummary("news-1003").body()!!.detailedReactions!!.associate { (it.xReaction!! to it.yReaction!!) to it.totalVotes!! }
+    }
+
+    @Test
+    fun aPickedEmotionIsPostedItsShareShowsOnTheResultScreenAndDeletingRemovesIt() {
+        // 500 other readers: 9 satisfied (1, 0), 491 depressed (-1, 0)
+        repeat(500) { vote("reader-$it", if (it < 9) 1 else -1) }
+        // the reader keeps the harbour story in the bookmarks and opens it from there
+        val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
+        runBlocking {
+            DependencyHolder(component, ScopeModule(component), SavedStateHandle()).createFeedSourceRemote().dataSource.store.database.bookmarksDao()
+                .addBookmark(Bookmark("news-1003", "hafen-105", Date(86_400_000), "Rekord im Hafen", null, null,
+                    server.url + "/news-portal.example/api4/article/hafen-105.json", null, 1_000,
+                    BookmarkDetails.Article("Wirtschaft", "Mehr Container als je zuvor.", null, null, null)))
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(10_000) { shows("Merkliste") }
+        compose.onAllNodesWithText("Merkliste")[0].performClick()
+        compose.waitUntil(10_000) { shows("Rekord im Hafen") }
+        compose.onAllNodesWithText("Rekord im Hafen")[0].performClick()
+        compose.waitUntil(15_000) { runCatching { scrollTo(hasText("Wie wirkt der Artikel auf dich?")) }.isSuccess }
+
+        // the slider stops at "Zufrieden": the reaction is posted and its share (10 of 501) shows
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
+        await { votes()[1 to 0] == 10 }
+        compose.waitUntil(10_000) { shows("1 % Zufrieden") }
+        assertEquals(491, votes()[-1 to 0])
+
+        // the result screen: 10 of 501 satisfied; another satisfied reader makes it 11 of 502
+        compose.onAllNodesWithText("1 % Zufrieden")[0].performClick()
+        compose.waitUntil(10_000) { shows("So haben andere reagiert") && shows("1 % Zufrieden") && shows("501 Reaktionen") }
+        vote("reader-500", 1)
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitUntil(10_000) { !shows("So haben andere reagiert") }
+        compose.onAllNodesWithText("1 % Zufrieden")[0].performClick()
+        compose.waitUntil(10_000) { shows("2 % Zufrieden") && shows("502 Reaktionen") }
+
+        // back on the article, the close button deletes the reader's reaction
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitUntil(10_000) { !shows("So haben andere reagiert") }
+        scrollTo(hasContentDescription("Reaktion löschen"))
+        compose.onAllNodesWithContentDescription("Reaktion löschen")[0].performClick()
+        await { votes()[1 to 0] == 10 }
+    }
+}
