@@ -157,6 +157,7 @@ fun ArticleDetailList(
             ListItemRow(Modifier, article.isBookmarked, null, { onAction(ToggleBookmark) }, { ShareTextAction(article, context, 0).invoke() }, {})
         }
         items(article.content) { ArticleBlockContent(it, videoDetector, onAction) }
+        items(article.content.filterIsInstance<gallery.EmotionalReactionBlock>()) { ArticleReactionBlock(it, article.id, onAction) }
         val recommendations = article.recommendations.orEmpty().filterIsInstance<NewsStoryTeaser>()
         if (recommendations.isNotEmpty()) {
             item { Text(stringResource(R.string.article_detail_recommendations), style = MaterialTheme.typography.titleMedium) }
