@@ -189,9 +189,10 @@ class MainViewModel(
                     // Default referrer and the "Unknown" tracking name.
                     val channelId = intent.getStringExtra("channel_id") ?: ""
                     val pushChannel = when {
-                        channelId.equals("breaking-news-channel", ignoreCase = true) -> PushChannel.BreakingNewsChannel
-                        channelId.equals("premium-push-channel", ignoreCase = true) -> PushChannel.PremiumChannel
-                        channelId.equals("personalized-push-channel", ignoreCase = true) -> PushChannel.RecommendedPushChannel
+                        // The app's channel ids carry the backend's suffix ("-prod"), so these match by part.
+                        channelId.contains("breaking-news-channel", ignoreCase = true) -> PushChannel.BreakingNewsChannel
+                        channelId.contains("premium-push-channel", ignoreCase = true) -> PushChannel.PremiumChannel
+                        channelId.contains("personalized-push-channel", ignoreCase = true) -> PushChannel.RecommendedPushChannel
                         // The "ts4_" ids map to the same three channels but must match exactly.
                         channelId == "ts4_breakingNews" -> PushChannel.BreakingNewsChannel
                         channelId == "ts4_premiumPush" -> PushChannel.PremiumChannel

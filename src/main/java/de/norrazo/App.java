@@ -3,6 +3,8 @@ package de.norrazo;
 import android.app.Application;
 
 import app.data.holder.TypedHolder;
+import app.push.PushInitializer;
+import app.push.PushStartKt;
 import app.provider.Provider;
 
 import di.injection.LazyComponentProvider;
@@ -13,6 +15,13 @@ import di.injection.LazyComponentProvider;
  */
 public class App extends Application implements Provider {
     public final LazyComponentProvider componentManager = new LazyComponentProvider(new TypedHolder(20, this));
+
+    /** Starts the push SDK, which registers the device at the push backend. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PushStartKt.startPush(PushInitializer.INSTANCE, this);
+    }
 
     @Override
     public final Object component() {
