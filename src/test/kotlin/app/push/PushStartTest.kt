@@ -1,0 +1,128 @@
+package app.push
+
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import app.weltero.PushMessagingService
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentDiscoveryService
+import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.provider.FirebaseInitProvider
+import de.norrazo.ui.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.UUID
+import network.api.ServerApis
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The push SDK that the app starts: the device registers at the stand-in push backend with the token
+ * that Firebase gives, and again with a renewed one; a switch in my area changes its subscriptions
+ * there; a message shows in the notification channel that the SDK created.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushStartTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = ServerApis()
+
+    /** Firebase messaging's token source, as Play services' instance id would plug it in on a phone. */
+    class TokenSource : ComponentRegistrar, FirebaseInstanceIdInternal {
+        override fun getComponents() = listOf(Component.builder(FirebaseInstanceIdInternal::class.java).factory { this }.build())
+        override fun getId() = "device"
+        override fun getToken(): String = current
+        override fun getTokenTask(): Task<String> = Tasks.forResult(current)
+        override fun deleteToken(senderId: String, scope: String) {}
+        override fun addNewTokenListener(listener: FirebaseInstanceIdInternal.NewTokenListener) {}
+
+        companion object {
+            // the SDK's registration outlives a test, so each test's device has a token of its own
+            var current = ""
+        }
+    }
+
+    @Before
+    fun startFirebase() {
+        TokenSource.current = "fcm-" + UUID.randomUUID()
+        val app = RuntimeEnvironment.getApplication()
+        val discovery = app.packageManager.getServiceInfo(ComponentName(app, ComponentDiscoveryService::class.java), PackageManager.GET_META_DATA)
+        discovery.metaData.putString("com.google.firebase.components:" + TokenSource::class.java.name, ComponentRegistrar::class.java.name)
+        shadowOf(app.packageManager).addOrUpdateService(discovery)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+    }
+
+    /** The device's channels at the stand-in push backend; null while it doesn't know the token. */
+    private fun subscriptions(token: String): String? {
+        val connection = URL("${server.url}/push.example/v1.4.1/device/subscriptions/mobile?deviceToken=$token").openConnection() as HttpURLConnection
+        return if (connection.responseCode == 200) connection.inputStream.reader().readText() else null
+    }
+
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(15_000, condition)
+
+    @Test
+    fun theTokensRegisterTheDevice() {
+        val first = TokenSource.current
+        waitFor { subscriptions(first) == "[]" }
+        val renewed = "fcm-" + UUID.randomUUID()
+        Robolectric.buildService(PushMessagingService::class.java).create().get().onNewToken(renewed)
+        waitFor { subscriptions(renewed) == "[]" }
+        assertEquals(null, subscriptions(first))
+    }
+
+    @Test
+    fun switchingEilmeldungenSubscribesItsChannel() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { compose.onAllNodesWithText("Mein Bereich").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        waitFor { compose.onAllNodesWithText("Eilmeldungen").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { subscriptions(TokenSource.current) == "[]" }
+        // the list's first switch is the Eilmeldungen row's
+        compose.onAllNodes(isToggleable())[0].assertIsOff().assertIsEnabled().performClick()
+        // the switch's work runs in the view model's scope on the main looper
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); subscriptions(TokenSource.current).orEmpty().contains("breaking-news-channel-prod") }
+    }
+
+    @Test
+    fun aMessageShowsInItsChannel() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        waitFor { manager.getNotificationChannel("breaking-news-channel-prod") != null }
+        assertEquals("Eilmeldungen", manager.getNotificationChannel("breaking-news-channel-prod").name)
+        val message = RemoteMessage.Builder("device")
+            .addData("title", "Eilmeldung").addData("message", "Rekord im Hafen")
+            .addData("channel_id", "breaking-news-channel-prod")
+            .build()
+        Robolectric.buildService(PushMessagingService::class.java).create().get().onMessageReceived(message)
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("breaking-news-channel-prod" to "Rekord im Hafen", shown.channelId to shadowOf(shown).contentText)
+    }
+}
