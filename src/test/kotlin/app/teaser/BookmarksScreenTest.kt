@@ -1,6 +1,7 @@
 package app.teaser
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
@@ -50,6 +51,26 @@ class BookmarksScreenTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
+    private fun addBookmark() = runBlocking {
+        val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
+        DependencyHolder(component, ScopeModule(component), SavedStateHandle()).createFeedSourceRemote().dataSource.store.database.bookmarksDao()
+            .addBookmark(Bookmark("news-1005", "hafen-105", Date(86_400_000), "Rekord im Hafen", null, null,
+                server.url + "/news-portal.example/api4/article/hafen-105.json", null, 1_000,
+                BookmarkDetails.Article("Wirtschaft", "Mehr Container als je zuvor.", null, null, null)))
+    }
+
+    @Test
+    fun myAreasBookmarkToggleRemovesTheBookmarkAndThePlaceholderShows() {
+        addBookmark()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(10_000) { shows("Rekord im Hafen") }
+        assertTrue(!shows("Noch keine Beiträge auf der Merkliste."))
+        compose.onAllNodesWithContentDescription("Gemerkt")[0].performClick()
+        compose.waitUntil(10_000) { !shows("Rekord im Hafen") && shows("Noch keine Beiträge auf der Merkliste.") }
+    }
+
     @Test
     fun aStoredBookmarkShowsOnTheBookmarksScreenAndATapOpensItsArticle() {
         val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
@@ -64,10 +85,10 @@ class BookmarksScreenTest {
         compose.waitUntil(10_000) { shows("Mein Bereich") }
         compose.onAllNodesWithText("Mein Bereich")[0].performClick()
         compose.waitUntil(10_000) { shows("Merkliste") }
-        assertTrue(!shows("Rekord im Hafen"))
+        assertTrue(!shows("Mehr Container als je zuvor."))
         compose.onAllNodesWithText("Merkliste")[0].performClick()
-        compose.waitUntil(10_000) { shows("Rekord im Hafen") }
-        assertTrue(shows("Mehr Container als je zuvor."))
+        compose.waitUntil(10_000) { shows("Mehr Container als je zuvor.") }
+        assertTrue(shows("Rekord im Hafen"))
 
         // a tap on the bookmark opens its article
         compose.onAllNodesWithText("Rekord im Hafen")[0].performClick()
