@@ -190,6 +190,18 @@ fun TeaserSectionHeader() {
     )
 }
 
+/** The "Im Fernsehen" section's headline; its "Mehr anzeigen" opens the shows page. */
+@Composable
+fun ShowsSectionHeader(onEvent: (VerticalVideosScreenEvent) -> Unit) {
+    app.components.HeadlineWithSubtitle(
+        stringResource(R.string.videos_tv_section_title),
+        Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+        false,
+        stringResource(R.string.general_show_more),
+        { onEvent(app.videos.OpenShowsEvent) },
+    )
+}
+
 /** The paged teaser at [index]: a video teaser's image and title; a tap plays it full screen. */
 @Composable
 fun TeaserItem(

@@ -234,6 +234,7 @@ object VideoScreens {
                         item(key = "live_banner") { LiveBannerItem(liveBanner, onEvent) }
                         item(key = "vertical_videos") { VerticalVideosItem(verticalVideos, onEvent) }
                         item { TopicsItem(liveBanner, onEvent, sheetState) }
+                        item(key = "shows") { ShowsSectionHeader(onEvent) }
                         // The spacer and header are only added when there is at least one teaser.
                         if (teasers.itemCount > 0) {
                             item { TeaserSectionSpacer() }
