@@ -15,6 +15,7 @@ import app.teaser.mapTeaser
 import app.welronor.BookmarkSyncRepository
 import de.norrazo.article.detail.navigation.ArticleDetailRoute
 import de.norrazo.functionality.article.detail.data.model.ApiArticleDetail
+import de.norrazo.functionality.teaser.data.model.ApiTeaserType
 import de.norrazo.functionality.content.element.data.model.ApiContent
 import de.norrazo.functionality.content.element.data.model.ApiContentElement
 import de.norrazo.functionality.emotional.reaction.data.model.ApiEmotionalReactionRequestBody
@@ -65,7 +66,8 @@ suspend fun DeviceInfoProvider.load(route: ArticleDetailRoute): ArticleDetail {
     val article = repository.apiClient.source.getArticleDetail(route.url).orThrow()
     // The other stories that the recommendations API gives for the article; none on an error status.
     val recommendations = article.sophoraId?.let { repository.remoteApi.source.getTeaserTypes(it).body() }
-    return article.toArticleDetail(recommendations?.mapNotNull { it.mapTeaser() })
+    // A teaser of a kind that the app doesn't know reads as TeaserFallback, no ApiTeaserType: it is left out.
+    return article.toArticleDetail(recommendations?.filterIsInstance<ApiTeaserType>()?.mapNotNull { it.mapTeaser() })
 }
 
 // The reactions: the reaction API and the remote config of the component's pair, the reader's
