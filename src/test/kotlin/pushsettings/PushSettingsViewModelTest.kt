@@ -6,6 +6,7 @@ import app.domain.flow.PushSettingsStore
 import app.helpers.channelIdFor
 import app.notifications2.NotificationChannelManager
 import app.push.PushInitializer
+import app.push.PushRuntime
 import app.push2.PushController
 import app.screen.PushDialogConfirmed
 import app.screen.SavePushSettings
@@ -13,8 +14,11 @@ import app.screen.ToggleBreakingNews
 import app.screen.TogglePremiumPushes
 import app.weltero.PushSettings
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +36,13 @@ class PushSettingsViewModelTest {
     private fun flags() = runBlocking {
         store.isChannelEnabled(PushChannel.BreakingNewsChannel.channelIdFor()) to
             store.isChannelEnabled(PushChannel.PremiumChannel.channelIdFor())
+    }
+
+    /** The app's start initializes the push SDK, which has no token here; it is stopped, so the SDK is not initialized. */
+    @Before
+    fun stopThePushStart() = runBlocking {
+        PushRuntime.scope.coroutineContext.job.children.forEach { it.cancelAndJoin() }
+        PushInitializer.INSTANCE.model.deactivate()
     }
 
     @Test
