@@ -27,9 +27,10 @@ class PushLogTest {
         while (System.currentTimeMillis() < deadline && !(cache.logFile.exists() && cache.logFile.readText().contains("no token"))) {
             Thread.sleep(20)
         }
+        // the app's own push start may log into the same file meanwhile
         val lines = cache.logFile.readLines()
-        assertTrue(lines[0], lines[0].endsWith(" ExamplePush: Initializing SDK..."))
-        assertTrue(lines[1], lines[1].endsWith(" ExamplePush: No push token available."))
-        assertEquals("java.lang.IllegalStateException: no token", lines[2])
+        val warning = lines.indexOfFirst { it.endsWith(" ExamplePush: No push token available.") }
+        assertTrue(lines.joinToString("\n"), warning > 0 && lines.take(warning).any { it.endsWith(" ExamplePush: Initializing SDK...") })
+        assertEquals("java.lang.IllegalStateException: no token", lines[warning + 1])
     }
 }
