@@ -46,7 +46,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * The reaction block of an article from the app's start, with the remote config's value given:
  * moving its slider posts the reader's emotion to the stand-in server, its row opens the result
  * screen (its view model through Hilt's factory on the component) with the share of readers of the
- * same emotion, which another reader's vote changes, and its close button deletes the reaction.
+ * same emotion, which another reader's vote changes, and its close button deletes the reaction,
+ * after which the block shows neither the share nor the close button.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleReactionTest {
@@ -146,5 +147,9 @@ class ArticleReactionTest {
         scrollTo(hasContentDescription("Reaktion löschen"))
         compose.onAllNodesWithContentDescription("Reaktion löschen")[0].performClick()
         await { votes()[1 to 0] == 10 }
+        compose.waitUntil(10_000) {
+            shows("So haben andere reagiert") && !shows("1 % Zufrieden") &&
+                compose.onAllNodesWithContentDescription("Reaktion löschen").fetchSemanticsNodes().isEmpty()
+        }
     }
 }

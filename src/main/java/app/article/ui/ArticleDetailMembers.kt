@@ -30,6 +30,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import app.action2.ToggleAudioBookmark
@@ -102,17 +103,27 @@ suspend fun BundleSource.load(externalId: String?): EmotionalReactionResult {
     )
 }
 
+/** The reader's reactions, whose changes [observe] gives. */
+val BundleSource.source: BundleSource get() = this
+
+private val reactionChanges = MutableSharedFlow<ExternalId>()
+
+/** The article of each reaction that the reader sends or takes back, once the server has it. */
+fun BundleSource.observe(): Flow<ExternalId> = reactionChanges
+
 /** Sends the reader's reaction [coordinates] to the article [externalId]. */
 suspend fun BundleSource.submit(externalId: ExternalId, coordinates: EmotionalReactionCoordinates) {
     val body = ApiEmotionalReactionRequestBody(externalId.value, userId(), coordinates.x, coordinates.y)
     val response = api.postReaction(token, body)
     if (!response.isSuccessful) throw HttpException(response)
+    reactionChanges.emit(externalId)
 }
 
 /** Takes back the reader's reaction to the article [externalId]. */
 suspend fun BundleSource.delete(externalId: ExternalId) {
     val response = api.deleteReaction(token, externalId.value, userId())
     if (!response.isSuccessful) throw HttpException(response)
+    reactionChanges.emit(externalId)
 }
 
 // The hint on the reaction block: shown until the reader dismisses it.

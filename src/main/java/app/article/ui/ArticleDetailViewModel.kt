@@ -147,6 +147,12 @@ class ArticleDetailViewModel(
      */
     private val reactionLoader = stateLoader { reactionRepository.load(selectedId) }
 
+    init {
+        // Each reaction that the reader sends or takes back loads the reaction again: a pick's
+        // share once the server has it, a deleted one as none.
+        viewModelScope.launch { reactionRepository.source.observe().collect { reactionLoader.reload() } }
+    }
+
     /** The external ids of the stored bookmarks, as they change: the article's bookmark flag. */
     private val bookmarkedIds = audioBookmarks.dataSource.store.database.bookmarksDao().getAllBookmarks()
         .map { bookmarks -> bookmarks.orEmpty().mapTo(HashSet()) { ExternalId(it.externalId) } }
@@ -268,8 +274,12 @@ class ArticleDetailViewModel(
             // The screen shares the article's link (ShareTextAction); here it is only tracked.
             ShareArticle -> Unit
 
-            is DeleteEmotionalReaction -> viewModelScope.launch {
-                reactionRepository.delete(action.externalId)
+            is DeleteEmotionalReaction -> {
+                // The pick no longer overrides the loaded reaction.
+                selectedCoordinates.value = null
+                viewModelScope.launch {
+                    reactionRepository.delete(action.externalId)
+                }
             }
 
             is EmotionalReactionSelected -> {
@@ -280,8 +290,6 @@ class ArticleDetailViewModel(
                 posterJob?.cancel()
                 posterJob = viewModelScope.launch {
                     reactionRepository.submit(action.externalId, action.emotionalReactionCoordinates)
-                    // The sent reaction's share of all reactions loads once the server has it.
-                    reactionLoader.reload()
                 }
             }
 
