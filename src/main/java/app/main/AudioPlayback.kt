@@ -54,13 +54,14 @@ fun AudioPlayback(playerEvents: PlayerEvents) {
     // before the player gets an item.
     val handlers = host.eventHandler.sheetContent.collectAsState().value ?: return
     LaunchedEffect(player, handlers) { player.setPlayerEventHandler(handlers) }
-    LaunchedEffect(player, action) {
+    // The playlist plays from the item that the app's player made current: another item of the
+    // same playlist is a new current item, not a new action.
+    val id = (playerEvents.state.collectAsState().value as? PlaybackState2)?.playbackInfo?.id
+    LaunchedEffect(player, action, id) {
         when (action) {
             is Play -> player.setConfig(action.mediaCollection, action.playerConfig)
-            // The playlist plays from the item that the app's player made current.
             is PlayPlaylist -> {
                 val items = action.playlist.filterIsInstance<AudioProgressItem>()
-                val id = (playerEvents.state.value as? PlaybackState2)?.playbackInfo?.id
                 val current = items.firstOrNull { it.id == id } ?: items.firstOrNull()
                 if (current != null) player.setConfig(MediaMapper.toMediaCollection(current), action.playerConfig)
             }

@@ -3,6 +3,10 @@ package app.audiosettings
 import android.content.ComponentName
 import android.content.Intent
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -11,6 +15,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performScrollToNode
 import app.dependency.AppComponent
 import app.events.EventBus
@@ -40,9 +45,10 @@ import org.robolectric.android.controller.ActivityController
 /**
  * An episode opened in the running app (its route posted on the app's event bus, as the podcast
  * page posts it) shows the episode's title through the episode route's screen and the view model
- * that the component builds. While an episode played from its page plays, its progress is stored
- * in seconds, its page shows it, the audio tab lists it under "Zuletzt gehört", and played again it
- * resumes there.
+ * that the component builds. An episode without a picture, played from its page, reaches the
+ * playback service's player with the default picture; while it plays, its progress is stored in
+ * seconds and its page shows it. Once something else plays, the audio tab lists it under
+ * "Zuletzt gehört", and played again from there it resumes where it was left.
  */
 @RunWith(RobolectricTestRunner::class)
 class EpisodeDetailScreenTest {
@@ -114,6 +120,9 @@ class EpisodeDetailScreenTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Audio abspielen").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithContentDescription("Audio abspielen")[0].performClick()
         compose.waitUntil(10_000) { player.mc != null }
+        // the episode has no picture: it plays with the default one
+        assertEquals("Der Gipfel beginnt", player.mc!!.meta.title)
+        assertEquals("https://images.example/image/fallback/16x9-1920/logo-100.jpg", player.mc!!.meta.images[0].url)
         // the web page's part: six seconds into the episode it reports the stream's time
         val bridge = shadowOf(player.webView).getJavascriptInterface("controller") as PlayerWebBridge
         bridge.emitEvent("Player.EVENT_UPDATE_STREAM_TIME", "{\"currentTime\": 6.0}")
@@ -124,17 +133,23 @@ class EpisodeDetailScreenTest {
         compose.waitUntil(10_000) {
             compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo(7f / 540, 0f..1f))).fetchSemanticsNodes().isNotEmpty()
         }
-        // played again, it resumes where it was left
-        compose.onAllNodesWithContentDescription("Audio pausieren")[0].performClick()
-        compose.waitUntil(10_000) { player.pc?.generic?.vodInitialPlayheadSeconds == 7.0 }
-        // back on the audio tab, the podcasts list it under what was heard last
+        // back on the audio tab, the commute playlist plays in its stead
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(10_000) { shows("Audio") }
         compose.onAllNodesWithText("Audio")[0].performClick()
-        compose.waitUntil(15_000) { shows("Podcasts") }
+        compose.waitUntil(15_000) { shows("Playlist für unterwegs abspielen") }
+        compose.onAllNodesWithText("Playlist für unterwegs abspielen")[0].performClick()
+        compose.waitUntil(10_000) { player.mc!!.id == "ep-morgen-2" }
+        // the podcasts list the episode under what was heard last; played again, it resumes where
+        // it was left
         compose.onAllNodesWithText("Podcasts")[0].performClick()
         compose.waitUntil(10_000) { shows("Zuletzt gehört") && shows("Der Gipfel beginnt") }
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToKey("last_listened_carousel")
+        compose.onAllNodes(hasContentDescription("Audio abspielen") and hasParent(hasText("Der Gipfel beginnt")))[0].performClick()
+        compose.waitUntil(10_000) { player.mc!!.id == "ep-morgen-1" }
+        assertEquals(server.url + "/www.norrazo.de/media/clip.mp4", player.mc!!.streams[0].media[0].url)
+        assertEquals(7.0, player.pc!!.generic?.vodInitialPlayheadSeconds)
         service.destroy()
     }
 }

@@ -126,7 +126,7 @@ class FeedViewModelTest {
         val job = GlobalScope.launch(Dispatchers.Unconfined) { model.uiState.collect {} }
         val state = settled(model) as FeedState
         assertEquals(listOf("Wintereinbruch im Süden"), state.regionArticles.map { (it as NewsStoryTeaser).title })
-        assertEquals(listOf("ep-morgen-2"), state.audioArticles.map { (it as AudioNewsItem).guid })
+        assertEquals(listOf("ep-morgen-2", "nachrichten-0700"), state.audioArticles.map { (it as AudioNewsItem).guid })
         job.cancel()
     }
 
