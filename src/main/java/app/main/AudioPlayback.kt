@@ -57,7 +57,7 @@ fun AudioPlayback(playerEvents: PlayerEvents) {
     // The playlist plays from the item that the app's player made current: another item of the
     // same playlist is a new current item, not a new action.
     val id = (playerEvents.state.collectAsState().value as? PlaybackState2)?.playbackInfo?.id
-    LaunchedEffect(player, action, id) {
+    LaunchedEffect(player, action, id.takeIf { action is PlayPlaylist }) {
         when (action) {
             is Play -> player.setConfig(action.mediaCollection, action.playerConfig)
             is PlayPlaylist -> {
