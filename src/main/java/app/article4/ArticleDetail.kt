@@ -7,6 +7,7 @@ import app.emotion2.EmotionalReactionResult
 import app.media2.ExternalId
 import app.media2.SophoraId
 import app.media2.TopMedium
+import app.media2.TrackingType
 import de.norrazo.functionality.common.entities.TeaserImage
 import java.util.Date
 
@@ -36,7 +37,7 @@ data class ArticleDetail(
     val comments: ArticleFlagRef?,
     val isBookmarked: Boolean,
     val breakingNews: Boolean?,
-    val tracking: List<String>?,
+    val tracking: List<TrackingType>?,
     val recommendations: List<ArticleTeaser>?,
     val brandingImage: TeaserImage?,
     val emotionalReaction: EmotionalReactionResult?,

@@ -5,7 +5,9 @@ import app.article4.ArticleTeaser
 import app.media2.LinkType
 import app.media2.ExternalId
 import app.media2.SophoraId
+import app.teaser.toBadge
 import de.norrazo.functionality.article.detail.data.model.ApiArticleDetail
+import de.norrazo.functionality.common.data.model.ApiTrackingMapper
 import de.norrazo.functionality.content.element.data.model.ApiContent
 import de.norrazo.functionality.content.element.data.model.ApiContentElement
 import gallery.ArticleBlock
@@ -38,7 +40,7 @@ fun ApiArticleDetail.toArticleDetail(recommendations: List<ArticleTeaser>? = nul
     ExternalId(checkNotNull(externalId) { "externalId is null" }),
     title,
     date?.let { parseDate(it) },
-    null,
+    teaserImage?.let { c4_2.T(it) },
     content.orEmpty().mapNotNull { it.toBlock() },
     topLine,
     firstSentence,
@@ -54,11 +56,11 @@ fun ApiArticleDetail.toArticleDetail(recommendations: List<ArticleTeaser>? = nul
     null,
     false,
     breakingNews,
-    null,
+    tracking?.mapNotNull { ApiTrackingMapper.map(it) },
     recommendations,
     null,
     null,
-    null,
+    badge?.toBadge(),
     null,
 )
 
@@ -67,7 +69,8 @@ private fun parseDate(date: String): Date? =
 
 /**
  * The block that shows a text element, the image gallery or an embed of the article (an HTML embed
- * from another site, a web view of the app's own); other elements have no block here.
+ * from another site by its address, a web view of the app's own by its inline HTML); other elements
+ * have no block here.
  */
 private fun ApiContent.toBlock(): ArticleBlock? = when (this) {
     is ApiContentElement.ApiText -> value?.let { TextBlock(it) }

@@ -1,6 +1,7 @@
 package app.article.ui
 
 import android.content.Context
+import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.clickable
@@ -22,6 +23,7 @@ import app.embed3.EmbedViewModel
 import app.embed3.SizeMode
 import app.entities.NewsStoryTeaser
 import app.media2.ExternalId
+import app.media2.LinkType
 import app.news.card.TeaserCard
 import articleui.ToggleBookmark
 import com.google.android.gms.internal.measurement.f5_2
@@ -203,7 +205,8 @@ private fun ArticleGallery(images: List<TeaserImage>, onOpen: (List<TeaserImage>
 
 /**
  * An embed in the embed screen with its view model from the app's component: a 23degrees chart at
- * the height that the view model gives for the screen's width, any other at the height of its page.
+ * the height that the view model gives for the screen's width, any other at the height of its page;
+ * a web view of the app's own (internal) holds its HTML, which loads as the page.
  */
 @Composable
 private fun ArticleEmbed(block: HtmlEmbedBlock, webViews: LinkedCache) {
@@ -217,5 +220,8 @@ private fun ArticleEmbed(block: HtmlEmbedBlock, webViews: LinkedCache) {
         ),
     )
     val sizeMode = if (block.url.contains("23degrees")) SizeMode.FIXED else SizeMode.WRAP
-    EmbedScreen(block.url, webViews, sizeMode, { it.loadUrl(block.url) }, block.service, {}, viewModel)
+    val load = { view: WebView ->
+        if (block.service == LinkType.INTERNAL) view.loadDataWithBaseURL(null, block.url, "text/html", "UTF-8", null) else view.loadUrl(block.url)
+    }
+    EmbedScreen(block.url, webViews, sizeMode, load, block.service, {}, viewModel)
 }

@@ -24,6 +24,11 @@ import de.norrazo.functionality.article.bookmark.database.Bookmark
 import de.norrazo.functionality.article.bookmark.database.BookmarkDetails
 import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase
 import de.norrazo.ui.MainActivity
+import io.piano.android.analytics.Configuration
+import io.piano.android.analytics.PianoAnalytics
+import io.piano.android.analytics.StaticReportUrlProvider
+import io.piano.android.analytics.model.PrivacyMode
+import io.piano.android.analytics.model.VisitorIDType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import network.api.ServerApis
@@ -42,8 +47,8 @@ import kotlin.math.roundToInt
 
 /**
  * The article page from the app's start: the bridge story, opened from the Merkliste, shows its
- * action row (bookmark, share), its text's links, its gallery, its embeds and its recommendations,
- * and each does what the reader asks.
+ * action row (bookmark, share), its text's links, its gallery, its embeds, its inline web view and
+ * its recommendations, each does what the reader asks, and its page view reaches Piano.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticlePageTest {
@@ -166,6 +171,26 @@ class ArticlePageTest {
         // the embed from another site shows the consent notice, not its page
         scrollTo(hasText("Externe Inhalte zulassen"))
         assertEquals(null, webViewOf("https://karten.example/rheinbruecke"))
+    }
+
+    @Test
+    fun theStorysPianoEntryReachesPianoAsItsPageView() {
+        openTheBridgeStory()
+        val piano = PianoAnalytics.getInstance(activity, Configuration(StaticReportUrlProvider("", 0, ""), PrivacyMode.OPTIN, VisitorIDType.UUID))
+        compose.waitUntil(10_000) {
+            piano.sentEvents.any { event ->
+                val properties = event.properties.associate { it.name.key to it.value }
+                event.name == "page.display" && properties["tgp_content_id"] == "rheinbruecke-101" &&
+                    properties["tgp_content_url_path"] == "/inland/rheinbruecke-101"
+            }
+        }
+    }
+
+    @Test
+    fun anInlineWebViewShowsItsHtml() {
+        openTheBridgeStory()
+        val html = "<p>Die Brücke in Zahlen: 1.240 Meter lang, vier Spuren.</p>"
+        compose.waitUntil(10_000) { webViews(activity.window.decorView).any { shadowOf(it).lastLoadDataWithBaseURL?.data == html } }
     }
 
     @Test
