@@ -5,7 +5,7 @@ package app.analytics
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 
 /**
- * The simple name of FirebaseAnalyticsTracker (ReferrerTracker), written out.
+ * The simple name of FirebaseAnalyticsTracker, written out.
  */
 @JvmField
 val TAG: String? = "FirebaseAnalyticsTracker"

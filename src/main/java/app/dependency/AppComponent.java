@@ -4,6 +4,7 @@ import module.AppModule;
 
 import app.lazy.LazyFactory;
 import app.lazy.Provider;
+import app.lazy.TrackingEntryPoint;
 
 
 
@@ -27,13 +28,15 @@ import app.config.ConfigSource;
 import app.tracking.AnalyticsSink;
 import app.tracking.EventTracker;
 import app.tracking.LogSink;
+import app.tracking.TrackerCollection;
 import app.storage.LocalStore;
+import nm.Tracker;
 
 /**
  * SwitchProvider reads provider3, provider5, provider73, provider74 and module.z directly, so
  * renaming or retyping those breaks it.
  */
-public final class AppComponent implements AppInjector, ActivityInjector, ProviderMarker, ScopeMarker, PushConstants, Constants, Keys, PodcastDetailConstants, ConfigSource, EventTracker, nm.Tracker, AnalyticsSink, LogSink, LocalStore, app.lazy.TrackingEntryPoint {
+public final class AppComponent implements AppInjector, ActivityInjector, ProviderMarker, ScopeMarker, PushConstants, Constants, Keys, PodcastDetailConstants, ConfigSource, EventTracker, Tracker, AnalyticsSink, LogSink, LocalStore, TrackingEntryPoint {
 
     /**
      * A final reference to this instance, set by the field initializer before the constructor body
@@ -399,8 +402,8 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
 
     /** The app's trackers, binding 90: built (and so started) on the first call. */
     @Override
-    public final app.tracking.TrackerCollection appLaunchTracker() {
-        return (app.tracking.TrackerCollection) this.provider90.get();
+    public final TrackerCollection appLaunchTracker() {
+        return (TrackerCollection) this.provider90.get();
     }
 
     /** Hands the push service its notifications' image loader, binding 97. */

@@ -9,6 +9,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.article3.ExpandableSection
@@ -31,11 +32,13 @@ fun HomeContent(actions: PlayerEvents, state: HomeScreenContent, onEvent: (Story
         val item = items[index]
         if (item is StoryItem) {
             ExpandableSection(actions, item.story, state.bottomBarViewData, false, state.isAutoPlayEnabled, onEvent, onEvent, pagerState.currentPage == index, onEvent, null, state.showSwipeHint, index, items.size, {})
-        } else Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp, androidx.compose.ui.Alignment.Bottom)) {
-            when (item) {
-                is LivestreamItem -> {
-                    item.livestream.topline?.let { Text(it, style = MaterialTheme.typography.labelLarge) }
-                    item.livestream.title?.let { Text(it, style = MaterialTheme.typography.headlineSmall) }
+        } else {
+            Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.Bottom)) {
+                when (item) {
+                    is LivestreamItem -> {
+                        item.livestream.topline?.let { Text(it, style = MaterialTheme.typography.labelLarge) }
+                        item.livestream.title?.let { Text(it, style = MaterialTheme.typography.headlineSmall) }
+                    }
                 }
             }
         }

@@ -29,12 +29,8 @@ fun appPushConfig(context: Context): PushConfig = PushConfig(
     ),
 )
 
-/** The initialization that the last start launched; a new start of the app replaces a running one. */
-private var startJob: Job? = null
-
 /** Initializes the push SDK with the app's config and grants its consent, so that it registers the device. */
 fun PushInitializer.startPush(context: Context) {
-    startJob?.cancel()
-    startJob = model.launchInitialize(context, appPushConfig(context))
+    model.launchInitialize(context, appPushConfig(context))
     start(context)
 }

@@ -43,6 +43,7 @@ import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.components.ExpandableCard
+import app.components.HeadlineWithSubtitle
 import app.content.model.Channel
 import app.entities.VideoTeaser
 import app.player.ui2.ErrorContent
@@ -58,6 +59,7 @@ import app.theme.LocalAppColors
 import app.ui.components.NetworkImage
 import app.ui.sections.VideoTopicsBottomSheetState
 import app.videos.OpenPlayerEvent
+import app.videos.OpenShowsEvent
 import app.videos.OpenVerticalVideosEvent
 import app.videos.PlayEvent
 import app.videos.RefreshEvent
@@ -193,12 +195,12 @@ fun TeaserSectionHeader() {
 /** The "Im Fernsehen" section's headline; its "Mehr anzeigen" opens the shows page. */
 @Composable
 fun ShowsSectionHeader(onEvent: (VerticalVideosScreenEvent) -> Unit) {
-    app.components.HeadlineWithSubtitle(
+    HeadlineWithSubtitle(
         stringResource(R.string.videos_tv_section_title),
         Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
         false,
         stringResource(R.string.general_show_more),
-        { onEvent(app.videos.OpenShowsEvent) },
+        { onEvent(OpenShowsEvent) },
     )
 }
 

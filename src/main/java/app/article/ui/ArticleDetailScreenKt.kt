@@ -33,6 +33,7 @@ import app.media.rememberActionSink
 import app.player.LocalPlayerManager
 import app.player.ui2.ScreenTrackingElement
 import app.sync2.PlayerEvents
+import app.tracking2.ArticleDetail
 import app.ui.actions.ActionSink
 import app.components.LinkedCache
 import app.ui.components.RefreshBox
@@ -175,7 +176,7 @@ public fun ArticleDetailContent(
     isRefreshing = article.isRefreshing,
     onRefresh = { onEvent(ArticleDetailScreenEvent.Refresh) },
     // The article reports its page view to the screen trackers.
-    modifier = Modifier.fillMaxSize().then(ScreenTrackingElement(app.tracking2.ArticleDetail(article.sophoraId.value))),
+    modifier = Modifier.fillMaxSize().then(ScreenTrackingElement(ArticleDetail(article.sophoraId.value))),
   ) {
     ArticleDetailList(
       article = article,

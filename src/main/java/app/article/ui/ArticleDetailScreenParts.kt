@@ -28,6 +28,7 @@ import com.google.android.gms.internal.measurement.f5_2
 import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.common.entities.TeaserImage
 import di.viewmodel.ViewModelHelper
+import gallery.EmotionalReactionBlock
 import gallery.HtmlEmbedBlock
 import gallery.ImageGallery
 import androidx.compose.foundation.layout.Box
@@ -157,7 +158,7 @@ fun ArticleDetailList(
             ListItemRow(Modifier, article.isBookmarked, null, { onAction(ToggleBookmark) }, { ShareTextAction(article, context, 0).invoke() }, {})
         }
         items(article.content) { ArticleBlockContent(it, videoDetector, onAction) }
-        items(article.content.filterIsInstance<gallery.EmotionalReactionBlock>()) { ArticleReactionBlock(it, article.id, onAction) }
+        items(article.content.filterIsInstance<EmotionalReactionBlock>()) { ArticleReactionBlock(it, article.id, onAction) }
         val recommendations = article.recommendations.orEmpty().filterIsInstance<NewsStoryTeaser>()
         if (recommendations.isNotEmpty()) {
             item { Text(stringResource(R.string.article_detail_recommendations), style = MaterialTheme.typography.titleMedium) }

@@ -23,9 +23,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.action2.Action
+import app.action2.DeleteEmotionalReaction
+import app.action2.EmotionalReactionResult
+import app.action2.EmotionalReactionSelected
 import app.emotion.EmotionRepository
 import app.emotion2.EmotionalReactionCoordinates
+import app.media2.ExternalId
 import de.norrazo.R
+import gallery.EmotionalReactionBlock
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -93,7 +99,7 @@ fun ReactionResult(
 
 /** The article's reaction [block], its picks, result and deletion sent as the article's actions. */
 @Composable
-fun ArticleReactionBlock(block: gallery.EmotionalReactionBlock, articleId: app.media2.ExternalId, onAction: (app.action2.Action) -> Unit) {
+fun ArticleReactionBlock(block: EmotionalReactionBlock, articleId: ExternalId, onAction: (Action) -> Unit) {
     val context = LocalContext.current
     val repository = remember { EmotionRepository(context) }
     ReactionResult(
@@ -101,8 +107,8 @@ fun ArticleReactionBlock(block: gallery.EmotionalReactionBlock, articleId: app.m
         reactionCount = block.totalReactionCount,
         percentage = block.percentageOfSimilarReactions,
         emotionRepository = repository,
-        onReactionChange = { onAction(app.action2.EmotionalReactionSelected(articleId, it)) },
-        onCloseClick = { onAction(app.action2.DeleteEmotionalReaction(articleId)) },
-        onResultClick = { onAction(app.action2.EmotionalReactionResult(articleId, it)) },
+        onReactionChange = { onAction(EmotionalReactionSelected(articleId, it)) },
+        onCloseClick = { onAction(DeleteEmotionalReaction(articleId)) },
+        onResultClick = { onAction(EmotionalReactionResult(articleId, it)) },
     )
 }

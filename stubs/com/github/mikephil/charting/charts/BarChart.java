@@ -18,8 +18,8 @@ import com.github.mikephil.charting.utils.Utils;
 
 /** Bars rising from 0 (or hanging below it), one per entry, with labels on the x axis. */
 public class BarChart extends Chart<BarData> {
-    protected final YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    protected final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    protected final YAxis mAxisLeft = new YAxis();
+    protected final YAxis mAxisRight = new YAxis();
     protected final Transformer mLeftAxisTransformer = new Transformer(mViewPortHandler);
     protected final Transformer mRightAxisTransformer = new Transformer(mViewPortHandler);
     protected XAxisRenderer mXAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer);

@@ -15,7 +15,6 @@ public abstract class ComponentBase {
     public boolean isEnabled() { return mEnabled; }
     public void setEnabled(boolean enabled) { mEnabled = enabled; }
     public float getYOffset() { return mYOffset; }
-    public void setYOffset(float yOffset) { mYOffset = yOffset; }
     public Typeface getTypeface() { return mTypeface; }
     public void setTypeface(Typeface tf) { mTypeface = tf; }
     public float getTextSize() { return mTextSize; }

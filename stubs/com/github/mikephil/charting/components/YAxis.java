@@ -4,10 +4,4 @@ package com.github.mikephil.charting.components;
 /** A vertical axis, on the left or the right of the chart. */
 public class YAxis extends AxisBase {
     public enum AxisDependency { LEFT, RIGHT }
-
-    private final AxisDependency mAxisDependency;
-
-    public YAxis(AxisDependency position) { mAxisDependency = position; }
-
-    public AxisDependency getAxisDependency() { return mAxisDependency; }
 }

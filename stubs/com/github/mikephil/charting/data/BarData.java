@@ -8,5 +8,4 @@ public class BarData extends ChartData<BarDataSet> {
     public BarData(BarDataSet... dataSets) { super(dataSets); }
 
     public float getBarWidth() { return mBarWidth; }
-    public void setBarWidth(float width) { mBarWidth = width; }
 }

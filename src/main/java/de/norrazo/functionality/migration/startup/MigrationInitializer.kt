@@ -19,16 +19,17 @@ import tracking.TrackingEntryPoint
  * App Startup initializer with no prerequisites. Its only work is building a TrackingEntryPoint
  * from app-scoped dependencies.
  */
-class MigrationInitializer : Initializer<Unit> {
+class MigrationInitializer : Initializer<Unit?> {
 
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 
-    override fun create(context: Context) {
+    override fun create(context: Context): Unit {
         val appContext = context.applicationContext
-        // With no application context, it reports it and returns without the migrations.
+        // With no application context, it logs and returns, so startup goes on instead of
+        // failing here.
         if (appContext == null) {
             Logger2.warn("applicationContext is null, cannot create TrackingEntryPoint")
-            return
+            return Unit
         }
 
         // The lookup result is cast to AppComponent. The object Hilt returns must implement both
@@ -47,5 +48,7 @@ class MigrationInitializer : Initializer<Unit> {
             SettingFlow(appEntryPoint.settingsRepositoryProvider.get() as SettingsRepository, 1),
             SettingFlow(appEntryPoint.settingsRepositoryProvider.get() as SettingsRepository, 8)
         )
+
+        return Unit
     }
 }
