@@ -72,6 +72,10 @@ class MyAreaTabTest {
         assertTrue(!shows("License", substring = true))
         compose.onAllNodesWithText("Lizenzen")[0].performScrollTo().performClick()
         compose.waitUntil(10_000) { shows("License", substring = true) }
+        // a library's sheet shows its licence's text
+        assertTrue(!shows("TERMS AND CONDITIONS", substring = true))
+        compose.onAllNodesWithText("Coil")[0].performClick()
+        compose.waitUntil(10_000) { shows("TERMS AND CONDITIONS", substring = true) }
     }
 
     @Test
