@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -151,7 +152,7 @@ fun HeadlineWithSubtitle(
             )
         }
         if (description != null && onClick != null) {
-            Box(Modifier.fillMaxWidth()) {
+            Box(Modifier.fillMaxHeight()) {
                 Text(
                     description,
                     Modifier.clickable(onClick = onClick).align(Alignment.BottomEnd),

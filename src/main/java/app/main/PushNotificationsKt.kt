@@ -846,7 +846,7 @@ fun HomeScreenCompact(changed: Int, composer: ComposerImpl) {
         }
         val coroutineScope = scopeValue as CoroutineScope
         val sheetState = ScaffoldSheetStates.rememberState(composer)
-        // Reading the current page here recomposes this function on every page change.
+        // Reading the settled page here recomposes this function each time the pager comes to rest on a page.
         val currentPage = (pagerState.currentPageState.value as Number).toInt()
         val pageChanged = composer.changed(currentPage)
         var derivedValue = composer.rememberedValue()

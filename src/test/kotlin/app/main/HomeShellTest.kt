@@ -18,6 +18,7 @@ import io.piano.android.analytics.model.PrivacyMode
 import io.piano.android.analytics.model.VisitorIDType
 import network.api.ServerApis
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -30,8 +31,8 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * The home page and the app's shell from the app's start against the stand-in server: a home story
- * opens its article, the pager's tabs switch pages, the settings show their labels and "Groß"
- * enlarges the text, and the screens hand their page views to the trackers.
+ * opens its article, the settings show their labels and "Groß" enlarges the text, and the bottom
+ * bar's and the pager's tabs switch pages, each page view handed to the trackers once.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
@@ -75,8 +76,11 @@ class HomeShellTest {
         Configuration(StaticReportUrlProvider("", 0, ""), PrivacyMode.OPTIN, VisitorIDType.UUID),
     )
 
-    private fun pianoPages(from: Int) = piano.sentEvents.drop(from).filter { it.name == "page.display" }
-        .map { event -> event.properties.associate { it.name.key to it.value } }
+    // the SDK's one instance outlives the app of an earlier test: its page views since this test's start
+    private val start = piano.sentEvents.size
+
+    private fun pianoPages() = piano.sentEvents.drop(start).filter { it.name == "page.display" }
+        .map { event -> event.properties.first { it.name.key == "tgp_content_url_path" }.value }
 
     @Test
     fun aHomeStoryShowsItsImageAndOpensItsArticle() {
@@ -85,13 +89,6 @@ class HomeShellTest {
         // the article page, its back arrow over the story's title
         compose.waitUntil(20_000) { shows("←") }
         assertTrue(shows("Wintereinbruch im Süden"))
-    }
-
-    @Test
-    fun thePagerTabsSwitchPages() {
-        compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
-        tap("Für mich")
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Für mich") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -118,17 +115,24 @@ class HomeShellTest {
     private fun firebaseEvents() = ShadowLog.getLogsForTag("FirebaseAnalyticsTracker").map { it.msg }
 
     @Test
-    fun theScreensHandTheirPageViewsToPiano() {
-        var from = piano.sentEvents.size
-        tapTab("Nachrichten", bottom = true)
-        compose.waitUntil(20_000) { pianoPages(from).any { it["tgp_content_url_path"] == "/fuer_mich" } }
-        from = piano.sentEvents.size
-        tapTab("Startseite", bottom = true)
-        compose.waitUntil(20_000) { pianoPages(from).any { it["page"] == "App - Top" } }
-        // the home pager's page that a tab switches to
-        from = piano.sentEvents.size
-        tap("Für mich")
-        compose.waitUntil(20_000) { pianoPages(from).any { it["tgp_content_url_path"] == "/fuer_mich" } }
+    fun theScreensHandEachPageViewToPianoOnce() {
+        val paths = mutableListOf("/homepage")
+        compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
+        assertEquals(paths, pianoPages())
+        fun switchTo(tab: String, bottom: Boolean, path: String) {
+            tapTab(tab, bottom)
+            paths += path
+            compose.waitUntil(20_000) { pianoPages().size >= paths.size }
+            compose.waitForIdle()
+            assertEquals(paths, pianoPages())
+        }
+        switchTo("Nachrichten", bottom = true, "/fuer_mich")
+        switchTo("Startseite", bottom = true, "/homepage")
+        // the home pager's tabs; on its way back to the first page the pager passes "Für mich"
+        switchTo("Nachrichten", bottom = false, "/neu")
+        switchTo("Startseite", bottom = false, "/homepage")
+        switchTo("Für mich", bottom = false, "/fuer_mich")
+        assertTrue(compose.onAllNodes(hasText("Für mich") and isSelected()).fetchSemanticsNodes().isNotEmpty())
     }
 
     @Test

@@ -1,7 +1,9 @@
 package app.teaser
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The video tab from the app's start: its "Im Fernsehen" section's "Mehr anzeigen" opens the shows
- * page with the shows that the stand-in server gives.
+ * The video tab from the app's start: its "Im Fernsehen" section shows its headline, and its
+ * "Mehr anzeigen" opens the shows page with the shows that the stand-in server gives.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShowsSectionTest {
@@ -55,6 +57,7 @@ class ShowsSectionTest {
         assertTrue(!shows("Die Sendung am Abend"))
         compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
             .performScrollToNode(hasText("Im Fernsehen"))
+        compose.onNodeWithText("Im Fernsehen").assertIsDisplayed()
         compose.onAllNodesWithText("Mehr anzeigen")[0].performClick()
         compose.waitUntil(10_000) { shows("Die Sendung am Abend") }
     }
