@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.components.ExpandableText
 import app.components.PlayPauseButton
+import app.episodes.PauseEpisode
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.ui.dimens.ToolbarHeight
@@ -78,7 +79,7 @@ fun EpisodeDetailBody(
         item { Text(episode.episodeTitle, color = colors.textPrimary, style = typography.headline.medium) }
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Box(Modifier.clickable { onAction(PlayEpisode(episode.progressItem)) }) {
+                Box(Modifier.clickable { onAction(if (episode.isPlaying) PauseEpisode else PlayEpisode(episode.progressItem)) }) {
                     PlayPauseButton(episode.isPlaying)
                 }
                 episode.publicationDate?.let {

@@ -89,7 +89,7 @@ fun PlayerEvents.playLiveStream(id: String, title: String, url: String) =
     setClip(AudioProgressItem(id, url, "", title, null, PlaybackProgress(0, 0), app.audioprogress.ContentType.NEWS, null))
 
 /** Pauses the player that the app's player events drive (the component's AudioProgressRepository). */
-fun PlayerEvents.pause() = (this as AudioProgressRepository).playbackController.pause()
+fun PlayerEvents.pause() = (this as AudioProgressRepository).pause()
 
 /** Removes a bookmarked episode, else bookmarks it with its podcast's title. */
 suspend fun TeaserBookmarkDeleter.toggleBookmark(podcast: Podcast, episode: PodcastEpisode) {

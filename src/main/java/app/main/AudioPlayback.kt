@@ -20,6 +20,7 @@ import app.playback2.PlayerApplication
 import app.playback3.PlaybackState2
 import app.sync2.MediaMapper
 import app.sync2.PlayerEvents
+import app.sync2.PlayerTracking
 import audio.player.Play
 import audio.player.PlayPlaylist
 import audio.player.Resume
@@ -32,10 +33,11 @@ import support.PlayerBinding
  * Plays what the app's player is asked for on the playback service's player: once there is an
  * action, the main screen binds the service as the player screen does (DispatchLambda kind 7) and
  * hands each action to the bound player; the player's events go back to [playerEvents] through a
- * PlaybackEventHandler (MultiStepSuspendLambda kind 10), which stores the progress.
+ * PlaybackEventHandler (MultiStepSuspendLambda kind 10), which stores the progress. A pause that the
+ * app asks of [playerTracking] pauses the bound player until it is handed an action again.
  */
 @Composable
-fun AudioPlayback(playerEvents: PlayerEvents) {
+fun AudioPlayback(playerEvents: PlayerEvents, playerTracking: PlayerTracking) {
     val action = playerEvents.playerState.collectAsState().value ?: return
     val context = LocalContext.current
     val application = context.applicationContext as Application
@@ -54,6 +56,8 @@ fun AudioPlayback(playerEvents: PlayerEvents) {
     // before the player gets an item.
     val handlers = host.eventHandler.sheetContent.collectAsState().value ?: return
     LaunchedEffect(player, handlers) { player.setPlayerEventHandler(handlers) }
+    val paused = playerTracking.buffering.collectAsState().value == true
+    LaunchedEffect(player, paused) { if (paused) player.pause() }
     // The playlist plays from the item that the app's player made current: another item of the
     // same playlist is a new current item, not a new action.
     val id = (playerEvents.state.collectAsState().value as? PlaybackState2)?.playbackInfo?.id
@@ -68,6 +72,7 @@ fun AudioPlayback(playerEvents: PlayerEvents) {
             is Stop -> player.stopPlayback()
             Resume -> player.play()
         }
+        playerTracking.resume()
     }
 }
 

@@ -117,7 +117,7 @@ fun MainContent(
     LaunchedEffect(eventBus, navController) {
         eventBus.eventFlow.collect(NavigationEffectCollector(navController, context, deepLinkIntentFactory, 3))
     }
-    AudioPlayback(playerEvents)
+    AudioPlayback(playerEvents, playerTracking)
     // The screens hide the bottom tabs through the holder's bars (a scaffold without the bottom bar).
     val chromeState = remember { SettingsStateHolder(mutableStateOf(BarsVisibility(true, true)), mutableStateOf(OverlayState(false))) }
     val density = LocalDensity.current

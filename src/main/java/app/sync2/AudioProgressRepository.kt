@@ -47,7 +47,7 @@ import kotlinx.serialization.builtins.ListSerializer
 
 internal class AudioProgressRepository(
     private val storage: AudioProgressStore,
-    val playbackController: PlayerTracking,
+    private val playbackController: PlayerTracking,
     dispatcher: CoroutineDispatcher
 ) : PlayerEvents {
 
@@ -133,6 +133,12 @@ internal class AudioProgressRepository(
 
     override fun onStart() {
         setState(Resume)
+    }
+
+    /** Pauses the player through the player tracking; the item stays loaded, paused. */
+    fun pause() = launchWork {
+        playbackController.pause()
+        (mutableItemState.value as? PlaybackState2)?.let { mutableItemState.value = Paused(it.playbackInfo) }
     }
 
     override fun sendEvent(event: String, id: String, clips: List<*>) {

@@ -47,8 +47,9 @@ import org.robolectric.android.controller.ActivityController
  * page posts it) shows the episode's title through the episode route's screen and the view model
  * that the component builds. An episode without a picture, played from its page, reaches the
  * playback service's player with the default picture; while it plays, its progress is stored in
- * seconds and its page shows it. Once something else plays, the audio tab lists it under
- * "Zuletzt gehört", and played again from there it resumes where it was left.
+ * seconds and its page shows it; its button pauses it on the service's player and plays it on
+ * from there. Once something else plays, the audio tab lists it under "Zuletzt gehört", and played
+ * again from there it resumes where it was left.
  */
 @RunWith(RobolectricTestRunner::class)
 class EpisodeDetailScreenTest {
@@ -100,6 +101,8 @@ class EpisodeDetailScreenTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
+    private fun showsButton(description: String) = compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty()
+
     @Test
     fun aPlayedEpisodesProgressIsStoredShownAndResumed() {
         // the playback service as Android binds it: the app's binding gets the service's player
@@ -133,6 +136,12 @@ class EpisodeDetailScreenTest {
         compose.waitUntil(10_000) {
             compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo(7f / 540, 0f..1f))).fetchSemanticsNodes().isNotEmpty()
         }
+        // while it plays the button pauses it: the service's player gets the pause, the page shows
+        // the play button again, and a tap on it plays on from where it was paused
+        compose.onAllNodesWithContentDescription("Audio pausieren")[0].performClick()
+        compose.waitUntil(10_000) { player.bufferedCommands!!.last() == ("pause" to "") && showsButton("Audio abspielen") }
+        compose.onAllNodesWithContentDescription("Audio abspielen")[0].performClick()
+        compose.waitUntil(10_000) { player.pc!!.generic?.vodInitialPlayheadSeconds == 7.0 && showsButton("Audio pausieren") }
         // back on the audio tab, the commute playlist plays in its stead
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }

@@ -17,6 +17,8 @@ import app.audiosettings.OpenExternalLink
 import app.audiosettings.OpenLink
 import episode.OpenPodcast
 import app.audiosettings.PlayEpisode
+import app.episodes.PauseEpisode
+import app.events3.pause
 import episode.Retry
 import app.audiosettings.SettingsAction
 import episode.Share
@@ -79,6 +81,7 @@ class EpisodeDetailViewModel(
     fun onAction(action: SettingsAction) {
         when (action) {
             is PlayEpisode -> player.play(action.audioProgressItem)
+            PauseEpisode -> player.pause()
             is StartPlayback -> player.resume()
             Back -> navigator.reset()
             is OpenLink -> viewModelScope.launch { internal.value = action }
