@@ -123,9 +123,9 @@ class NewsServer(private val dataDir: File = File("stubs/server/data"), port: In
                 200 to teasers.filter { it["sophoraId"] in ids.orEmpty() }
             }
             path.startsWith("www.norrazo.de/api2u/") -> {
-                // a page of the news site under the site's API: the story that the page's name gives
+                // a page of the news site under the site's API: the story that the page's ressort and name give
                 val id = path.substringAfterLast('/').substringBefore('.')
-                found(list(load(api4 + "articles")).find { it["sophoraId"] == id }, id)
+                found(list(load(api4 + "articles")).find { it["sophoraId"] == id && path.endsWith("/${it["ressort"]}/$id.html") }, id)
             }
             path.startsWith(api4 + "episode/") -> {
                 val id = path.substringAfterLast('/')

@@ -13,6 +13,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.ui.MainActivity
 import network.api.ServerApis
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -21,10 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The video tab from the app's start: its "Im Fernsehen" section's "Mehr anzeigen" opens the shows
- * page with the shows that the stand-in server gives.
+ * page with the shows that the stand-in server gives (the featured live channel left out); a tap plays one full screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShowsSectionTest {
@@ -48,7 +50,7 @@ class ShowsSectionTest {
 
     @Test
     fun theVideoTabsShowsSectionOpensTheShowsPage() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitUntil(10_000) { shows("Video") }
         compose.onAllNodesWithText("Video")[0].performClick()
         compose.waitUntil(15_000) { shows("Nachrichten 24") }
@@ -57,5 +59,14 @@ class ShowsSectionTest {
             .performScrollToNode(hasText("Im Fernsehen"))
         compose.onAllNodesWithText("Mehr anzeigen")[0].performClick()
         compose.waitUntil(10_000) { shows("Die Sendung am Abend") }
+        // the featured live channel stands on the tab, not among the shows
+        assertTrue(!shows("Nachrichten 24"))
+
+        // a tap plays the show full screen
+        compose.onAllNodesWithText("Die Sendung am Abend")[0].performClick()
+        compose.waitForIdle()
+        val player = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("de.norrazo.ui.elderio.ArdVideoPlayerActivity", player.component?.className)
+        assertEquals(server.url + "/www.norrazo.de/media/clip.mp4", player.getStringExtra("media_url"))
     }
 }

@@ -2,7 +2,6 @@ package app.feed.ui
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import app.dependency.AppComponent
 import app.events.EventBus
 import com.google.firebase.FirebaseApp
@@ -14,7 +13,6 @@ import de.norrazo.ui.video.navigation.SendungenDetailsRoute
 import network.api.ApiHosts
 import network.api.ServerApis
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,12 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
- * The video tab's shows page in the running app: SendungenDetailsRoute (route content 6) lists the
- * stand-in server's channels besides the featured live one, a tap plays one full screen; when their request fails it shows the
- * error with a retry.
+ * The video tab's shows page in the running app: when the request for its shows fails,
+ * SendungenDetailsRoute (route content 6) shows the error with a retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShowsPageTest {
@@ -43,28 +39,6 @@ class ShowsPageTest {
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
-    @Test
-    fun theShowsRouteListsTheServersShows() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val component = (activity.application as App).component() as AppComponent
-        // the home page has come up, so the main content collects the bus's routes
-        compose.waitUntil(10_000) { shows("Wintereinbruch im Süden") }
-        assertTrue(!shows("Die Sendung am Abend"))
-        (component.eventBus.get() as EventBus).post(SendungenDetailsRoute)
-        compose.waitUntil(10_000) { shows("Die Sendung am Abend") }
-        assertTrue(shows("Im Fernsehen"))
-        // the featured live channel stands on the tab, not among the shows
-        assertTrue(!shows("Nachrichten 24"))
-
-        // a tap plays the show full screen
-        compose.onAllNodesWithText("Die Sendung am Abend")[0].performClick()
-        compose.waitForIdle()
-        val player = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("de.norrazo.ui.elderio.ArdVideoPlayerActivity", player.component?.className)
-        assertEquals(server.url + "/www.norrazo.de/media/clip.mp4", player.getStringExtra("media_url"))
-    }
 
     @Test
     fun theShowsRouteShowsTheFailedRequest() {
