@@ -15,6 +15,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.ui.MainActivity
 import network.api.ServerApis
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -23,10 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The video tab from the app's start: its "Im Fernsehen" section shows its headline, and its
- * "Mehr anzeigen" opens the shows page with the shows that the stand-in server gives.
+ * "Mehr anzeigen" opens the shows page with the shows that the stand-in server gives (the featured
+ * live channel left out); a tap plays one full screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShowsSectionTest {
@@ -50,7 +53,7 @@ class ShowsSectionTest {
 
     @Test
     fun theVideoTabsShowsSectionOpensTheShowsPage() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitUntil(10_000) { shows("Video") }
         compose.onAllNodesWithText("Video")[0].performClick()
         compose.waitUntil(15_000) { shows("Nachrichten 24") }
@@ -60,5 +63,14 @@ class ShowsSectionTest {
         compose.onNodeWithText("Im Fernsehen").assertIsDisplayed()
         compose.onAllNodesWithText("Mehr anzeigen")[0].performClick()
         compose.waitUntil(10_000) { shows("Die Sendung am Abend") }
+        // the featured live channel stands on the tab, not among the shows
+        assertTrue(!shows("Nachrichten 24"))
+
+        // a tap plays the show full screen
+        compose.onAllNodesWithText("Die Sendung am Abend")[0].performClick()
+        compose.waitForIdle()
+        val player = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("de.norrazo.ui.elderio.ArdVideoPlayerActivity", player.component?.className)
+        assertEquals(server.url + "/www.norrazo.de/media/clip.mp4", player.getStringExtra("media_url"))
     }
 }
