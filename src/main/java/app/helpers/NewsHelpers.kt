@@ -5,11 +5,12 @@ package app.helpers
 
 import app.teaser.mapTeaser
 import de.norrazo.functionality.news.data.model.ApiNews
+import de.norrazo.functionality.teaser.data.model.ApiTeaserType
 import news.feed2.News
 
 fun ApiNews.toNewsWithDate(): News {
-    // A null news list gives an empty list, and teasers that map to null are dropped.
-    val teasers = news?.mapNotNull { it.mapTeaser() } ?: emptyList()
+    // A null news list gives an empty list; teasers of a kind the app doesn't know (TeaserFallback) or that map to null are dropped.
+    val teasers = news?.filterIsInstance<ApiTeaserType>()?.mapNotNull { it.mapTeaser() } ?: emptyList()
     val pageUrl = nextPage
     val nextDate = if (!pageUrl.isNullOrEmpty()) {
         // Only the first "date=" group is used. For example, "x?date=42&y=1" gives 42. Digits that

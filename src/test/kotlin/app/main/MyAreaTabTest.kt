@@ -88,14 +88,15 @@ class MyAreaTabTest {
         compose.onAllNodesWithText("Suche")[0].performClick()
         compose.waitUntil(10_000) { shows("Zuletzt gesucht") }
         val field = compose.onNode(hasSetTextAction())
-        field.performTextInput("Hafen")
+        // the word also finds the sport quiz, a teaser of a kind that the app doesn't know, which the results leave out
+        field.performTextInput("der")
         field.performImeAction()
         compose.waitUntil(10_000) { shows("Hafen meldet Rekordumschlag") }
         assertTrue(!shows("Gipfel berät über Klimaziele"))
         // an emptied field leaves the results for the last searched words
         field.performTextClearance()
         compose.waitUntil(10_000) { shows("Zuletzt gesucht") }
-        assertTrue(shows("Hafen") && !shows("Hafen meldet Rekordumschlag"))
+        assertTrue(shows("der") && !shows("Hafen meldet Rekordumschlag"))
         field.performTextInput("Zeppelin")
         field.performImeAction()
         compose.waitUntil(10_000) { shows("Keine Ergebnisse") }
