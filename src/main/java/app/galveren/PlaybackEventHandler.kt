@@ -24,6 +24,11 @@ class PlaybackEventHandler(
             playbackController.onEnd()
         } else if (event.type == PlayerEventType.UPDATE_STREAM_TIME) {
             onStreamTime(event.payload)
+        } else if (event.type == PlayerEventType.STATUS_CHANGE || event.type == PlayerEventType.END_STREAM) {
+            // A pause, a stop or the stream's end (from the notification, the web player's own
+            // controls or the app) keeps the position reached and leaves the item paused.
+            val status = event.payload?.let { Json.parseToJsonElement(it).jsonObject["status"]?.jsonPrimitive?.content }
+            playbackController.setProgress(playerHost.webController.currentTime, true, status == "play")
         }
     }
 

@@ -9,6 +9,7 @@ enum class PlayerEventType {
     PLAY,
     PAUSE,
     SEEK,
+    STATUS_CHANGE,
     END_STREAM,
     UPDATE_STREAM_TIME,
     SUPER_PLAYHEAD_POSITION,

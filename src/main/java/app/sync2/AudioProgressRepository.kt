@@ -123,12 +123,8 @@ internal class AudioProgressRepository(
             currentPosition = progress,
         )
 
-        val current = mutableItemState.value as? PlaybackState2 ?: return
-        // The Playing or Paused variant is kept; only the position and the isPlaying flag change.
-        mutableItemState.value = when (current) {
-            is Playing -> Playing(updated, isPlaying)
-            is Paused -> Paused(updated, isPlaying)
-        }
+        // The reported playing state makes the item Playing or Paused; only its position changes.
+        mutableItemState.value = if (isPlaying) Playing(updated) else Paused(updated)
     }
 
     override fun onStart() {

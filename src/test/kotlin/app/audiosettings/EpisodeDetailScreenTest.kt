@@ -2,6 +2,8 @@ package app.audiosettings
 
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
+import android.support.v4.media.session.PlaybackStateCompat
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -48,8 +50,9 @@ import org.robolectric.android.controller.ActivityController
  * that the component builds. An episode without a picture, played from its page, reaches the
  * playback service's player with the default picture; while it plays, its progress is stored in
  * seconds and its page shows it; its button pauses it on the service's player and plays it on
- * from there. Once something else plays, the audio tab lists it under "Zuletzt gehört", and played
- * again from there it resumes where it was left.
+ * from there, and a pause from the notification shows it paused. Once something else plays, the
+ * audio tab lists it under "Zuletzt gehört", and played again from there it resumes where it was
+ * left.
  */
 @RunWith(RobolectricTestRunner::class)
 class EpisodeDetailScreenTest {
@@ -126,9 +129,12 @@ class EpisodeDetailScreenTest {
         // the episode has no picture: it plays with the default one
         assertEquals("Der Gipfel beginnt", player.mc!!.meta.title)
         assertEquals("https://images.example/image/fallback/16x9-1920/logo-100.jpg", player.mc!!.meta.images[0].url)
-        // the web page's part: six seconds into the episode it reports the stream's time
+        // the web page's part: it plays, and six seconds into the episode it reports the stream's
+        // time
         val bridge = shadowOf(player.webView).getJavascriptInterface("controller") as PlayerWebBridge
+        bridge.updateStateBool("isPlaying", true)
         bridge.emitEvent("Player.EVENT_UPDATE_STREAM_TIME", "{\"currentTime\": 6.0}")
+        bridge.updateStateDouble("currentTime", 6.0)
         val events = component.playerEvents.get() as PlayerEvents
         compose.waitUntil(10_000) { events.findClip("ep-morgen-1")?.progress?.currentPosition == 7 }
         // the episode is 540 seconds long
@@ -142,6 +148,14 @@ class EpisodeDetailScreenTest {
         compose.waitUntil(10_000) { player.bufferedCommands!!.last() == ("pause" to "") && showsButton("Audio abspielen") }
         compose.onAllNodesWithContentDescription("Audio abspielen")[0].performClick()
         compose.waitUntil(10_000) { player.pc!!.generic?.vodInitialPlayheadSeconds == 7.0 && showsButton("Audio pausieren") }
+        // the notification's pause goes to the service's player; the web page pauses and says so,
+        // and the page shows the play button again
+        app.sendBroadcast(Intent("MediaControlAction").putExtra("ACTION", PlaybackStateCompat.ACTION_PAUSE))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("pause" to "", player.bufferedCommands!!.last())
+        bridge.emitEvent("Player.EVENT_STATUS_CHANGE", "{\"type\": \"Player.EVENT_STATUS_CHANGE\", \"status\": \"pause\"}")
+        bridge.updateStateBool("isPlaying", false)
+        compose.waitUntil(10_000) { showsButton("Audio abspielen") && !showsButton("Audio pausieren") }
         // back on the audio tab, the commute playlist plays in its stead
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
