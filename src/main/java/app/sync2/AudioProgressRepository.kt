@@ -76,6 +76,10 @@ internal class AudioProgressRepository(
         // This runs outside the mutex, so it can overlap work queued through launchWork.
         scope.launch {
             updateProgress(progress, isPlaying)
+            // The reported playing state then makes the item Playing or Paused (RefreshCoroutine).
+            (mutableItemState.value as? PlaybackState2)?.let {
+                mutableItemState.value = if (isPlaying) Playing(it.playbackInfo) else Paused(it.playbackInfo)
+            }
             if (updateDatabase) {
                 saveToDatabase()
             }
@@ -123,8 +127,12 @@ internal class AudioProgressRepository(
             currentPosition = progress,
         )
 
-        // The reported playing state makes the item Playing or Paused; only its position changes.
-        mutableItemState.value = if (isPlaying) Playing(updated) else Paused(updated)
+        val current = mutableItemState.value as? PlaybackState2 ?: return
+        // The Playing or Paused variant is kept; only the position and the isPlaying flag change.
+        mutableItemState.value = when (current) {
+            is Playing -> Playing(updated, isPlaying)
+            is Paused -> Paused(updated, isPlaying)
+        }
     }
 
     override fun onStart() {
