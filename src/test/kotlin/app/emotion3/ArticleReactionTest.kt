@@ -1,10 +1,12 @@
 package app.emotion3
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -47,7 +49,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * moving its slider posts the reader's emotion to the stand-in server, its row opens the result
  * screen (its view model through Hilt's factory on the component) with the share of readers of the
  * same emotion, which another reader's vote changes, and its close button deletes the reaction,
- * after which the block shows neither the share nor the close button.
+ * after which the block shows neither the share nor the close button. The story opened again shows
+ * the reader's earlier reaction; the info button opens the explanation, the share button the chooser.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleReactionTest {
@@ -104,11 +107,11 @@ class ArticleReactionTest {
         api.getReactionSummary("news-1003").body()!!.detailedReactions!!.associate { (it.xReaction!! to it.yReaction!!) to it.totalVotes!! }
     }
 
-    @Test
-    fun aPickedEmotionIsPostedItsShareShowsOnTheResultScreenAndDeletingRemovesIt() {
-        // 500 other readers: 9 satisfied (1, 0), 491 depressed (-1, 0)
-        repeat(500) { vote("reader-$it", if (it < 9) 1 else -1) }
-        // the reader keeps the harbour story in the bookmarks and opens it from there
+    // 500 other readers: 9 satisfied (1, 0), 491 depressed (-1, 0)
+    private fun otherReadersVote() = repeat(500) { vote("reader-$it", if (it < 9) 1 else -1) }
+
+    // the reader keeps the harbour story in the bookmarks and opens it from there, down to its reaction block
+    private fun openTheHarbourStory(): MainActivity {
         val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
         runBlocking {
             DependencyHolder(component, ScopeModule(component), SavedStateHandle()).createFeedSourceRemote().dataSource.store.database.bookmarksDao()
@@ -124,22 +127,34 @@ class ArticleReactionTest {
         compose.waitUntil(10_000) { shows("Rekord im Hafen") }
         compose.onAllNodesWithText("Rekord im Hafen")[0].performClick()
         compose.waitUntil(15_000) { runCatching { scrollTo(hasText("Wie wirkt der Artikel auf dich?")) }.isSuccess }
+        return activity
+    }
 
-        // the slider stops at "Zufrieden": the reaction is posted and its share (10 of 501) shows
+    // the slider stops at "Zufrieden": the reaction is posted and its share (10 of 501) shows
+    private fun pickSatisfied() {
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
             .performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
         await { votes()[1 to 0] == 10 }
         compose.waitUntil(10_000) { shows("1 % Zufrieden") }
+        scrollTo(hasText("1 % Zufrieden"))
+    }
+
+    @Test
+    fun aPickedEmotionIsPostedItsShareShowsOnTheResultScreenAndDeletingRemovesIt() {
+        otherReadersVote()
+        val activity = openTheHarbourStory()
+        pickSatisfied()
         assertEquals(491, votes()[-1 to 0])
 
-        // the result screen: 10 of 501 satisfied; another satisfied reader makes it 11 of 502
+        // the result screen: 10 of 501 satisfied; another satisfied reader makes it 11 of 502, which
+        // the block loads again once the reader is back on the article
         compose.onAllNodesWithText("1 % Zufrieden")[0].performClick()
         compose.waitUntil(10_000) { shows("So haben andere reagiert") && shows("1 % Zufrieden") && shows("501 Reaktionen") }
         vote("reader-500", 1)
         activity.onBackPressedDispatcher.onBackPressed()
-        compose.waitUntil(10_000) { !shows("So haben andere reagiert") }
-        compose.onAllNodesWithText("1 % Zufrieden")[0].performClick()
-        compose.waitUntil(10_000) { shows("2 % Zufrieden") && shows("502 Reaktionen") }
+        compose.waitUntil(10_000) { !shows("So haben andere reagiert") && shows("2 % Zufrieden") }
+        compose.onAllNodesWithText("2 % Zufrieden")[0].performClick()
+        compose.waitUntil(10_000) { shows("So haben andere reagiert") && shows("2 % Zufrieden") && shows("502 Reaktionen") }
 
         // back on the article, the close button deletes the reader's reaction
         activity.onBackPressedDispatcher.onBackPressed()
@@ -148,8 +163,48 @@ class ArticleReactionTest {
         compose.onAllNodesWithContentDescription("Reaktion löschen")[0].performClick()
         await { votes()[1 to 0] == 10 }
         compose.waitUntil(10_000) {
-            shows("So haben andere reagiert") && !shows("1 % Zufrieden") &&
+            shows("So haben andere reagiert") && !shows("2 % Zufrieden") &&
                 compose.onAllNodesWithContentDescription("Reaktion löschen").fetchSemanticsNodes().isEmpty()
         }
+    }
+
+    @Test
+    fun theStoryOpenedAgainShowsTheReadersEarlierReaction() {
+        otherReadersVote()
+        val activity = openTheHarbourStory()
+        pickSatisfied()
+        // back in the bookmarks, the story opens again on a screen of its own
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitUntil(10_000) { !shows("Wie wirkt der Artikel auf dich?") }
+        compose.onAllNodesWithText("Rekord im Hafen")[0].performClick()
+        compose.waitUntil(15_000) { runCatching { scrollTo(hasText("Wie wirkt der Artikel auf dich?")) }.isSuccess }
+        compose.waitUntil(10_000) {
+            shows("1 % Zufrieden") && shows("501 Reaktionen") &&
+                compose.onAllNodesWithContentDescription("Reaktion löschen").fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun theInfoButtonExplainsTheReactions() {
+        openTheHarbourStory()
+        compose.onAllNodesWithContentDescription("Info zu den Reaktionen")[0].performClick()
+        compose.waitUntil(10_000) { shows("Wähle das Gefühl, das der Artikel bei dir auslöst. Deine Reaktion bleibt anonym.") }
+        compose.onAllNodesWithText("Abbrechen")[0].performClick()
+        compose.waitUntil(10_000) { !shows("Wähle das Gefühl, das der Artikel bei dir auslöst. Deine Reaktion bleibt anonym.") }
+    }
+
+    @Test
+    fun theShareButtonSharesTheStoryOfTheReaction() {
+        otherReadersVote()
+        val activity = openTheHarbourStory()
+        pickSatisfied()
+        // the block's share button, beside its close button (the story's own share chip is another "Teilen")
+        scrollTo(hasContentDescription("Reaktion löschen"))
+        compose.onNode(hasText("Teilen") and hasAnySibling(hasContentDescription("Reaktion löschen"))).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://news-portal.example/wirtschaft/hafen-105.html", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -23,6 +23,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.room.RoomFunctionAdapter
 import app.action2.Action
 import app.action2.ArticleData
+import app.action2.RefreshEmotionalReaction
 import app.batch.MultiStepSuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import app.article.state.ArticleDetailScreenEvent
@@ -71,6 +72,8 @@ public fun ArticleDetailRoute(
   val article = uiState as? ArticleData
   if (article != null) {
     LaunchedEffect(article.sophoraId, block = MultiStepSuspendLambda(article, onAction, null, 6) as suspend CoroutineScope.() -> Unit)
+    // The reader's reaction to the article, which the reader may have given on an earlier visit.
+    LaunchedEffect(article.id) { viewModel.handleUi(RefreshEmotionalReaction(article.id)) }
   }
   ArticleDetailBody(uiState = uiState, playerEvents = viewModel.playerEvents, onEvent = viewModel::onEvent)
 }

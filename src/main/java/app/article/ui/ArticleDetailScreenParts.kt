@@ -160,7 +160,10 @@ fun ArticleDetailList(
             ListItemRow(Modifier, article.isBookmarked, null, { onAction(ToggleBookmark) }, { ShareTextAction(article, context, 0).invoke() }, {})
         }
         items(article.content) { ArticleBlockContent(it, videoDetector, onAction) }
-        items(article.content.filterIsInstance<EmotionalReactionBlock>()) { ArticleReactionBlock(it, article.id, onAction) }
+        // The reaction block's share button shares the story's link, as the share chip does.
+        items(article.content.filterIsInstance<EmotionalReactionBlock>()) {
+            ArticleReactionBlock(it, article.id, { ShareTextAction(article, context, 0).invoke() }, onAction)
+        }
         val recommendations = article.recommendations.orEmpty().filterIsInstance<NewsStoryTeaser>()
         if (recommendations.isNotEmpty()) {
             item { Text(stringResource(R.string.article_detail_recommendations), style = MaterialTheme.typography.titleMedium) }

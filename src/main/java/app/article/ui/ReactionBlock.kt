@@ -12,9 +12,12 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -27,6 +30,7 @@ import app.action2.Action
 import app.action2.DeleteEmotionalReaction
 import app.action2.EmotionalReactionResult
 import app.action2.EmotionalReactionSelected
+import app.article.ui2.HtmlText
 import app.emotion.EmotionRepository
 import app.emotion2.EmotionalReactionCoordinates
 import app.media2.ExternalId
@@ -38,9 +42,10 @@ import java.util.Locale
 /**
  * The reaction block at the end of an article: the emotion at the slider's position (the reader's
  * reaction at [coordinates], else neutral), which the reader picks by moving the slider
- * ([onReactionChange] once the slider stops). With at least 500 reactions and a share, the row of
- * the share of readers who reacted the same and the count opens the result ([onResultClick]).
- * While the reader has a reaction, [onCloseClick] takes it back.
+ * ([onReactionChange] once the slider stops); its info button explains the reactions ([onInfoClick]).
+ * With at least 500 reactions and a share, the row of the share of readers who reacted the same and
+ * the count opens the result ([onResultClick]). While the reader has a reaction, [onShareClick]
+ * shares it and [onCloseClick] takes it back.
  */
 @Composable
 fun ReactionResult(
@@ -49,16 +54,25 @@ fun ReactionResult(
     percentage: Int?,
     emotionRepository: EmotionRepository,
     onReactionChange: (EmotionalReactionCoordinates) -> Unit,
+    onInfoClick: () -> Unit,
+    onShareClick: (EmotionalReactionCoordinates) -> Unit,
     onCloseClick: () -> Unit,
     onResultClick: (EmotionalReactionCoordinates) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The slider starts at the reader's reaction; a later change of coordinates does not move it.
+    // The slider starts at the reader's reaction, also one that loads after the block shows; a
+    // reaction taken back leaves it where it is.
     var position by remember { mutableFloatStateOf(coordinates?.x?.toFloat() ?: 0f) }
+    LaunchedEffect(coordinates) { if (coordinates != null) position = coordinates.x.toFloat() }
     // The value is truncated toward zero, so a label changes only once a whole step is crossed.
     val label = emotionRepository.getLabel(EmotionalReactionCoordinates(position.toInt(), 0))
     Column(modifier.fillMaxWidth().padding(vertical = 22.dp)) {
-        Text(stringResource(R.string.emotional_reaction_title), style = MaterialTheme.typography.titleMedium)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.emotional_reaction_title), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            IconButton(onClick = onInfoClick) {
+                Icon(painterResource(R.drawable.ic_info), stringResource(R.string.emotional_reaction_info))
+            }
+        }
         Text(label ?: stringResource(R.string.article_detail_emotional_recation_swipe))
         Slider(
             value = position,
@@ -90,24 +104,34 @@ fun ReactionResult(
             Text(stringResource(R.string.article_detail_emotional_recation_result))
         }
         if (coordinates != null) {
-            IconButton(onClick = onCloseClick) {
-                Icon(painterResource(R.drawable.ic_close_rounded), stringResource(R.string.emotional_reaction_delete))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { onShareClick(coordinates) }) { Text(stringResource(R.string.article_detail_interaction_share)) }
+                IconButton(onClick = onCloseClick) {
+                    Icon(painterResource(R.drawable.ic_close_rounded), stringResource(R.string.emotional_reaction_delete))
+                }
             }
         }
     }
 }
 
-/** The article's reaction [block], its picks, result and deletion sent as the article's actions. */
+/**
+ * The article's reaction [block], its picks, result and deletion sent as the article's actions; its
+ * info button opens the explanation sheet, its share button runs [onShare].
+ */
 @Composable
-fun ArticleReactionBlock(block: EmotionalReactionBlock, articleId: ExternalId, onAction: (Action) -> Unit) {
+fun ArticleReactionBlock(block: EmotionalReactionBlock, articleId: ExternalId, onShare: () -> Unit, onAction: (Action) -> Unit) {
     val context = LocalContext.current
     val repository = remember { EmotionRepository(context) }
+    var showInfo by remember { mutableStateOf(false) }
+    if (showInfo) HtmlText({ showInfo = false }, {})
     ReactionResult(
         coordinates = block.savedReaction,
         reactionCount = block.totalReactionCount,
         percentage = block.percentageOfSimilarReactions,
         emotionRepository = repository,
         onReactionChange = { onAction(EmotionalReactionSelected(articleId, it)) },
+        onInfoClick = { showInfo = true },
+        onShareClick = { onShare() },
         onCloseClick = { onAction(DeleteEmotionalReaction(articleId)) },
         onResultClick = { onAction(EmotionalReactionResult(articleId, it)) },
     )

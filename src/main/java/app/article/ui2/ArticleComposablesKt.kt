@@ -61,22 +61,22 @@ import gradient.model
 import htmltext.HtmlStyles
 import kotlinx.coroutines.launch
 import style.spanStyleOf
-import app.story.ui.StoryCardStyle
+import app.theme.AppTheme
 import java.util.Locale
 
 @Composable
 fun PageIndicator(state: PagerState, pageCount: Int, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(StoryCardStyle.cornerExtraLarge.current.spacingSmall)
+        horizontalArrangement = Arrangement.spacedBy(AppTheme.dimensions.spacingSmall)
     ) {
         // Page count is given separately from the pager state. A count of zero draws nothing.
         repeat(pageCount) { index ->
             val color = if (state.currentPage == index) {
-                StoryCardStyle.cornerSmall.current.colorBasicWhite
+                AppTheme.colors.onPrimary
             } else {
                 // Pages other than the current one use the same color at 30% opacity.
-                StoryCardStyle.cornerSmall.current.colorBasicWhite.copy(alpha = 0.3f)
+                AppTheme.colors.onPrimary.copy(alpha = 0.3f)
             }
             Box(
                 modifier = Modifier
@@ -136,7 +136,7 @@ fun TextSectionList(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .padding(horizontal = StoryCardStyle.cornerExtraLarge.current.spacingLarge),
+            .padding(horizontal = AppTheme.dimensions.spacingLarge),
         verticalArrangement = Arrangement.SpaceEvenly
     ) {
         // Tracks which item lies under the current drag position
@@ -170,14 +170,14 @@ fun TextSectionList(
                         }
                     ) {
                         val baseStyle = if (selectedItem == item) {
-                            StoryCardStyle.cornerMedium.current.labels.highEmphasisText
+                            AppTheme.typography.label.medium
                         } else {
-                            StoryCardStyle.cornerMedium.current.labels.mediumEmphasisText
+                            AppTheme.typography.label.regular
                         }
                         Text(
                             text = item.uppercase(),
                             modifier = Modifier
-                                .padding(horizontal = StoryCardStyle.cornerExtraLarge.current.spacingSmall)
+                                .padding(horizontal = AppTheme.dimensions.spacingSmall)
                                 .onGloballyPositioned { coordinates ->
                                     val bounds = coordinates.boundsInRoot()
                                     viewState[rowIndex to columnIndex] = bounds
@@ -241,20 +241,20 @@ fun ReactionFeedback(onAction: () -> Unit, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(StoryCardStyle.cornerExtraLarge.current.spacingLarge),
+            .padding(AppTheme.dimensions.spacingLarge),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = stringResource(R.string.emotional_reaction_title),
-            color = StoryCardStyle.cornerSmall.current.colorBasicWhite,
-            style = StoryCardStyle.cornerMedium.current.headlines.heading
+            color = AppTheme.colors.onPrimary,
+            style = AppTheme.typography.headline.small
         )
         Text(
             text = stringResource(R.string.my_area_search_cancel),
             modifier = Modifier.clickable { onAction() },
-            color = StoryCardStyle.cornerSmall.current.colorBasicWhite,
-            style = StoryCardStyle.cornerMedium.current.labels.label
+            color = AppTheme.colors.onPrimary,
+            style = AppTheme.typography.label.regular
         )
     }
 }
@@ -266,12 +266,12 @@ fun HtmlText(onDismissRequest: () -> Unit, onShown: (Boolean) -> Unit, modifier:
     val scope = rememberCoroutineScope()
     val currentOnShown by rememberUpdatedState(newValue = onShown)
     val info = stringResource(R.string.article_detail_emotional_recation_info_text)
-    val h1Style = StoryCardStyle.cornerMedium.current.headlines.title
-    val h1Color = StoryCardStyle.cornerSmall.current.colorText
-    val h3Style = StoryCardStyle.cornerMedium.current.headlines.heading
-    val h3Color = StoryCardStyle.cornerSmall.current.colorText
-    val paragraphStyle = StoryCardStyle.cornerMedium.current.texts.paragraph
-    val paragraphColor = StoryCardStyle.cornerSmall.current.colorTextSecondary
+    val h1Style = AppTheme.typography.headline.title
+    val h1Color = AppTheme.colors.textPrimary
+    val h3Style = AppTheme.typography.headline.small
+    val h3Color = AppTheme.colors.textPrimary
+    val paragraphStyle = AppTheme.typography.body.regular
+    val paragraphColor = AppTheme.colors.textSecondary
     val styles = HtmlStyles(h1Style, h1Color, h3Style, h3Color, paragraphStyle, paragraphColor)
 
     // Turns the simple HTML markup of the info text into styled text
@@ -378,10 +378,10 @@ fun HtmlText(onDismissRequest: () -> Unit, onShown: (Boolean) -> Unit, modifier:
         onDismissRequest = onDismissRequest,
         modifier = modifier,
         sheetState = sheetState,
-        shape = StoryCardStyle.shapes.current.bottomSheet,
-        containerColor = StoryCardStyle.cornerSmall.current.colorSurface,
-        contentColor = StoryCardStyle.cornerSmall.current.colorText,
-        scrimColor = StoryCardStyle.cornerSmall.current.colorText,
+        shape = AppTheme.shapes.dialog,
+        containerColor = AppTheme.colors.surface,
+        contentColor = AppTheme.colors.textPrimary,
+        scrimColor = AppTheme.colors.textPrimary,
         dragHandle = {
             ReactionFeedback(onAction = {
                 scope.launch { sheetState.hide() }.invokeOnCompletion { onDismissRequest() }
@@ -399,12 +399,12 @@ fun ActionButton(text: String, onClick: () -> Unit, enabled: Boolean = true) {
         onClick = { onClick() },
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = StoryCardStyle.cornerExtraLarge.current.spacingLarge)
-            .padding(bottom = StoryCardStyle.cornerExtraLarge.current.spacingLarge),
+            .padding(horizontal = AppTheme.dimensions.spacingLarge)
+            .padding(bottom = AppTheme.dimensions.spacingLarge),
         enabled = enabled,
-        shape = RoundedCornerShape(StoryCardStyle.cornerExtraLarge.current.spacingSmall),
+        shape = RoundedCornerShape(AppTheme.dimensions.spacingSmall),
         colors = ButtonDefaults.buttonColors(
-            containerColor = StoryCardStyle.cornerSmall.current.colorButton,
+            containerColor = AppTheme.colors.primary,
             contentColor = Color.White
         ),
         content = { Text(text = text) }
