@@ -36,9 +36,11 @@ class MainActivityTest {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "de.norrazo.com.squareup.picasso")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the player's clock keeps pace with the real one; a feed that comes in after the loading
-        // loop began is seen when the 15-second connection timer swaps the playlist
+        // loop began is seen when the 15-second connection timer swaps the playlist; on a busy machine
+        // the looper's 45 seconds take longer than the wall clock's
         val end = System.currentTimeMillis() + 45_000
-        while (!until() && System.currentTimeMillis() < end) {
+        var steps = 0
+        while (!until() && (steps++ < 900 || System.currentTimeMillis() < end)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
