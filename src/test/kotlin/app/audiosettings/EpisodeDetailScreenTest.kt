@@ -1,6 +1,5 @@
 package app.audiosettings
 
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.support.v4.media.session.PlaybackStateCompat
@@ -21,10 +20,9 @@ import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performScrollToNode
 import app.dependency.AppComponent
 import app.events.EventBus
-import app.playback2.PlayerBinder
+import app.playback2.bindPlaybackService
 import app.playback2.PlayerWebBridge
 import app.sync2.PlayerEvents
-import de.briritra.elderio.lib.EldeRioService
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
@@ -108,13 +106,8 @@ class EpisodeDetailScreenTest {
 
     @Test
     fun aPlayedEpisodesProgressIsStoredShownAndResumed() {
-        // the playback service as Android binds it: the app's binding gets the service's player
         val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(EldeRioService::class.java).create()
-        val binder = service.get().onBind(Intent()) as PlayerBinder
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, EldeRioService::class.java), binder)
-        shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true)
-        val player = binder.player
+        val (service, player) = bindPlaybackService()
         started = Robolectric.buildActivity(MainActivity::class.java)
         val activity = started.setup().get()
         compose.waitForIdle()

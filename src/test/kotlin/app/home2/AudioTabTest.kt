@@ -1,7 +1,5 @@
 package app.home2
 
-import android.content.ComponentName
-import android.content.Intent
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,8 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
-import app.playback2.PlayerBinder
-import de.briritra.elderio.lib.EldeRioService
+import app.playback2.bindPlaybackService
 import de.norrazo.ui.MainActivity
 import network.api.ServerApis
 import org.junit.After
@@ -27,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -82,13 +78,7 @@ class AudioTabTest {
 
     @Test
     fun eachItemOfThePlaylistPlaysOnThePlaybackService() {
-        // the playback service as Android binds it: the app's binding gets the service's player
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(EldeRioService::class.java).create()
-        val binder = service.get().onBind(Intent()) as PlayerBinder
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, EldeRioService::class.java), binder)
-        shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true)
-        val player = binder.player
+        val (service, player) = bindPlaybackService()
         started = Robolectric.buildActivity(MainActivity::class.java)
         started.setup()
         compose.waitUntil(10_000) { shows("Audio") }
