@@ -123,9 +123,9 @@ class NewsServer(private val dataDir: File = File("stubs/server/data"), port: In
                 200 to teasers.filter { it["sophoraId"] in ids.orEmpty() }
             }
             path.startsWith("www.norrazo.de/api2u/") -> {
-                // a page of the news site under the site's API: the story that the page's ressort and name give
+                // a page of the news site under the site's API (.html, or the API's .json form): the story that the page's ressort and name give
                 val id = path.substringAfterLast('/').substringBefore('.')
-                found(list(load(api4 + "articles")).find { it["sophoraId"] == id && path.endsWith("/${it["ressort"]}/$id.html") }, id)
+                found(list(load(api4 + "articles")).find { a -> a["sophoraId"] == id && listOf("html", "json").any { path.endsWith("/${a["ressort"]}/$id.$it") } }, id)
             }
             path.startsWith(api4 + "episode/") -> {
                 val id = path.substringAfterLast('/')
