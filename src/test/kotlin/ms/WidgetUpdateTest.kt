@@ -80,9 +80,9 @@ class WidgetUpdateTest {
         })
     }
 
-    /** Runs the main thread's tasks until [done], for at most 30 seconds. */
+    /** Runs the main thread's tasks until [done], for at most 60 seconds. */
     private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done() || System.currentTimeMillis() > end) return

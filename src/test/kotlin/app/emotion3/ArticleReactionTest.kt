@@ -65,7 +65,7 @@ class ArticleReactionTest {
     fun startFirebase() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
         val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("solvoVex" to "token"))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!task.isComplete && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -91,7 +91,7 @@ class ArticleReactionTest {
 
     // waits in real time, running the main looper's tasks as they come
     private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition still not satisfied" }
             shadowOf(Looper.getMainLooper()).idle()

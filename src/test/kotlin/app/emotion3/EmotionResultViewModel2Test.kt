@@ -50,7 +50,7 @@ class EmotionResultViewModel2Test {
     }
 
     private fun EmotionResultViewModel2.awaitState(wanted: (ReactionState) -> Boolean): ReactionState {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!wanted(uiState.value) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

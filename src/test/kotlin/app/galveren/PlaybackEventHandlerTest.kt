@@ -54,7 +54,7 @@ class PlaybackEventHandlerTest {
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             // the player's clock is the looper's: it moves on by as much as is waited

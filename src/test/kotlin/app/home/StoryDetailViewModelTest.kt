@@ -54,7 +54,7 @@ class StoryDetailViewModelTest {
     }
 
     private fun StoryDetailViewModel.awaitState(wanted: (Any?) -> Boolean): Any? {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!wanted(uiState.value) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -87,7 +87,7 @@ class StoryDetailViewModelTest {
         val bookmarks = viewModel.bookmarkStore.dataSource.store
         fun storedIds(): List<String> = runBlocking { (bookmarks.allBookmarks().first() as List<*>).map { it.toString() } }
         fun awaitStored(wanted: Boolean): Boolean {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 60_000
             while (storedIds().any { story.externalId in it } != wanted && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)

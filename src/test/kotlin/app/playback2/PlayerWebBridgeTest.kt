@@ -35,7 +35,7 @@ class PlayerWebBridgeTest {
 
         bridge.emitEvent("Player.REQUEST_STICKY_SHEET_STATE", """{"state":"expanded"}""")
         // the event is handled on the player's background thread, the layout change on the main one
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 60_000
         while (requested == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

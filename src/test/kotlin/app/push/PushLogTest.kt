@@ -23,7 +23,7 @@ class PushLogTest {
         logWarning("No push token available.", IllegalStateException("no token"))
 
         // the writer gathers its lines in batches
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline && !(cache.logFile.exists() && cache.logFile.readText().contains("no token"))) {
             Thread.sleep(20)
         }

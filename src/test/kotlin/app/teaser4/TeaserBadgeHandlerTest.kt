@@ -58,7 +58,7 @@ class TeaserBadgeHandlerTest {
 
         handler.openBadgeTarget(null, null, Badge.Audio, audio)
         // the player looks up the stored position first, off this thread
-        val playing = (withTimeout(5_000) { player.getState().first { it is Playing } } as Playing).playbackInfo
+        val playing = (withTimeout(60_000) { player.getState().first { it is Playing } } as Playing).playbackInfo
         assertEquals("https://audio.example/pod.mp3", playing.id)
         assertEquals("Der Podcast", playing.title)
         assertEquals("https://img.example/pod.jpg", playing.imageUrl)

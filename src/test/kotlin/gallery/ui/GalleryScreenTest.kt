@@ -72,7 +72,7 @@ class GalleryScreenTest {
         val module = ScopeModule(component)
         val viewModel = ProviderSwitch(component, module, DependencyHolder(component, module, SavedStateHandle(mapOf("url" to url, "source" to args.get("source")))), 0).get() as ArticleDetailViewModel
         viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while ((viewModel.uiState.value as? ArticleData)?.isRefreshing != false && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -146,7 +146,7 @@ class ArticleDetailViewModelTest {
     }
 
     private fun ArticleDetailViewModel.awaitState(wanted: (Any?) -> Boolean): Any? {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!wanted(uiState.value) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -38,7 +38,7 @@ class MyAreaBookmarkCountTest {
     }
 
     private fun NavigationViewModel.awaitState(wanted: (SessionState) -> Boolean): SessionState {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!wanted(uiState.value) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

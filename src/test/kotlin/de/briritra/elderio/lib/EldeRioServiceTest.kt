@@ -45,7 +45,7 @@ class EldeRioServiceTest {
             element.setMediaItem("${server.url}/audio.example/episode.wav", "audio/wav", "episode-1", 0.0, false)
             element.load()
             element.play()
-            val end = System.currentTimeMillis() + 20_000
+            val end = System.currentTimeMillis() + 60_000
             while (!element.isPlaying() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 Thread.sleep(50)

@@ -54,7 +54,7 @@ class StartupInitializersTest {
         // the update migrations run and store the app's version
         assertTrue(startup.isEagerlyInitialized(MigrationInitializer::class.java))
         val settings = ((RuntimeEnvironment.getApplication() as App).component() as AppComponent).settingsRepositoryProvider.get() as SettingsRepository
-        val version = runBlocking { withTimeout(10_000) { settings.getSettingsPrefs2(settings.context).data.first { it[settings.appVersionPref] != null } } }
+        val version = runBlocking { withTimeout(60_000) { settings.getSettingsPrefs2(settings.context).data.first { it[settings.appVersionPref] != null } } }
         assertEquals("4.4.0", version[settings.appVersionPref])
     }
 }

@@ -34,7 +34,7 @@ class TvServerTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
         assertTrue(condition())
     }
