@@ -20,11 +20,14 @@ import kotlinx.coroutines.flow.map
 fun TeaserBookmarkStore.observeBookmarkedTeasers(): Flow<List<TeaserMetadata>> =
     dataSource.store.allBookmarks().map { rows -> (rows as List<*>).map { (it as Bookmark).toTeaser() } }
 
-/** The teaser a stored row stands for: its details tell an article, a video or an audio apart. */
+/**
+ * The teaser a stored row stands for: its details tell an article, a video or an audio apart; a
+ * video's stored address is its stream.
+ */
 fun Bookmark.toTeaser(): TeaserMetadata = when (val details = details) {
     is BookmarkDetails.Video, is BookmarkDetails.VerticalVideo -> VideoTeaser(
         SophoraId(sophoraId), externalId, title, date, null, null, emptyList(), null, shareUrl, true, null,
-        Streams(null, null, null, null),
+        Streams(detailUrl, null, null, null),
         (details as? BookmarkDetails.Video)?.duration ?: (details as? BookmarkDetails.VerticalVideo)?.duration,
         null, imageDescription, null, null, details is BookmarkDetails.VerticalVideo,
     )

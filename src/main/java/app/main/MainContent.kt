@@ -15,6 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.modifier.modifierLocalProvider
 import androidx.compose.ui.graphics.Color
@@ -83,6 +84,8 @@ import de.norrazo.ui.video.navigation.VideoRoute
 import de.norrazo.ui.webview.navigation.WebViewRoute
 import io.AudioItemEvent
 import io.TopicItemEvent
+import app.screen.PushDialogConfirmed
+import app.screen.PushDialogDismissed
 
 /** The content that [MainActivity] sets: the main screen in the app's theme. */
 @Composable
@@ -93,7 +96,8 @@ fun MainContent(activity: MainActivity) {
 /**
  * The main screen: the bottom tabs and the navigation host with every route of the app. The
  * navigation events that the view models post to [eventBus] are collected here and carried out on
- * the host; links that leave the app go out through [deepLinkIntentFactory]'s context.
+ * the host; links that leave the app go out through [deepLinkIntentFactory]'s context. The push
+ * prompt shows while [showPushDialog], the recommendations prompt while [showRecommendationsDialog].
  */
 @Composable
 fun MainContent(
@@ -138,6 +142,16 @@ fun MainContent(
             NavHost(navController, startDestination = HomeGraph, modifier = Modifier.padding(padding).modifierLocalProvider(ScreenTrackingSource) { screenTrackers::track }) {
                 appRoutes()
             }
+        }
+        // The push prompt (the dialog type GeneralPushes), else the recommendations prompt
+        // (RecommendationPushes), while the view model finds it due; its sheet's close (later,
+        // save, the close icon) takes it away until the next start.
+        var pushDialogClosed by remember { mutableStateOf(false) }
+        var recommendationsDialogClosed by remember { mutableStateOf(false) }
+        if (showPushDialog && !pushDialogClosed) {
+            PushNotificationsDialogHost(PushDialogDismissed.INSTANCE, { pushDialogClosed = true }, null, currentComposer, 0)
+        } else if (showRecommendationsDialog && !recommendationsDialogClosed) {
+            PushNotificationsDialogHost(PushDialogConfirmed.INSTANCE, { recommendationsDialogClosed = true }, null, currentComposer, 0)
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,6 +21,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.di.rememberViewModelFactory
 import app.media2.VideoQuality
+import app.pagehost.CallbackRouter
+import com.google.android.gms.internal.measurement.f5_2
 import de.norrazo.R
 import io.AudioItemEvent
 import io.ShareItemEvent
@@ -40,8 +43,9 @@ fun settingsTabViewModel(): StateViewModel {
 }
 
 /**
- * The settings tab's entries: the appearance choices, then the switches, each change handed to
- * [eventHandler] as the event that the view model stores.
+ * The settings tab's entries: the appearance choices, the reset of the reader's reactions, then the
+ * switches and the privacy text, each change or link handed to [eventHandler] as the event that the
+ * view model handles.
  */
 internal fun LazyListScope.settingsItems(state: MyAreaData, eventHandler: (SettingsTabScreenEvent) -> Unit) {
     item { SectionTitle(stringResource(R.string.my_area_appearance_title)) }
@@ -94,6 +98,16 @@ internal fun LazyListScope.settingsItems(state: MyAreaData, eventHandler: (Setti
         Choices(stringResource(R.string.my_area_video_quality_title), VideoQuality.entries, state.videoQuality, { eventHandler(SwitchVideoQuality(it)) }) { it.name }
     }
     item {
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(stringResource(R.string.my_area_emotional_reaction_my_reactions), style = MaterialTheme.typography.bodyLarge)
+            TextButton({ eventHandler(SettingsItem) }) { Text(stringResource(R.string.general_reset)) }
+        }
+    }
+    item {
         Toggle(R.string.my_area_tracking_pixel, R.string.my_area_tracking_pixel_description, state.trackingEnabled) {
             eventHandler(SwitchTracking(!state.trackingEnabled))
         }
@@ -112,6 +126,16 @@ internal fun LazyListScope.settingsItems(state: MyAreaData, eventHandler: (Setti
         Toggle(R.string.my_area_crash_reporting_title, R.string.my_area_crash_reporting_description, state.crashReportingEnabled) {
             eventHandler(SwitchCrashReporting(!state.crashReportingEnabled))
         }
+    }
+    item {
+        // The privacy text's links go to the view model as OnUrlClick (CallbackRouter kind 15).
+        @Suppress("UNCHECKED_CAST")
+        val onLink = CallbackRouter(eventHandler as (Any?) -> Any?, 15)
+        Text(
+            f5_2.c(stringResource(R.string.my_area_privacy_information_text), onLink, MaterialTheme.colorScheme.primary, false),
+            style = MaterialTheme.typography.bodySmall,
+            modifier = Modifier.padding(16.dp),
+        )
     }
 }
 

@@ -10,7 +10,12 @@ import app.main.CombinedFlow
 import app.main.observe
 import app.pager.PagerCollector as SettingsValueFlow
 import app.pager.PagerCollector
+import tasks.BundleSource
 import tasks.BundleTask
+import app.article.ui.deleteAll
+import de.norrazo.ui.webview.navigation.WebViewRoute
+import kotlinx.coroutines.CancellationException
+import loaders.LoadFailure
 import app.push2.PushController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -87,10 +92,38 @@ class StateViewModel(
     }
 
     /**
+     * Takes back the reader's emotional reactions at the reaction server; the result shows through
+     * [stateSource] until [delayThenUpdate] returns it to [DisplayListStyle].
+     */
+    private suspend fun resetEmotionalReactions() {
+        stateSource.value = try {
+            BundleSource(pagerCollector.bundle, pagerCollector.kind).deleteAll()
+            ResetSuccess
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            EmotionalReactionsResetError(LoadFailure(e))
+        }
+        delayThenUpdate()
+    }
+
+    /**
      * Hands a settings change of the settings tab to a SuspendWorker in the view model's scope,
-     * its case chosen by the change's type; the store's new value reaches [combinedState].
+     * its case chosen by the change's type; the store's new value reaches [combinedState]. The
+     * reactions' reset runs in the view model's scope; a link of the privacy text opens in the web
+     * view.
      */
     fun onEvent(event: SettingsTabScreenEvent) {
+        when (event) {
+            SettingsItem -> {
+                viewModelScope.launch { resetEmotionalReactions() }
+                return
+            }
+            is OnUrlClick -> {
+                dispatcherHolder.post(WebViewRoute(event.url))
+                return
+            }
+        }
         val case = when (event) {
             is SwitchTracking -> 0
             is SwitchExtraFontScale -> 1

@@ -9,13 +9,18 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.datastore.preferences.core.edit
+import app.dependency.AppComponent
+import app.pager.SettingsRepository
 import com.google.firebase.provider.FirebaseInitProvider
+import de.norrazo.App
 import de.norrazo.ui.MainActivity
 import io.piano.android.analytics.Configuration
 import io.piano.android.analytics.PianoAnalytics
 import io.piano.android.analytics.StaticReportUrlProvider
 import io.piano.android.analytics.model.PrivacyMode
 import io.piano.android.analytics.model.VisitorIDType
+import kotlinx.coroutines.runBlocking
 import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +37,8 @@ import org.robolectric.shadows.ShadowLog
 /**
  * The home page and the app's shell from the app's start against the stand-in server: a home story
  * opens its article, the settings show their labels and "Groß" enlarges the text, and the bottom
- * bar's and the pager's tabs switch pages, each page view handed to the trackers once.
+ * bar's and the pager's tabs switch pages, each page view handed to the trackers once; the push
+ * prompt and then the recommendations prompt show once due, each closed by "Später fragen".
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
@@ -109,6 +115,27 @@ class HomeShellTest {
         val before = scale()
         tap("Groß")
         compose.waitUntil(10_000) { scale() > before }
+    }
+
+    @Test
+    fun theDuePromptsShowOneAfterTheOtherAndLaterClosesThem() {
+        val app = RuntimeEnvironment.getApplication()
+        val settings = ((app as App).component() as AppComponent).settingsRepository.get() as SettingsRepository
+        compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
+        assertTrue(!shows("Später fragen"))
+        // enough app opens since each prompt last showed
+        runBlocking {
+            settings.getSettingsPrefs2(app).edit {
+                it[settings.pushPromptAppOpensPref] = 10
+                it[settings.recommendationsPromptAppOpensPref] = 10
+            }
+        }
+        compose.waitUntil(10_000) { shows("Später fragen") }
+        assertTrue(shows("Eilmeldungen") && !shows("Erhalten Sie Benachrichtigungen zu Nachrichten, die zu Ihren Interessen passen."))
+        tap("Später fragen")
+        compose.waitUntil(10_000) { shows("Erhalten Sie Benachrichtigungen zu Nachrichten, die zu Ihren Interessen passen.") }
+        tap("Später fragen")
+        compose.waitUntil(10_000) { !shows("Später fragen") }
     }
 
     // the events that reached the Firebase tracker, as it logs them

@@ -1,5 +1,8 @@
 package app.main
 
+import android.app.NotificationManager
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -8,10 +11,22 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.SavedStateHandle
+import app.dependency.AppComponent
+import app.dependency.DependencyHolder
+import app.dependency.ScopeModule
+import app.domain.flow.PushSettingsStore
+import app.weltero.PushSettings
+import app.helpers.channelIdFor
 import com.google.firebase.provider.FirebaseInitProvider
+import de.norrazo.App
+import de.norrazo.functionality.article.bookmark.database.Bookmark
+import de.norrazo.functionality.article.bookmark.database.BookmarkDetails
 import de.norrazo.ui.MainActivity
+import kotlinx.coroutines.runBlocking
 import network.api.ServerApis
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -19,11 +34,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import push2.PushChannel
+import java.util.Date
 
 /**
  * The my area tab from the app's start: a tap on "Mein Bereich" in the bottom bar shows the my area
  * list through the component's NavigationViewModel (push channels, bookmarks, licences), whose
- * licences entry opens the licences screen.
+ * licences entry opens the licences screen, whose bookmarks open as their kind, and whose channel
+ * rows open the system's channel settings while the app may not switch them.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyAreaTabTest {
@@ -57,9 +77,56 @@ class MyAreaTabTest {
         compose.waitUntil(10_000) { shows("Mein Bereich") }
         compose.onAllNodesWithText("Mein Bereich")[0].performClick()
         compose.waitUntil(10_000) { shows("Merkliste") }
-        for (text in listOf("Push-Benachrichtigungen", "Eilmeldungen", "Merkliste", "Lizenzen")) {
+        for (text in listOf("Push-Benachrichtigungen", "Eilmeldungen", "Empfehlungen", "Merkliste", "Lizenzen")) {
             assertTrue(text, shows(text))
         }
+    }
+
+    @Test
+    fun eachBookmarkOpensAsItsKind() {
+        val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
+        val stream = server.url + "/www.norrazo.de/media/hafen.mp4"
+        runBlocking {
+            val dao = DependencyHolder(component, ScopeModule(component), SavedStateHandle()).createFeedSourceRemote().dataSource.store.database.bookmarksDao()
+            dao.addBookmark(Bookmark("news-1005", "hafen-105", Date(86_400_000), "Rekord im Hafen", null, null,
+                server.url + "/news-portal.example/api4/article/hafen-105.json", null, 1_000, BookmarkDetails.Article("Wirtschaft", null, null, null, null)))
+            dao.addBookmark(Bookmark("video-7", "video-7", Date(86_400_000), "Hafenrundfahrt im Video", null, null, stream, null, 2_000, BookmarkDetails.Video("90", null)))
+            dao.addBookmark(Bookmark("ep-morgen-1", "ep-morgen-1", Date(86_400_000), "Der Gipfel beginnt", null, null,
+                server.url + "/www.norrazo.de/media/episode.wav", null, 3_000, BookmarkDetails.PodcastEpisode(540, "Worum es beim Klimagipfel geht.", "Der Morgen", null)))
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(10_000) { shows("Hafenrundfahrt im Video") }
+        // a video plays its stored stream in the player
+        compose.onAllNodesWithText("Hafenrundfahrt im Video")[0].performScrollTo().performClick()
+        compose.waitUntil(10_000) { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(stream, shadowOf(activity).nextStartedActivity.getStringExtra("media_url"))
+        // a podcast episode opens its page
+        compose.onAllNodesWithText("Der Gipfel beginnt")[0].performScrollTo().performClick()
+        compose.waitUntil(10_000) { shows("Worum es beim Klimagipfel geht.") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        // an article opens its page
+        compose.waitUntil(10_000) { shows("Rekord im Hafen") }
+        compose.onAllNodesWithText("Rekord im Hafen")[0].performScrollTo().performClick()
+        compose.waitUntil(15_000) { shows("Hafen meldet Rekordumschlag") }
+    }
+
+    @Test
+    fun aChannelThatTheAppMayNotSwitchOpensItsSystemSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val breakingNews = PushChannel.BreakingNewsChannel.channelIdFor()
+        runBlocking { PushSettingsStore(PushSettings(app)).setChannelEnabled(breakingNews, true) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(10_000) { shows("Empfehlungen") }
+        // the list's first switch is the Eilmeldungen row's
+        compose.onAllNodes(isToggleable())[0].assertIsOn().performClick()
+        compose.waitUntil(10_000) { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals("android.settings.CHANNEL_NOTIFICATION_SETTINGS" to breakingNews, intent.action to intent.getStringExtra("android.provider.extra.CHANNEL_ID"))
     }
 
     @Test

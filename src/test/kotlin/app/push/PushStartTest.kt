@@ -10,6 +10,9 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
+import app.dependency.AppComponent
+import app.pager.SettingsRepository
 import app.weltero.PushMessagingService
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -20,7 +23,9 @@ import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
+import de.norrazo.App
 import de.norrazo.ui.MainActivity
+import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
@@ -38,8 +43,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The push SDK that the app starts: the device registers at the stand-in push backend with the token
- * that Firebase gives, and again with a renewed one; a switch in my area changes its subscriptions
- * there; a message shows in the notification channel that the SDK created.
+ * that Firebase gives, and again with a renewed one; a switch in my area and the push prompt's save
+ * change its subscriptions there; a message shows in the notification channel that the SDK created.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushStartTest {
@@ -108,6 +113,21 @@ class PushStartTest {
         // the list's first switch is the Eilmeldungen row's
         compose.onAllNodes(isToggleable())[0].assertIsOff().assertIsEnabled().performClick()
         // the switch's work runs in the view model's scope on the main looper
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); subscriptions(TokenSource.current).orEmpty().contains("breaking-news-channel-prod") }
+    }
+
+    @Test
+    fun thePushPromptSavesTheChosenChannels() {
+        val app = RuntimeEnvironment.getApplication()
+        val settings = ((app as App).component() as AppComponent).settingsRepository.get() as SettingsRepository
+        // enough app opens since the prompt last showed
+        runBlocking { settings.getSettingsPrefs2(app).edit { it[settings.pushPromptAppOpensPref] = 10 } }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { compose.onAllNodesWithText("Speichern").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { subscriptions(TokenSource.current) == "[]" }
+        // the prompt's first switch is the Eilmeldungen row's
+        compose.onAllNodes(isToggleable())[0].assertIsOff().performClick()
+        compose.onAllNodesWithText("Speichern")[0].performClick()
         waitFor { shadowOf(Looper.getMainLooper()).idle(); subscriptions(TokenSource.current).orEmpty().contains("breaking-news-channel-prod") }
     }
 

@@ -1,32 +1,102 @@
 package app.settings5
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.datastore.preferences.core.edit
+import app.config3.EmotionalReactionApi
+import app.dependency.AppComponent
 import app.media2.VideoQuality
+import app.pager.SettingsRepository
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import de.norrazo.App
+import de.norrazo.functionality.emotional.reaction.data.model.ApiEmotionalReactionRequestBody
 import de.norrazo.ui.MainActivity
 import io.AudioItemEvent
 import io.ShareItemEvent
 import io.TopicItemEvent
 import io.VideoItemEvent
+import kotlinx.coroutines.runBlocking
+import network.api.ApiHosts
+import network.api.ServerApis
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The settings tab's page shows its entries for the stored settings, and a tap on a choice hands
- * the view model the chosen value.
+ * the view model the chosen value; from the app's start, its reset takes back the reader's
+ * reactions at the reaction server with its message, and a link of its privacy text opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTabScreenTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    private val server = ServerApis()
+    private val api = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://live.api-host.example/api/v1/"))
+        .addConverterFactory(MoshiConverterFactory.create()).build().create(EmotionalReactionApi::class.java)
+
+    // the reaction writes carry the remote config's token
+    @Before
+    fun startFirebase() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("solvoVex" to "token"))
+        val end = System.currentTimeMillis() + 10_000
+        while (!task.isComplete && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    // the vertical list that holds the node scrolls until it shows
+    private fun scrollTo(matcher: SemanticsMatcher) {
+        val lists = compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        for (index in lists.fetchSemanticsNodes().indices) {
+            if (runCatching { lists[index].performScrollToNode(matcher) }.isSuccess) return
+        }
+        throw AssertionError("no list holds " + matcher.description)
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     @Test
     fun theSettingsPageShowsItsEntriesAndSendsASwitch() {
@@ -37,5 +107,37 @@ class SettingsTabScreenTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Erscheinungsbild").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Hell")[0].performClick()
         assertEquals(listOf<SettingsTabScreenEvent>(SwitchTheme(VideoItemEvent.LIGHT)), events)
+    }
+
+    @Test
+    fun theResetTakesBackTheReadersReactionsAndAPrivacyLinkOpens() {
+        val app = RuntimeEnvironment.getApplication()
+        val settings = ((app as App).component() as AppComponent).settingsRepository.get() as SettingsRepository
+        runBlocking {
+            with(settings) { app.settingsPrefs }.edit { it[settings.userIdPref] = "reader-1" }
+            api.postReaction("token", ApiEmotionalReactionRequestBody("news-1003", "reader-1", 1, 0))
+        }
+        assertEquals(200, runBlocking { api.getReaction("news-1003", "reader-1").code() })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(10_000) { shows("Einstellungen") }
+        compose.onAllNodesWithText("Einstellungen")[0].performClick()
+        compose.waitUntil(10_000) { shows("Erscheinungsbild") }
+        scrollTo(hasText("Zurücksetzen"))
+        compose.onAllNodesWithText("Zurücksetzen")[0].performClick()
+        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Ihre Reaktionen wurden zurückgesetzt." }
+        // the article's reaction block finds no reaction of the reader
+        assertEquals(404, runBlocking { api.getReaction("news-1003", "reader-1").code() })
+
+        // the privacy text's link opens its page in the web view
+        scrollTo(hasText("Datenschutzerklärung", substring = true))
+        val privacy = compose.onNode(hasText("Datenschutzerklärung", substring = true)).fetchSemanticsNode()
+        val text = privacy.config.getOrNull(SemanticsProperties.Text)!!.first()
+        val link = text.getLinkAnnotations(0, text.length).single().item as LinkAnnotation.Url
+        compose.runOnUiThread { link.linkInteractionListener!!.onClick(link) }
+        compose.waitUntil(20_000) {
+            webViews(activity.window.decorView).any { shadowOf(it).lastLoadedUrl == "https://www.norrazo.de/datenschutz/" }
+        }
     }
 }

@@ -126,6 +126,12 @@ suspend fun BundleSource.delete(externalId: ExternalId) {
     reactionChanges.emit(externalId)
 }
 
+/** Takes back every reaction of the reader (the settings' reset). */
+suspend fun BundleSource.deleteAll() {
+    val response = api.deleteAllReactions(token, userId())
+    if (!response.isSuccessful) throw HttpException(response)
+}
+
 // The hint on the reaction block: shown until the reader dismisses it.
 
 private val SettingsRepository.reactionHintPref get() = booleanPreferencesKey("show_reaction_hint")

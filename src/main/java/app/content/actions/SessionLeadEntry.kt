@@ -13,21 +13,23 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import app.channel.ChannelSubscribeAction
 import app.compose.ComposeContentLambda
 import app.entities.AudioTeaser
 import app.entities.NewsStoryTeaser
 import app.entities.TeaserMetadata
 import app.entities.TopNewsStoryTeaser
 import app.entities.VideoTeaser
-import app.helpers.channelIdFor
 import app.measurement.AppLaunchTracker
+import app.pagehost.CallbackRouter
+import app.pagehost.ItemEventMapper
 import de.norrazo.R
 import network.api.ApiHosts
-import push2.PushChannel
 
 /**
- * The settings tab's list: the push channels that the reader can switch while the app may change
- * them, the bookmarks (each with its toggle, which removes it; a placeholder while there are none),
+ * The settings tab's list: the push channels (each switches while the app may change it, else opens
+ * its system settings), the bookmarks (a tap opens each as its kind opens, its toggle removes it; a
+ * placeholder while there are none),
  * the chosen regions (a tap opens the region picker), the legal pages with the licences and the
  * app's version; each choice goes to [onLoadVolume] as
  * the view model's action. [feedRequested] and [hasNext] are the screen's flags that survive the
@@ -45,8 +47,9 @@ fun SessionLeadEntry(
     val push = state.welteRoSubscriptionData
     Column {
         Text(stringResource(R.string.my_area_push_notifications))
-        PushChannelRow(R.string.my_area_push_breaking_news, PushChannel.BreakingNewsChannel.channelIdFor(), push.isBreakingNewsSubscribed, push.canModify, onLoadVolume)
-        PushChannelRow(R.string.my_area_push_premium_push, PushChannel.PremiumChannel.channelIdFor(), push.isPremiumPushSubscribed, push.canModify, onLoadVolume)
+        PushChannelRow(R.string.my_area_push_breaking_news, push.isBreakingNewsSubscribed, ChannelSubscribeAction(push, onLoadVolume, 0))
+        PushChannelRow(R.string.my_area_push_premium_push, push.isPremiumPushSubscribed, ChannelSubscribeAction(push, onLoadVolume, 1))
+        PushChannelRow(R.string.push_notifications_recommendations, push.isRecommendationsSubscribed, ChannelSubscribeAction(push, onLoadVolume, 2))
         ListItem(
             headlineContent = { Text(stringResource(R.string.my_area_bookmark_title)) },
             supportingContent = { Text(state.bookmarkedTeasers.size.toString()) },
@@ -55,6 +58,7 @@ fun SessionLeadEntry(
         state.bookmarkedTeasers.forEach { teaser ->
             ListItem(
                 headlineContent = { Text(teaser.title().orEmpty()) },
+                modifier = Modifier.clickable { openBookmark(teaser, onLoadVolume) },
                 trailingContent = {
                     IconButton({ onLoadVolume(ToggleBookmark(teaser)) }) {
                         Icon(painterResource(R.drawable.ic_bookmark_filled), stringResource(R.string.context_menu_bookmarked))
@@ -83,12 +87,16 @@ fun SessionLeadEntry(
     }
 }
 
+/**
+ * A push channel's row: a tap on its switch runs [onClick], the row's ChannelSubscribeAction (the
+ * channel switches while the app may change it, else its system settings open).
+ */
 @Composable
-private fun PushChannelRow(title: Int, channel: String, subscribed: Boolean, enabled: Boolean, onAction: (PlayerAction) -> Unit) {
+private fun PushChannelRow(title: Int, subscribed: Boolean, onClick: () -> Any?) {
     ListItem(
         headlineContent = { Text(stringResource(title)) },
         trailingContent = {
-            Switch(subscribed, { onAction(ChangeSubscriptionEvent(channel, it)) }, enabled = enabled)
+            Switch(subscribed, { onClick() })
         },
     )
 }
@@ -109,6 +117,22 @@ private val bookmarkPlaceholder = composableLambdaInstance(1321892206, false, Co
 @Composable
 private fun BookmarkPlaceholder() {
     bookmarkPlaceholder.invoke(currentComposer, 0)
+}
+
+/**
+ * Opens a bookmark as the bookmark list does (my area's list and the Merkliste screen): an audio through CallbackRouter kind 9 (a podcast
+ * episode's page, else the player), any other through ItemEventMapper kind 1 with its address (an
+ * article's page, a video's stream).
+ */
+fun openBookmark(teaser: TeaserMetadata, onAction: (PlayerAction) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    val listener = onAction as (Any?) -> Any?
+    when (teaser) {
+        is AudioTeaser -> CallbackRouter(listener, 9).invoke(teaser)
+        is VideoTeaser -> ItemEventMapper(listener, 1).invoke(teaser.streams.getPreferredStream(), null, teaser)
+        is NewsStoryTeaser -> ItemEventMapper(listener, 1).invoke(teaser.detailUrl, null, teaser)
+        is TopNewsStoryTeaser -> ItemEventMapper(listener, 1).invoke(teaser.detailUrl, null, teaser)
+    }
 }
 
 /** A bookmarked teaser's title. */
