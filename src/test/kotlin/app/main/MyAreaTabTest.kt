@@ -16,7 +16,6 @@ import app.dependency.AppComponent
 import app.dependency.DependencyHolder
 import app.dependency.ScopeModule
 import app.domain.flow.PushSettingsStore
-import app.weltero.PushSettings
 import app.helpers.channelIdFor
 import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
@@ -117,7 +116,8 @@ class MyAreaTabTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val breakingNews = PushChannel.BreakingNewsChannel.channelIdFor()
-        runBlocking { PushSettingsStore(PushSettings(app)).setChannelEnabled(breakingNews, true) }
+        val component = (app as App).component() as AppComponent
+        runBlocking { (component.pushSettingsStore.get() as PushSettingsStore).setChannelEnabled(breakingNews, true) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitUntil(10_000) { shows("Mein Bereich") }
         compose.onAllNodesWithText("Mein Bereich")[0].performClick()

@@ -126,7 +126,8 @@ class SettingsTabScreenTest {
         compose.waitUntil(10_000) { shows("Erscheinungsbild") }
         scrollTo(hasText("Zurücksetzen"))
         compose.onAllNodesWithText("Zurücksetzen")[0].performClick()
-        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Ihre Reaktionen wurden zurückgesetzt." }
+        compose.waitUntil(10_000) { ShadowToast.shownToastCount() > 0 }
+        assertEquals("Ihre Reaktionen wurden zurückgesetzt.", ShadowToast.getTextOfLatestToast())
         // the article's reaction block finds no reaction of the reader
         assertEquals(404, runBlocking { api.getReaction("news-1003", "reader-1").code() })
 

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.SavedStateHandle
 import app.dependency.AppComponent
 import app.dependency.DependencyHolder
@@ -69,7 +70,7 @@ class BookmarksScreenTest {
         compose.onAllNodesWithText("Mein Bereich")[0].performClick()
         compose.waitUntil(10_000) { shows("Rekord im Hafen") }
         assertTrue(!shows("Noch keine Beiträge auf der Merkliste."))
-        compose.onAllNodesWithContentDescription("Gemerkt")[0].performClick()
+        compose.onAllNodesWithContentDescription("Gemerkt")[0].performScrollTo().performClick()
         compose.waitUntil(10_000) { !shows("Rekord im Hafen") && shows("Noch keine Beiträge auf der Merkliste.") }
     }
 
