@@ -92,6 +92,16 @@ class SettingsTabScreenTest {
         throw AssertionError("no list holds " + matcher.description)
     }
 
+    // waits in real time, the screen idling between checks (the reset's call answers on the main looper)
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition still not satisfied" }
+            compose.waitForIdle()
+            Thread.sleep(50)
+        }
+    }
+
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
@@ -126,7 +136,7 @@ class SettingsTabScreenTest {
         compose.waitUntil(10_000) { shows("Erscheinungsbild") }
         scrollTo(hasText("Zurücksetzen"))
         compose.onAllNodesWithText("Zurücksetzen")[0].performClick()
-        compose.waitUntil(10_000) { ShadowToast.shownToastCount() > 0 }
+        await { ShadowToast.shownToastCount() > 0 }
         assertEquals("Ihre Reaktionen wurden zurückgesetzt.", ShadowToast.getTextOfLatestToast())
         // the article's reaction block finds no reaction of the reader
         assertEquals(404, runBlocking { api.getReaction("news-1003", "reader-1").code() })
