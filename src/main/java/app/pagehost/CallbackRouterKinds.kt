@@ -7,7 +7,6 @@ import app.home2.ProcessPlaybackEvent
 import app.audioprogress.ContentType
 import app.content.actions.OpenAudio
 import app.content.actions.OpenEpisodeDetail
-import app.content.actions.ResetProgress
 import app.entities.AudioTeaser
 import app.media2.ExternalId
 import app.podcast.ProgressEvent
@@ -22,9 +21,9 @@ import podcast.PodcastEpisode
  * The kinds of the merged CallbackRouter (CallbackRouter.java) that the audio tab constructs:
  * 0 (app.home2.HomeScreen) and the playback kinds its rows send through (1 an item's playback
  * event, 2 a podcast's play button, 3 a last-listened episode), their bodies as the original holds
- * them; the bookmark rows' kinds (9 an audio teaser opens, 10 its progress is reset) and 15 (a
- * link of the settings' privacy text). Its other kinds up to 20 belong to the settings, channel and
- * article screens and read names no file declares; as in the original, every kind not listed forwards a ProgressEvent.
+ * them; the bookmark rows' kind 9 (an audio teaser opens) and 15 (a link of the settings' privacy
+ * text). Its other kinds up to 20 belong to the settings, channel and article screens and read
+ * names no file declares; as in the original, every kind not listed forwards a ProgressEvent.
  */
 /** Routes one event argument to [callback]; the [variant] picks the cast and the wrapper. */
 @Suppress("UNCHECKED_CAST")
@@ -68,7 +67,6 @@ class CallbackRouter(
                     )
                 }
             }
-            10 -> callback!!.invoke(ResetProgress(obj as String))
             15 -> callback!!.invoke(OnUrlClick(obj as String))
             // Only the ProgressEvent kinds check for a null callback.
             else -> callback?.invoke(obj as ProgressEvent)
