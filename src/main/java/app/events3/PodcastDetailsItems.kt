@@ -14,19 +14,28 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
+import app.helpers.AudioItemContent
+import app.lambda2.MultiActionLambda
+import app.pagehost.imageUrl
+import app.podcast.Bookmark
 import app.sync2.PlayerEvents
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import java.text.SimpleDateFormat
-import java.util.Locale
+import de.norrazo.functionality.common.entities.ImageAspectRatio
+import images.ImageLoader
+import app.podcast.ResetProgress as ResetAction
 
 /**
  * The podcast page's list: the podcast's topline, title and description (a tap opens it out or
- * folds it, [expandedState]), then each episode with its date; a tap on an episode opens its
- * episode page.
+ * folds it, [expandedState]; its links open through OpenLink), then each episode as the audio row
+ * (its date, progress, play or pause on [playerController] and its menu: bookmark and reset
+ * progress, sharing from [context] through MultiActionLambda kind 2); a tap on an episode opens
+ * its episode page.
  */
-@Suppress("UNUSED_PARAMETER")
 fun LazyListScope.podcastDetailsItems(
     state: Data,
     onAction: (PodcastDetailAction) -> Unit,
@@ -42,7 +51,7 @@ fun LazyListScope.podcastDetailsItems(
             Text(podcast.title, color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.headline.medium)
             podcast.description?.let {
                 Text(
-                    it,
+                    AnnotatedString.fromHtml(it) { link -> (link as? LinkAnnotation.Url)?.let { url -> onAction(OpenLink(url.url)) } },
                     Modifier.fillMaxWidth().clickable { expandedState.value = !expandedState.value },
                     color = LocalAppColors.current.textPrimary,
                     maxLines = if (expandedState.value) Int.MAX_VALUE else 3,
@@ -52,18 +61,21 @@ fun LazyListScope.podcastDetailsItems(
         }
     }
     items(podcast.episodes, key = { it.id }) { episode ->
+        val audio = ImageLoader.createAudioProgressItem(imageUrl(episode.teaserImage, ImageAspectRatio._1x1.small), episode)
+        val onMenuAction = MultiActionLambda({ action: Any?, _: Any? ->
+            when (action) {
+                is Bookmark -> onAction(ToggleBookmark(episode))
+                is ResetAction -> onAction(ResetProgress(action.itemId))
+            }
+        }, episode, context, 2)
         Column(
             Modifier.fillMaxWidth().clickable { onAction(OpenEpisodeDetail(podcast.title, episode)) }
                 .padding(horizontal = 16.dp, vertical = 8.dp),
         ) {
-            episode.date?.let {
-                Text(
-                    SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(it),
-                    color = LocalAppColors.current.textSecondary,
-                    style = LocalAppTypography.current.label.date,
-                )
-            }
-            Text(episode.title, color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.body.teaserTitle)
+            AudioItemContent(
+                audio, playerController, { onAction(ProcessPlaybackEvent(it)) }, Modifier, episode.date, null,
+                episode.progress.currentPosition > 0, episode.isBookmarked, { onMenuAction(it) },
+            )
             HorizontalDivider(Modifier.padding(top = 8.dp))
         }
     }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import app.menu.Settings2
 import binding.HolderBinding as Preferences
 import app.audio.AudioItemMapper
@@ -28,6 +29,8 @@ import app.events3.pause
 import app.events3.playLiveStream
 import app.audio.model.AudioNewsItem
 import de.norrazo.functionality.common.entities.ImageAspectRatio
+import app.content2.CommutePlaylistItem
+import app.content2.PodcastEpisode as PodcastEpisodeInput
 import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
 import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailRoute
 
@@ -95,7 +98,8 @@ internal class PlaybackViewModel(
      * The tab's events: a playlist item plays the commute playlist from there on, any other
      * playable item or the live stream plays alone, a last-listened episode plays from where it
      * was left, PlaybackIdle pauses; a podcast or an episode opens its page on the app's event
-     * bus.
+     * bus. The rows' menus toggle an item's bookmark (removed when bookmarked, else stored) and
+     * reset its progress (its stored playback item is deleted).
      */
     fun onEvent(event: Any?) {
         when (event) {
@@ -117,6 +121,33 @@ internal class PlaybackViewModel(
                 else initialData.playLiveStream(event.streamUrl, event.streamTitle, event.streamUrl)
             }
             PlaybackIdle -> initialData.pause()
+            is ToggleCommutePlaylistBookmark -> viewModelScope.launch {
+                val item = event.item
+                if (item.isBookmarked) {
+                    sophoraIdSource.deleteBookmark(item.guid)
+                } else {
+                    val images = item.teaserImage.imageVariants
+                    sophoraIdEntry.addBookmark2(
+                        item.guid, item.guid, item.pubDate, item.title, images[ImageAspectRatio._16x9.small],
+                        item.teaserImage.altText, item.audioUrl, item.link,
+                        CommutePlaylistItem(item.progress.totalDuration, item.episodeType, item.author, images[ImageAspectRatio._1x1.small], null),
+                    )
+                }
+            }
+            is TogglePodcastEpisodeBookmark -> viewModelScope.launch {
+                val episode = event.episode
+                if (episode.isBookmarked) {
+                    sophoraIdSource.deleteBookmark(episode.externalId.value)
+                } else {
+                    sophoraIdEntry.addBookmark2(
+                        episode.externalId.value, episode.podcastSophoraId?.value ?: "", episode.date, episode.title,
+                        episode.teaserImage?.imageVariants?.get(ImageAspectRatio._16x9.small), episode.teaserImage?.altText,
+                        episode.audioUrl, null,
+                        PodcastEpisodeInput(episode.progress.totalDuration, episode.description, episode.podcastTitle, episode.tracking, null),
+                    )
+                }
+            }
+            is ResetProgress -> viewModelScope.launch { progressSource.deletePlaybackItem(event.itemId) }
             is OpenPodcast -> playbackRepository.post(PodcastDetailsRoute(event.podcast.value))
             is OpenEpisode -> {
                 val episode = event.episode

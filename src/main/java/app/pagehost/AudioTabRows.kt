@@ -20,13 +20,18 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.audioprogress.AudioProgressItem
+import app.audio.AudioMenu
 import app.components.NetworkImage
 import app.components.PlayPauseButton
+import app.lambda2.MultiActionLambda
 import app.playback3.Playing
+import app.podcast.AudioMenuAction
+import app.podcast.Bookmark
+import app.podcast.ResetProgress
 import app.sync2.PlayerEvents
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -35,14 +40,11 @@ import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.common.entities.TeaserImage
 import podcast.Podcast
 import podcast.PodcastEpisode
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /*
  * The audio tab's rows, which its list lambdas draw (PageScreenLambda's podcast sections,
- * ComposeLambda kind 7's last-listened carousel, TeaserItemListContent's commute playlist rows,
- * SlotPairContent's section headers): a title, the picture and a play button that sends the event
+ * ComposeLambda kind 7's last-listened carousel, SlotPairContent's section headers): a title, the
+ * picture and a play button that sends the event
  * of the row's lambda; the commute playlist's live stream card (TeaserListContent).
  */
 
@@ -89,7 +91,7 @@ fun PodcastHeaderCard(podcast: Podcast, onOpen: () -> Unit, onPlay: () -> Unit, 
 
 /**
  * A podcast's row: its title (a tap opens the podcast) over its [episodes] side by side; a tap on
- * an episode opens it, its play button plays it.
+ * an episode opens it, its play button plays it, its menu goes to [onEpisodeAction].
  */
 @Composable
 fun PodcastEpisodesRow(
@@ -99,6 +101,7 @@ fun PodcastEpisodesRow(
     onOpen: () -> Unit,
     onOpenEpisode: (PodcastEpisode) -> Unit,
     onPlayEpisode: (PodcastEpisode) -> Unit,
+    onEpisodeAction: Function2<Any?, Any?, Any?>,
     modifier: Modifier = Modifier,
 ) {
     Column(modifier.fillMaxWidth()) {
@@ -108,13 +111,15 @@ fun PodcastEpisodesRow(
             color = LocalAppColors.current.textPrimary,
             style = LocalAppTypography.current.headline.medium,
         )
-        EpisodeCarousel(episodes, playerEvents, onOpenEpisode, onPlayEpisode)
+        EpisodeCarousel(episodes, playerEvents, onOpenEpisode, onPlayEpisode, onEpisodeAction)
     }
 }
 
 /**
  * [episodes] side by side as cards; a tap opens one ([onOpen]), its play button plays it, a tap on
- * its podcast's title opens the podcast ([onOpenPodcast]).
+ * its podcast's title opens the podcast ([onOpenPodcast]); its menu (bookmark, and reset while it
+ * has progress) goes with the episode to [onAction] (the episode's action, ComposableLambdaDispatch
+ * kind 6), through MultiActionLambda kind 2.
  */
 @Composable
 fun EpisodeCarousel(
@@ -122,6 +127,7 @@ fun EpisodeCarousel(
     playerEvents: PlayerEvents,
     onOpen: (PodcastEpisode) -> Unit,
     onPlay: (PodcastEpisode) -> Unit,
+    onAction: Function2<Any?, Any?, Any?>,
     modifier: Modifier = Modifier,
     onOpenPodcast: (PodcastEpisode) -> Unit = onOpen,
 ) {
@@ -153,40 +159,17 @@ fun EpisodeCarousel(
                     overflow = TextOverflow.Ellipsis,
                     style = LocalAppTypography.current.body.teaserTitle,
                 )
-                PlayButton(isPlaying(playerEvents, episode.externalId.value)) { onPlay(episode) }
-            }
-        }
-    }
-}
-
-/**
- * One audio item of the commute playlist: its picture, title and date, and a play button
- * ([onPlay]); a divider closes it.
- */
-@Composable
-fun AudioItemRow(item: AudioProgressItem, date: Date?, playerEvents: PlayerEvents, onPlay: () -> Unit, modifier: Modifier = Modifier) {
-    Column(modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            NetworkImage(item.imageUrl.ifEmpty { null }, null, Modifier.size(80.dp))
-            Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
-                Text(
-                    item.title,
-                    color = LocalAppColors.current.textPrimary,
-                    maxLines = 3,
-                    overflow = TextOverflow.Ellipsis,
-                    style = LocalAppTypography.current.body.teaserTitle,
-                )
-                date?.let {
-                    Text(
-                        SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(it),
-                        color = LocalAppColors.current.textSecondary,
-                        style = LocalAppTypography.current.label.date,
-                    )
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    PlayButton(isPlaying(playerEvents, episode.externalId.value)) { onPlay(episode) }
+                    val menu = MultiActionLambda(onAction, episode, LocalContext.current, 2)
+                    val actions = buildList<AudioMenuAction> {
+                        add(Bookmark(episode.isBookmarked))
+                        if (episode.progress.currentPosition > 0) add(ResetProgress(episode.externalId.value))
+                    }
+                    AudioMenu(actions, { menu(it) }, null, tint = LocalAppColors.current.neutral)
                 }
             }
-            PlayButton(isPlaying(playerEvents, item.id), onPlay)
         }
-        HorizontalDivider()
     }
 }
 

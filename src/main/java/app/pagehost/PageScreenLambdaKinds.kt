@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.sync2.PlayerEvents
 import app.home2.PlayPodcast
+import app.ui.ComposableLambdaDispatch
 import de.norrazo.functionality.common.entities.ImageAspectRatio
 import images.ImageLoader
 import podcast.Podcast
@@ -31,7 +32,7 @@ import podcast.Podcast
  * the rows build their events over [onSelect] with this build's kinds: a podcast's title or card
  * opens it ([stateHolder], ValueMapper kind 5), its play button plays its newest episode
  * (CallbackRouter kind 2, through PageInnerLambda as in the original), an episode opens (ItemEventMapper kind 0) or plays (CallbackRouter kind
- * 1); [controller] (the list's scroll controller) is not read.
+ * 1), its menu acts through ComposableLambdaDispatch kind 6; [controller] (the list's scroll controller) is not read.
  */
 class PageScreenLambda(
     @JvmField val pages: List<*>,
@@ -63,6 +64,7 @@ class PageScreenLambda(
             if (i !in headers) {
                 val openEpisode = remember(onSelect) { ItemEventMapper(onSelect, 0) }
                 val playEpisode = remember(onSelect) { CallbackRouter(onSelect, 1) }
+                val episodeAction = remember(onSelect) { ComposableLambdaDispatch(6, onSelect) }
                 PodcastEpisodesRow(
                     item,
                     item.episodes.take(7),
@@ -72,6 +74,7 @@ class PageScreenLambda(
                     onPlayEpisode = {
                         playEpisode(PlayPodcast(ImageLoader.createAudioProgressItem(imageUrl(it.teaserImage, ImageAspectRatio._1x1.small), it), item.sophoraId))
                     },
+                    onEpisodeAction = episodeAction,
                 )
             } else {
                 val play = remember(onSelect) { CallbackRouter(onSelect, 2) }

@@ -7,3 +7,7 @@ interface ProgressEvent {
     typealias Reset = ResetProgress
     typealias Bookmark = Bookmark2
 }
+
+typealias AudioMenuAction = ProgressEvent
+typealias Bookmark = Bookmark2
+typealias Share = ShareFailure

@@ -7,6 +7,7 @@ import app.pagehost.CallbackRouter
 import app.pagehost.EpisodeCarousel
 import app.pagehost.ItemEventMapper
 import app.sync2.PlayerEvents
+import app.ui.ComposableLambdaDispatch
 import podcast.PodcastEpisode
 
 /*
@@ -21,7 +22,8 @@ import podcast.PodcastEpisode
  * A list item (scope, composer, flags) selected by [caseId]. Kind 7: the episodes [first] side by
  * side (player [second]); a tap opens an episode whose podcast is known (ItemEventMapper kind 0 over
  * [third], the screen's events), its play button plays it (CallbackRouter kind 3), a tap on its
- * podcast's title opens the podcast ([fourth], ValueMapper kind 5).
+ * podcast's title opens the podcast ([fourth], ValueMapper kind 5), its menu acts through
+ * ComposableLambdaDispatch kind 6.
  */
 class ComposeLambda(
     @JvmField val first: Any?,
@@ -48,11 +50,13 @@ class ComposeLambda(
         val openPodcast = fourth as Function1<Any?, Any?>
         val open = remember(onEvent) { ItemEventMapper(onEvent, 0) }
         val play = remember(onEvent) { CallbackRouter(onEvent, 3) }
+        val action = remember(onEvent) { ComposableLambdaDispatch(6, onEvent) }
         EpisodeCarousel(
             episodes,
             second as PlayerEvents,
             onOpen = { episode -> episode.podcastSophoraId?.let { open(episode, episode.podcastTitle ?: "", it) } },
             onPlay = { play(it) },
+            onAction = action,
             onOpenPodcast = { episode -> episode.podcastSophoraId?.let { openPodcast(it) } },
         )
     }

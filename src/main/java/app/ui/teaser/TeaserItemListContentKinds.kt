@@ -1,16 +1,23 @@
 package app.ui.teaser
 
 import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.audio.AudioItemMapper
 import app.audio.model.AudioNewsItem
+import app.feed.ui.ItemClickHandler
 import app.feed.ui.ValueMapper
-import app.home2.PlayItem
-import app.pagehost.AudioItemRow
+import app.helpers.AudioItemContent
 import app.sync2.PlayerEvents
+import app.theme.AppTheme
+import app.ui.components.VerticalSpacer
 
 /*
  * TeaserItemListContent.java and its row ArticleHeaderContent.java draw the rows through copies of
@@ -21,9 +28,9 @@ import app.sync2.PlayerEvents
  */
 /**
  * One row (item scope, index, composer, flags) of the audio tab's commute playlist: the item at the
- * index of [items] as the player queues it, its play button sending PlayItem through
- * ValueMapper kind 4 over [onItemClick]. [scrollPosition] (the list's scroll controller) and
- * [context] are not read.
+ * index of [items] as the player queues it, with its date, progress and bookmark; its play and
+ * pause go out through ValueMapper kind 4 over [onItemClick], its menu through ItemClickHandler
+ * kind 1 (sharing from [context]). [scrollPosition] (the list's scroll controller) is not read.
  */
 class TeaserItemListContent(
     @JvmField val items: List<*>,
@@ -48,6 +55,16 @@ class TeaserItemListContent(
         val item = items[index] as AudioNewsItem
         val progressItem = AudioItemMapper.toQueueItem(item)
         val play = remember(onItemClick) { ValueMapper(onItemClick, 4) }
-        AudioItemRow(progressItem, item.pubDate, playerEvents, onPlay = { play(PlayItem(progressItem)) }, modifier = modifier)
+        val menu = remember(onItemClick, item, context) { ItemClickHandler(onItemClick, item, context, 1) }
+        Column(modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            VerticalSpacer(AppTheme.dimensions.spacing)
+            // Progress counts only when strictly positive.
+            AudioItemContent(
+                progressItem, playerEvents, { play(it) }, Modifier, item.pubDate, item.link,
+                item.progress.currentPosition > 0, item.isBookmarked, { menu(it) },
+            )
+            VerticalSpacer(AppTheme.dimensions.spacing)
+            HorizontalDivider(Modifier.fillMaxWidth())
+        }
     }
 }
