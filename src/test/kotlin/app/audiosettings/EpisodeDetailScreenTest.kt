@@ -116,7 +116,8 @@ class EpisodeDetailScreenTest {
         compose.waitUntil(10_000) { shows("Der Morgen") }
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Der Gipfel beginnt"))
         compose.onNodeWithText("Der Gipfel beginnt").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Audio abspielen").fetchSemanticsNodes().isNotEmpty() }
+        // the episode page alone shows a play button, the podcast page's rows are gone
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Audio abspielen").fetchSemanticsNodes().size == 1 }
         compose.onAllNodesWithContentDescription("Audio abspielen")[0].performClick()
         compose.waitUntil(10_000) { player.mc != null }
         // the episode has no picture: it plays with the default one

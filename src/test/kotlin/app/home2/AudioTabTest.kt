@@ -1,17 +1,25 @@
 package app.home2
 
+import android.content.Intent
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import app.playback2.PlayerWebBridge
 import app.playback2.bindPlaybackService
 import de.norrazo.ui.MainActivity
 import network.api.ServerApis
@@ -24,13 +32,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
  * The audio tab from the app's start (the bottom bar's Audio, route content 11 over the component's
  * PlaybackViewModel): its header shows the header stage's episodes, its first tab lists the
  * stand-in server's commute playlist, its second tab the podcasts. The playlist's button and each
- * item's play button hand that item to the playback service's player.
+ * item's play button hand that item to the playback service's player; while it plays the button
+ * pauses it, and the item's menu bookmarks it, shares its link and resets its progress.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioTabTest {
@@ -91,12 +101,92 @@ class AudioTabTest {
         assertEquals("Der Morgen: Brücke, Schnee und Hafen", player.mc!!.meta.title)
         // the play button beside the second item's title hands it that item
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Die Nachrichten um sieben"))
-        val row = compose.onNodeWithText("Die Nachrichten um sieben").fetchSemanticsNode().boundsInRoot
-        compose.onAllNodes(hasContentDescription("Audio abspielen"))
-            .filter(SemanticsMatcher("beside the title") { it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top })[0].performClick()
+        compose.besideTitle(hasContentDescription("Audio abspielen"), "Die Nachrichten um sieben").performClick()
         compose.waitUntil(10_000) { player.mc!!.id == "nachrichten-0700" }
         assertEquals(server.url + "/www.norrazo.de/media/episode.wav", player.mc!!.streams[0].media[0].url)
         assertEquals("Die Nachrichten um sieben", player.mc!!.meta.title)
         service.destroy()
     }
+
+    @Test
+    fun aPlaylistItemPausesAndItsMenuBookmarksSharesAndResetsIt() {
+        val (service, player) = bindPlaybackService()
+        started = Robolectric.buildActivity(MainActivity::class.java)
+        val activity = started.setup().get()
+        compose.waitUntil(10_000) { shows("Audio") }
+        compose.onAllNodesWithText("Audio")[0].performClick()
+        compose.waitUntil(15_000) { shows("Playlist für unterwegs abspielen") }
+        val title = "Die Nachrichten um sieben"
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText(title))
+        // the item is 120 seconds long; played, the web page plays it six seconds in
+        compose.waitUntil(10_000) { shows("2 Min.") }
+        compose.besideTitle(hasContentDescription("Audio abspielen"), title).performClick()
+        compose.waitUntil(10_000) { player.mc?.id == "nachrichten-0700" }
+        val bridge = shadowOf(player.webView).getJavascriptInterface("controller") as PlayerWebBridge
+        bridge.updateStateBool("isPlaying", true)
+        bridge.emitEvent("Player.EVENT_UPDATE_STREAM_TIME", "{\"currentTime\": 6.0}")
+        bridge.updateStateDouble("currentTime", 6.0)
+        // while it plays its button pauses it: the page gets the pause, the row shows play and the
+        // time left
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Audio pausieren").fetchSemanticsNodes().isNotEmpty() }
+        compose.besideTitle(hasContentDescription("Audio pausieren"), title).performClick()
+        compose.waitUntil(10_000) { player.bufferedCommands!!.last() == ("pause" to "") }
+        bridge.emitEvent("Player.EVENT_STATUS_CHANGE", "{\"type\": \"Player.EVENT_STATUS_CHANGE\", \"status\": \"pause\"}")
+        bridge.updateStateBool("isPlaying", false)
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Audio pausieren").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(10_000) { shows("Noch 2 Min.") }
+        compose.besideTitle(audioMenuIcon, title).performClick()
+        compose.onNodeWithText("Merken").performClick()
+        compose.besideTitle(audioMenuIcon, title).performClick()
+        compose.waitUntil(10_000) { shows("Gemerkt") }
+        compose.onNodeWithText("Teilen").performClick()
+        val chooser = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        assertEquals(server.url + "/www.norrazo.de/media/episode.wav", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        compose.besideTitle(audioMenuIcon, title).performClick()
+        compose.onNodeWithText("Fortschritt zurücksetzen").performClick()
+        compose.waitUntil(10_000) { !shows("Noch 2 Min.") && shows("2 Min.") }
+        // the bookmarked item stands in my area's bookmarks
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(10_000) { shows("Merkliste") }
+        compose.onAllNodesWithText("Merkliste")[0].performClick()
+        compose.waitUntil(10_000) { shows(title) }
+        service.destroy()
+    }
+
+    @Test
+    fun aPodcastSectionsEpisodeMenuBookmarksIt() {
+        started = Robolectric.buildActivity(MainActivity::class.java)
+        started.setup()
+        compose.waitUntil(10_000) { shows("Audio") }
+        compose.onAllNodesWithText("Audio")[0].performClick()
+        compose.waitUntil(15_000) { shows("Podcasts") }
+        compose.onAllNodesWithText("Podcasts")[0].performClick()
+        val title = "Der erste Spatenstich"
+        compose.waitUntil(10_000) { shows("Der Morgen") }
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText(title))
+        // the row lies at the list's end, under the bottom bar: the card's menu is opened by its action
+        compose.onAllNodes(audioMenuIcon and hasAnyAncestor(hasText(title)))[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Merken").performClick()
+        // the bookmarked episode stands in my area's bookmarks
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(10_000) { shows("Merkliste") }
+        compose.onAllNodesWithText("Merkliste")[0].performClick()
+        compose.waitUntil(10_000) { shows(title) }
+    }
+}
+
+/** The rows' menu icon: a button with neither text nor description. */
+val audioMenuIcon = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+    !hasText("", substring = true) and !hasContentDescription("", substring = true)
+
+/** The node of [matcher] in the row of [title] (its first): the one nearest to the title's middle. */
+fun ComposeTestRule.besideTitle(matcher: SemanticsMatcher, title: String): SemanticsNodeInteraction {
+    val row = onAllNodesWithText(title)[0].fetchSemanticsNode().boundsInRoot
+    val nodes = onAllNodes(matcher)
+    val index = nodes.fetchSemanticsNodes().indices.minBy {
+        Math.abs(nodes[it].fetchSemanticsNode().boundsInRoot.center.y - row.center.y)
+    }
+    return nodes[index]
 }
