@@ -44,8 +44,8 @@ import podcast.PodcastEpisode
 /*
  * The audio tab's rows, which its list lambdas draw (PageScreenLambda's podcast sections,
  * ComposeLambda kind 7's last-listened carousel, SlotPairContent's section headers): a title, the
- * picture and a play button that sends the event
- * of the row's lambda; the commute playlist's live stream card (TeaserListContent).
+ * picture and a play button that sends the event of the row's lambda; the commute playlist's live
+ * stream card (TeaserListContent).
  */
 
 /** A section title of the audio tab's list ("Zuletzt gehört", "Alle Podcasts"). */
