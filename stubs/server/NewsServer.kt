@@ -79,7 +79,8 @@ class NewsServer(private val dataDir: File = File("stubs/server/data"), port: In
             }
             path == api4 + "search" -> {
                 val text = query["searchText"].orEmpty()
-                val hits = list(load(api4 + "articles")).filter { article ->
+                // the stories and the videos whose texts hold the searched word
+                val hits = (list(load(api4 + "articles")) + list(load(api4 + "videos"))).filter { article ->
                     listOf("title", "topline", "firstSentence").any { (article[it] as? String).orEmpty().contains(text, ignoreCase = true) }
                 }
                 val page = query["resultPage"]?.toIntOrNull() ?: 0

@@ -235,7 +235,7 @@ fun TeaserItem(
 
 /** A bookmark button (filled while [bookmarked]) and a share button, handed to [onAction] as the item's actions. */
 @Composable
-private fun ItemActions(bookmarked: Boolean, onAction: (Any?) -> Any?) {
+fun ItemActions(bookmarked: Boolean, onAction: (Any?) -> Any?) {
     Row {
         IconButton(onClick = { onAction(Bookmark2(bookmarked)) }) {
             Icon(

@@ -2,17 +2,28 @@ package app.events.video
 
 import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.entities.AudioTeaser
 import app.entities.NewsStoryTeaser
 import app.entities.TopNewsStoryTeaser
 import app.entities.VideoTeaser
+import app.teaser.ItemActions
+import app.teaser.ShareSheetHandler
+import app.teaser.url
+import app.ui.components.NetworkImage
+import de.norrazo.functionality.common.entities.ImageAspectRatio
 import theme.LocalAppDimensions
 import theme.LocalAppTypography
 
@@ -20,7 +31,6 @@ import theme.LocalAppTypography
  * The search tab's items: the search field, then the last searched keywords until a search ran,
  * else the result pages (a progress row while the first page loads, a message when none was found).
  */
-@Suppress("UNUSED_PARAMETER")
 fun LazyListScope.searchTabContent(
     state: SearchTabScreenState,
     results: LazyPagingItems<*>,
@@ -45,10 +55,14 @@ fun LazyListScope.searchTabContent(
         results.loadState.refresh is LoadState.Loading -> item { showDivider() }
         results.itemCount == 0 -> item { showNoResults() }
         else -> items(results.itemCount) { index ->
-            val title = when (val teaser = results[index]) {
+            val teaser = results[index]
+            if (teaser is VideoTeaser) {
+                VideoResult(teaser, action, context)
+                return@items
+            }
+            val title = when (teaser) {
                 is NewsStoryTeaser -> teaser.title
                 is TopNewsStoryTeaser -> teaser.title
-                is VideoTeaser -> teaser.title
                 is AudioTeaser -> teaser.title
                 else -> null
             }
@@ -64,6 +78,30 @@ fun LazyListScope.searchTabContent(
                     .clickable(enabled = url != null) { url?.let { action(OpenArticle(it)) } }
                     .padding(LocalAppDimensions.current.paddingDefault),
             )
+        }
+    }
+}
+
+/**
+ * A video result: its image and title; a tap plays it full screen, its bookmark toggles it in the
+ * bookmarks and its share opens the share chooser.
+ */
+@Composable
+private fun VideoResult(teaser: VideoTeaser, action: (SearchAction) -> Unit, context: Context) {
+    val videoUrl = teaser.streams.url()
+    Row(
+        Modifier.fillMaxWidth()
+            .clickable(enabled = videoUrl != null) {
+                action(OpenVideo(teaser.title, teaser.teaserImage.url(ImageAspectRatio._16x9.big), videoUrl!!, teaser.tracking))
+            }
+            .padding(LocalAppDimensions.current.paddingDefault),
+    ) {
+        teaser.teaserImage.url(ImageAspectRatio._1x1.small)?.let {
+            NetworkImage(it, teaser.altText, Modifier.size(64.dp), ContentScale.Crop)
+        }
+        Column(Modifier.padding(start = 8.dp)) {
+            Text(teaser.title.orEmpty(), style = LocalAppTypography.current.body.regular)
+            ItemActions(teaser.isBookmarked, ShareSheetHandler({ video: Any? -> action(VideoShareEvent(video as VideoTeaser)) }, teaser, context))
         }
     }
 }

@@ -2,12 +2,16 @@
 
 package app.feed.ui
 
+import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -15,22 +19,50 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.audio.AudioItemMapper
+import app.audio.model.AudioNewsItem
 import app.entities.NewsStoryTeaser
+import app.entities.VideoTeaser
+import app.feed.actions.AudioBookmarkAction
+import app.feed.actions.AudioToggle
 import app.feed.actions.FeedState
+import app.feed.actions.FeedbackAction
 import app.feed.actions.OpenArticleTracked
+import app.feed.actions.OpenMyRegions
+import app.feed.actions.OpenRegions
+import app.feed.actions.OpenVideo
+import app.feed.actions.PlayAudio
+import app.feed.actions.RemoveAction
+import app.feed.actions.SpecialAction
+import app.helpers.AudioItemContent
+import app.home2.PlayItem
+import app.podcast.Bookmark
+import app.podcast.ResetProgress
+import app.podcast.Share
+import app.teaser.streamUrl
+import app.teaser.url
+import app.ui.components.NetworkImage
+import app.ui.components.RefreshBox
 import app.sync2.PlayerEvents
 import app.tracking2.PersonalizationClicked
+import share.ShareHelper
 import de.norrazo.R
+import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer.Personalizations
 
 /**
- * The news feed of [state] as SectionComposable draws it: the personalised stories, then the
- * regional news of the chosen regions under their heading. A tapped teaser opens its article
- * through [onEvent]. The list starts at the teasers of region [selectedIndex] when the feed holds
- * that region; [topPadding] (pixels of [scope]) keeps the first item clear of the bar above.
+ * The news feed of [state] as SectionComposable draws it: the personalised stories, the feed's
+ * videos (a tap plays one full screen), its audio items, then the regional news of the chosen
+ * regions under their heading (a tap opens the region's page) and the entry to the region picker.
+ * A tapped teaser opens its article through [onEvent]; a pull down reloads the feed. The list starts
+ * at the teasers of region [selectedIndex] when the feed holds that region; [topPadding] (pixels of
+ * [scope]) keeps the first item clear of the bar above.
  */
 @Composable
 fun ShowRegionsList(
@@ -42,24 +74,77 @@ fun ShowRegionsList(
     topPadding: Float,
 ) {
     val stories = state.personalizedArticles.filterIsInstance<NewsStoryTeaser>()
+    val videos = state.videoArticles.filterIsInstance<VideoTeaser>()
+    val audio = state.audioArticles.filterIsInstance<AudioNewsItem>()
     val regional = state.regionArticles.filterIsInstance<NewsStoryTeaser>()
     val before = state.groupedRegionalNews.entries.takeWhile { it.key != selectedIndex }.sumOf { (it.value as List<*>).size }
-    val start = if (state.groupedRegionalNews.containsKey(selectedIndex)) stories.size + 1 + before else 0
-    LazyColumn(
-        modifier = Modifier.fillMaxSize(),
-        state = rememberLazyListState(start),
-        contentPadding = PaddingValues(top = with(scope) { topPadding.toDp() }),
-    ) {
-        items(stories) { TeaserRow(it, onEvent) }
-        if (regional.isNotEmpty()) {
+    val start = if (state.groupedRegionalNews.containsKey(selectedIndex)) stories.size + videos.size + audio.size + 1 + before else 0
+    RefreshBox(state.isRefreshing, { onEvent(FeedbackAction) }, Modifier.fillMaxSize()) {
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            state = rememberLazyListState(start),
+            contentPadding = PaddingValues(top = with(scope) { topPadding.toDp() }),
+        ) {
+            items(stories) { TeaserRow(it, onEvent) }
+            items(videos) { VideoRow(it, onEvent) }
+            items(audio) { AudioRow(it, onEvent, tracker) }
+            if (state.selectedRegionIds.isNotEmpty()) {
+                item {
+                    // with several regions the region route starts at the first
+                    val regionId = (state.groupedRegionalNews.keys.firstOrNull() ?: state.selectedRegionIds.first()) as Int
+                    Text(
+                        pluralStringResource(R.plurals.for_me_feed_regions_title, state.groupedRegionalNews.size),
+                        style = MaterialTheme.typography.titleMedium,
+                        modifier = Modifier.fillMaxWidth().clickable { onEvent(OpenMyRegions(regionId)) }.padding(16.dp, 16.dp, 16.dp, 4.dp),
+                    )
+                }
+                items(regional) { TeaserRow(it, onEvent) }
+            }
             item {
                 Text(
-                    pluralStringResource(R.plurals.for_me_feed_regions_title, state.groupedRegionalNews.size),
-                    style = MaterialTheme.typography.titleMedium,
-                    modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 4.dp),
+                    stringResource(R.string.regions_description),
+                    style = MaterialTheme.typography.labelLarge,
+                    modifier = Modifier.fillMaxWidth().clickable { onEvent(OpenRegions) }.padding(16.dp),
                 )
             }
-            items(regional) { TeaserRow(it, onEvent) }
+        }
+    }
+}
+
+/** A video: its image and title; a tap plays it full screen. */
+@Composable
+private fun VideoRow(video: VideoTeaser, onEvent: (Any?) -> Unit) {
+    val videoUrl = video.streams.streamUrl()
+    Row(
+        Modifier.fillMaxWidth().clickable(enabled = videoUrl != null) {
+            onEvent(OpenVideo(video.title.orEmpty(), video.teaserImage.url(ImageAspectRatio._16x9.big), videoUrl!!, video.tracking))
+        }.padding(16.dp, 8.dp),
+    ) {
+        video.teaserImage.url(ImageAspectRatio._16x9.small)?.let {
+            NetworkImage(it, video.altText, Modifier.width(120.dp).aspectRatio(16f / 9f), ContentScale.Crop)
+        }
+        Text(video.title.orEmpty(), style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(start = 8.dp))
+    }
+}
+
+/**
+ * One of the feed's audio items, as the audio rows draw them: its play button plays it and the feed's next items as a queue, or
+ * stops it while it plays; its menu toggles the bookmark, shares its link or resets its progress.
+ */
+@Composable
+private fun AudioRow(item: AudioNewsItem, onEvent: (Any?) -> Unit, tracker: PlayerEvents) {
+    val context = LocalContext.current
+    AudioItemContent(
+        AudioItemMapper.toQueueItem(item), tracker,
+        { event -> onEvent(SpecialAction(if (event is PlayItem) PlayAudio(event.audioProgressItem) else AudioToggle)) },
+        Modifier.padding(16.dp, 8.dp), item.pubDate, item.link, item.progress.currentPosition > 0, item.isBookmarked,
+    ) { action ->
+        when (action) {
+            is Bookmark -> onEvent(AudioBookmarkAction(item))
+            is ResetProgress -> onEvent(RemoveAction(action.itemId))
+            is Share -> action.content?.let {
+                context.startActivity(Intent.createChooser(ShareHelper.createIntent(context, Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT, it), "Share via"))
+            }
         }
     }
 }

@@ -1,10 +1,24 @@
 package app.events.video
 
+import android.content.Intent
 import android.os.Looper
 import action.ActionHolder
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import de.norrazo.ui.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import app.dependency.AppComponent
 import app.dependency.DependencyHolder
 import app.dependency.ScopeModule
@@ -24,6 +38,8 @@ import kotlinx.coroutines.launch
 import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,10 +52,16 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val server = ServerApis()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+    }
 
     @Test
     fun aQueryGivesTheServersResults() {
@@ -73,5 +95,36 @@ class SearchViewModelTest {
         )
         assertEquals(true, viewModel.uiState.value.hasSearched)
         assertEquals(listOf("über"), viewModel.uiState.value.lastSearchedKeywords)
+    }
+
+    /** From my area's search page: a found video plays full screen on tap, its bookmark keeps it, its share opens the chooser. */
+    @Test
+    fun aFoundVideoPlaysAndItsBookmarkAndShareWork() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shows = { text: String -> compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(10_000) { shows("Suche") }
+        compose.onAllNodesWithText("Suche")[0].performClick()
+        compose.waitUntil(10_000) { shows("Zuletzt gesucht") }
+        compose.onNode(hasSetTextAction()).performTextInput("Zeitraffer")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.waitUntil(10_000) { shows("Hafenfest im Zeitraffer") }
+
+        compose.onAllNodesWithText("Hafenfest im Zeitraffer")[0].performClick()
+        compose.waitForIdle()
+        val player = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(server.url + "/www.norrazo.de/media/clip.mp4", player.getStringExtra("media_url"))
+
+        compose.onAllNodesWithContentDescription("Merken")[0].performClick()
+        val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
+        val dao = DependencyHolder(component, ScopeModule(component), SavedStateHandle()).createFeedSourceRemote().dataSource.store.database.bookmarksDao()
+        compose.waitUntil(10_000) { runBlocking { dao.getAllBookmarks().first() }.orEmpty().any { it.title == "Hafenfest im Zeitraffer" } }
+
+        compose.onAllNodesWithContentDescription("Teilen")[0].performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("hafenfest-301.html"))
     }
 }
