@@ -9,6 +9,17 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import app.playback2.bindPlaybackService
+import app.sync2.PlayerEvents
+import app.audioprogress.AudioProgressItem
+import audio.player.PlayPlaylist
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import androidx.datastore.preferences.core.edit
 import app.dependency.AppComponent
 import app.pager.SettingsRepository
@@ -71,5 +82,64 @@ class PersonalisedNewsTabTest {
         // the bottom bar's news tab, after the home page's tab of the same name
         compose.onAllNodesWithText("Nachrichten").onLast().performClick()
         compose.waitUntil(10_000) { shows("Gipfel berät über Klimaziele") }
+    }
+
+    /**
+     * The feed's videos play full screen, its audio items play as a queue on the playback service
+     * (the playing one's button stops it), the regional heading opens the region's page, the region
+     * entry the region picker, and a pull reloads the feed from the server.
+     */
+    @Test
+    fun theFeedPlaysItsVideosAndAudioOpensTheRegionsAndReloads() {
+        val (service, player) = bindPlaybackService()
+        val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
+        val settings = component.provider5.get() as SettingsRepository
+        runBlocking {
+            settings.getSettingsPrefs2(settings.context).edit {
+                it[settings.userIdPref] = "user-1"
+                it[settings.personalizationPref] = true
+                it[settings.selectedRegionsPref] = setOf("1")
+            }
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
+        compose.onAllNodesWithText("Nachrichten").onLast().performClick()
+        compose.waitUntil(15_000) { shows("Die Brücke in 60 Sekunden") }
+        val list = compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+
+        val started = { shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        while (started() != null) continue
+        compose.onAllNodesWithText("Die Brücke in 60 Sekunden")[0].performClick()
+        compose.waitForIdle()
+        assertEquals(server.url + "/www.norrazo.de/media/clip.mp4", started().getStringExtra("media_url"))
+
+        // the first audio item's play button queues it and the next one; then it stops it
+        list.performScrollToNode(hasText("Der Morgen: Brücke, Schnee und Hafen"))
+        compose.onAllNodes(hasContentDescription("Audio abspielen"))[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { player.mc?.id == "ep-morgen-2" }
+        val queue = (component.playerEvents.get() as PlayerEvents).playerState.value as PlayPlaylist
+        assertEquals(listOf("ep-morgen-2", "nachrichten-0700"), queue.playlist.map { (it as AudioProgressItem).id })
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Audio pausieren")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasContentDescription("Audio pausieren"))[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { player.bufferedCommands?.lastOrNull() == ("stop" to "") }
+
+        // the heading opens the region's page, over the feed that back returns to
+        list.performScrollToNode(hasText("Wähle deine Regionen"))
+        compose.onAllNodesWithText("Meine Region")[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+        assertTrue(shows("Meine Region") && shows("Wähle deine Regionen"))
+        compose.onAllNodesWithText("Wähle deine Regionen")[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { shows("Berlin") }
+        compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(10_000) { shows("Wähle deine Regionen") }
+
+        // a pull loads the feed again: with the server gone, the error shows
+        list.performScrollToNode(hasText("Hafen meldet Rekordumschlag"))
+        server.stop()
+        list.performTouchInput { swipeDown() }
+        compose.waitUntil(15_000) { shows("Keine Internetverbindung. Bitte prüfen Sie Ihre Verbindung.") }
+        service.destroy()
     }
 }

@@ -1,4 +1,4 @@
 package app.feed.actions
 
-/** Reload of the feed, as a pull to refresh asks. */
+/** Turns the personalisation on (the view model writes the setting). */
 data object ReloadAction : ContentAction

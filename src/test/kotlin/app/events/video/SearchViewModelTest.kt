@@ -12,6 +12,8 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
@@ -112,9 +114,12 @@ class SearchViewModelTest {
         compose.onNode(hasSetTextAction()).performImeAction()
         compose.waitUntil(10_000) { shows("Hafenfest im Zeitraffer") }
 
-        compose.onAllNodesWithText("Hafenfest im Zeitraffer")[0].performClick()
+        val started = { shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        while (started() != null) continue
+        compose.onAllNodesWithText("Hafenfest im Zeitraffer")[0].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
-        val player = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val player = started()
+        assertEquals("de.norrazo.ui.elderio.ArdVideoPlayerActivity", player.component?.className)
         assertEquals(server.url + "/www.norrazo.de/media/clip.mp4", player.getStringExtra("media_url"))
 
         compose.onAllNodesWithContentDescription("Merken")[0].performClick()
@@ -123,7 +128,7 @@ class SearchViewModelTest {
         compose.waitUntil(10_000) { runBlocking { dao.getAllBookmarks().first() }.orEmpty().any { it.title == "Hafenfest im Zeitraffer" } }
 
         compose.onAllNodesWithContentDescription("Teilen")[0].performClick()
-        val chooser = shadowOf(activity).nextStartedActivity
+        val chooser = started()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("hafenfest-301.html"))
     }
