@@ -127,13 +127,15 @@ class PersonalisedNewsTabTest {
         list.performScrollToNode(hasText("Wähle deine Regionen"))
         compose.onAllNodesWithText("Meine Region")[0].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
+        // the region's page, a page of its own that loads the feed at the region's news
+        compose.waitUntil(10_000) { shows("Wintereinbruch im Süden") }
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
         assertTrue(shows("Meine Region") && shows("Wähle deine Regionen"))
         compose.onAllNodesWithText("Wähle deine Regionen")[0].performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(10_000) { shows("Berlin") }
+        compose.waitUntil(10_000) { shows("Regionen") && shows("Berlin") }
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
-        compose.waitUntil(10_000) { shows("Wähle deine Regionen") }
+        compose.waitUntil(10_000) { !shows("Regionen") }
 
         // a pull loads the feed again: with the server gone, the error shows
         list.performScrollToNode(hasText("Hafen meldet Rekordumschlag"))
