@@ -47,13 +47,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.Hyphens
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.audio.AudioProgressBar
+import app.audio.AudioProgress as AudioProgressBar
 import app.audioprogress.AudioProgressItem
 import app.audioprogress.ContentType
 import app.audioprogress.PlaybackProgress
-import app.common.EmotionalReactions
 import app.common.formatDate
-import app.common.rememberIsPlaying
+import app.audio.collectIsPlaying as rememberIsPlaying
 import app.components.AppDivider
 import app.components.AppText
 import app.components.EmbedWebViewState
@@ -65,29 +64,31 @@ import app.components.RemoteImage
 import app.date.parseDate
 import app.embed3.EmbedScreen
 import app.embed3.SizeMode
+import app.article.ui.articleEmbedViewModel
 import app.media2.ExternalId
 import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import de.norrazo.functionality.common.entities.ImageAspectRatio._1x1 as ImageSize1x1
 import app.media2.LinkType
 import app.media2.SophoraId
-import app.playback.AudioPlayer
+import app.sync2.PlayerEvents as AudioPlayer
+import app.events3.pause
+import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.play
 import app.playback.LocalVideoPlayer
 import app.playback.state.Paused
 import app.playback.state.Playing
 import app.player.InlineVideoPlayer
-import app.podcast.ActionMenu
-import app.podcast.BookmarkAction
+import app.audio.AudioMenu as ActionMenu
+import app.podcast.Bookmark2 as BookmarkAction
 import app.podcast.ResetProgress
-import app.podcast.ShareAction
-import app.teaser.TeaserCard
+import app.podcast.ShareFailure as ShareAction
+import app.news.card.TeaserCard
 import app.theme.AppTheme
 import gallery.ArticleBlock
 import gallery.AudioBlock
 import gallery.BoxBlock
 import gallery.BroadcastReferenceBlock
 import gallery.CorrectionBlock
-import gallery.EmotionalReactionBlock
 import gallery.HeadlineBlock
 import gallery.HtmlEmbedBlock
 import gallery.ImageGallery
@@ -109,7 +110,7 @@ import de.norrazo.functionality.teaser.entities.Badge
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.HazeStyle
 import dev.chrisbanes.haze.HazeTint
-import dev.chrisbanes.haze.haze
+import dev.chrisbanes.haze.hazeSource as haze
 import java.util.Date
 import org.jsoup.Jsoup
 
@@ -153,7 +154,7 @@ fun renderTeaser(
     modifier: Modifier
 ) {
     val id = title ?: ExternalId(description)
-    val isPlaying = rememberIsPlaying(audioPlayer, id)
+    val isPlaying = rememberIsPlaying(audioPlayer, id.value)
     // Keyed only on position and id. A change to headline, image, label, shareUrl or items alone
     // keeps the earlier AudioProgressItem until one of those keys changes.
     val item = remember(position, id) {
@@ -164,14 +165,14 @@ fun renderTeaser(
         val duration = label?.toIntOrNull() ?: 0
         mutableStateOf(
             AudioProgressItem(
-                id,
+                id.value,
                 description,
                 imageUrl,
                 headlineText,
                 shareUrl,
                 PlaybackProgress(duration, position),
                 ContentType.NEWS,
-                items
+                items.filterIsInstance<String>()
             )
         )
     }
@@ -195,7 +196,7 @@ fun renderTeaser(
                         add(ShareAction(extra))
                     }
                     if (position > 0) {
-                        add(ResetProgress(title))
+                        add(ResetProgress(title.value))
                     }
                 }
                 ActionMenu(actions, onClick, null, tint = AppTheme.colors.icon)
@@ -208,7 +209,7 @@ fun renderTeaser(
             if (image != null) {
                 RemoteImage(
                     image.urlFor(ImageSize1x1.small),
-                    image.alttext,
+                    image.altText,
                     Modifier.size(80.dp).clip(AppTheme.shapes.medium)
                 )
             }
@@ -307,7 +308,7 @@ fun renderFixedContent(
     // text is loaded as a URL. The callback is remembered per text, so a new text gives a new
     // callback instance.
     val onWebViewCreated = remember(text) { { webView: WebView -> webView.loadUrl(text) } }
-    EmbedScreen(text, webState, SizeMode.FIXED, onWebViewCreated, null, alignment, onLinkClick)
+    EmbedScreen(text, webState, SizeMode.FIXED, onWebViewCreated, alignment, {}, articleEmbedViewModel(text))
 }
 
 @Composable
@@ -326,7 +327,7 @@ fun renderImageGallery(images: ArrayList<TeaserImage>, onClick: (Any) -> Unit, m
                     val onImageClick = remember(onClick, images) { { onClick(images) } }
                     RemoteImage(
                         url,
-                        image.alttext,
+                        image.altText,
                         Modifier.fillMaxWidth()
                             .aspectRatio(16f / 9f)
                             .clip(AppTheme.shapes.medium)
@@ -378,15 +379,6 @@ fun renderCredits(image: CorrectionBlock, modifier: Modifier, onClick: ((Any) ->
     Column(modifier = modifier.fillMaxWidth()) {
         AppDivider()
         Spacer(Modifier.height(AppTheme.dimensions.spacingMedium))
-        val correctionTitle = image.title
-        if (correctionTitle != null) {
-            AppText(
-                correctionTitle,
-                AppTheme.typography.body.medium.copy(fontWeight = FontWeight.Bold, fontStyle = FontStyle.Italic),
-                AppTheme.colors.textSecondary
-            )
-            Spacer(Modifier.height(AppTheme.dimensions.spacingSmall))
-        }
         // With no click handler the text is converted without link handling.
         val annotated = if (onClick != null) {
             f5_2.c(text, onClick, AppTheme.colors.accent, false)
@@ -429,11 +421,11 @@ fun renderHtmlEmbed(
     val darkTheme = isSystemInDarkTheme()
     // The page is rebuilt only when the content or the system theme changes. In dark mode, only
     // twitter or x embeds get re-serialized; every other platform keeps its raw string.
-    val page = remember(html.content, darkTheme) {
-        var content = html.content
+    val page = remember(html.htmlEmbed, darkTheme) {
+        var content = html.htmlEmbed
         if (darkTheme) {
             val document = Jsoup.parseBodyFragment(content)
-            val platform = html.platform
+            val platform = html.type
             // Embedded tweets are rendered with the dark widget theme.
             if (platform == "twitter" || platform == "x") {
                 for (element in document.select("blockquote.twitter-tweet")) {
@@ -470,7 +462,7 @@ fun renderHtmlEmbed(
     val onWebViewCreated = remember(page, html) {
         { webView: WebView -> webView.loadDataWithBaseURL(html.url, page, "text/html", "UTF-8", null) }
     }
-    EmbedScreen(url, webState, SizeMode.WRAP, onWebViewCreated, null, onLinkClick = onClick)
+    EmbedScreen(url, webState, SizeMode.WRAP, onWebViewCreated, null, {}, articleEmbedViewModel(url))
 }
 
 @Composable
@@ -491,13 +483,13 @@ fun renderTable(headers: TableEmbedBlock, modifier: Modifier = Modifier) {
         // finite width, the widest row's, so fillMaxWidth and the weighted cells in each row still
         // resolve.
         Column(Modifier.width(IntrinsicSize.Max)) {
-            val tableTitle = headers.title
+            val tableTitle = headers.heading
             if (tableTitle != null) {
                 AppText(tableTitle, AppTheme.typography.headline.medium, AppTheme.colors.textBody)
                 Gap(AppTheme.dimensions.spacingLarge)
             }
             renderTextList(
-                headers.header,
+                headers.headers,
                 backgroundColor,
                 dividerColor,
                 AppTheme.colors.textBody,
@@ -576,7 +568,7 @@ fun renderInteractiveItem(
                 val onPositionChanged = remember(startPosition) {
                     { newPosition: Double -> startPosition.doubleValue = newPosition }
                 }
-                val onPlayerEvent = remember(onEvent) { { event: Any -> onEvent?.invoke(event) } }
+                val onPlayerEvent = remember(onEvent) { { event: Any -> onEvent?.invoke(event); Unit } }
                 InlineVideoPlayer(
                     item.id,
                     item.title,
@@ -688,7 +680,7 @@ fun renderContent(
         }
         is ImageGallery -> {
             val onImageClick = remember(onClick) { { images: Any -> onClick(images) } }
-            renderImageGallery(block.images, onImageClick, modifier)
+            renderImageGallery(ArrayList(block.images.filterIsInstance<TeaserImage>()), onImageClick, modifier)
         }
         is BoxBlock -> {
             val image = block.image
@@ -698,11 +690,11 @@ fun renderContent(
                 is TopMedium.Video -> Badge.Video
                 null -> null
             }
-            val topline = block.topline
+            val topline = block.subtitle
             val imageUrl = image?.urlFor(ImageSize1x1.small)
             val title = block.title
             val text = f5_2.d(block.text)
-            val alttext = image?.alttext
+            val alttext = image?.altText
             val clipped = modifier.clip(AppTheme.shapes.medium)
             // The card takes clicks only when the block has a link, and the click passes the block
             // itself.
@@ -710,18 +702,18 @@ fun renderContent(
             val onBoxClick = remember(block, onClick) { { onClick(block) } }
             val cardModifier = clipped.clickable(enabled = hasLink, onClick = onBoxClick)
             val onCardClick = remember(badge, onClick, block) { { onClick(block) } }
-            TeaserCard(onCardClick, null, topline, imageUrl, title, text, alttext, cardModifier, badge, withImage = true)
+            TeaserCard(onCardClick, badge, title, imageUrl, topline, text.text, alttext, cardModifier, null, null, emptyList(), null)
         }
         is QuotationBlock -> renderQuote(block.quote, block.author, modifier)
         is HtmlEmbedBlock -> {
             val onLinkClick = remember(onClick) { { url: Any -> onClick(url) } }
-            renderFixedContent(block.url, block.linkType, webState, onLinkClick)
+            renderFixedContent(block.url, block.service, webState, onLinkClick)
         }
         is Video -> {
             // A video without a media id renders nothing, not even its caption.
-            val videoId = block.media.id()
+            val videoId: String? = block.externalId.value
             if (videoId != null) {
-                val imageUrl = block.image?.urlFor(ImageSize16x9.big)
+                val imageUrl = block.teaserImage?.urlFor(ImageSize16x9.big)
                 // The state is looked up by video id, with the built VideoState as the value for
                 // that id.
                 val state = videoStates.stateFor(
@@ -729,11 +721,11 @@ fun renderContent(
                     VideoState(
                         videoId,
                         imageUrl,
-                        block.imageAlt,
+                        block.altText,
                         block.title,
-                        block.subtitle,
+                        block.subline,
                         block.duration,
-                        block.description,
+                        block.copyright,
                         false,
                         block.streams
                     )
@@ -757,16 +749,16 @@ fun renderContent(
             renderTeaser(
                 block.sophoraId,
                 block.externalId,
-                block.topline,
+                block.title,
                 date,
-                block.image,
-                block.audioId,
-                block.subtitle,
+                block.teaserImage,
+                block.stream,
+                block.text,
                 block.duration,
                 block.shareUrl,
                 block.isBookmarked,
-                block.progress,
-                block.streams,
+                block.currentProgress,
+                block.tracking.orEmpty(),
                 audioPlayer,
                 onAction,
                 modifier
@@ -776,29 +768,6 @@ fun renderContent(
         is SocialBlock -> {
             val onLinkClick = remember(onClick) { { url: Any -> onClick(url) } }
             renderHtmlEmbed(block, webState, onClick = onLinkClick)
-        }
-        is EmotionalReactionBlock -> {
-            // Each callback forwards a fixed marker object or the chosen value to onClick. They
-            // are remembered on onClick so EmotionalReactions receives stable instances.
-            val onOpenSelector = remember(onClick) { { onClick(OpenEmotionSelector) } }
-            val onToggle = remember(onClick) { { onClick(ToggleContent) } }
-            val onReactionSelected = remember(onClick) { { reaction: Any -> onClick(reaction) } }
-            val onRetry = remember(onClick) { { onClick(RetryContent) } }
-            val onOptionSelected = remember(onClick) { { option: Any -> onClick(option) } }
-            val onSettingChanged = remember(onClick) { { setting: Any -> onClick(setting) } }
-            EmotionalReactions(
-                block.isEnabled,
-                block.reactions,
-                block.lastUpdated,
-                block.selectedIndex,
-                onOpenSelector,
-                onToggle,
-                onReactionSelected,
-                onRetry,
-                onOptionSelected,
-                onSettingChanged,
-                modifier
-            )
         }
         is BroadcastReferenceBlock -> renderBroadcastReference(block.text, modifier)
         is InfoboxBlock -> {

@@ -214,18 +214,24 @@ private fun ArticleGallery(images: List<TeaserImage>, onOpen: (List<TeaserImage>
  */
 @Composable
 private fun ArticleEmbed(block: HtmlEmbedBlock, webViews: LinkedCache) {
-    val owner = checkNotNull(LocalViewModelStoreOwner.current)
-    val viewModel: EmbedViewModel = viewModel(
-        viewModelStoreOwner = owner,
-        key = block.url,
-        factory = ViewModelHelper.activityFactory(
-            LocalActivity.current as ComponentActivity,
-            (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory,
-        ),
-    )
+    val viewModel = articleEmbedViewModel(block.url)
     val sizeMode = if (block.url.contains("23degrees")) SizeMode.FIXED else SizeMode.WRAP
     val load = { view: WebView ->
         if (block.service == LinkType.INTERNAL) view.loadDataWithBaseURL(null, block.url, "text/html", "UTF-8", null) else view.loadUrl(block.url)
     }
     EmbedScreen(block.url, webViews, sizeMode, load, block.service, {}, viewModel)
+}
+
+/** The embed screen's view model for the embed at [url], from the app's component. */
+@Composable
+fun articleEmbedViewModel(url: String): EmbedViewModel {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current)
+    return viewModel(
+        viewModelStoreOwner = owner,
+        key = url,
+        factory = ViewModelHelper.activityFactory(
+            LocalActivity.current as ComponentActivity,
+            (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory,
+        ),
+    )
 }

@@ -5,6 +5,7 @@ import app.media2.SophoraId
 import audio.model.Episode
 import audio.model.PodcastItem
 import dates.DateParser
+import de.norrazo.functionality.teaser.entities.Badge
 import de.norrazo.functionality.audio.podcasts.data.model.ApiEpisode
 import de.norrazo.functionality.audio.podcasts.data.model.ApiPodcast
 import de.norrazo.functionality.audio.podcasts.data.model.ApiPodcastsResponse
@@ -12,6 +13,14 @@ import de.norrazo.functionality.common.data.model.ApiTrackingMapper
 
 /** The podcasts mapping under the name that the callers use. */
 object j4 {
+    /** A media badge's label for a duration of [seconds]: m:ss, from an hour on h:mm:ss. */
+    @JvmStatic
+    fun G(seconds: Long, @Suppress("UNUSED_PARAMETER") badge: Badge): String {
+        val minutes = seconds / 60 % 60
+        val hours = seconds / 3600
+        return if (hours > 0) "%d:%02d:%02d".format(hours, minutes, seconds % 60) else "%d:%02d".format(minutes, seconds % 60)
+    }
+
     /**
      * The app's podcasts of a podcasts response, in the response's order. A podcast without its
      * ids, title or teaser image is left out, and so is an episode without its id, title, audio
