@@ -107,11 +107,13 @@ class NewsServer(private val dataDir: File = File("stubs/server/data"), port: In
                 200 to mapOf("audioTabStagePlaylist" to mapOf("items" to items))
             }
             path.startsWith(recommend + "recommendations/") -> {
-                // the stories of the article's ressort, less the article itself; 404 for an unknown article
+                // the stories of the article's ressort, less the article itself, then the ressort's videos
+                // (recommendations/videos); 404 for an unknown article
                 val id = path.substringAfterLast('/').removeSuffix(".json")
                 val articles = list(load(api4 + "articles"))
                 val article = articles.find { it["sophoraId"] == id } ?: return 404 to "not found: $id"
-                200 to articles.filter { it["ressort"] == article["ressort"] && it != article }
+                val videos = list(load(recommend + "recommendations/videos")).filter { it["ressort"] == article["ressort"] }
+                200 to articles.filter { it["ressort"] == article["ressort"] && it != article } + videos
             }
             path.startsWith(recommend + "perso/") -> {
                 // perso/recommendations/{user}.json: the user's stories; perso/video_recommendations/{user}.json: the user's videos

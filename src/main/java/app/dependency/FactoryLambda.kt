@@ -251,7 +251,7 @@ class FactoryLambda(@JvmField val component: AppComponent, @JvmField val id: Int
     private fun moshi(teaserTypes: PolymorphicJsonAdapterFactory): Moshi = Moshi.Builder()
         .add(teaserTypes)
         .add(ContentElementTypes.labelRegistry)
-        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, listOf("video"), listOf(ApiTopMedium.ApiVideo::class.java), null).withSubtype(ApiTopMedium.ApiAudio::class.java, "audio"))
         .add(TrackingTypeRegistry.trackingTypes)
         .add(KotlinJsonAdapterFactory())
         .build()

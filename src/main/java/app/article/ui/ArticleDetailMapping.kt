@@ -18,6 +18,15 @@ import gallery.HtmlEmbedBlock
 import gallery.ImageGallery
 import com.google.android.gms.internal.measurement.c4_2
 import gallery.TextBlock
+import gallery.AudioBlock
+import gallery.BoxBlock
+import gallery.InfoboxBlock
+import gallery.QuotationBlock
+import gallery.SocialBlock
+import gallery.Video
+import app.media2.TopMedium
+import com.google.android.gms.internal.measurement.z3_2
+import de.norrazo.functionality.common.data.model.ApiTopMedium
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -61,16 +70,17 @@ fun ApiArticleDetail.toArticleDetail(recommendations: List<ArticleTeaser>? = nul
     null,
     null,
     badge?.toBadge(),
-    null,
+    topMedium?.toTopMedium(),
 )
 
 private fun parseDate(date: String): Date? =
     runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.ROOT).parse(date) }.getOrNull()
 
 /**
- * The block that shows a text element, the image gallery or an embed of the article (an HTML embed
- * from another site by its address, a web view of the app's own by its inline HTML); other elements
- * have no block here.
+ * The block that shows an element of the article: a text, the image gallery, an embed (an HTML embed
+ * from another site by its address, a web view of the app's own by its inline HTML), a video, an
+ * audio, a box, an infobox, a quote or a social-media post; an element without its required fields
+ * has none.
  */
 private fun ApiContent.toBlock(): ArticleBlock? = when (this) {
     is ApiContentElement.ApiText -> value?.let { TextBlock(it) }
@@ -80,5 +90,50 @@ private fun ApiContent.toBlock(): ArticleBlock? = when (this) {
     is ApiContentElement.ApiImageGallery -> ImageGallery(ArrayList(gallery.map { c4_2.T(it) }))
     is ApiContentElement.ApiHtmlEmbed -> content?.url?.let { HtmlEmbedBlock(LinkType.EXTERNAL, it) }
     is ApiContentElement.ApiWebView -> webview.inline?.let { HtmlEmbedBlock(LinkType.INTERNAL, it) }
+    is ApiContentElement.ApiVideo -> video?.let { v ->
+        val streams = v.streams ?: return null
+        Video(
+            SophoraId(v.sophoraId ?: return null), ExternalId(v.externalId ?: return null), v.title, v.date,
+            v.teaserImage?.let { c4_2.T(it) }, z3_2.Y(streams), v.copyright, v.subline, v.altText,
+            v.tracking?.mapNotNull { ApiTrackingMapper.map(it) }, v.duration,
+        )
+    }
+    is ApiContentElement.ApiAudio -> audio?.let { a ->
+        AudioBlock(
+            a.sophoraId?.let { SophoraId(it) }, a.externalId?.let { ExternalId(it) }, a.title, a.date,
+            a.teaserImage?.let { c4_2.T(it) }, a.tracking?.mapNotNull { ApiTrackingMapper.map(it) }, a.text,
+            a.stream ?: return null, a.duration, a.shareUrl, false, 0,
+        )
+    }
+    is ApiContentElement.ApiBox -> box?.let { b ->
+        BoxBlock(
+            b.image?.let { c4_2.T(it) }, b.link, b.subtitle, b.text ?: return null, b.title ?: return null,
+            b.topMedium?.toTopMedium(),
+        )
+    }
+    is ApiContentElement.ApiInfobox -> box?.let { b -> InfoboxBlock(b.image?.let { c4_2.T(it) }, b.text ?: return null, b.title) }
+    is ApiContentElement.ApiQuotation -> quotation?.text?.let { QuotationBlock(it, null) }
+    is ApiContentElement.ApiSocialMedia -> social?.let { s ->
+        SocialBlock(
+            s.account, s.htmlEmbed ?: return null, s.shortText, s.title, s.url ?: return null, s.username,
+            s.type ?: return null,
+        )
+    }
     else -> null
+}
+
+/** The article's or a box's lead video or audio; a video without streams or an audio without its stream has none. */
+private fun ApiTopMedium.toTopMedium(): TopMedium? = when (this) {
+    is ApiTopMedium.ApiVideo -> streams?.let {
+        TopMedium.Video(
+            sophoraId, externalId, title, date, teaserImage?.let { c4_2.T(it) }, emptyList(), updateCheckUrl,
+            tracking?.map { ApiTrackingMapper.map(it) }, z3_2.Y(it), alttext, copyright, subline, duration?.toLongOrNull(),
+        )
+    }
+    is ApiTopMedium.ApiAudio -> stream?.let {
+        TopMedium.Audio(
+            title, date, teaserImage?.let { c4_2.T(it) }, tracking.orEmpty().map { ApiTrackingMapper.map(it) }, text, it,
+            duration?.toLongOrNull(),
+        )
+    }
 }

@@ -26,13 +26,11 @@ import app.media2.ExternalId
 import app.media2.LinkType
 import app.news.card.TeaserCard
 import articleui.ToggleBookmark
-import com.google.android.gms.internal.measurement.f5_2
 import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.common.entities.TeaserImage
 import di.viewmodel.ViewModelHelper
 import gallery.EmotionalReactionBlock
 import gallery.HtmlEmbedBlock
-import gallery.ImageGallery
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -63,7 +61,23 @@ import app.player.ui2.ErrorContent
 import app.sync2.PlayerEvents
 import app.ui.actions.ActionSink
 import de.norrazo.R
-import gallery.TextBlock
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.action2.ResetAudioProgress
+import app.action2.ToggleAudioBookmark
+import app.action2.TopMediumClick
+import app.components.MediaBadge
+import app.entities.VideoTeaser
+import app.events2.renderContent
+import app.media2.TopMedium
+import app.podcast.Bookmark2
+import app.podcast.ResetProgress
+import app.podcast.ShareFailure
+import app.video.VideoStates
+import gallery.ArticleBlock
+import gallery.AudioBlock
+import gallery.BoxBlock
 import loaders.LoadFailure
 
 // The parts of the article screen that ArticleDetailScreenKt lays out: its top bar, the content of
@@ -151,27 +165,37 @@ fun ArticleDetailList(
 ) {
     // What the reader does in the row, the content and the recommendations goes to the view model.
     val onAction: (Action) -> Unit = { onEvent(ArticleDetailScreenEvent.ContentAction(it)) }
+    val videoStates = remember { VideoStates() }
     LazyColumn(modifier.fillMaxSize(), state = listState) {
         article.topLine?.let { item { Text(it, style = MaterialTheme.typography.labelLarge) } }
         article.title?.let { item { Text(it, style = MaterialTheme.typography.headlineSmall) } }
         article.description?.let { item { Text(it, style = MaterialTheme.typography.bodyLarge) } }
+        // The lead video or audio: a tap plays it (TopMediumOpener).
+        article.topMedium?.let { medium -> item { ArticleTopMedium(medium, article.teaserImage) { onAction(TopMediumClick(medium)) } } }
         // The bookmark chip toggles the stored bookmark; the share chip hands the article's link to the chooser.
         item {
             ListItemRow(Modifier, article.isBookmarked, null, { onAction(ToggleBookmark) }, { ShareTextAction(article, context, 0).invoke() }, {})
         }
-        items(article.content) { ArticleBlockContent(it, videoDetector, onAction) }
+        items(article.content) { ArticleBlockContent(it, videoDetector, videoStates, playerEvents, article, onAction) }
         // The reaction block's share button shares the story's link, as the share chip does.
         items(article.content.filterIsInstance<EmotionalReactionBlock>()) {
             ArticleReactionBlock(it, article.id, { ShareTextAction(article, context, 0).invoke() }, onAction)
         }
-        val recommendations = article.recommendations.orEmpty().filterIsInstance<NewsStoryTeaser>()
+        val recommendations = article.recommendations.orEmpty().filter { it is NewsStoryTeaser || it is VideoTeaser }
         if (recommendations.isNotEmpty()) {
             item { Text(stringResource(R.string.article_detail_recommendations), style = MaterialTheme.typography.titleMedium) }
             items(recommendations) { teaser ->
-                TeaserCard(
-                    { onAction(OpenArticle(teaser.detailUrl, teaser.sophoraId, ExternalId(teaser.externalId))) },
-                    null, teaser.title, null, teaser.topLine, teaser.description, null, Modifier, null, null, emptyList(), null,
-                )
+                when (teaser) {
+                    is NewsStoryTeaser -> TeaserCard(
+                        { onAction(OpenArticle(teaser.detailUrl, teaser.sophoraId, ExternalId(teaser.externalId))) },
+                        null, teaser.title, null, teaser.topLine, teaser.description, null, Modifier, null, null, emptyList(), null,
+                    )
+                    // A video's tap tracks the click, then plays the video (TeaserTrackingAction variant 1).
+                    is VideoTeaser -> TeaserCard(
+                        { TeaserTrackingAction({ action: Any? -> onAction(action as Action) }, teaser, 1).invoke() },
+                        null, teaser.title.orEmpty(), null, null, null, teaser.altText, Modifier, null, null, emptyList(), null,
+                    )
+                }
             }
         }
         // Reached the end of the article: the view counts.
@@ -180,30 +204,64 @@ fun ArticleDetailList(
 }
 
 /**
- * One block of the article's content: a text, whose links go through the app's link handling, the
- * image gallery or an embed; the other blocks draw nothing here.
+ * One block of the article's content, drawn by renderContent; an embed from another site or the
+ * app's own web view in the embed screen (ArticleEmbed). What the reader does on a block goes to the
+ * view model: a link opens through the app's link handling, the gallery opens, a box opens its link,
+ * a video opens full screen, an audio's menu bookmarks it, shares its link or resets its progress.
  */
 @Composable
-private fun ArticleBlockContent(block: Any?, webViews: LinkedCache, onAction: (Action) -> Unit) {
+private fun ArticleBlockContent(
+    block: Any?,
+    webViews: LinkedCache,
+    videoStates: VideoStates,
+    playerEvents: PlayerEvents,
+    article: ArticleData,
+    onAction: (Action) -> Unit,
+) {
+    val context = LocalContext.current
+    val onClick = { event: Any? ->
+        when (event) {
+            is String -> onAction(OpenLinkAction(event))
+            is List<*> -> onAction(OpenImageGallery(event))
+            is BoxBlock -> event.link?.let { onAction(OpenLinkAction(it)) }
+            is Bookmark2 -> (block as? AudioBlock)?.toggleBookmark()?.let(onAction)
+            is ShareFailure -> event.content?.let { ShareTextAction(article.copy(shareUrl = it), context, 0).invoke() }
+            is ResetProgress -> (block as? AudioBlock)?.externalId?.let { onAction(ResetAudioProgress(it)) }
+            is Action -> onAction(event)
+        }
+        Unit
+    }
     when (block) {
-        is TextBlock -> Text(f5_2.c(block.text, { url: Any? -> onAction(OpenLinkAction(url.toString())) }, MaterialTheme.colorScheme.primary, false))
-        is ImageGallery -> ArticleGallery(block.images.filterIsInstance<TeaserImage>()) { onAction(OpenImageGallery(it)) }
         is HtmlEmbedBlock -> ArticleEmbed(block, webViews)
+        is ArticleBlock -> if (block !is EmotionalReactionBlock) {
+            renderContent(block, webViews, videoStates, onClick, { onAction(it as Action) }, playerEvents, Modifier)
+        }
     }
 }
 
-/** The gallery's first image (its wide variant) with its title; a tap on the image opens the gallery with all images. */
+/** The audio's bookmark toggle; an audio without its ids, title or duration has none. */
+private fun AudioBlock.toggleBookmark(): ToggleAudioBookmark? = ToggleAudioBookmark(
+    externalId ?: return null, sophoraId ?: return null, title ?: return null, stream,
+    teaserImage?.imageVariants?.get(ImageAspectRatio._1x1.big) ?: teaserImage?.imageVariants?.values?.firstOrNull(),
+    duration?.toIntOrNull() ?: return null, text, null, tracking, isBookmarked, shareUrl,
+)
+
+/** The article's lead video or audio: its picture with the medium's badge; [onClick] plays it. */
 @Composable
-private fun ArticleGallery(images: List<TeaserImage>, onOpen: (List<TeaserImage>) -> Unit) {
-    val image = images.firstOrNull() ?: return
-    Column {
+private fun ArticleTopMedium(medium: TopMedium, articleImage: TeaserImage?, onClick: () -> Unit) {
+    val image = when (medium) {
+        is TopMedium.Video -> medium.teaserImage
+        is TopMedium.Audio -> medium.teaserImage
+    } ?: articleImage
+    val label = if (medium is TopMedium.Video) R.string.article_detail_top_medium_video else R.string.article_detail_top_medium_audio
+    Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f).clickable(onClick = onClick)) {
         RemoteImage(
-            image.imageVariants[ImageAspectRatio._16x9.big] ?: image.imageVariants.values.firstOrNull(),
-            image.altText,
-            Modifier.fillMaxWidth().aspectRatio(16f / 9f).clickable { onOpen(images) },
+            image?.imageVariants?.get(ImageAspectRatio._16x9.big) ?: image?.imageVariants?.values?.firstOrNull(),
+            image?.altText,
+            Modifier.fillMaxSize(),
             ContentScale.Crop,
         )
-        image.title?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+        MediaBadge(stringResource(label), null, Modifier.align(Alignment.BottomEnd).padding(8.dp))
     }
 }
 

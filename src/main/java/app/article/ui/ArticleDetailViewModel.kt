@@ -50,6 +50,7 @@ import app.link.VideoFullScreen as VideoDestination
 import app.emotion2.EmotionalReactionCoordinates
 import usecase.Settings2 as FeatureFlags
 import gallery.ArticleBlock
+import gallery.AudioBlock
 import gallery.CorrectionBlock
 import gallery.EmotionalReactionBlock
 import gallery.SpacerBlock
@@ -179,7 +180,8 @@ class ArticleDetailViewModel(
                     if (isCorrection && content.getOrNull(index - 1) !is CorrectionBlock) {
                         blocks.add(SpacerBlock)
                     }
-                    blocks.add(block)
+                    // An audio is bookmarked while the stored bookmarks hold its external id.
+                    blocks.add(if (block is AudioBlock) block.copy(isBookmarked = block.externalId in bookmarkedIds) else block)
                     if (isCorrection && content.getOrNull(index + 1) !is CorrectionBlock) {
                         blocks.add(SpacerBlock)
                     }

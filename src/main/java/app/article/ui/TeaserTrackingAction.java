@@ -11,7 +11,7 @@ import logging.Logger2;
 import kotlin.Unit;
 
 import de.norrazo.functionality.common.entities.TeaserImage;
-import de.norrazo.functionality.tracking.entities.TrackingEventReferrer$Default;
+import de.norrazo.functionality.tracking.entities.TrackingEventReferrer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public final class TeaserTrackingAction implements kotlin.jvm.functions.Function
             case 0:
                 {
                     TrackEvent trackEvent = new TrackEvent(
-                            new RecommendationViewed(item.id, TrackingEventReferrer$Default.INSTANCE));
+                            new RecommendationViewed(item.getExternalId(), TrackingEventReferrer.Default.INSTANCE));
                     onEvent.invoke(trackEvent);
                     return Unit.INSTANCE;
                 }
@@ -47,21 +47,21 @@ public final class TeaserTrackingAction implements kotlin.jvm.functions.Function
                 {
                     VideoTeaser teaser;
                     TrackEvent trackEvent = new TrackEvent(
-                            new RecommendationClicked((teaser = item).id, TrackingEventReferrer$Default.INSTANCE));
+                            new RecommendationClicked((teaser = item).getExternalId(), TrackingEventReferrer.Default.INSTANCE));
                     kotlin.jvm.functions.Function1 handler = onEvent;
                     // The click is tracked even when the video has no url and nothing opens.
                     handler.invoke(trackEvent);
-                    String videoUrl = teaser.video.url();
+                    String videoUrl = teaser.getStreams().getPreferredStream();
                     String imageUrl = null;
                     Object result = null;
                     // Without a video url no OpenVideo is sent and the method returns null rather
                     // than Unit.INSTANCE.
                     if (videoUrl != null) {
-                        String title = teaser.title;
-                        TeaserImage image = teaser.image;
+                        String title = teaser.getTitle();
+                        TeaserImage image = teaser.getTeaserImage();
                         // With a null image, imageUrl stays null and the video still opens.
                         if (image != null) {
-                            Map variants = image.imageVariants;
+                            Map variants = image.getImageVariants();
                             // ImageSize16x9.big is preferred. Otherwise only the other
                             // ImageSize16x9 keys are searched, so ImageSize1x1 entries are never
                             // chosen.
@@ -143,7 +143,7 @@ public final class TeaserTrackingAction implements kotlin.jvm.functions.Function
                             imageUrl = (String) bigImage;
                             result = imageUrl;
                         }
-                        List mediaItems = teaser.mediaItems;
+                        List mediaItems = teaser.getTracking();
                         handler.invoke(new OpenVideo(title, imageUrl, videoUrl, mediaItems));
                         result = Unit.INSTANCE;
                     }

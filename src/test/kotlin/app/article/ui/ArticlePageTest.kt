@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -16,7 +19,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.getOrNull
 import app.dependency.AppComponent
+import app.playback2.bindPlaybackService
+import de.norrazo.ui.elderio.ArdVideoPlayerActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
@@ -47,8 +54,9 @@ import kotlin.math.roundToInt
 
 /**
  * The article page from the app's start: the bridge story, opened from the Merkliste, shows its
- * action row (bookmark, share), its text's links, its gallery, its embeds, its inline web view and
- * its recommendations, each does what the reader asks, and its page view reaches Piano.
+ * action row (bookmark, share), its text's links, its gallery, its embeds, its inline web view, its
+ * other content, its media and its recommendations, each does what the reader asks, and its page
+ * view reaches Piano.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticlePageTest {
@@ -201,5 +209,62 @@ class ArticlePageTest {
         compose.onAllNodes(title)[0].performClick()
         // the story's own page: its title stands there as a heading, not as a teaser to tap
         compose.waitUntil(15_000) { compose.onAllNodes(title and !hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun eachKindOfTheStorysContentShowsAndTheBoxOpensItsLink() {
+        openTheBridgeStory()
+        for (text in listOf("Vier Spuren für Pendler", "Die Brücke verbindet zwei Städte.", "Chronik", "Die alte Brücke bleibt bis März gesperrt.")) {
+            scrollTo(hasText(text, substring = true))
+        }
+        // the social post after the infobox waits behind the consent notice like the other embeds
+        scrollTo(hasText("Externe Inhalte zulassen"))
+        assertEquals(null, webViews(activity.window.decorView).find { shadowOf(it).lastLoadDataWithBaseURL?.baseUrl == "https://social.example/stadtwerke/1" })
+        for (text in listOf("Sendehinweis", "Mehr dazu heute um 20 Uhr im Fernsehen.", "In einer früheren Fassung hieß es")) {
+            scrollTo(hasText(text, substring = true))
+        }
+        scrollTo(hasText("Der Bau in Zahlen"))
+        compose.onAllNodesWithText("Der Bau in Zahlen")[0].performClick()
+        compose.waitUntil(20_000) { webViewOf("https://www.norrazo.de/verkehr/rheinbruecke.html") != null }
+    }
+
+    @Test
+    fun theStorysMediaPlay() {
+        val (service, player) = bindPlaybackService()
+        try {
+            openTheBridgeStory()
+            // the audio plays on the playback service, its menu (the button without a label beside it) bookmarks it
+            val audio = hasAnySibling(hasText("Die Eröffnung zum Hören"))
+            scrollTo(hasText("Die Eröffnung zum Hören"))
+            compose.onAllNodes(hasContentDescription("Audio abspielen") and audio)[0].performClick()
+            compose.waitUntil(10_000) { player.mc?.meta?.title == "Die Eröffnung zum Hören" }
+            val unlabelled = SemanticsMatcher("unlabelled button") {
+                it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Text !in it.config &&
+                    SemanticsProperties.ContentDescription !in it.config
+            }
+            compose.onAllNodes(unlabelled and audio)[0].performClick()
+            compose.onAllNodesWithText("Merken")[0].performClick()
+            compose.waitUntil(10_000) { "audio-3002" in storedBookmarks() }
+            // the video plays in place, then full screen
+            scrollTo(hasContentDescription("Das Eröffnungsband"))
+            compose.onAllNodesWithContentDescription("Das Eröffnungsband")[0].performClick()
+            compose.waitUntil(10_000) { shows("Vollbild") }
+            compose.onAllNodesWithText("Vollbild")[0].performClick()
+            compose.waitUntil(10_000) { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals(server.url + "/www.norrazo.de/media/clip.mp4", shadowOf(activity).nextStartedActivity.getStringExtra("media_url"))
+            // a video among the recommendations plays full screen
+            scrollTo(hasText("Über die neue Brücke geflogen"))
+            compose.onAllNodesWithText("Über die neue Brücke geflogen")[0].performClick()
+            compose.waitUntil(10_000) { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals(ArdVideoPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            // the winter story's top medium, an audio, plays on a tap
+            scrollTo(hasText("Wintereinbruch im Süden"))
+            compose.onAllNodesWithText("Wintereinbruch im Süden")[0].performClick()
+            compose.waitUntil(15_000) { shows("Audio abspielen") }
+            compose.onAllNodesWithText("Audio abspielen")[0].performClick()
+            compose.waitUntil(10_000) { player.mc?.meta?.title == "Die Brücke im Radio" }
+        } finally {
+            service.destroy()
+        }
     }
 }
