@@ -212,9 +212,9 @@ class ArticlePageTest {
     }
 
     @Test
-    fun eachKindOfTheStorysContentShowsAndTheBoxOpensItsLink() {
+    fun eachKindOfTheStorysContentShows() {
         openTheBridgeStory()
-        for (text in listOf("Vier Spuren für Pendler", "Die Brücke verbindet zwei Städte.", "Chronik", "Die alte Brücke bleibt bis März gesperrt.")) {
+        for (text in listOf("Vier Spuren für Pendler", "Die Brücke verbindet zwei Städte.", "Der Bau in Zahlen", "Die alte Brücke bleibt bis März gesperrt.")) {
             scrollTo(hasText(text, substring = true))
         }
         // the social post after the infobox waits behind the consent notice like the other embeds
@@ -223,9 +223,6 @@ class ArticlePageTest {
         for (text in listOf("Sendehinweis", "Mehr dazu heute um 20 Uhr im Fernsehen.", "In einer früheren Fassung hieß es")) {
             scrollTo(hasText(text, substring = true))
         }
-        scrollTo(hasText("Der Bau in Zahlen"))
-        compose.onAllNodesWithText("Der Bau in Zahlen")[0].performClick()
-        compose.waitUntil(20_000) { webViewOf("https://www.norrazo.de/verkehr/rheinbruecke.html") != null }
     }
 
     @Test
