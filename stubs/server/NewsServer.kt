@@ -91,8 +91,9 @@ class NewsServer(private val dataDir: File = File("stubs/server/data"), port: In
                 found(list(load(api4 + "articles")).find { it["sophoraId"] == id }, id)
             }
             path == api4 + "homepage" -> {
-                // the newest stories first, breaking news ahead of them
-                val news = list(load(api4 + "articles")).sortedWith(compareBy<Map<String, Any?>> { it["breakingNews"] != true }.thenByDescending { it["date"] as? String })
+                // the newest stories first, breaking news ahead of them, with the home page's own teasers (a livestream by its
+                // date, HTML embeds, which have none, last)
+                val news = (list(load(api4 + "articles")) + list(load(api4 + "homepage_teasers"))).sortedWith(compareBy<Map<String, Any?>> { it["breakingNews"] != true }.thenByDescending { it["date"] as? String })
                 200 to mapOf("type" to "homepage", "news" to news, "regional" to emptyList<Any>(), "nextPage" to null)
             }
             path == api4 + "audio_tab_header_stage" -> {

@@ -3,34 +3,70 @@
 
 package app.article3
 
+import android.view.TextureView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bottombar.BottomNavViewData
 import app.entities.TopNewsStoryTeaser
+import app.feed.items.StoryItem
+import app.feed.ui.NavigationAction
+import app.home3.Mute
 import app.home3.OpenArticle
+import app.home3.Play
+import app.home3.Replay
 import app.home3.StoryAction
+import app.home3.Unmute
+import app.media.BookmarkActionLambda
 import app.sync2.PlayerEvents
 import app.teaser.url
 import app.ui.components.NetworkImage
+import content.LoadingState
+import de.norrazo.R
 import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
+import di.viewmodel.ViewModelHelper
+import kotlinx.coroutines.flow.first
+import playback.PlayerViewModel
+import player.PlayerScreenViewModel
+import player.state.ResumeEvent
+import player.state.StoppedState
 
 /**
  * One story of the home feed as a page: its teaser image filling the page, its top line, title and
- * first sentence at the bottom. A tap opens the story's article through [onAction]. [selected] is
- * true while the pager shows this page ([index] of [count]); the player and hint arguments are
- * those the feed's item renderer hands every story.
+ * first sentence at the bottom, its bookmark control. A tap opens the story's article through
+ * [onAction]. [selected] is true while the pager shows this page ([index] of [count]). A story with
+ * a video plays it on the selected page while [autoPlay] is on (Play through [onAction], shown on
+ * the story player's surface, with its mute and replay controls); when the page is left,
+ * [onPlayingChanged] hears true.
  */
 @Composable
 @Suppress("UNUSED_PARAMETER")
@@ -50,14 +86,87 @@ fun ExpandableSection(
     count: Int,
     onPlayingChanged: (Boolean) -> Unit,
 ) {
+    val storyPlayer = if (story.teaserVideo != null) storyPlayer() else null
     Box((modifier ?: Modifier).fillMaxSize().clickable { onAction(OpenArticle(story.detailUrl, TrackingEventReferrer.Recommendations)) }) {
         story.teaserImage.url(ImageSize16x9.big)?.let {
             NetworkImage(it, story.teaserImage?.altText, Modifier.fillMaxSize(), ContentScale.Crop)
         }
+        if (storyPlayer != null) StoryVideo(storyPlayer, story, selected, autoPlay, onAction, onPlayingChanged)
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.Bottom)) {
             story.topLine?.let { Text(it, style = MaterialTheme.typography.labelLarge) }
             Text(story.title, style = MaterialTheme.typography.headlineSmall)
             story.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { NavigationAction(onAction, story, 2).invoke() }) {
+                    BookmarkActionLambda(story.isBookmarked, 1, 0).invoke(currentComposer, 1)
+                }
+                if (storyPlayer != null && selected) {
+                    val state by storyPlayer.uiStateFlow.collectAsState()
+                    TextButton(onClick = { onAction(if (state.isMuted) Unmute else Mute) }) {
+                        Text(stringResource(if (state.isMuted) R.string.home_story_unmute else R.string.home_story_mute))
+                    }
+                    if (state.playbackState == StoppedState) {
+                        TextButton(onClick = { onAction(Replay) }) { Text(stringResource(R.string.home_story_replay)) }
+                    }
+                }
+            }
         }
     }
+}
+
+/**
+ * The story's video on the selected page: Play (resuming a saved position), then the prepared
+ * video starts while the player's auto-start is on; the player's surface; the screen's lifecycle
+ * pauses and resumes it (PlaybackLifecycleObserver). Leaving the page tells [onPlayingChanged].
+ */
+@Composable
+private fun StoryVideo(
+    storyPlayer: PlayerViewModel,
+    story: TopNewsStoryTeaser,
+    selected: Boolean,
+    autoPlay: Boolean,
+    onAction: (StoryAction) -> Unit,
+    onPlayingChanged: (Boolean) -> Unit,
+) {
+    val shown = remember { mutableStateOf(false) }
+    // runs as the page change applies, ahead of the next page's Play
+    DisposableEffect(selected) {
+        if (selected) {
+            shown.value = true
+            onPlayingChanged(false)
+        } else if (shown.value) {
+            onPlayingChanged(true)
+        }
+        onDispose { }
+    }
+    if (!selected) return
+    LaunchedEffect(autoPlay) {
+        if (!autoPlay) return@LaunchedEffect
+        val before = storyPlayer.uiStateFlow.value.mediaSource
+        onAction(Play(StoryItem(story), false))
+        val prepared = storyPlayer.uiStateFlow.first { it.mediaSource !== before && it.content?.id == story.sophoraId.value }
+        if (prepared.autoStartEnabled) storyPlayer.onEvent(ResumeEvent())
+    }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, storyPlayer) {
+        val observer = PlaybackLifecycleObserver(storyPlayer, true, mutableStateOf(LoadingState), mutableStateOf(storyPlayer::onEvent))
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
+    val texture = remember { mutableStateOf<TextureView?>(null) }
+    AndroidView(factory = { TextureViewFactory(storyPlayer, texture, 0).invoke(it) as TextureView }, modifier = Modifier.fillMaxSize())
+}
+
+/** The story player that the component keeps for the screens that show it. */
+@Composable
+internal fun storyPlayer(): PlayerViewModel {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current)
+    val screen: PlayerScreenViewModel = viewModel(
+        viewModelStoreOwner = owner,
+        factory = ViewModelHelper.activityFactory(
+            LocalActivity.current as ComponentActivity,
+            (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory,
+        ),
+    )
+    return screen.playerViewModel
 }

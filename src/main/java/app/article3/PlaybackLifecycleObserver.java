@@ -10,7 +10,7 @@ import player.state.PlayCommand;
 import player.state.PlaybackState3;
 import player.state.ResumeEvent;
 
-public final class PlaybackLifecycleObserver implements androidx.lifecycle.u_2 {
+public final class PlaybackLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final boolean wasVisible;
     public final PlayerViewModel viewModel;
     public final androidx.compose.runtime.MutableState stateHolder;
@@ -24,7 +24,7 @@ public final class PlaybackLifecycleObserver implements androidx.lifecycle.u_2 {
     }
 
     @Override
-    public final void e(final androidx.lifecycle.w_2 owner, final androidx.lifecycle.o_2 event) {
+    public final void onStateChanged(final androidx.lifecycle.LifecycleOwner owner, final androidx.lifecycle.Lifecycle.Event event) {
         // Only ordinals 2, 3 and 4 are handled. All other events are ignored.
         final int ordinal = event.ordinal();
         final PlayerViewModel viewModel = this.viewModel;
@@ -44,7 +44,7 @@ public final class PlaybackLifecycleObserver implements androidx.lifecycle.u_2 {
                 // setFlag(true) runs on ordinal 2 even when wasVisible is false. Only the resume
                 // logic depends on wasVisible.
                 viewModel.setFlag(true);
-                final vw.w0_2 g = viewModel.uiStateFlow;
+                final kotlinx.coroutines.flow.StateFlow g = viewModel.uiStateFlow;
                 if (this.wasVisible) {
                     final androidx.compose.runtime.State holder = this.stateHolder;
                     final PlayerState value = (PlayerState)holder.getValue();
@@ -53,7 +53,7 @@ public final class PlaybackLifecycleObserver implements androidx.lifecycle.u_2 {
                         value2.getClass();
                         final PlaybackState3 playbackState = ((ContentState)value2).getPlaybackState();
                         if (playbackState instanceof PausedState) {
-                            final player.state.PlayerState value3 = (player.state.PlayerState)g.z.getValue();
+                            final player.state.PlayerState value3 = (player.state.PlayerState)g.getValue();
                             if (!value3.isUserPaused) {
                                 boolean b = true;
                                 // A paused ContentState resumes only if the user did not pause it,
@@ -65,13 +65,13 @@ public final class PlaybackLifecycleObserver implements androidx.lifecycle.u_2 {
                                     b = false;
                                 }
                                 if (b2 || b) {
-                                    ((kotlin.jvm.functions.Function1)callback.getValue()).invoke(new ResumeEvent(null, false, 1));
+                                    ((kotlin.jvm.functions.Function1)callback.getValue()).invoke(new ResumeEvent(null, false));
                                 }
                             }
                         }
                     }
                     else if (value instanceof LoadingState) {
-                        final player.state.PlayerState value4 = (player.state.PlayerState)g.z.getValue();
+                        final player.state.PlayerState value4 = (player.state.PlayerState)g.getValue();
                         // A LoadingState starts playback under the same flag rule. The position is
                         // not considered here.
                         if ((value4.autoStartEnabled || value4.hasUserPlayIntent) && !value4.isUserPaused) {
@@ -79,7 +79,7 @@ public final class PlaybackLifecycleObserver implements androidx.lifecycle.u_2 {
                         }
                     }
                     else {
-                        dx.i_2.c();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 break;

@@ -3,13 +3,27 @@ package app.main
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.dependency.AppComponent
 import com.google.firebase.provider.FirebaseInitProvider
+import de.norrazo.App
+import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase
+import di.viewmodel.ViewModelHelper
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import player.PlayerScreenViewModel
 import de.norrazo.ui.MainActivity
 import io.piano.android.analytics.Configuration
 import io.piano.android.analytics.PianoAnalytics
@@ -19,6 +33,7 @@ import io.piano.android.analytics.model.VisitorIDType
 import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -31,8 +46,9 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * The home page and the app's shell from the app's start against the stand-in server: a home story
- * opens its article, the settings show their labels and "Groß" enlarges the text, and the bottom
- * bar's and the pager's tabs switch pages, each page view handed to the trackers once.
+ * opens its article, its video plays on its page and its controls act on it, the settings show their
+ * labels and "Groß" enlarges the text, and the bottom bar's and the pager's tabs switch pages, each
+ * page view handed to the trackers once.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
@@ -42,13 +58,15 @@ class HomeShellTest {
 
     private val server = ServerApis()
 
+    private lateinit var activity: ActivityController<MainActivity>
+
     // Android starts the manifest's providers before the app; Robolectric leaves them to the test
     @Before
     fun start() {
         // a default app that an earlier test left behind would stand in for the provider's
         com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.waitForIdle()
     }
 
@@ -109,6 +127,76 @@ class HomeShellTest {
         val before = scale()
         tap("Groß")
         compose.waitUntil(10_000) { scale() > before }
+    }
+
+    // the story player that the component keeps for the activity's screens
+    private val player by lazy {
+        val main = activity.get()
+        ViewModelProvider(main, ViewModelHelper.activityFactory(main, main.defaultViewModelProviderFactory))[PlayerScreenViewModel::class.java].playerViewModel
+    }
+
+    private fun stream() = player.exoPlayer.currentMediaItem?.localConfiguration?.uri?.path
+
+    // the player runs on the clock that the main looper is moved on
+    private fun playerUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun homePage(index: Int) =
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0].performScrollToIndex(index)
+
+    @Test
+    fun aStorysVideoPlaysOnItsPagePausesWhenLeftAndGoesOnWhereItWas() {
+        // the first story's video (five seconds) plays on its page
+        playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition > 1200 }
+        // the livestream's page pauses it, and back on the story it goes on where it was paused
+        homePage(1)
+        playerUntil { !player.exoPlayer.playWhenReady }
+        val paused = player.uiStateFlow.value.mediaSource
+        homePage(0)
+        playerUntil { player.uiStateFlow.value.mediaSource !== paused && player.exoPlayer.playWhenReady }
+        assertEquals("/www.norrazo.de/media/schnee.wav", stream())
+        assertTrue(player.exoPlayer.currentPosition > 1000)
+        // the next story with a video pauses it and plays its own
+        homePage(2)
+        playerUntil { stream() == "/www.norrazo.de/media/episode.wav" && player.exoPlayer.playWhenReady }
+    }
+
+    private fun storedBookmarks(): List<String> = runBlocking {
+        val database = ((activity.get().application as App).component() as AppComponent).provider28.get() as BookmarksDatabase
+        database.bookmarksDao().getAllBookmarks().first().orEmpty().map { it.externalId }
+    }
+
+    @Test
+    fun aStorysControlsActOnItsVideoAndBookmarkAndTheLivestreamPlays() {
+        playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady }
+        tap("Ton an")
+        playerUntil { player.exoPlayer.volume == 1f }
+        tap("Ton aus")
+        playerUntil { player.exoPlayer.volume == 0f }
+        // the bookmark control puts the story on the Merkliste and takes it off again
+        compose.onAllNodesWithContentDescription("Merken")[0].performClick()
+        compose.waitUntil(10_000) { storedBookmarks() == listOf("news-1002") }
+        compose.onAllNodesWithContentDescription("Merken")[0].performClick()
+        compose.waitUntil(10_000) { storedBookmarks().isEmpty() }
+        // the livestream's play button plays its stream
+        homePage(1)
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Abspielen").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription("Abspielen")[0].performClick()
+        playerUntil { stream() == "/www.norrazo.de/media/clip.mp4" && player.exoPlayer.playWhenReady }
+        // the next story's video (one second) ends, and replay plays it from its start
+        homePage(2)
+        playerUntil { shows("Erneut abspielen") }
+        tap("Erneut abspielen")
+        playerUntil { player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition < 900 && !shows("Erneut abspielen") }
+        // leaving the app pauses it
+        activity.pause()
+        assertFalse(player.exoPlayer.playWhenReady)
     }
 
     // the events that reached the Firebase tracker, as it logs them

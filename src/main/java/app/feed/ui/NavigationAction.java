@@ -1,6 +1,6 @@
 package app.feed.ui;
 
-import app.entities.BadgeConstants;
+import de.norrazo.functionality.teaser.entities.Badge;
 import app.entities.TopNewsStoryTeaser;
 import app.feed.actions.OpenArticleDetail;
 import app.feed.actions.OpenMediaDirectlyWithTeaser;
@@ -32,15 +32,15 @@ public final class NavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                String str = this.model.detailUrl;
+                String str = this.model.getDetailUrl();
                 this.onResult.invoke(new OpenArticleDetail(str));
                 break;
             case 1:
                 TopNewsStoryTeaser teaser = this.model;
-                BadgeConstants badge = teaser.badge;
+                Badge badge = teaser.getBadge();
                 // Without a badge, kind 1 emits nothing.
                 if (badge != null) {
-                    this.onResult.invoke(new OpenMediaDirectlyWithTeaser(teaser.teaserImage, (List) teaser.images, badge, teaser.topMedium));
+                    this.onResult.invoke(new OpenMediaDirectlyWithTeaser(teaser.getTeaserImage(), (List) teaser.getImages(), badge, teaser.getTopMedium()));
                 }
                 break;
             // Kinds 2 and above all emit the same ToggleBookmark for the teaser.
