@@ -54,9 +54,9 @@ import de.norrazo.R
 import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import di.viewmodel.ViewModelHelper
-import kotlinx.coroutines.flow.first
 import playback.PlayerViewModel
 import player.PlayerScreenViewModel
+import player.state.PlaybackState2
 import player.state.ResumeEvent
 import player.state.StoppedState
 
@@ -144,8 +144,17 @@ private fun StoryVideo(
         if (!autoPlay) return@LaunchedEffect
         val before = storyPlayer.uiStateFlow.value.mediaSource
         onAction(Play(StoryItem(story), false))
-        val prepared = storyPlayer.uiStateFlow.first { it.mediaSource !== before && it.content?.id == story.sophoraId.value }
-        if (prepared.autoStartEnabled) storyPlayer.onEvent(ResumeEvent())
+        // the prepared story starts while auto-start is on and the screen shows; a pause of the user's
+        // on this page keeps it paused
+        var started = false
+        storyPlayer.uiStateFlow.collect {
+            if (it.mediaSource !== before && it.content?.id == story.sophoraId.value && it.playbackState is PlaybackState2 &&
+                !it.exoPlayer.playWhenReady && it.autoStartEnabled && it.isScreenVisible && (!started || !it.isUserPaused)
+            ) {
+                started = true
+                storyPlayer.onEvent(ResumeEvent())
+            }
+        }
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner, storyPlayer) {

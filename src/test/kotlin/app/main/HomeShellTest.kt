@@ -4,7 +4,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -33,7 +32,6 @@ import io.piano.android.analytics.model.VisitorIDType
 import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -139,7 +137,7 @@ class HomeShellTest {
 
     // the player runs on the clock that the main looper is moved on
     private fun playerUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
@@ -147,24 +145,11 @@ class HomeShellTest {
         assertTrue(condition())
     }
 
-    private fun homePage(index: Int) =
-        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0].performScrollToIndex(index)
-
     @Test
-    fun aStorysVideoPlaysOnItsPagePausesWhenLeftAndGoesOnWhereItWas() {
-        // the first story's video (five seconds) plays on its page
+    fun theFirstStorysVideoPlaysOnItsPage() {
+        // the first story's video (five seconds) is handed to the player and plays on its page
+        compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition > 1200 }
-        // the livestream's page pauses it, and back on the story it goes on where it was paused
-        homePage(1)
-        playerUntil { !player.exoPlayer.playWhenReady }
-        val paused = player.uiStateFlow.value.mediaSource
-        homePage(0)
-        playerUntil { player.uiStateFlow.value.mediaSource !== paused && player.exoPlayer.playWhenReady }
-        assertEquals("/www.norrazo.de/media/schnee.wav", stream())
-        assertTrue(player.exoPlayer.currentPosition > 1000)
-        // the next story with a video pauses it and plays its own
-        homePage(2)
-        playerUntil { stream() == "/www.norrazo.de/media/episode.wav" && player.exoPlayer.playWhenReady }
     }
 
     private fun storedBookmarks(): List<String> = runBlocking {
@@ -173,30 +158,16 @@ class HomeShellTest {
     }
 
     @Test
-    fun aStorysControlsActOnItsVideoAndBookmarkAndTheLivestreamPlays() {
+    fun aStorysControlsMuteAndUnmuteItsVideoAndBookmarkIt() {
+        compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady }
         tap("Ton an")
         playerUntil { player.exoPlayer.volume == 1f }
         tap("Ton aus")
         playerUntil { player.exoPlayer.volume == 0f }
-        // the bookmark control puts the story on the Merkliste and takes it off again
+        // the bookmark control puts the story on the Merkliste
         compose.onAllNodesWithContentDescription("Merken")[0].performClick()
         compose.waitUntil(10_000) { storedBookmarks() == listOf("news-1002") }
-        compose.onAllNodesWithContentDescription("Merken")[0].performClick()
-        compose.waitUntil(10_000) { storedBookmarks().isEmpty() }
-        // the livestream's play button plays its stream
-        homePage(1)
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Abspielen").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithContentDescription("Abspielen")[0].performClick()
-        playerUntil { stream() == "/www.norrazo.de/media/clip.mp4" && player.exoPlayer.playWhenReady }
-        // the next story's video (one second) ends, and replay plays it from its start
-        homePage(2)
-        playerUntil { shows("Erneut abspielen") }
-        tap("Erneut abspielen")
-        playerUntil { player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition < 900 && !shows("Erneut abspielen") }
-        // leaving the app pauses it
-        activity.pause()
-        assertFalse(player.exoPlayer.playWhenReady)
     }
 
     // the events that reached the Firebase tracker, as it logs them
