@@ -3,6 +3,7 @@ package app.main
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -14,6 +15,16 @@ import app.dependency.AppComponent
 import app.pager.SettingsRepository
 import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase
+import di.viewmodel.ViewModelHelper
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import player.PlayerScreenViewModel
 import de.norrazo.ui.MainActivity
 import io.piano.android.analytics.Configuration
 import io.piano.android.analytics.PianoAnalytics
@@ -36,9 +47,10 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * The home page and the app's shell from the app's start against the stand-in server: a home story
- * opens its article, the settings show their labels and "Groß" enlarges the text, and the bottom
- * bar's and the pager's tabs switch pages, each page view handed to the trackers once; the push
- * prompt and then the recommendations prompt show once due, each closed by "Später fragen".
+ * opens its article, its video plays on its page and its controls act on it, the settings show their
+ * labels and "Groß" enlarges the text, and the bottom bar's and the pager's tabs switch pages, each
+ * page view handed to the trackers once; the push prompt and then the recommendations prompt show
+ * once due, each closed by "Später fragen".
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
@@ -48,13 +60,15 @@ class HomeShellTest {
 
     private val server = ServerApis()
 
+    private lateinit var activity: ActivityController<MainActivity>
+
     // Android starts the manifest's providers before the app; Robolectric leaves them to the test
     @Before
     fun start() {
         // a default app that an earlier test left behind would stand in for the provider's
         com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.waitForIdle()
     }
 
@@ -136,6 +150,49 @@ class HomeShellTest {
         compose.waitUntil(10_000) { shows("Erhalten Sie Benachrichtigungen zu Nachrichten, die zu Ihren Interessen passen.") }
         tap("Später fragen")
         compose.waitUntil(10_000) { !shows("Später fragen") }
+    }
+
+    // the story player that the component keeps for the activity's screens
+    private val player by lazy {
+        val main = activity.get()
+        ViewModelProvider(main, ViewModelHelper.activityFactory(main, main.defaultViewModelProviderFactory))[PlayerScreenViewModel::class.java].playerViewModel
+    }
+
+    private fun stream() = player.exoPlayer.currentMediaItem?.localConfiguration?.uri?.path
+
+    // the player runs on the clock that the main looper is moved on
+    private fun playerUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun theFirstStorysVideoPlaysOnItsPage() {
+        // the first story's video (five seconds) is handed to the player and plays on its page
+        compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
+        playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition > 1200 }
+    }
+
+    private fun storedBookmarks(): List<String> = runBlocking {
+        val database = ((activity.get().application as App).component() as AppComponent).provider28.get() as BookmarksDatabase
+        database.bookmarksDao().getAllBookmarks().first().orEmpty().map { it.externalId }
+    }
+
+    @Test
+    fun aStorysControlsMuteAndUnmuteItsVideoAndBookmarkIt() {
+        compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
+        playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady }
+        tap("Ton an")
+        playerUntil { player.exoPlayer.volume == 1f }
+        tap("Ton aus")
+        playerUntil { player.exoPlayer.volume == 0f }
+        // the bookmark control puts the story on the Merkliste
+        compose.onAllNodesWithContentDescription("Merken")[0].performClick()
+        compose.waitUntil(10_000) { storedBookmarks() == listOf("news-1002") }
     }
 
     // the events that reached the Firebase tracker, as it logs them
