@@ -1,5 +1,6 @@
 package de.briritra.elderio.lib
 
+import android.os.Looper
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import app.dependency.AppComponent
@@ -14,7 +15,6 @@ import de.norrazo.functionality.firebase.config.data.startup.FirebaseConfigIniti
 import de.norrazo.functionality.tracking.data.collector.startup.TrackingInitializer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /** The startup provider that the manifest declares finds and runs the app's initializers, as at the app's start. */
@@ -54,7 +55,13 @@ class StartupInitializersTest {
         // the update migrations run and store the app's version
         assertTrue(startup.isEagerlyInitialized(MigrationInitializer::class.java))
         val settings = ((RuntimeEnvironment.getApplication() as App).component() as AppComponent).settingsRepositoryProvider.get() as SettingsRepository
-        val version = runBlocking { withTimeout(60_000) { settings.getSettingsPrefs2(settings.context).data.first { it[settings.appVersionPref] != null } } }
-        assertEquals("4.4.0", version[settings.appVersionPref])
+        // the migrations' steps may wait on the main thread's tasks (the push SDK's), so it runs them meanwhile
+        val stored = { runBlocking { settings.getSettingsPrefs2(settings.context).data.first()[settings.appVersionPref] } }
+        val end = System.currentTimeMillis() + 60_000
+        while (stored() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("4.4.0", stored())
     }
 }
