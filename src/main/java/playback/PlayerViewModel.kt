@@ -55,9 +55,11 @@ class PlayerViewModel(
     val mutedWriter: FlowRunner,
 ) : ViewModel() {
 
-    /** Resumes playback that was paused without the user. */
+    /** Resumes playback that was paused without the user, on the player's thread (its callers run on the io scope). */
     inner class Controls {
-        fun resume() = onEvent(ResumeEvent())
+        fun resume() {
+            ioScope.launch(scope) { onEvent(ResumeEvent()) }
+        }
     }
 
     val exoPlayer: ExoPlayer = ExoPlayer.Builder(context).build()
