@@ -22,7 +22,7 @@ class ServerApis {
         .add(TrackingTypeRegistry.trackingTypes)
         // the content elements as the app reads them; the stories of the data hold no top medium
         .add(ContentElementTypes.labelRegistry)
-        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, listOf("video"), listOf(ApiTopMedium.ApiVideo::class.java), null).withSubtype(ApiTopMedium.ApiAudio::class.java, "audio"))
         .add(KotlinJsonAdapterFactory())
         .build()
 
