@@ -39,7 +39,10 @@ import app.bottombar.BottomNavViewData
 import app.entities.TopNewsStoryTeaser
 import app.feed.items.StoryItem
 import app.feed.ui.NavigationAction
+import app.events2.renderContent
 import app.home3.Mute
+import app.home3.OpenImageGallery
+import app.home3.OpenLink
 import app.home3.OpenArticle
 import app.home3.Play
 import app.home3.Replay
@@ -48,6 +51,10 @@ import app.home3.Unmute
 import app.media.BookmarkActionLambda
 import app.sync2.PlayerEvents
 import app.teaser.url
+import app.ui.components.rememberLinkedCache
+import app.video.VideoStates
+import gallery.ArticleBlock
+import gallery.BoxBlock
 import app.ui.components.NetworkImage
 import content.LoadingState
 import de.norrazo.R
@@ -96,6 +103,7 @@ fun ExpandableSection(
             story.topLine?.let { Text(it, style = MaterialTheme.typography.labelLarge) }
             Text(story.title, style = MaterialTheme.typography.headlineSmall)
             story.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+            StoryContent(player, story, onAction)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { NavigationAction(onAction, story, 2).invoke() }) {
                     BookmarkActionLambda(story.isBookmarked, 1, 0).invoke(currentComposer, 1)
@@ -164,6 +172,29 @@ private fun StoryVideo(
     }
     val texture = remember { mutableStateOf<TextureView?>(null) }
     AndroidView(factory = { TextureViewFactory(storyPlayer, texture, 0).invoke(it) as TextureView }, modifier = Modifier.fillMaxSize())
+}
+
+/**
+ * The story's content blocks, drawn as the article's (renderContent): a link opens through
+ * OpenLink, a gallery through OpenImageGallery, a box its link; the story page's own events go to
+ * [onAction].
+ */
+@Composable
+private fun StoryContent(player: PlayerEvents, story: TopNewsStoryTeaser, onAction: (StoryAction) -> Unit) {
+    val webViews = rememberLinkedCache()
+    val videoStates = remember { VideoStates() }
+    val onClick = { event: Any? ->
+        when (event) {
+            is String -> onAction(OpenLink(event))
+            is List<*> -> onAction(OpenImageGallery(event.filterNotNull()))
+            is BoxBlock -> event.link?.let { onAction(OpenLink(it)) }
+            is StoryAction -> onAction(event)
+        }
+        Unit
+    }
+    for (block in story.content.filterIsInstance<ArticleBlock>()) {
+        renderContent(block, webViews, videoStates, onClick, { (it as? StoryAction)?.let(onAction) }, player, Modifier)
+    }
 }
 
 /** The story player that the component keeps for the screens that show it. */

@@ -4,6 +4,7 @@ import app.emotion2.EmotionalReactionCoordinates
 import gallery.EmotionalReactionBlock
 import app.feed.items.TopNews
 import app.feed.items.StoryItem
+import app.home3.BookmarkState
 import app.home3.HomeScreenContent
 import app.home3.Idle
 import app.home3.StoryError
@@ -53,8 +54,10 @@ suspend fun StoryDetailViewModel.HomeMappingContinuation(
                             }
                         }
                     }
-                    // A copy is built, so the original story's content list is never changed.
-                    StoryItem(story.copy(content = content))
+                    // A copy is built, so the original story's content list is never changed; a
+                    // bookmark state set on the page overrides the loaded flag.
+                    val bookmark = swipedItemsStates[story.sophoraId] as BookmarkState?
+                    StoryItem(story.copy(content = content, isBookmarked = bookmark?.isBookmarked ?: story.isBookmarked))
                 }
                 else -> item
             }

@@ -186,6 +186,8 @@ class HomeShellTest {
     fun aStorysControlsMuteAndUnmuteItsVideoAndBookmarkIt() {
         compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady }
+        // the story's content blocks show on its page
+        assertTrue(shows("Räumdienste sind seit der Nacht im Einsatz."))
         tap("Ton an")
         playerUntil { player.exoPlayer.volume == 1f }
         tap("Ton aus")
@@ -193,6 +195,9 @@ class HomeShellTest {
         // the bookmark control puts the story on the Merkliste
         compose.onAllNodesWithContentDescription("Merken")[0].performClick()
         compose.waitUntil(10_000) { storedBookmarks() == listOf("news-1002") }
+        // a second tap takes it off again
+        compose.onAllNodesWithContentDescription("Merken")[0].performClick()
+        compose.waitUntil(10_000) { storedBookmarks().isEmpty() }
     }
 
     // the events that reached the Firebase tracker, as it logs them
