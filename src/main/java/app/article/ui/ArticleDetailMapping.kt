@@ -82,7 +82,7 @@ private fun parseDate(date: String): Date? =
  * audio, a box, an infobox, a quote or a social-media post; an element without its required fields
  * has none.
  */
-private fun ApiContent.toBlock(): ArticleBlock? = when (this) {
+internal fun ApiContent.toBlock(): ArticleBlock? = when (this) {
     is ApiContentElement.ApiText -> value?.let { TextBlock(it) }
     is ApiContentElement.ApiHeadline -> value?.let { HeadlineBlock(it) }
     is ApiContentElement.ApiCorrection -> value?.let { CorrectionBlock(it) }
