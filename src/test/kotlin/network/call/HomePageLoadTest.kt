@@ -62,7 +62,7 @@ class HomePageLoadTest {
             .withDefaultValue(TeaserFallback.instance))
         .add(TrackingTypeRegistry.trackingTypes)
         .add(ContentElementTypes.labelRegistry)
-        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, emptyList<String>(), emptyList<Class<*>>(), null))
+        .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, listOf("video"), listOf(ApiTopMedium.ApiVideo::class.java), null).withSubtype(ApiTopMedium.ApiAudio::class.java, "audio"))
         .add(KotlinJsonAdapterFactory())
         .build()
 
