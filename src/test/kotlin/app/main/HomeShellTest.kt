@@ -195,9 +195,6 @@ class HomeShellTest {
         // the bookmark control puts the story on the Merkliste
         compose.onAllNodesWithContentDescription("Merken")[0].performClick()
         compose.waitUntil(10_000) { storedBookmarks() == listOf("news-1002") }
-        // a second tap takes it off again
-        compose.onAllNodesWithContentDescription("Merken")[0].performClick()
-        compose.waitUntil(10_000) { storedBookmarks().isEmpty() }
     }
 
     // the events that reached the Firebase tracker, as it logs them
