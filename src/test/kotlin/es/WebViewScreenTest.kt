@@ -8,12 +8,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import app.dependency.AppComponent
 import app.events.EventBus
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import de.norrazo.ui.MainActivity
 import de.norrazo.ui.webview.navigation.WebViewRoute
 import network.api.ServerApis
+import network.api.startFirebase
+import network.api.stopFirebase
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -37,22 +36,15 @@ class WebViewScreenTest {
 
     private val server = ServerApis()
     private var controller: ActivityController<MainActivity>? = null
-    private var firebase: FirebaseApp? = null
 
-    // the default app (the remote config) is started by the provider unless one stands; only the one made here goes
     @Before
-    fun startFirebase() {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-            firebase = FirebaseApp.getInstance()
-        }
-    }
+    fun start() = startFirebase()
 
     @After
     fun stop() {
         controller?.pause()?.stop()?.destroy()
         server.stop()
-        firebase?.delete()
+        stopFirebase()
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()

@@ -13,13 +13,13 @@ import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.startup.InitializationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.ui.widgets.ImageWidgetReceiver
 import de.norrazo.ui.widgets.NewsListHeroWidgetReceiver
 import de.norrazo.ui.widgets.NewsListWidgetReceiver
 import java.time.Duration
 import network.api.ServerApis
+import network.api.startFirebase
+import network.api.stopFirebase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +43,7 @@ class WidgetUpdateTest {
     @After
     fun stop() {
         server.stop()
-        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        stopFirebase()
     }
 
     @Test
@@ -52,7 +52,7 @@ class WidgetUpdateTest {
         // the app's process, named after the package as on a phone (WorkManager, which runs the widgets' sessions,
         // runs work in the app's default process alone), and its providers: Firebase's, then the startup initializers
         app.applicationInfo.processName = app.packageName
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+        startFirebase()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "de.norrazo.androidx-startup")
 
         // the home screen binds one widget of each receiver; Android asks the receiver to update it. (Robolectric hands

@@ -23,13 +23,13 @@ import app.events.EventBus
 import app.playback2.bindPlaybackService
 import app.playback2.PlayerWebBridge
 import app.sync2.PlayerEvents
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import de.norrazo.ui.MainActivity
 import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
 import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailRoute
 import network.api.ServerApis
+import network.api.startFirebase
+import network.api.stopFirebase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -60,26 +60,17 @@ class EpisodeDetailScreenTest {
 
     private val server = ServerApis()
 
-    // the home page that the app starts on needs the default Firebase app, which the manifest's
-    // provider makes; one made here goes with the test, one that stands already stays
-    private var firebaseStarted = false
-
     // the activity is destroyed after the test, so that its view models stop with it
     private lateinit var started: ActivityController<MainActivity>
 
     @Before
-    fun startFirebase() {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-            firebaseStarted = true
-        }
-    }
+    fun start() = startFirebase()
 
     @After
-    fun stopFirebase() {
+    fun stop() {
         if (::started.isInitialized) started.pause().stop().destroy()
         server.stop()
-        if (firebaseStarted) FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        stopFirebase()
     }
 
     @Test

@@ -58,24 +58,15 @@ class ArticleReactionTest {
     val compose = createEmptyComposeRule()
 
     private val server = ServerApis()
-    private val api = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://live.api-host.example/api/v1/"))
-        .addConverterFactory(MoshiConverterFactory.create()).build().create(EmotionalReactionApi::class.java)
+    private val api = server.reactions
 
     @Before
-    fun startFirebase() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("solvoVex" to "token"))
-        val end = System.currentTimeMillis() + 60_000
-        while (!task.isComplete && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    fun start() = network.api.startFirebase(mapOf("solvoVex" to "token"))
 
     @After
     fun stop() {
         server.stop()
-        com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        network.api.stopFirebase()
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()

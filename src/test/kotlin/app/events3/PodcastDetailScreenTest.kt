@@ -15,12 +15,12 @@ import app.home2.besideTitle
 import app.home2.audioMenuIcon
 import app.playback2.PlayerWebBridge
 import app.playback2.bindPlaybackService
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import de.norrazo.ui.MainActivity
 import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
 import network.api.ServerApis
+import network.api.startFirebase
+import network.api.stopFirebase
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -46,26 +45,17 @@ class PodcastDetailScreenTest {
 
     private val server = ServerApis()
 
-    // the home page that the app starts on needs the default Firebase app, which the manifest's
-    // provider makes; one made here goes with the test, one that stands already stays
-    private var firebaseStarted = false
-
     // the activity is destroyed after the test, so that its view models stop with it
     private lateinit var started: ActivityController<MainActivity>
 
     @Before
-    fun startFirebase() {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-            firebaseStarted = true
-        }
-    }
+    fun start() = startFirebase()
 
     @After
     fun stop() {
         if (::started.isInitialized) started.pause().stop().destroy()
         server.stop()
-        if (firebaseStarted) FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        stopFirebase()
     }
 
     @Test

@@ -23,12 +23,12 @@ import org.robolectric.Shadows.shadowOf
 import androidx.datastore.preferences.core.edit
 import app.dependency.AppComponent
 import app.pager.SettingsRepository
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import de.norrazo.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import network.api.ServerApis
+import network.api.startFirebase
+import network.api.stopFirebase
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,14 +52,12 @@ class PersonalisedNewsTabTest {
     private val server = ServerApis()
 
     @Before
-    fun startFirebase() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-    }
+    fun start() = startFirebase()
 
     @After
     fun stop() {
         server.stop()
-        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        stopFirebase()
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()

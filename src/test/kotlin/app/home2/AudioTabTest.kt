@@ -17,12 +17,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import app.playback2.PlayerWebBridge
 import app.playback2.bindPlaybackService
 import de.norrazo.ui.MainActivity
 import network.api.ServerApis
+import network.api.startFirebase
+import network.api.stopFirebase
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -50,25 +50,16 @@ class AudioTabTest {
 
     private val server = ServerApis()
 
-    // the home page that the app starts on needs the default Firebase app; one made here goes
-    // with the test
-    private var firebaseStarted = false
-
     private lateinit var started: ActivityController<MainActivity>
 
     @Before
-    fun startFirebase() {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-            firebaseStarted = true
-        }
-    }
+    fun start() = startFirebase()
 
     @After
     fun stop() {
         if (::started.isInitialized) started.pause().stop().destroy()
         server.stop()
-        if (firebaseStarted) FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        stopFirebase()
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()

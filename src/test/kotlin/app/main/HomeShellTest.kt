@@ -62,12 +62,9 @@ class HomeShellTest {
 
     private lateinit var activity: ActivityController<MainActivity>
 
-    // Android starts the manifest's providers before the app; Robolectric leaves them to the test
     @Before
     fun start() {
-        // a default app that an earlier test left behind would stand in for the provider's
-        com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+        network.api.startFirebase()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.waitForIdle()
     }
@@ -75,7 +72,7 @@ class HomeShellTest {
     @After
     fun stop() {
         server.stop()
-        com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        network.api.stopFirebase()
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()

@@ -52,17 +52,13 @@ class MyAreaTabTest {
 
     private val server = ServerApis()
 
-    // Android starts the manifest's providers before the app; Robolectric leaves them to the test
     @Before
-    fun startFirebase() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-    }
+    fun start() = network.api.startFirebase()
 
-    // the provider's default app goes with the test, so later tests start from Firebase's defaults
     @After
     fun stop() {
         server.stop()
-        com.google.firebase.FirebaseApp.getApps(org.robolectric.RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        network.api.stopFirebase()
     }
 
     private fun shows(text: String, substring: Boolean = false) =

@@ -76,13 +76,13 @@ class PushStartTest {
         val discovery = app.packageManager.getServiceInfo(ComponentName(app, ComponentDiscoveryService::class.java), PackageManager.GET_META_DATA)
         discovery.metaData.putString("com.google.firebase.components:" + TokenSource::class.java.name, ComponentRegistrar::class.java.name)
         shadowOf(app.packageManager).addOrUpdateService(discovery)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+        network.api.startFirebase()
     }
 
     @After
     fun stop() {
         server.stop()
-        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        network.api.stopFirebase()
     }
 
     /** The device's channels at the stand-in push backend; null while it doesn't know the token. */

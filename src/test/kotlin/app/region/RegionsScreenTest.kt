@@ -6,12 +6,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.dependency.AppComponent
 import app.events.EventBus
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import de.norrazo.ui.MainActivity
 import de.norrazo.ui.tabs.content.regions.RegionsRoute
 import network.api.ServerApis
+import network.api.startFirebase
+import network.api.stopFirebase
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -34,21 +33,15 @@ class RegionsScreenTest {
 
     private val server = ServerApis()
     private var controller: ActivityController<MainActivity>? = null
-    private var firebase: FirebaseApp? = null
 
     @Before
-    fun startFirebase() {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-            firebase = FirebaseApp.getInstance()
-        }
-    }
+    fun start() = startFirebase()
 
     @After
     fun stop() {
         controller?.pause()?.stop()?.destroy()
         server.stop()
-        firebase?.delete()
+        stopFirebase()
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()

@@ -1,6 +1,5 @@
 package app.settings5
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -17,13 +16,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.datastore.preferences.core.edit
-import app.config3.EmotionalReactionApi
 import app.dependency.AppComponent
 import app.media2.VideoQuality
 import app.pager.SettingsRepository
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import de.norrazo.App
 import de.norrazo.functionality.emotional.reaction.data.model.ApiEmotionalReactionRequestBody
 import de.norrazo.ui.MainActivity
@@ -32,8 +27,9 @@ import io.ShareItemEvent
 import io.TopicItemEvent
 import io.VideoItemEvent
 import kotlinx.coroutines.runBlocking
-import network.api.ApiHosts
 import network.api.ServerApis
+import network.api.startFirebase
+import network.api.stopFirebase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,8 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The settings tab's page shows its entries for the stored settings, and a tap on a choice hands
@@ -60,25 +54,16 @@ class SettingsTabScreenTest {
     val compose = createEmptyComposeRule()
 
     private val server = ServerApis()
-    private val api = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://live.api-host.example/api/v1/"))
-        .addConverterFactory(MoshiConverterFactory.create()).build().create(EmotionalReactionApi::class.java)
+    private val api = server.reactions
 
     // the reaction writes carry the remote config's token
     @Before
-    fun startFirebase() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("solvoVex" to "token"))
-        val end = System.currentTimeMillis() + 10_000
-        while (!task.isComplete && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    fun start() = startFirebase(mapOf("solvoVex" to "token"))
 
     @After
     fun stop() {
         server.stop()
-        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        stopFirebase()
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()

@@ -9,13 +9,14 @@ import androidx.lifecycle.SavedStateHandle
 import app.dependency.AppComponent
 import app.dependency.DependencyHolder
 import app.dependency.ScopeModule
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import de.norrazo.functionality.article.bookmark.database.Bookmark
 import de.norrazo.functionality.article.bookmark.database.BookmarkDetails
 import de.norrazo.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import network.api.ServerApis
+import network.api.startFirebase
+import network.api.stopFirebase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,14 +43,12 @@ class BookmarksScreenTest {
     private val server = ServerApis()
 
     @Before
-    fun startFirebase() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-    }
+    fun start() = startFirebase()
 
     @After
     fun stop() {
         server.stop()
-        com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        stopFirebase()
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()

@@ -14,8 +14,6 @@ import app.dependency.AppComponent
 import app.dependency.DependencyHolder
 import app.dependency.ProviderSwitch
 import app.dependency.ScopeModule
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import app.events.EventBus
 import de.norrazo.App
 import de.norrazo.R
@@ -26,6 +24,8 @@ import de.norrazo.ui.MainActivity
 import gallery.ImageGallery
 import kotlinx.coroutines.launch
 import network.api.ServerApis
+import network.api.startFirebase
+import network.api.stopFirebase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -33,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -55,12 +54,12 @@ class GalleryScreenTest {
     @After
     fun stop() {
         server.stop()
-        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        stopFirebase()
     }
 
     @Test
     fun anArticlesGalleryShowsItsFirstImagesTitle() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+        startFirebase()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitForIdle()
         val component = (activity.application as App).component() as AppComponent
@@ -87,7 +86,7 @@ class GalleryScreenTest {
 
     @Test
     fun aGalleryWithoutImagesSaysSoAndGoesBack() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+        startFirebase()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitForIdle()
         val component = (activity.application as App).component() as AppComponent

@@ -4,12 +4,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import app.dependency.AppComponent
 import app.events.EventBus
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import de.norrazo.ui.MainActivity
 import de.norrazo.ui.legal.navigation.LegalDetailRoute
 import network.api.ServerApis
+import network.api.startFirebase
+import network.api.stopFirebase
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * A legal page opened in the running app (its route posted on the app's event bus, as the my
@@ -31,21 +30,14 @@ class LegalDetailScreenTest {
     val compose = createEmptyComposeRule()
 
     private val server = ServerApis()
-    private var firebase: FirebaseApp? = null
 
-    // the default app (the remote config) is started by the provider unless one stands; only the one made here goes
     @Before
-    fun startFirebase() {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-            firebase = FirebaseApp.getInstance()
-        }
-    }
+    fun start() = startFirebase()
 
     @After
     fun stop() {
         server.stop()
-        firebase?.delete()
+        stopFirebase()
     }
 
     @Test

@@ -1,13 +1,21 @@
 package network.api
 
+import android.os.Looper
+import app.config3.EmotionalReactionApi
 import app.content.elements.ContentElementTypes
 import app.json.PolymorphicJsonAdapterFactory
 import app.registry.TeaserTypeRegistry
 import app.registry.TrackingTypeRegistry
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import de.norrazo.functionality.common.data.model.ApiTopMedium
 import de.norrazo.functionality.content.element.data.model.ApiContent
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.server.NewsServer
@@ -29,8 +37,32 @@ class ServerApis {
     val retrofit: Retrofit = Retrofit.Builder().baseUrl(ApiHosts.baseUrl("https://news-portal.example/api4/"))
         .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
 
+    /** The reaction server's API, whose host points at the same server. */
+    val reactions: EmotionalReactionApi by lazy {
+        retrofit.newBuilder().baseUrl(ApiHosts.baseUrl("https://live.api-host.example/api/v1/")).build().create(EmotionalReactionApi::class.java)
+    }
+
     fun stop() {
         server.stop()
         System.clearProperty(ApiHosts.PROPERTY)
     }
 }
+
+/**
+ * Android starts the manifest's providers before the app; Robolectric leaves them to the test. Firebase's provider makes
+ * the default app (one that an earlier test left goes first), whose remote config gets [defaults].
+ */
+fun startFirebase(defaults: Map<String, Any> = emptyMap()) {
+    stopFirebase()
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+    if (defaults.isEmpty()) return
+    val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults)
+    val end = System.currentTimeMillis() + 60_000
+    while (!task.isComplete && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** The Firebase apps go with the test, so later tests start from Firebase's defaults. */
+fun stopFirebase() = FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }

@@ -67,14 +67,12 @@ class ArticlePageTest {
     private lateinit var activity: MainActivity
 
     @Before
-    fun startFirebase() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-    }
+    fun start() = network.api.startFirebase()
 
     @After
     fun stop() {
         server.stop()
-        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        network.api.stopFirebase()
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()

@@ -7,7 +7,6 @@ import app.dependency.AppComponent
 import app.dependency.DependencyHolder
 import app.dependency.ProviderSwitch
 import app.dependency.ScopeModule
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import de.norrazo.functionality.article.bookmark.database.Bookmark
 import de.norrazo.functionality.article.bookmark.database.BookmarkDetails
@@ -18,23 +17,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
+import network.api.startFirebase
+import network.api.stopFirebase
 
 /** My area's Merkliste entry counts the stored bookmarks (the component's NavigationViewModel, case 3). */
 @RunWith(RobolectricTestRunner::class)
 class MyAreaBookmarkCountTest {
     @Before
-    fun startFirebase() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
-    }
+    fun start() = startFirebase()
 
     @After
     fun stop() {
-        com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        stopFirebase()
     }
 
     private fun NavigationViewModel.awaitState(wanted: (SessionState) -> Boolean): SessionState {

@@ -15,8 +15,6 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.ui.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -38,6 +36,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.api.ServerApis
+import network.api.startFirebase
+import network.api.stopFirebase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,7 +62,7 @@ class SearchViewModelTest {
     @After
     fun stop() {
         server.stop()
-        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        stopFirebase()
     }
 
     @Test
@@ -102,7 +102,7 @@ class SearchViewModelTest {
     /** From my area's search page: a found video plays full screen on tap, its bookmark keeps it, its share opens the chooser. */
     @Test
     fun aFoundVideoPlaysAndItsBookmarkAndShareWork() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+        startFirebase()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val shows = { text: String -> compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) { shows("Mein Bereich") }

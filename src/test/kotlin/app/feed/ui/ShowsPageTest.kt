@@ -4,14 +4,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import app.dependency.AppComponent
 import app.events.EventBus
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import de.norrazo.R
 import de.norrazo.ui.MainActivity
 import de.norrazo.ui.video.navigation.SendungenDetailsRoute
 import network.api.ApiHosts
 import network.api.ServerApis
+import network.api.startFirebase
+import network.api.stopFirebase
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The video tab's shows page in the running app: when the request for its shows fails,
@@ -35,14 +34,14 @@ class ShowsPageTest {
     @After
     fun stop() {
         server.stop()
-        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        stopFirebase()
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun theShowsRouteShowsTheFailedRequest() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+        startFirebase()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val component = (activity.application as App).component() as AppComponent
         compose.waitUntil(10_000) { shows("Wintereinbruch im Süden") }

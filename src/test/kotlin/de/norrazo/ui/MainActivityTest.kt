@@ -2,9 +2,10 @@ package de.norrazo.ui
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import network.api.ServerApis
+import network.api.startFirebase
+import network.api.stopFirebase
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,15 +31,14 @@ class MainActivityTest {
     @After
     fun stop() {
         server.stop()
-        com.google.firebase.FirebaseApp.getApps(org.robolectric.RuntimeEnvironment.getApplication()).forEach { it.delete() }
+        stopFirebase()
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun startShowsTheHomeScreenWithItsBottomTabs() {
-        // Android starts the manifest's providers before the app; Robolectric leaves them to the test
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+        startFirebase()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(activity.application is App)
         compose.waitForIdle()

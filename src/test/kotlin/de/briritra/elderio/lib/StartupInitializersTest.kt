@@ -6,8 +6,6 @@ import androidx.startup.InitializationProvider
 import app.dependency.AppComponent
 import app.pager.SettingsRepository
 import app.tracking.piano.TrackingLog
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import de.norrazo.functionality.crashlytics.CrashlyticsInitializer
 import de.norrazo.functionality.migration.startup.MigrationInitializer
@@ -24,18 +22,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import network.api.startFirebase
+import network.api.stopFirebase
 
 /** The startup provider that the manifest declares finds and runs the app's initializers, as at the app's start. */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 class StartupInitializersTest {
 
     @After
-    fun deleteFirebase() = FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+    fun deleteFirebase() = stopFirebase()
 
     @Test
     fun startupProviderRunsTheAppsInitializers() {
         // Firebase's provider starts the default app first (its initOrder is the higher)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "de.norrazo.firebaseinitprovider")
+        startFirebase()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "de.norrazo.androidx-startup")
         val startup = AppInitializer.getInstance(RuntimeEnvironment.getApplication())
         assertTrue(startup.isEagerlyInitialized(WebViewInitializer::class.java))
