@@ -19,9 +19,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performScrollToNode
 import app.dependency.AppComponent
-import app.events.EventBus
+import app.home2.startWith
 import app.playback2.bindPlaybackService
-import app.playback2.PlayerWebBridge
+import app.playback2.pauses
+import app.playback2.playsSixSecondsIn
 import app.sync2.PlayerEvents
 import de.norrazo.App
 import de.norrazo.ui.MainActivity
@@ -36,7 +37,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -75,11 +75,7 @@ class EpisodeDetailScreenTest {
 
     @Test
     fun theEpisodePageShowsTheEpisodesTitle() {
-        started = Robolectric.buildActivity(MainActivity::class.java)
-        val activity = started.setup().get()
-        compose.waitForIdle()
-        val component = (activity.application as App).component() as AppComponent
-        (component.eventBus.get() as EventBus).post(
+        started = compose.startWith(
             EpisodeDetailRoute(
                 "Der Morgen", "podcast-morgen-100", "Der Gipfel beginnt", "ep-morgen-1",
                 "http://localhost/www.norrazo.de/media/episode.wav", "", "Worum es beim Klimagipfel geht.",
@@ -99,11 +95,9 @@ class EpisodeDetailScreenTest {
     fun aPlayedEpisodesProgressIsStoredShownAndResumed() {
         val app = RuntimeEnvironment.getApplication()
         val (service, player) = bindPlaybackService()
-        started = Robolectric.buildActivity(MainActivity::class.java)
-        val activity = started.setup().get()
-        compose.waitForIdle()
+        started = compose.startWith(PodcastDetailsRoute("podcast-morgen-100"))
+        val activity = started.get()
         val component = (activity.application as App).component() as AppComponent
-        (component.eventBus.get() as EventBus).post(PodcastDetailsRoute("podcast-morgen-100"))
         compose.waitUntil(10_000) { shows("Der Morgen") }
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Der Gipfel beginnt"))
         compose.onNodeWithText("Der Gipfel beginnt").performClick()
@@ -116,10 +110,7 @@ class EpisodeDetailScreenTest {
         assertEquals("https://images.example/image/fallback/16x9-1920/logo-100.jpg", player.mc!!.meta.images[0].url)
         // the web page's part: it plays, and six seconds into the episode it reports the stream's
         // time
-        val bridge = shadowOf(player.webView).getJavascriptInterface("controller") as PlayerWebBridge
-        bridge.updateStateBool("isPlaying", true)
-        bridge.emitEvent("Player.EVENT_UPDATE_STREAM_TIME", "{\"currentTime\": 6.0}")
-        bridge.updateStateDouble("currentTime", 6.0)
+        val bridge = player.playsSixSecondsIn()
         val events = component.playerEvents.get() as PlayerEvents
         compose.waitUntil(10_000) { events.findClip("ep-morgen-1")?.progress?.currentPosition == 7 }
         // the episode is 540 seconds long
@@ -138,8 +129,7 @@ class EpisodeDetailScreenTest {
         app.sendBroadcast(Intent("MediaControlAction").putExtra("ACTION", PlaybackStateCompat.ACTION_PAUSE))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("pause" to "", player.bufferedCommands!!.last())
-        bridge.emitEvent("Player.EVENT_STATUS_CHANGE", "{\"type\": \"Player.EVENT_STATUS_CHANGE\", \"status\": \"pause\"}")
-        bridge.updateStateBool("isPlaying", false)
+        bridge.pauses()
         compose.waitUntil(10_000) { showsButton("Audio abspielen") && !showsButton("Audio pausieren") }
         // back on the audio tab, the commute playlist plays in its stead
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }

@@ -17,8 +17,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import app.playback2.PlayerWebBridge
+import app.dependency.AppComponent
+import app.events.EventBus
+import app.jsbridge.ExoPlayerElement
 import app.playback2.bindPlaybackService
+import app.playback2.pauses
+import app.playback2.playsSixSecondsIn
+import de.norrazo.App
 import de.norrazo.ui.MainActivity
 import network.api.ServerApis
 import network.api.startFirebase
@@ -64,13 +69,19 @@ class AudioTabTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    @Test
-    fun theAudioTabListsThePlaylistAndThePodcasts() {
+    // the app's start, on the audio tab once it shows [text]
+    private fun openTheAudioTab(text: String): MainActivity {
         started = Robolectric.buildActivity(MainActivity::class.java)
-        started.setup()
+        val activity = started.setup().get()
         compose.waitUntil(10_000) { shows("Audio") }
         compose.onAllNodesWithText("Audio")[0].performClick()
-        compose.waitUntil(15_000) { shows("Der Morgen: Brücke, Schnee und Hafen") }
+        compose.waitUntil(15_000) { shows(text) }
+        return activity
+    }
+
+    @Test
+    fun theAudioTabListsThePlaylistAndThePodcasts() {
+        openTheAudioTab("Der Morgen: Brücke, Schnee und Hafen")
         // the header shows the stage's entries: each podcast's newest episode
         compose.waitUntil(10_000) { shows("Brücke, Schnee und Hafen") }
         compose.onAllNodesWithText("Podcasts")[0].performClick()
@@ -80,11 +91,7 @@ class AudioTabTest {
     @Test
     fun eachItemOfThePlaylistPlaysOnThePlaybackService() {
         val (service, player) = bindPlaybackService()
-        started = Robolectric.buildActivity(MainActivity::class.java)
-        started.setup()
-        compose.waitUntil(10_000) { shows("Audio") }
-        compose.onAllNodesWithText("Audio")[0].performClick()
-        compose.waitUntil(15_000) { shows("Playlist für unterwegs abspielen") }
+        openTheAudioTab("Playlist für unterwegs abspielen")
         // the playlist's button hands the service its first item: the served stream and the title
         compose.onAllNodesWithText("Playlist für unterwegs abspielen")[0].performClick()
         compose.waitUntil(10_000) { player.mc != null }
@@ -102,28 +109,13 @@ class AudioTabTest {
     @Test
     fun aPlaylistItemPausesAndItsMenuBookmarksSharesAndResetsIt() {
         val (service, player) = bindPlaybackService()
-        started = Robolectric.buildActivity(MainActivity::class.java)
-        val activity = started.setup().get()
-        compose.waitUntil(10_000) { shows("Audio") }
-        compose.onAllNodesWithText("Audio")[0].performClick()
-        compose.waitUntil(15_000) { shows("Playlist für unterwegs abspielen") }
+        val activity = openTheAudioTab("Playlist für unterwegs abspielen")
         val title = "Die Nachrichten um sieben"
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText(title))
-        // the item is 120 seconds long; played, the web page plays it six seconds in
+        // the item is 120 seconds long; played, the web page plays it six seconds in; while it plays
+        // its button pauses it: the page gets the pause, the row shows play and the time left
         compose.waitUntil(10_000) { shows("2 Min.") }
-        compose.besideTitle(hasContentDescription("Audio abspielen"), title).performClick()
-        compose.waitUntil(10_000) { player.mc?.id == "nachrichten-0700" }
-        val bridge = shadowOf(player.webView).getJavascriptInterface("controller") as PlayerWebBridge
-        bridge.updateStateBool("isPlaying", true)
-        bridge.emitEvent("Player.EVENT_UPDATE_STREAM_TIME", "{\"currentTime\": 6.0}")
-        bridge.updateStateDouble("currentTime", 6.0)
-        // while it plays its button pauses it: the page gets the pause, the row shows play and the
-        // time left
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Audio pausieren").fetchSemanticsNodes().isNotEmpty() }
-        compose.besideTitle(hasContentDescription("Audio pausieren"), title).performClick()
-        compose.waitUntil(10_000) { player.bufferedCommands!!.last() == ("pause" to "") }
-        bridge.emitEvent("Player.EVENT_STATUS_CHANGE", "{\"type\": \"Player.EVENT_STATUS_CHANGE\", \"status\": \"pause\"}")
-        bridge.updateStateBool("isPlaying", false)
+        compose.playAndPause(player, title, "nachrichten-0700")
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Audio pausieren").fetchSemanticsNodes().isEmpty() }
         compose.waitUntil(10_000) { shows("Noch 2 Min.") }
         compose.besideTitle(audioMenuIcon, title).performClick()
@@ -139,20 +131,13 @@ class AudioTabTest {
         compose.onNodeWithText("Fortschritt zurücksetzen").performClick()
         compose.waitUntil(10_000) { !shows("Noch 2 Min.") && shows("2 Min.") }
         // the bookmarked item stands in my area's bookmarks
-        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
-        compose.waitUntil(10_000) { shows("Merkliste") }
-        compose.onAllNodesWithText("Merkliste")[0].performClick()
-        compose.waitUntil(10_000) { shows(title) }
+        compose.bookmarksShow(title)
         service.destroy()
     }
 
     @Test
     fun aPodcastSectionsEpisodeMenuBookmarksIt() {
-        started = Robolectric.buildActivity(MainActivity::class.java)
-        started.setup()
-        compose.waitUntil(10_000) { shows("Audio") }
-        compose.onAllNodesWithText("Audio")[0].performClick()
-        compose.waitUntil(15_000) { shows("Podcasts") }
+        openTheAudioTab("Podcasts")
         compose.onAllNodesWithText("Podcasts")[0].performClick()
         val title = "Der erste Spatenstich"
         compose.waitUntil(10_000) { shows("Der Morgen") }
@@ -161,10 +146,7 @@ class AudioTabTest {
         compose.onAllNodes(audioMenuIcon and hasAnyAncestor(hasText(title)))[0].performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("Merken").performClick()
         // the bookmarked episode stands in my area's bookmarks
-        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
-        compose.waitUntil(10_000) { shows("Merkliste") }
-        compose.onAllNodesWithText("Merkliste")[0].performClick()
-        compose.waitUntil(10_000) { shows(title) }
+        compose.bookmarksShow(title)
     }
 }
 
@@ -180,4 +162,34 @@ fun ComposeTestRule.besideTitle(matcher: SemanticsMatcher, title: String): Seman
         Math.abs(nodes[it].fetchSemanticsNode().boundsInRoot.center.y - row.center.y)
     }
     return nodes[index]
+}
+
+/**
+ * The row of [title] plays by its play button on the service's [player] (its item [id]), whose web page plays it six
+ * seconds in; its button then pauses it: the player gets the pause, and the page pauses and says so.
+ */
+fun ComposeTestRule.playAndPause(player: ExoPlayerElement, title: String, id: String) {
+    besideTitle(hasContentDescription("Audio abspielen"), title).performClick()
+    waitUntil(10_000) { player.mc?.id == id }
+    val bridge = player.playsSixSecondsIn()
+    waitUntil(10_000) { onAllNodesWithContentDescription("Audio pausieren").fetchSemanticsNodes().isNotEmpty() }
+    besideTitle(hasContentDescription("Audio pausieren"), title).performClick()
+    waitUntil(10_000) { player.bufferedCommands!!.last() == ("pause" to "") }
+    bridge.pauses()
+}
+
+/** My area's bookmarks (its Merkliste) list [title]. */
+fun ComposeTestRule.bookmarksShow(title: String) {
+    onAllNodesWithText("Mein Bereich")[0].performClick()
+    waitUntil(10_000) { onAllNodesWithText("Merkliste").fetchSemanticsNodes().isNotEmpty() }
+    onAllNodesWithText("Merkliste")[0].performClick()
+    waitUntil(10_000) { onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+}
+
+/** Starts the app and posts [route] on its event bus, as its screens post it. */
+fun ComposeTestRule.startWith(route: Any): ActivityController<MainActivity> {
+    val started = Robolectric.buildActivity(MainActivity::class.java).setup()
+    waitForIdle()
+    (((started.get().application as App).component() as AppComponent).eventBus.get() as EventBus).post(route)
+    return started
 }

@@ -21,3 +21,18 @@ fun bindPlaybackService(): Pair<ServiceController<EldeRioService>, ExoPlayerElem
     shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true)
     return service to binder.player
 }
+
+/** The web page's part of playing: it plays, and six seconds into the stream it reports the stream's time. Gives its bridge. */
+fun ExoPlayerElement.playsSixSecondsIn(): PlayerWebBridge {
+    val bridge = shadowOf(webView).getJavascriptInterface("controller") as PlayerWebBridge
+    bridge.updateStateBool("isPlaying", true)
+    bridge.emitEvent("Player.EVENT_UPDATE_STREAM_TIME", "{\"currentTime\": 6.0}")
+    bridge.updateStateDouble("currentTime", 6.0)
+    return bridge
+}
+
+/** The web page pauses and says so. */
+fun PlayerWebBridge.pauses() {
+    emitEvent("Player.EVENT_STATUS_CHANGE", "{\"type\": \"Player.EVENT_STATUS_CHANGE\", \"status\": \"pause\"}")
+    updateStateBool("isPlaying", false)
+}
