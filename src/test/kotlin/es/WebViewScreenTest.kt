@@ -6,12 +6,10 @@ import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import app.dependency.AppComponent
-import app.events.EventBus
-import de.norrazo.App
 import de.norrazo.ui.MainActivity
 import de.norrazo.ui.webview.navigation.WebViewRoute
 import network.api.ServerApis
+import network.api.postRoute
 import network.api.startFirebase
 import network.api.stopFirebase
 import org.junit.After
@@ -60,7 +58,7 @@ class WebViewScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
         compose.waitUntil(10_000) { shows("Wintereinbruch im Süden") }
         val url = server.url + "/news-portal.example/impressum.html"
-        (((activity.application as App).component() as AppComponent).eventBus.get() as EventBus).post(WebViewRoute(url))
+        postRoute(WebViewRoute(url))
         compose.waitUntil(20_000) {
             webViews(activity.window.decorView).any { shadowOf(it).lastLoadedUrl == url }
         }

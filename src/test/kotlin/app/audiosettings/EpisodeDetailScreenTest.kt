@@ -19,7 +19,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performScrollToNode
 import app.dependency.AppComponent
-import app.home2.startWith
 import app.playback2.bindPlaybackService
 import app.playback2.pauses
 import app.playback2.playsSixSecondsIn
@@ -29,6 +28,7 @@ import de.norrazo.ui.MainActivity
 import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
 import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailRoute
 import network.api.ServerApis
+import network.api.startWith
 import network.api.startFirebase
 import network.api.stopFirebase
 import org.junit.After

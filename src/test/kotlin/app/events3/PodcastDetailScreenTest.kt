@@ -11,11 +11,11 @@ import app.home2.besideTitle
 import app.home2.audioMenuIcon
 import app.home2.bookmarksShow
 import app.home2.playAndPause
-import app.home2.startWith
 import app.playback2.bindPlaybackService
 import de.norrazo.ui.MainActivity
 import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
 import network.api.ServerApis
+import network.api.startWith
 import network.api.startFirebase
 import network.api.stopFirebase
 import org.junit.After

@@ -17,13 +17,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import app.dependency.AppComponent
-import app.events.EventBus
 import app.jsbridge.ExoPlayerElement
 import app.playback2.bindPlaybackService
 import app.playback2.pauses
 import app.playback2.playsSixSecondsIn
-import de.norrazo.App
 import de.norrazo.ui.MainActivity
 import network.api.ServerApis
 import network.api.startFirebase
@@ -184,12 +181,4 @@ fun ComposeTestRule.bookmarksShow(title: String) {
     waitUntil(10_000) { onAllNodesWithText("Merkliste").fetchSemanticsNodes().isNotEmpty() }
     onAllNodesWithText("Merkliste")[0].performClick()
     waitUntil(10_000) { onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
-}
-
-/** Starts the app and posts [route] on its event bus, as its screens post it. */
-fun ComposeTestRule.startWith(route: Any): ActivityController<MainActivity> {
-    val started = Robolectric.buildActivity(MainActivity::class.java).setup()
-    waitForIdle()
-    (((started.get().application as App).component() as AppComponent).eventBus.get() as EventBus).post(route)
-    return started
 }

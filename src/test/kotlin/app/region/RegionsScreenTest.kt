@@ -4,12 +4,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import app.dependency.AppComponent
-import app.events.EventBus
-import de.norrazo.App
 import de.norrazo.ui.MainActivity
 import de.norrazo.ui.tabs.content.regions.RegionsRoute
 import network.api.ServerApis
+import network.api.postRoute
 import network.api.startFirebase
 import network.api.stopFirebase
 import org.junit.After
@@ -50,7 +48,7 @@ class RegionsScreenTest {
     fun theRegionPickerHidesTheBottomTabsUntilBack() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
         compose.waitUntil(10_000) { shows("Mein Bereich") }
-        (((activity.application as App).component() as AppComponent).eventBus.get() as EventBus).post(RegionsRoute)
+        postRoute(RegionsRoute)
         compose.waitUntil(10_000) { shows("Baden-Württemberg") && !shows("Mein Bereich") }
         activity.onBackPressedDispatcher.onBackPressed()
         compose.waitUntil(10_000) { !shows("Baden-Württemberg") && shows("Mein Bereich") }

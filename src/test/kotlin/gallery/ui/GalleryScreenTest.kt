@@ -14,7 +14,6 @@ import app.dependency.AppComponent
 import app.dependency.DependencyHolder
 import app.dependency.ProviderSwitch
 import app.dependency.ScopeModule
-import app.events.EventBus
 import de.norrazo.App
 import de.norrazo.R
 import de.norrazo.ui.image.gallery.navigation.ImageGalleryRoute
@@ -24,6 +23,7 @@ import de.norrazo.ui.MainActivity
 import gallery.ImageGallery
 import kotlinx.coroutines.launch
 import network.api.ServerApis
+import network.api.postRoute
 import network.api.startFirebase
 import network.api.stopFirebase
 import org.junit.After
@@ -89,10 +89,9 @@ class GalleryScreenTest {
         startFirebase()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitForIdle()
-        val component = (activity.application as App).component() as AppComponent
         // the home page has come up, so the main content collects the bus's routes
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Wintereinbruch im Süden", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        (component.eventBus.get() as EventBus).post(ImageGalleryRoute(emptyList()))
+        postRoute(ImageGalleryRoute(emptyList()))
         compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.general_error_gallery), ShadowToast.getTextOfLatestToast())
         // back on the home page that was shown before

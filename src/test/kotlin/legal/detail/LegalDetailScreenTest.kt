@@ -2,12 +2,9 @@ package legal.detail
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import app.dependency.AppComponent
-import app.events.EventBus
-import de.norrazo.App
-import de.norrazo.ui.MainActivity
 import de.norrazo.ui.legal.navigation.LegalDetailRoute
 import network.api.ServerApis
+import network.api.startWith
 import network.api.startFirebase
 import network.api.stopFirebase
 import org.junit.After
@@ -15,7 +12,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -42,10 +38,7 @@ class LegalDetailScreenTest {
 
     @Test
     fun aLegalPageShowsItsTitle() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        compose.waitForIdle()
-        val component = (activity.application as App).component() as AppComponent
-        (component.eventBus.get() as EventBus).post(LegalDetailRoute(server.url + "/news-portal.example/api4/article/hafen-105.json"))
+        compose.startWith(LegalDetailRoute(server.url + "/news-portal.example/api4/article/hafen-105.json"))
         compose.waitUntil(10_000) {
             compose.onAllNodesWithText("Hafen meldet Rekordumschlag").fetchSemanticsNodes().isNotEmpty()
         }

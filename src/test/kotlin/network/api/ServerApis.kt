@@ -1,8 +1,11 @@
 package network.api
 
 import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import app.config3.EmotionalReactionApi
 import app.content.elements.ContentElementTypes
+import app.dependency.AppComponent
+import app.events.EventBus
 import app.json.PolymorphicJsonAdapterFactory
 import app.registry.TeaserTypeRegistry
 import app.registry.TrackingTypeRegistry
@@ -11,11 +14,14 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import de.norrazo.App
 import de.norrazo.functionality.common.data.model.ApiTopMedium
 import de.norrazo.functionality.content.element.data.model.ApiContent
+import de.norrazo.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.server.NewsServer
@@ -66,3 +72,14 @@ fun startFirebase(defaults: Map<String, Any> = emptyMap()) {
 
 /** The Firebase apps go with the test, so later tests start from Firebase's defaults. */
 fun stopFirebase() = FirebaseApp.getApps(RuntimeEnvironment.getApplication()).forEach { it.delete() }
+
+/** Posts [route] on the running app's event bus, as its screens post it. */
+fun postRoute(route: Any) = (((RuntimeEnvironment.getApplication() as App).component() as AppComponent).eventBus.get() as EventBus).post(route)
+
+/** Starts the app and posts [route]. */
+fun ComposeTestRule.startWith(route: Any): ActivityController<MainActivity> {
+    val started = Robolectric.buildActivity(MainActivity::class.java).setup()
+    waitForIdle()
+    postRoute(route)
+    return started
+}

@@ -2,14 +2,12 @@ package app.feed.ui
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import app.dependency.AppComponent
-import app.events.EventBus
-import de.norrazo.App
 import de.norrazo.R
 import de.norrazo.ui.MainActivity
 import de.norrazo.ui.video.navigation.SendungenDetailsRoute
 import network.api.ApiHosts
 import network.api.ServerApis
+import network.api.postRoute
 import network.api.startFirebase
 import network.api.stopFirebase
 import org.junit.After
@@ -43,13 +41,12 @@ class ShowsPageTest {
     fun theShowsRouteShowsTheFailedRequest() {
         startFirebase()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val component = (activity.application as App).component() as AppComponent
         compose.waitUntil(10_000) { shows("Wintereinbruch im Süden") }
         // the server goes away; its address stays the setting
         val url = server.url
         server.stop()
         System.setProperty(ApiHosts.PROPERTY, url)
-        (component.eventBus.get() as EventBus).post(SendungenDetailsRoute)
+        postRoute(SendungenDetailsRoute)
         compose.waitUntil(10_000) { shows(activity.getString(R.string.general_error_retry)) }
         assertTrue(!shows("Die Sendung am Abend"))
     }
