@@ -39,11 +39,11 @@ import app.weltero.SwitchingFlowCollector as PushSettingsFlow
 import app.weltero.PushSettings as PushSettingsRepository
 import app.push.PushInitializer
 import playback.PlayerViewModel
-import settings.SettingsEdit
+import app.pager.PrefCounterJob as SettingsEdit
 import app.pager.PagerCollector as SettingsFlow
 import app.pager.SettingsRepository
 import app.teaser.flow.TopNewsPreferences as LocalStore
-import storage.LocalStoreEdit
+import app.teaser.flow.IncrementCounter as LocalStoreEdit
 import app.batch.MultiStepSuspendLambda as SuspendTask
 import androidx.datastore.preferences.core.MutablePreferences
 import app.events.EventBus
@@ -152,23 +152,24 @@ class MainViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), LoadingState)
     }
 
-    // Clears the stored state, then updates the settings again if the account requires it.
+    // Counts one app open: the beta popup's app starts, the top news hint's app opens and the push
+    // prompt's, then the recommendations prompt's if the push state asks for it.
     suspend fun refreshData() {
-        // Each edit suspends until it is written, so the three clears finish in order before the
-        // account state is read.
+        // Each edit suspends until it is written, so the three counts finish in order before the
+        // push state is read.
         val newsStore = pushState.config
         newsStore.dataStore(newsStore.context).edit(SuspendTask(newsStore, null, 14) as suspend (MutablePreferences) -> Unit)
         val localStore = navigationService.value as LocalStore
-        localStore.dataStore(localStore.context).edit(LocalStoreEdit(localStore, null, 0))
-        repository.dataStore(repository.context).edit(SettingsEdit(repository, null, 0))
+        localStore.dataStore(localStore.context).edit(LocalStoreEdit(localStore, null, 0) as suspend (MutablePreferences) -> Unit)
+        repository.dataStore(repository.context).edit(SettingsEdit(repository, null, 0) as suspend (MutablePreferences) -> Unit)
         delay(500L)
-        // first() reads the current account state only. With neither enabled nor requested, the
-        // settings stay cleared.
+        // first() reads the current push state only. With neither, the recommendations prompt's
+        // app opens stay as they are.
         val accountState = userSession.combinedState.first()
         if (!accountState.recommendedPush && !accountState.hasEverInteractedWithRecommendations) {
             return
         }
-        repository.dataStore(repository.context).edit(SettingsEdit(repository, null, 1))
+        repository.dataStore(repository.context).edit(SettingsEdit(repository, null, 1) as suspend (MutablePreferences) -> Unit)
     }
 
     fun handleAction(action: PushAction) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Kind 0 syncs push channel states, kind 1 stores today's day of month, and any other kind
- * refreshes the data.
+ * counts an app open (refreshData).
  */
 class MainViewModelCoroutine(
     private val kind: Int,

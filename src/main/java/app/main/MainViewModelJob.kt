@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The main view model's coroutine bodies, told apart by [kind]: 0 (started with the view model)
- * syncs the push channel states, 1 refreshes the data, any other passes each combined main-screen
+ * syncs the push channel states, 1 counts an app open, any other passes each combined main-screen
  * state on to the view model's uiState.
  */
 @Suppress("UNUSED_PARAMETER")

@@ -3,5 +3,5 @@ package app.main
 /** An action that the main screen hands to [MainViewModel.handleAction]. */
 interface PushAction
 
-/** Asks the main view model to refresh its data. */
+/** Tells the main view model that the app was opened, which it counts for its prompts. */
 data object RefreshAction : PushAction

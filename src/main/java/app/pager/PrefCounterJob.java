@@ -1,23 +1,23 @@
 package app.pager;
 
-import at.ResultKt;
-import at.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import f5.MutablePreferences;
-import f5.d_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import ft.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ht.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rt.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Preference edit chosen by index: 0 and 1 add one to the push or recommendations app-open
  * counter, 2 and 3 reset them to 0, and any other value sets
  * hasEverInteractedWithRecommendationsPref to true.
  */
-public final class PrefCounterJob extends SuspendLambda implements Function2 {
+public final class PrefCounterJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final int index;
 	public final SettingsRepository settings;
@@ -102,12 +102,12 @@ public final class PrefCounterJob extends SuspendLambda implements Function2 {
 		 		// Rethrows if the resumed value is a failure result, before any preference is
 		 		// touched.
 		 		ResultKt.throwOnFailure(obj);
-		 		Integer v = (Integer) editor.get(this.settings.pushPromptAppOpensPref);
+		 		Integer v = (Integer) editor.get(this.settings.getPushPromptAppOpensPref());
 		 	    
 		 	    // A missing counter counts as 0, so the first open stores 1 and a stored 4 becomes
 		 	    // 5. At Integer.MAX_VALUE the addition wraps to Integer.MIN_VALUE.
 		 	    value = v != null ? v : 0;
-		 	    d_2 key = this.settings.pushPromptAppOpensPref;
+		 	    Preferences.Key<Integer> key = this.settings.getPushPromptAppOpensPref();
 			    editor.set(key, value + 1);
 
 			    return Unit.INSTANCE;
@@ -116,10 +116,10 @@ public final class PrefCounterJob extends SuspendLambda implements Function2 {
 		 	case 1: {
 		 		MutablePreferences editor = (MutablePreferences) this.editor;
 		 		ResultKt.throwOnFailure(obj);
-		 	    Integer v1 = (Integer) editor.get(this.settings.recommendationsPromptAppOpensPref);
+		 	    Integer v1 = (Integer) editor.get(this.settings.getRecommendationsPromptAppOpensPref());
 		 	    
 		 	    value = v1 != null ? v1 : 0;
-		 	    editor.set(this.settings.recommendationsPromptAppOpensPref, value + 1);
+		 	    editor.set(this.settings.getRecommendationsPromptAppOpensPref(), value + 1);
 		 	    return Unit.INSTANCE;
 	
 		 	}
@@ -130,7 +130,7 @@ public final class PrefCounterJob extends SuspendLambda implements Function2 {
 		 		
 		 	    // Reset writes 0 instead of removing the key, so the next increment reads 0 and
 		 	    // stores 1.
-		 	    editor.set(this.settings.pushPromptAppOpensPref, 0);
+		 	    editor.set(this.settings.getPushPromptAppOpensPref(), 0);
 		 	    return Unit.INSTANCE;
 		 	}
 		 	
@@ -138,14 +138,14 @@ public final class PrefCounterJob extends SuspendLambda implements Function2 {
 		 		MutablePreferences editor = (MutablePreferences) this.editor;
 		 		ResultKt.throwOnFailure(obj);
 		 		
-			    editor.set(this.settings.recommendationsPromptAppOpensPref, 0);
+			    editor.set(this.settings.getRecommendationsPromptAppOpensPref(), 0);
 			    return Unit.INSTANCE;
 			}
 		 	default: {
 		 		MutablePreferences editor = (MutablePreferences) this.editor;
 		 		ResultKt.throwOnFailure(obj);
 
-			    editor.set(this.settings.hasEverInteractedWithRecommendationsPref, Boolean.TRUE);
+			    editor.set(this.settings.getHasEverInteractedWithRecommendationsPref(), Boolean.TRUE);
 			    return Unit.INSTANCE;
 			}}
 		  }

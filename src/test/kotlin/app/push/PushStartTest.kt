@@ -1,5 +1,6 @@
 package app.push
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.pm.PackageManager
@@ -25,6 +26,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import de.norrazo.ui.MainActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
@@ -44,7 +46,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The push SDK that the app starts: the device registers at the stand-in push backend with the token
  * that Firebase gives, and again with a renewed one; a switch in my area and the push prompt's save
- * change its subscriptions there; a message shows in the notification channel that the SDK created.
+ * change its subscriptions there (the prompt shows once the app was opened often enough); a message
+ * shows in the notification channel that the SDK created.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushStartTest {
@@ -117,18 +120,28 @@ class PushStartTest {
     }
 
     @Test
-    fun thePushPromptSavesTheChosenChannels() {
+    fun thePushPromptShowsAfterEnoughAppOpensAndSavesTheChosenChannels() {
         val app = RuntimeEnvironment.getApplication()
         val settings = ((app as App).component() as AppComponent).settingsRepository.get() as SettingsRepository
-        // enough app opens since the prompt last showed
-        runBlocking { settings.getSettingsPrefs2(app).edit { it[settings.pushPromptAppOpensPref] = 10 } }
+        fun appOpens() = runBlocking { settings.getSettingsPrefs2(app).data.first()[settings.pushPromptAppOpensPref] }
+        // the prompt waits for two app opens
+        runBlocking { settings.getSettingsPrefs2(app).edit { it[settings.pushPromptIntervalPref] = 2 } }
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { appOpens() == 1 }
+        compose.waitForIdle()
+        assertEquals(0, compose.onAllNodesWithText("Speichern").fetchSemanticsNodes().size)
+        first.pause().stop().destroy()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { compose.onAllNodesWithText("Speichern").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(2, appOpens())
         waitFor { subscriptions(TokenSource.current) == "[]" }
+        // the reader allows notifications when the save asks
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // the prompt's first switch is the Eilmeldungen row's
         compose.onAllNodes(isToggleable())[0].assertIsOff().performClick()
         compose.onAllNodesWithText("Speichern")[0].performClick()
         waitFor { shadowOf(Looper.getMainLooper()).idle(); subscriptions(TokenSource.current).orEmpty().contains("breaking-news-channel-prod") }
+        waitFor { compose.onAllNodesWithText("Speichern").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

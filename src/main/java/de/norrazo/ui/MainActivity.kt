@@ -14,6 +14,7 @@ import app.main.ActivityInjector
 import app.main.HandleIntent
 import app.main.MainContent
 import app.main.MainViewModel
+import app.main.RefreshAction
 import app.provider.Provider
 import app.sync2.PlayerEvents
 import app.sync2.PlayerTracking
@@ -75,6 +76,8 @@ class MainActivity : ComponentActivity(), Provider {
                 requireNotNull(intent)
             )
         )
+        // One app open a start; an activity recreated from saved state counts none.
+        if (savedInstanceState == null) viewModel.handleAction(RefreshAction)
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
