@@ -127,12 +127,13 @@ class PushStartTest {
         // the prompt waits for two app opens
         runBlocking { settings.getSettingsPrefs2(app).edit { it[settings.pushPromptIntervalPref] = 2 } }
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor { appOpens() == 1 }
+        // the count runs in the view model's scope on the main looper
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); appOpens() == 1 }
         compose.waitForIdle()
         assertEquals(0, compose.onAllNodesWithText("Speichern").fetchSemanticsNodes().size)
         first.pause().stop().destroy()
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor { compose.onAllNodesWithText("Speichern").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Speichern").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(2, appOpens())
         waitFor { subscriptions(TokenSource.current) == "[]" }
         // the reader allows notifications when the save asks
@@ -141,7 +142,7 @@ class PushStartTest {
         compose.onAllNodes(isToggleable())[0].assertIsOff().performClick()
         compose.onAllNodesWithText("Speichern")[0].performClick()
         waitFor { shadowOf(Looper.getMainLooper()).idle(); subscriptions(TokenSource.current).orEmpty().contains("breaking-news-channel-prod") }
-        waitFor { compose.onAllNodesWithText("Speichern").fetchSemanticsNodes().isEmpty() }
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Speichern").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
