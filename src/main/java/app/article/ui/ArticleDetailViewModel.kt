@@ -64,6 +64,7 @@ import kotlinx.coroutines.launch
 import loaders.stateLoader
 import app.net.ServiceHolder
 import app.article4.ArticleDetail
+import app.content.actions.progressFlow
 import app.media2.ExternalId
 import app.teaser4.TeaserBadgeHandler as MediaOpener
 import app.events.EventBus as Navigator
@@ -158,13 +159,17 @@ class ArticleDetailViewModel(
     private val bookmarkedIds = audioBookmarks.dataSource.store.database.bookmarksDao().getAllBookmarks()
         .map { bookmarks -> bookmarks.orEmpty().mapTo(HashSet()) { ExternalId(it.externalId) } }
 
+    /** The stored positions above zero of the audio items by external id: an audio block's progress (SyncStateMapper). */
+    private val audioPositions = audioProgressStore.database.progressFlow()
+        .map { items -> items.filter { it.progress.currentPosition > 0 }.associate { it.id to it.progress.currentPosition } }
+
     val uiState = combine(
-        articleLoader.state.combine(bookmarkedIds, ::Pair),
+        combine(articleLoader.state, bookmarkedIds, audioPositions, ::Triple),
         reactionPreferences.repository.showReactionHint(),
         linkDialog,
         reactionLoader.state,
         selectedCoordinates,
-    ) { (article, bookmarkedIds), showReactionHint, linkDialogUrl, reaction, coordinates ->
+    ) { (article, bookmarkedIds, positions), showReactionHint, linkDialogUrl, reaction, coordinates ->
         when (article) {
             is DataState<*> -> {
                 val detail = article.data as ArticleDetail
@@ -180,8 +185,10 @@ class ArticleDetailViewModel(
                     if (isCorrection && content.getOrNull(index - 1) !is CorrectionBlock) {
                         blocks.add(SpacerBlock)
                     }
-                    // An audio is bookmarked while the stored bookmarks hold its external id.
-                    blocks.add(if (block is AudioBlock) block.copy(isBookmarked = block.externalId in bookmarkedIds) else block)
+                    // An audio is bookmarked while the stored bookmarks hold its external id; its
+                    // progress is its stored position, 0 without one.
+                    blocks.add(if (block is AudioBlock) block.copy(isBookmarked = block.externalId in bookmarkedIds,
+                        currentProgress = positions[block.externalId?.value] ?: 0) else block)
                     if (isCorrection && content.getOrNull(index + 1) !is CorrectionBlock) {
                         blocks.add(SpacerBlock)
                     }
