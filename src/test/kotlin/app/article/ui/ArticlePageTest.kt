@@ -22,7 +22,10 @@ import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.getOrNull
 import app.dependency.AppComponent
+import app.playback2.PlayerWebBridge
 import app.playback2.bindPlaybackService
+import app.content.actions.progressFlow
+import app.progress.AudioProgressStore
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
@@ -129,6 +132,12 @@ class ArticlePageTest {
         database.bookmarksDao().getAllBookmarks().first().orEmpty().map { it.externalId }
     }
 
+    // the playback position that the progress store holds for the audio item, 0 without one
+    private fun storedPosition(id: String): Int = runBlocking {
+        val store = ((activity.application as App).component() as AppComponent).audioProgressStore.get() as AudioProgressStore
+        store.progressFlow(id).first()?.progress?.currentPosition ?: 0
+    }
+
     @Test
     fun theBookmarkChipRemovesAndAddsTheStoryAndTheShareChipSharesItsLink() {
         openTheBridgeStory()
@@ -223,6 +232,11 @@ class ArticlePageTest {
         for (text in listOf("Sendehinweis", "Mehr dazu heute um 20 Uhr im Fernsehen.", "In einer früheren Fassung hieß es")) {
             scrollTo(hasText(text, substring = true))
         }
+        // a tap on the box opens its link, one on the allow-list
+        scrollTo(hasText("Der Bau in Zahlen"))
+        compose.onAllNodesWithText("Der Bau in Zahlen")[0].performClick()
+        // the web view screen in the article's place, on the box's link
+        compose.waitUntil(20_000) { !shows("Der Bau in Zahlen") && webViewOf("https://www.norrazo.de/verkehr/rheinbruecke.html") != null }
     }
 
     @Test
@@ -235,11 +249,25 @@ class ArticlePageTest {
             scrollTo(hasText("Die Eröffnung zum Hören"))
             compose.onAllNodes(hasContentDescription("Audio abspielen") and audio)[0].performClick()
             compose.waitUntil(10_000) { player.mc?.meta?.title == "Die Eröffnung zum Hören" }
+            // six seconds in, paused: the position is stored, and the menu resets it
+            val bridge = shadowOf(player.webView).getJavascriptInterface("controller") as PlayerWebBridge
+            bridge.updateStateBool("isPlaying", true)
+            bridge.updateStateDouble("currentTime", 6.0)
+            bridge.emitEvent("Player.EVENT_STATUS_CHANGE", "{\"type\": \"Player.EVENT_STATUS_CHANGE\", \"status\": \"pause\"}")
+            bridge.updateStateBool("isPlaying", false)
+            compose.waitUntil(10_000) { storedPosition("audio-3002") > 0 }
             val unlabelled = SemanticsMatcher("unlabelled button") {
                 it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Text !in it.config &&
                     SemanticsProperties.ContentDescription !in it.config
             }
             compose.onAllNodes(unlabelled and audio)[0].performClick()
+            compose.waitUntil(10_000) { shows("Fortschritt zurücksetzen") }
+            compose.onAllNodesWithText("Fortschritt zurücksetzen")[0].performClick()
+            compose.waitUntil(10_000) { storedPosition("audio-3002") == 0 }
+            // then the menu offers no reset; it bookmarks the audio
+            compose.onAllNodes(unlabelled and audio)[0].performClick()
+            compose.waitUntil(10_000) { shows("Merken") }
+            assertEquals(false, shows("Fortschritt zurücksetzen"))
             compose.onAllNodesWithText("Merken")[0].performClick()
             compose.waitUntil(10_000) { "audio-3002" in storedBookmarks() }
             // the video plays in place, then full screen
