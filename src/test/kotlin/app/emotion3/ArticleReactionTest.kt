@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -13,10 +11,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.SavedStateHandle
-import app.config3.EmotionalReactionApi
 import app.dependency.AppComponent
 import app.dependency.DependencyHolder
 import app.dependency.ScopeModule
@@ -24,13 +20,11 @@ import de.norrazo.App
 import de.norrazo.functionality.article.bookmark.database.Bookmark
 import de.norrazo.functionality.article.bookmark.database.BookmarkDetails
 import java.util.Date
-import com.google.firebase.provider.FirebaseInitProvider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import de.norrazo.functionality.emotional.reaction.data.model.ApiEmotionalReactionRequestBody
 import de.norrazo.ui.MainActivity
 import kotlinx.coroutines.runBlocking
-import network.api.ApiHosts
 import network.api.ServerApis
+import network.api.scrollTo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,8 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The reaction block of an article from the app's start, with the remote config's value given:
@@ -72,14 +64,6 @@ class ArticleReactionTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     // the vertical list that holds the node scrolls until it shows
-    private fun scrollTo(matcher: SemanticsMatcher) {
-        val lists = compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-        for (index in lists.fetchSemanticsNodes().indices) {
-            if (runCatching { lists[index].performScrollToNode(matcher) }.isSuccess) return
-        }
-        throw AssertionError("no list holds " + matcher.description)
-    }
-
     // waits in real time, running the main looper's tasks as they come
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
@@ -117,7 +101,7 @@ class ArticleReactionTest {
         compose.onAllNodesWithText("Merkliste")[0].performClick()
         compose.waitUntil(10_000) { shows("Rekord im Hafen") }
         compose.onAllNodesWithText("Rekord im Hafen")[0].performClick()
-        compose.waitUntil(15_000) { runCatching { scrollTo(hasText("Wie wirkt der Artikel auf dich?")) }.isSuccess }
+        compose.waitUntil(15_000) { runCatching { compose.scrollTo(hasText("Wie wirkt der Artikel auf dich?")) }.isSuccess }
         return activity
     }
 
@@ -127,7 +111,7 @@ class ArticleReactionTest {
             .performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
         await { votes()[1 to 0] == 10 }
         compose.waitUntil(10_000) { shows("1 % Zufrieden") }
-        scrollTo(hasText("1 % Zufrieden"))
+        compose.scrollTo(hasText("1 % Zufrieden"))
     }
 
     @Test
@@ -150,7 +134,7 @@ class ArticleReactionTest {
         // back on the article, the close button deletes the reader's reaction
         activity.onBackPressedDispatcher.onBackPressed()
         compose.waitUntil(10_000) { !shows("So haben andere reagiert") }
-        scrollTo(hasContentDescription("Reaktion löschen"))
+        compose.scrollTo(hasContentDescription("Reaktion löschen"))
         compose.onAllNodesWithContentDescription("Reaktion löschen")[0].performClick()
         await { votes()[1 to 0] == 10 }
         compose.waitUntil(10_000) {
@@ -168,7 +152,7 @@ class ArticleReactionTest {
         activity.onBackPressedDispatcher.onBackPressed()
         compose.waitUntil(10_000) { !shows("Wie wirkt der Artikel auf dich?") }
         compose.onAllNodesWithText("Rekord im Hafen")[0].performClick()
-        compose.waitUntil(15_000) { runCatching { scrollTo(hasText("Wie wirkt der Artikel auf dich?")) }.isSuccess }
+        compose.waitUntil(15_000) { runCatching { compose.scrollTo(hasText("Wie wirkt der Artikel auf dich?")) }.isSuccess }
         compose.waitUntil(10_000) {
             shows("1 % Zufrieden") && shows("501 Reaktionen") &&
                 compose.onAllNodesWithContentDescription("Reaktion löschen").fetchSemanticsNodes().isNotEmpty()
@@ -190,7 +174,7 @@ class ArticleReactionTest {
         val activity = openTheHarbourStory()
         pickSatisfied()
         // the block's share button, beside its close button (the story's own share chip is another "Teilen")
-        scrollTo(hasContentDescription("Reaktion löschen"))
+        compose.scrollTo(hasContentDescription("Reaktion löschen"))
         compose.onNode(hasText("Teilen") and hasAnySibling(hasContentDescription("Reaktion löschen"))).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

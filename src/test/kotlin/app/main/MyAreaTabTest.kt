@@ -17,7 +17,6 @@ import app.dependency.DependencyHolder
 import app.dependency.ScopeModule
 import app.domain.flow.PushSettingsStore
 import app.helpers.channelIdFor
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import de.norrazo.functionality.article.bookmark.database.Bookmark
 import de.norrazo.functionality.article.bookmark.database.BookmarkDetails

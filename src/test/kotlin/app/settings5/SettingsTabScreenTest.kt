@@ -7,13 +7,10 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.datastore.preferences.core.edit
 import app.dependency.AppComponent
@@ -28,6 +25,7 @@ import io.TopicItemEvent
 import io.VideoItemEvent
 import kotlinx.coroutines.runBlocking
 import network.api.ServerApis
+import network.api.scrollTo
 import network.api.startFirebase
 import network.api.stopFirebase
 import org.junit.After
@@ -69,14 +67,6 @@ class SettingsTabScreenTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     // the vertical list that holds the node scrolls until it shows
-    private fun scrollTo(matcher: SemanticsMatcher) {
-        val lists = compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-        for (index in lists.fetchSemanticsNodes().indices) {
-            if (runCatching { lists[index].performScrollToNode(matcher) }.isSuccess) return
-        }
-        throw AssertionError("no list holds " + matcher.description)
-    }
-
     // waits in real time, the screen idling between checks (the reset's call answers on the main looper)
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -119,7 +109,7 @@ class SettingsTabScreenTest {
         compose.waitUntil(10_000) { shows("Einstellungen") }
         compose.onAllNodesWithText("Einstellungen")[0].performClick()
         compose.waitUntil(10_000) { shows("Erscheinungsbild") }
-        scrollTo(hasText("Zurücksetzen"))
+        compose.scrollTo(hasText("Zurücksetzen"))
         compose.onAllNodesWithText("Zurücksetzen")[0].performClick()
         await { ShadowToast.shownToastCount() > 0 }
         assertEquals("Ihre Reaktionen wurden zurückgesetzt.", ShadowToast.getTextOfLatestToast())
@@ -127,7 +117,7 @@ class SettingsTabScreenTest {
         assertEquals(404, runBlocking { api.getReaction("news-1003", "reader-1").code() })
 
         // the privacy text's link opens its page in the web view
-        scrollTo(hasText("Datenschutzerklärung", substring = true))
+        compose.scrollTo(hasText("Datenschutzerklärung", substring = true))
         val privacy = compose.onNode(hasText("Datenschutzerklärung", substring = true)).fetchSemanticsNode()
         val text = privacy.config.getOrNull(SemanticsProperties.Text)!!.first()
         val link = text.getLinkAnnotations(0, text.length).single().item as LinkAnnotation.Url

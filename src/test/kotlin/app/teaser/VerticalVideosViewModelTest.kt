@@ -12,7 +12,6 @@ import app.videos.VideoScreenUi
 import app.videos.VideoSourceError
 import app.videos.VideoSourceLoaded
 import app.videos.VideoUiError
-import app.videos.VideoUiLoaded
 import de.norrazo.App
 import kotlinx.coroutines.cancel
 import network.api.ApiHosts

@@ -1,7 +1,11 @@
 package network.api
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performScrollToNode
 import app.config3.EmotionalReactionApi
 import app.content.elements.ContentElementTypes
 import app.dependency.AppComponent
@@ -81,4 +85,13 @@ fun ComposeTestRule.startWith(route: Any): ActivityController<MainActivity> {
     waitForIdle()
     postRoute(route)
     return started
+}
+
+/** Scrolls the screen's vertical list that holds [matcher]'s node to it. */
+fun ComposeTestRule.scrollTo(matcher: SemanticsMatcher) {
+    val lists = onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+    for (index in lists.fetchSemanticsNodes().indices) {
+        if (runCatching { lists[index].performScrollToNode(matcher) }.isSuccess) return
+    }
+    throw AssertionError("no list holds " + matcher.description)
 }

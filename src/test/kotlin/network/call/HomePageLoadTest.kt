@@ -22,7 +22,6 @@ import de.norrazo.functionality.article.bookmark.database.BookmarkDetails
 import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDatabase
 import de.norrazo.functionality.common.data.model.ApiTopMedium
-import de.norrazo.functionality.content.element.data.model.ApiContent
 import de.norrazo.functionality.teaser.data.model.ApiTeaserType
 import home.api.HomeApi
 import kotlinx.coroutines.flow.first

@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -27,8 +25,6 @@ import app.playback2.bindPlaybackService
 import app.content.actions.progressFlow
 import app.progress.AudioProgressStore
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import de.norrazo.functionality.article.bookmark.database.Bookmark
 import de.norrazo.functionality.article.bookmark.database.BookmarkDetails
