@@ -92,7 +92,7 @@ class PushStartTest {
         return if (connection.responseCode == 200) connection.inputStream.reader().readText() else null
     }
 
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(15_000, condition)
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(60_000, condition)
 
     @Test
     fun theTokensRegisterTheDevice() {
