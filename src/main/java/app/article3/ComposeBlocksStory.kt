@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -46,18 +46,25 @@ import app.home3.OpenLink
 import app.home3.OpenArticle
 import app.home3.Play
 import app.home3.Replay
+import app.home3.ResetAudioProgress
 import app.home3.StoryAction
+import app.home3.ToggleAudioBookmark
 import app.home3.Unmute
 import app.media.BookmarkActionLambda
+import app.podcast.Bookmark2
+import app.podcast.ResetProgress
+import app.tracking2.AnalyticsEvent
 import app.sync2.PlayerEvents
 import app.teaser.url
 import app.ui.components.rememberLinkedCache
 import app.video.VideoStates
 import gallery.ArticleBlock
+import gallery.AudioBlock
 import gallery.BoxBlock
 import app.ui.components.NetworkImage
 import content.LoadingState
 import de.norrazo.R
+import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import di.viewmodel.ViewModelHelper
@@ -105,7 +112,7 @@ fun ExpandableSection(
             story.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
             StoryContent(player, story, onAction)
             Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { NavigationAction(onAction, story, 2).invoke() }) {
+                IconToggleButton(story.isBookmarked, onCheckedChange = { NavigationAction(onAction, story, 2).invoke() }) {
                     BookmarkActionLambda(story.isBookmarked, 1, 0).invoke(currentComposer, 1)
                 }
                 if (storyPlayer != null && selected) {
@@ -136,30 +143,23 @@ private fun StoryVideo(
     onAction: (StoryAction) -> Unit,
     onPlayingChanged: (Boolean) -> Unit,
 ) {
-    val shown = remember { mutableStateOf(false) }
-    // runs as the page change applies, ahead of the next page's Play
+    // leaving the selected page (the pager moves on, or the page leaves the screen) pauses its video
     DisposableEffect(selected) {
-        if (selected) {
-            shown.value = true
-            onPlayingChanged(false)
-        } else if (shown.value) {
-            onPlayingChanged(true)
-        }
-        onDispose { }
+        if (selected) onPlayingChanged(false)
+        onDispose { if (selected) onPlayingChanged(true) }
     }
     if (!selected) return
     LaunchedEffect(autoPlay) {
         if (!autoPlay) return@LaunchedEffect
-        val before = storyPlayer.uiStateFlow.value.mediaSource
+        var before = storyPlayer.uiStateFlow.value.mediaSource
         onAction(Play(StoryItem(story), false))
-        // the prepared story starts while auto-start is on and the screen shows; a pause of the user's
-        // on this page keeps it paused
-        var started = false
+        // the prepared story starts once while auto-start is on and the screen shows; a later pause
+        // (the user's, the screen's) keeps it paused
         storyPlayer.uiStateFlow.collect {
             if (it.mediaSource !== before && it.content?.id == story.sophoraId.value && it.playbackState is PlaybackState2 &&
-                !it.exoPlayer.playWhenReady && it.autoStartEnabled && it.isScreenVisible && (!started || !it.isUserPaused)
+                !it.exoPlayer.playWhenReady && it.autoStartEnabled && it.isScreenVisible
             ) {
-                started = true
+                before = it.mediaSource
                 storyPlayer.onEvent(ResumeEvent())
             }
         }
@@ -183,19 +183,28 @@ private fun StoryVideo(
 private fun StoryContent(player: PlayerEvents, story: TopNewsStoryTeaser, onAction: (StoryAction) -> Unit) {
     val webViews = rememberLinkedCache()
     val videoStates = remember { VideoStates() }
-    val onClick = { event: Any? ->
-        when (event) {
-            is String -> onAction(OpenLink(event))
-            is List<*> -> onAction(OpenImageGallery(event.filterNotNull()))
-            is BoxBlock -> event.link?.let { onAction(OpenLink(it)) }
-            is StoryAction -> onAction(event)
-        }
-        Unit
-    }
     for (block in story.content.filterIsInstance<ArticleBlock>()) {
+        val onClick = { event: Any? ->
+            when (event) {
+                is String -> onAction(OpenLink(event))
+                is List<*> -> onAction(OpenImageGallery(event.filterNotNull()))
+                is BoxBlock -> event.link?.let { onAction(OpenLink(it)) }
+                is Bookmark2 -> (block as? AudioBlock)?.toggleBookmark()?.let(onAction)
+                is ResetProgress -> (block as? AudioBlock)?.externalId?.let { onAction(ResetAudioProgress(it)) }
+                is StoryAction -> onAction(event)
+            }
+            Unit
+        }
         renderContent(block, webViews, videoStates, onClick, { (it as? StoryAction)?.let(onAction) }, player, Modifier)
     }
 }
+
+/** The audio's bookmark toggle; an audio without its ids, title or duration has none. */
+private fun AudioBlock.toggleBookmark(): ToggleAudioBookmark? = ToggleAudioBookmark(
+    externalId ?: return null, sophoraId ?: return null, title ?: return null, stream,
+    teaserImage?.imageVariants?.get(ImageAspectRatio._1x1.big) ?: teaserImage?.imageVariants?.values?.firstOrNull(),
+    duration?.toIntOrNull() ?: return null, text, null, tracking?.filterIsInstance<AnalyticsEvent>(), isBookmarked, shareUrl,
+)
 
 /** The story player that the component keeps for the screens that show it. */
 @Composable

@@ -4,7 +4,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -183,7 +189,7 @@ class HomeShellTest {
     }
 
     @Test
-    fun aStorysControlsMuteAndUnmuteItsVideoAndBookmarkIt() {
+    fun aStorysControlsActOnItsVideoAndBookmarkAndTheLivestreamPlays() {
         compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady }
         // the story's content blocks show on its page
@@ -195,6 +201,28 @@ class HomeShellTest {
         // the bookmark control puts the story on the Merkliste
         compose.onAllNodesWithContentDescription("Merken")[0].performClick()
         compose.waitUntil(10_000) { storedBookmarks() == listOf("news-1002") }
+        // once the control shows the story bookmarked, a second tap takes it off again
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Merken") and isOn()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription("Merken")[0].performClick()
+        compose.waitUntil(10_000) { storedBookmarks().isEmpty() }
+        // leaving the app pauses the video, coming back plays it on
+        activity.pause().stop()
+        playerUntil { !player.exoPlayer.playWhenReady }
+        val left = player.exoPlayer.currentPosition
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertTrue(!player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition == left)
+        activity.restart().resume()
+        playerUntil { player.exoPlayer.isPlaying }
+        // once it has ended, replay plays it from the start
+        playerUntil { shows("Erneut abspielen") }
+        tap("Erneut abspielen")
+        playerUntil { player.exoPlayer.isPlaying && player.exoPlayer.currentPosition < 2000 }
+        // the livestream's page (after the second story's) plays the stream
+        swipePager("Wintereinbruch im Süden", up = true)
+        swipePager("Pokalsieg nach Elfmeterschießen", up = true)
+        playerUntil { compose.onAllNodesWithContentDescription("Abspielen").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription("Abspielen")[0].performClick()
+        playerUntil { stream() == "/www.norrazo.de/media/clip.mp4" && player.exoPlayer.playWhenReady }
     }
 
     // the events that reached the Firebase tracker, as it logs them
@@ -244,5 +272,12 @@ class HomeShellTest {
         val nodes = compose.onAllNodesWithText(text)
         val found = nodes.fetchSemanticsNodes().withIndex().sortedBy { it.value.boundsInRoot.top }
         nodes[(if (bottom) found.last() else found.first()).index].performClick()
+    }
+
+    // swipes the home pager's page showing [title] up to the next page or down to the one before
+    private fun swipePager(title: String, up: Boolean) {
+        compose.waitUntil(20_000) { shows(title) }
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText(title)))
+            .onLast().performTouchInput { if (up) swipeUp(height * 0.95f, height * 0.05f, 800) else swipeDown(height * 0.05f, height * 0.95f, 800) }
     }
 }
