@@ -19,7 +19,6 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.datastore.preferences.core.edit
 import app.dependency.AppComponent
 import app.pager.SettingsRepository
-import com.google.firebase.provider.FirebaseInitProvider
 import de.norrazo.App
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
