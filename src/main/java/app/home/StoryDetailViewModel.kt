@@ -285,11 +285,11 @@ class StoryDetailViewModel(
                         val restoredPos = savedState.get<Long>("video_playback_position") ?: 0L
                         val restoredStoryId = savedState.get<String>("video_story_id")
 
-                        // A saved position is only resumed for the story it belongs to; another
-                        // story's stays saved (the page just left saved it), so coming back
-                        // resumes it.
+                        // A saved position is only resumed for the story it belongs to
                         if (restoredPos > 0L && restoredStoryId == storyId) {
                             startPosition = restoredPos
+                        } else if (restoredStoryId != null && restoredStoryId != storyId) {
+                            clearVideoPlaybackState()
                         }
                     }
                     videoController.onEvent(

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -136,8 +137,8 @@ class PushStartTest {
         waitFor { subscriptions(TokenSource.current) == "[]" }
         // the reader allows notifications when the save asks
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // the prompt's first switch is the Eilmeldungen row's
-        compose.onAllNodes(isToggleable())[0].assertIsOff().performClick()
+        // the prompt's first switch is the Eilmeldungen row's (the story page behind it has the bookmark toggle)
+        compose.onAllNodes(isToggleable() and !hasContentDescription("Merken"))[0].assertIsOff().performClick()
         compose.onAllNodesWithText("Speichern")[0].performClick()
         waitFor { shadowOf(Looper.getMainLooper()).idle(); subscriptions(TokenSource.current).orEmpty().contains("breaking-news-channel-prod") }
         waitFor { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Speichern").fetchSemanticsNodes().isEmpty() }
