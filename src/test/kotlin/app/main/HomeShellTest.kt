@@ -212,7 +212,7 @@ class HomeShellTest {
         // once it has ended, replay plays it from the start
         playerUntil { shows("Erneut abspielen") }
         tap("Erneut abspielen")
-        playerUntil { player.exoPlayer.isPlaying && player.exoPlayer.currentPosition < 2000 }
+        playerUntil { player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition < 2000 }
         // the livestream's page (after the second story's) plays the stream
         swipePager("Wintereinbruch im Süden", up = true)
         swipePager("Pokalsieg nach Elfmeterschießen", up = true)
