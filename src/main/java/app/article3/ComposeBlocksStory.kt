@@ -13,6 +13,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -28,6 +32,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -76,7 +81,7 @@ import player.state.StoppedState
 
 /**
  * One story of the home feed as a page: its teaser image filling the page, its top line, title and
- * first sentence at the bottom, its bookmark control. A tap opens the story's article through
+ * first sentence at the bottom, its bookmark and share controls. A tap opens the story's article through
  * [onAction]. [selected] is true while the pager shows this page ([index] of [count]). A story with
  * a video plays it on the selected page while [autoPlay] is on (Play through [onAction], shown on
  * the story player's surface, with its mute and replay controls); when the page is left,
@@ -114,6 +119,10 @@ fun ExpandableSection(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconToggleButton(story.isBookmarked, onCheckedChange = { NavigationAction(onAction, story, 2).invoke() }) {
                     BookmarkActionLambda(story.isBookmarked, 1, 0).invoke(currentComposer, 1)
+                }
+                val context = LocalContext.current
+                IconButton(onClick = { ShareTextAction(story, context, 0).invoke() }) {
+                    Icon(Icons.Filled.Share, stringResource(R.string.article_detail_interaction_share))
                 }
                 if (storyPlayer != null && selected) {
                     val state by storyPlayer.uiStateFlow.collectAsState()
@@ -153,10 +162,12 @@ private fun StoryVideo(
         if (!autoPlay) return@LaunchedEffect
         var before = storyPlayer.uiStateFlow.value.mediaSource
         onAction(Play(StoryItem(story), false))
-        // the prepared story starts once while auto-start is on and the screen shows; a later pause
-        // (the user's, the screen's) keeps it paused
+        // the prepared story starts once while auto-start is on and the screen shows, once the player
+        // holds its source (not while the state is still the previous story's); a later pause (the
+        // user's, the screen's) keeps it paused
         storyPlayer.uiStateFlow.collect {
             if (it.mediaSource !== before && it.content?.id == story.sophoraId.value && it.playbackState is PlaybackState2 &&
+                it.exoPlayer.currentMediaItem == it.mediaSource?.mediaItem &&
                 !it.exoPlayer.playWhenReady && it.autoStartEnabled && it.isScreenVisible
             ) {
                 before = it.mediaSource

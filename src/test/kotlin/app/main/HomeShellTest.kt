@@ -5,8 +5,10 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
@@ -20,6 +22,7 @@ import androidx.datastore.preferences.core.edit
 import app.dependency.AppComponent
 import app.pager.SettingsRepository
 import de.norrazo.App
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import de.norrazo.functionality.article.bookmark.database.BookmarksDatabase
@@ -52,7 +55,7 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * The home page and the app's shell from the app's start against the stand-in server: a home story
- * opens its article, its video plays on its page and its controls act on it, the settings show their
+ * opens its article, its video plays on its page (the next page's as the pager moves on) and its controls act on it, the settings show their
  * labels and "Groß" enlarges the text, and the bottom bar's and the pager's tabs switch pages, each
  * page view handed to the trackers once; the push prompt and then the recommendations prompt show
  * once due, each closed by "Später fragen".
@@ -167,16 +170,27 @@ class HomeShellTest {
         val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.mainClock.advanceTimeBy(50)
             Thread.sleep(20)
         }
         assertTrue(condition())
     }
 
     @Test
-    fun theFirstStorysVideoPlaysOnItsPage() {
+    fun theStorysVideoPlaysOnItsPageAndTheNextPagePlaysTheNextOne() {
         // the first story's video (five seconds) is handed to the player and plays on its page
         compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition > 1200 }
+        // opening the story's article pauses it; coming back resumes it where it was paused
+        tap("Wintereinbruch im Süden")
+        compose.waitUntil(20_000) { shows("←") }
+        playerUntil { !player.exoPlayer.playWhenReady }
+        val left = player.exoPlayer.currentPosition
+        tap("←")
+        playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition >= left }
+        // the next page plays the next story's video (the page's Play runs as the pager settles)
+        swipePager("Wintereinbruch im Süden", up = true)
+        playerUntil { stream() == "/www.norrazo.de/media/episode.wav" && player.exoPlayer.playWhenReady }
     }
 
     private fun storedBookmarks(): List<String> = runBlocking {
@@ -185,7 +199,7 @@ class HomeShellTest {
     }
 
     @Test
-    fun aStorysControlsActOnItsVideoAndBookmarkAndTheLivestreamPlays() {
+    fun aStorysControlsActOnItsVideoAndBookmarkAndShareAndTheLivestreamAndEmbedsShow() {
         compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady }
         // the story's content blocks show on its page
@@ -201,6 +215,11 @@ class HomeShellTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Merken") and isOn()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithContentDescription("Merken")[0].performClick()
         compose.waitUntil(10_000) { storedBookmarks().isEmpty() }
+        // the share control hands the story's link to the share sheet
+        compose.onAllNodesWithContentDescription("Teilen")[0].performClick()
+        @Suppress("DEPRECATION")
+        val shared = shadowOf(activity.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://news-portal.example/inland/wintereinbruch-103.html", shared.getStringExtra(Intent.EXTRA_TEXT))
         // leaving the app pauses the video, coming back plays it on
         activity.pause().stop()
         playerUntil { !player.exoPlayer.playWhenReady }
@@ -219,6 +238,10 @@ class HomeShellTest {
         playerUntil { compose.onAllNodesWithContentDescription("Abspielen").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithContentDescription("Abspielen")[0].performClick()
         playerUntil { stream() == "/www.norrazo.de/media/clip.mp4" && player.exoPlayer.playWhenReady }
+        // the last page shows the embeds (the home pager is the first of the tabs' lists)
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasScrollToIndexAction())
+            .onFirst().performScrollToNode(hasText("Die Häfen im Vergleich"))
+        compose.waitUntil(20_000) { shows("Die Häfen im Vergleich") }
     }
 
     // the events that reached the Firebase tracker, as it logs them
