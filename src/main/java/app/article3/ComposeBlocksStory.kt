@@ -45,6 +45,15 @@ import app.entities.TopNewsStoryTeaser
 import app.feed.items.StoryItem
 import app.feed.ui.NavigationAction
 import app.events2.renderContent
+import app.article.ui.ReactionResult
+import app.article.ui2.HtmlText
+import app.emotion.EmotionRepository
+import app.home3.DeleteEmotionalReaction
+import app.home3.EmotionalReactionResult
+import app.home3.EmotionalReactionSelected
+import app.media2.ExternalId
+import gallery.EmotionalReactionBlock
+import androidx.compose.runtime.setValue
 import app.home3.Mute
 import app.home3.OpenImageGallery
 import app.home3.OpenLink
@@ -208,6 +217,30 @@ private fun StoryContent(player: PlayerEvents, story: TopNewsStoryTeaser, onActi
         }
         renderContent(block, webViews, videoStates, onClick, { (it as? StoryAction)?.let(onAction) }, player, Modifier)
     }
+    // the reaction block that ends the story's content (renderContent draws none)
+    for (block in story.content.filterIsInstance<EmotionalReactionBlock>()) StoryReaction(block, story, onAction)
+}
+
+/**
+ * The story's reaction block (the page's content ends with it), drawn as the article's: a pick, the
+ * result's row and the deletion go to [onAction] as the story page's events; its share button
+ * shares the story's link.
+ */
+@Composable
+private fun StoryReaction(block: EmotionalReactionBlock, story: TopNewsStoryTeaser, onAction: (StoryAction) -> Unit) {
+    val context = LocalContext.current
+    val repository = remember { EmotionRepository(context) }
+    var showInfo by remember { mutableStateOf(false) }
+    if (showInfo) HtmlText({ showInfo = false }, {})
+    val id = ExternalId(story.externalId)
+    ReactionResult(
+        block.savedReaction, block.totalReactionCount, block.percentageOfSimilarReactions, repository,
+        onReactionChange = { onAction(EmotionalReactionSelected(id, it)) },
+        onInfoClick = { showInfo = true },
+        onShareClick = { ShareTextAction(story, context, 0).invoke() },
+        onCloseClick = { onAction(DeleteEmotionalReaction(story.externalId)) },
+        onResultClick = { onAction(EmotionalReactionResult(id, it)) },
+    )
 }
 
 /** The audio's bookmark toggle; an audio without its ids, title or duration has none. */

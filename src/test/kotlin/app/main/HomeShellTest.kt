@@ -1,5 +1,6 @@
 package app.main
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
@@ -18,6 +19,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.datastore.preferences.core.edit
 import app.dependency.AppComponent
 import app.pager.SettingsRepository
@@ -72,7 +74,7 @@ class HomeShellTest {
 
     @Before
     fun start() {
-        network.api.startFirebase()
+        network.api.startFirebase(mapOf("solvoVex" to "token"))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.waitForIdle()
     }
@@ -177,7 +179,7 @@ class HomeShellTest {
     }
 
     @Test
-    fun theStorysVideoPlaysOnItsPageAndTheNextPagePlaysTheNextOne() {
+    fun theStorysVideoPlaysOnItsPageAndTheNextPagePlaysTheNextOneWhoseReactionIsPosted() {
         // the first story's video (five seconds) is handed to the player and plays on its page
         compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition > 1200 }
@@ -191,6 +193,13 @@ class HomeShellTest {
         // the next page plays the next story's video (the page's Play runs as the pager settles)
         swipePager("Wintereinbruch im Süden", up = true)
         playerUntil { stream() == "/www.norrazo.de/media/episode.wav" && player.exoPlayer.playWhenReady }
+        // its page ends with its reaction block: the slider's pick is posted to the reaction server
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0]
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
+        playerUntil {
+            runBlocking { server.reactions.getReactionSummary("news-2003").body()?.detailedReactions.orEmpty() }
+                .any { it.xReaction == 1 && it.totalVotes == 1 }
+        }
     }
 
     private fun storedBookmarks(): List<String> = runBlocking {
