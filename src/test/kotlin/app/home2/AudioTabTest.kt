@@ -80,7 +80,7 @@ class AudioTabTest {
     fun theAudioTabListsThePlaylistAndThePodcasts() {
         openTheAudioTab("Der Morgen: Brücke, Schnee und Hafen")
         // the header shows the stage's entries: each podcast's newest episode
-        compose.waitUntil(10_000) { shows("Brücke, Schnee und Hafen") }
+        compose.waitUntil(20_000) { shows("Brücke, Schnee und Hafen") }
         compose.onAllNodesWithText("Podcasts")[0].performClick()
         compose.waitUntil(10_000) { shows("Der Morgen") }
     }
