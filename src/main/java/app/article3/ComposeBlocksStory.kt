@@ -29,6 +29,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -53,7 +54,6 @@ import app.home3.EmotionalReactionResult
 import app.home3.EmotionalReactionSelected
 import app.media2.ExternalId
 import gallery.EmotionalReactionBlock
-import androidx.compose.runtime.setValue
 import app.home3.Mute
 import app.home3.OpenImageGallery
 import app.home3.OpenLink
@@ -90,7 +90,8 @@ import player.state.StoppedState
 
 /**
  * One story of the home feed as a page: its teaser image filling the page, its top line, title and
- * first sentence at the bottom, its bookmark and share controls. A tap opens the story's article through
+ * first sentence, its content (its reaction block last) and its bookmark and share controls at the
+ * bottom. A tap opens the story's article through
  * [onAction]. [selected] is true while the pager shows this page ([index] of [count]). A story with
  * a video plays it on the selected page while [autoPlay] is on (Play through [onAction], shown on
  * the story player's surface, with its mute and replay controls); when the page is left,
