@@ -173,11 +173,11 @@ private fun StoryVideo(
         var before = storyPlayer.uiStateFlow.value.mediaSource
         onAction(Play(StoryItem(story), false))
         // the prepared story starts once while auto-start is on and the screen shows, once the player
-        // holds its source (not while the state is still the previous story's); a later pause (the
-        // user's, the screen's) keeps it paused
+        // holds its source's very item (not while the state is still that of the story shown before,
+        // even the same one's); a later pause (the user's, the screen's) keeps it paused
         storyPlayer.uiStateFlow.collect {
             if (it.mediaSource !== before && it.content?.id == story.sophoraId.value && it.playbackState is PlaybackState2 &&
-                it.exoPlayer.currentMediaItem == it.mediaSource?.mediaItem &&
+                it.exoPlayer.currentMediaItem === it.mediaSource?.mediaItem &&
                 !it.exoPlayer.playWhenReady && it.autoStartEnabled && it.isScreenVisible
             ) {
                 before = it.mediaSource

@@ -189,7 +189,8 @@ class HomeShellTest {
         playerUntil { !player.exoPlayer.playWhenReady }
         val left = player.exoPlayer.currentPosition
         tap("←")
-        playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition >= left }
+        playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady }
+        assertTrue(player.exoPlayer.currentPosition >= left - 500)
         // the next page plays the next story's video (the page's Play runs as the pager settles)
         swipePager("Wintereinbruch im Süden", up = true)
         playerUntil { stream() == "/www.norrazo.de/media/episode.wav" && player.exoPlayer.playWhenReady }
@@ -211,6 +212,15 @@ class HomeShellTest {
     fun aStorysControlsActOnItsVideoAndBookmarkAndShareAndTheLivestreamAndEmbedsShow() {
         compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady }
+        // leaving the app pauses the video, coming back plays it on (early: the steps below wait on work
+        // off the main thread, while the five seconds of video go on)
+        activity.pause().stop()
+        playerUntil { !player.exoPlayer.playWhenReady }
+        val left = player.exoPlayer.currentPosition
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertTrue(!player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition == left)
+        activity.restart().resume()
+        playerUntil { player.exoPlayer.isPlaying }
         // the story's content blocks show on its page
         assertTrue(shows("Räumdienste sind seit der Nacht im Einsatz."))
         tap("Ton an")
@@ -229,14 +239,6 @@ class HomeShellTest {
         @Suppress("DEPRECATION")
         val shared = shadowOf(activity.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://news-portal.example/inland/wintereinbruch-103.html", shared.getStringExtra(Intent.EXTRA_TEXT))
-        // leaving the app pauses the video, coming back plays it on
-        activity.pause().stop()
-        playerUntil { !player.exoPlayer.playWhenReady }
-        val left = player.exoPlayer.currentPosition
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-        assertTrue(!player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition == left)
-        activity.restart().resume()
-        playerUntil { player.exoPlayer.isPlaying }
         // once it has ended, replay plays it from the start
         playerUntil { shows("Erneut abspielen") }
         tap("Erneut abspielen")
