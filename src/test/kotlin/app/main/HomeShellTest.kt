@@ -211,11 +211,12 @@ class HomeShellTest {
     @Test
     fun aStorysControlsActOnItsVideoAndBookmarkAndShareAndTheLivestreamAndEmbedsShow() {
         compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
-        playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady }
+        playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.isPlaying && player.exoPlayer.currentPosition > 1000 }
         // leaving the app pauses the video, coming back plays it on (early: the steps below wait on work
         // off the main thread, while the five seconds of video go on)
         activity.pause().stop()
         playerUntil { !player.exoPlayer.playWhenReady }
+        repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         val left = player.exoPlayer.currentPosition
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         assertTrue(!player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition == left)
