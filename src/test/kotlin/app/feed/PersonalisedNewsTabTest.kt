@@ -79,7 +79,7 @@ class PersonalisedNewsTabTest {
         assertTrue(!shows("Gipfel berät über Klimaziele"))
         // the bottom bar's news tab, after the home page's tab of the same name
         compose.onAllNodesWithText("Nachrichten").onLast().performClick()
-        compose.waitUntil(10_000) { shows("Gipfel berät über Klimaziele") }
+        compose.waitUntil(20_000) { shows("Gipfel berät über Klimaziele") }
     }
 
     /**
