@@ -5,8 +5,6 @@ package app.article3
 
 import android.view.TextureView
 import android.webkit.WebView
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -31,11 +29,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
+import app.article.ui.articleEmbedViewModel
 import app.embed3.EmbedScreen
-import app.embed3.EmbedViewModel
 import app.embed3.SizeMode
 import app.feed.items.HtmlEmbed
 import app.feed.items.LivestreamData
@@ -45,7 +40,6 @@ import app.ui.components.NetworkImage
 import app.ui.components.rememberLinkedCache
 import de.norrazo.R
 import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
-import di.viewmodel.ViewModelHelper
 
 /**
  * A livestream of the home feed as a page: its image, top line and title, and its play button,
@@ -103,15 +97,7 @@ fun showItemList(
         for (embed in embeds.filterIsInstance<HtmlEmbed>()) {
             embed.topline?.let { Text(it, style = MaterialTheme.typography.labelLarge) }
             embed.headline?.let { Text(it, style = MaterialTheme.typography.headlineSmall) }
-            val owner = checkNotNull(LocalViewModelStoreOwner.current)
-            val viewModel: EmbedViewModel = viewModel(
-                viewModelStoreOwner = owner,
-                key = embed.urlPortrait,
-                factory = ViewModelHelper.activityFactory(
-                    LocalActivity.current as ComponentActivity,
-                    (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory,
-                ),
-            )
+            val viewModel = articleEmbedViewModel(embed.urlPortrait)
             val sizeMode = if (embed.urlPortrait.contains("23degrees")) SizeMode.FIXED else SizeMode.WRAP
             Box(Modifier.fillMaxWidth()) {
                 EmbedScreen(embed.urlPortrait, webViews, sizeMode, { view: WebView -> view.loadUrl(embed.urlPortrait) }, null, {}, viewModel)

@@ -47,6 +47,7 @@ import app.feed.items.StoryItem
 import app.feed.ui.NavigationAction
 import app.events2.renderContent
 import app.article.ui.ReactionResult
+import app.article.ui.toggleBookmark
 import app.article.ui2.HtmlText
 import app.emotion.EmotionRepository
 import app.home3.DeleteEmotionalReaction
@@ -78,7 +79,6 @@ import gallery.BoxBlock
 import app.ui.components.NetworkImage
 import content.LoadingState
 import de.norrazo.R
-import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import di.viewmodel.ViewModelHelper
@@ -162,7 +162,7 @@ private fun StoryVideo(
     onAction: (StoryAction) -> Unit,
     onPlayingChanged: (Boolean) -> Unit,
 ) {
-    // leaving the selected page (the pager moves on, or the page leaves the screen) pauses its video
+    // Leaving the selected page (the pager moves on, or the page leaves the screen) pauses its video.
     DisposableEffect(selected) {
         if (selected) onPlayingChanged(false)
         onDispose { if (selected) onPlayingChanged(true) }
@@ -172,9 +172,9 @@ private fun StoryVideo(
         if (!autoPlay) return@LaunchedEffect
         var before = storyPlayer.uiStateFlow.value.mediaSource
         onAction(Play(StoryItem(story), false))
-        // the prepared story starts once while auto-start is on and the screen shows, once the player
+        // The prepared story starts once while auto-start is on and the screen shows, once the player
         // holds its source's very item (not while the state is still that of the story shown before,
-        // even the same one's); a later pause (the user's, the screen's) keeps it paused
+        // even the same one's). A later pause (the user's, the screen's) keeps it paused.
         storyPlayer.uiStateFlow.collect {
             if (it.mediaSource !== before && it.content?.id == story.sophoraId.value && it.playbackState is PlaybackState2 &&
                 it.exoPlayer.currentMediaItem === it.mediaSource?.mediaItem &&
@@ -210,7 +210,9 @@ private fun StoryContent(player: PlayerEvents, story: TopNewsStoryTeaser, onActi
                 is String -> onAction(OpenLink(event))
                 is List<*> -> onAction(OpenImageGallery(event.filterNotNull()))
                 is BoxBlock -> event.link?.let { onAction(OpenLink(it)) }
-                is Bookmark2 -> (block as? AudioBlock)?.toggleBookmark()?.let(onAction)
+                is Bookmark2 -> (block as? AudioBlock)?.toggleBookmark { id, sophoraId, title, stream, image, duration, text, date, tracking, bookmarked, shareUrl ->
+                    ToggleAudioBookmark(id, sophoraId, title, stream, image, duration, text, date, tracking?.filterIsInstance<AnalyticsEvent>(), bookmarked, shareUrl)
+                }?.let(onAction)
                 is ResetProgress -> (block as? AudioBlock)?.externalId?.let { onAction(ResetAudioProgress(it)) }
                 is StoryAction -> onAction(event)
             }
@@ -218,7 +220,7 @@ private fun StoryContent(player: PlayerEvents, story: TopNewsStoryTeaser, onActi
         }
         renderContent(block, webViews, videoStates, onClick, { (it as? StoryAction)?.let(onAction) }, player, Modifier)
     }
-    // the reaction block that ends the story's content (renderContent draws none)
+    // The reaction block that ends the story's content (renderContent draws none).
     for (block in story.content.filterIsInstance<EmotionalReactionBlock>()) StoryReaction(block, story, onAction)
 }
 
@@ -243,13 +245,6 @@ private fun StoryReaction(block: EmotionalReactionBlock, story: TopNewsStoryTeas
         onResultClick = { onAction(EmotionalReactionResult(id, it)) },
     )
 }
-
-/** The audio's bookmark toggle; an audio without its ids, title or duration has none. */
-private fun AudioBlock.toggleBookmark(): ToggleAudioBookmark? = ToggleAudioBookmark(
-    externalId ?: return null, sophoraId ?: return null, title ?: return null, stream,
-    teaserImage?.imageVariants?.get(ImageAspectRatio._1x1.big) ?: teaserImage?.imageVariants?.values?.firstOrNull(),
-    duration?.toIntOrNull() ?: return null, text, null, tracking?.filterIsInstance<AnalyticsEvent>(), isBookmarked, shareUrl,
-)
 
 /** The story player that the component keeps for the screens that show it. */
 @Composable

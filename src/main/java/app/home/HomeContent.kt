@@ -36,7 +36,7 @@ fun HomeContent(actions: PlayerEvents, state: HomeScreenContent, onEvent: (Story
         val selected = pagerState.currentPage == index
         when (val item = items[index]) {
             is StoryItem -> {
-                // the current page's video is this story's (no video on either counts as the same)
+                // The current page's video is this story's (no video on either counts as the same).
                 val current = (items.getOrNull(pagerState.currentPage) as? StoryItem)?.story?.teaserVideo?.sophoraId
                 val isCurrentVideo = item.story.teaserVideo?.sophoraId == current
                 ExpandableSection(actions, item.story, state.bottomBarViewData, isCurrentVideo, state.isAutoPlayEnabled, onEvent, onEvent, selected, onEvent, null, state.showSwipeHint, index, items.size) { onPlayingChanged(it) }

@@ -28,7 +28,7 @@ class ValueMapper(@JvmField val kind: Int) : RawFunction1() {
             flags.encodeDefaults = true
             flags.coerceInputValues = true
             flags.allowStructuredMapKeys = true
-            // the stored images' keys (ImageAspectRatio) are polymorphic enums, as the gallery route's Json has it
+            // The stored images' keys (ImageAspectRatio) are polymorphic enums, as the gallery route's Json has it.
             flags.useArrayPolymorphism = true
             flags.explicitNulls = false
             Unit

@@ -66,7 +66,6 @@ class SettingsTabScreenTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    // the vertical list that holds the node scrolls until it shows
     // waits in real time, the screen idling between checks (the reset's call answers on the main looper)
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

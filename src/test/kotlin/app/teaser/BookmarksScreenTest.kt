@@ -18,7 +18,6 @@ import network.api.ServerApis
 import network.api.startFirebase
 import network.api.stopFirebase
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -27,13 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 /**
  * The bookmarks screen from the app's start: my area's Merkliste entry (NavigationViewModel posts
  * BookmarksRoute) opens route content 12, which lists the stored bookmarks (TeaserViewModel, case 17);
- * a tap on one opens it as its kind (an article's page, a video's stream in the player).
+ * a tap on one opens it as its kind (an article's page; MyAreaTabTest opens the other kinds from my area's rows).
  */
 @RunWith(RobolectricTestRunner::class)
 class BookmarksScreenTest {
@@ -74,21 +72,16 @@ class BookmarksScreenTest {
     }
 
     @Test
-    fun storedBookmarksShowOnTheBookmarksScreenAndATapOpensEachAsItsKind() {
+    fun storedBookmarksShowOnTheBookmarksScreenAndATapOpensTheArticle() {
         val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
         val module = ScopeModule(component)
-        val stream = server.url + "/www.norrazo.de/media/hafen.mp4"
         runBlocking {
             DependencyHolder(component, module, SavedStateHandle()).createFeedSourceRemote().dataSource.store.database.bookmarksDao()
-                .apply {
-                    addBookmark(Bookmark("news-1005", "hafen-105", Date(86_400_000), "Rekord im Hafen", null, null,
-                        server.url + "/news-portal.example/api4/article/hafen-105.json", null, 1_000,
-                        BookmarkDetails.Article("Wirtschaft", "Mehr Container als je zuvor.", null, null, null)))
-                    addBookmark(Bookmark("video-7", "video-7", Date(86_400_000), "Hafenrundfahrt im Video", null, null, stream, null, 2_000,
-                        BookmarkDetails.Video("90", null)))
-                }
+                .addBookmark(Bookmark("news-1005", "hafen-105", Date(86_400_000), "Rekord im Hafen", null, null,
+                    server.url + "/news-portal.example/api4/article/hafen-105.json", null, 1_000,
+                    BookmarkDetails.Article("Wirtschaft", "Mehr Container als je zuvor.", null, null, null)))
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.waitUntil(10_000) { shows("Mein Bereich") }
         compose.onAllNodesWithText("Mein Bereich")[0].performClick()
         compose.waitUntil(10_000) { shows("Merkliste") }
@@ -96,11 +89,6 @@ class BookmarksScreenTest {
         compose.onAllNodesWithText("Merkliste")[0].performClick()
         compose.waitUntil(10_000) { shows("Mehr Container als je zuvor.") }
         assertTrue(shows("Rekord im Hafen"))
-
-        // a tap on the video plays its stored stream in the player
-        compose.onAllNodesWithText("Hafenrundfahrt im Video")[0].performClick()
-        compose.waitUntil(10_000) { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(stream, shadowOf(activity).nextStartedActivity.getStringExtra("media_url"))
 
         // a tap on the article's bookmark opens its article
         compose.onAllNodesWithText("Rekord im Hafen")[0].performClick()

@@ -23,6 +23,9 @@ import app.embed3.EmbedViewModel
 import app.embed3.SizeMode
 import app.entities.NewsStoryTeaser
 import app.media2.ExternalId
+import app.media2.SophoraId
+import app.media2.TrackingType
+import java.util.Date
 import app.media2.LinkType
 import app.news.card.TeaserCard
 import articleui.ToggleBookmark
@@ -224,7 +227,7 @@ private fun ArticleBlockContent(
             is String -> onAction(OpenLinkAction(event))
             is List<*> -> onAction(OpenImageGallery(event))
             is BoxBlock -> event.link?.let { onAction(OpenLinkAction(it)) }
-            is Bookmark2 -> (block as? AudioBlock)?.toggleBookmark()?.let(onAction)
+            is Bookmark2 -> (block as? AudioBlock)?.toggleBookmark(::ToggleAudioBookmark)?.let(onAction)
             is ShareFailure -> event.content?.let { ShareTextAction(article.copy(shareUrl = it), context, 0).invoke() }
             is ResetProgress -> (block as? AudioBlock)?.externalId?.let { onAction(ResetAudioProgress(it)) }
             is Action -> onAction(event)
@@ -239,8 +242,13 @@ private fun ArticleBlockContent(
     }
 }
 
-/** The audio's bookmark toggle; an audio without its ids, title or duration has none. */
-private fun AudioBlock.toggleBookmark(): ToggleAudioBookmark? = ToggleAudioBookmark(
+/**
+ * The audio's bookmark toggle as [event] makes it (the article's and the story page's events); an
+ * audio without its ids, title or duration has none.
+ */
+internal fun <T> AudioBlock.toggleBookmark(
+    event: (ExternalId, SophoraId, String, String, String?, Int, String?, Date?, List<TrackingType>?, Boolean, String?) -> T,
+): T? = event(
     externalId ?: return null, sophoraId ?: return null, title ?: return null, stream,
     teaserImage?.imageVariants?.get(ImageAspectRatio._1x1.big) ?: teaserImage?.imageVariants?.values?.firstOrNull(),
     duration?.toIntOrNull() ?: return null, text, null, tracking, isBookmarked, shareUrl,

@@ -50,7 +50,6 @@ import app.link.VideoFullScreen as VideoDestination
 import app.emotion2.EmotionalReactionCoordinates
 import usecase.Settings2 as FeatureFlags
 import gallery.ArticleBlock
-import gallery.AudioBlock
 import gallery.CorrectionBlock
 import gallery.EmotionalReactionBlock
 import gallery.SpacerBlock
@@ -58,12 +57,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import loaders.stateLoader
 import app.net.ServiceHolder
 import app.article4.ArticleDetail
+import app.welronor.SyncStateMapper
 import app.content.actions.progressFlow
 import app.media2.ExternalId
 import app.teaser4.TeaserBadgeHandler as MediaOpener
@@ -159,12 +160,8 @@ class ArticleDetailViewModel(
     private val bookmarkedIds = audioBookmarks.dataSource.store.database.bookmarksDao().getAllBookmarks()
         .map { bookmarks -> bookmarks.orEmpty().mapTo(HashSet()) { ExternalId(it.externalId) } }
 
-    /** The stored positions above zero of the audio items by external id: an audio block's progress (SyncStateMapper). */
-    private val audioPositions = audioProgressStore.database.progressFlow()
-        .map { items -> items.filter { it.progress.currentPosition > 0 }.associate { it.id to it.progress.currentPosition } }
-
     val uiState = combine(
-        combine(articleLoader.state, bookmarkedIds, audioPositions, ::Triple),
+        combine(articleLoader.state, bookmarkedIds, audioProgressStore.database.progressFlow(), ::Triple),
         reactionPreferences.repository.showReactionHint(),
         linkDialog,
         reactionLoader.state,
@@ -172,7 +169,12 @@ class ArticleDetailViewModel(
     ) { (article, bookmarkedIds, positions), showReactionHint, linkDialogUrl, reaction, coordinates ->
         when (article) {
             is DataState<*> -> {
-                val detail = article.data as ArticleDetail
+                // The stored bookmarks and audio positions go into the article's blocks through
+                // SyncStateMapper's stages 1 and 0.
+                var detail = article.data as ArticleDetail
+                val synced = FlowCollector<Any> { detail = (it as ArticleFlagLinked<*>).data as ArticleDetail }
+                SyncStateMapper(synced, detail, 1).emit(bookmarkedIds)
+                SyncStateMapper(synced, detail, 0).emit(positions)
                 val isLoading = article.isLoading
                 val content = detail.content
                 // Each run of correction blocks is framed by spacers.
@@ -185,10 +187,7 @@ class ArticleDetailViewModel(
                     if (isCorrection && content.getOrNull(index - 1) !is CorrectionBlock) {
                         blocks.add(SpacerBlock)
                     }
-                    // An audio is bookmarked while the stored bookmarks hold its external id; its
-                    // progress is its stored position, 0 without one.
-                    blocks.add(if (block is AudioBlock) block.copy(isBookmarked = block.externalId in bookmarkedIds,
-                        currentProgress = positions[block.externalId?.value] ?: 0) else block)
+                    blocks.add(block)
                     if (isCorrection && content.getOrNull(index + 1) !is CorrectionBlock) {
                         blocks.add(SpacerBlock)
                     }
@@ -238,8 +237,7 @@ class ArticleDetailViewModel(
                     detail.description,
                     detail.date,
                     (detail.comments as? ArticleFlagLinked<*>)?.data as? Comments,
-                    // Bookmarked while the stored bookmarks hold the article's external id.
-                    detail.externalId in bookmarkedIds,
+                    detail.isBookmarked,
                     detail.breakingNews,
                     contentBlocks,
                     detail.brandingImage,

@@ -2,7 +2,6 @@
 
 package app.feed.ui
 
-import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -51,7 +50,6 @@ import app.ui.components.NetworkImage
 import app.ui.components.RefreshBox
 import app.sync2.PlayerEvents
 import app.tracking2.PersonalizationClicked
-import share.ShareHelper
 import de.norrazo.R
 import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer.Personalizations
@@ -90,7 +88,7 @@ fun ShowRegionsList(
             items(audio) { AudioRow(it, onEvent, tracker) }
             if (state.selectedRegionIds.isNotEmpty()) {
                 item {
-                    // with several regions the region route starts at the first
+                    // With several regions, the region route starts at the first.
                     val regionId = (state.groupedRegionalNews.keys.firstOrNull() ?: state.selectedRegionIds.first()) as Int
                     Text(
                         pluralStringResource(R.plurals.for_me_feed_regions_title, state.groupedRegionalNews.size),
@@ -142,9 +140,7 @@ private fun AudioRow(item: AudioNewsItem, onEvent: (Any?) -> Unit, tracker: Play
         when (action) {
             is Bookmark -> onEvent(AudioBookmarkAction(item))
             is ResetProgress -> onEvent(RemoveAction(action.itemId))
-            is Share -> action.content?.let {
-                context.startActivity(Intent.createChooser(ShareHelper.createIntent(context, Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT, it), "Share via"))
-            }
+            is Share -> ItemClickHandler(onEvent, item, context, 1).invoke(action)
         }
     }
 }
