@@ -95,7 +95,16 @@ internal fun LazyListScope.settingsItems(state: MyAreaData, eventHandler: (Setti
         }
     }
     item {
-        Choices(stringResource(R.string.my_area_video_quality_title), VideoQuality.entries, state.videoQuality, { eventHandler(SwitchVideoQuality(it)) }) { it.name }
+        // The qualities that the settings offer (SettingsOptionCallback's kinds 20 to 22).
+        Choices(stringResource(R.string.my_area_video_quality_title), listOf(VideoQuality.LOW, VideoQuality.MEDIUM, VideoQuality.HIGH), state.videoQuality, { eventHandler(SwitchVideoQuality(it)) }) {
+            stringResource(
+                when (it) {
+                    VideoQuality.LOW -> R.string.my_area_video_quality_low
+                    VideoQuality.MEDIUM -> R.string.my_area_video_quality_medium
+                    else -> R.string.my_area_video_quality_high
+                },
+            )
+        }
     }
     item {
         Row(

@@ -91,7 +91,11 @@ class SettingsTabScreenTest {
         activity.setContent { SettingsTabContent(state, { events += it }, contentPadding = PaddingValues()) }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Erscheinungsbild").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Hell")[0].performClick()
-        assertEquals(listOf<SettingsTabScreenEvent>(SwitchTheme(VideoItemEvent.LIGHT)), events)
+        // the video qualities read as words
+        compose.scrollTo(hasText("Hoch"))
+        assertEquals(0, compose.onAllNodesWithText("AUTO").fetchSemanticsNodes().size)
+        compose.onAllNodesWithText("Hoch")[0].performClick()
+        assertEquals(listOf(SwitchTheme(VideoItemEvent.LIGHT), SwitchVideoQuality(VideoQuality.HIGH)), events)
     }
 
     @Test
