@@ -1,13 +1,14 @@
 package notify
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.pager.PagerEmitLambda
 import app.pager.PrefBoolWriteJob
 import app.pager.PrefCounterJob
 import app.pager.SettingsRepository
 import app.push2.PushController
 import app.tracking2.PushChannelToggled
-import prefs.editSettings
-import sharing.ShareHandler
+import share.ShareHandler
 import signals.SerialFactory
 
 class PushNotifier(
@@ -35,7 +36,7 @@ class PushNotifier(
     suspend fun processEvents(signal: SerialFactory, settings: AlertSettings) {
         // This runs for every signal before dispatch, so the false flag is written even when the
         // branch does little else.
-        feedRepository.getSettingsPrefs2(feedRepository.context).editSettings(PrefBoolWriteJob(feedRepository, false))
+        feedRepository.getSettingsPrefs2(feedRepository.context).edit(PrefBoolWriteJob(feedRepository, false, null, 3) as suspend (MutablePreferences) -> Unit)
         when (signal) {
             is EmergencyEvent -> applyEmergencyChannels(settings)
             is SubscriptionEvent -> feedRepository.resetPushPrompt()
@@ -54,7 +55,7 @@ class PushNotifier(
     // Writes the limit directly, or through a settings edit when not bypassing.
     private suspend fun fetchItems(limit: Int, bypassQueue: Boolean) {
         if (bypassQueue) feedRepository.updateRecommendationsPrompt(limit)
-        else feedRepository.getSettingsPrefs2(feedRepository.context).editSettings(PagerEmitLambda(feedRepository, limit))
+        else feedRepository.getSettingsPrefs2(feedRepository.context).edit(PagerEmitLambda(feedRepository, limit, null, 3) as suspend (MutablePreferences) -> Unit)
     }
 
     private suspend fun applyToggle(settings: AlertSettings) {
@@ -70,7 +71,7 @@ class PushNotifier(
         // tracks nothing. The flag written at the start of processEvents stays written.
         if (!notifier.canSendPush()) return
         notifier.syncRecommendedChannel(settings.recommended)
-        feedRepository.getSettingsPrefs2(feedRepository.context).editSettings(PrefCounterJob(feedRepository))
+        feedRepository.getSettingsPrefs2(feedRepository.context).edit(PrefCounterJob(feedRepository, null, 4) as suspend (MutablePreferences) -> Unit)
         feedRepository.resetPushPrompt()
         feedRepository.updatePushPrompt(150)
         eventSink.track(PushChannelToggled(true, "Empfehlungen"))
@@ -87,7 +88,7 @@ class PushNotifier(
     private suspend fun applyEmergencyChannels(settings: AlertSettings) {
         notifier.canSendPush()
         notifier.syncRecommendedChannel(true)
-        feedRepository.getSettingsPrefs2(feedRepository.context).editSettings(PrefCounterJob(feedRepository))
+        feedRepository.getSettingsPrefs2(feedRepository.context).edit(PrefCounterJob(feedRepository, null, 4) as suspend (MutablePreferences) -> Unit)
         feedRepository.resetPushPrompt()
         feedRepository.updatePushPrompt(150)
         eventSink.track(PushChannelToggled(true, "Empfehlungen"))

@@ -21,15 +21,25 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import notify.AlertSettings
+import notify.EmergencyEvent
+import notify.PushNotifier
+import notify.RefreshEvent
+import notify.ReloadEvent
+import notify.ToggleEvent
+import pushdialog.RecommendationPushes
+import signals.SerialFactory
 
 /**
  * The push dialog's view model (the dialog host names it PushNotificationsDialogViewModel): the
  * dialog's choices over the push state of the controller, a choice the user made winning over the
- * stored one; saving sends them to the controller's channels.
+ * stored one; each answer goes to the push notifier, which sets the controller's channels and
+ * when the prompts show again.
  */
 class PushSettingsViewModel(
     val notificationConfig: f5_2,
     private val pushController: PushController,
+    private val pushNotifier: PushNotifier,
 ) : ViewModel() {
     private val isVisible = MutableStateFlow(true)
     private val breakingNews = MutableStateFlow<Boolean?>(null)
@@ -46,20 +56,35 @@ class PushSettingsViewModel(
             is TogglePremiumPushes -> premiumPushes.value = event.selected
             is TogglePersonalizedContent -> personalizedContent.value = event.selected
             is ShowPushDialog -> isVisible.value = true
-            is DismissPushDialog -> isVisible.value = false
-            is SavePushSettings -> save()
-            // Granted, the choices are saved; refused, the dialog closes with nothing sent.
-            is PermissionResult -> if (event.isGranted) save() else isVisible.value = false
+            // Asked later, the prompts wait ten app opens.
+            is DismissPushDialog -> {
+                isVisible.value = false
+                answer(RefreshEvent)
+            }
+            is SavePushSettings -> answer(null)
+            // Granted, the choices are saved again, now that the app may post; refused, the dialog
+            // closes and the prompts wait fifty app opens.
+            is PermissionResult -> if (event.isGranted) answer(null) else {
+                isVisible.value = false
+                answer(ReloadEvent)
+            }
         }
     }
 
-    private fun save() {
+    /**
+     * Hands the answer to the notifier with the dialog's choices; a save (no [signal]) is the push
+     * prompt's channels or the recommendations prompt's switch.
+     */
+    private fun answer(signal: SerialFactory?) {
         viewModelScope.launch {
             val state = pushDialogState()(
                 pushController.combinedState.first(), isVisible.value, breakingNews.value, premiumPushes.value, personalizedContent.value,
             )
-            pushController.applyChannelPreferences(state.isBreakingNewsSelected, state.isPremiumPushesSelected, false, true)
-            pushController.syncRecommendedChannel(state.isPersonalizedContentSelected)
+            val settings = AlertSettings(state.isBreakingNewsSelected, state.isPremiumPushesSelected, state.isPersonalizedContentSelected)
+            val answer = signal ?: if (notificationConfig is RecommendationPushes) ToggleEvent(settings.recommended) else EmergencyEvent
+            // The notifier's processEvents runs for every signal before process dispatches it.
+            pushNotifier.processEvents(answer, settings)
+            pushNotifier.process(answer, settings)
             isVisible.value = false
         }
     }

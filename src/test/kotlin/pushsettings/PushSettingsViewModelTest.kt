@@ -2,21 +2,26 @@ package pushsettings
 
 import android.os.Looper
 import java.time.Duration
+import app.dependency.AppComponent
 import app.domain.flow.PushSettingsStore
 import app.helpers.channelIdFor
 import app.notifications2.NotificationChannelManager
 import app.push.PushInitializer
 import app.push.PushRuntime
 import app.push2.PushController
-import app.screen.PushDialogConfirmed
+import app.pager.SettingsRepository
+import app.screen.PushDialogDismissed
 import app.screen.SavePushSettings
 import app.screen.ToggleBreakingNews
 import app.screen.TogglePremiumPushes
 import app.weltero.PushSettings
+import data.SetWrapper
+import de.norrazo.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
+import notify.PushNotifier
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import push2.PushChannel
+import sets.BackingSet
+import share.ShareHandler
 
 /** The push dialog: the channels the user switches on reach the push settings when saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +39,7 @@ class PushSettingsViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val store = PushSettingsStore(PushSettings(context))
     private val controller = PushController(PushInitializer.INSTANCE, NotificationChannelManager(context, Dispatchers.Default), store)
+    private val notifier = PushNotifier(controller, ((context as App).component() as AppComponent).settingsRepository.get() as SettingsRepository, ShareHandler(SetWrapper(BackingSet(emptyList<Any>()))))
 
     private fun flags() = runBlocking {
         store.isChannelEnabled(PushChannel.BreakingNewsChannel.channelIdFor()) to
@@ -47,7 +55,7 @@ class PushSettingsViewModelTest {
 
     @Test
     fun toggledChannelsAreSavedToTheController() {
-        val viewModel = PushSettingsViewModel(PushDialogConfirmed.INSTANCE, controller)
+        val viewModel = PushSettingsViewModel(PushDialogDismissed.INSTANCE, controller, notifier)
         assertEquals(false to false, flags())
 
         viewModel.onEvent(ToggleBreakingNews(true))

@@ -154,6 +154,7 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
     public final Provider provider96;
     public final Provider provider97;
     public final Provider provider98;
+    public final Provider provider99;
     /**
      * The names under which the view-model scope, the activities and the initializers read the
      * providers above: each is the providerN of its binding (see FactoryLambda).
@@ -222,6 +223,8 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
     public final Provider bookmarkSyncProvider;
     /** The debug settings' store, which the navigation view model reads. */
     public final Provider debugSettings;
+    /** The push prompts' answer handler, which the prompts' view model hands each answer to. */
+    public final Provider pushNotifier;
 
     /**
      * Fields are assigned top to bottom. If creating a wrapper reads another providerN field
@@ -343,6 +346,7 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
         // field.
         this.provider97 = CachedValueFactory.provider(this, 97);
         this.provider98 = CachedValueFactory.scopedProvider(this, 98);
+        this.provider99 = LazyFactory.of(new FactoryLambda(this, 99));
         this.eventBus = this.provider7;
         this.eventBusProvider = this.provider7;
         this.playerEvents = this.provider16;
@@ -398,6 +402,7 @@ public final class AppComponent implements AppInjector, ActivityInjector, Provid
         this.bookmarkSync = this.provider89;
         this.bookmarkSyncProvider = this.provider89;
         this.debugSettings = this.provider91;
+        this.pushNotifier = this.provider99;
     }
 
     /** The app's trackers, binding 90: built (and so started) on the first call. */

@@ -62,6 +62,7 @@ import app.domain.flow.PushSettingsStore
 import app.push2.PushController
 import push.PushTokenStore
 import share.ShareHandler
+import notify.PushNotifier
 import app.weltero.PushSettings
 import app.weltero.reactions.ComponentPair
 import app.welronor.BookmarkSyncRepository
@@ -218,6 +219,9 @@ class FactoryLambda(@JvmField val component: AppComponent, @JvmField val id: Int
                 pushSettingsStore.get() as PushSettingsStore,
             )
             95 -> PushTokenStore(ShareHandler(setWrapperProvider.get() as SetWrapper))
+            // The push prompts' answers: the channels through the push controller, the prompts'
+            // counts in the settings, the channel switches to the trackers.
+            99 -> PushNotifier(pushController.get() as PushController, settingsRepository(), ShareHandler(setWrapperProvider.get() as SetWrapper))
             // The debug settings' store: the server environment that the navigation screen's debug
             // section shows.
             91 -> DebugSettings(context)

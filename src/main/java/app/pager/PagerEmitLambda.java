@@ -1,16 +1,24 @@
 package app.pager;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class covers four preference writes, chosen by caseId. Arity 2 in super matches invoke(p1,
  * p2).
  */
-public final class PagerEmitLambda extends ht.i_2 implements rt.p_2 {
+public final class PagerEmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object collector;
    public final int caseId;
    public final SettingsRepository $receiver;
    public final int index;
 
-   public PagerEmitLambda(SettingsRepository $receiver, int index, ft.c_2 $completion, int caseId) {
+   public PagerEmitLambda(SettingsRepository $receiver, int index, Continuation $completion, int caseId) {
       super(2, $completion);
       this.caseId = caseId;
       this.$receiver = $receiver;
@@ -19,40 +27,40 @@ public final class PagerEmitLambda extends ht.i_2 implements rt.p_2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      at.b0_2 unit = at.b0_2.a;
+      Unit unit = Unit.INSTANCE;
       // 0 writes pushPromptAppOpensPref, 1 and 2 both write pushPromptIntervalPref, and any other
       // value writes recommendationsPromptIntervalPref. Each stores index as an Integer.
       switch(caseId) {
          case 0: {
-            // collector must be an f5.b_2, otherwise the cast throws ClassCastException.
-            f5.b_2 preferences = (f5.b_2)collector;
-            at.a_2.f($result);
-            preferences.e(this.$receiver.pushPromptAppOpensPref, new Integer(this.index));
+            // collector must be a MutablePreferences, otherwise the cast throws ClassCastException.
+            MutablePreferences preferences = (MutablePreferences)collector;
+            ResultKt.throwOnFailure($result);
+            preferences.set(this.$receiver.getPushPromptAppOpensPref(), this.index);
             return unit;
          }
          case 1: {
-            f5.b_2 preferences = (f5.b_2)collector;
-            at.a_2.f($result);
-            preferences.e(this.$receiver.pushPromptIntervalPref, new Integer(this.index));
+            MutablePreferences preferences = (MutablePreferences)collector;
+            ResultKt.throwOnFailure($result);
+            preferences.set(this.$receiver.getPushPromptIntervalPref(), this.index);
             return unit;
          }
          case 2: {
-            f5.b_2 preferences = (f5.b_2)collector;
-            at.a_2.f($result);
-            preferences.e(this.$receiver.pushPromptIntervalPref, new Integer(this.index));
+            MutablePreferences preferences = (MutablePreferences)collector;
+            ResultKt.throwOnFailure($result);
+            preferences.set(this.$receiver.getPushPromptIntervalPref(), this.index);
             return unit;
          }
          default: {
-            f5.b_2 preferences = (f5.b_2)collector;
-            at.a_2.f($result);
-            preferences.e(this.$receiver.recommendationsPromptIntervalPref, new Integer(this.index));
+            MutablePreferences preferences = (MutablePreferences)collector;
+            ResultKt.throwOnFailure($result);
+            preferences.set(this.$receiver.getRecommendationsPromptIntervalPref(), this.index);
             return unit;
          }
       }
    }
 
    @Override
-   public final ft.c_2 create(Object value, ft.c_2 $completion) {
+   public final Continuation create(Object value, Continuation $completion) {
       // Builds a fresh instance with the incoming value as collector. Any caseId outside 0 to 2
       // becomes 3, which keeps the default behaviour.
       switch(caseId) {
@@ -83,16 +91,16 @@ public final class PagerEmitLambda extends ht.i_2 implements rt.p_2 {
    public final Object invoke(Object p1, Object p2) {
       switch(caseId) {
          case 0: {
-            return ((PagerEmitLambda)this.create(p1, (ft.c_2)p2)).invokeSuspend(at.b0_2.a);
+            return ((PagerEmitLambda)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
          }
          case 1: {
-            return ((PagerEmitLambda)this.create(p1, (ft.c_2)p2)).invokeSuspend(at.b0_2.a);
+            return ((PagerEmitLambda)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
          }
          case 2: {
-            return ((PagerEmitLambda)this.create(p1, (ft.c_2)p2)).invokeSuspend(at.b0_2.a);
+            return ((PagerEmitLambda)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
          }
          default: {
-            return ((PagerEmitLambda)this.create(p1, (ft.c_2)p2)).invokeSuspend(at.b0_2.a);
+            return ((PagerEmitLambda)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
          }
       }
    }

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.dependency.AppComponent
 import app.pager.SettingsRepository
@@ -33,6 +34,7 @@ import java.util.UUID
 import network.api.ServerApis
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -41,12 +43,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The push SDK that the app starts: the device registers at the stand-in push backend with the token
  * that Firebase gives, and again with a renewed one; a switch in my area and the push prompt's save
- * change its subscriptions there (the prompt shows once the app was opened often enough); a message
- * shows in the notification channel that the SDK created.
+ * change its subscriptions there (the prompt shows once the app was opened often enough, and its
+ * answers set when it shows again), as the recommendations prompt's switch does for its channel; a
+ * message shows in the notification channel that the SDK created.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushStartTest {
@@ -118,22 +122,42 @@ class PushStartTest {
         waitFor { shadowOf(Looper.getMainLooper()).idle(); subscriptions(TokenSource.current).orEmpty().contains("breaking-news-channel-prod") }
     }
 
+    // the events that reached the Firebase tracker, as it logs them
+    private fun tracked() = ShadowLog.getLogsForTag("FirebaseAnalyticsTracker").map { it.msg }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
     @Test
-    fun thePushPromptShowsAfterEnoughAppOpensAndSavesTheChosenChannels() {
+    fun thePushPromptShowsAfterEnoughAppOpensAsksLaterAndSavesTheChosenChannels() {
         val app = RuntimeEnvironment.getApplication()
         val settings = ((app as App).component() as AppComponent).settingsRepository.get() as SettingsRepository
-        fun appOpens() = runBlocking { settings.getSettingsPrefs2(app).data.first()[settings.pushPromptAppOpensPref] }
+        fun stored(key: Preferences.Key<Int>) = runBlocking { settings.getSettingsPrefs2(app).data.first()[key] }
+        fun appOpens() = stored(settings.pushPromptAppOpensPref)
         // the prompt waits for two app opens
         runBlocking { settings.getSettingsPrefs2(app).edit { it[settings.pushPromptIntervalPref] = 2 } }
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        // the count runs in the view model's scope on the main looper
+        var activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // each start counts an app open, then finds whether the prompt is due
+        fun start(opens: Int) {
+            activity.pause().stop().destroy()
+            activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+            // the count runs in the view model's scope on the main looper
+            waitFor { shadowOf(Looper.getMainLooper()).idle(); appOpens() == opens }
+            compose.waitForIdle()
+        }
         waitFor { shadowOf(Looper.getMainLooper()).idle(); appOpens() == 1 }
         compose.waitForIdle()
         assertEquals(0, compose.onAllNodesWithText("Speichern").fetchSemanticsNodes().size)
-        first.pause().stop().destroy()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Speichern").fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(2, appOpens())
+        start(2)
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); shows("Speichern") }
+        // asked later, the prompt waits ten app opens from now on
+        compose.onAllNodesWithText("Später fragen")[0].performClick()
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); stored(settings.pushPromptIntervalPref) == 10 && appOpens() == 0 }
+        start(1)
+        assertEquals(false, shows("Speichern"))
+        // the tenth open shows it again
+        runBlocking { settings.getSettingsPrefs2(app).edit { it[settings.pushPromptAppOpensPref] = 9 } }
+        start(10)
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); shows("Speichern") }
         waitFor { subscriptions(TokenSource.current) == "[]" }
         // the reader allows notifications when the save asks
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -141,7 +165,38 @@ class PushStartTest {
         compose.onAllNodes(isToggleable() and !hasContentDescription("Merken"))[0].assertIsOff().performClick()
         compose.onAllNodesWithText("Speichern")[0].performClick()
         waitFor { shadowOf(Looper.getMainLooper()).idle(); subscriptions(TokenSource.current).orEmpty().contains("breaking-news-channel-prod") }
-        waitFor { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Speichern").fetchSemanticsNodes().isEmpty() }
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); !shows("Speichern") }
+        // each channel's choice is tracked, and the prompt waits 150 app opens
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idle()
+            tracked().containsAll(
+                listOf("TrackEvent: PushChannelToggled(enabled=true, channelName=Eilmeldungen)", "TrackEvent: PushChannelToggled(enabled=false, channelName=Premium-Push)"),
+            ) && stored(settings.pushPromptIntervalPref) == 150
+        }
+        start(1)
+        assertEquals(false, shows("Speichern"))
+    }
+
+    @Test
+    fun theRecommendationsPromptShowsWhenDueAndItsSwitchSubscribesTheRecommendedChannel() {
+        val app = RuntimeEnvironment.getApplication()
+        val settings = ((app as App).component() as AppComponent).settingsRepository.get() as SettingsRepository
+        // the prompt is due: as many app opens as its interval
+        runBlocking {
+            settings.getSettingsPrefs2(app).edit {
+                it[settings.recommendationsPromptIntervalPref] = 3
+                it[settings.recommendationsPromptAppOpensPref] = 3
+            }
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); shows("Speichern") }
+        assertTrue(shows("Empfehlungen"))
+        waitFor { subscriptions(TokenSource.current) == "[]" }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        compose.onAllNodes(isToggleable() and !hasContentDescription("Merken"))[0].assertIsOff().performClick()
+        compose.onAllNodesWithText("Speichern")[0].performClick()
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); subscriptions(TokenSource.current).orEmpty().contains("personalized-push-channel-prod") }
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); tracked().contains("TrackEvent: PushChannelToggled(enabled=true, channelName=Empfehlungen)") }
     }
 
     @Test
