@@ -23,6 +23,7 @@ import io.AudioItemEvent
 import io.ShareItemEvent
 import io.TopicItemEvent
 import io.VideoItemEvent
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import network.api.ServerApis
 import network.api.scrollTo
@@ -42,8 +43,9 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The settings tab's page shows its entries for the stored settings, and a tap on a choice hands
- * the view model the chosen value; from the app's start, its reset takes back the reader's
- * reactions at the reaction server with its message, and a link of its privacy text opens.
+ * the view model the chosen value; from the app's start, a video quality picked is stored, its
+ * reset takes back the reader's reactions at the reaction server with its message, and a link of
+ * its privacy text opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTabScreenTest {
@@ -113,6 +115,10 @@ class SettingsTabScreenTest {
         compose.waitUntil(10_000) { shows("Einstellungen") }
         compose.onAllNodesWithText("Einstellungen")[0].performClick()
         compose.waitUntil(10_000) { shows("Erscheinungsbild") }
+        // a video quality picked is stored
+        compose.scrollTo(hasText("Hoch"))
+        compose.onAllNodesWithText("Hoch")[0].performClick()
+        await { runBlocking { with(settings) { app.settingsPrefs }.data.first()[settings.preferredVideoQuality] } == VideoQuality.HIGH.ordinal }
         compose.scrollTo(hasText("Zurücksetzen"))
         compose.onAllNodesWithText("Zurücksetzen")[0].performClick()
         await { ShadowToast.shownToastCount() > 0 }
