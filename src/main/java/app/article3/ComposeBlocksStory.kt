@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
@@ -57,6 +59,12 @@ import gallery.EmotionalReactionBlock
 import app.home3.Mute
 import app.home3.OpenImageGallery
 import app.home3.OpenLink
+import app.home3.OpenVideo
+import app.action2.OpenVideo as InlineVideo
+import app.article.ui.shareLink
+import app.components.MediaBadge
+import app.podcast.ShareFailure
+import de.norrazo.functionality.teaser.entities.Badge
 import app.home3.OpenArticle
 import app.home3.Play
 import app.home3.Replay
@@ -121,7 +129,17 @@ fun ExpandableSection(
             NetworkImage(it, story.teaserImage?.altText, Modifier.fillMaxSize(), ContentScale.Crop)
         }
         if (storyPlayer != null) StoryVideo(storyPlayer, story, selected, autoPlay, onAction, onPlayingChanged)
-        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.Bottom)) {
+        // the text and content scroll where they are longer than the page, so that the controls below them can be reached
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.Bottom)) {
+            // the story's media badge opens its gallery, video or audio (NavigationAction kind 1)
+            story.badge?.let { badge ->
+                val label = when (badge) {
+                    Badge.ImageGallery -> R.string.article_detail_image_gallery
+                    Badge.Video -> R.string.article_detail_top_medium_video
+                    Badge.Audio -> R.string.article_detail_top_medium_audio
+                }
+                MediaBadge(stringResource(label), null, Modifier.clickable { NavigationAction(story, onAction).invoke() })
+            }
             story.topLine?.let { Text(it, style = MaterialTheme.typography.labelLarge) }
             Text(story.title, style = MaterialTheme.typography.headlineSmall)
             story.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
@@ -202,6 +220,7 @@ private fun StoryVideo(
  */
 @Composable
 private fun StoryContent(player: PlayerEvents, story: TopNewsStoryTeaser, onAction: (StoryAction) -> Unit) {
+    val context = LocalContext.current
     val webViews = rememberLinkedCache()
     val videoStates = remember { VideoStates() }
     for (block in story.content.filterIsInstance<ArticleBlock>()) {
@@ -211,12 +230,19 @@ private fun StoryContent(player: PlayerEvents, story: TopNewsStoryTeaser, onActi
                 is List<*> -> onAction(OpenImageGallery(event.filterNotNull()))
                 is BoxBlock -> event.link?.let { onAction(OpenLink(it)) }
                 is Bookmark2 -> (block as? AudioBlock)?.toggleBookmark()?.let(onAction)
+                is ShareFailure -> event.content?.let { shareLink(context, it) }
                 is ResetProgress -> (block as? AudioBlock)?.externalId?.let { onAction(ResetAudioProgress(it)) }
                 is StoryAction -> onAction(event)
             }
             Unit
         }
-        renderContent(block, webViews, videoStates, onClick, { (it as? StoryAction)?.let(onAction) }, player, Modifier)
+        // a video's full-screen button opens the story page's full-screen player
+        val onOpen = { event: Any? ->
+            if (event is InlineVideo) onAction(OpenVideo(event.title, event.imageUrl, event.videoUrl, event.tracking?.filterIsInstance<AnalyticsEvent>()))
+            else (event as? StoryAction)?.let(onAction)
+            Unit
+        }
+        renderContent(block, webViews, videoStates, onClick, onOpen, player, Modifier)
     }
     // the reaction block that ends the story's content (renderContent draws none)
     for (block in story.content.filterIsInstance<EmotionalReactionBlock>()) StoryReaction(block, story, onAction)

@@ -14,9 +14,12 @@ import app.article3.showPanel
 import app.feed.items.HtmlEmbedItem
 import app.feed.items.LivestreamItem
 import app.feed.items.StoryItem
+import app.home3.CloseEmotionSelection
 import app.home3.HomeScreenContent
+import app.home3.OpenExternalLink
 import app.home3.StoryAction
 import app.sync2.PlayerEvents
+import app.ui.dialog.ExternalLinkWarningDialog
 
 /**
  * The home feed's content, as the feed's item renderer draws it: its items one page each, paged
@@ -32,6 +35,8 @@ fun HomeContent(actions: PlayerEvents, state: HomeScreenContent, onEvent: (Story
     onEventState.value = onEvent
     val leftState = remember { mutableStateOf(false) }
     val onPlayingChanged = remember { EnabledToggleHandler(leftState, onEventState, 1) }
+    // a link that the link resolver calls external waits for the reader: opening it leaves for the browser, a dismissal clears it
+    state.externalLinkWarningUrl?.let { url -> ExternalLinkWarningDialog(url, { onEvent(OpenExternalLink(url)) }, { onEvent(CloseEmotionSelection) }) }
     VerticalPager(pagerState, Modifier.fillMaxSize()) { index ->
         val selected = pagerState.currentPage == index
         when (val item = items[index]) {

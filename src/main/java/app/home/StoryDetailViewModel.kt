@@ -51,6 +51,8 @@ import result.ReactionUiState
 import app.home3.Release
 import app.home3.Replay
 import app.home3.ResetAudioProgress
+import app.home3.RetryHome
+import app.home3.RetryNac23Navigation
 import app.home3.ScreenVisibilityChanged
 import app.home3.Stop
 import app.home3.StoryAction
@@ -478,6 +480,9 @@ class StoryDetailViewModel(
             is ResetAudioProgress -> viewModelScope.launch(block = CoroutineBlock(action, this, null, 21))
 
             is RefreshEmotionalReaction -> viewModelScope.launch(block = ActionTask(this, action, null, 4))
+
+            // The error page's retry loads the home page again.
+            RetryHome, RetryNac23Navigation -> emotionState.startJob()
         }
     }
 }

@@ -3,6 +3,17 @@ package app.main
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.LinkAnnotation
+import network.api.ApiHosts
+import stubs.server.NewsServer
+import java.net.URI
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.hasAnyDescendant
@@ -57,7 +68,9 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * The home page and the app's shell from the app's start against the stand-in server: a home story
- * opens its article, its video plays on its page (the next page's as the pager moves on) and its controls act on it, the settings show their
+ * opens its article, its video plays on its page (the next page's as the pager moves on) and its controls act on it (reached by
+ * scrolling the page), a story's content opens its video full screen, shares its audio and warns of an external link, and its
+ * badge opens its gallery; the error page's retry loads the home page again; the settings show their
  * labels and "Groß" enlarges the text, and the bottom bar's and the pager's tabs switch pages, each
  * page view handed to the trackers once; the push prompt and then the recommendations prompt show
  * once due, each closed by "Später fragen".
@@ -224,25 +237,26 @@ class HomeShellTest {
         playerUntil { player.exoPlayer.isPlaying }
         // the story's content blocks show on its page
         assertTrue(shows("Räumdienste sind seit der Nacht im Einsatz."))
-        tap("Ton an")
+        // the page's controls below its text and content are reached by scrolling it
+        reach(compose.onAllNodesWithText("Ton an")[0]).performClick()
         playerUntil { player.exoPlayer.volume == 1f }
-        tap("Ton aus")
+        reach(compose.onAllNodesWithText("Ton aus")[0]).performClick()
         playerUntil { player.exoPlayer.volume == 0f }
         // the bookmark control puts the story on the Merkliste
-        compose.onAllNodesWithContentDescription("Merken")[0].performClick()
+        reach(compose.onAllNodesWithContentDescription("Merken")[0]).performClick()
         compose.waitUntil(10_000) { storedBookmarks() == listOf("news-1002") }
         // once the control shows the story bookmarked, a second tap takes it off again
         compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Merken") and isOn()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithContentDescription("Merken")[0].performClick()
+        reach(compose.onAllNodesWithContentDescription("Merken")[0]).performClick()
         compose.waitUntil(10_000) { storedBookmarks().isEmpty() }
         // the share control hands the story's link to the share sheet
-        compose.onAllNodesWithContentDescription("Teilen")[0].performClick()
+        reach(compose.onAllNodesWithContentDescription("Teilen")[0]).performClick()
         @Suppress("DEPRECATION")
         val shared = shadowOf(activity.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://news-portal.example/inland/wintereinbruch-103.html", shared.getStringExtra(Intent.EXTRA_TEXT))
         // once it has ended, replay plays it from the start
         playerUntil { shows("Erneut abspielen") }
-        tap("Erneut abspielen")
+        reach(compose.onAllNodesWithText("Erneut abspielen")[0]).performClick()
         playerUntil { player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition < 2000 }
         // the livestream's page (after the second story's) plays the stream
         swipePager("Wintereinbruch im Süden", up = true)
@@ -250,10 +264,81 @@ class HomeShellTest {
         playerUntil { compose.onAllNodesWithContentDescription("Abspielen").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithContentDescription("Abspielen")[0].performClick()
         playerUntil { stream() == "/www.norrazo.de/media/clip.mp4" && player.exoPlayer.playWhenReady }
+        // the bridge story's page next: a link outside the allow-list in its text waits for the warning, which
+        // closes on a dismissal and opens the browser on "Öffnen"
+        swipePager("Die Nachrichten live", up = true)
+        val warning = { compose.onAllNodes(hasText("https://stadtwerke.example/bruecke", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        tapLink("Bauherrn")
+        compose.waitUntil(10_000) { warning() }
+        tap(activity.get().getString(android.R.string.cancel))
+        compose.waitUntil(10_000) { !warning() }
+        tapLink("Bauherrn")
+        tap("Öffnen")
+        val browser = startedActivity()
+        assertEquals(Intent.ACTION_VIEW to "https://stadtwerke.example/bruecke", browser.action to browser.dataString)
+        compose.waitUntil(10_000) { !warning() }
+        // its audio's menu (the button without a label beside its title; the page's tap merges the title) shares the audio's link
+        val audio = hasAnySibling(hasText("Die Eröffnung zum Hören"))
+        val unlabelled = SemanticsMatcher("unlabelled button") {
+            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Text !in it.config &&
+                SemanticsProperties.ContentDescription !in it.config
+        } and !hasAnyDescendant(SemanticsMatcher.keyIsDefined(SemanticsProperties.ContentDescription))
+        reach(compose.onAllNodes(unlabelled and audio, useUnmergedTree = true)[0]).performClick()
+        tap("Teilen")
+        @Suppress("DEPRECATION")
+        val sharedAudio = startedActivity().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://news-portal.example/audio/brueckenaudio-302.html", sharedAudio.getStringExtra(Intent.EXTRA_TEXT))
+        // its video plays in place, then full screen
+        reach(compose.onAllNodesWithContentDescription("Das Eröffnungsband")[0]).performClick()
+        tap("Vollbild")
+        assertEquals(server.url + "/www.norrazo.de/media/clip.mp4", startedActivity().getStringExtra("media_url"))
+        // its gallery badge (not the page, which holds its gallery block's label) opens the story's gallery; back on the home page
+        reach(compose.onAllNodes(hasText("Bildergalerie") and hasClickAction() and !hasText("Neue Brücke über den Rhein eröffnet"))[0]).performClick()
+        compose.waitUntil(20_000) { shows("Die Brücke im Bau") }
+        compose.runOnUiThread { activity.get().onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(20_000) { shows("Neue Brücke über den Rhein eröffnet") }
         // the last page shows the embeds (the home pager is the first of the tabs' lists)
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasScrollToIndexAction())
             .onFirst().performScrollToNode(hasText("Die Häfen im Vergleich"))
         compose.waitUntil(20_000) { shows("Die Häfen im Vergleich") }
+    }
+
+    // the story page's control, scrolled into view, has a place on the screen
+    private fun reach(node: SemanticsNodeInteraction) = node.performScrollTo().assertIsDisplayed()
+
+    // the next activity that the app starts
+    private fun startedActivity(): Intent {
+        compose.waitUntil(20_000) { shadowOf(activity.get()).peekNextStartedActivity() != null }
+        return shadowOf(activity.get()).nextStartedActivity
+    }
+
+    // the paragraph's link that the words name does what a tap on it does: its link listener runs
+    private fun tapLink(words: String) {
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(words, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val text = compose.onAllNodes(hasText(words, substring = true)).fetchSemanticsNodes()
+            .flatMap { it.config[SemanticsProperties.Text] }.first { words in it.text }
+        val link = text.getLinkAnnotations(0, text.length).first { text.substring(it.start, it.end) == words }.item as LinkAnnotation.Url
+        compose.runOnUiThread { link.linkInteractionListener!!.onClick(link) }
+    }
+
+    @Test
+    fun theHomePagesRetryShowsTheStoriesOnceTheServerIsBack() {
+        compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
+        // the app started again while the stand-in server is down shows the error
+        val url = server.url
+        server.stop()
+        System.setProperty(ApiHosts.PROPERTY, url)
+        activity.pause().stop().destroy()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitUntil(20_000) { shows("Erneut versuchen") }
+        // once the server is back, the retry shows the stories
+        val again = NewsServer(port = URI(url).port).start()
+        try {
+            tap("Erneut versuchen")
+            compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
+        } finally {
+            again.stop()
+        }
     }
 
     // the events that reached the Firebase tracker, as it logs them
@@ -305,10 +390,18 @@ class HomeShellTest {
         nodes[(if (bottom) found.last() else found.first()).index].performClick()
     }
 
-    // swipes the home pager's page showing [title] up to the next page or down to the one before
+    // swipes the home pager's page showing [title] up to the next page or down to the one before (a story page's text,
+    // which scrolls of its own, first to its end or start)
     private fun swipePager(title: String, up: Boolean) {
         compose.waitUntil(20_000) { shows(title) }
-        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText(title)))
+        val scrolls = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText(title))
+        val text = compose.onAllNodes(scrolls and !hasScrollToIndexAction())
+        if (text.fetchSemanticsNodes().isNotEmpty()) {
+            val range = text.onLast().fetchSemanticsNode().config[SemanticsProperties.VerticalScrollAxisRange]
+            text.onLast().performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, if (up) range.maxValue() - range.value() else -range.value()) }
+            compose.waitForIdle()
+        }
+        compose.onAllNodes(scrolls)
             .onLast().performTouchInput { if (up) swipeUp(height * 0.95f, height * 0.05f, 800) else swipeDown(height * 0.05f, height * 0.95f, 800) }
     }
 }

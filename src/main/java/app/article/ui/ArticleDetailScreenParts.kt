@@ -1,6 +1,7 @@
 package app.article.ui
 
 import android.content.Context
+import android.content.Intent
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
@@ -74,6 +75,7 @@ import app.media2.TopMedium
 import app.podcast.Bookmark2
 import app.podcast.ResetProgress
 import app.podcast.ShareFailure
+import app.util.CachedValueFactory
 import app.video.VideoStates
 import gallery.ArticleBlock
 import gallery.AudioBlock
@@ -176,7 +178,7 @@ fun ArticleDetailList(
         item {
             ListItemRow(Modifier, article.isBookmarked, null, { onAction(ToggleBookmark) }, { ShareTextAction(article, context, 0).invoke() }, {})
         }
-        items(article.content) { ArticleBlockContent(it, videoDetector, videoStates, playerEvents, article, onAction) }
+        items(article.content) { ArticleBlockContent(it, videoDetector, videoStates, playerEvents, onAction) }
         // The reaction block's share button shares the story's link, as the share chip does.
         items(article.content.filterIsInstance<EmotionalReactionBlock>()) {
             ArticleReactionBlock(it, article.id, { ShareTextAction(article, context, 0).invoke() }, onAction)
@@ -215,7 +217,6 @@ private fun ArticleBlockContent(
     webViews: LinkedCache,
     videoStates: VideoStates,
     playerEvents: PlayerEvents,
-    article: ArticleData,
     onAction: (Action) -> Unit,
 ) {
     val context = LocalContext.current
@@ -225,7 +226,7 @@ private fun ArticleBlockContent(
             is List<*> -> onAction(OpenImageGallery(event))
             is BoxBlock -> event.link?.let { onAction(OpenLinkAction(it)) }
             is Bookmark2 -> (block as? AudioBlock)?.toggleBookmark()?.let(onAction)
-            is ShareFailure -> event.content?.let { ShareTextAction(article.copy(shareUrl = it), context, 0).invoke() }
+            is ShareFailure -> event.content?.let { shareLink(context, it) }
             is ResetProgress -> (block as? AudioBlock)?.externalId?.let { onAction(ResetAudioProgress(it)) }
             is Action -> onAction(event)
         }
@@ -292,4 +293,13 @@ fun articleEmbedViewModel(url: String): EmbedViewModel {
             (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory,
         ),
     )
+}
+
+/**
+ * Shares an audio's [link] (its menu's "Teilen", on the article and on the home page's stories) through the chooser
+ * titled "Share via", as the article's own share ([ShareTextAction]) does.
+ */
+fun shareLink(context: Context, link: String) {
+    context.startActivity(Intent.createChooser(CachedValueFactory.createIntent(context,
+        "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", link), "Share via"))
 }
