@@ -44,6 +44,7 @@ import app.home2.PlayItem
 import app.podcast.Bookmark
 import app.podcast.ResetProgress
 import app.podcast.Share
+import app.article.ui.shareLink
 import app.teaser.streamUrl
 import app.teaser.url
 import app.ui.components.NetworkImage
@@ -140,7 +141,7 @@ private fun AudioRow(item: AudioNewsItem, onEvent: (Any?) -> Unit, tracker: Play
         when (action) {
             is Bookmark -> onEvent(AudioBookmarkAction(item))
             is ResetProgress -> onEvent(RemoveAction(action.itemId))
-            is Share -> ItemClickHandler(onEvent, item, context, 1).invoke(action)
+            is Share -> action.content?.let { shareLink(context, it) }
         }
     }
 }

@@ -1,13 +1,12 @@
 package app.feed.ui
 
 import android.content.Context
-import android.content.Intent
 import app.audio.model.AudioNewsItem
 import app.home2.ResetProgress
 import app.home2.ToggleCommutePlaylistBookmark
 import app.podcast.Bookmark
 import app.podcast.Share
-import share.ShareHelper
+import app.article.ui.shareLink
 import app.podcast.ResetProgress as ResetAction
 
 /**
@@ -25,11 +24,7 @@ class ItemClickHandler(
         when (action) {
             is Bookmark -> callback.invoke(ToggleCommutePlaylistBookmark(item))
             is ResetAction -> callback.invoke(ResetProgress(action.itemId))
-            is Share -> action.content?.let {
-                context.startActivity(
-                    Intent.createChooser(ShareHelper.createIntent(context, Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT, it), "Share via")
-                )
-            }
+            is Share -> action.content?.let { shareLink(context, it) }
         }
         return Unit
     }
