@@ -1,5 +1,6 @@
 package app.galveren
 
+import app.audioprogress.AudioProgressItem
 import app.model.PlaylistItem
 import app.playback2.AbstractPlayerViewModel
 import app.playback2.EldeRioEvent
@@ -9,6 +10,7 @@ import app.sync2.PlayerEvents
 import app.model.GenericConfig
 import app.model.PlayerConfig
 import app.sync2.MediaMapper
+import audio.player.PlayPlaylist
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonObject
@@ -51,6 +53,14 @@ class PlaybackEventHandler(
     }
 
     override fun onPlaylistItemSelected(item: PlaylistItem) {
+        // An item of the playlist that the app's player holds becomes its current item, which the
+        // player then plays at its saved position (the tabs show it playing).
+        val playlist = (playbackController.playerState.value as? PlayPlaylist)?.playlist
+        val picked = playlist?.firstOrNull { (it as AudioProgressItem).id == item.id } as AudioProgressItem?
+        if (playlist != null && picked != null) {
+            playbackController.sendEvents(playlist, picked)
+            return
+        }
         // An id with no matching clip makes findClip return null, so nothing is played. A found
         // clip resumes at its saved position.
         playbackController.findClip(item.id)?.let {

@@ -14,6 +14,9 @@ import app.audioprogress.AudioProgressItem
 import app.batch.MultiStepSuspendLambda
 import app.jsbridge.ExoPlayerElement
 import app.lambda.DispatchLambda
+import app.mapping.NavigationEffectCollector
+import app.model.Playlist
+import app.model.PlaylistItem
 import app.playback2.AbstractPlayerViewModel
 import app.playback2.BottomSheetController
 import app.playback2.PlayerApplication
@@ -26,7 +29,10 @@ import audio.player.PlayPlaylist
 import audio.player.Resume
 import audio.player.Stop
 import components.DisposeHandle
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import support.PlayerBinding
 
 /**
@@ -34,7 +40,8 @@ import support.PlayerBinding
  * action, the main screen binds the service as the player screen does (DispatchLambda kind 7) and
  * hands each action to the bound player; the player's events go back to [playerEvents] through a
  * PlaybackEventHandler (MultiStepSuspendLambda kind 10), which stores the progress. A pause that the
- * app asks of [playerTracking] pauses the bound player until it is handed an action again.
+ * app asks of [playerTracking] pauses the bound player until it is handed an action again. A
+ * playlist goes to the web player as its playlist, whose pick of an item the handler plays.
  */
 @Composable
 fun AudioPlayback(playerEvents: PlayerEvents, playerTracking: PlayerTracking) {
@@ -58,15 +65,24 @@ fun AudioPlayback(playerEvents: PlayerEvents, playerTracking: PlayerTracking) {
     LaunchedEffect(player, handlers) { player.setPlayerEventHandler(handlers) }
     val paused = playerTracking.buffering.collectAsState().value == true
     LaunchedEffect(player, paused) { if (paused) player.pause() }
+    // The web player holds the app player's playlist as its own, at the current item's index, so
+    // that it plays on through it (NavigationEffectCollector kind 5); a single item clears it.
+    val playlist = remember(player) { MutableStateFlow<Playlist?>(null) }
+    LaunchedEffect(playlist) { playlist.collect(NavigationEffectCollector(Ref.ObjectRef<Playlist?>(), player.stateHolder, player, 5)) }
     // The playlist plays from the item that the app's player made current: another item of the
     // same playlist is a new current item, not a new action.
     val id = (playerEvents.state.collectAsState().value as? PlaybackState2)?.playbackInfo?.id
     LaunchedEffect(player, action, id.takeIf { action is PlayPlaylist }) {
         when (action) {
-            is Play -> player.setConfig(action.mediaCollection, action.playerConfig)
+            is Play -> {
+                playlist.update { null }
+                player.setConfig(action.mediaCollection, action.playerConfig)
+            }
             is PlayPlaylist -> {
                 val items = action.playlist.filterIsInstance<AudioProgressItem>()
                 val current = items.firstOrNull { it.id == id } ?: items.firstOrNull()
+                val list = items.map { PlaylistItem(it.title, it.subtitle, it.imageUrl, it.id) }
+                playlist.update { Playlist(list, emptyList(), items.indexOf(current), null) }
                 if (current != null) player.setConfig(MediaMapper.toMediaCollection(current), action.playerConfig)
             }
             is Stop -> player.stopPlayback()

@@ -15,8 +15,11 @@ import app.events.Route as NavigateToRoute
 import app.events.ResetEvent as NavigateUp
 import app.events.NavigationEvent as NavigationEffect
 import app.events.NavigationTarget as OpenLink
+import app.jsbridge.ExoPlayerElement
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import lambdas.SuspendLambdaBase
@@ -31,15 +34,24 @@ import app.link.PodcastDetail
 import app.link.PushChannel
 import app.link.VideoFullScreen
 import app.media2.TrackingType
+import app.model.Playlist
+import app.model.PlaylistSetCurrentIndex
+import app.model.SetPlaylistEvent
+import app.model.SharedSerializers
 import navoptions.Navigate
+import app.playback2.BasePlayerView
+import app.playback2.MediaSessionController
+import app.tasks.SwitchRunnable
 import app.settings.SettingsUpdater
 import i9.b
 import ww.c
 
 /*
- * The kind of the merged flow collector that the app constructs (3: MainContent's navigation
- * effects), its body as NavigationEffectCollector.kt holds it, except that up-navigation is the
- * navigation library's own navigateUp(); every other kind falls to its else branch, as there.
+ * The kinds of the merged flow collector that the app constructs (3: MainContent's navigation
+ * effects; 5: the app player's playlist handed to the web player, AudioPlayback's), their bodies as
+ * NavigationEffectCollector.kt holds them, except that up-navigation is the navigation library's
+ * own navigateUp() and the playlist's members go by the names that Playlist and
+ * MediaSessionController give them; every other kind falls to its else branch, as there.
  * (Kind 2 is collected only by CombinedFlow's kind 0, which no caller builds.)
  */
 // Flow collector whose behaviour on each emitted value is selected by [kind].
@@ -153,6 +165,62 @@ class NavigationEffectCollector(
                 }
                 // Any other link type throws.
                 throw NoWhenBranchMatchedException()
+            }
+            5 -> {
+                val playlist = value as Playlist?
+                val controller = scope as MediaSessionController
+                val objectRef2 = store as Ref.ObjectRef<Playlist?>
+                val exoPlayerElement: BasePlayerView = source as ExoPlayerElement
+                // An already applied playlist is not resent. The ref update and the UI post below
+                // still run for every emission, including null.
+                if (playlist == null || !playlist.expanded) {
+                    if (playlist != null) {
+                        val id = playlist.moreOfTitle
+                        val trailingItems = playlist.moreOf
+                        val leadingItems = playlist.items
+                        val currentIndex = playlist.currentIndex
+                        // The initial index is recorded only once and is cleared again when the
+                        // playlist becomes null.
+                        if (controller.trackIndex == null) {
+                            controller.updateSkipState(currentIndex)
+                        }
+                        // An unchanged id and unchanged leading and trailing items mean the player
+                        // already holds this list. Only the new current index is sent, instead of
+                        // reloading the whole playlist.
+                        if (leadingItems == objectRef2.element?.items
+                            && trailingItems == objectRef2.element?.moreOf
+                            && id == objectRef2.element?.moreOfTitle) {
+                            exoPlayerElement.sendMessage(
+                                SharedSerializers.json.encodeToString(
+                                    PlaylistSetCurrentIndex.Companion.serializer() as KSerializer<PlaylistSetCurrentIndex>,
+                                    PlaylistSetCurrentIndex(currentIndex)
+                                )
+                            )
+                        } else {
+                            exoPlayerElement.sendMessage(
+                                SetPlaylistEvent(
+                                    leadingItems + trailingItems,
+                                    currentIndex,
+                                    leadingItems.size,
+                                    id
+                                ).toJson()
+                            )
+                        }
+                    } else {
+                        // A null playlist sends an empty list at index 0 with no id.
+                        exoPlayerElement.sendMessage(SetPlaylistEvent(emptyList(), 0, 0, null).toJson())
+                        controller.updateSkipState(null)
+                    }
+                }
+                if (playlist != null) {
+                    // This is set after sending, so re-emitting the same object is skipped next
+                    // time.
+                    playlist.expand()
+                }
+                // The ref is updated only after the comparison above, which needs the previous
+                // playlist.
+                objectRef2.element = playlist
+                exoPlayerElement.uiHandler.post(SwitchRunnable(26, exoPlayerElement, playlist))
             }
             else -> {
                 ww.c_2.c(store as CoroutineContext, value, scope, source as SuspendLambdaBase)

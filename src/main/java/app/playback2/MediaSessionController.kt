@@ -11,7 +11,9 @@ import kotlinx.coroutines.launch
 
 class MediaSessionController(val host: ExoPlayerElement) {
     private var skipState: PlaybackState2? = null
-    private var trackIndex: Int? = null
+    /** The playlist's current index, from which the next index change tells the skip direction. */
+    var trackIndex: Int? = null
+        private set
     var ignoreTrackChange = false
 
     

@@ -87,8 +87,10 @@ internal class AudioProgressRepository(
     }
 
     override fun reset() {
-        // A null action means no player action is pending.
+        // A null action means no player action is pending. The loaded item is let go too, so its
+        // position is not saved again when another item plays.
         setState(null)
+        mutableItemState.value = Idle
     }
 
     override fun onError() {

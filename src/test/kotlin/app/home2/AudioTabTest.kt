@@ -11,6 +11,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -18,7 +19,15 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import app.jsbridge.ExoPlayerElement
+import app.content.actions.progressFlow
+import app.dependency.AppComponent
+import app.playback2.PlayerWebBridge
 import app.playback2.bindPlaybackService
+import app.playback2.sentPlaylist
+import app.progress.AudioProgressStore
+import de.norrazo.App
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import app.playback2.pauses
 import app.playback2.playsSixSecondsIn
 import de.norrazo.ui.MainActivity
@@ -41,8 +50,9 @@ import org.robolectric.android.controller.ActivityController
  * The audio tab from the app's start (the bottom bar's Audio, route content 11 over the component's
  * PlaybackViewModel): its header shows the header stage's episodes, its first tab lists the
  * stand-in server's commute playlist, its second tab the podcasts. The playlist's button and each
- * item's play button hand that item to the playback service's player; while it plays the button
- * pauses it, and the item's menu bookmarks it, shares its link and resets its progress.
+ * item's play button hand that item to the playback service's player, whose web page gets the
+ * playlist as its own and plays the item it picks; while it plays the button pauses it, and the
+ * item's menu bookmarks it, shares its link and resets its progress.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioTabTest {
@@ -104,6 +114,40 @@ class AudioTabTest {
     }
 
     @Test
+    fun theWebPlayerGetsThePlaylistAndItsPickPlays() {
+        val (service, player) = bindPlaybackService()
+        openTheAudioTab("Playlist für unterwegs abspielen")
+        // the playlist's button hands the web page the playlist of all its items, at the first
+        compose.onAllNodesWithText("Playlist für unterwegs abspielen")[0].performClick()
+        compose.waitUntil(20_000) { player.sentPlaylist() == (listOf("ep-morgen-2", "nachrichten-0700") to 0) }
+        // the page's pick of the second item plays it on the service, and its row shows it playing
+        val title = "Die Nachrichten um sieben"
+        val bridge = shadowOf(player.webView).getJavascriptInterface("controller") as PlayerWebBridge
+        bridge.emitEvent(
+            "Playlist.itemSelected",
+            "{\"type\": \"ItemSelected\", \"item\": {\"title\": \"$title\", \"subtitle\": null, \"image\": \"\", " +
+                "\"id\": \"nachrichten-0700\"}, \"index\": 1, \"autoplay\": true, \"afterDivider\": false}"
+        )
+        compose.waitUntil(20_000) { player.mc?.id == "nachrichten-0700" }
+        assertEquals(server.url + "/www.norrazo.de/media/episode.wav", player.mc!!.streams[0].media[0].url)
+        val list = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        list.performScrollToNode(hasText(title))
+        val playButton = hasContentDescription("Audio abspielen") or hasContentDescription("Audio pausieren")
+        compose.waitUntil(20_000) {
+            compose.besideTitle(playButton, title).fetchSemanticsNode().config[SemanticsProperties.ContentDescription] == listOf("Audio pausieren")
+        }
+        // a single episode's play (a podcast's) clears the page's playlist
+        list.performScrollToNode(hasText("Podcasts"))
+        compose.onAllNodesWithText("Podcasts")[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { shows("Der Morgen") }
+        list.performScrollToIndex(0).performScrollToNode(hasText("Der erste Spatenstich"))
+        compose.onAllNodes(hasContentDescription("Audio abspielen") and hasAnyAncestor(hasText("Der erste Spatenstich")))[0]
+            .performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { player.mc?.id == "ep-hintergrund-0" && player.sentPlaylist() == (emptyList<String>() to 0) }
+        service.destroy()
+    }
+
+    @Test
     fun aPlaylistItemPausesAndItsMenuBookmarksSharesAndResetsIt() {
         val (service, player) = bindPlaybackService()
         val activity = openTheAudioTab("Playlist für unterwegs abspielen")
@@ -127,6 +171,15 @@ class AudioTabTest {
         compose.besideTitle(audioMenuIcon, title).performClick()
         compose.onNodeWithText("Fortschritt zurücksetzen").performClick()
         compose.waitUntil(10_000) { !shows("Noch 2 Min.") && shows("2 Min.") }
+        // the reset item was the one in the player: another item's play stores no progress for it,
+        // and played again it starts at 0
+        compose.besideTitle(hasContentDescription("Audio abspielen"), "Der Morgen: Brücke, Schnee und Hafen").performClick()
+        compose.waitUntil(20_000) { player.mc?.id == "ep-morgen-2" }
+        val store = ((activity.application as App).component() as AppComponent).audioProgressStore.get() as AudioProgressStore
+        assertEquals(null, runBlocking { store.progressFlow("nachrichten-0700").first() })
+        compose.besideTitle(hasContentDescription("Audio abspielen"), title).performClick()
+        compose.waitUntil(20_000) { player.mc?.id == "nachrichten-0700" }
+        assertEquals(0.0, player.pc!!.generic?.vodInitialPlayheadSeconds)
         // the bookmarked item stands in my area's bookmarks
         compose.bookmarksShow(title)
         service.destroy()

@@ -7,6 +7,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import app.jsbridge.ExoPlayerElement
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.robolectric.android.controller.ServiceController
 
 /**
@@ -36,3 +41,10 @@ fun PlayerWebBridge.pauses() {
     emitEvent("Player.EVENT_STATUS_CHANGE", "{\"type\": \"Player.EVENT_STATUS_CHANGE\", \"status\": \"pause\"}")
     updateStateBool("isPlaying", false)
 }
+
+/** The last playlist that the web page was sent (its Playlist.set message): its items' ids and its current index. */
+fun ExoPlayerElement.sentPlaylist(): Pair<List<String>, Int>? =
+    bufferedCommands.orEmpty().toList().filter { it.first == "sendEvent" }
+        .mapNotNull { runCatching { Json.parseToJsonElement(it.second).jsonObject }.getOrNull() }
+        .lastOrNull { it["type"]?.jsonPrimitive?.content == "Playlist.set" }
+        ?.let { set -> set["items"]!!.jsonArray.map { it.jsonObject["id"]!!.jsonPrimitive.content } to set["currentIndex"]!!.jsonPrimitive.int }
