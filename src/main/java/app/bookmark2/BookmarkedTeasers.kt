@@ -50,3 +50,20 @@ fun Bookmark.toTeaser(): TeaserMetadata = when (val details = details) {
         )
     }
 }
+
+/**
+ * The teasers of [teasers], a story or a video flagged bookmarked by whether [ids] (the stored
+ * bookmarks' ids, as [TeaserBookmarkStore.observeBookmarks] gives them) hold its id; other entries
+ * stay as they are.
+ */
+fun withBookmarks(teasers: List<*>, ids: Set<*>): List<Any?> = teasers.map { it.withBookmark(ids) }
+
+/** [this] teaser flagged bookmarked by whether [ids] hold its id, as [withBookmarks] flags each. */
+fun <T> T.withBookmark(ids: Set<*>): T {
+    @Suppress("UNCHECKED_CAST")
+    return when (this) {
+        is NewsStoryTeaser -> copy(isBookmarked = externalId in ids) as T
+        is VideoTeaser -> copy(isBookmarked = externalId in ids) as T
+        else -> this
+    }
+}

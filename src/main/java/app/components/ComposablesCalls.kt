@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import de.norrazo.R
 import theme.ThemeLocals
+import de.norrazo.functionality.teaser.entities.Badge as TeaserBadgeKind
 import androidx.compose.foundation.layout.Spacer as LayoutSpacer
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
@@ -583,6 +584,21 @@ fun MediaBadge(
     contentPadding: PaddingValues? = null,
 ) {
     LabelText(text, icon, modifier, uppercase, hazeState, iconSpacing.value, textStyle, shape, style, colors, contentPadding)
+}
+
+/**
+ * A teaser's media badge: the name of its kind (the gallery's with the gallery icon, as the article
+ * shows it); a tap calls [onClick], which opens what the badge points at.
+ */
+@Composable
+fun TeaserMediaBadge(badge: TeaserBadgeKind, onClick: () -> Unit) {
+    val text = when (badge) {
+        is TeaserBadgeKind.Audio -> R.string.nav_item_audio
+        is TeaserBadgeKind.Video -> R.string.nav_item_video
+        is TeaserBadgeKind.ImageGallery -> R.string.article_detail_image_gallery
+    }
+    val icon = if (badge is TeaserBadgeKind.ImageGallery) painterResource(R.drawable.ic_image_gallery) else null
+    MediaBadge(stringResource(text), icon, Modifier.clickable(onClick = onClick))
 }
 
 /** The badge colours from Compose colours, for the Kotlin screens. */

@@ -1,14 +1,12 @@
 package app.feed;
 
 import app.feed.actions.OpenArticleTracked;
-import actions.OpenMediaDirectly;
+import app.feed.actions.OpenMediaDirectly;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import de.norrazo.functionality.common.entities.TeaserImage;
-import de.norrazo.functionality.tracking.entities.TrackingEventReferrer$Default;
-import de.norrazo.functionality.tracking.entities.TrackingEventReferrer$Personalizations;
-import de.norrazo.functionality.tracking.entities.TrackingEventReferrer$Recommendations;
+import de.norrazo.functionality.tracking.entities.TrackingEventReferrer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,9 +52,9 @@ public final class ReferrerTrackingAction implements Function0 {
         switch (this.variant) {
             case 0:
                 NewsStoryTeaser newsStoryTeaser = this.teaser;
-                String detailUrl = newsStoryTeaser.detailUrl;
-                TrackingEventReferrer$Personalizations trackingReferrer = TrackingEventReferrer$Personalizations.INSTANCE;
-                String externalId = newsStoryTeaser.externalId;
+                String detailUrl = newsStoryTeaser.getDetailUrl();
+                TrackingEventReferrer.Personalizations trackingReferrer = TrackingEventReferrer.Personalizations.INSTANCE;
+                String externalId = newsStoryTeaser.getExternalId();
                 // externalId fills both of the first two arguments.
                 PersonalizationClicked personalizationClicked = new PersonalizationClicked(externalId, externalId, trackingReferrer);
                 // One event carries both the article URL and the personalization click, under the
@@ -67,7 +65,7 @@ public final class ReferrerTrackingAction implements Function0 {
             case 1:
                 NewsStoryTeaser newsStoryTeaser2 = this.teaser;
                 // Forwards the teaser's badge, images and top medium unchanged.
-                OpenMediaDirectly openMedia = new OpenMediaDirectly(newsStoryTeaser2.badge, newsStoryTeaser2.images, newsStoryTeaser2.topMedium);
+                OpenMediaDirectly openMedia = new OpenMediaDirectly(newsStoryTeaser2.getBadge(), newsStoryTeaser2.getImages(), newsStoryTeaser2.getTopMedium());
                 this.onEvent.invoke(openMedia);
                 break;
             case 2:
@@ -75,25 +73,25 @@ public final class ReferrerTrackingAction implements Function0 {
                 // Two events are sent in order: the tracking event first, then the article open.
                 // The click is tracked under the Default referrer, while the open uses
                 // Recommendations.
-                RecommendationClicked recommendationClicked = new RecommendationClicked(newsStoryTeaser3.externalId, TrackingEventReferrer$Default.INSTANCE);
+                RecommendationClicked recommendationClicked = new RecommendationClicked(newsStoryTeaser3.getExternalId(), TrackingEventReferrer.Default.INSTANCE);
                 TrackEvent trackEvent = new TrackEvent(recommendationClicked);
                 Function1 function1 = this.onEvent;
                 function1.invoke(trackEvent);
-                function1.invoke(new OpenArticle(newsStoryTeaser3.detailUrl, TrackingEventReferrer$Recommendations.INSTANCE));
+                function1.invoke(new OpenArticle(newsStoryTeaser3.getDetailUrl(), TrackingEventReferrer.Recommendations.INSTANCE));
                 break;
             case 3:
                 // Tracks a view only; nothing is opened.
-                RecommendationViewed recommendationViewed = new RecommendationViewed(this.teaser.externalId, TrackingEventReferrer$Default.INSTANCE);
+                RecommendationViewed recommendationViewed = new RecommendationViewed(this.teaser.getExternalId(), TrackingEventReferrer.Default.INSTANCE);
                 this.onEvent.invoke(new TrackEvent(recommendationViewed));
                 break;
             default:
                 NewsStoryTeaser newsStoryTeaser4 = this.teaser;
-                TeaserImage teaserImage = newsStoryTeaser4.teaserImage;
+                TeaserImage teaserImage = newsStoryTeaser4.getTeaserImage();
                 // With no teaser image, images is null rather than an empty list. Otherwise it
                 // holds exactly that one image.
-                List images = teaserImage != null ? Lists.listOf(teaserImage) : null;
+                List images = teaserImage != null ? CollectionsKt.listOf(teaserImage) : null;
                 // No top medium is passed here, unlike variant 1.
-                OpenMedia openMediaImages = new OpenMedia(newsStoryTeaser4.badge, images, null);
+                OpenMedia openMediaImages = new OpenMedia(newsStoryTeaser4.getBadge(), images, null);
                 this.onEvent.invoke(openMediaImages);
                 break;
         }

@@ -22,6 +22,11 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import androidx.datastore.preferences.core.edit
 import app.dependency.AppComponent
+import androidx.lifecycle.SavedStateHandle
+import app.dependency.DependencyHolder
+import app.dependency.ScopeModule
+import app.home2.besideTitle
+import kotlinx.coroutines.flow.first
 import app.pager.SettingsRepository
 import de.norrazo.App
 import de.norrazo.ui.MainActivity
@@ -141,5 +146,37 @@ class PersonalisedNewsTabTest {
         list.performTouchInput { swipeDown() }
         compose.waitUntil(15_000) { shows("Keine Internetverbindung. Bitte prüfen Sie Ihre Verbindung.") }
         service.destroy()
+    }
+
+    /**
+     * A story's bookmark puts it in the bookmarks and, shown as bookmarked then, takes it out again;
+     * its gallery badge opens the gallery with the teaser image.
+     */
+    @Test
+    fun aStorysBookmarkTogglesItAndItsBadgeOpensTheGallery() {
+        val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
+        val settings = component.provider5.get() as SettingsRepository
+        runBlocking {
+            settings.getSettingsPrefs2(settings.context).edit {
+                it[settings.userIdPref] = "user-1"
+                it[settings.personalizationPref] = true
+            }
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitUntil(10_000) { shows("Mein Bereich") }
+        compose.onAllNodesWithText("Nachrichten").onLast().performClick()
+        val title = "Gipfel berät über Klimaziele"
+        compose.waitUntil(20_000) { shows(title) }
+        val dao = DependencyHolder(component, ScopeModule(component), SavedStateHandle()).createFeedSourceRemote().dataSource.store.database.bookmarksDao()
+        val stored = { runBlocking { dao.getAllBookmarks().first() }.orEmpty().any { it.title == title } }
+
+        compose.besideTitle(hasContentDescription("Merken"), title).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { stored() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Gemerkt")).fetchSemanticsNodes().isNotEmpty() }
+        compose.besideTitle(hasContentDescription("Gemerkt"), title).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { !stored() }
+
+        compose.onAllNodesWithText("Bildergalerie")[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { shows("Blick in den Gipfelsaal") }
     }
 }

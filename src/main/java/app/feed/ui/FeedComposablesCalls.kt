@@ -15,6 +15,15 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Bookmark as BookmarkFilled
+import androidx.compose.material.icons.outlined.BookmarkBorder
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.Alignment
+import app.components.TeaserMediaBadge
+import app.feed.ReferrerTrackingAction
+import app.feed.actions.TeaserBookmarkAction
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -149,7 +158,12 @@ private fun AudioRow(item: AudioNewsItem, onEvent: (Any?) -> Unit, tracker: Play
     }
 }
 
-/** One teaser: its top line above its title; a tap opens the article, tracked as the feed's click. */
+/**
+ * One teaser: its top line above its title, then its media badge and its bookmark (filled while the
+ * story is bookmarked); a tap opens the article, tracked as the feed's click. The badge opens what it
+ * points at with the teaser image (ReferrerTrackingAction's last variant); the bookmark stores the
+ * story in the bookmarks or removes it.
+ */
 @Composable
 private fun TeaserRow(teaser: NewsStoryTeaser, onEvent: (Any?) -> Unit) {
     Column(
@@ -160,5 +174,14 @@ private fun TeaserRow(teaser: NewsStoryTeaser, onEvent: (Any?) -> Unit) {
     ) {
         teaser.topLine?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
         Text(teaser.title, style = MaterialTheme.typography.titleSmall)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            teaser.badge?.let { TeaserMediaBadge(it) { ReferrerTrackingAction(onEvent, teaser, 4).invoke() } }
+            IconButton({ onEvent(TeaserBookmarkAction(teaser)) }) {
+                Icon(
+                    if (teaser.isBookmarked) Icons.Filled.BookmarkFilled else Icons.Outlined.BookmarkBorder,
+                    stringResource(if (teaser.isBookmarked) R.string.videos_bookmarked else R.string.videos_bookmark),
+                )
+            }
+        }
     }
 }
