@@ -1,6 +1,12 @@
 package app.events.video
 
 import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.Alignment
+import app.components.TeaserMediaBadge
+import app.podcast.Bookmark2
+import app.podcast.ShareFailure
+import share.ShareHelper
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -60,6 +66,10 @@ fun LazyListScope.searchTabContent(
                 VideoResult(teaser, action, context)
                 return@items
             }
+            if (teaser is NewsStoryTeaser) {
+                StoryResult(teaser, action, context)
+                return@items
+            }
             val title = when (teaser) {
                 is NewsStoryTeaser -> teaser.title
                 is TopNewsStoryTeaser -> teaser.title
@@ -102,6 +112,35 @@ private fun VideoResult(teaser: VideoTeaser, action: (SearchAction) -> Unit, con
         Column(Modifier.padding(start = 8.dp)) {
             Text(teaser.title.orEmpty(), style = LocalAppTypography.current.body.regular)
             ItemActions(teaser.isBookmarked, ShareSheetHandler({ video: Any? -> action(VideoShareEvent(video as VideoTeaser)) }, teaser, context))
+        }
+    }
+}
+
+/**
+ * A story result: its title (a tap opens the article), then its media badge and the bookmark and
+ * share that the video results offer, as the teaser's actions turn them (TeaserActionSupplier kind 9,
+ * ShareActionHandler kind 5): the badge opens what it points at with the story's images, the bookmark
+ * toggles the story in the bookmarks and the share opens the share chooser with its link.
+ */
+@Composable
+private fun StoryResult(teaser: NewsStoryTeaser, action: (SearchAction) -> Unit, context: Context) {
+    Column(
+        Modifier.fillMaxWidth()
+            .clickable { action(OpenArticle(teaser.detailUrl)) }
+            .padding(LocalAppDimensions.current.paddingDefault),
+    ) {
+        Text(teaser.title, style = LocalAppTypography.current.body.regular)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            teaser.badge?.let { badge -> TeaserMediaBadge(badge) { action(OpenMediaDirectly(badge, teaser.images, teaser.topMedium)) } }
+            ItemActions(teaser.isBookmarked) { event ->
+                when (event) {
+                    is Bookmark2 -> action(VideoShareEvent(teaser))
+                    is ShareFailure -> teaser.shareUrl?.let {
+                        context.startActivity(Intent.createChooser(ShareHelper.createIntent(context, Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT, it), "Share via"))
+                    }
+                    else -> Unit
+                }
+            }
         }
     }
 }

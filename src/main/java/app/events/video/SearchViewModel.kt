@@ -2,6 +2,9 @@ package app.events.video
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import androidx.paging.map
+import app.bookmark2.withBookmark
 import app.bookmark2.TeaserBookmarkDeleter
 import app.bookmark2.TeaserBookmarkStore
 import app.content2.Article
@@ -63,9 +66,12 @@ class SearchViewModel(
     internal val isLoading get() = hasSearchedState
     internal val searchUseCase get() = playerSearchRepository
     /**
-     * flatMapLatest drops the work for the previous query as soon as a new query is emitted.
+     * flatMapLatest drops the work for the previous query as soon as a new query is emitted. The
+     * pages carry the stored bookmarks' state (as the feeds mark theirs): they are kept (cachedIn),
+     * so that each change of the bookmarks marks the same pages anew.
      */
-    val tabState = queryFlow.flatMapLatest(PageLoadCoroutine(this))
+    val tabState = queryFlow.flatMapLatest(PageLoadCoroutine(this)).cachedIn(viewModelScope)
+        .combine(searchFetcher.observeBookmarks()) { pages, ids -> pages.map { it.withBookmark(ids as Set<*>) } }
         .shareInScope(viewModelScope)
 
     /**

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
 import de.norrazo.ui.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -131,5 +132,52 @@ class SearchViewModelTest {
         val chooser = started()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("hafenfest-301.html"))
+    }
+
+    /**
+     * From my area's search page: a found story's bookmark keeps it and shows it as bookmarked, also
+     * in a new search, where its second tap removes it; its share opens the chooser and its gallery
+     * badge the gallery with the story's images.
+     */
+    @Test
+    fun aFoundStorysBookmarkShareAndBadgeWork() {
+        startFirebase()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shows = { text: String -> compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        val marked = { compose.onAllNodesWithContentDescription("Gemerkt").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { shows("Mein Bereich") }
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(20_000) { shows("Suche") }
+        compose.onAllNodesWithText("Suche")[0].performClick()
+        compose.waitUntil(20_000) { shows("Zuletzt gesucht") }
+        val field = compose.onNode(hasSetTextAction())
+        field.performTextInput("Gipfel")
+        field.performImeAction()
+        val title = "Gipfel berät über Klimaziele"
+        compose.waitUntil(20_000) { shows(title) }
+        val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
+        val dao = DependencyHolder(component, ScopeModule(component), SavedStateHandle()).createFeedSourceRemote().dataSource.store.database.bookmarksDao()
+        val stored = { runBlocking { dao.getAllBookmarks().first() }.orEmpty().any { it.title == title } }
+
+        compose.onAllNodesWithContentDescription("Merken")[0].performClick()
+        compose.waitUntil(20_000) { stored() && marked() }
+        // a new search shows the stored story as bookmarked; its second tap removes it
+        field.performTextClearance()
+        compose.waitUntil(20_000) { shows("Zuletzt gesucht") }
+        field.performTextInput("Gipfel")
+        field.performImeAction()
+        compose.waitUntil(20_000) { shows(title) && marked() }
+        compose.onAllNodesWithContentDescription("Gemerkt")[0].performClick()
+        compose.waitUntil(20_000) { !stored() && !marked() }
+
+        val started = { shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        while (started() != null) continue
+        compose.onAllNodesWithContentDescription("Teilen")[0].performClick()
+        val chooser = started()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("gipfel-107.html"))
+
+        compose.onAllNodesWithText("Bildergalerie")[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { shows("Die Delegierten am Morgen") }
     }
 }
