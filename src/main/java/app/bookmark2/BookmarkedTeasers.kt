@@ -11,6 +11,10 @@ import de.norrazo.functionality.article.bookmark.database.BookmarkDetails
 import de.norrazo.functionality.common.entities.Streams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import app.media2.TopMedium
+import de.norrazo.functionality.common.entities.TeaserImage
 
 /**
  * The stored bookmarks as the teasers that were bookmarked, newest first as the store gives them (my
@@ -18,13 +22,14 @@ import kotlinx.coroutines.flow.map
  * read to mark a teaser bookmarked.
  */
 fun TeaserBookmarkStore.observeBookmarkedTeasers(): Flow<List<TeaserMetadata>> =
-    dataSource.store.allBookmarks().map { rows -> (rows as List<*>).map { (it as Bookmark).toTeaser() } }
+    dataSource.store.allBookmarks().map { rows -> (rows as List<*>).map { (it as Bookmark).toTeaser(dataSource.state) } }
 
 /**
  * The teaser a stored row stands for: its details tell an article, a video or an audio apart; a
- * video's stored address is its stream.
+ * video's stored address is its stream. An article's images and top medium, which the store keeps
+ * encoded, are read back with [json] (none without it, or where they don't decode).
  */
-fun Bookmark.toTeaser(): TeaserMetadata = when (val details = details) {
+fun Bookmark.toTeaser(json: Json? = null): TeaserMetadata = when (val details = details) {
     is BookmarkDetails.Video, is BookmarkDetails.VerticalVideo -> VideoTeaser(
         SophoraId(sophoraId), externalId, title, date, null, null, emptyList(), null, shareUrl, true, null,
         Streams(detailUrl, null, null, null),
@@ -46,7 +51,9 @@ fun Bookmark.toTeaser(): TeaserMetadata = when (val details = details) {
         NewsStoryTeaser(
             SophoraId(sophoraId), externalId, title, date, null, null, regionIds = emptyList(), shareUrl = shareUrl,
             isBookmarked = true, teaserImage = null, topLine = article?.topLine, description = article?.description,
-            detailUrl = detailUrl, badge = article?.badge, images = null, topMedium = null,
+            detailUrl = detailUrl, badge = article?.badge,
+            images = article?.images?.let { text -> json?.let { runCatching { it.decodeFromString(ListSerializer(TeaserImage.serializer()), text) }.getOrNull() } },
+            topMedium = article?.topMedium?.let { text -> json?.let { runCatching { it.decodeFromString(TopMedium.serializer(), text) }.getOrNull() } },
         )
     }
 }

@@ -7,6 +7,7 @@ import app.home2.ProcessPlaybackEvent
 import app.audioprogress.ContentType
 import app.content.actions.OpenAudio
 import app.content.actions.OpenEpisodeDetail
+import app.content.actions.ResetProgress
 import app.entities.AudioTeaser
 import app.media2.ExternalId
 import app.podcast.ProgressEvent
@@ -21,8 +22,8 @@ import podcast.PodcastEpisode
  * The kinds of the merged CallbackRouter (CallbackRouter.java) that the audio tab constructs:
  * 0 (app.home2.HomeScreen) and the playback kinds its rows send through (1 an item's playback
  * event, 2 a podcast's play button, 3 a last-listened episode), their bodies as the original holds
- * them; the bookmark rows' kind 9 (an audio teaser opens) and 15 (a link of the settings' privacy
- * text). Its other kinds up to 20 belong to the settings, channel and article screens and read
+ * them; the bookmark rows' kind 9 (an audio teaser opens) and 10 (an audio's progress resets), and
+ * 15 (a link of the settings' privacy text). Its other kinds up to 20 belong to the settings, channel and article screens and read
  * names no file declares; as in the original, every kind not listed forwards a ProgressEvent.
  */
 /** Routes one event argument to [callback]; the [variant] picks the cast and the wrapper. */
@@ -67,6 +68,8 @@ class CallbackRouter(
                     )
                 }
             }
+            // The bookmark rows' reset of an audio's progress, by its id.
+            10 -> callback!!.invoke(ResetProgress(obj as String))
             15 -> callback!!.invoke(OnUrlClick(obj as String))
             // Only the ProgressEvent kinds check for a null callback.
             else -> callback?.invoke(obj as ProgressEvent)

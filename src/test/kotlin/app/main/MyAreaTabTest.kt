@@ -16,6 +16,14 @@ import app.dependency.AppComponent
 import app.dependency.DependencyHolder
 import app.dependency.ScopeModule
 import app.domain.flow.PushSettingsStore
+import app.audioprogress.ContentType
+import app.audioprogress.PlaybackProgress
+import app.content.actions.progressFlow
+import app.home2.audioMenuIcon
+import app.home2.besideTitle
+import app.progress.AudioProgressStore
+import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDbItem
+import kotlinx.coroutines.flow.first
 import app.helpers.channelIdFor
 import de.norrazo.App
 import de.norrazo.functionality.article.bookmark.database.Bookmark
@@ -174,5 +182,29 @@ class MyAreaTabTest {
         assertTrue(!shows("Musterstraße", substring = true))
         compose.onAllNodesWithText("Impressum")[0].performScrollTo().performClick()
         compose.waitUntil(10_000) { shows("Musterstraße", substring = true) }
+    }
+
+    /** An audio bookmark with stored progress offers the reset in its menu, which forgets the stored position. */
+    @Test
+    fun anAudioBookmarksMenuResetsItsProgress() {
+        val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
+        val store = component.audioProgressStore.get() as AudioProgressStore
+        val audio = server.url + "/www.norrazo.de/media/episode.wav"
+        runBlocking {
+            val dao = DependencyHolder(component, ScopeModule(component), SavedStateHandle()).createFeedSourceRemote().dataSource.store.database.bookmarksDao()
+            dao.addBookmark(Bookmark("ep-morgen-1", "ep-morgen-1", Date(86_400_000), "Der Gipfel beginnt", null, null,
+                audio, null, 3_000, BookmarkDetails.PodcastEpisode(540, "Worum es beim Klimagipfel geht.", "Der Morgen", null)))
+            store.database.roomDatabase.audioPlaybackDao().insertOrUpdatePlaybackItem(
+                AudioProgressDbItem("ep-morgen-1", audio, "", "Der Gipfel beginnt", PlaybackProgress(540, 120), ContentType.PODCAST, 1_000, null))
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitUntil(20_000) { shows("Mein Bereich") }
+        compose.onAllNodesWithText("Mein Bereich")[0].performClick()
+        compose.waitUntil(20_000) { shows("Der Gipfel beginnt") }
+        compose.onAllNodesWithText("Der Gipfel beginnt")[0].performScrollTo()
+        compose.besideTitle(audioMenuIcon, "Der Gipfel beginnt").performClick()
+        compose.waitUntil(20_000) { shows("Fortschritt zurücksetzen") }
+        compose.onAllNodesWithText("Fortschritt zurücksetzen")[0].performClick()
+        compose.waitUntil(20_000) { runBlocking { store.progressFlow("ep-morgen-1").first() } == null }
     }
 }

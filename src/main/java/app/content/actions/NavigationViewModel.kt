@@ -126,7 +126,12 @@ class NavigationViewModel(
         val bookmarks = combine(
             reusableHolder.primary.observeBookmarkedTeasers(),
             reusableHolder.secondary.database.progressFlow(),
-        ) { bookmarkList, _ -> (bookmarkList as Collection<*>).filterIsInstance<TeaserMetadata>() }
+        ) { bookmarkList, progress ->
+            // An audio has progress while the store holds a position past its start for its id.
+            val started = progress.filter { it.progress.currentPosition > 0 }.mapTo(HashSet()) { it.id }
+            (bookmarkList as Collection<*>).filterIsInstance<TeaserMetadata>()
+                .map { if (it is AudioTeaser) it.copy(hasProgress = it.externalId in started) else it }
+        }
 
         // Settings are read from the store's preferences DataStore
         val settingsStore = debugSettingsHolder.store

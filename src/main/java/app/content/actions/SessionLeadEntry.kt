@@ -2,6 +2,12 @@ package app.content.actions
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.Alignment
+import app.audio.AudioMenu
+import app.components.TeaserMediaBadge
+import app.podcast.ResetProgress as AudioResetProgress
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
@@ -28,8 +34,9 @@ import network.api.ApiHosts
 
 /**
  * The settings tab's list: the push channels (each switches while the app may change it, else opens
- * its system settings), the bookmarks (a tap opens each as its kind opens, its toggle removes it; a
- * placeholder while there are none),
+ * its system settings), the bookmarks (a tap opens each as its kind opens, its toggle removes it, a
+ * story's badge opens its media and an audio's menu resets its progress; a placeholder while there
+ * are none),
  * the chosen regions (a tap opens the region picker), the legal pages with the licences and the
  * app's version; each choice goes to [onLoadVolume] as
  * the view model's action. [feedRequested] and [hasNext] are the screen's flags that survive the
@@ -56,12 +63,25 @@ fun SessionLeadEntry(
             modifier = Modifier.clickable { onLoadVolume(OpenBookmarks) },
         )
         state.bookmarkedTeasers.forEach { teaser ->
+            val story = teaser as? NewsStoryTeaser
             ListItem(
                 headlineContent = { Text(teaser.title().orEmpty()) },
                 modifier = Modifier.clickable { openBookmark(teaser, onLoadVolume) },
+                // A story's badge opens what it points at (FeedCallbacks kind 3).
+                supportingContent = if (story?.badge == null) null else {
+                    { TeaserMediaBadge(story.badge) { onLoadVolume(OpenMediaDirectly(story.badge, story.images, story.topMedium)) } }
+                },
                 trailingContent = {
-                    IconButton({ onLoadVolume(ToggleBookmark(teaser)) }) {
-                        Icon(painterResource(R.drawable.ic_bookmark_filled), stringResource(R.string.context_menu_bookmarked))
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        // An audio's menu offers the reset of its progress while it has some (CallbackRouter kind 10).
+                        if (teaser is AudioTeaser && teaser.hasProgress) {
+                            @Suppress("UNCHECKED_CAST")
+                            val reset = CallbackRouter(onLoadVolume as (Any?) -> Any?, 10)
+                            AudioMenu(listOf(AudioResetProgress(teaser.externalId)), { reset(teaser.externalId) }, null, tint = LocalContentColor.current)
+                        }
+                        IconButton({ onLoadVolume(ToggleBookmark(teaser)) }) {
+                            Icon(painterResource(R.drawable.ic_bookmark_filled), stringResource(R.string.context_menu_bookmarked))
+                        }
                     }
                 },
             )
