@@ -62,9 +62,9 @@ class PushSettingsViewModel(
                 answer(RefreshEvent)
             }
             is SavePushSettings -> answer(null)
-            // Granted, the choices are saved again, now that the app may post; refused, the dialog
+            // The save that asked for the permission has handed on the choices; refused, the dialog
             // closes and the prompts wait fifty app opens.
-            is PermissionResult -> if (event.isGranted) answer(null) else {
+            is PermissionResult -> if (!event.isGranted) {
                 isVisible.value = false
                 answer(ReloadEvent)
             }
