@@ -104,7 +104,7 @@ suspend fun StoryDetailViewModel.HomeLoadContinuationOpenLink(event: OpenLink) {
 suspend fun StoryDetailViewModel.HomeLoadContinuationReset(event: ResetAudioProgress) {
     playbackDeleter.script(event.externalId)
     playerEvents.run {
-        val state = playerState.value
+        val state = this.state.value
         // Only the clip currently in the player is reset. Progress for any other id is just
         // deleted.
         if (state is PlaybackState && state.playbackInfo.id == event.externalId.value) {
