@@ -63,9 +63,8 @@ import app.home3.OpenLink
 import app.home3.OpenVideo
 import app.action2.OpenVideo as InlineVideo
 import app.article.ui.shareLink
-import app.components.MediaBadge
+import app.components.TeaserMediaBadge
 import app.podcast.ShareFailure
-import de.norrazo.functionality.teaser.entities.Badge
 import app.home3.OpenArticle
 import app.home3.Play
 import app.home3.Replay
@@ -132,14 +131,7 @@ fun ExpandableSection(
         // The text and content scroll where they are longer than the page, so that the controls below them can be reached.
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.Bottom)) {
             // The story's media badge opens its gallery, video or audio (NavigationAction kind 1).
-            story.badge?.let { badge ->
-                val label = when (badge) {
-                    Badge.ImageGallery -> R.string.article_detail_image_gallery
-                    Badge.Video -> R.string.article_detail_top_medium_video
-                    Badge.Audio -> R.string.article_detail_top_medium_audio
-                }
-                MediaBadge(stringResource(label), null, Modifier.clickable { NavigationAction(story, onAction).invoke() })
-            }
+            story.badge?.let { TeaserMediaBadge(it) { NavigationAction(story, onAction).invoke() } }
             story.topLine?.let { Text(it, style = MaterialTheme.typography.labelLarge) }
             Text(story.title, style = MaterialTheme.typography.headlineSmall)
             story.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }

@@ -1,12 +1,11 @@
 package app.events.video
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.ui.Alignment
 import app.components.TeaserMediaBadge
 import app.podcast.Bookmark2
 import app.podcast.ShareFailure
-import share.ShareHelper
+import app.article.ui.shareLink
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -135,9 +134,7 @@ private fun StoryResult(teaser: NewsStoryTeaser, action: (SearchAction) -> Unit,
             ItemActions(teaser.isBookmarked) { event ->
                 when (event) {
                     is Bookmark2 -> action(VideoShareEvent(teaser))
-                    is ShareFailure -> teaser.shareUrl?.let {
-                        context.startActivity(Intent.createChooser(ShareHelper.createIntent(context, Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT, it), "Share via"))
-                    }
+                    is ShareFailure -> teaser.shareUrl?.let { shareLink(context, it) }
                     else -> Unit
                 }
             }
