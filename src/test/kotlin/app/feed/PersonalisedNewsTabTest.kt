@@ -68,6 +68,20 @@ class PersonalisedNewsTabTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
+    /** The reader with an id and the personalised feed on, with [regions] selected where given; the app's component. */
+    private fun personalise(regions: Set<String>?): AppComponent {
+        val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
+        val settings = component.provider5.get() as SettingsRepository
+        runBlocking {
+            settings.getSettingsPrefs2(settings.context).edit {
+                it[settings.userIdPref] = "user-1"
+                it[settings.personalizationPref] = true
+                regions?.let { regions -> it[settings.selectedRegionsPref] = regions }
+            }
+        }
+        return component
+    }
+
     @Test
     fun theNewsTabListsTheReadersRecommendedStories() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -96,15 +110,7 @@ class PersonalisedNewsTabTest {
     @Test
     fun theFeedPlaysItsVideosAndAudioOpensTheRegionsAndReloads() {
         val (service, player) = bindPlaybackService()
-        val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
-        val settings = component.provider5.get() as SettingsRepository
-        runBlocking {
-            settings.getSettingsPrefs2(settings.context).edit {
-                it[settings.userIdPref] = "user-1"
-                it[settings.personalizationPref] = true
-                it[settings.selectedRegionsPref] = setOf("1")
-            }
-        }
+        val component = personalise(setOf("1"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitUntil(10_000) { shows("Mein Bereich") }
         compose.onAllNodesWithText("Nachrichten").onLast().performClick()
@@ -157,14 +163,7 @@ class PersonalisedNewsTabTest {
      */
     @Test
     fun aStorysBookmarkTogglesItAndItsBadgeOpensTheGallery() {
-        val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
-        val settings = component.provider5.get() as SettingsRepository
-        runBlocking {
-            settings.getSettingsPrefs2(settings.context).edit {
-                it[settings.userIdPref] = "user-1"
-                it[settings.personalizationPref] = true
-            }
-        }
+        val component = personalise(null)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.waitUntil(10_000) { shows("Mein Bereich") }
         compose.onAllNodesWithText("Nachrichten").onLast().performClick()
