@@ -60,6 +60,8 @@ import gallery.EmotionalReactionBlock
 import app.home3.Mute
 import app.home3.OpenImageGallery
 import app.home3.OpenLink
+import app.home3.OpenMediaDirectly
+import app.feed.actions.OpenMediaDirectlyWithTeaser
 import app.home3.OpenVideo
 import app.action2.OpenVideo as InlineVideo
 import app.article.ui.shareLink
@@ -130,8 +132,13 @@ fun ExpandableSection(
         if (storyPlayer != null) StoryVideo(storyPlayer, story, selected, autoPlay, onAction, onPlayingChanged)
         // The text and content scroll where they are longer than the page, so that the controls below them can be reached.
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.Bottom)) {
-            // The story's media badge opens its gallery, video or audio (NavigationAction kind 1).
-            story.badge?.let { TeaserMediaBadge(it) { NavigationAction(story, onAction).invoke() } }
+            // The story's media badge opens its gallery, video or audio: NavigationAction kind 1's event
+            // reaches the view model as its OpenMediaDirectly, which opens the media without the teaser image.
+            story.badge?.let {
+                TeaserMediaBadge(it) {
+                    NavigationAction(story) { event: OpenMediaDirectlyWithTeaser -> onAction(OpenMediaDirectly(event.badge, event.images, event.topMedium)) }.invoke()
+                }
+            }
             story.topLine?.let { Text(it, style = MaterialTheme.typography.labelLarge) }
             Text(story.title, style = MaterialTheme.typography.headlineSmall)
             story.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
@@ -221,9 +228,10 @@ private fun StoryContent(player: PlayerEvents, story: TopNewsStoryTeaser, onActi
                 is String -> onAction(OpenLink(event))
                 is List<*> -> onAction(OpenImageGallery(event.filterNotNull()))
                 is BoxBlock -> event.link?.let { onAction(OpenLink(it)) }
-                is Bookmark2 -> (block as? AudioBlock)?.toggleBookmark { id, sophoraId, title, stream, image, duration, text, date, tracking, bookmarked, shareUrl ->
-                    ToggleAudioBookmark(id, sophoraId, title, stream, image, duration, text, date, tracking?.filterIsInstance<AnalyticsEvent>(), bookmarked, shareUrl)
-                }?.let(onAction)
+                // The article's bookmark toggle reaches the view model as the story page's own event.
+                is Bookmark2 -> (block as? AudioBlock)?.toggleBookmark()?.let {
+                    onAction(ToggleAudioBookmark(it.externalId, it.sophoraId, it.title, it.audioUrl, it.imageUrl, it.duration, it.text, it.date, it.tracking?.filterIsInstance<AnalyticsEvent>(), it.isBookmarked, it.shareUrl))
+                }
                 is ShareFailure -> event.content?.let { shareLink(context, it) }
                 is ResetProgress -> (block as? AudioBlock)?.externalId?.let { onAction(ResetAudioProgress(it)) }
                 is StoryAction -> onAction(event)

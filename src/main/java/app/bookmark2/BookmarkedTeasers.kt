@@ -1,25 +1,29 @@
 package app.bookmark2
 
 import app.audioprogress.ContentType
+import app.bookmark.sync.BookmarkStateHandler
+import app.bookmark.sync.ListTransformLambda
 import app.entities.AudioTeaser
 import app.entities.NewsStoryTeaser
 import app.entities.TeaserMetadata
 import app.entities.VideoTeaser
 import app.media2.SophoraId
+import app.resource.ArticleFlagLinked
 import de.norrazo.functionality.article.bookmark.database.Bookmark
 import de.norrazo.functionality.article.bookmark.database.BookmarkDetails
 import de.norrazo.functionality.common.entities.Streams
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import app.media2.TopMedium
 import de.norrazo.functionality.common.entities.TeaserImage
+import result.DataState
 
 /**
  * The stored bookmarks as the teasers that were bookmarked, newest first as the store gives them (my
- * area's Merkliste). [TeaserBookmarkStore.observeBookmarks] gives only their ids, which the feeds
- * read to mark a teaser bookmarked.
+ * area's Merkliste). [TeaserBookmarkStore.observeBookmarks] gives only their ids.
  */
 fun TeaserBookmarkStore.observeBookmarkedTeasers(): Flow<List<TeaserMetadata>> =
     dataSource.store.allBookmarks().map { rows -> (rows as List<*>).map { (it as Bookmark).toTeaser(dataSource.state) } }
@@ -59,18 +63,17 @@ fun Bookmark.toTeaser(json: Json? = null): TeaserMetadata = when (val details = 
 }
 
 /**
- * The teasers of [teasers], a story or a video flagged bookmarked by whether [ids] (the stored
- * bookmarks' ids, as [TeaserBookmarkStore.observeBookmarks] gives them) hold its id; other entries
- * stay as they are.
+ * [states] with the stories of each loaded list marked bookmarked by the stored bookmarks: the list
+ * and the stored rows are joined through [BookmarkStateHandler.mergeBookmarks] by the first
+ * commit's [ListTransformLambda] (kind 1), as its bookmark-state flow joins them, anew at each change
+ * of either. A failure passes through.
  */
-fun withBookmarks(teasers: List<*>, ids: Set<*>): List<Any?> = teasers.map { it.withBookmark(ids) }
-
-/** [this] teaser flagged bookmarked by whether [ids] hold its id, as [withBookmarks] flags each. */
-fun <T> T.withBookmark(ids: Set<*>): T {
-    @Suppress("UNCHECKED_CAST")
-    return when (this) {
-        is NewsStoryTeaser -> copy(isBookmarked = externalId in ids) as T
-        is VideoTeaser -> copy(isBookmarked = externalId in ids) as T
-        else -> this
+@Suppress("UNCHECKED_CAST")
+fun BookmarkStateHandler.withStoredBookmarks(states: Flow<Any?>): Flow<Any?> {
+    val merge = ListTransformLambda(1, null, this) as suspend (Any?, Any?) -> Any?
+    return combine(prefs.allBookmarks(), states) { bookmarks, state ->
+        if (state is DataState<*> && state.data is List<*>) {
+            (state as DataState<Any?>).copy(data = (merge(bookmarks, ArticleFlagLinked(state.data)) as ArticleFlagLinked<*>).data)
+        } else state
     }
 }

@@ -1,5 +1,6 @@
 package app.common
 
+import app.bookmark2.withStoredBookmarks
 import app.flows.FlowBinding
 import app.mapping.ApiMappingContinuation
 import app.settings4.ConfigHolder
@@ -16,14 +17,15 @@ import usecase.Settings2
 /**
  * A loader of one of the feed's side sources, chosen by [kind], for a view model's state holder:
  * 16 the regional news of the regions chosen in the settings (none without a chosen region), as
- * loaded data or the failure, loaded again when the chosen regions change; 17 the audio items of
- * the commute playlist, as loaded data or the failure, loaded on each start.
+ * loaded data (the stories marked by the stored bookmarks) or the failure, loaded again when the
+ * chosen regions change; 17 the audio items of the commute playlist, as loaded data or the failure,
+ * loaded on each start.
  */
 class SourceLoader(private val kind: Int, private val source: Any?) : (Any?) -> Any? {
     override fun invoke(refresh: Any?): Any? = when (kind) {
         16 -> {
             val handler = (source as FlowBinding).deps
-            handler.cache.observeRegions().map { regionIds ->
+            handler.withStoredBookmarks(handler.cache.observeRegions().map { regionIds ->
                 try {
                     DataState(loadRegional(handler.connection.settings, regionIds), null, false)
                 } catch (e: CancellationException) {
@@ -31,7 +33,7 @@ class SourceLoader(private val kind: Int, private val source: Any?) : (Any?) -> 
                 } catch (e: Exception) {
                     ReactionError(LoadFailure(e))
                 }
-            }
+            })
         }
         17 -> flow {
             emit(

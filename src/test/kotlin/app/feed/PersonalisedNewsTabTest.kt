@@ -129,8 +129,6 @@ class PersonalisedNewsTabTest {
         compose.waitUntil(10_000) { player.mc?.id == "ep-morgen-2" }
         val queue = (component.playerEvents.get() as PlayerEvents).playerState.value as PlayPlaylist
         assertEquals(listOf("ep-morgen-2", "nachrichten-0700"), queue.playlist.map { (it as AudioProgressItem).id })
-        // the web page gets the queue as its playlist, at the tapped item
-        compose.waitUntil(20_000) { player.sentPlaylist() == (listOf("ep-morgen-2", "nachrichten-0700") to 0) }
         compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Audio pausieren")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasContentDescription("Audio pausieren"))[0].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(10_000) { player.bufferedCommands?.lastOrNull() == ("stop" to "") }

@@ -92,11 +92,7 @@ class SettingsTabScreenTest {
         activity.setContent { SettingsTabContent(state, { events += it }, contentPadding = PaddingValues()) }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Erscheinungsbild").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Hell")[0].performClick()
-        // the video qualities read as words
-        compose.scrollTo(hasText("Hoch"))
-        assertEquals(0, compose.onAllNodesWithText("AUTO").fetchSemanticsNodes().size)
-        compose.onAllNodesWithText("Hoch")[0].performClick()
-        assertEquals(listOf(SwitchTheme(VideoItemEvent.LIGHT), SwitchVideoQuality(VideoQuality.HIGH)), events)
+        assertEquals(listOf(SwitchTheme(VideoItemEvent.LIGHT)), events)
     }
 
     @Test
@@ -114,8 +110,9 @@ class SettingsTabScreenTest {
         compose.waitUntil(10_000) { shows("Einstellungen") }
         compose.onAllNodesWithText("Einstellungen")[0].performClick()
         compose.waitUntil(10_000) { shows("Erscheinungsbild") }
-        // a video quality picked is stored
+        // A video quality, read as a word, is stored when picked.
         compose.scrollTo(hasText("Hoch"))
+        assertEquals(0, compose.onAllNodesWithText("AUTO").fetchSemanticsNodes().size)
         compose.onAllNodesWithText("Hoch")[0].performClick()
         await { runBlocking { with(settings) { app.settingsPrefs }.data.first()[settings.preferredVideoQuality] } == VideoQuality.HIGH.ordinal }
         compose.scrollTo(hasText("Zurücksetzen"))

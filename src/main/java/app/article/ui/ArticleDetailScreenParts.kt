@@ -24,9 +24,6 @@ import app.embed3.EmbedViewModel
 import app.embed3.SizeMode
 import app.entities.NewsStoryTeaser
 import app.media2.ExternalId
-import app.media2.SophoraId
-import app.media2.TrackingType
-import java.util.Date
 import app.media2.LinkType
 import app.news.card.TeaserCard
 import articleui.ToggleBookmark
@@ -228,7 +225,7 @@ private fun ArticleBlockContent(
             is String -> onAction(OpenLinkAction(event))
             is List<*> -> onAction(OpenImageGallery(event))
             is BoxBlock -> event.link?.let { onAction(OpenLinkAction(it)) }
-            is Bookmark2 -> (block as? AudioBlock)?.toggleBookmark(::ToggleAudioBookmark)?.let(onAction)
+            is Bookmark2 -> (block as? AudioBlock)?.toggleBookmark()?.let(onAction)
             is ShareFailure -> event.content?.let { shareLink(context, it) }
             is ResetProgress -> (block as? AudioBlock)?.externalId?.let { onAction(ResetAudioProgress(it)) }
             is Action -> onAction(event)
@@ -243,13 +240,8 @@ private fun ArticleBlockContent(
     }
 }
 
-/**
- * The audio's bookmark toggle as [event] makes it (the article's and the story page's events); an
- * audio without its ids, title or duration has none.
- */
-internal fun <T> AudioBlock.toggleBookmark(
-    event: (ExternalId, SophoraId, String, String, String?, Int, String?, Date?, List<TrackingType>?, Boolean, String?) -> T,
-): T? = event(
+/** The audio's bookmark toggle; an audio without its ids, title or duration has none. */
+internal fun AudioBlock.toggleBookmark(): ToggleAudioBookmark? = ToggleAudioBookmark(
     externalId ?: return null, sophoraId ?: return null, title ?: return null, stream,
     teaserImage?.imageVariants?.get(ImageAspectRatio._1x1.big) ?: teaserImage?.imageVariants?.values?.firstOrNull(),
     duration?.toIntOrNull() ?: return null, text, null, tracking, isBookmarked, shareUrl,
@@ -304,8 +296,9 @@ fun articleEmbedViewModel(url: String): EmbedViewModel {
 }
 
 /**
- * Shares an audio's [link] (its menu's "Teilen", on the article, the home page's stories and the feed's audio rows)
- * through the chooser titled "Share via", as the article's own share ([ShareTextAction]) does.
+ * Shares [link] as plain text through the chooser titled "Share via", as the article's own share
+ * ([ShareTextAction]) does: an audio's link (its menu's "Teilen", on the article, the home page's
+ * stories and the feed's audio rows) or a story's (the search's story results).
  */
 fun shareLink(context: Context, link: String) {
     context.startActivity(Intent.createChooser(CachedValueFactory.createIntent(context,

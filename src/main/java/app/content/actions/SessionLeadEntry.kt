@@ -67,7 +67,7 @@ fun SessionLeadEntry(
             ListItem(
                 headlineContent = { Text(teaser.title().orEmpty()) },
                 modifier = Modifier.clickable { openBookmark(teaser, onLoadVolume) },
-                // A story's badge opens what it points at (FeedCallbacks kind 3).
+                // A story's badge opens what it points at (FeedCallbacks kind 0).
                 supportingContent = if (story?.badge == null) null else {
                     { TeaserMediaBadge(story.badge) { onLoadVolume(OpenMediaDirectly(story.badge, story.images, story.topMedium)) } }
                 },

@@ -70,13 +70,11 @@ fun LazyListScope.searchTabContent(
                 return@items
             }
             val title = when (teaser) {
-                is NewsStoryTeaser -> teaser.title
                 is TopNewsStoryTeaser -> teaser.title
                 is AudioTeaser -> teaser.title
                 else -> null
             }
             val url = when (val teaser = results.peek(index)) {
-                is NewsStoryTeaser -> teaser.detailUrl
                 is TopNewsStoryTeaser -> teaser.detailUrl
                 else -> null
             }

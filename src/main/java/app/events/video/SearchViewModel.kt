@@ -4,13 +4,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.map
-import app.bookmark2.withBookmark
 import app.bookmark2.TeaserBookmarkDeleter
 import app.bookmark2.TeaserBookmarkStore
 import app.content2.Article
 import app.content2.Video
 import app.di.PageLoadCoroutine
 import app.entities.AudioTeaser
+import app.entities.TeaserMetadata
+import app.pipeline.BookmarkStateUpdate
+import de.norrazo.functionality.article.bookmark.database.Bookmark
 import app.entities.NewsStoryTeaser
 import app.entities.TopNewsStoryTeaser
 import app.entities.VideoTeaser
@@ -67,11 +69,15 @@ class SearchViewModel(
     internal val searchUseCase get() = playerSearchRepository
     /**
      * flatMapLatest drops the work for the previous query as soon as a new query is emitted. The
-     * pages carry the stored bookmarks' state (as the feeds mark theirs): they are kept (cachedIn),
-     * so that each change of the bookmarks marks the same pages anew.
+     * pages carry the stored bookmarks' state, each teaser marked by the first commit's
+     * [BookmarkStateUpdate] (mode 1, every kind): they are kept (cachedIn), so that each change of
+     * the bookmarks marks the same pages anew.
      */
     val tabState = queryFlow.flatMapLatest(PageLoadCoroutine(this)).cachedIn(viewModelScope)
-        .combine(searchFetcher.observeBookmarks()) { pages, ids -> pages.map { it.withBookmark(ids as Set<*>) } }
+        .combine(searchFetcher.dataSource.store.allBookmarks()) { pages, bookmarks ->
+            val update = BookmarkStateUpdate(1, bookmarks as List<Bookmark>)
+            pages.map { update.update(it as TeaserMetadata) }
+        }
         .shareInScope(viewModelScope)
 
     /**

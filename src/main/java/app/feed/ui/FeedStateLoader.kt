@@ -1,5 +1,6 @@
 package app.feed.ui
 
+import app.bookmark2.withStoredBookmarks
 import app.news2.ResortNewsLoader
 import app.teaser.mapTeaser
 import de.norrazo.functionality.teaser.data.model.ApiTeaserType
@@ -14,10 +15,10 @@ import retrofit2.HttpException
 /**
  * The loader of the feed's personalised teasers, [kind] 0 the stories recommended to the user and 1
  * the videos: each load fetches the recommendations of the user id in the settings and gives them as
- * loaded data (none without a user id), or the failure.
+ * loaded data (none without a user id), the stories marked by the stored bookmarks, or the failure.
  */
 class FeedStateLoader(private val viewModel: FeedViewModel, private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(refresh: Any?): Any? = flow {
+    override fun invoke(refresh: Any?): Any? = viewModel.repository.deps.withStoredBookmarks(flow {
         emit(
             try {
                 DataState(load(), null, false)
@@ -27,7 +28,7 @@ class FeedStateLoader(private val viewModel: FeedViewModel, private val kind: In
                 ReactionError(LoadFailure(e))
             }
         )
-    }
+    })
 
     private suspend fun load(): List<Any> {
         val handler = viewModel.repository.deps

@@ -3,7 +3,7 @@ package app.feed.ui;
 import de.norrazo.functionality.teaser.entities.Badge;
 import app.entities.TopNewsStoryTeaser;
 import app.feed.actions.OpenArticleDetail;
-import app.home3.OpenMediaDirectly;
+import app.feed.actions.OpenMediaDirectlyWithTeaser;
 import app.home3.ToggleBookmark;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,9 +38,9 @@ public final class NavigationAction implements Function0 {
             case 1:
                 TopNewsStoryTeaser teaser = this.model;
                 Badge badge = teaser.getBadge();
-                // Without a badge, kind 1 emits nothing; the story page opens the badge's media without the teaser image.
+                // Without a badge, kind 1 emits nothing.
                 if (badge != null) {
-                    this.onResult.invoke(new OpenMediaDirectly(badge, (List) teaser.getImages(), teaser.getTopMedium()));
+                    this.onResult.invoke(new OpenMediaDirectlyWithTeaser(teaser.getTeaserImage(), (List) teaser.getImages(), badge, teaser.getTopMedium()));
                 }
                 break;
             // Kinds 2 and above all emit the same ToggleBookmark for the teaser.

@@ -1,7 +1,5 @@
 package app.feed.ui;
 
-import app.bookmark2.BookmarkedTeasersKt;
-
 import app.audio.model.AudioNewsItem;
 import app.audioprogress.AudioProgressItem;
 import app.audioprogress.PlaybackProgress;
@@ -188,9 +186,6 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Funct
         if (list7 == null) {
             list7 = emptyList;
         }
-        // The stories, as the regional ones below, are marked bookmarked by the same id set as the
-        // audio items.
-        list7 = BookmarkedTeasersKt.withBookmarks(list7, set);
         List list8 = emptyList;
         if (reactionUiState3 != null) {
             List videoItems = (List) f5_2.r(reactionUiState3);
@@ -210,9 +205,6 @@ public final class TeaserPageStateBuilder extends SuspendLambda implements Funct
         // Regional teasers are grouped under the keys in list2. A null regional result gives an
         // empty map.
         List list9 = (List) f5_2.r(reactionUiState4);
-        if (list9 != null) {
-            list9 = BookmarkedTeasersKt.withBookmarks(list9, set);
-        }
         Map mapEmptyMap;
         if (list9 == null) {
             mapEmptyMap = MapsKt.emptyMap();
