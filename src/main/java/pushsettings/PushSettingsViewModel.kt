@@ -82,8 +82,10 @@ class PushSettingsViewModel(
             )
             val settings = AlertSettings(state.isBreakingNewsSelected, state.isPremiumPushesSelected, state.isPersonalizedContentSelected)
             val answer = signal ?: if (notificationConfig is RecommendationPushes) ToggleEvent(settings.recommended) else EmergencyEvent
-            // The notifier's processEvents runs for every signal before process dispatches it.
-            pushNotifier.processEvents(answer, settings)
+            // The notifier's process sets the push prompt's channels and processEvents the recommended
+            // channel, so the push prompt's save goes to process alone; every other answer goes to
+            // processEvents first, then to process.
+            if (answer !is EmergencyEvent) pushNotifier.processEvents(answer, settings)
             pushNotifier.process(answer, settings)
             isVisible.value = false
         }

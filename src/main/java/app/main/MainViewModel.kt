@@ -163,10 +163,10 @@ class MainViewModel(
         localStore.dataStore(localStore.context).edit(LocalStoreEdit(localStore, null, 0) as suspend (MutablePreferences) -> Unit)
         repository.dataStore(repository.context).edit(SettingsEdit(repository, null, 0) as suspend (MutablePreferences) -> Unit)
         delay(500L)
-        // first() reads the current push state only. With neither, the recommendations prompt's
-        // app opens stay as they are.
+        // first() reads the current push state only. With notifications neither allowed nor any
+        // push channel on, the recommendations prompt's app opens stay as they are.
         val accountState = userSession.combinedState.first()
-        if (!accountState.recommendedPush && !accountState.hasEverInteractedWithRecommendations) {
+        if (!accountState.canModifyPushInApp && !accountState.channelInitialised) {
             return
         }
         repository.dataStore(repository.context).edit(SettingsEdit(repository, null, 1) as suspend (MutablePreferences) -> Unit)

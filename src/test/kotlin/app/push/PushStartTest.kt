@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.UUID
 import network.api.ServerApis
 import org.junit.After
@@ -49,8 +50,9 @@ import org.robolectric.shadows.ShadowLog
  * The push SDK that the app starts: the device registers at the stand-in push backend with the token
  * that Firebase gives, and again with a renewed one; a switch in my area and the push prompt's save
  * change its subscriptions there (the prompt shows once the app was opened often enough, and its
- * answers set when it shows again), as the recommendations prompt's switch does for its channel; a
- * message shows in the notification channel that the SDK created.
+ * answers set when it shows again), as the recommendations prompt's switch does for its channel (that
+ * prompt shows once the app counted its own app opens); a message shows in the notification channel
+ * that the SDK created.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushStartTest {
@@ -128,7 +130,7 @@ class PushStartTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun thePushPromptShowsAfterEnoughAppOpensAsksLaterAndSavesTheChosenChannels() {
+    fun thePushPromptShowsAfterEnoughAppOpensAndAsksLater() {
         val app = RuntimeEnvironment.getApplication()
         val settings = ((app as App).component() as AppComponent).settingsRepository.get() as SettingsRepository
         fun stored(key: Preferences.Key<Int>) = runBlocking { settings.getSettingsPrefs2(app).data.first()[key] }
@@ -154,45 +156,56 @@ class PushStartTest {
         waitFor { shadowOf(Looper.getMainLooper()).idle(); stored(settings.pushPromptIntervalPref) == 10 && appOpens() == 0 }
         start(1)
         assertEquals(false, shows("Speichern"))
-        // the tenth open shows it again
-        runBlocking { settings.getSettingsPrefs2(app).edit { it[settings.pushPromptAppOpensPref] = 9 } }
-        start(10)
-        waitFor { shadowOf(Looper.getMainLooper()).idle(); shows("Speichern") }
-        waitFor { subscriptions(TokenSource.current) == "[]" }
-        // the reader allows notifications when the save asks
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // the prompt's first switch is the Eilmeldungen row's (the story page behind it has the bookmark toggle)
-        compose.onAllNodes(isToggleable() and !hasContentDescription("Merken"))[0].assertIsOff().performClick()
-        compose.onAllNodesWithText("Speichern")[0].performClick()
-        waitFor { shadowOf(Looper.getMainLooper()).idle(); subscriptions(TokenSource.current).orEmpty().contains("breaking-news-channel-prod") }
-        waitFor { shadowOf(Looper.getMainLooper()).idle(); !shows("Speichern") }
-        // each channel's choice is tracked, and the prompt waits 150 app opens
-        waitFor {
-            shadowOf(Looper.getMainLooper()).idle()
-            tracked().containsAll(
-                listOf("TrackEvent: PushChannelToggled(enabled=true, channelName=Eilmeldungen)", "TrackEvent: PushChannelToggled(enabled=false, channelName=Premium-Push)"),
-            ) && stored(settings.pushPromptIntervalPref) == 150
-        }
-        start(1)
-        assertEquals(false, shows("Speichern"))
     }
 
     @Test
     fun theRecommendationsPromptShowsWhenDueAndItsSwitchSubscribesTheRecommendedChannel() {
         val app = RuntimeEnvironment.getApplication()
         val settings = ((app as App).component() as AppComponent).settingsRepository.get() as SettingsRepository
-        // the prompt is due: as many app opens as its interval
+        val store = settings.getSettingsPrefs2(app)
+        fun recommendationsOpens() = runBlocking { store.data.first()[settings.recommendationsPromptAppOpensPref] }
+        // The push prompt is due at the first open, the recommendations prompt three app opens after the push prompt's answer.
         runBlocking {
-            settings.getSettingsPrefs2(app).edit {
+            store.edit {
+                it[settings.pushPromptIntervalPref] = 1
                 it[settings.recommendationsPromptIntervalPref] = 3
-                it[settings.recommendationsPromptAppOpensPref] = 3
             }
         }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The reader allows notifications, so the app counts the recommendations prompt's app opens.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        var activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); recommendationsOpens() == 1 && shows("Speichern") }
+        waitFor { subscriptions(TokenSource.current) == "[]" }
+        // The push prompt's first switch is the Eilmeldungen row's (the story page behind it has the bookmark toggle).
+        compose.onAllNodes(isToggleable() and !hasContentDescription("Merken"))[0].assertIsOff().performClick()
+        compose.onAllNodesWithText("Speichern")[0].performClick()
+        // Only the chosen channel is subscribed, each of the prompt's channels is tracked once, and the
+        // recommendations prompt counts its app opens from the answer on.
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idle()
+            subscriptions(TokenSource.current) == "[\"breaking-news-channel-prod\"]" && !shows("Speichern") && recommendationsOpens() == 0 &&
+                tracked().contains("TrackEvent: PushChannelToggled(enabled=false, channelName=Premium-Push)")
+        }
+        assertEquals(
+            listOf("TrackEvent: PushChannelToggled(enabled=true, channelName=Eilmeldungen)", "TrackEvent: PushChannelToggled(enabled=false, channelName=Premium-Push)"),
+            tracked().filter { it.startsWith("TrackEvent: PushChannelToggled") },
+        )
+        assertEquals(null, runBlocking { store.data.first()[settings.hasEverInteractedWithRecommendationsPref] })
+        // Each start counts an app open: the push prompt stays away, and the third shows the recommendations prompt.
+        fun start(opens: Int) {
+            activity.pause().stop().destroy()
+            activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+            // The count waits half a second after the app open, which the main looper's clock passes here.
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); recommendationsOpens() == opens }
+            compose.waitForIdle()
+        }
+        start(1)
+        assertEquals(false, shows("Speichern"))
+        start(2)
+        assertEquals(false, shows("Speichern"))
+        start(3)
         waitFor { shadowOf(Looper.getMainLooper()).idle(); shows("Speichern") }
         assertTrue(shows("Empfehlungen"))
-        waitFor { subscriptions(TokenSource.current) == "[]" }
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         compose.onAllNodes(isToggleable() and !hasContentDescription("Merken"))[0].assertIsOff().performClick()
         compose.onAllNodesWithText("Speichern")[0].performClick()
         waitFor { shadowOf(Looper.getMainLooper()).idle(); subscriptions(TokenSource.current).orEmpty().contains("personalized-push-channel-prod") }
