@@ -49,13 +49,13 @@ class WidgetUpdateTest {
     @Test
     fun eachWidgetDrawsTheHomeStoriesFromTheServer() {
         val app = RuntimeEnvironment.getApplication()
-        // the app's process, named after the package as on a phone (WorkManager, which runs the widgets' sessions,
-        // runs work in the app's default process alone), and its providers: Firebase's, then the startup initializers
+        // The app's process, named after the package as on a phone (WorkManager, which runs the widgets' sessions,
+        // runs work in the app's default process alone), and its providers: Firebase's, then the startup initializers.
         app.applicationInfo.processName = app.packageName
         startFirebase()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "de.norrazo.androidx-startup")
 
-        // the home screen binds one widget of each receiver; Android asks the receiver to update it. (Robolectric hands
+        // The home screen binds one widget of each receiver; Android asks the receiver to update it. (Robolectric hands
         // an explicit broadcast to every receiver whose filter takes its action too: a data address that no filter
         // takes keeps it to its receiver, as on a phone.)
         val manager = AppWidgetManager.getInstance(app)
@@ -67,14 +67,14 @@ class WidgetUpdateTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(i + 1)))
         }
 
-        // what the widgets draw: topline and title of each story
+        // What the widgets draw: topline and title of each story.
         val titles = listOf("Wintereinbruch im Süden", "Pokalsieg nach Elfmeterschießen", "Neue Brücke über den Rhein eröffnet",
             "Hafen meldet Rekordumschlag", "Gipfel berät über Klimaziele")
         waitUntil { (1..3).all { id -> texts(shownViews(manager, id)).size >= if (id == 1) 2 else 2 * titles.size } }
         val drawn = (1..3).map { id -> shownViews(manager, id) }
         assertEquals(listOf("Wetter", "Wintereinbruch im Süden"), texts(drawn[0]))
         for (views in drawn.drop(1)) assertEquals(titles, texts(views).filterIndexed { i, _ -> i % 2 == 1 })
-        // and the image widget its story's picture from the server (thumb.png, 32 x 18)
+        // And the image widget its story's picture from the server (thumb.png, 32 x 18).
         assertTrue(drawn[0].any { view ->
             ((view as? ImageView)?.drawable as? BitmapDrawable)?.bitmap?.let { it.width to it.height } == 32 to 18
         })

@@ -33,7 +33,7 @@ class PushRegistrarTest {
     @Test
     fun registeredTokenKeepsItsChannelsThroughARotation() = runBlocking {
         assertTrue(registrar.registerPushToken("token-a"))
-        // the same token again in this session: nothing is sent, nothing is new
+        // The same token again in this session: nothing is sent, nothing is new.
         assertFalse(registrar.registerPushToken("token-a"))
         subscriptions.subscribeChannels(listOf("eilmeldungen", "sport"))
         assertEquals(listOf("eilmeldungen", "sport"), subscriptions.getSubscribedChannels())
@@ -45,7 +45,7 @@ class PushRegistrarTest {
 
     @Test
     fun failedRotationRegistersTheNewTokenAfresh() = runBlocking {
-        // a stored token that the backend does not know: the rotation fails and the new token is registered
+        // A stored token that the backend does not know: the rotation fails and the new token is registered.
         device.prefs.edit().putString("registeredPushToken", "lost").commit()
         registrar.registerPushToken("token-c")
         subscriptions.subscribeChannels(listOf("regional"))

@@ -60,7 +60,7 @@ class EpisodeDetailScreenTest {
 
     private val server = ServerApis()
 
-    // the activity is destroyed after the test, so that its view models stop with it
+    // The activity is destroyed after the test, so that its view models stop with it.
     private lateinit var started: ActivityController<MainActivity>
 
     @Before
@@ -101,37 +101,37 @@ class EpisodeDetailScreenTest {
         compose.waitUntil(10_000) { shows("Der Morgen") }
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Der Gipfel beginnt"))
         compose.onNodeWithText("Der Gipfel beginnt").performClick()
-        // the episode page alone shows a play button, the podcast page's rows are gone
+        // The episode page alone shows a play button, the podcast page's rows are gone.
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Audio abspielen").fetchSemanticsNodes().size == 1 }
         compose.onAllNodesWithContentDescription("Audio abspielen")[0].performClick()
         compose.waitUntil(10_000) { player.mc != null }
-        // the episode has no picture: it plays with the default one
+        // The episode has no picture: it plays with the default one.
         assertEquals("Der Gipfel beginnt", player.mc!!.meta.title)
         assertEquals("https://images.example/image/fallback/16x9-1920/logo-100.jpg", player.mc!!.meta.images[0].url)
-        // the web page's part: it plays, and six seconds into the episode it reports the stream's
-        // time
+        // The web page's part: it plays, and six seconds into the episode it reports the stream's
+        // time.
         val bridge = player.playsSixSecondsIn()
         val events = component.playerEvents.get() as PlayerEvents
         compose.waitUntil(10_000) { events.findClip("ep-morgen-1")?.progress?.currentPosition == 7 }
-        // the episode is 540 seconds long
+        // The episode is 540 seconds long.
         assertEquals(540, events.findClip("ep-morgen-1")!!.progress.totalDuration)
         compose.waitUntil(10_000) {
             compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo(7f / 540, 0f..1f))).fetchSemanticsNodes().isNotEmpty()
         }
-        // while it plays the button pauses it: the service's player gets the pause, the page shows
-        // the play button again, and a tap on it plays on from where it was paused
+        // While it plays the button pauses it: the service's player gets the pause, the page shows
+        // the play button again, and a tap on it plays on from where it was paused.
         compose.onAllNodesWithContentDescription("Audio pausieren")[0].performClick()
         compose.waitUntil(10_000) { player.bufferedCommands!!.last() == ("pause" to "") && showsButton("Audio abspielen") }
         compose.onAllNodesWithContentDescription("Audio abspielen")[0].performClick()
         compose.waitUntil(10_000) { player.pc!!.generic?.vodInitialPlayheadSeconds == 7.0 && showsButton("Audio pausieren") }
-        // the notification's pause goes to the service's player; the web page pauses and says so,
-        // and the page shows the play button again
+        // The notification's pause goes to the service's player; the web page pauses and says so,
+        // and the page shows the play button again.
         app.sendBroadcast(Intent("MediaControlAction").putExtra("ACTION", PlaybackStateCompat.ACTION_PAUSE))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("pause" to "", player.bufferedCommands!!.last())
         bridge.pauses()
         compose.waitUntil(10_000) { showsButton("Audio abspielen") && !showsButton("Audio pausieren") }
-        // back on the audio tab, the commute playlist plays in its stead
+        // Back on the audio tab, the commute playlist plays in its stead.
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(10_000) { shows("Audio") }
@@ -139,8 +139,8 @@ class EpisodeDetailScreenTest {
         compose.waitUntil(15_000) { shows("Playlist für unterwegs abspielen") }
         compose.onAllNodesWithText("Playlist für unterwegs abspielen")[0].performClick()
         compose.waitUntil(10_000) { player.mc!!.id == "ep-morgen-2" }
-        // the podcasts list the episode under what was heard last; played again, it resumes where
-        // it was left
+        // The podcasts list the episode under what was heard last; played again, it resumes where
+        // it was left.
         compose.onAllNodesWithText("Podcasts")[0].performClick()
         compose.waitUntil(10_000) { shows("Zuletzt gehört") && shows("Der Gipfel beginnt") }
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToKey("last_listened_carousel")

@@ -63,8 +63,7 @@ class ArticleReactionTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    // the vertical list that holds the node scrolls until it shows
-    // waits in real time, running the main looper's tasks as they come
+    // Waits in real time, running the main looper's tasks as they come.
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
@@ -82,10 +81,10 @@ class ArticleReactionTest {
         api.getReactionSummary("news-1003").body()!!.detailedReactions!!.associate { (it.xReaction!! to it.yReaction!!) to it.totalVotes!! }
     }
 
-    // 500 other readers: 9 satisfied (1, 0), 491 depressed (-1, 0)
+    // 500 other readers: 9 satisfied (1, 0), 491 depressed (-1, 0).
     private fun otherReadersVote() = repeat(500) { vote("reader-$it", if (it < 9) 1 else -1) }
 
-    // the reader keeps the harbour story in the bookmarks and opens it from there, down to its reaction block
+    // The reader keeps the harbour story in the bookmarks and opens it from there, down to its reaction block.
     private fun openTheHarbourStory(): MainActivity {
         val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
         runBlocking {
@@ -105,7 +104,7 @@ class ArticleReactionTest {
         return activity
     }
 
-    // the slider stops at "Zufrieden": the reaction is posted and its share (10 of 501) shows
+    // The slider stops at "Zufrieden": the reaction is posted and its share (10 of 501) shows.
     private fun pickSatisfied() {
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
             .performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
@@ -121,8 +120,8 @@ class ArticleReactionTest {
         pickSatisfied()
         assertEquals(491, votes()[-1 to 0])
 
-        // the result screen: 10 of 501 satisfied; another satisfied reader makes it 11 of 502, which
-        // the block loads again once the reader is back on the article
+        // The result screen: 10 of 501 satisfied; another satisfied reader makes it 11 of 502, which
+        // the block loads again once the reader is back on the article.
         compose.onAllNodesWithText("1 % Zufrieden")[0].performClick()
         compose.waitUntil(10_000) { shows("So haben andere reagiert") && shows("1 % Zufrieden") && shows("501 Reaktionen") }
         vote("reader-500", 1)
@@ -131,7 +130,7 @@ class ArticleReactionTest {
         compose.onAllNodesWithText("2 % Zufrieden")[0].performClick()
         compose.waitUntil(10_000) { shows("So haben andere reagiert") && shows("2 % Zufrieden") && shows("502 Reaktionen") }
 
-        // back on the article, the close button deletes the reader's reaction
+        // Back on the article, the close button deletes the reader's reaction.
         activity.onBackPressedDispatcher.onBackPressed()
         compose.waitUntil(10_000) { !shows("So haben andere reagiert") }
         compose.scrollTo(hasContentDescription("Reaktion löschen"))
@@ -148,7 +147,7 @@ class ArticleReactionTest {
         otherReadersVote()
         val activity = openTheHarbourStory()
         pickSatisfied()
-        // back in the bookmarks, the story opens again on a screen of its own
+        // Back in the bookmarks, the story opens again on a screen of its own.
         activity.onBackPressedDispatcher.onBackPressed()
         compose.waitUntil(10_000) { !shows("Wie wirkt der Artikel auf dich?") }
         compose.onAllNodesWithText("Rekord im Hafen")[0].performClick()
@@ -173,7 +172,7 @@ class ArticleReactionTest {
         otherReadersVote()
         val activity = openTheHarbourStory()
         pickSatisfied()
-        // the block's share button, beside its close button (the story's own share chip is another "Teilen")
+        // The block's share button, beside its close button (the story's own share chip is another "Teilen").
         compose.scrollTo(hasContentDescription("Reaktion löschen"))
         compose.onNode(hasText("Teilen") and hasAnySibling(hasContentDescription("Reaktion löschen"))).performClick()
         val chooser = shadowOf(activity).nextStartedActivity

@@ -40,7 +40,7 @@ class PodcastDetailScreenTest {
 
     private val server = ServerApis()
 
-    // the activity is destroyed after the test, so that its view models stop with it
+    // The activity is destroyed after the test, so that its view models stop with it.
     private lateinit var started: ActivityController<MainActivity>
 
     @Before
@@ -57,7 +57,7 @@ class PodcastDetailScreenTest {
     fun thePodcastPageShowsThePodcastsTitle() {
         started = compose.startWith(PodcastDetailsRoute("podcast-morgen-100"))
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Der Morgen").fetchSemanticsNodes().isNotEmpty() }
-        // below the podcast's header image the list shows its later episodes once scrolled to
+        // Below the podcast's header image the list shows its later episodes once scrolled to.
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Der Gipfel beginnt"))
         compose.onNodeWithText("Der Gipfel beginnt").assertExists()
     }
@@ -71,7 +71,7 @@ class PodcastDetailScreenTest {
         compose.waitUntil(10_000) { shows("Der Morgen") }
         val title = "Der Gipfel beginnt"
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(title))
-        // the episode is 540 seconds long; played, the web page plays it six seconds in
+        // The episode is 540 seconds long; played, the web page plays it six seconds in.
         compose.waitUntil(10_000) { shows("9 Min.") }
         compose.playAndPause(player, title, "ep-morgen-1")
         compose.waitUntil(10_000) { shows("Noch 9 Min.") }
@@ -80,7 +80,7 @@ class PodcastDetailScreenTest {
         compose.besideTitle(audioMenuIcon, title).performClick()
         compose.onNodeWithText("Fortschritt zurücksetzen").performClick()
         compose.waitUntil(10_000) { !shows("Noch 9 Min.") && shows("9 Min.") }
-        // the bookmarked episode stands in my area's bookmarks
+        // The bookmarked episode stands in my area's bookmarks.
         compose.runOnUiThread { started.get().onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(10_000) { shows("Mein Bereich") }
         compose.bookmarksShow(title)

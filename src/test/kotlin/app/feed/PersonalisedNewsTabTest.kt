@@ -88,7 +88,7 @@ class PersonalisedNewsTabTest {
         compose.waitUntil(10_000) { shows("Mein Bereich") }
         val settings = ((activity.application as App).component() as AppComponent).provider5.get() as SettingsRepository
         runBlocking { settings.getSettingsPrefs2(settings.context).edit { it[settings.userIdPref] = "user-1" } }
-        // personalisation on, in my area's settings page
+        // Personalisation on, in my area's settings page.
         compose.onAllNodesWithText("Mein Bereich")[0].performClick()
         compose.waitUntil(10_000) { shows("Einstellungen") }
         compose.onAllNodesWithText("Einstellungen")[0].performClick()
@@ -97,7 +97,7 @@ class PersonalisedNewsTabTest {
         compose.onAllNodesWithText("Personalisierung")[0].performClick()
         compose.waitForIdle()
         assertTrue(!shows("Gipfel berät über Klimaziele"))
-        // the bottom bar's news tab, after the home page's tab of the same name
+        // The bottom bar's news tab, after the home page's tab of the same name.
         compose.onAllNodesWithText("Nachrichten").onLast().performClick()
         compose.waitUntil(20_000) { shows("Gipfel berät über Klimaziele") }
     }
@@ -123,7 +123,7 @@ class PersonalisedNewsTabTest {
         compose.waitForIdle()
         assertEquals(server.url + "/www.norrazo.de/media/clip.mp4", started().getStringExtra("media_url"))
 
-        // the first audio item's play button queues it and the next one; then it stops it
+        // The first audio item's play button queues it and the next one; then it stops it.
         list.performScrollToNode(hasText("Der Morgen: Brücke, Schnee und Hafen"))
         compose.onAllNodes(hasContentDescription("Audio abspielen"))[0].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(10_000) { player.mc?.id == "ep-morgen-2" }
@@ -133,11 +133,11 @@ class PersonalisedNewsTabTest {
         compose.onAllNodes(hasContentDescription("Audio pausieren"))[0].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(10_000) { player.bufferedCommands?.lastOrNull() == ("stop" to "") }
 
-        // the heading opens the region's page, over the feed that back returns to
+        // The heading opens the region's page, over the feed that back returns to.
         list.performScrollToNode(hasText("Wähle deine Regionen"))
         compose.onAllNodesWithText("Meine Region")[0].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
-        // the region's page, a page of its own that loads the feed at the region's news
+        // The region's page, a page of its own that loads the feed at the region's news.
         compose.waitUntil(10_000) { shows("Wintereinbruch im Süden") }
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
@@ -147,7 +147,7 @@ class PersonalisedNewsTabTest {
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(10_000) { !shows("Regionen") }
 
-        // a pull loads the feed again: with the server gone, the error shows
+        // A pull loads the feed again: with the server gone, the error shows.
         list.performScrollToNode(hasText("Hafen meldet Rekordumschlag"))
         server.stop()
         list.performTouchInput { swipeDown() }

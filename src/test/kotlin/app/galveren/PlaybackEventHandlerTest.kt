@@ -57,7 +57,7 @@ class PlaybackEventHandlerTest {
         val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            // the player's clock is the looper's: it moves on by as much as is waited
+            // The player's clock is the looper's: it moves on by as much as is waited.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
@@ -82,7 +82,7 @@ class PlaybackEventHandlerTest {
         )
         waitFor("the episode to play") { repository.getState().value is Playing }
 
-        // the web player's part: it asks for the native media element and hands it the episode
+        // The web player's part: it asks for the native media element and hands it the episode.
         val media = bridge.getVideoView("ExoPlayer") as WeakJsPlayerApi
         media.setMediaItem(episode, "audio/wav", "ep-1", 0.0, false)
         media.load()
@@ -96,7 +96,7 @@ class PlaybackEventHandlerTest {
         bridge.emitEvent("Player.EVENT_UPDATE_STREAM_TIME", """{"type":"Player.EVENT_UPDATE_STREAM_TIME","currentTime":$reached}""")
         waitFor("the position to be saved") { saved("ep-1")?.progress?.currentPosition == 1 }
         assertEquals(1L, (repository.getState().value as Playing).playbackInfo.currentPosition)
-        // the service plays in the foreground, with the playing episode's notification
+        // The service plays in the foreground, with the playing episode's notification.
         waitFor("the playback notification") { shadowOf(service.get()).lastForegroundNotification != null }
         assertEquals(PlaybackStateCompat.STATE_PLAYING, player.mediaSession.mediaSession.controller.playbackState.state)
 

@@ -42,7 +42,7 @@ class StoryDetailViewModelTest {
 
     private fun homeViewModel(): StoryDetailViewModel {
         val app = RuntimeEnvironment.getApplication() as App
-        // the remote config that the reactions read needs a default Firebase app (none is fetched)
+        // The remote config that the reactions read needs a default Firebase app (none is fetched).
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("news").setApiKey("key").build())
         }
@@ -65,13 +65,13 @@ class StoryDetailViewModelTest {
     @Test
     fun theHomePageBecomesTheStories() {
         val content = homeViewModel().awaitState { it is HomeScreenContent && it.items.isNotEmpty() } as HomeScreenContent
-        // the server puts breaking news first
+        // The server puts breaking news first.
         assertEquals("Wintereinbruch im Süden", (content.items.first() as StoryItem).story.title)
     }
 
     @Test
     fun aFailedRequestGivesTheErrorState() {
-        // the server's address, with nothing serving there any more
+        // The server's address, with nothing serving there any more.
         val url = server.url
         server.stop()
         System.setProperty(ApiHosts.PROPERTY, url)
@@ -96,7 +96,7 @@ class StoryDetailViewModelTest {
         }
         viewModel.handleEvent(ToggleBookmark(story))
         assertTrue(awaitStored(true))
-        // the story as the feed shows it once bookmarked
+        // The story as the feed shows it once bookmarked.
         viewModel.handleEvent(ToggleBookmark(story.copy(isBookmarked = true)))
         assertTrue(!awaitStored(false))
     }

@@ -76,7 +76,7 @@ class AudioTabTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    // the app's start, on the audio tab once it shows [text]
+    // The app's start, on the audio tab once it shows [text].
     private fun openTheAudioTab(text: String): MainActivity {
         started = Robolectric.buildActivity(MainActivity::class.java)
         val activity = started.setup().get()
@@ -89,7 +89,7 @@ class AudioTabTest {
     @Test
     fun theAudioTabListsThePlaylistAndThePodcasts() {
         openTheAudioTab("Der Morgen: Brücke, Schnee und Hafen")
-        // the header shows the stage's entries: each podcast's newest episode
+        // The header shows the stage's entries: each podcast's newest episode.
         compose.waitUntil(20_000) { shows("Brücke, Schnee und Hafen") }
         compose.onAllNodesWithText("Podcasts")[0].performClick()
         compose.waitUntil(10_000) { shows("Der Morgen") }
@@ -99,12 +99,12 @@ class AudioTabTest {
     fun eachItemOfThePlaylistPlaysOnThePlaybackService() {
         val (service, player) = bindPlaybackService()
         openTheAudioTab("Playlist für unterwegs abspielen")
-        // the playlist's button hands the service its first item: the served stream and the title
+        // The playlist's button hands the service its first item: the served stream and the title.
         compose.onAllNodesWithText("Playlist für unterwegs abspielen")[0].performClick()
         compose.waitUntil(10_000) { player.mc != null }
         assertEquals(server.url + "/www.norrazo.de/media/clip.mp4", player.mc!!.streams[0].media[0].url)
         assertEquals("Der Morgen: Brücke, Schnee und Hafen", player.mc!!.meta.title)
-        // the play button beside the second item's title hands it that item
+        // The play button beside the second item's title hands it that item.
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Die Nachrichten um sieben"))
         compose.besideTitle(hasContentDescription("Audio abspielen"), "Die Nachrichten um sieben").performClick()
         compose.waitUntil(10_000) { player.mc!!.id == "nachrichten-0700" }
@@ -117,10 +117,10 @@ class AudioTabTest {
     fun theWebPlayerGetsThePlaylistAndItsPickPlays() {
         val (service, player) = bindPlaybackService()
         openTheAudioTab("Playlist für unterwegs abspielen")
-        // the playlist's button hands the web page the playlist of all its items, at the first
+        // The playlist's button hands the web page the playlist of all its items, at the first.
         compose.onAllNodesWithText("Playlist für unterwegs abspielen")[0].performClick()
         compose.waitUntil(20_000) { player.sentPlaylist() == (listOf("ep-morgen-2", "nachrichten-0700") to 0) }
-        // the page's pick of the second item plays it on the service, and its row shows it playing
+        // The page's pick of the second item plays it on the service, and its row shows it playing.
         val title = "Die Nachrichten um sieben"
         val bridge = shadowOf(player.webView).getJavascriptInterface("controller") as PlayerWebBridge
         bridge.emitEvent(
@@ -136,7 +136,7 @@ class AudioTabTest {
         compose.waitUntil(20_000) {
             compose.besideTitle(playButton, title).fetchSemanticsNode().config[SemanticsProperties.ContentDescription] == listOf("Audio pausieren")
         }
-        // a single episode's play (a podcast's) clears the page's playlist
+        // A single episode's play (a podcast's) clears the page's playlist.
         list.performScrollToNode(hasText("Podcasts"))
         compose.onAllNodesWithText("Podcasts")[0].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(20_000) { shows("Der Morgen") }
@@ -153,8 +153,8 @@ class AudioTabTest {
         val activity = openTheAudioTab("Playlist für unterwegs abspielen")
         val title = "Die Nachrichten um sieben"
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText(title))
-        // the item is 120 seconds long; played, the web page plays it six seconds in; while it plays
-        // its button pauses it: the page gets the pause, the row shows play and the time left
+        // The item is 120 seconds long; played, the web page plays it six seconds in; while it plays
+        // its button pauses it: the page gets the pause, the row shows play and the time left.
         compose.waitUntil(10_000) { shows("2 Min.") }
         compose.playAndPause(player, title, "nachrichten-0700")
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Audio pausieren").fetchSemanticsNodes().isEmpty() }
@@ -171,8 +171,8 @@ class AudioTabTest {
         compose.besideTitle(audioMenuIcon, title).performClick()
         compose.onNodeWithText("Fortschritt zurücksetzen").performClick()
         compose.waitUntil(10_000) { !shows("Noch 2 Min.") && shows("2 Min.") }
-        // the reset item was the one in the player: another item's play stores no progress for it,
-        // and played again it starts at 0
+        // The reset item was the one in the player: another item's play stores no progress for it,
+        // and played again it starts at 0.
         compose.besideTitle(hasContentDescription("Audio abspielen"), "Der Morgen: Brücke, Schnee und Hafen").performClick()
         compose.waitUntil(20_000) { player.mc?.id == "ep-morgen-2" }
         val store = ((activity.application as App).component() as AppComponent).audioProgressStore.get() as AudioProgressStore
@@ -180,7 +180,7 @@ class AudioTabTest {
         compose.besideTitle(hasContentDescription("Audio abspielen"), title).performClick()
         compose.waitUntil(20_000) { player.mc?.id == "nachrichten-0700" }
         assertEquals(0.0, player.pc!!.generic?.vodInitialPlayheadSeconds)
-        // the bookmarked item stands in my area's bookmarks
+        // The bookmarked item stands in my area's bookmarks.
         compose.bookmarksShow(title)
         service.destroy()
     }
@@ -192,10 +192,10 @@ class AudioTabTest {
         val title = "Der erste Spatenstich"
         compose.waitUntil(10_000) { shows("Der Morgen") }
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText(title))
-        // the row lies at the list's end, under the bottom bar: the card's menu is opened by its action
+        // The row lies at the list's end, under the bottom bar: the card's menu is opened by its action.
         compose.onAllNodes(audioMenuIcon and hasAnyAncestor(hasText(title)))[0].performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("Merken").performClick()
-        // the bookmarked episode stands in my area's bookmarks
+        // The bookmarked episode stands in my area's bookmarks.
         compose.bookmarksShow(title)
     }
 }

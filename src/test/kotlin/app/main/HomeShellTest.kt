@@ -116,7 +116,7 @@ class HomeShellTest {
         Configuration(StaticReportUrlProvider("", 0, ""), PrivacyMode.OPTIN, VisitorIDType.UUID),
     )
 
-    // the SDK's one instance outlives the app of an earlier test: its page views since this test's start
+    // The SDK's one instance outlives the app of an earlier test: its page views since this test's start.
     private val start = piano.sentEvents.size
 
     private fun pianoPages() = piano.sentEvents.drop(start).filter { it.name == "page.display" }
@@ -126,7 +126,7 @@ class HomeShellTest {
     fun aHomeStoryShowsItsImageAndOpensItsArticle() {
         compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Eine verschneite Landstraße")).fetchSemanticsNodes().isNotEmpty() }
         tap("Wintereinbruch im Süden")
-        // the article page, its back arrow over the story's title
+        // The article page, its back arrow over the story's title.
         compose.waitUntil(20_000) { shows("←") }
         assertTrue(shows("Wintereinbruch im Süden"))
     }
@@ -144,7 +144,7 @@ class HomeShellTest {
     @Test
     fun largeTextMakesTheTextLarger() {
         openSettings()
-        // the font scale that the page's text is laid out with
+        // The font scale that the page's text is laid out with.
         val scale = { compose.onAllNodesWithText("Schriftgröße")[0].fetchSemanticsNode().layoutInfo.density.fontScale }
         val before = scale()
         tap("Groß")
@@ -157,7 +157,7 @@ class HomeShellTest {
         val settings = ((app as App).component() as AppComponent).settingsRepository.get() as SettingsRepository
         compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         assertTrue(!shows("Später fragen"))
-        // enough app opens since each prompt last showed
+        // Enough app opens since each prompt last showed.
         runBlocking {
             settings.getSettingsPrefs2(app).edit {
                 it[settings.pushPromptAppOpensPref] = 10
@@ -172,7 +172,7 @@ class HomeShellTest {
         compose.waitUntil(10_000) { !shows("Später fragen") }
     }
 
-    // the story player that the component keeps for the activity's screens
+    // The story player that the component keeps for the activity's screens.
     private val player by lazy {
         val main = activity.get()
         ViewModelProvider(main, ViewModelHelper.activityFactory(main, main.defaultViewModelProviderFactory))[PlayerScreenViewModel::class.java].playerViewModel
@@ -180,7 +180,7 @@ class HomeShellTest {
 
     private fun stream() = player.exoPlayer.currentMediaItem?.localConfiguration?.uri?.path
 
-    // the player runs on the clock that the main looper is moved on
+    // The player runs on the clock that the main looper is moved on.
     private fun playerUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
@@ -193,10 +193,10 @@ class HomeShellTest {
 
     @Test
     fun theStorysVideoPlaysOnItsPageAndTheNextPagePlaysTheNextOneWhoseReactionIsPosted() {
-        // the first story's video (five seconds) is handed to the player and plays on its page
+        // The first story's video (five seconds) is handed to the player and plays on its page.
         compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition > 1200 }
-        // opening the story's article pauses it; coming back resumes it where it was paused
+        // Opening the story's article pauses it; coming back resumes it where it was paused.
         tap("Wintereinbruch im Süden")
         compose.waitUntil(20_000) { shows("←") }
         playerUntil { !player.exoPlayer.playWhenReady }
@@ -204,10 +204,10 @@ class HomeShellTest {
         tap("←")
         playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.playWhenReady }
         assertTrue(player.exoPlayer.currentPosition >= left - 500)
-        // the next page plays the next story's video (the page's Play runs as the pager settles)
+        // The next page plays the next story's video (the page's Play runs as the pager settles).
         swipePager("Wintereinbruch im Süden", up = true)
         playerUntil { stream() == "/www.norrazo.de/media/episode.wav" && player.exoPlayer.playWhenReady }
-        // its page ends with its reaction block: the slider's pick is posted to the reaction server
+        // Its page ends with its reaction block: the slider's pick is posted to the reaction server.
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0]
             .performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
         playerUntil {
@@ -225,8 +225,8 @@ class HomeShellTest {
     fun aStorysControlsActOnItsVideoAndBookmarkAndShareAndTheLivestreamAndEmbedsShow() {
         compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         playerUntil { stream() == "/www.norrazo.de/media/schnee.wav" && player.exoPlayer.isPlaying && player.exoPlayer.currentPosition > 1000 }
-        // leaving the app pauses the video, coming back plays it on (early: the steps below wait on work
-        // off the main thread, while the five seconds of video go on)
+        // Leaving the app pauses the video, coming back plays it on (early: the steps below wait on work
+        // off the main thread, while the five seconds of video go on).
         activity.pause().stop()
         playerUntil { !player.exoPlayer.playWhenReady }
         repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
@@ -235,37 +235,37 @@ class HomeShellTest {
         assertTrue(!player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition == left)
         activity.restart().resume()
         playerUntil { player.exoPlayer.isPlaying }
-        // the story's content blocks show on its page
+        // The story's content blocks show on its page.
         assertTrue(shows("Räumdienste sind seit der Nacht im Einsatz."))
-        // the page's controls below its text and content are reached by scrolling it
+        // The page's controls below its text and content are reached by scrolling it.
         reach(compose.onAllNodesWithText("Ton an")[0]).performClick()
         playerUntil { player.exoPlayer.volume == 1f }
         reach(compose.onAllNodesWithText("Ton aus")[0]).performClick()
         playerUntil { player.exoPlayer.volume == 0f }
-        // the bookmark control puts the story on the Merkliste
+        // The bookmark control puts the story on the Merkliste.
         reach(compose.onAllNodesWithContentDescription("Merken")[0]).performClick()
         compose.waitUntil(10_000) { storedBookmarks() == listOf("news-1002") }
-        // once the control shows the story bookmarked, a second tap takes it off again
+        // Once the control shows the story bookmarked, a second tap takes it off again.
         compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Merken") and isOn()).fetchSemanticsNodes().isNotEmpty() }
         reach(compose.onAllNodesWithContentDescription("Merken")[0]).performClick()
         compose.waitUntil(10_000) { storedBookmarks().isEmpty() }
-        // the share control hands the story's link to the share sheet
+        // The share control hands the story's link to the share sheet.
         reach(compose.onAllNodesWithContentDescription("Teilen")[0]).performClick()
         @Suppress("DEPRECATION")
         val shared = shadowOf(activity.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://news-portal.example/inland/wintereinbruch-103.html", shared.getStringExtra(Intent.EXTRA_TEXT))
-        // once it has ended, replay plays it from the start
+        // Once it has ended, replay plays it from the start.
         playerUntil { shows("Erneut abspielen") }
         reach(compose.onAllNodesWithText("Erneut abspielen")[0]).performClick()
         playerUntil { player.exoPlayer.playWhenReady && player.exoPlayer.currentPosition < 2000 }
-        // the livestream's page (after the second story's) plays the stream
+        // The livestream's page (after the second story's) plays the stream.
         swipePager("Wintereinbruch im Süden", up = true)
         swipePager("Pokalsieg nach Elfmeterschießen", up = true)
         playerUntil { compose.onAllNodesWithContentDescription("Abspielen").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithContentDescription("Abspielen")[0].performClick()
         playerUntil { stream() == "/www.norrazo.de/media/clip.mp4" && player.exoPlayer.playWhenReady }
-        // the bridge story's page next: a link outside the allow-list in its text waits for the warning, which
-        // closes on a dismissal and opens the browser on "Öffnen"
+        // The bridge story's page next: a link outside the allow-list in its text waits for the warning, which
+        // closes on a dismissal and opens the browser on "Öffnen".
         swipePager("Die Nachrichten live", up = true)
         val warning = { compose.onAllNodes(hasText("https://stadtwerke.example/bruecke", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         tapLink("Bauherrn")
@@ -277,7 +277,7 @@ class HomeShellTest {
         val browser = startedActivity()
         assertEquals(Intent.ACTION_VIEW to "https://stadtwerke.example/bruecke", browser.action to browser.dataString)
         compose.waitUntil(10_000) { !warning() }
-        // its audio's menu (the button without a label beside its title; the page's tap merges the title) shares the audio's link
+        // Its audio's menu (the button without a label beside its title; the page's tap merges the title) shares the audio's link.
         val audio = hasAnySibling(hasText("Die Eröffnung zum Hören"))
         val unlabelled = SemanticsMatcher("unlabelled button") {
             it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Text !in it.config &&
@@ -288,31 +288,31 @@ class HomeShellTest {
         @Suppress("DEPRECATION")
         val sharedAudio = startedActivity().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://news-portal.example/audio/brueckenaudio-302.html", sharedAudio.getStringExtra(Intent.EXTRA_TEXT))
-        // its video plays in place, then full screen
+        // Its video plays in place, then full screen.
         reach(compose.onAllNodesWithContentDescription("Das Eröffnungsband")[0]).performClick()
         tap("Vollbild")
         assertEquals(server.url + "/www.norrazo.de/media/clip.mp4", startedActivity().getStringExtra("media_url"))
-        // its gallery badge (not the page, which holds its gallery block's label) opens the story's gallery; back on the home page
+        // Its gallery badge (not the page, which holds its gallery block's label) opens the story's gallery; back on the home page.
         reach(compose.onAllNodes(hasText("Bildergalerie") and hasClickAction() and !hasText("Neue Brücke über den Rhein eröffnet"))[0]).performClick()
         compose.waitUntil(20_000) { shows("Die Brücke im Bau") }
         compose.runOnUiThread { activity.get().onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(20_000) { shows("Neue Brücke über den Rhein eröffnet") }
-        // the last page shows the embeds (the home pager is the first of the tabs' lists)
+        // The last page shows the embeds (the home pager is the first of the tabs' lists).
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasScrollToIndexAction())
             .onFirst().performScrollToNode(hasText("Die Häfen im Vergleich"))
         compose.waitUntil(20_000) { shows("Die Häfen im Vergleich") }
     }
 
-    // the story page's control, scrolled into view, has a place on the screen
+    // The story page's control, scrolled into view, has a place on the screen.
     private fun reach(node: SemanticsNodeInteraction) = node.performScrollTo().assertIsDisplayed()
 
-    // the next activity that the app starts
+    // The next activity that the app starts.
     private fun startedActivity(): Intent {
         compose.waitUntil(20_000) { shadowOf(activity.get()).peekNextStartedActivity() != null }
         return shadowOf(activity.get()).nextStartedActivity
     }
 
-    // the paragraph's link that the words name does what a tap on it does: its link listener runs
+    // The paragraph's link that the words name does what a tap on it does: its link listener runs.
     private fun tapLink(words: String) {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(words, substring = true)).fetchSemanticsNodes().isNotEmpty() }
         val text = compose.onAllNodes(hasText(words, substring = true)).fetchSemanticsNodes()
@@ -324,14 +324,14 @@ class HomeShellTest {
     @Test
     fun theHomePagesRetryShowsTheStoriesOnceTheServerIsBack() {
         compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
-        // the app started again while the stand-in server is down shows the error
+        // The app started again while the stand-in server is down shows the error.
         val url = server.url
         server.stop()
         System.setProperty(ApiHosts.PROPERTY, url)
         activity.pause().stop().destroy()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.waitUntil(20_000) { shows("Erneut versuchen") }
-        // once the server is back, the retry shows the stories
+        // Once the server is back, the retry shows the stories.
         val again = NewsServer(port = URI(url).port).start()
         try {
             tap("Erneut versuchen")
@@ -341,7 +341,7 @@ class HomeShellTest {
         }
     }
 
-    // the events that reached the Firebase tracker, as it logs them
+    // The events that reached the Firebase tracker, as it logs them.
     private fun firebaseEvents() = ShadowLog.getLogsForTag("FirebaseAnalyticsTracker").map { it.msg }
 
     @Test
@@ -358,7 +358,7 @@ class HomeShellTest {
         }
         switchTo("Nachrichten", bottom = true, "/fuer_mich")
         switchTo("Startseite", bottom = true, "/homepage")
-        // the home pager's tabs; on its way back to the first page the pager passes "Für mich"
+        // The home pager's tabs; on its way back to the first page the pager passes "Für mich".
         switchTo("Nachrichten", bottom = false, "/neu")
         switchTo("Startseite", bottom = false, "/homepage")
         switchTo("Für mich", bottom = false, "/fuer_mich")
@@ -372,7 +372,7 @@ class HomeShellTest {
             firebaseEvents().contains("TrackEvent: ScreenView(screenName=ArticleDetail(articleId=wintereinbruch-103))") &&
                 firebaseEvents().any { it.startsWith("TrackEvent: NewsDetailOpened(sophoraId=SophoraId(value=wintereinbruch-103)") }
         }
-        // the page's effects run as the main looper idles
+        // The page's effects run as the main looper idles.
         for (i in 1..40) {
             if (reported()) break
             Thread.sleep(250)
@@ -382,7 +382,7 @@ class HomeShellTest {
         assertTrue(firebaseEvents().contains("TrackEvent: ScreenView(screenName=TopPageScreen)"))
     }
 
-    // the bottom bar's tab of that name (below the pager's tab of the same name), else the pager's
+    // The bottom bar's tab of that name (below the pager's tab of the same name), else the pager's.
     private fun tapTab(text: String, bottom: Boolean) {
         compose.waitUntil(20_000) { shows(text) }
         val nodes = compose.onAllNodesWithText(text)
@@ -390,8 +390,8 @@ class HomeShellTest {
         nodes[(if (bottom) found.last() else found.first()).index].performClick()
     }
 
-    // swipes the home pager's page showing [title] up to the next page or down to the one before (a story page's text,
-    // which scrolls of its own, first to its end or start)
+    // Swipes the home pager's page showing [title] up to the next page or down to the one before (a story page's text,
+    // which scrolls of its own, first to its end or start).
     private fun swipePager(title: String, up: Boolean) {
         compose.waitUntil(20_000) { shows(title) }
         val scrolls = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText(title))

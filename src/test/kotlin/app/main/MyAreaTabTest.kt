@@ -100,15 +100,15 @@ class MyAreaTabTest {
         compose.waitUntil(10_000) { shows("Mein Bereich") }
         compose.onAllNodesWithText("Mein Bereich")[0].performClick()
         compose.waitUntil(10_000) { shows("Hafenrundfahrt im Video") }
-        // a video plays its stored stream in the player
+        // A video plays its stored stream in the player.
         compose.onAllNodesWithText("Hafenrundfahrt im Video")[0].performScrollTo().performClick()
         compose.waitUntil(10_000) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(stream, shadowOf(activity).nextStartedActivity.getStringExtra("media_url"))
-        // a podcast episode opens its page
+        // A podcast episode opens its page.
         compose.onAllNodesWithText("Der Gipfel beginnt")[0].performScrollTo().performClick()
         compose.waitUntil(10_000) { shows("Worum es beim Klimagipfel geht.") }
         activity.onBackPressedDispatcher.onBackPressed()
-        // an article opens its page
+        // An article opens its page.
         compose.waitUntil(10_000) { shows("Rekord im Hafen") }
         compose.onAllNodesWithText("Rekord im Hafen")[0].performScrollTo().performClick()
         compose.waitUntil(15_000) { shows("Hafen meldet Rekordumschlag") }
@@ -125,7 +125,7 @@ class MyAreaTabTest {
         compose.waitUntil(10_000) { shows("Mein Bereich") }
         compose.onAllNodesWithText("Mein Bereich")[0].performClick()
         compose.waitUntil(10_000) { shows("Empfehlungen") }
-        // the list's first switch is the Eilmeldungen row's
+        // The list's first switch is the Eilmeldungen row's.
         compose.onAllNodes(isToggleable())[0].assertIsOn().performClick()
         compose.waitUntil(10_000) { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
@@ -142,7 +142,7 @@ class MyAreaTabTest {
         assertTrue(!shows("License", substring = true))
         compose.onAllNodesWithText("Lizenzen")[0].performScrollTo().performClick()
         compose.waitUntil(10_000) { shows("License", substring = true) }
-        // a library's sheet shows its licence's text
+        // A library's sheet shows its licence's text.
         assertTrue(!shows("TERMS AND CONDITIONS", substring = true))
         compose.onAllNodesWithText("Coil")[0].performClick()
         compose.waitUntil(10_000) { shows("TERMS AND CONDITIONS", substring = true) }
@@ -158,12 +158,12 @@ class MyAreaTabTest {
         compose.onAllNodesWithText("Suche")[0].performClick()
         compose.waitUntil(10_000) { shows("Zuletzt gesucht") }
         val field = compose.onNode(hasSetTextAction())
-        // the word also finds the sport quiz, a teaser of a kind that the app doesn't know, which the results leave out
+        // The word also finds the sport quiz, a teaser of a kind that the app doesn't know, which the results leave out.
         field.performTextInput("der")
         field.performImeAction()
         compose.waitUntil(10_000) { shows("Hafen meldet Rekordumschlag") }
         assertTrue(!shows("Gipfel berät über Klimaziele"))
-        // an emptied field leaves the results for the last searched words
+        // An emptied field leaves the results for the last searched words.
         field.performTextClearance()
         compose.waitUntil(10_000) { shows("Zuletzt gesucht") }
         assertTrue(shows("der") && !shows("Hafen meldet Rekordumschlag"))

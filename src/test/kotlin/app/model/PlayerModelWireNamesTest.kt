@@ -15,11 +15,11 @@ class PlayerModelWireNamesTest {
     fun enumsUseTheWebPlayersNames() {
         val command = PlayerCommand.Companion.serializer().of<PlayerCommand>()
         assertEquals("\"setPlayheadPosition\"", Json.encodeToString(command, PlayerCommand.SET_PLAYHEAD_POSITION))
-        // the first constant has no name of its own and keeps its constant name
+        // The first constant has no name of its own and keeps its constant name.
         assertEquals(PlayerCommand.UNKNOWN, Json.decodeFromString(command, "\"UNKNOWN\""))
         assertEquals(ProgramVariant.AUDIO_DESCRIPTION, Json.decodeFromString(ProgramVariant.Companion.serializer().of<ProgramVariant>(), "\"audio-description\""))
         assertEquals(AspectRatio.values()[0], Json.decodeFromString(FirstTypeSerializers().serializer().of<AspectRatio>(), "\"16x9\""))
-        // the same factory builds the rating kind that the maturity rating's serializer uses
+        // The same factory builds the rating kind that the maturity rating's serializer uses.
         assertEquals("\"fsk\"", Json.encodeToString(FskCategory.Companion.serializer().of<FskCategory>(), FskCategory.values()[0]))
     }
 }

@@ -25,7 +25,7 @@ class StreamParsingTest {
         assertEquals(true, media.isAdaptiveQualitySelectable)
         assertNull(media.fallbackGroup)
         assertArrayEquals(arrayOf(StreamAudioInfo(ProgramVariant.STANDARD, "deu", AudioChannels.STEREO)), media.audios)
-        // written back and read again, the media stay the same
+        // Written back and read again, the media stay the same.
         assertEquals(media, json.decodeFromString(StreamMedia.serializer(), json.encodeToString(StreamMedia.serializer(), media)))
     }
 }

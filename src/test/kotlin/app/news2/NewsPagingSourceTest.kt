@@ -32,7 +32,7 @@ class NewsPagingSourceTest {
         assertEquals(listOf("Wintereinbruch im Süden"), titles(NewsQuery("inland", listOf(1, 5))))
         assertEquals(emptyList<String>(), titles(NewsQuery("inland", listOf(6))))
         assertEquals(listOf("Gipfel berät über Klimaziele"), titles(NewsQuery("ausland", listOf(6))))
-        // the sport quiz, a teaser of a kind that the app doesn't know, is left out
+        // The sport quiz, a teaser of a kind that the app doesn't know, is left out.
         assertEquals(listOf("Pokalsieg nach Elfmeterschießen"), titles(NewsQuery("sport", listOf(6))))
     }
 }

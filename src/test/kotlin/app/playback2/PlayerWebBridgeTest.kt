@@ -34,7 +34,7 @@ class PlayerWebBridgeTest {
         assertEquals(42.5, player.currentTime, 0.0)
 
         bridge.emitEvent("Player.REQUEST_STICKY_SHEET_STATE", """{"state":"expanded"}""")
-        // the event is handled on the player's background thread, the layout change on the main one
+        // The event is handled on the player's background thread, the layout change on the main one.
         val end = System.currentTimeMillis() + 60_000
         while (requested == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

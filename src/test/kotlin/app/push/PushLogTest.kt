@@ -18,16 +18,16 @@ class PushLogTest {
         val cache = LogCache(RuntimeEnvironment.getApplication().cacheDir)
         Logger.instance = Logger(HighPriority.INSTANCE, cache)
 
-        // below the priority (Logcat skips it), still in the file
+        // Below the priority (Logcat skips it), still in the file.
         logDebug("Initializing SDK...")
         logWarning("No push token available.", IllegalStateException("no token"))
 
-        // the writer gathers its lines in batches
+        // The writer gathers its lines in batches.
         val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline && !(cache.logFile.exists() && cache.logFile.readText().contains("no token"))) {
             Thread.sleep(20)
         }
-        // the app's own push start logs into the same file meanwhile, in batches of its own
+        // The app's own push start logs into the same file meanwhile, in batches of its own.
         val lines = cache.logFile.readLines()
         val warning = lines.indexOfFirst { it.endsWith(" ExamplePush: No push token available.") }
         assertTrue(lines.joinToString("\n"), warning >= 0 && lines.any { it.endsWith(" ExamplePush: Initializing SDK...") })

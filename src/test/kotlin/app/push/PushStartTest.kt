@@ -72,7 +72,7 @@ class PushStartTest {
         override fun addNewTokenListener(listener: FirebaseInstanceIdInternal.NewTokenListener) {}
 
         companion object {
-            // the SDK's registration outlives a test, so each test's device has a token of its own
+            // The SDK's registration outlives a test, so each test's device has a token of its own.
             var current = ""
         }
     }
@@ -118,13 +118,13 @@ class PushStartTest {
         compose.onAllNodesWithText("Mein Bereich")[0].performClick()
         waitFor { compose.onAllNodesWithText("Eilmeldungen").fetchSemanticsNodes().isNotEmpty() }
         waitFor { subscriptions(TokenSource.current) == "[]" }
-        // the list's first switch is the Eilmeldungen row's
+        // The list's first switch is the Eilmeldungen row's.
         compose.onAllNodes(isToggleable())[0].assertIsOff().assertIsEnabled().performClick()
-        // the switch's work runs in the view model's scope on the main looper
+        // The switch's work runs in the view model's scope on the main looper.
         waitFor { shadowOf(Looper.getMainLooper()).idle(); subscriptions(TokenSource.current).orEmpty().contains("breaking-news-channel-prod") }
     }
 
-    // the events that reached the Firebase tracker, as it logs them
+    // The events that reached the Firebase tracker, as it logs them.
     private fun tracked() = ShadowLog.getLogsForTag("FirebaseAnalyticsTracker").map { it.msg }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -135,14 +135,14 @@ class PushStartTest {
         val settings = ((app as App).component() as AppComponent).settingsRepository.get() as SettingsRepository
         fun stored(key: Preferences.Key<Int>) = runBlocking { settings.getSettingsPrefs2(app).data.first()[key] }
         fun appOpens() = stored(settings.pushPromptAppOpensPref)
-        // the prompt waits for two app opens
+        // The prompt waits for two app opens.
         runBlocking { settings.getSettingsPrefs2(app).edit { it[settings.pushPromptIntervalPref] = 2 } }
         var activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        // each start counts an app open, then finds whether the prompt is due
+        // Each start counts an app open, then finds whether the prompt is due.
         fun start(opens: Int) {
             activity.pause().stop().destroy()
             activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-            // the count runs in the view model's scope on the main looper
+            // The count runs in the view model's scope on the main looper.
             waitFor { shadowOf(Looper.getMainLooper()).idle(); appOpens() == opens }
             compose.waitForIdle()
         }
@@ -151,7 +151,7 @@ class PushStartTest {
         assertEquals(0, compose.onAllNodesWithText("Speichern").fetchSemanticsNodes().size)
         start(2)
         waitFor { shadowOf(Looper.getMainLooper()).idle(); shows("Speichern") }
-        // asked later, the prompt waits ten app opens from now on
+        // Asked later, the prompt waits ten app opens from now on.
         compose.onAllNodesWithText("Später fragen")[0].performClick()
         waitFor { shadowOf(Looper.getMainLooper()).idle(); stored(settings.pushPromptIntervalPref) == 10 && appOpens() == 0 }
         start(1)

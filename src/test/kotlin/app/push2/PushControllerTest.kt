@@ -35,7 +35,7 @@ class PushControllerTest {
         assertTrue(controller.combinedState.first().breakingNews)
 
         shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
-        // the push backend is not reached (the push SDK is not initialized): the flag goes off all the same
+        // The push backend is not reached (the push SDK is not initialized): the flag goes off all the same.
         assertTrue(controller.checkSubscriptionChannels(false))
 
         assertFalse(store.isChannelEnabled(breakingNews))

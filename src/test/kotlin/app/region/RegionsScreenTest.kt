@@ -66,7 +66,7 @@ class RegionsScreenTest {
         compose.onAllNodesWithText("Hamburg")[0].performClick()
         compose.waitForIdle()
         activity.onBackPressedDispatcher.onBackPressed()
-        // the entry names the picked region, and the news tab lists the region's story
+        // The entry names the picked region, and the news tab lists the region's story.
         compose.waitUntil(10_000) { shows("Regionen") && shows("Hamburg") }
         compose.onAllNodesWithText("Nachrichten")[0].performClick()
         compose.waitUntil(10_000) { shows("Hafen meldet Rekordumschlag") }

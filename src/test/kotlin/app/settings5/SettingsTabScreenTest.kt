@@ -56,7 +56,7 @@ class SettingsTabScreenTest {
     private val server = ServerApis()
     private val api = server.reactions
 
-    // the reaction writes carry the remote config's token
+    // The reaction writes carry the remote config's token.
     @Before
     fun start() = startFirebase(mapOf("solvoVex" to "token"))
 
@@ -68,7 +68,7 @@ class SettingsTabScreenTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    // waits in real time, the screen idling between checks (the reset's call answers on the main looper)
+    // Waits in real time, the screen idling between checks (the reset's call answers on the main looper).
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
@@ -119,10 +119,10 @@ class SettingsTabScreenTest {
         compose.onAllNodesWithText("Zurücksetzen")[0].performClick()
         await { ShadowToast.shownToastCount() > 0 }
         assertEquals("Ihre Reaktionen wurden zurückgesetzt.", ShadowToast.getTextOfLatestToast())
-        // the article's reaction block finds no reaction of the reader
+        // The article's reaction block finds no reaction of the reader.
         assertEquals(404, runBlocking { api.getReaction("news-1003", "reader-1").code() })
 
-        // the privacy text's link opens its page in the web view
+        // The privacy text's link opens its page in the web view.
         compose.scrollTo(hasText("Datenschutzerklärung", substring = true))
         val privacy = compose.onNode(hasText("Datenschutzerklärung", substring = true)).fetchSemanticsNode()
         val text = privacy.config.getOrNull(SemanticsProperties.Text)!!.first()

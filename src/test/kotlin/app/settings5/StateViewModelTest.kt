@@ -71,7 +71,7 @@ class StateViewModelTest {
 
     @Test
     fun changesAreStoredAndTrackingFollowsPersonalization() {
-        // the tracking choice of the consent dialog
+        // The tracking choice of the consent dialog.
         runBlocking { with(settings) { context.settingsPrefs }.edit { it[settings.trackingEnabledPref] = false } }
         val model = viewModel()
         val job = GlobalScope.launch(Dispatchers.Unconfined) { model.combinedState.collect {} }
@@ -83,7 +83,7 @@ class StateViewModelTest {
         var state = settled(model) { it.personalization && it.trackingEnabled }
         assertEquals(VideoItemEvent.DARK to AudioItemEvent.LARGE, state.theme to state.extraFontScale)
 
-        // turning tracking off turns personalization and the recommendations channel off as well
+        // Turning tracking off turns personalization and the recommendations channel off as well.
         runBlocking { pushStore.setChannelEnabled(PushChannel.RecommendedPushChannel.channelIdFor(), true) }
         assertTrue(runBlocking { pushStore.isChannelEnabled(PushChannel.RecommendedPushChannel.channelIdFor()) })
         model.onEvent(SwitchTracking(false))

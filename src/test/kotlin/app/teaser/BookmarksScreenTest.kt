@@ -90,7 +90,7 @@ class BookmarksScreenTest {
         compose.waitUntil(10_000) { shows("Mehr Container als je zuvor.") }
         assertTrue(shows("Rekord im Hafen"))
 
-        // a tap on the article's bookmark opens its article
+        // A tap on the article's bookmark opens its article.
         compose.onAllNodesWithText("Rekord im Hafen")[0].performClick()
         compose.waitUntil(15_000) { shows("Hafen meldet Rekordumschlag") }
     }

@@ -61,10 +61,10 @@ class ShowsSectionTest {
         compose.onNodeWithText("Im Fernsehen").assertIsDisplayed()
         compose.onAllNodesWithText("Mehr anzeigen")[0].performClick()
         compose.waitUntil(10_000) { shows("Die Sendung am Abend") }
-        // the featured live channel stands on the tab, not among the shows
+        // The featured live channel stands on the tab, not among the shows.
         assertTrue(!shows("Nachrichten 24"))
 
-        // a tap plays the show full screen
+        // A tap plays the show full screen.
         compose.onAllNodesWithText("Die Sendung am Abend")[0].performClick()
         compose.waitForIdle()
         val player = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -39,7 +39,7 @@ class VerticalVideosViewModelTest {
 
     @After
     fun stop() {
-        // the view models' loads run until their scope ends: end them with the test
+        // The view models' loads run until their scope ends: end them with the test.
         viewModels.forEach { it.viewModelScope.cancel() }
         server.stop()
     }
@@ -78,7 +78,7 @@ class VerticalVideosViewModelTest {
 
     @Test
     fun aFailedRequestGivesTheErrorStates() {
-        // the server's address, with nothing serving there any more
+        // The server's address, with nothing serving there any more.
         val url = server.url
         server.stop()
         System.setProperty(ApiHosts.PROPERTY, url)

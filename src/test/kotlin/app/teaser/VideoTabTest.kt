@@ -53,12 +53,12 @@ class VideoTabTest {
         compose.onAllNodesWithText("Video")[0].performClick()
         compose.waitUntil(15_000) { shows("Nachrichten 24") && shows("Die Brücke in 60 Sekunden") }
 
-        // the vertical videos' "Alle" (the first section's) opens their own list
+        // The vertical videos' "Alle" (the first section's) opens their own list.
         compose.onAllNodesWithText("Alle")[0].performClick()
         compose.waitUntil(15_000) { !shows("Nachrichten 24") && shows("Die Brücke in 60 Sekunden") }
         assertTrue(!shows("Vier Jahre Bau im Zeitraffer."))
 
-        // the list's bookmark action bookmarks the video (FollowEvent), and the list marks it
+        // The list's bookmark action bookmarks the video (FollowEvent), and the list marks it.
         compose.onAllNodesWithContentDescription("Merken")[0].performClick()
         compose.waitUntil(15_000) { compose.onAllNodesWithContentDescription("Gemerkt").fetchSemanticsNodes().isNotEmpty() }
 

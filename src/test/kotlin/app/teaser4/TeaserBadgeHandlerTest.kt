@@ -52,12 +52,12 @@ class TeaserBadgeHandlerTest {
             Streams(null, "https://video.example/m.mp4", null, "https://video.example/xl.mp4"), null, null, null, 90,
         )
 
-        // a video badge on an audio medium opens nothing
+        // A video badge on an audio medium opens nothing.
         handler.openBadgeTarget(null, null, Badge.Video, audio)
         assertTrue(bus.events.tryReceive().isFailure)
 
         handler.openBadgeTarget(null, null, Badge.Audio, audio)
-        // the player looks up the stored position first, off this thread
+        // The player looks up the stored position first, off this thread.
         val playing = (withTimeout(60_000) { player.getState().first { it is Playing } } as Playing).playbackInfo
         assertEquals("https://audio.example/pod.mp3", playing.id)
         assertEquals("Der Podcast", playing.title)
@@ -65,7 +65,7 @@ class TeaserBadgeHandlerTest {
 
         handler.openBadgeTarget(null, null, Badge.Video, video)
         val target = (bus.events.receive() as NavigationTarget).target as VideoFullScreen
-        // the best stream of the medium, its big 16:9 image as the poster
+        // The best stream of the medium, its big 16:9 image as the poster.
         assertEquals("https://video.example/xl.mp4", target.videoUrl)
         assertEquals("https://img.example/video.jpg", target.imageUrl)
         assertEquals("Das Video", target.title)

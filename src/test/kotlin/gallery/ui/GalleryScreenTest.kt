@@ -50,7 +50,7 @@ class GalleryScreenTest {
 
     private val server = ServerApis()
 
-    // the provider's default app (the remote config) goes with the test
+    // The provider's default app (the remote config) goes with the test.
     @After
     fun stop() {
         server.stop()
@@ -63,7 +63,7 @@ class GalleryScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitForIdle()
         val component = (activity.application as App).component() as AppComponent
-        // the article route's arguments as navigation stores them on the back stack
+        // The article route's arguments as navigation stores them on the back stack.
         @Suppress("UNCHECKED_CAST")
         val type = ArticleDetailRoute.typeMap.values.single() as NavType<Any?>
         val args = Bundle().also { type.put(it, "source", TrackingEventReferrer.Default) }
@@ -89,12 +89,12 @@ class GalleryScreenTest {
         startFirebase()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitForIdle()
-        // the home page has come up, so the main content collects the bus's routes
+        // The home page has come up, so the main content collects the bus's routes.
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Wintereinbruch im Süden", substring = true).fetchSemanticsNodes().isNotEmpty() }
         postRoute(ImageGalleryRoute(emptyList()))
         compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.general_error_gallery), ShadowToast.getTextOfLatestToast())
-        // back on the home page that was shown before
+        // Back on the home page that was shown before.
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Wintereinbruch im Süden", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -37,7 +37,7 @@ class ServerApis {
     private val moshi: Moshi = Moshi.Builder()
         .add(TeaserTypeRegistry.teaserTypes)
         .add(TrackingTypeRegistry.trackingTypes)
-        // the content elements as the app reads them; the stories of the data hold no top medium
+        // The content elements as the app reads them; the stories of the data hold no top medium.
         .add(ContentElementTypes.labelRegistry)
         .add(PolymorphicJsonAdapterFactory(ApiTopMedium::class.java, listOf("video"), listOf(ApiTopMedium.ApiVideo::class.java), null).withSubtype(ApiTopMedium.ApiAudio::class.java, "audio"))
         .add(KotlinJsonAdapterFactory())

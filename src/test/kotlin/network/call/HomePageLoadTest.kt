@@ -88,7 +88,7 @@ class HomePageLoadTest {
         val state = homePage("https://news-portal.example/api4/").loadBookmarks(true).first() as ArticleFlagLinked<*>
 
         val stories = (state.data as TopNews).items.filterIsInstance<StoryItem>().map { it.story }
-        // the server's five stories beside its livestream and embeds; its teaser of an unknown type ("quiz") is left out
+        // The server's five stories beside its livestream and embeds; its teaser of an unknown type ("quiz") is left out.
         assertEquals(5, stories.size)
         val bridge = stories.single { it.externalId == "news-1001" }
         assertEquals("Neue Brücke über den Rhein eröffnet", bridge.title)

@@ -108,7 +108,7 @@ class ArticleDetailViewModelTest {
                 registrars.forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
             }
         })
-        // a default app that an earlier test made without them is made again
+        // A default app that an earlier test made without them is made again.
         val app = FirebaseApp.getApps(context).firstOrNull()
         if (app == null || runCatching { FirebaseRemoteConfig.getInstance(app) }.isFailure) {
             app?.delete()
@@ -129,7 +129,7 @@ class ArticleDetailViewModelTest {
         val holder = StateHolder(BookmarkRepository(bookmarks))
         val player = AudioProgressRepository(store, PlayerTrackingImpl(), Dispatchers.Unconfined)
         val bus = EventBus()
-        // the route's arguments as navigation stores them on the back stack
+        // The route's arguments as navigation stores them on the back stack.
         @Suppress("UNCHECKED_CAST")
         val type = ArticleDetailRoute.typeMap.values.single() as NavType<Any?>
         val args = Bundle().also { type.put(it, "source", TrackingEventReferrer.Default) }

@@ -76,7 +76,7 @@ class ArticlePageTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    // the bridge story, kept in the bookmarks, opened from my area's Merkliste
+    // The bridge story, kept in the bookmarks, opened from my area's Merkliste.
     private fun openTheBridgeStory() {
         val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
         runBlocking {
@@ -96,7 +96,7 @@ class ArticlePageTest {
         compose.waitUntil(15_000) { shows("Gemerkt") }
     }
 
-    // the vertical list that holds the node scrolls until it shows
+    // The vertical list that holds the node scrolls until it shows.
     private fun scrollTo(matcher: SemanticsMatcher) {
         val lists = compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
         for (index in lists.fetchSemanticsNodes().indices) {
@@ -105,7 +105,7 @@ class ArticlePageTest {
         throw AssertionError("no list holds " + matcher.description)
     }
 
-    // the paragraph's link that the words name does what a tap on it does: its link listener runs
+    // The paragraph's link that the words name does what a tap on it does: its link listener runs.
     private fun tapLink(words: String) {
         scrollTo(hasText(words, substring = true))
         val text = compose.onAllNodes(hasText(words, substring = true)).fetchSemanticsNodes().first().config[SemanticsProperties.Text].first()
@@ -126,7 +126,7 @@ class ArticlePageTest {
         database.bookmarksDao().getAllBookmarks().first().orEmpty().map { it.externalId }
     }
 
-    // the playback position that the progress store holds for the audio item, 0 without one
+    // The playback position that the progress store holds for the audio item, 0 without one.
     private fun storedPosition(id: String): Int = runBlocking {
         val store = ((activity.application as App).component() as AppComponent).audioProgressStore.get() as AudioProgressStore
         store.progressFlow(id).first()?.progress?.currentPosition ?: 0
@@ -135,7 +135,7 @@ class ArticlePageTest {
     @Test
     fun theBookmarkChipRemovesAndAddsTheStoryAndTheShareChipSharesItsLink() {
         openTheBridgeStory()
-        // kept in the bookmarks: the chip removes it, a second tap adds it again
+        // Kept in the bookmarks: the chip removes it, a second tap adds it again.
         compose.onAllNodesWithText("Gemerkt")[0].performClick()
         compose.waitUntil(10_000) { shows("Merken") && storedBookmarks().isEmpty() }
         compose.onAllNodesWithText("Merken")[0].performClick()
@@ -166,7 +166,7 @@ class ArticlePageTest {
         openTheBridgeStory()
         scrollTo(hasContentDescription("Die beleuchtete Brücke"))
         compose.onAllNodesWithContentDescription("Die beleuchtete Brücke")[0].performClick()
-        // the gallery screen in place of the article, on its first image
+        // The gallery screen in place of the article, on its first image.
         compose.waitUntil(10_000) { !shows("Gemerkt") && shows("Die Brücke bei Nacht") }
     }
 
@@ -174,12 +174,12 @@ class ArticlePageTest {
     fun aChartTakesItsHeightAndAnotherEmbedWaitsBehindTheConsent() {
         openTheBridgeStory()
         scrollTo(hasText("Bericht der Redaktion", substring = true))
-        // the stand-in's chart is 0.6 times as high as the screen is wide (the web view's measured height)
+        // The stand-in's chart is 0.6 times as high as the screen is wide (the web view's measured height).
         val density = activity.resources.displayMetrics.density
         val width = (activity.resources.configuration.screenWidthDp * density).roundToInt()
         val chart = "https://app.23degrees.io/klimaziele-chart"
         compose.waitUntil(10_000) { webViewOf(chart)?.measuredHeight == ((width * 0.6).roundToInt() * density).roundToInt() }
-        // the embed from another site shows the consent notice, not its page
+        // The embed from another site shows the consent notice, not its page.
         scrollTo(hasText("Externe Inhalte zulassen"))
         assertEquals(null, webViewOf("https://karten.example/rheinbruecke"))
     }
@@ -210,7 +210,7 @@ class ArticlePageTest {
         val title = hasText("Wintereinbruch im Süden")
         scrollTo(title)
         compose.onAllNodes(title)[0].performClick()
-        // the story's own page: its title stands there as a heading, not as a teaser to tap
+        // The story's own page: its title stands there as a heading, not as a teaser to tap.
         compose.waitUntil(15_000) { compose.onAllNodes(title and !hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
     }
 
@@ -220,16 +220,16 @@ class ArticlePageTest {
         for (text in listOf("Vier Spuren für Pendler", "Die Brücke verbindet zwei Städte.", "Der Bau in Zahlen", "Die alte Brücke bleibt bis März gesperrt.")) {
             scrollTo(hasText(text, substring = true))
         }
-        // the social post after the infobox waits behind the consent notice like the other embeds
+        // The social post after the infobox waits behind the consent notice like the other embeds.
         scrollTo(hasText("Externe Inhalte zulassen"))
         assertEquals(null, webViews(activity.window.decorView).find { shadowOf(it).lastLoadDataWithBaseURL?.baseUrl == "https://social.example/stadtwerke/1" })
         for (text in listOf("Sendehinweis", "Mehr dazu heute um 20 Uhr im Fernsehen.", "In einer früheren Fassung hieß es")) {
             scrollTo(hasText(text, substring = true))
         }
-        // a tap on the box opens its link, one on the allow-list
+        // A tap on the box opens its link, one on the allow-list.
         scrollTo(hasText("Der Bau in Zahlen"))
         compose.onAllNodesWithText("Der Bau in Zahlen")[0].performClick()
-        // the web view screen in the article's place, on the box's link
+        // The web view screen in the article's place, on the box's link.
         compose.waitUntil(20_000) { !shows("Der Bau in Zahlen") && webViewOf("https://www.norrazo.de/verkehr/rheinbruecke.html") != null }
     }
 
@@ -238,12 +238,12 @@ class ArticlePageTest {
         val (service, player) = bindPlaybackService()
         try {
             openTheBridgeStory()
-            // the audio plays on the playback service, its menu (the button without a label beside it) bookmarks it
+            // The audio plays on the playback service, its menu (the button without a label beside it) bookmarks it.
             val audio = hasAnySibling(hasText("Die Eröffnung zum Hören"))
             scrollTo(hasText("Die Eröffnung zum Hören"))
             compose.onAllNodes(hasContentDescription("Audio abspielen") and audio)[0].performClick()
             compose.waitUntil(10_000) { player.mc?.meta?.title == "Die Eröffnung zum Hören" }
-            // six seconds in, paused: the position is stored, and the menu resets it
+            // Six seconds in, paused: the position is stored, and the menu resets it.
             val bridge = shadowOf(player.webView).getJavascriptInterface("controller") as PlayerWebBridge
             bridge.updateStateBool("isPlaying", true)
             bridge.updateStateDouble("currentTime", 6.0)
@@ -258,25 +258,25 @@ class ArticlePageTest {
             compose.waitUntil(10_000) { shows("Fortschritt zurücksetzen") }
             compose.onAllNodesWithText("Fortschritt zurücksetzen")[0].performClick()
             compose.waitUntil(10_000) { storedPosition("audio-3002") == 0 }
-            // then the menu offers no reset; it bookmarks the audio
+            // Then the menu offers no reset; it bookmarks the audio.
             compose.onAllNodes(unlabelled and audio)[0].performClick()
             compose.waitUntil(10_000) { shows("Merken") }
             assertEquals(false, shows("Fortschritt zurücksetzen"))
             compose.onAllNodesWithText("Merken")[0].performClick()
             compose.waitUntil(10_000) { "audio-3002" in storedBookmarks() }
-            // the video plays in place, then full screen
+            // The video plays in place, then full screen.
             scrollTo(hasContentDescription("Das Eröffnungsband"))
             compose.onAllNodesWithContentDescription("Das Eröffnungsband")[0].performClick()
             compose.waitUntil(10_000) { shows("Vollbild") }
             compose.onAllNodesWithText("Vollbild")[0].performClick()
             compose.waitUntil(10_000) { shadowOf(activity).peekNextStartedActivity() != null }
             assertEquals(server.url + "/www.norrazo.de/media/clip.mp4", shadowOf(activity).nextStartedActivity.getStringExtra("media_url"))
-            // a video among the recommendations plays full screen
+            // A video among the recommendations plays full screen.
             scrollTo(hasText("Über die neue Brücke geflogen"))
             compose.onAllNodesWithText("Über die neue Brücke geflogen")[0].performClick()
             compose.waitUntil(10_000) { shadowOf(activity).peekNextStartedActivity() != null }
             assertEquals(ArdVideoPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-            // the winter story's top medium, an audio, plays on a tap
+            // The winter story's top medium, an audio, plays on a tap.
             scrollTo(hasText("Wintereinbruch im Süden"))
             compose.onAllNodesWithText("Wintereinbruch im Süden")[0].performClick()
             compose.waitUntil(15_000) { shows("Audio abspielen") }

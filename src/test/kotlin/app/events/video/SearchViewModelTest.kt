@@ -161,7 +161,7 @@ class SearchViewModelTest {
 
         compose.onAllNodesWithContentDescription("Merken")[0].performClick()
         compose.waitUntil(20_000) { stored() && marked() }
-        // a new search shows the stored story as bookmarked; its second tap removes it
+        // A new search shows the stored story as bookmarked; its second tap removes it.
         field.performTextClearance()
         compose.waitUntil(20_000) { shows("Zuletzt gesucht") }
         field.performTextInput("Gipfel")

@@ -42,7 +42,7 @@ class ShowsPageTest {
         startFirebase()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitUntil(10_000) { shows("Wintereinbruch im Süden") }
-        // the server goes away; its address stays the setting
+        // The server goes away; its address stays the setting.
         val url = server.url
         server.stop()
         System.setProperty(ApiHosts.PROPERTY, url)

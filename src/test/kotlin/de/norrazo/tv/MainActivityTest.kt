@@ -32,12 +32,12 @@ class MainActivityTest {
     private fun start(data: File = File("stubs/server/data"), until: () -> Boolean = { VideoDataStore.isInitialized }): MainActivity {
         server = NewsServer(data).start()
         System.setProperty(ApiHosts.PROPERTY, server.url)
-        // Android starts the manifest's providers with the process; Robolectric leaves that to the test
+        // Android starts the manifest's providers with the process; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "de.norrazo.com.squareup.picasso")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // the player's clock keeps pace with the real one; a feed that comes in after the loading
+        // The player's clock keeps pace with the real one; a feed that comes in after the loading
         // loop began is seen when the 15-second connection timer swaps the playlist; on a busy machine
-        // the looper's 45 seconds take longer than the wall clock's
+        // the looper's 45 seconds take longer than the wall clock's.
         val end = System.currentTimeMillis() + 45_000
         var steps = 0
         while (!until() && (steps++ < 900 || System.currentTimeMillis() < end)) {
@@ -73,7 +73,7 @@ class MainActivityTest {
         activity.findViewById<View>(R.id.imprintButton).performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.legalTextScrollView).visibility)
         assertTrue(activity.findViewById<TextView>(R.id.legalTextView).text.startsWith("Impressum\n\nRedaktion"))
-        // back closes the legal text
+        // Back closes the legal text.
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, null))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.legalTextScrollView).visibility)
     }
@@ -97,11 +97,11 @@ class MainActivityTest {
         assertEquals(lane[1], VideoDataStore.currentlyPlaying)
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_MEDIA_PREVIOUS, null))
         assertEquals(lane[0], VideoDataStore.currentlyPlaying)
-        // the first video steps back to the livestream, which has no previous one
+        // The first video steps back to the livestream, which has no previous one.
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_MEDIA_PREVIOUS, null))
         assertEquals("livestream", VideoDataStore.currentlyPlaying!!.type)
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_MEDIA_PREVIOUS, null))
-        // the livestream can't pause: the key goes on to the system
+        // The livestream can't pause: the key goes on to the system.
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, null))
     }
 }

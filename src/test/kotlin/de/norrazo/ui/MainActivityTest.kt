@@ -27,7 +27,7 @@ class MainActivityTest {
 
     private val server = ServerApis()
 
-    // the provider's default app goes with the test, so later tests start from Firebase's defaults
+    // The provider's default app goes with the test, so later tests start from Firebase's defaults.
     @After
     fun stop() {
         server.stop()
@@ -42,15 +42,15 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(activity.application is App)
         compose.waitForIdle()
-        // the home screen: the app's top bar over its pager's tabs
+        // The home screen: the app's top bar over its pager's tabs.
         for (text in listOf("Norrazo", "Für mich")) {
             assertTrue(text, shows(text))
         }
-        // the bottom tabs
+        // The bottom tabs.
         for (tab in listOf("Startseite", "Nachrichten", "Video", "Audio", "Mein Bereich")) {
             assertTrue(tab, shows(tab))
         }
-        // the pager's first page: the home feed from the server, its first story (breaking news first) with its first sentence
+        // The pager's first page: the home feed from the server, its first story (breaking news first) with its first sentence.
         compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         assertTrue(shows("Schnee und Glätte"))
     }

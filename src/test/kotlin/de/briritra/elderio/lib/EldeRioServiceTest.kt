@@ -38,7 +38,7 @@ class EldeRioServiceTest {
             val controller = Robolectric.buildService(EldeRioService::class.java).create()
             val service = controller.get()
             val player = (service.onBind(Intent()) as PlayerBinder).player
-            // the service starts itself while bound, so playback outlives the bound screen
+            // The service starts itself while bound, so playback outlives the bound screen.
             assertEquals(EldeRioService::class.java.name, shadowOf(service.application).nextStartedService.component!!.className)
 
             val element = player.exoPlayerWrapper
@@ -69,8 +69,8 @@ class EldeRioServiceTest {
         val service = controller.get()
         val player = (service.onBind(Intent()) as PlayerBinder).player
         val element = player.exoPlayerWrapper
-        // the notification's pause button broadcasts its action; the web player, not yet
-        // initialised, gets the command once it is
+        // The notification's pause button broadcasts its action; the web player, not yet
+        // initialised, gets the command once it is.
         service.sendBroadcast(Intent("MediaControlAction").putExtra("ACTION", 2L))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("pause" to "", player.bufferedCommands!!.last())
@@ -83,7 +83,7 @@ class EldeRioServiceTest {
         val controller = Robolectric.buildService(EldeRioService::class.java).create()
         val service = controller.get()
         val player = (service.onBind(Intent()) as PlayerBinder).player
-        // the media session hands its playback notification to the player once playback runs
+        // The media session hands its playback notification to the player once playback runs.
         val notification = NotificationCompat.Builder(service, "playback")
             .setSmallIcon(android.R.drawable.ic_media_play).build()
         player.startForegroundPlayback(12345, notification)

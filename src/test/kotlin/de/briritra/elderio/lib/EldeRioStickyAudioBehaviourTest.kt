@@ -31,17 +31,17 @@ class EldeRioStickyAudioBehaviourTest {
         behaviour.setHidden(true)
         assertEquals(LayoutState.HIDDEN, behaviour.getLayoutState())
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, behaviour.state)
-        // the web player locking the sheet while it is hidden keeps the request too
+        // The web player locking the sheet while it is hidden keeps the request too.
         behaviour.setFlag("scroll", true)
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, behaviour.state)
-        // shown again, the player gets back the state that was requested before it was hidden
+        // Shown again, the player gets back the state that was requested before it was hidden.
         behaviour.setHidden(false)
         assertEquals(LayoutState.EXPANDED, behaviour.getLayoutState())
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, behaviour.state)
 
         SheetCallback(0, behaviour).onStateChanged(View(context), BottomSheetBehavior.STATE_COLLAPSED)
         assertEquals(LayoutState.COLLAPSED, behaviour.getLayoutState())
-        // a drag in progress keeps the requested state
+        // A drag in progress keeps the requested state.
         SheetCallback(0, behaviour).onStateChanged(View(context), BottomSheetBehavior.STATE_DRAGGING)
         assertEquals(LayoutState.COLLAPSED, behaviour.getLayoutState())
     }

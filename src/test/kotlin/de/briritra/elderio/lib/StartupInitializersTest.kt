@@ -34,28 +34,28 @@ class StartupInitializersTest {
 
     @Test
     fun startupProviderRunsTheAppsInitializers() {
-        // Firebase's provider starts the default app first (its initOrder is the higher)
+        // Firebase's provider starts the default app first (its initOrder is the higher).
         startFirebase()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "de.norrazo.androidx-startup")
         val startup = AppInitializer.getInstance(RuntimeEnvironment.getApplication())
         assertTrue(startup.isEagerlyInitialized(WebViewInitializer::class.java))
         assertTrue(startup.isEagerlyInitialized(CastContextInitializer::class.java))
-        // it ends in its own branch: the app names no cast options provider
+        // It ends in its own branch: the app names no cast options provider.
         val cast = ShadowLog.getLogsForTag("[ARDP][CastContextInitializer]").map { it.msg }
         assertEquals(listOf("no cast options provider found - skip init"), cast)
-        // WorkManager, which runs the widgets' Glance sessions
+        // WorkManager, which runs the widgets' Glance sessions.
         assertTrue(startup.isEagerlyInitialized(androidx.work.WorkManagerInitializer::class.java))
-        // the remote config's start over the application component
+        // The remote config's start over the application component.
         assertTrue(startup.isEagerlyInitialized(FirebaseConfigInitializer::class.java))
-        // crash reports: the reporter's setup
+        // Crash reports: the reporter's setup.
         assertTrue(startup.isEagerlyInitialized(CrashlyticsInitializer::class.java))
-        // the trackers start: the Piano tracker, built with the app's trackers, reports its user agent
+        // The trackers start: the Piano tracker, built with the app's trackers, reports its user agent.
         assertTrue(startup.isEagerlyInitialized(TrackingInitializer::class.java))
         assertTrue(ShadowLog.getLogsForTag(TrackingLog.TAG).any { it.msg.startsWith("User-Agent: ") })
-        // the update migrations run and store the app's version
+        // The update migrations run and store the app's version.
         assertTrue(startup.isEagerlyInitialized(MigrationInitializer::class.java))
         val settings = ((RuntimeEnvironment.getApplication() as App).component() as AppComponent).settingsRepositoryProvider.get() as SettingsRepository
-        // the migrations' steps may wait on the main thread's tasks (the push SDK's), so it runs them meanwhile
+        // The migrations' steps may wait on the main thread's tasks (the push SDK's), so it runs them meanwhile.
         val stored = { runBlocking { settings.getSettingsPrefs2(settings.context).data.first()[settings.appVersionPref] } }
         val end = System.currentTimeMillis() + 60_000
         while (stored() == null && System.currentTimeMillis() < end) {

@@ -48,7 +48,7 @@ class TvServerTest {
         assertEquals(listOf("Neue Brücke über den Rhein eröffnet", "Wintereinbruch im Süden"), data.currentVideos.map { it.title })
         assertEquals(1, data.ressorts.size)
         assertEquals("livestream", data.currentBroadcasts.first().type)
-        // the broadcast's details and the first video's subtitles come in afterwards
+        // The broadcast's details and the first video's subtitles come in afterwards.
         waitFor { data.currentBroadcasts.size == 2 }
         assertEquals("Nachrichten um 20 Uhr", data.currentBroadcasts[1].title)
         waitFor { data.currentVideos[0].subtitleUri != null }

@@ -36,7 +36,7 @@ class ArdVideoPlayerActivityTest {
             val player = state.playerViewModel.playerView
             assertEquals(url, player.mc!!.streams.first().media.first().url)
             assertEquals("Die Brücke bei Nacht", player.mc!!.meta.title)
-            // the web page isn't loaded here: the player keeps the command until it is
+            // The web page isn't loaded here: the player keeps the command until it is.
             val command = player.bufferedCommands!!.last { it.first == "setConfig" }
             assertTrue(command.second.contains(url))
             controller.pause().stop().destroy()

@@ -19,8 +19,8 @@ class FirebaseConfigInitializerTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    // the default app with the remote config's components, which the libraries' manifests list for
-    // their discovery service (nothing is fetched here)
+    // The default app with the remote config's components, which the libraries' manifests list for
+    // their discovery service (nothing is fetched here).
     private fun firebase() {
         val registrars = listOf("remoteconfig.RemoteConfigRegistrar", "installations.FirebaseInstallationsRegistrar", "abt.component.AbtRegistrar")
         shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
