@@ -3,7 +3,7 @@ package app.events3
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer
 import de.norrazo.ui.webview.navigation.WebViewRoute
 import app.link.ArticleDetail
-import app.playback3.PlaybackState2
+import app.sync2.resetIfHeld
 import navigation.event.OpenInWebView
 import navigation.event.OpenInternalArticle
 import navigation.event.ShowExternalLinkWarning
@@ -29,10 +29,6 @@ class PodcastDetailEffectHandler(
     suspend fun resetProgress(resetProgress: ResetProgress) {
         // Deletes the stored playback item for this id.
         viewModel.favoriteStore.deletePlaybackItem(resetProgress.itemId)
-        // Only the clip currently in the player is reset, as the story page resets it.
-        val state = viewModel.playerController.state.value
-        if (state is PlaybackState2 && state.playbackInfo.id == resetProgress.itemId) {
-            viewModel.playerController.reset()
-        }
+        viewModel.playerController.resetIfHeld(resetProgress.itemId)
     }
 }

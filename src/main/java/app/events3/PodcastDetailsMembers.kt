@@ -3,6 +3,7 @@ package app.events3
 import app.audioprogress.AudioProgressItem
 import app.progress.AudioProgressStore
 import app.audioprogress.PlaybackProgress
+import app.bookmark.BookmarkStatusMapper
 import app.bookmark.ModelHolder
 import app.bookmark2.TeaserBookmarkDeleter
 import app.bookmark2.TeaserBookmarkStore
@@ -10,11 +11,13 @@ import app.home2.PlayLiveStream
 import app.libraries.Outcome
 import app.net.ServiceHolder
 import app.playback.PlaybackHolder
+import app.resource.ArticleFlagLinked
 import app.sync2.AudioProgressRepository
 import app.sync2.PlayerEvents
 import audio.model.Episode
 import audio.model.PodcastItem
 import com.google.android.gms.internal.measurement.j4
+import de.norrazo.functionality.article.bookmark.database.Bookmark
 import de.norrazo.functionality.common.entities.TeaserImage
 import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
 import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
@@ -36,19 +39,23 @@ import retrofit2.HttpException
  */
 
 /** The route's podcast from the podcasts feed; the batch keeps the feed once it is loaded. */
-internal suspend fun RealCall.loadPodcastDetails(route: PodcastDetailsRoute): Podcast {
+internal suspend fun RealCall.loadPodcastDetails(route: PodcastDetailsRoute): PodcastItem {
     val batch = (target as ModelHolder).repository
     if (batch.items.isEmpty()) {
         val response = batch.source.fetchPodcasts()
         val body = response.body() ?: throw HttpException(response)
         batch.items.addAll(j4.I(body))
     }
-    val podcast = batch.items.filterIsInstance<PodcastItem>().first { it.sophoraId.value == route.podcastId }
-    return Podcast(
-        podcast.sophoraId, podcast.externalId, podcast.topline, podcast.title, podcast.description,
-        podcast.episodes.map { it.toPodcastEpisode(podcast) }, podcast.teaserImage, podcast.publishDate
-    )
+    return batch.items.filterIsInstance<PodcastItem>().first { it.sophoraId.value == route.podcastId }
 }
+
+/** The stored bookmarks, which mark the podcast's episodes. */
+@Suppress("UNCHECKED_CAST")
+internal fun RealCall.storedBookmarks() = (target as ModelHolder).config.allBookmarks() as Flow<List<Bookmark>?>
+
+private fun PodcastItem.toPodcast() = Podcast(
+    sophoraId, externalId, topline, title, description, episodes.map { it.toPodcastEpisode(this) }, teaserImage, publishDate
+)
 
 private fun Episode.toPodcastEpisode(podcast: PodcastItem) = PodcastEpisode(
     externalId, title, audioUrl, teaserImage, description, PlaybackProgress(duration.toIntOrNull() ?: 0, 0),
@@ -61,10 +68,14 @@ val PlaybackHolder.player: AudioProgressStore get() = database
 @Suppress("UNCHECKED_CAST")
 fun AudioProgressStore.observeState(): Flow<Any?> = loadAll() as Flow<Any?>
 
-/** Loading, the loaded podcast with each episode at its stored position, or the load's failure. */
-internal fun toPodcastDetailsState(detailState: Any, playerState: Any?, dialog: String?): ItemModel = when (detailState) {
+/**
+ * Loading, the loaded podcast with its episodes marked from the stored [bookmarks] (as the audio
+ * tab marks its podcasts) and each at its stored position, or the load's failure.
+ */
+internal suspend fun toPodcastDetailsState(detailState: Any, playerState: Any?, bookmarks: List<Bookmark>?, dialog: String?): ItemModel = when (detailState) {
     is Outcome.Success<*> -> {
-        val podcast = detailState.value as Podcast
+        val marked = BookmarkStatusMapper(3, null, 0).mapPodcastItem(ArticleFlagLinked(detailState.value), bookmarks.orEmpty())
+        val podcast = ((marked as ArticleFlagLinked<*>).data as PodcastItem).toPodcast()
         val progress = (playerState as? List<*>).orEmpty().filterIsInstance<AudioProgressItem>().associateBy { it.id }
         Data(false, podcast.copy(episodes = podcast.episodes.map { episode -> progress[episode.id]?.let { episode.copy(progress = it.progress) } ?: episode }), dialog)
     }

@@ -67,15 +67,16 @@ class PodcastDetailsViewModel(
     val detailsStore: DataLoader = createDataLoader { accountRepository.loadPodcastDetails(route) }
 
     /**
-     * The combined flow emits Loading until all three sources have produced a value.
+     * The combined flow emits Loading until all four sources have produced a value.
      * WhileSubscribed stops the upstream flows while no UI collects them.
      */
     val uiState: StateFlow<ItemModel> = combine(
         detailsStore.state,
         podcastPlayerStateRepository.player.observeState(),
+        accountRepository.storedBookmarks(),
         dialogState
-    ) { detailState, playerState, dialog ->
-        toPodcastDetailsState(detailState, playerState, dialog)
+    ) { detailState, playerState, bookmarks, dialog ->
+        toPodcastDetailsState(detailState, playerState, bookmarks, dialog)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), Loading)
 
     fun handleAction(action: PodcastDetailAction) {

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.home3.OpenArticle;
-import app.feed.actions.OpenMedia;
 import app.home3.TrackEvent;
 
 import kotlin.Unit;
@@ -91,7 +90,7 @@ public final class ReferrerTrackingAction implements Function0 {
                 // holds exactly that one image.
                 List images = teaserImage != null ? CollectionsKt.listOf(teaserImage) : null;
                 // No top medium is passed here, unlike variant 1.
-                OpenMedia openMediaImages = new OpenMedia(newsStoryTeaser4.getBadge(), images, null);
+                OpenMediaDirectly openMediaImages = new OpenMediaDirectly(newsStoryTeaser4.getBadge(), images, null);
                 this.onEvent.invoke(openMediaImages);
                 break;
         }

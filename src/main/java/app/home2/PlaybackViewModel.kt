@@ -9,7 +9,7 @@ import device.DeviceInfoProvider
 import app.events.EventBus
 import app.playback.PlaybackDeleter
 import app.playback.PlaybackHolder
-import app.playback3.PlaybackState2
+import app.sync2.resetIfHeld
 import app.progress.IndexedProgressFlow
 import app.main.CombinedFlow
 import app.net.ServiceHolder
@@ -150,9 +150,7 @@ internal class PlaybackViewModel(
             }
             is ResetProgress -> viewModelScope.launch {
                 progressSource.deletePlaybackItem(event.itemId)
-                // Only the clip currently in the player is reset, as the story page resets it.
-                // Progress for any other id is just deleted.
-                if ((initialData.state.value as? PlaybackState2)?.playbackInfo?.id == event.itemId) initialData.reset()
+                initialData.resetIfHeld(event.itemId)
             }
             is OpenPodcast -> playbackRepository.post(PodcastDetailsRoute(event.podcast.value))
             is OpenEpisode -> {

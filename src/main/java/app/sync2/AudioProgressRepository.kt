@@ -366,3 +366,12 @@ internal class AudioProgressRepository(
         private const val TAG = "AudioProgressRepositoryImpl"
     }
 }
+
+/**
+ * Lets the player go of the audio [id] when it holds it, so that a reset of its progress stays
+ * reset: the held audio's position would be saved again when another one plays. Progress for any
+ * other id is just deleted by the caller.
+ */
+fun PlayerEvents.resetIfHeld(id: String) {
+    if ((state.value as? PlaybackState2)?.playbackInfo?.id == id) reset()
+}

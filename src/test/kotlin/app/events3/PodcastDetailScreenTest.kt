@@ -75,9 +75,15 @@ class PodcastDetailScreenTest {
         compose.waitUntil(10_000) { shows("9 Min.") }
         compose.playAndPause(player, title, "ep-morgen-1")
         compose.waitUntil(10_000) { shows("Noch 9 Min.") }
+        // Kept, the menu says so ("Gemerkt"); its tap takes the episode out of the bookmarks, and "Merken" keeps it again.
+        for (pick in listOf("Merken", "Gemerkt", "Merken")) {
+            compose.besideTitle(audioMenuIcon, title).performClick()
+            compose.waitUntil(10_000) { shows(pick) }
+            compose.onNodeWithText(pick).performClick()
+            compose.waitUntil(10_000) { !shows("Fortschritt zurücksetzen") }
+        }
         compose.besideTitle(audioMenuIcon, title).performClick()
-        compose.onNodeWithText("Merken").performClick()
-        compose.besideTitle(audioMenuIcon, title).performClick()
+        compose.waitUntil(10_000) { shows("Gemerkt") }
         compose.onNodeWithText("Fortschritt zurücksetzen").performClick()
         compose.waitUntil(10_000) { !shows("Noch 9 Min.") && shows("9 Min.") }
         // The bookmarked episode stands in my area's bookmarks.

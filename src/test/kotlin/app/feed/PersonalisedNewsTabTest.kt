@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import app.playback2.bindPlaybackService
@@ -157,7 +158,7 @@ class PersonalisedNewsTabTest {
 
     /**
      * A story's bookmark puts it in the bookmarks and, shown as bookmarked then, takes it out again;
-     * its gallery badge opens the gallery with the teaser image.
+     * its gallery badge opens the gallery with the story's images, a swipe showing the second.
      */
     @Test
     fun aStorysBookmarkTogglesItAndItsBadgeOpensTheGallery() {
@@ -177,6 +178,9 @@ class PersonalisedNewsTabTest {
         compose.waitUntil(20_000) { !stored() }
 
         compose.onAllNodesWithText("Bildergalerie")[0].performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(20_000) { shows("Blick in den Gipfelsaal") }
+        compose.waitUntil(20_000) { shows("Die Delegierten am Morgen") }
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)).onLast()
+            .performTouchInput { swipeLeft() }
+        compose.waitUntil(20_000) { shows("Die Abschlusserklärung") }
     }
 }

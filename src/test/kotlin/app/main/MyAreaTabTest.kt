@@ -2,6 +2,7 @@ package app.main
 
 import android.app.NotificationManager
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
@@ -21,6 +22,8 @@ import app.audioprogress.PlaybackProgress
 import app.content.actions.progressFlow
 import app.home2.audioMenuIcon
 import app.home2.besideTitle
+import app.playback2.bindPlaybackService
+import app.jsbridge.ExoPlayerElement
 import app.progress.AudioProgressStore
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDbItem
 import kotlinx.coroutines.flow.first
@@ -184,9 +187,13 @@ class MyAreaTabTest {
         compose.waitUntil(10_000) { shows("Musterstraße", substring = true) }
     }
 
-    /** An audio bookmark with stored progress offers the reset in its menu, which forgets the stored position. */
+    /**
+     * An audio bookmark with stored progress offers the reset in its menu, which forgets the stored position, also when
+     * it was just heard and another audio plays next.
+     */
     @Test
     fun anAudioBookmarksMenuResetsItsProgress() {
+        val (service, player) = bindPlaybackService()
         val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
         val store = component.audioProgressStore.get() as AudioProgressStore
         val audio = server.url + "/www.norrazo.de/media/episode.wav"
@@ -194,17 +201,36 @@ class MyAreaTabTest {
             val dao = DependencyHolder(component, ScopeModule(component), SavedStateHandle()).createFeedSourceRemote().dataSource.store.database.bookmarksDao()
             dao.addBookmark(Bookmark("ep-morgen-1", "ep-morgen-1", Date(86_400_000), "Der Gipfel beginnt", null, null,
                 audio, null, 3_000, BookmarkDetails.PodcastEpisode(540, "Worum es beim Klimagipfel geht.", "Der Morgen", null)))
+            dao.addBookmark(Bookmark("ep-morgen-2", "ep-morgen-2", Date(86_400_000), "Brücke, Schnee und Hafen", null, null,
+                audio, null, 2_000, BookmarkDetails.PodcastEpisode(540, "Der Morgen danach.", "Der Morgen", null)))
             store.database.roomDatabase.audioPlaybackDao().insertOrUpdatePlaybackItem(
                 AudioProgressDbItem("ep-morgen-1", audio, "", "Der Gipfel beginnt", PlaybackProgress(540, 120), ContentType.PODCAST, 1_000, null))
         }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitUntil(20_000) { shows("Mein Bereich") }
         compose.onAllNodesWithText("Mein Bereich")[0].performClick()
-        compose.waitUntil(20_000) { shows("Der Gipfel beginnt") }
+        // The episode is heard on its page, opened from the bookmark; back in my area its menu resets it.
+        play("Der Gipfel beginnt", "ep-morgen-1", player, activity)
         compose.onAllNodesWithText("Der Gipfel beginnt")[0].performScrollTo()
         compose.besideTitle(audioMenuIcon, "Der Gipfel beginnt").performClick()
         compose.waitUntil(20_000) { shows("Fortschritt zurücksetzen") }
         compose.onAllNodesWithText("Fortschritt zurücksetzen")[0].performClick()
         compose.waitUntil(20_000) { runBlocking { store.progressFlow("ep-morgen-1").first() } == null }
+        // Another audio plays: the reset one stays reset, and played again it starts at 0.
+        play("Brücke, Schnee und Hafen", "ep-morgen-2", player, activity)
+        assertEquals(null, runBlocking { store.progressFlow("ep-morgen-1").first() })
+        play("Der Gipfel beginnt", "ep-morgen-1", player, activity)
+        assertEquals(0.0, player.pc!!.generic?.vodInitialPlayheadSeconds)
+        service.destroy()
+    }
+
+    /** The bookmark [title] opens its episode page, whose button plays it (item [id]); back goes to my area. */
+    private fun play(title: String, id: String, player: ExoPlayerElement, activity: MainActivity) {
+        compose.waitUntil(20_000) { shows(title) }
+        compose.onAllNodesWithText(title)[0].performScrollTo().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("Audio abspielen").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription("Audio abspielen")[0].performClick()
+        compose.waitUntil(20_000) { player.mc?.id == id }
+        compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
     }
 }

@@ -79,6 +79,7 @@ import loaders.LoadFailure
 import routes.decodeRoute
 import share.ShareHandler
 import app.sync2.PlayerEvents as Tracker
+import app.sync2.resetIfHeld
 
 /**
  * Builds the article screen state from the article, reaction, hint setting, link dialog and local
@@ -317,6 +318,7 @@ class ArticleDetailViewModel(
 
             is ResetAudioProgress -> viewModelScope.launch {
                 audioProgressStore.reset(action.externalId)
+                tracker.resetIfHeld(action.externalId.value)
             }
 
             is TrackEvent -> shareHandler.track(action.trackingEvent)

@@ -46,6 +46,7 @@ import app.push2.PushController
 import usecase.Settings2
 import share.ShareHandler
 import app.sync2.PlayerEvents
+import app.sync2.resetIfHeld
 import app.sync2.PlayerTracking
 import app.tracking2.PushChannelToggled
 import audio.player.Active
@@ -428,6 +429,7 @@ class NavigationViewModel(
                     // Removes the stored playback item, so the next open of the same audio starts
                     // from the beginning.
                     playbackDeleter.reset(ExternalId(event.itemId))
+                    playerEvents.resetIfHeld(event.itemId)
                 }
             }
         }

@@ -158,8 +158,8 @@ private fun AudioRow(item: AudioNewsItem, onEvent: (Any?) -> Unit, tracker: Play
 /**
  * One teaser: its top line above its title, then its media badge and its bookmark (filled while the
  * story is bookmarked); a tap opens the article, tracked as the feed's click. The badge opens what it
- * points at with the teaser image (ReferrerTrackingAction's last variant); the bookmark stores the
- * story in the bookmarks or removes it.
+ * points at with the story's images and top medium (ReferrerTrackingAction's variant 1); the
+ * bookmark stores the story in the bookmarks or removes it.
  */
 @Composable
 private fun TeaserRow(teaser: NewsStoryTeaser, onEvent: (Any?) -> Unit) {
@@ -172,7 +172,7 @@ private fun TeaserRow(teaser: NewsStoryTeaser, onEvent: (Any?) -> Unit) {
         teaser.topLine?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
         Text(teaser.title, style = MaterialTheme.typography.titleSmall)
         Row(verticalAlignment = Alignment.CenterVertically) {
-            teaser.badge?.let { TeaserMediaBadge(it) { ReferrerTrackingAction(onEvent, teaser, 4).invoke() } }
+            teaser.badge?.let { TeaserMediaBadge(it) { ReferrerTrackingAction(onEvent, teaser, 1).invoke() } }
             IconButton({ onEvent(TeaserBookmarkAction(teaser)) }) {
                 Icon(
                     if (teaser.isBookmarked) Icons.Filled.BookmarkFilled else Icons.Outlined.BookmarkBorder,

@@ -22,7 +22,7 @@ import app.feed.actions.NavigationState
 import app.feed.actions.FeedbackAction
 import app.feed.actions.OpenArticleTracked
 import app.feed.actions.OpenLegal
-import app.feed.actions.OpenMedia
+import app.feed.actions.OpenMediaDirectly as OpenMedia
 import app.feed.actions.OpenMyRegions
 import app.feed.actions.OpenPersonalizedVideos
 import app.feed.actions.OpenRegions
@@ -245,8 +245,8 @@ class FeedViewModel(
             val badge = event.badge
             // A media action without a badge is ignored.
             if (badge != null) {
-                val mediaType = event.mediaType
-                val entries = event.entries
+                val mediaType = event.topMedium
+                val entries = event.images
                 webLinks.openBadgeTarget(null, entries, badge, mediaType)
             }
             return

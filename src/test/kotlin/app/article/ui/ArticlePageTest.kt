@@ -276,12 +276,13 @@ class ArticlePageTest {
             compose.onAllNodesWithText("Über die neue Brücke geflogen")[0].performClick()
             compose.waitUntil(10_000) { shadowOf(activity).peekNextStartedActivity() != null }
             assertEquals(ArdVideoPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-            // The winter story's top medium, an audio, plays on a tap.
+            // The winter story's top medium, an audio, plays on a tap; the reset audio's position is not saved again.
             scrollTo(hasText("Wintereinbruch im Süden"))
             compose.onAllNodesWithText("Wintereinbruch im Süden")[0].performClick()
             compose.waitUntil(15_000) { shows("Audio abspielen") }
             compose.onAllNodesWithText("Audio abspielen")[0].performClick()
             compose.waitUntil(10_000) { player.mc?.meta?.title == "Die Brücke im Radio" }
+            assertEquals(0, storedPosition("audio-3002"))
         } finally {
             service.destroy()
         }
