@@ -21,6 +21,8 @@ class PushNotifier(
             is EmergencyEvent -> {
                 sendAlerts(settings)
                 feedRepository.resetRecommendationsPrompt()
+                feedRepository.resetPushPrompt()
+                feedRepository.updatePushPrompt(150)
             }
             is SubscriptionEvent -> feedRepository.resetRecommendationsPrompt()
             is ReloadEvent -> fetchItems(50, bypassQueue = true)

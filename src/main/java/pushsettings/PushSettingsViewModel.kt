@@ -82,9 +82,9 @@ class PushSettingsViewModel(
             )
             val settings = AlertSettings(state.isBreakingNewsSelected, state.isPremiumPushesSelected, state.isPersonalizedContentSelected)
             val answer = signal ?: if (notificationConfig is RecommendationPushes) ToggleEvent(settings.recommended) else EmergencyEvent
-            // The notifier's process sets the push prompt's channels and processEvents the recommended
-            // channel, so the push prompt's save goes to process alone; every other answer goes to
-            // processEvents first, then to process.
+            // The notifier's process sets the push prompt's channels and when it shows again, and
+            // processEvents the recommended channel, so the push prompt's save goes to process alone;
+            // every other answer goes to processEvents first, then to process.
             if (answer !is EmergencyEvent) pushNotifier.processEvents(answer, settings)
             pushNotifier.process(answer, settings)
             isVisible.value = false

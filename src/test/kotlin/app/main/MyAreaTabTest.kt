@@ -221,6 +221,8 @@ class MyAreaTabTest {
         assertEquals(null, runBlocking { store.progressFlow("ep-morgen-1").first() })
         play("Der Gipfel beginnt", "ep-morgen-1", player, activity)
         assertEquals(0.0, player.pc!!.generic?.vodInitialPlayheadSeconds)
+        // The other episode had no stored progress: it is stored with its length (540 seconds) as this one replaces it.
+        compose.waitUntil(20_000) { runBlocking { store.progressFlow("ep-morgen-2").first() }?.progress?.totalDuration == 540 }
         service.destroy()
     }
 

@@ -26,7 +26,9 @@ import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
 import com.google.firebase.messaging.RemoteMessage
 import de.norrazo.App
 import de.norrazo.ui.MainActivity
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 /**
@@ -151,6 +154,14 @@ class PushStartTest {
         assertEquals(0, compose.onAllNodesWithText("Speichern").fetchSemanticsNodes().size)
         start(2)
         waitFor { shadowOf(Looper.getMainLooper()).idle(); shows("Speichern") }
+        // The back key closes the prompt's sheet, and the prompt waits as when asked later; due again, it shows at the next start.
+        compose.runOnUiThread { ShadowDialog.getLatestDialog().onBackPressed() }
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); !shows("Speichern") && stored(settings.pushPromptIntervalPref) == 10 && appOpens() == 0 }
+        // The edit waits for work on the main looper, so it runs beside the test while the looper goes on.
+        val due = GlobalScope.launch { settings.getSettingsPrefs2(app).edit { it[settings.pushPromptIntervalPref] = 1 } }
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); due.isCompleted }
+        start(1)
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); shows("Speichern") }
         // Asked later, the prompt waits ten app opens from now on.
         compose.onAllNodesWithText("Später fragen")[0].performClick()
         waitFor { shadowOf(Looper.getMainLooper()).idle(); stored(settings.pushPromptIntervalPref) == 10 && appOpens() == 0 }
@@ -191,6 +202,8 @@ class PushStartTest {
             tracked().filter { it.startsWith("TrackEvent: PushChannelToggled") },
         )
         assertEquals(null, runBlocking { store.data.first()[settings.hasEverInteractedWithRecommendationsPref] })
+        // The push prompt shows again after 150 app opens.
+        assertEquals(150, runBlocking { store.data.first()[settings.pushPromptIntervalPref] })
         // Each start counts an app open: the push prompt stays away, and the third shows the recommendations prompt.
         fun start(opens: Int) {
             activity.pause().stop().destroy()

@@ -1,10 +1,16 @@
 package app.region
 
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import app.dependency.AppComponent
+import app.pager.SettingsRepository
+import de.norrazo.App
 import de.norrazo.ui.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import de.norrazo.ui.tabs.content.regions.RegionsRoute
 import network.api.ServerApis
 import network.api.postRoute
@@ -18,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -64,7 +71,9 @@ class RegionsScreenTest {
         compose.onAllNodesWithText("Regionen")[0].performScrollTo().performClick()
         compose.waitUntil(10_000) { shows("Hamburg") }
         compose.onAllNodesWithText("Hamburg")[0].performClick()
-        compose.waitForIdle()
+        // The pick (Hamburg, region 6) is stored, by the view model's scope on the main looper, before back leaves the picker.
+        val settings = ((activity.application as App).component() as AppComponent).settingsRepository.get() as SettingsRepository
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); runBlocking { settings.getSettingsPrefs2(activity).data.first()[settings.selectedRegionsPref] }.orEmpty().contains("6") }
         activity.onBackPressedDispatcher.onBackPressed()
         // The entry names the picked region, and the news tab lists the region's story.
         compose.waitUntil(10_000) { shows("Regionen") && shows("Hamburg") }

@@ -410,7 +410,7 @@ class NavigationViewModel(
                         episodeUrl = event.audioUrl,
                         teaserImageUrl = event.imageUrl ?: "",
                         description = event.description,
-                        duration = event.duration.toLong(),
+                        duration = event.duration * 1000L,
                         publicationDate = event.publicationDate,
                         playerImageUrl = event.playerImageUrl,
                         tracking = event.tracking,
