@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -73,13 +74,12 @@ internal class AudioProgressRepository(
 
 
     override fun setProgress(progress: Double, updateDatabase: Boolean, isPlaying: Boolean) {
+        // The reported playing state makes the item Playing or Paused (RefreshCoroutine) here, on
+        // the caller's thread, so that the reports apply in their order.
+        mutableItemState.update { if (it is PlaybackState2) (if (isPlaying) Playing(it.playbackInfo) else Paused(it.playbackInfo)) else it }
         // This runs outside the mutex, so it can overlap work queued through launchWork.
         scope.launch {
             updateProgress(progress, isPlaying)
-            // The reported playing state then makes the item Playing or Paused (RefreshCoroutine).
-            (mutableItemState.value as? PlaybackState2)?.let {
-                mutableItemState.value = if (isPlaying) Playing(it.playbackInfo) else Paused(it.playbackInfo)
-            }
             if (updateDatabase) {
                 saveToDatabase()
             }
@@ -129,11 +129,15 @@ internal class AudioProgressRepository(
             currentPosition = progress,
         )
 
-        val current = mutableItemState.value as? PlaybackState2 ?: return
         // The Playing or Paused variant is kept; only the position and the isPlaying flag change.
-        mutableItemState.value = when (current) {
-            is Playing -> Playing(updated, isPlaying)
-            is Paused -> Paused(updated, isPlaying)
+        // The variant is read and written at once, so that a report's Playing or Paused set
+        // meanwhile stays.
+        mutableItemState.update {
+            when (it) {
+                is Playing -> Playing(updated, isPlaying)
+                is Paused -> Paused(updated, isPlaying)
+                else -> it
+            }
         }
     }
 

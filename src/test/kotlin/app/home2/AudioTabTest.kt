@@ -25,7 +25,6 @@ import app.playback2.PlayerWebBridge
 import app.playback2.bindPlaybackService
 import app.playback2.sentPlaylist
 import app.progress.AudioProgressStore
-import app.sync2.PlayerEvents
 import de.norrazo.App
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -217,15 +216,12 @@ fun ComposeTestRule.besideTitle(matcher: SemanticsMatcher, title: String): Seman
 
 /**
  * The row of [title] plays by its play button on the service's [player] (its item [id]), whose web page plays it six
- * seconds in (its time stored); its button then pauses it: the player gets the pause, and the page pauses and says so.
+ * seconds in; its button then pauses it: the player gets the pause, and the page pauses and says so.
  */
 fun ComposeTestRule.playAndPause(player: ExoPlayerElement, title: String, id: String) {
     besideTitle(hasContentDescription("Audio abspielen"), title).performClick()
     waitUntil(10_000) { player.mc?.id == id }
     val bridge = player.playsSixSecondsIn()
-    // The page's time report is stored before the pause, so that it doesn't land after the pause.
-    val events = ((RuntimeEnvironment.getApplication() as App).component() as AppComponent).playerEvents.get() as PlayerEvents
-    waitUntil(10_000) { events.findClip(id)?.progress?.currentPosition == 7 }
     waitUntil(10_000) { onAllNodesWithContentDescription("Audio pausieren").fetchSemanticsNodes().isNotEmpty() }
     besideTitle(hasContentDescription("Audio pausieren"), title).performClick()
     waitUntil(10_000) { player.bufferedCommands!!.last() == ("pause" to "") }

@@ -190,20 +190,20 @@ class PushStartTest {
         // The push prompt's first switch is the Eilmeldungen row's (the story page behind it has the bookmark toggle).
         compose.onAllNodes(isToggleable() and !hasContentDescription("Merken"))[0].assertIsOff().performClick()
         compose.onAllNodesWithText("Speichern")[0].performClick()
-        // Only the chosen channel is subscribed, each of the prompt's channels is tracked once, and the
-        // recommendations prompt counts its app opens from the answer on.
+        // Only the chosen channel is subscribed, each of the prompt's channels is tracked once, the
+        // recommendations prompt counts its app opens from the answer on, and the push prompt shows again
+        // after 150 app opens.
         waitFor {
             shadowOf(Looper.getMainLooper()).idle()
             subscriptions(TokenSource.current) == "[\"breaking-news-channel-prod\"]" && !shows("Speichern") && recommendationsOpens() == 0 &&
-                tracked().contains("TrackEvent: PushChannelToggled(enabled=false, channelName=Premium-Push)")
+                tracked().contains("TrackEvent: PushChannelToggled(enabled=false, channelName=Premium-Push)") &&
+                runBlocking { store.data.first()[settings.pushPromptIntervalPref] } == 150
         }
         assertEquals(
             listOf("TrackEvent: PushChannelToggled(enabled=true, channelName=Eilmeldungen)", "TrackEvent: PushChannelToggled(enabled=false, channelName=Premium-Push)"),
             tracked().filter { it.startsWith("TrackEvent: PushChannelToggled") },
         )
         assertEquals(null, runBlocking { store.data.first()[settings.hasEverInteractedWithRecommendationsPref] })
-        // The push prompt shows again after 150 app opens.
-        assertEquals(150, runBlocking { store.data.first()[settings.pushPromptIntervalPref] })
         // Each start counts an app open: the push prompt stays away, and the third shows the recommendations prompt.
         fun start(opens: Int) {
             activity.pause().stop().destroy()

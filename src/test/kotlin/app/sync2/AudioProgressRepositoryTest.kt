@@ -5,11 +5,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.audioprogress.AudioProgressItem
 import app.audioprogress.ContentType
 import app.audioprogress.PlaybackProgress
+import app.playback3.Paused
 import app.playback3.Playing
 import app.progress.AudioProgressStore
 import audio.player.Play
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDatabase
 import de.norrazo.functionality.audio.progress.database.data.database.AudioProgressDbItem
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -18,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlin.coroutines.CoroutineContext
 
 /** An episode resumes where it was left, and the position reached is kept when the next one starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +51,26 @@ class AudioProgressRepositoryTest {
 
         assertEquals(PlaybackProgress(600, 300), (store.loadByGuid("ep-1").first() as AudioProgressItem).progress)
         assertEquals("ep-2", (repository.getState().value as Playing).playbackInfo.id)
+    }
+
+    @Test
+    fun reportsSetPlayingOrPausedInTheirOrderWhateverOrderTheirWorkRunsIn() = runBlocking {
+        // The reports' work waits here and runs last first.
+        val queued = mutableListOf<Runnable>()
+        val later = object : CoroutineDispatcher() {
+            override fun dispatch(context: CoroutineContext, block: Runnable) { queued += block }
+        }
+        val repository = AudioProgressRepository(store, PlayerTrackingImpl(), later)
+        repository.applyItems(item("ep-1"), listOf(item("ep-1")), autoPlay = true)
+
+        // A time report while playing, then at once the pause.
+        repository.setProgress(30.0, updateDatabase = false, isPlaying = true)
+        repository.setProgress(31.0, updateDatabase = false, isPlaying = false)
+        queued.reversed().forEach { it.run() }
+        assertEquals(Paused::class, repository.getState().value::class)
+
+        // A report while playing shows it playing again.
+        repository.setProgress(40.0, updateDatabase = false, isPlaying = true)
+        assertEquals(Playing::class, repository.getState().value::class)
     }
 }
