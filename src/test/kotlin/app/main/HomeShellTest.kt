@@ -167,6 +167,13 @@ class HomeShellTest {
         compose.waitUntil(10_000) { shows("Später fragen") }
         assertTrue(shows("Eilmeldungen") && !shows("Erhalten Sie Benachrichtigungen zu Nachrichten, die zu Ihren Interessen passen."))
         tap("Später fragen")
+        // Asked later, both prompts wait ten app opens: the recommendations prompt's count starts again.
+        val store = settings.getSettingsPrefs2(app)
+        compose.waitUntil(10_000) {
+            val prefs = runBlocking { store.data.first() }
+            !shows("Später fragen") && prefs[settings.recommendationsPromptIntervalPref] == 10 && prefs[settings.recommendationsPromptAppOpensPref]!! < 10
+        }
+        runBlocking { store.edit { it[settings.recommendationsPromptAppOpensPref] = 10 } }
         compose.waitUntil(10_000) { shows("Erhalten Sie Benachrichtigungen zu Nachrichten, die zu Ihren Interessen passen.") }
         tap("Später fragen")
         compose.waitUntil(10_000) { !shows("Später fragen") }
