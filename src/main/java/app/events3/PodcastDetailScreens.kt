@@ -73,8 +73,10 @@ object PodcastDetailScreens {
         // Keyed on the URL so a different podcast image rebuilds the derived state.
         val imageState = remember(imageUrl) { derivedStateOf(ImageCalculation(imageUrl, 3)) }
         val imageProvider = remember(imageState) { StateReader(imageState, 8) }
-        // keyed on the item, so that the loaded page replaces the loading one under a header image
-        key(item) { PodcastScaffold(
+        // Keyed on the item's kind, so that the loaded page replaces the loading one under a header
+        // image, while a new state of the loaded page (a bookmark, the progress) keeps the page's
+        // own state, such as an open menu.
+        key(item::class) { PodcastScaffold(
             showTopBar = true,
             topBarActions = PodcastDetailComposables.topBarActions,
             headerImage = imageProvider,

@@ -7,6 +7,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import app.dependency.AppComponent
+import app.dependency.DependencyHolder
+import app.dependency.ScopeModule
+import de.norrazo.App
 import app.home2.besideTitle
 import app.home2.audioMenuIcon
 import app.home2.bookmarksShow
@@ -23,7 +28,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -82,6 +89,14 @@ class PodcastDetailScreenTest {
             compose.onNodeWithText(pick).performClick()
             compose.waitUntil(10_000) { !shows("Fortschritt zurücksetzen") }
         }
+        compose.besideTitle(audioMenuIcon, title).performClick()
+        compose.waitUntil(10_000) { shows("Gemerkt") }
+        // Taken out of the bookmarks elsewhere while the menu is open, the open menu says so; "Merken" keeps it again.
+        val component = (RuntimeEnvironment.getApplication() as App).component() as AppComponent
+        val bookmarks = DependencyHolder(component, ScopeModule(component), SavedStateHandle()).createFeedSourceRemote().dataSource.store.database.bookmarksDao()
+        runBlocking { bookmarks.deleteBookmarkById("ep-morgen-1") }
+        compose.waitUntil(10_000) { shows("Merken") }
+        compose.onNodeWithText("Merken").performClick()
         compose.besideTitle(audioMenuIcon, title).performClick()
         compose.waitUntil(10_000) { shows("Gemerkt") }
         compose.onNodeWithText("Fortschritt zurücksetzen").performClick()
