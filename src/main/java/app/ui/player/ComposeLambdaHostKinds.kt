@@ -3,6 +3,8 @@ package app.ui.player
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -67,7 +69,9 @@ class ComposeLambdaHost(
 private fun TabHeader(state: Any?, onEvent: Function1<Any?, Any?>) {
     @Suppress("UNCHECKED_CAST")
     val entries = ((state as? HomeData)?.tabHeader as List<AudioTabHeaderItem>?).orEmpty()
-    if (entries.isEmpty()) return
+    // Without entries the header keeps a hairline's height: the list passes over a first item of no
+    // height and holds the tabs at its top, so that entries loaded later would stand above, out of view.
+    if (entries.isEmpty()) return Spacer(Modifier.height(1.dp))
     LazyRow(contentPadding = PaddingValues(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         items(entries, key = { it.guid }) { entry ->
             Column(Modifier.width(240.dp).clickable { onEvent(ProcessPlaybackEvent(PlayFromHeader(entry.toPlayerItem()))) }) {
