@@ -39,8 +39,8 @@ import support.PlayerBinding
  * Plays what the app's player is asked for on the playback service's player: once there is an
  * action, the main screen binds the service as the player screen does (DispatchLambda kind 7) and
  * hands each action to the bound player; the player's events go back to [playerEvents] through a
- * PlaybackEventHandler (MultiStepSuspendLambda kind 10), which stores the progress. A pause that the
- * app asks of [playerTracking] pauses the bound player until it is handed an action again. A
+ * PlaybackEventHandler (MultiStepSuspendLambda kind 10), which stores the progress. Each pause that
+ * the app asks of [playerTracking] pauses the bound player. A
  * playlist goes to the web player as its playlist, whose pick of an item the handler plays.
  */
 @Composable
@@ -63,8 +63,10 @@ fun AudioPlayback(playerEvents: PlayerEvents, playerTracking: PlayerTracking) {
     // before the player gets an item.
     val handlers = host.eventHandler.sheetContent.collectAsState().value ?: return
     LaunchedEffect(player, handlers) { player.setPlayerEventHandler(handlers) }
+    // Each pause that the app asks of the player tracking pauses the bound player; the request taken, its flag is cleared,
+    // so that the next request is a change again also after the player played on outside an app action (the notification's play).
     val paused = playerTracking.buffering.collectAsState().value == true
-    LaunchedEffect(player, paused) { if (paused) player.pause() }
+    LaunchedEffect(player, paused) { if (paused) { player.pause(); playerTracking.resume() } }
     // The web player holds the app player's playlist as its own, at the current item's index, so
     // that it plays on through it (NavigationEffectCollector kind 5); a single item clears it.
     val playlist = remember(player) { MutableStateFlow<Playlist?>(null) }

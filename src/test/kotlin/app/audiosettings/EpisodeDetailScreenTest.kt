@@ -47,10 +47,10 @@ import org.robolectric.android.controller.ActivityController
  * page posts it) shows the episode's title through the episode route's screen and the view model
  * that the component builds. An episode without a picture, played from its page, reaches the
  * playback service's player with the default picture; while it plays, its progress is stored in
- * seconds and its page shows it; its button pauses it on the service's player and plays it on
- * from there, and a pause from the notification shows it paused. Once something else plays, the
- * audio tab lists it under "Zuletzt gehört", and played again from there it resumes where it was
- * left.
+ * seconds and its page shows it; its button pauses it on the service's player, pauses it again
+ * after a play from the notification, and plays it on from there, and a pause from the
+ * notification shows it paused. Once something else plays, the audio tab lists it under "Zuletzt
+ * gehört", and played again from there it resumes where it was left.
  */
 @RunWith(RobolectricTestRunner::class)
 class EpisodeDetailScreenTest {
@@ -122,6 +122,17 @@ class EpisodeDetailScreenTest {
         // the play button again, and a tap on it plays on from where it was paused.
         compose.onAllNodesWithContentDescription("Audio pausieren")[0].performClick()
         compose.waitUntil(10_000) { player.bufferedCommands!!.last() == ("pause" to "") && showsButton("Audio abspielen") }
+        // The notification's play plays it on outside the app's actions; the button pauses it again on the service's player,
+        // and the page stays paused.
+        app.sendBroadcast(Intent("MediaControlAction").putExtra("ACTION", PlaybackStateCompat.ACTION_PLAY))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("play" to "", player.bufferedCommands!!.last())
+        player.playsSixSecondsIn()
+        compose.waitUntil(10_000) { showsButton("Audio pausieren") }
+        compose.onAllNodesWithContentDescription("Audio pausieren")[0].performClick()
+        compose.waitUntil(10_000) { player.bufferedCommands!!.last() == ("pause" to "") }
+        bridge.pauses()
+        compose.waitUntil(10_000) { showsButton("Audio abspielen") && !showsButton("Audio pausieren") }
         compose.onAllNodesWithContentDescription("Audio abspielen")[0].performClick()
         compose.waitUntil(10_000) { player.pc!!.generic?.vodInitialPlayheadSeconds == 7.0 && showsButton("Audio pausieren") }
         // The notification's pause goes to the service's player; the web page pauses and says so,
