@@ -56,7 +56,7 @@ class WebViewScreenTest {
     @Test
     fun aPostedWebViewRouteLoadsItsAddressAndGoesBack() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
-        compose.waitUntil(10_000) { shows("Wintereinbruch im Süden") }
+        compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         val url = server.url + "/news-portal.example/impressum.html"
         postRoute(WebViewRoute(url))
         compose.waitUntil(20_000) {

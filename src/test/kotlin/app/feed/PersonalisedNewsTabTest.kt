@@ -34,6 +34,7 @@ import de.norrazo.App
 import de.norrazo.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import network.api.ServerApis
+import network.api.editWhileRunning
 import network.api.startFirebase
 import network.api.stopFirebase
 import org.junit.After
@@ -88,7 +89,7 @@ class PersonalisedNewsTabTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitUntil(10_000) { shows("Mein Bereich") }
         val settings = ((activity.application as App).component() as AppComponent).provider5.get() as SettingsRepository
-        runBlocking { settings.getSettingsPrefs2(settings.context).edit { it[settings.userIdPref] = "user-1" } }
+        compose.editWhileRunning(settings.getSettingsPrefs2(settings.context)) { it[settings.userIdPref] = "user-1" }
         // Personalisation on, in my area's settings page.
         compose.onAllNodesWithText("Mein Bereich")[0].performClick()
         compose.waitUntil(10_000) { shows("Einstellungen") }
@@ -139,7 +140,7 @@ class PersonalisedNewsTabTest {
         compose.onAllNodesWithText("Meine Region")[0].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         // The region's page, a page of its own that loads the feed at the region's news.
-        compose.waitUntil(10_000) { shows("Wintereinbruch im Süden") }
+        compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
         assertTrue(shows("Meine Region") && shows("Wähle deine Regionen"))

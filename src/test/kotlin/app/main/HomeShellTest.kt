@@ -31,7 +31,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.datastore.preferences.core.edit
+import network.api.editWhileRunning
 import app.dependency.AppComponent
 import app.pager.SettingsRepository
 import de.norrazo.App
@@ -158,11 +158,9 @@ class HomeShellTest {
         compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         assertTrue(!shows("Später fragen"))
         // Enough app opens since each prompt last showed.
-        runBlocking {
-            settings.getSettingsPrefs2(app).edit {
-                it[settings.pushPromptAppOpensPref] = 10
-                it[settings.recommendationsPromptAppOpensPref] = 10
-            }
+        compose.editWhileRunning(settings.getSettingsPrefs2(app)) {
+            it[settings.pushPromptAppOpensPref] = 10
+            it[settings.recommendationsPromptAppOpensPref] = 10
         }
         compose.waitUntil(10_000) { shows("Später fragen") }
         assertTrue(shows("Eilmeldungen") && !shows("Erhalten Sie Benachrichtigungen zu Nachrichten, die zu Ihren Interessen passen."))
@@ -173,7 +171,7 @@ class HomeShellTest {
             val prefs = runBlocking { store.data.first() }
             !shows("Später fragen") && prefs[settings.recommendationsPromptIntervalPref] == 10 && prefs[settings.recommendationsPromptAppOpensPref]!! < 10
         }
-        runBlocking { store.edit { it[settings.recommendationsPromptAppOpensPref] = 10 } }
+        compose.editWhileRunning(store) { it[settings.recommendationsPromptAppOpensPref] = 10 }
         compose.waitUntil(10_000) { shows("Erhalten Sie Benachrichtigungen zu Nachrichten, die zu Ihren Interessen passen.") }
         tap("Später fragen")
         compose.waitUntil(10_000) { !shows("Später fragen") }

@@ -6,6 +6,10 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performScrollToNode
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import app.config3.EmotionalReactionApi
 import app.content.elements.ContentElementTypes
 import app.dependency.AppComponent
@@ -18,6 +22,8 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import de.norrazo.App
 import de.norrazo.functionality.common.data.model.ApiTopMedium
 import de.norrazo.ui.MainActivity
@@ -85,6 +91,15 @@ fun ComposeTestRule.startWith(route: Any): ActivityController<MainActivity> {
     waitForIdle()
     postRoute(route)
     return started
+}
+
+/**
+ * Edits the settings [store] while the app runs: off the main thread, waited for while the main looper runs. The app's
+ * own edits of the store run their change on the main thread, so an edit that held it would wait for one queued before it.
+ */
+fun ComposeTestRule.editWhileRunning(store: DataStore<Preferences>, change: (MutablePreferences) -> Unit) {
+    val edit = GlobalScope.launch { store.edit { change(it) } }
+    waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); edit.isCompleted }
 }
 
 /** Scrolls the screen's vertical list that holds [matcher]'s node to it. */

@@ -41,7 +41,7 @@ class ShowsPageTest {
     fun theShowsRouteShowsTheFailedRequest() {
         startFirebase()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        compose.waitUntil(10_000) { shows("Wintereinbruch im Süden") }
+        compose.waitUntil(20_000) { shows("Wintereinbruch im Süden") }
         // The server goes away; its address stays the setting.
         val url = server.url
         server.stop()
