@@ -48,10 +48,9 @@ import app.theme.AppDimensions;
 import app.theme.AppShapes;
 import app.theme.AppTypography;
 
-import androidx.compose.ui.Alignment.Companion;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier.Companion;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,7 +111,7 @@ public final class a_2 implements Function3 {
                     }
                     else {
                         composer.startReplaceGroup(-219495820);
-                        final Companion companion = Companion.INSTANCE;
+                        final Modifier.Companion companion = Modifier.Companion.INSTANCE;
                         final Modifier modifier2 = SizeModifiers.padding(Sizing.fillMaxWidth(companion, 1.0f), dimensionUtil.value, 0.0f, 2);
                         // The non-short-circuit | makes both changed checks run on every pass,
                         // which keeps their slots in step. The click handler is rebuilt only when
@@ -130,7 +129,7 @@ public final class a_2 implements Function3 {
                         }
                         final Modifier modifier3 = ImageLoader.clickable(15, null, (Function0)object, modifier2, false);
                         final Arrangement probability = Arrangement.start;
-                        final MeasurePolicy boxContent = MeasurePolicy.of(probability, Companion.centerVertically, composer, 0);
+                        final MeasurePolicy boxContent = MeasurePolicy.of(probability, Alignment.Companion.centerVertically, composer, 0);
                         final int keyHash = Long.hashCode(composer.compoundKeyHash);
                         final CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         final Modifier materialized = ComposedModifierKt.materialize(composer, modifier3);
@@ -178,7 +177,7 @@ public final class a_2 implements Function3 {
                         }
                         final AppDimensions appDimensions = (AppDimensions)composer.consume(StoryCardStyle.localDimensions);
                         ComposablesKt.Spacer(appDimensions.imageSpacing, null, composer, 0);
-                        final Arrangement columnArrangement = MeasurePolicy.of(Arrangement.top, Companion.start, composer, 0);
+                        final MeasurePolicy columnArrangement = MeasurePolicy.of(Arrangement.top, Alignment.Companion.start, composer, 0);
                         final int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         final CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
                         final Modifier columnModifier = ComposedModifierKt.materialize(composer, companion);
