@@ -216,7 +216,7 @@ fun renderTrackCard(
 @Composable
 fun renderSectionTitle(item: DisplayNodeLoadingIndicator, modifier: Modifier) {
     Column(
-        modifier = Modifier.fillMaxWidth().padding(top = 30.dp, bottom = 30.dp),
+        modifier = modifier.fillMaxWidth().padding(top = 30.dp, bottom = 30.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         CircularProgressIndicator(
@@ -258,13 +258,13 @@ fun renderScheduleCard(
     val now = remember { mutableStateOf(Clock.System.now()) }
     // derivedStateOf notifies readers only when the result changes. The once-a-second tick
     // therefore causes one recomposition here when the show starts, not one per second.
-    val isRunning = remember { derivedStateOf(structuralEqualityPolicy()) { now.value >= start } }
-    val timeText = remember {
+    val isRunning = remember(start) { derivedStateOf(structuralEqualityPolicy()) { now.value >= start } }
+    val timeText = remember(startTime) {
         // LocalTime text starts with "HH:mm", so taking five characters turns "09:05:30" into
         // "09:05".
         derivedStateOf(structuralEqualityPolicy()) { startTime.toString().take(5) }
     }
-    val progress = remember {
+    val progress = remember(start, end) {
         if (end == null) {
             derivedStateOf { 0f }
         } else {
@@ -521,7 +521,7 @@ fun renderExpandableItem(item: DisplayNodeRadioShow, modifier: Modifier) {
         }
     }
 
-    Column(modifier = Modifier.padding(bottom = 8.dp).clip(RoundedCornerShape(8.dp))) {
+    Column(modifier = modifier.padding(bottom = 8.dp).clip(RoundedCornerShape(8.dp))) {
         val imageSize = 72.dp
         Row(
             modifier = Modifier
@@ -620,7 +620,7 @@ fun renderExpandableItem(item: DisplayNodeRadioShow, modifier: Modifier) {
                 enter = expandVertically(tween(600, easing = FastOutSlowInEasing), Alignment.Top),
                 exit = shrinkVertically(tween(600, easing = FastOutSlowInEasing), Alignment.Top),
             ) {
-                Column(modifier = modifier) {
+                Column(modifier = Modifier) {
                     item.items.forEach { clip -> renderNowPlayingCard(clip, Modifier) }
                 }
             }
