@@ -35,6 +35,10 @@ public final class ArticleActionsContent implements kotlin.jvm.functions.Functio
     }
 
     @Override
+    public final Object invoke(Object o1, Object o2, Object o3) {
+        return b(o1, o2, o3);
+    }
+
     public final Object b(Object o1, Object o2, Object o3) {
         int variant = this.variant;
         f0.c_2 scope = (f0.c_2) o1;
