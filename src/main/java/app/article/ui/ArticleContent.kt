@@ -100,10 +100,10 @@ class ArticleContent(
                 sortedSize,
                 null,
                 sortedKey,
-                androidx.compose.runtime.internal.ComposableLambda(
+                androidx.compose.runtime.internal.composableLambdaInstance(
                     802480018,
-                    teaserItem,
                     true,
+                    teaserItem,
                 ),
             )
         }
