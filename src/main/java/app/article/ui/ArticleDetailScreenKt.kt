@@ -93,7 +93,7 @@ public fun ArticleDetailBody(
   // value is read when the scaffold asks for it.
   val hasArticle by remember(articleId) { derivedStateOf { articleId != null } }
   // Action that closes an overlay opened from the content, if one is open.
-  var closeOverlay: (() -> Unit)? = null
+  var closeOverlay by remember { mutableStateOf<(() -> Unit)?>(null) }
   var expanded by rememberSaveable { mutableStateOf(false) }
   // Generated once and kept across configuration changes, so the action sink is keyed to the same
   // screen after recreation.
