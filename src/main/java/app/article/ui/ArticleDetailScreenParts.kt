@@ -63,6 +63,8 @@ import app.sync2.PlayerEvents
 import app.ui.actions.ActionSink
 import de.norrazo.R
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.action2.ResetAudioProgress
@@ -168,6 +170,7 @@ fun ArticleDetailList(
     // What the reader does in the row, the content and the recommendations goes to the view model.
     val onAction: (Action) -> Unit = { onEvent(ArticleDetailScreenEvent.ContentAction(it)) }
     val videoStates = remember { VideoStates() }
+    val viewTracked = rememberSaveable(article.id) { mutableStateOf(false) }
     LazyColumn(modifier.fillMaxSize(), state = listState) {
         article.topLine?.let { item { Text(it, style = MaterialTheme.typography.labelLarge) } }
         article.title?.let { item { Text(it, style = MaterialTheme.typography.headlineSmall) } }
@@ -201,7 +204,14 @@ fun ArticleDetailList(
             }
         }
         // Reached the end of the article: the view counts.
-        item { LaunchedEffect(Unit) { onTrackArticleView() } }
+        item {
+            LaunchedEffect(Unit) {
+                if (!viewTracked.value) {
+                    viewTracked.value = true
+                    onTrackArticleView()
+                }
+            }
+        }
     }
 }
 
