@@ -285,7 +285,11 @@ class ArticleDetailViewModel(
             is DeleteEmotionalReaction -> {
                 // The pick no longer overrides the loaded reaction.
                 selectedCoordinates.value = null
+                // A submit still in flight is cancelled and finishes before the delete runs.
+                val pending = posterJob
+                pending?.cancel()
                 viewModelScope.launch {
+                    pending?.join()
                     reactionRepository.delete(action.externalId)
                 }
             }
