@@ -23,7 +23,7 @@ public final class ArticleContentLambda implements kotlin.jvm.functions.Function
     public final Object $playerControl;
     public final Object $showControls;
     public final Object $videoTracking;
-    public final at.e_2 $action;
+    public final Object $action;
     public final Object $modifier;
     public final Object $badge;
     public final Object $items;
