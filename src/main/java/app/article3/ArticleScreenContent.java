@@ -57,6 +57,11 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
     }
     
     @Override
+    public final Object invoke(Object o1, Object o2, Object o3)
+    {
+        return b(o1, o2, o3);
+    }
+
     public final Object b(Object o1, Object o2, Object o3)
     {
         f0.c_2 columnScope = (f0.c_2) o1;
