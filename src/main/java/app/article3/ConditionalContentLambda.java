@@ -20,6 +20,10 @@ public final class ConditionalContentLambda implements kotlin.jvm.functions.Func
     }
 
     @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        return b(o, o2, o3);
+    }
+
     public final Object b(final Object o, final Object o2, final Object o3) {
         final d0.w_2 scope = (d0.w_2)o;
         final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o2;
