@@ -30,6 +30,10 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
     }
 
     @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        return b(o, o2, o3);
+    }
+
     public final Object b(final Object o, final Object o2, final Object o3) {
         final f0.c_2 function3Scope = (f0.c_2)o;
         final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o2;
