@@ -16,6 +16,10 @@ public final class SheetActionLambda implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        return b(o, o2, o3);
+    }
+
     public final Object b(final Object o, final Object o2, final Object o3) {
         final int kind = this.kind;
         final u.a0_2 function3Scope = (u.a0_2)o;
