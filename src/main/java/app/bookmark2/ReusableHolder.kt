@@ -442,7 +442,7 @@ class BookmarkBinder : VisitorIdSource, g_2, m_2, StateHolder {
                     count=1
                 }
             }
-            if ((count + 1) > spanCount) {
+            if (count > 0) {
                 row++
             }
             return row
