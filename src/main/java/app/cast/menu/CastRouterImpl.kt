@@ -75,6 +75,7 @@ class CastRouterImpl(
       Log.v("$TAG[INIT]", "get shared context")
       val castContextExecutor = Executors.newSingleThreadExecutor()
       CastContext.getSharedInstance(applicationContext.applicationContext, castContextExecutor)
+      castContextExecutor.shutdown()
     } catch (t: Throwable) {
       // Catching Throwable also catches the Error thrown above, so a bad cast configuration never
       // fails construction.
@@ -150,18 +151,18 @@ class CastRouterImpl(
       else -> false
     }
 
-  // Added or changed routes are not kept in the list; they are dropped and the list is re-sent.
+  // Added or changed routes are stored in the list, and the list is re-sent.
   fun onRouteAdded(router: MediaRouter, route: MediaRouter.RouteInfo) {
     Log.v(TAG, "added route $route")
-    Log.v(TAG, "=> invalid for mediaRouteSelector")
-    routes.remove(route.id)
+    Log.v(TAG, "=> stored for mediaRouteSelector")
+    routes[route.id] = route
     updateRouteList()
   }
 
   fun onRouteChanged(router: MediaRouter, route: MediaRouter.RouteInfo) {
     Log.v(TAG, "updated route $route")
-    Log.v(TAG, "=> invalid for mediaRouteSelector")
-    routes.remove(route.id)
+    Log.v(TAG, "=> stored for mediaRouteSelector")
+    routes[route.id] = route
     updateRouteList()
   }
 
