@@ -67,7 +67,11 @@ public final class ChannelSectionContent
         this.onAction = onAction;
     }
 
-    @Override 
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        return b(object, object2, object3);
+    }
+
     public final Object b(Object object, Object object2, Object object3) {
         switch (this.kind) {
             case 0: {
