@@ -6,6 +6,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
@@ -100,9 +101,12 @@ public final class DisplayListInputEventSerializer implements GeneratedSerialize
 
         compositeDecoder.endStructure(serialDescriptor);
 
-        // The constructor receives the read mask with the values. Elements missing from the input
-        // arrive as null with their bit clear.
-        return new DisplayListInputEvent(i, forId, (EventType) type, (String) data, (Boolean) isActive);
+        // The required forId and type must both have been read (mask 3). Elements missing from the
+        // input arrive as null with their bit clear.
+        if ((i & 3) != 3) {
+            PluginExceptionsKt.throwMissingFieldException(i, 3, serialDescriptor);
+        }
+        return new DisplayListInputEvent(forId, (EventType) type, (String) data, (Boolean) isActive);
     }
 
     public SerialDescriptor getDescriptor() {
