@@ -42,6 +42,10 @@ public final class ItemsLambda implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return b(p1, p2, p3);
+    }
+
     public final Object b(Object p1, Object p2, Object p3) {
         w_2 columnScope = (w_2) p1;
         Composer composer = (Composer) p2;
