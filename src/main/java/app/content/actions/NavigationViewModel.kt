@@ -107,6 +107,11 @@ class NavigationViewModel(
 
     private var pendingJob: Job? = null
 
+    private companion object {
+        // Number of live view models that rely on the shared settings observer.
+        var observerUsers = 0
+    }
+
     init {
         // Emits once both push state and the followed data have a value, then again whenever
         // either changes.
@@ -161,12 +166,13 @@ class NavigationViewModel(
         // Watch the notification access settings until the view model is cleared
         val observer = notificationChannelManager.observer
         val notificationContext = notificationChannelManager.context
+        observerUsers++
         // The manager outlives this view model, so the flag keeps a second instance from
         // registering the same observer twice.
         if (!notificationChannelManager.isRegistered) {
             // Not descendant-aware: only changes to these exact setting URIs notify the observer.
             notificationContext.contentResolver.registerContentObserver(
-                Settings.Global.getUriFor("enabled_notification_listeners"),
+                Settings.Secure.getUriFor("enabled_notification_listeners"),
                 false,
                 observer,
             )
@@ -199,13 +205,13 @@ class NavigationViewModel(
 
     override fun onCleared() {
         val manager = notificationChannelManager
-        // Nothing was registered, or another instance already cleaned up.
-        if (!manager.isRegistered) {
+        observerUsers--
+        // Nothing was registered, another instance already cleaned up, or another instance still uses it.
+        if (!manager.isRegistered || observerUsers > 0) {
             return
         }
         // One call removes the observer from both setting URIs it was registered on.
         manager.context.contentResolver.unregisterContentObserver(manager.observer)
-        manager.scope.cancel()
         // Cleared so the next view model registers the observer again.
         manager.isRegistered = false
     }
