@@ -34,14 +34,14 @@ public final class BookmarkActionRunner implements Function0 {
                 String externalId = teaser.externalId;
                 // A new ExternalId is made from the teaser's id string on every call.
                 ExternalId id = new ExternalId(externalId);
-                this.callback.b(detailUrl, id, teaser);
+                this.callback.invoke(detailUrl, id, teaser);
             }
             default -> {
                 NewsStoryTeaser teaser = this.bookmark;
                 BadgeConstants badge = teaser.badge;
                 List images = teaser.images;
                 TopMedium topMedium = teaser.topMedium;
-                this.callback.b(badge, images, topMedium);
+                this.callback.invoke(badge, images, topMedium);
             }
         }
         return Unit.INSTANCE;
