@@ -29,14 +29,14 @@ public final class RegionActionRunner implements Function0 {
                 String detailUrl = teaser.detailUrl;
                 String externalId = teaser.externalId;
                 ExternalId id = new ExternalId(externalId);
-                this.callback.b(detailUrl, id, teaser);
+                this.callback.invoke(detailUrl, id, teaser);
             }
             default -> {
                 TopNewsStoryTeaser teaser = this.region;
                 String detailUrl = teaser.detailUrl;
                 String externalId = teaser.externalId;
                 ExternalId id = new ExternalId(externalId);
-                this.callback.b(detailUrl, id, teaser);
+                this.callback.invoke(detailUrl, id, teaser);
             }
         }
         return Unit.INSTANCE;
