@@ -1106,7 +1106,7 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
                 // The image is downloaded on the calling coroutine's thread. Any failure, such as
                 // a bad URL, an I/O error or undecodable data, leaves the notification without a
                 // large icon.
-                BitmapFactory.decodeStream(URL(imageUrl).openConnection().getInputStream())
+                URL(imageUrl).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 PushLog.warn("")
                 null
