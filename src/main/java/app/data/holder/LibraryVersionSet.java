@@ -55,9 +55,11 @@ public final class LibraryVersionSet {
         sb.append(versions);
         sb.append(' ');
         Set snapshot2;
+        String joined;
         synchronized ((HashSet) holder.value) {
             snapshot2 = Collections.unmodifiableSet((HashSet) holder.value);
+            joined = joinVersions(snapshot2);
         }
-        return sb.append(joinVersions(snapshot2)).toString();
+        return sb.append(joined).toString();
     }
 }
