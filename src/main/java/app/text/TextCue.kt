@@ -9,7 +9,7 @@ typealias TextCue = Cue
 /** A cue being built: its layout from the builder, with the text and alignment set apart. */
 class CueDraft(private val builder: Cue.Builder) {
     var text: CharSequence? = null
-    var alignment: Layout.Alignment? = null
+    var alignment: Layout.Alignment? = builder.textAlignment
 
     fun build(): TextCue = builder.setText(text ?: "").setTextAlignment(alignment).build()
 }

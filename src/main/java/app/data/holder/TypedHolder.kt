@@ -267,7 +267,7 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
     }
 
     override val argCount: Int
-        get() = (value as StatementHolder).bindingTypes.size
+        get() = (value as StatementHolder).bindingTypes.size - 1
 
     override val sql: String
         get() = (value as StatementHolder).sql
@@ -534,9 +534,7 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
                 val cue: TextCue
                 if (draft != null) {
                     draft.text = text
-                    // Alignment is cleared after the settings parse, so the draft is built without
-                    // it.
-                    draft.alignment = null
+                    // The draft keeps the alignment from the settings parse.
                     cue = draft.build()
                 } else {
                     val builder = WebvttCueBuilder()
