@@ -16,6 +16,10 @@ public final class LabelStyleLambda implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+       return b(obj, obj2, obj3);
+    }
+
     public final Object b(Object obj, Object obj2, Object obj3) {
        // $changed holds the variant, not change flags; it only picks the branch below.
        int $changed = this.variant;
