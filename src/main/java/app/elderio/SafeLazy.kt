@@ -29,8 +29,10 @@ class SafeLazy(initializer: () -> Any?) : Lazy<Any?> {
                         }
                     // The value is computed on the main thread; this thread waits until the lock is released there.
                     Handler(Looper.getMainLooper()).post {
-                        _value = initializer!!()
-                        initializer = null
+                        if (_value === DefaultHolder.INSTANCE) {
+                            _value = initializer!!()
+                            initializer = null
+                        }
                         lock.release()
                     }
                     // Blocks until the posted block releases the permit, then frees it for later
