@@ -7,6 +7,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -45,7 +46,7 @@ public final class ToastDataSerializer implements GeneratedSerializer {
         String icon = null;
         int reading = 1;
         // Bit 0 is set when icon is read and bit 1 when title is read. For example, only title
-        // gives 2 and both give 3. The mask goes to the ToastData constructor.
+        // gives 2 and both give 3. Both are required, so any other mask throws.
         int fieldMask = 0;
         String title = null;
         SerialDescriptor serialDescriptor = descriptor;
@@ -71,7 +72,10 @@ public final class ToastDataSerializer implements GeneratedSerializer {
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        return new ToastData(fieldMask, icon, title);
+        if ((fieldMask & 3) != 3) {
+            PluginExceptionsKt.throwMissingFieldException(fieldMask, 3, serialDescriptor);
+        }
+        return new ToastData(icon, title);
     }
 
     @Override
