@@ -28,7 +28,7 @@ internal class SearchPagingSource(
 
       // With 25 entries on page 1 and 60 in total, 2 * 25 = 50 < 60, so another page follows.
       val hasMorePage = entries.isNotEmpty() &&
-        ((page + 1) * entries.size) < totalItemCount
+        ((page + 1) * pageSize) < totalItemCount
 
       LoadResult.Page(
         data = entries,
