@@ -43,10 +43,10 @@ constructor
 			"externalId=$externalId, " +
 			"title=$title, " +
 			"date=$date, " +
-			"tags=null, " +
-			"breakingNews=null, " +
+			"tags=$tags, " +
+			"breakingNews=$breakingNews, " +
 			"regionIds=$regionIds, " +
-			"regionId=null, " +
+			"regionId=$regionId, " +
 			"shareUrl=$shareUrl, " +
 			"isBookmarked=$isBookmarked, " +
 			"teaserImage=$teaserImage, " +
