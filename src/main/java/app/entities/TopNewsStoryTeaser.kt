@@ -53,7 +53,7 @@ constructor(
 			"breakingNews=$breakingNews, " +
 			"recommendedArticles=$recommendedArticles, " +
 			"regionIds=$regionIds, " +
-			"regionId=null, " +
+			"regionId=$regionId, " +
 			"shareUrl=$shareUrl, " +
 			"isBookmarked=$isBookmarked, " +
 			"teaserImage=$teaserImage, " +
