@@ -109,9 +109,9 @@ class SearchViewModel(
             is SearchWithQuery -> viewModelScope.launch {
                 // Stores the query among the last searched keywords before searching.
                 val searchStore = tabRepository.repositoryHolder.searchStore
-                // Blocks until the keyword is stored, so the store holds it before the query
+                // Waits until the keyword is stored, so the store holds it before the query
                 // reaches tabState.
-                runBlocking { searchStore.addKeyword(action.query) }
+                searchStore.addKeyword(action.query)
                 queryFlow.emit(action.query)
                 // A later QueryUpdate resets this flag, so voice mode lasts only until the text
                 // changes.
