@@ -29,6 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -555,8 +556,11 @@ fun renderInteractiveItem(
             // showPlayer already excludes this id, so a Playing state here belongs to another
             // video. That video is stopped while the inline player is shown.
             if (showPlayer && !item.id.isBlank()) {
-                if (playerState.value is Playing) {
-                    videoPlayer.stop()
+                val otherPlaying = playerState.value as? Playing
+                LaunchedEffect(otherPlaying) {
+                    if (otherPlaying != null) {
+                        videoPlayer.stop()
+                    }
                 }
                 val position = startPosition.doubleValue
                 // Rounded corners only when highlighted, matching the preview underneath.
