@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -77,8 +78,11 @@ fun PodcastDetailsContent(
             is ErrorEvent -> {
                 // An error closes the screen: its message appears as a long toast, then the screen
                 // navigates back.
-                Toast.makeText(LocalContext.current, state.reason.toString(), Toast.LENGTH_LONG).show()
-                onAction(NavigateToBack)
+                val toastContext = LocalContext.current
+                LaunchedEffect(state) {
+                    Toast.makeText(toastContext, state.reason.toString(), Toast.LENGTH_LONG).show()
+                    onAction(NavigateToBack)
+                }
             }
             // Nothing is drawn here; the refresh spinner alone shows that loading is in progress.
             Loading -> Unit
