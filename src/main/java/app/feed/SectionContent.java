@@ -41,6 +41,10 @@ public final class SectionContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return b(obj, obj2, obj3);
+    }
+
     public final Object b(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         String str = this.text;
