@@ -413,9 +413,11 @@ fun MyNewsList(
             regionNames[regionId] = fy.h_2.j0((regionId as Number).toInt(), composer)
         }
         composer.endReplaceGroup()
-        // The list is rebuilt only when layout, regions or recommendations change. A change to
-        // highlights, followed items or teasers alone reuses the old list.
-        val invalid = composer.changed(layout) or composer.changed(regions) or composer.changed(recommendations)
+        // The list is rebuilt when layout, regions, recommendations, highlights, followed items,
+        // teasers or the recommendations setting change.
+        val invalid = composer.changed(layout) or composer.changed(regions) or composer.changed(recommendations) or
+            composer.changed(state.highlights) or composer.changed(state.followedItems) or composer.changed(regionTeasers) or
+            composer.changed(state.recommendationsEnabled)
         var rememberedItems = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (invalid || rememberedItems === empty) {
