@@ -64,7 +64,7 @@ public final class ListItemContent implements ComposeContent {
                 List list = this.selectedItems;
                 boolean z2 = false;
                 // More than one regions section among the selected items
-                if (list == null || !list.isEmpty()) {
+                if (list != null && !list.isEmpty()) {
                     Iterator it = list.iterator();
                     int i = 0;
                     while (it.hasNext()) {
