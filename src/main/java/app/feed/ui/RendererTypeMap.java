@@ -16,7 +16,7 @@ public abstract class RendererTypeMap {
     static {
         // The length follows SectionKind.values() at class init. The eleven fixed writes below
         // need at least eleven constants.
-        int[] is = new int[FeedCategory.values().length];
+        int[] is = new int[app.feed.SectionKind.values().length];
         try {
             is[0] = 1;
         } catch (NoSuchFieldError e) {}
