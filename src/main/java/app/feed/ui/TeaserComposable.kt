@@ -37,7 +37,6 @@ import app.ui.Modifiers
 import app.ui.cards.LargeTeaserCard
 import app.ui.cards.SmallTeaserCard
 import app.news.article.StringResources
-import app.ui.checks.Checks
 import app.util.Builders
 import de.norrazo.R
 import f1.currentLocalMap
@@ -451,12 +450,12 @@ class TeaserComposable(
                 openAction = ArticleTeaserHandler(feedItem, onAction, 7)
                 composer.updateRememberedValue(openAction)
             }
-            // This share handler is keyed on the constructor's item, not on feedItem, so it is
-            // rebuilt when that property, onAction or context changes.
-            val shareChanged = composer.changedInstance(onAction) or composer.changed(item) or composer.changed(context)
+            // This share handler is keyed on feedItem, so it is rebuilt when the drawn teaser,
+            // onAction or context changes.
+            val shareChanged = composer.changedInstance(onAction) or composer.changed(feedItem) or composer.changed(context)
             var shareAction = composer.rememberedValue()
             if (shareChanged || shareAction === empty) {
-                shareAction = ShareHandlerFactory(4, context, item, onAction)
+                shareAction = ShareHandlerFactory(4, context, feedItem, onAction)
                 composer.updateRememberedValue(shareAction)
             }
             VideoTeaserContent.show(
