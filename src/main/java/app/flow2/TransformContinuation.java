@@ -19,7 +19,7 @@ public final class TransformContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws Exception {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Sign bit marks the state machine as resumed
         this.label = this.label | Integer.MIN_VALUE;
