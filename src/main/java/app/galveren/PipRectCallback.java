@@ -23,6 +23,10 @@ public final class PipRectCallback implements Function3 {
     }
 
     @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        return b(obj, obj2, obj3);
+    }
+
     public final Object b(Object obj, Object obj2, Object obj3) {
         int index = this.index;
         Unit unit = Unit.INSTANCE;
