@@ -37,6 +37,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.movableContentOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -457,10 +458,12 @@ fun IconTextRow(
     modifier: Modifier = Modifier,
     trailingContent: @Composable (Dp) -> Unit
 ) {
-    // The remember has no keys, so the movable content keeps the leadingContent and
-    // trailingContent lambdas from the first composition.
-    val leading = remember { movableContentOf { spacing: Dp -> leadingContent(spacing) } }
-    val trailing = remember { movableContentOf { spacing: Dp -> trailingContent(spacing) } }
+    // The remember has no keys, so the movable content keeps its identity, and it reads the
+    // latest leadingContent and trailingContent lambdas through updated state.
+    val currentLeading = rememberUpdatedState(leadingContent)
+    val currentTrailing = rememberUpdatedState(trailingContent)
+    val leading = remember { movableContentOf { spacing: Dp -> currentLeading.value(spacing) } }
+    val trailing = remember { movableContentOf { spacing: Dp -> currentTrailing.value(spacing) } }
 
     // Ordinals 0 and 1 stack the two contents in a column using the content padding. Ordinals 2
     // and 3 place them side by side.
@@ -787,7 +790,7 @@ fun incrementRuntimeCounter(runtime: bh.x_2) {
     // Counts up to and including 1,000,000 are stored. The next increment goes to the
     // "Instructions allowed exceeded" branch.
     if (counter <= 1_000_000) {
-        de.norrazo.R("runtime.counter", com.google.android.gms.internal.measurement.g_2(counter.toDouble()))
+        runtime.R("runtime.counter", com.google.android.gms.internal.measurement.g_2(counter.toDouble()))
         return
     }
     j9.p_2.v("Instructions allowed exceeded")
