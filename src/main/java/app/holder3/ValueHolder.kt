@@ -11,7 +11,8 @@ abstract class ValueHolder(open val value: Any?) {
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (value != (other as? ValueHolder)?.value) return false
+        if (other !is ValueHolder) return false
+        if (value != other.value) return false
 
         return true
     }
