@@ -73,7 +73,7 @@ import toggles.ToggleEvent
  * different type in each case, so a caller must store exactly the types that case casts to, or
  * invoke fails with ClassCastException.
  */
-class ContentLambda : Function1 {
+class ContentLambda : Function1<Any?, Any?> {
 
     @JvmField
     val caseIndex: Int
@@ -153,7 +153,7 @@ class ContentLambda : Function1 {
     constructor(
         thirdArg: ListingState,
         fourthArg: PagedItems,
-        firstArg: Function1,
+        firstArg: Function1<Any?, Any?>,
         secondArg: Context
     ) {
         // Always selects the list-content case 12.
@@ -210,11 +210,11 @@ class ContentLambda : Function1 {
                 if (counter.element != pages.size) {
                     counter.element++
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             2 -> {
-                val callback = secondArg as Function1
+                val callback = secondArg as Function1<Any?, Any?>
                 val scope = thirdArg as TaskScope
                 val controller = fourthArg as UiController
                 val action = firstArg as NoArgFunction
@@ -233,7 +233,7 @@ class ContentLambda : Function1 {
                     ),
                     3
                 )
-                return Unit.INSTANCE
+                return Unit
             }
 
             3 -> {
@@ -248,15 +248,15 @@ class ContentLambda : Function1 {
                 // for an in-range index.
                 if (intValue < 0) {
                     offset.update(0.0f)
-                    (callbackState.value as Function1).invoke(StoryDirection.Previous)
+                    (callbackState.value as Function1<Any?, Any?>).invoke(StoryDirection.Previous)
                 } else if (intValue > pages.size - 1) {
                     offset.update(0.0f)
-                    (callbackState.value as Function1).invoke(StoryDirection.Next)
+                    (callbackState.value as Function1<Any?, Any?>).invoke(StoryDirection.Next)
                 } else {
                     offset.update(0.0f)
                     pageIndex.update(intValue)
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             4 -> {
@@ -284,7 +284,7 @@ class ContentLambda : Function1 {
                     ),
                     3
                 )
-                return Unit.INSTANCE
+                return Unit
             }
 
             5 -> {
@@ -302,7 +302,7 @@ class ContentLambda : Function1 {
                     entry,
                     NoEntries.INSTANCE
                 )
-                return Unit.INSTANCE
+                return Unit
             }
 
             6 -> {
@@ -478,7 +478,7 @@ class ContentLambda : Function1 {
             10 -> {
                 val animated = secondArg as AnimatedValue
                 val progress = thirdArg as AnimationProgress
-                val onUpdate = fourthArg as Function1?
+                val onUpdate = fourthArg as Function1<Any?, Any?>?
                 val clamped = firstArg as Ref.BooleanRef
                 val scope = o as FrameScope
                 val state = animated.internalState
@@ -498,7 +498,7 @@ class ContentLambda : Function1 {
                 } else if (onUpdate != null) {
                     onUpdate.invoke(animated)
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             11 -> {
@@ -568,13 +568,13 @@ class ContentLambda : Function1 {
                     // running stays true while any animation is unfinished.
                     transition.running.value = !allFinished
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             12 -> {
                 val listing = thirdArg as ListingState
                 val pagedItems = fourthArg as PagedItems
-                val onAction = firstArg as Function1
+                val onAction = firstArg as Function1<Any?, Any?>
                 val context = secondArg as Context
                 val scope = o as ListContentScope
                 // Rows are added in order: top, header, then loading and content rows, then
@@ -659,7 +659,7 @@ class ContentLambda : Function1 {
                     scope, null, ListingSlots.bottom,
                     3
                 )
-                return Unit.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -676,7 +676,7 @@ class ContentLambda : Function1 {
                     // consumed is left unchanged.
                     if (!FloatChecks.isNegligible(delta - session.dispatchScroll(target, delta))) {
                         scope.cancelAnimation()
-                        return Unit.INSTANCE
+                        return Unit
                     }
                     consumed.element += delta
                 }
@@ -684,7 +684,7 @@ class ContentLambda : Function1 {
                 if (shouldStop.invoke(consumed.element) as Boolean) {
                     scope.cancelAnimation()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }
