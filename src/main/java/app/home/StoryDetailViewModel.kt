@@ -352,20 +352,23 @@ class StoryDetailViewModel(
                 viewModelScope.launch {
                     // Rebuilds the map from the latest value until compareAndSet succeeds, so a
                     // concurrent change to resultState is not overwritten by a stale copy.
+                    var changed: Boolean
                     do {
                         val current = resultState.value
                         val updated = current.toMutableMap()
                         val existing = updated[SophoraId(bookmarkState.id)]
+                        changed = false
                         // An entry that already holds the same bookmark flag is left unchanged,
                         // and no preference edit is made for it.
                         if (existing == null || existing.isBookmarked != bookmarkState.isBookmarked) {
                             updated[SophoraId(bookmarkState.id)] = bookmarkState
-                            if (bookmarkState.isBookmarked) {
-                                val store = playerRepository.store
-                                store.dataStore(store.context).edit(PreferenceEdit(store, null, 1) as suspend (MutablePreferences) -> Unit)
-                            }
+                            changed = true
                         }
                     } while (!resultState.compareAndSet(current, updated))
+                    if (changed && bookmarkState.isBookmarked) {
+                        val store = playerRepository.store
+                        store.dataStore(store.context).edit(PreferenceEdit(store, null, 1) as suspend (MutablePreferences) -> Unit)
+                    }
                 }
             }
 
