@@ -1005,15 +1005,15 @@ class ExoPlayerWrapper(
         }
         fun perform() {
             if (stopped) {
-                // After stop(), the saved item is set again at stoppedPositionMs (0 for live) and
-                // prepared before play.
+                // After stop(), the saved item is set again at stoppedPositionMs (the default
+                // position for live) and prepared before play.
                 stopped = false
 
                 // restore the media item removed by stop()
                 val item = mediaItem
                 if (item != null) {
                     player.setMediaItem(item,
-                        if (player.isCurrentMediaItemLive) 0L else stoppedPositionMs)
+                        if (player.isCurrentMediaItemLive) C.TIME_UNSET else stoppedPositionMs)
                     player.prepare()
                 }
             }
