@@ -104,10 +104,10 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onPlayerError(PlaybackException error) {
         Log.e("[ARDP][JSExoWrapper]", "playback error", error);
 
-        // Error code 1002 is recovered by seeking to the start and preparing again
+        // Error code 1002 is recovered by seeking to the default position and preparing again
         if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             if (bridge.player != null) {
-                ((Player) bridge.player).seekTo(0L);
+                ((Player) bridge.player).seekToDefaultPosition();
             }
             if (bridge.player != null) {
                 ((Player) bridge.player).prepare();
@@ -174,7 +174,7 @@ public final class PlayerEventListener implements Player.Listener {
                 timeline.getWindow(windowIndex, window);
                 // take this opportunity to declare a DVR update.
                 if (window.isLive() && player.getCurrentPosition() != 0L) {
-                    final long offsetUs = player.getCurrentLiveOffset();
+                    final long offsetUs = Util.msToUs(player.getCurrentLiveOffset());
 
                     // -9223372036854775807L marks an unset time
                     if (offsetUs != -9223372036854775807L) {
