@@ -29,15 +29,20 @@ public final class DoubleCheck implements Provider {
     public Object get() {
         Object obj = this.instance;
         if (obj == UNINITIALIZED) {
-            Provider provider = this.delegate;
-            // instance is written before delegate is cleared, so seeing null here means instance
-            // already holds the value.
-            if (provider == null) {
-                return this.instance;
+            synchronized (this) {
+                obj = this.instance;
+                if (obj == UNINITIALIZED) {
+                    Provider provider = this.delegate;
+                    // instance is written before delegate is cleared, so seeing null here means instance
+                    // already holds the value.
+                    if (provider == null) {
+                        return this.instance;
+                    }
+                    obj = provider.get();
+                    this.instance = obj;
+                    this.delegate = null;
+                }
             }
-            obj = provider.get();
-            this.instance = obj;
-            this.delegate = null;
         }
         return obj;
     }
