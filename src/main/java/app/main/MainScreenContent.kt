@@ -98,7 +98,7 @@ class MainScreenContent(
         val paddingMod = GestureElement(Gestures.back, text)
         val imeMod = paddingMod.nestedScroll(config.nestedScrollConnection)
         // Detail screens keep their content clear of the navigation bar.
-        val modifier = if (isDetail && keyboardState.value) {
+        val modifier = if (isDetail && !keyboardState.value) {
             Modifier.padding(WindowInsets.navigationBars.asPaddingValues())
         } else {
             Modifier
