@@ -481,7 +481,12 @@ fun PushNotificationsScreen(
             composer.updateRememberedValue(hazeValue)
         }
         val hazeState = hazeValue as HazeState
-        val controller = BottomBarController(0)
+        var controllerValue = composer.rememberedValue()
+        if (controllerValue === empty) {
+            controllerValue = BottomBarController(0)
+            composer.updateRememberedValue(controllerValue)
+        }
+        val controller = controllerValue as BottomBarController
         var hostValue = composer.rememberedValue()
         if (hostValue === empty) {
             hostValue = MessageHostState()
@@ -1467,10 +1472,11 @@ fun PushNotificationsDialogHost(
         } else {
             // The key is derived from the string form of state.
             val key = state.toString()
+            val stateChanged = composer.changed(state)
             var initializerValue = composer.rememberedValue()
-            if (initializerValue === empty) {
-                // Remembered without keys, so the initializer keeps the first state seen at this
-                // call site even if state changes later.
+            if (stateChanged || initializerValue === empty) {
+                // Keyed on state, so the initializer always carries the state the key was built
+                // from.
                 initializerValue = ValueLambda(7, state)
                 composer.updateRememberedValue(initializerValue)
             }
