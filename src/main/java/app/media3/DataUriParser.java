@@ -18,7 +18,7 @@ public abstract class DataUriParser {
      */
     public static final g_2 DATA_URI_PATTERN = new g_2(
 
-            "^data:image/([a-z+-]+);(?:charset:[a-z0-9-]+;)?base64,(.+)$", 0);
+            "^data:image/([a-z+-]+);(?:charset[=:][a-z0-9-]+;)?base64,(.+)$", 0);
 
     public static final void applyBackgroundColor(d_2 builder, long backgroundColor) {
         int color = b0_2.B(backgroundColor);
