@@ -6,6 +6,7 @@ package app.model
 
 import java.util.UUID
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -60,8 +61,8 @@ object ContextMenuButtonSerializer : GeneratedSerializer<ContextMenuButton> {
 		// An absent id becomes a new random UUID string, so decoding the same input twice gives
 		// two different ids.
 		return ContextMenuButton(
-			title = title!!,
-			icon = icon!!,
+			title = title ?: throw MissingFieldException("title"),
+			icon = icon ?: throw MissingFieldException("icon"),
 			id = id ?: UUID.randomUUID().toString(),
 		)
 	}
