@@ -79,7 +79,7 @@ public final class EPGDataSerializer implements GeneratedSerializer {
         reader.endStructure(desc);
         // An absent epg or clip stays null with its seen bit clear. Absent and explicit null
         // differ only in seen.
-        return new EPGData(seen, isSeeking, epg, clip);
+        return new EPGData(seen, isSeeking, epg, clip, null);
     }
 
     @Override
@@ -92,9 +92,9 @@ public final class EPGDataSerializer implements GeneratedSerializer {
         EPGData epgData = (EPGData) obj;
         SerialDescriptor desc = descriptor;
         CompositeEncoder writer = encoder.beginStructure(desc);
-        boolean isSeeking = epgData.isSeeking;
-        Clip clip = epgData.clip;
-        EPG epg = epgData.epg;
+        boolean isSeeking = epgData.isSeeking();
+        Clip clip = epgData.getClip();
+        EPG epg = epgData.getEpg();
         // isSeeking has no null state and is always written.
         writer.encodeBooleanElement(desc, 0, isSeeking);
         // Optional elements are written only when non-null or when defaults are encoded
