@@ -84,7 +84,7 @@ public final class ImageTemplateConfigSerializer implements GeneratedSerializer 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ImageTemplateConfig imageTemplateConfig = (ImageTemplateConfig) obj;
-        ImageTemplateNamedSizeConfig[] imageTemplateNamedSizeConfigArr = imageTemplateConfig.sizes;
+        ImageTemplateNamedSizeConfig[] imageTemplateNamedSizeConfigArr = imageTemplateConfig.size;
         ImageTemplateWidthConfig imageTemplateWidthConfig = imageTemplateConfig.width;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
