@@ -97,9 +97,9 @@ public final class MediaIdSerializer implements GeneratedSerializer {
         mediaId.getClass();
         final SerialDescriptor descriptor = MediaIdSerializer.descriptor;
         final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        final String id = mediaId.id;
-        final String url = mediaId.url;
-        final String type = mediaId.type;
+        final String id = mediaId.getId();
+        final String url = mediaId.getUrl();
+        final String type = mediaId.getType();
         // id is written unconditionally as a plain string.
         compositeEncoder.encodeStringElement(descriptor, 0, id);
         // A null type or url is skipped unless C0 returns true.
