@@ -62,7 +62,7 @@ class NewsPagingSource(
 
             LoadResult.Page(
                 data = filtered,
-                prevKey = page.takeUnless { it == 0 }?.let { it + 1 },
+                prevKey = page.takeUnless { it == 0 }?.let { it - 1 },
                 nextKey = k,
             )
         } catch (ex: Exception) {

@@ -35,4 +35,12 @@ class NewsPagingSourceTest {
         // The sport quiz, a teaser of a kind that the app doesn't know, is left out.
         assertEquals(listOf("Pokalsieg nach Elfmeterschießen"), titles(NewsQuery("sport", listOf(6))))
     }
+
+    @Test
+    fun aLaterPagesPreviousKeyIsThePageBefore() {
+        val page = runBlocking {
+            NewsPagingSource(news, NewsQuery("inland", listOf(1, 5))).load(PagingSource.LoadParams.Refresh(2, 20, false))
+        } as PagingSource.LoadResult.Page<Int, *>
+        assertEquals(1, page.prevKey)
+    }
 }
