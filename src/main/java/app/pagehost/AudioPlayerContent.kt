@@ -205,7 +205,7 @@ fun audioTeaserCard(
   }
   Column(modifier = modifier.height(IntrinsicSize.Min)) {
     // This is set by onSizeChanged on the image box and sizes AudioItemContent below. It is 0
-    // until the first measure, and stays 0 when image is null, giving a 0.dp height.
+    // until the first measure, and stays 0 when image is null, so no height is set then.
     val imageHeight = remember { mutableIntStateOf(0) }
     if (image != null) {
       Box(
@@ -274,7 +274,7 @@ fun audioTeaserCard(
     AudioItemContent(
       audioItemOf(imageUrl, displayedEpisode),
       { onPlay(it) },
-      Modifier.height(with(LocalDensity.current) { imageHeight.intValue.toDp() }),
+      if (image != null) Modifier.height(with(LocalDensity.current) { imageHeight.intValue.toDp() }) else Modifier,
       sophoraId,
       !isCompact,
       isCurrentEpisode,
