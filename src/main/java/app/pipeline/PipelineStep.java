@@ -130,7 +130,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                 List list = (List)this.L$0;
                 n1_2 preferred2 = (n1_2)this.L$1;
                 a_2.f(obj);
-                BookmarkStateUpdate bookmarkStateUpdate = new BookmarkStateUpdate(list, null, 0);
+                BookmarkStateUpdate bookmarkStateUpdate = new BookmarkStateUpdate(0, list);
                 // This keeps b and c of the incoming item, wraps its a together with the bookmark
                 // list, and always sets m1_2.B.
                 return new n1_2(new x1_2(preferred2.a, bookmarkStateUpdate, 0), preferred2.b, preferred2.c, m1_2.B);
