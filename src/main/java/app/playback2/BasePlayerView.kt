@@ -348,6 +348,7 @@ abstract class BasePlayerView(context: ContextWrapper) : FrameLayout(context), L
     fun finishDestroy() {
         currentMediaElement = null
         webView.destroy()
+        backgroundThread.quitSafely()
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
