@@ -92,6 +92,7 @@ class ExoPlayerElement(c: ContextWrapper) : BasePlayerView(c) {
             networkCallback = null
         }
         stopForegroundService()
+        mediaSession.release()
         backgroundThread.quitSafely()
         // With playback enabled, disposePlayer runs on its own thread and finishDestroy follows a
         // fixed 2000 ms delay on uiHandler, without waiting for that thread.

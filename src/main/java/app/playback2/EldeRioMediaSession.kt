@@ -26,7 +26,10 @@ import errors.Unreachable
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import app.model.EPGData
 
@@ -92,10 +95,10 @@ class EldeRioMediaSession(host: ExoPlayerElement) : PlayerEventListener2 {
     var delegate: Any? by z3_2.c0(null, null, { updatePlaybackState(true) }, 2)
 
     fun setSessionActive(active: Boolean) {
-        mediaSession.setActive(true)
-        notificationHelper.setMediaSessionCompat(mediaSession)
+        mediaSession.setActive(active)
 
         if (active) {
+            notificationHelper.setMediaSessionCompat(mediaSession)
             updateNotification()
         }
     }
@@ -120,6 +123,14 @@ class EldeRioMediaSession(host: ExoPlayerElement) : PlayerEventListener2 {
             notif?.let {
                 player?.startForegroundPlayback(n, it)
             }
+        }
+    }
+
+    /** The player is destroyed: the control receiver and the artwork loads go with it. */
+    fun release() {
+        if (scope.isActive) {
+            context.unregisterReceiver(actionIntents)
+            scope.cancel()
         }
     }
 
@@ -164,12 +175,14 @@ class EldeRioMediaSession(host: ExoPlayerElement) : PlayerEventListener2 {
             // The result is kept only if the URL is still current, so when loads overlap the last
             // request wins even if an older load finishes later; the notification is refreshed
             // either way.
-            if (fromEpg) {
-                if (epgArtworkUrl == url) epgArtwork = bitmap
-            } else {
-                if (artworkUrl == url) artwork = bitmap
+            withContext(Dispatchers.Main) {
+                if (fromEpg) {
+                    if (epgArtworkUrl == url) epgArtwork = bitmap
+                } else {
+                    if (artworkUrl == url) artwork = bitmap
+                }
+                updateNotification()
             }
-            updateNotification()
         }
     }
 
