@@ -122,7 +122,7 @@ class PlayerWebBridge(
                 ((manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) - streamMinVolume) * volume / 100.0f).toInt()
             try {
                 manager.setStreamVolume(AudioManager.STREAM_MUSIC, index, 0)
-            } catch (e: Error) {
+            } catch (e: Throwable) {
                 Log.e("[XPL][Utils]", "could not set volume", e)
             }
         }
