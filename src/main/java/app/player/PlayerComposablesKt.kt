@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -178,8 +179,8 @@ fun PlayerWithAds(
 ) {
     val fragmentManager = (LocalActivity.current as? FragmentActivity)?.supportFragmentManager
 
-    val playerRef = Ref.ObjectRef<BasePlayerView?>()
-    val fullscreenFlag = Ref.BooleanRef()
+    val playerRef = remember { Ref.ObjectRef<BasePlayerView?>() }
+    val fullscreenFlag = remember { Ref.BooleanRef() }
     val context = LocalContext.current
     // Runs a command only while playerRef holds a player. After disposal clears it, commands are
     // dropped.
@@ -280,12 +281,13 @@ fun LegacyPipPlayer(
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
         val activity = LocalActivity.current as? ComponentActivity
         val currentOnEventPipPlayer by rememberUpdatedState(onEventPipPlayer)
+        val currentIsVisible by rememberUpdatedState(isVisible)
 
         DisposableEffect(activity) {
-            // isVisible keeps the value from when this effect was created. Only the handler is
-            // kept current.
+            // Both isVisible and the handler are kept current, even though the effect is created
+            // once per activity.
             val userLeaveHintListener = Runnable {
-                if (isVisible) {
+                if (currentIsVisible) {
                     currentOnEventPipPlayer()
                 }
             }
