@@ -626,7 +626,7 @@ public abstract class ErrorComposables {
         offset.getClass();
         TweenAnimation tween = AnimationSpecs.tween(200, 0, null, 6);
         SlideOffsets direction = SlideOffsets.EXIT;
-        SlideOffset slideOffset = new SlideOffset(offset, direction);
+        SlideOffset slideOffset = new SlideOffset(direction, offset);
         ValueConverter converter = TransitionDefaults.converter;
         SlideLambda slide = new SlideLambda(slideOffset, 1);
         return new ExitAnimation(new TransitionSpec(null, new SlideSpec(slide, tween), null, null, null, 125));
