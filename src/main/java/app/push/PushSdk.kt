@@ -211,6 +211,7 @@ class PushSdk(
             // Prevent simultaneous updateRegistration steps from occurring:
             tokenMutex.withLock {
                 updateRegistration(token, prevState.externalDeviceId, prefsStore.customData())
+                state.update { if (it is SDKState.Initialized) it.copy(pushToken = token) else it }
             }
         }
     }
