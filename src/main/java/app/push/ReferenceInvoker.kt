@@ -124,7 +124,7 @@ class ReferenceInvoker(
             10 -> {
                 val s = a as String
                 val value = b as String
-                return (receiver as SharedPreferences.Editor).putString(s, value)
+                return (receiver as SharedPreferences).getString(s, value)
             }
             11 -> {
                 val s = a as String
