@@ -1,5 +1,6 @@
 package app.push2
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import app.domain.flow.PushSettingsStore
 import app.helpers.channelIdFor
@@ -64,6 +65,10 @@ class PushController(
         if (notificationManager.getNotificationChannel(id) != null) {
             return false
         }
+        val newChannel = NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH)
+        newChannel.enableVibration(enableVibration)
+        newChannel.setShowBadge(showBadge)
+        notificationManager.createNotificationChannel(newChannel)
         channelManager.createChannel(NotificationManager.IMPORTANCE_HIGH, id, name)
         val channel = notificationManager.getNotificationChannel(id) ?: return false
         channel.enableVibration(enableVibration)
