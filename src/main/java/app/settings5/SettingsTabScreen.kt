@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -62,21 +63,25 @@ internal fun SettingsTabContent(
             ) {
                 settingsItems(state, eventHandler)
             }
-            // Toast is shown from composition, so it appears each time this branch composes with a
-            // ResetSuccess result.
-            if (state.emotionalReactionsResetState is ResetSuccess) {
-                Toast.makeText(
-                    LocalContext.current,
-                    stringResource(R.string.my_area_reset_feedback_text),
-                    Toast.LENGTH_LONG,
-                ).show()
-            } else if (state.emotionalReactionsResetState is EmotionalReactionsResetError) {
-                // Only this error type gets feedback; any other reset result shows no toast.
-                Toast.makeText(
-                    LocalContext.current,
-                    stringResource(R.string.general_error_unknown),
-                    Toast.LENGTH_LONG,
-                ).show()
+            // Toast is shown from an effect keyed on the reset result, so it appears once per new result.
+            val context = LocalContext.current
+            val resetFeedbackText = stringResource(R.string.my_area_reset_feedback_text)
+            val resetErrorText = stringResource(R.string.general_error_unknown)
+            LaunchedEffect(state.emotionalReactionsResetState) {
+                if (state.emotionalReactionsResetState is ResetSuccess) {
+                    Toast.makeText(
+                        context,
+                        resetFeedbackText,
+                        Toast.LENGTH_LONG,
+                    ).show()
+                } else if (state.emotionalReactionsResetState is EmotionalReactionsResetError) {
+                    // Only this error type gets feedback; any other reset result shows no toast.
+                    Toast.makeText(
+                        context,
+                        resetErrorText,
+                        Toast.LENGTH_LONG,
+                    ).show()
+                }
             }
         }
         // Nothing is drawn while loading, not even a placeholder.
