@@ -223,7 +223,7 @@ class SnapshotStateSet<T> : Parcelable, StateObject, MutableSet<T>, RandomAccess
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         val snapshot = readable(this).set
-        parcel.writeInt(size)
+        parcel.writeInt(snapshot.size)
         for (element in snapshot) {
             parcel.writeValue(element)
         }
