@@ -134,8 +134,8 @@ internal class AudioProgressRepository(
         // meanwhile stays.
         mutableItemState.update {
             when (it) {
-                is Playing -> Playing(updated, isPlaying)
-                is Paused -> Paused(updated, isPlaying)
+                is Playing -> if (it.playbackInfo == item.playbackInfo) Playing(updated, isPlaying) else it
+                is Paused -> if (it.playbackInfo == item.playbackInfo) Paused(updated, isPlaying) else it
                 else -> it
             }
         }
