@@ -159,10 +159,10 @@ public final class SwitchRunnable implements Runnable {
                     if (playerState.pendingSeek) {
                         // A seek is a discontinuity unless both timelines are empty, or the
                         // periodId and positionUs both match the player's periodId and
-                        // windowIndex.
+                        // positionUs.
                         positionDiscontinuity = (((PositionInfo) stateUpdate.positionInfo).timeline.isEmpty() && playerState.player.timeline.isEmpty()) ? true : false;
                         boolean equals = ((PositionInfo) stateUpdate.positionInfo).periodId.equals(playerState.player.periodId);
-                        boolean samePosition = ((PositionInfo) stateUpdate.positionInfo).positionUs == playerState.player.windowIndex;
+                        boolean samePosition = ((PositionInfo) stateUpdate.positionInfo).positionUs == playerState.player.positionUs;
                         boolean discontinuity = (positionDiscontinuity || (equals && samePosition)) ? false : true;
                         if (discontinuity) {
                             windowIndex = playerState.getCurrentWindowIndex();
