@@ -1033,7 +1033,7 @@ public final class TeaserContentLambda implements ComposeContent {
                             composer.startReplaceGroup(194292676);
                             composer.endReplaceGroup();
                         }
-                        if (teaserList.itemCount() == index - 1) {
+                        if (index < teaserList.itemCount() - 1) {
                             composer.startReplaceGroup(202705890);
                             ComposablesKt.separator(null, composer, 0, 1);
                             composer.endReplaceGroup();
