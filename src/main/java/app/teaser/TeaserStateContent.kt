@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -59,10 +60,13 @@ fun TeaserStateContent(
                     )
                 }
                 is BookmarksFailed -> {
-                    // This runs during composition, so the toast appears again on every
-                    // recomposition while the state stays BookmarksFailed.
-                    Toast.makeText(LocalContext.current, state.error.toString(), Toast.LENGTH_LONG).show()
-                    onAction(BookmarksErrorShown)
+                    // This runs once per failed state, so recomposition while the state stays
+                    // BookmarksFailed does not show the toast again.
+                    val toastContext = LocalContext.current
+                    LaunchedEffect(state) {
+                        Toast.makeText(toastContext, state.error.toString(), Toast.LENGTH_LONG).show()
+                        onAction(BookmarksErrorShown)
+                    }
                 }
                 // An empty state renders only the top bar.
                 BookmarksEmpty -> {}
