@@ -59,6 +59,7 @@ public final class DatabaseCopyTask implements Callable
           if (potentialDatabase.isFile()
               && potentialDatabase.getName().contains(databaseName + "_"))
           {
+            boolean transactionStarted = false;
             try
             {
               dbPath = potentialDatabase.getAbsolutePath();
@@ -72,6 +73,8 @@ public final class DatabaseCopyTask implements Callable
                       potentialDatabase.getPath()
                   });
               attachAvailable = true;
+              myDB.beginTransaction();
+              transactionStarted = true;
               // Copy the values from the attached DB to the current tables
               myDB.execSQL("INSERT INTO "
                   + DatabaseHelper.TABLE_NAMES[1]
@@ -90,6 +93,7 @@ public final class DatabaseCopyTask implements Callable
               // Now delete the freshly appended DB
               helper.context.deleteDatabase(potentialDatabase
                   .getAbsolutePath());
+              myDB.setTransactionSuccessful();
             }
             catch (SQLiteException e)
             {
@@ -100,6 +104,10 @@ public final class DatabaseCopyTask implements Callable
             }
             finally
             {
+              if (transactionStarted)
+              {
+                myDB.endTransaction();
+              }
               // Detach New_DB file when we've finished reading it.
               if (attachAvailable)
               {
