@@ -63,6 +63,7 @@ public final class InsertOrUpdateTask implements Callable {
                     // so the result is checked here.
                     if (db.insert(tableName, (String) null, values) < 0) {
                         this.store.logger.logWithCode(13, 'E', "Insert execution on table (%s) failed. Values(%s)", DatabaseHelper.TABLE_NAMES[this.tableIndex], values.toString());
+                        return null;
                     }
 
                     // Only table 0 appends a description of the message to the debug log line.
