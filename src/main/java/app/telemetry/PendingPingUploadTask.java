@@ -204,14 +204,17 @@ public final class PendingPingUploadTask extends BaseTask {
 
                 int retryCount = AppHelpers.parseRetryCount(dictionary2);
                 // The limit defaults to 5. If the model exists, nol_maxPingRetry replaces it. A
-                // missing or non-numeric value throws NumberFormatException, which the catch below
-                // logs without sending.
+                // missing or non-numeric value keeps the default.
                 int maxRetry = Integer.parseInt("5");
                 AppConfig appConfig = app.config;
                 if (appConfig != null) {
                     AdModelData adModel = appConfig.adModel;
                     if (adModel != null) {
-                        maxRetry = Integer.parseInt(adModel.get("nol_maxPingRetry"));
+                        try {
+                            maxRetry = Integer.parseInt(adModel.get("nol_maxPingRetry"));
+                        } catch (NumberFormatException e) {
+                            maxRetry = 5;
+                        }
                     }
                 }
 
