@@ -20,7 +20,7 @@ public final class PlaybackSession extends PingProcessor {
      */
     public StationResolver stationResolver;
 
-    public String assetId;
+    public String assetId = "";
     public boolean hasPlayed;
     public boolean hasSeeked;
     public boolean metadataPending;
@@ -56,8 +56,8 @@ public final class PlaybackSession extends PingProcessor {
 
     public boolean pcRtvodSeen;
     public boolean fdRtvodSeen;
-    public String lastFdCid;
-    public String lastPcCid;
+    public String lastFdCid = "";
+    public String lastPcCid = "";
     public int tsvStartTime;
     public int tsvEndTime;
     /**
