@@ -160,7 +160,7 @@ public final class RetryingDataRequest extends BaseRequest
     {
       manager.logger
           .logException(
-              e,
+              e1,
               9,
               "(%s) UnsupportedOperationException while responding request. Failed setting result. %s",
               manager.ownerName, e1.getMessage());
@@ -169,7 +169,7 @@ public final class RetryingDataRequest extends BaseRequest
     {
       manager.logger
           .logException(
-              e,
+              e1,
               9,
               "(%s) IllegalArgumentException while responding request. Failed setting result. %s",
               manager.ownerName, e1.getMessage());
@@ -178,7 +178,7 @@ public final class RetryingDataRequest extends BaseRequest
     {
       manager.logger
           .logException(
-              e,
+              e1,
               9,
               "(%s) Error responding request. Failed setting result. %s",
               manager.ownerName, e1.getMessage());
