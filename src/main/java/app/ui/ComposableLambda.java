@@ -699,7 +699,7 @@ public final class ComposableLambda implements Function2 {
                     int changed = (Integer) second;
                     int previewFlag = PreviewActivity.T;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        SheetScaffold.showSheet(className, methodName, composer, Arrays.copyOf(arguments, 0));
+                        SheetScaffold.showSheet(className, methodName, composer, Arrays.copyOf(arguments, arguments.length));
                     } else {
                         composer.skipToGroupEnd();
                     }
