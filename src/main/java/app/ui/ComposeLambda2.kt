@@ -629,7 +629,7 @@ class ComposeLambda2(
                                 stateUpdate.t(false)
                                 stateUpdate.q(none)
                             }
-                            val onValueChange = de.norrazo.R.v
+                            val onValueChange = valueState.v
                             val text = valueState.Q.a
                             val range = e3.r_2.b(start, end)
                             onValueChange.invoke(j3.v_2(text, range, null))
