@@ -137,9 +137,11 @@ public abstract class ComposeStyles {
             Object remembered = $composer.rememberedValue();
             // The state is created only on the first composition of this group and reused after
             // that.
-            buttonState2 = (ButtonState) (remembered == Composer.Companion.getEmpty()
-                    ? HashCombiner.createState($composer)
-                    : remembered);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = HashCombiner.createState($composer);
+                $composer.updateRememberedValue(remembered);
+            }
+            buttonState2 = (ButtonState) remembered;
             $composer.endReplaceableGroup();
         } else {
             $composer.startReplaceableGroup(2023337163);
