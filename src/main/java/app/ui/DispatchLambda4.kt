@@ -133,8 +133,8 @@ class DispatchLambda4 private constructor(
             1 -> {
                 val lifecycleOwner = owner as LifecycleOwner
                 val eventSink = target as PlayerViewModel
-                val sessionVisible = secondary as MutableState<Any?>
-                val pausedBecauseScreenOff = extra as MutableState<Any?>
+                val sessionVisible = extra as MutableState<Any?>
+                val pausedBecauseScreenOff = secondary as MutableState<Any?>
 
                 val observer =
                     PlaybackLifecycleObserver(
