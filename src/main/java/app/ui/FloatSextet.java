@@ -34,14 +34,13 @@ public final class FloatSextet {
             return false;
         }
         FloatSextet floatSextet = (FloatSextet) obj;
-        // Compares bottom, centerSlot, contentBuilder, leadingStyle and end; spacing takes no
-        // part.
-        return DimensionUtil.equal(this.bottom, floatSextet.bottom) && DimensionUtil.equal(this.centerSlot, floatSextet.centerSlot) && DimensionUtil.equal(this.contentBuilder, floatSextet.contentBuilder) && DimensionUtil.equal(this.leadingStyle, floatSextet.leadingStyle) && DimensionUtil.equal(this.end, floatSextet.end);
+        // Compares bottom, centerSlot, contentBuilder, leadingStyle, spacing and end.
+        return DimensionUtil.equal(this.bottom, floatSextet.bottom) && DimensionUtil.equal(this.centerSlot, floatSextet.centerSlot) && DimensionUtil.equal(this.contentBuilder, floatSextet.contentBuilder) && DimensionUtil.equal(this.leadingStyle, floatSextet.leadingStyle) && DimensionUtil.equal(this.spacing, floatSextet.spacing) && DimensionUtil.equal(this.end, floatSextet.end);
     }
 
     public final int hashCode() {
-        // Mixes the same five fields equals compares, seeded with bottom times 31, so instances
+        // Mixes the same six fields equals compares, seeded with bottom times 31, so instances
         // equal under equals hash alike.
-        return Float.hashCode(this.end) + HashMixer.mix(this.leadingStyle, HashMixer.mix(this.contentBuilder, HashMixer.mix(this.centerSlot, Float.hashCode(this.bottom) * 31, 31), 31), 31);
+        return Float.hashCode(this.end) + HashMixer.mix(this.spacing, HashMixer.mix(this.leadingStyle, HashMixer.mix(this.contentBuilder, HashMixer.mix(this.centerSlot, Float.hashCode(this.bottom) * 31, 31), 31), 31), 31);
     }
 }
