@@ -165,8 +165,8 @@ public final class MultiLambda implements BinaryCallback {
 
                 MapBuilder builder = new MapBuilder(26);
                 ValuePair pair = pairs[0];
-                String value = (String) pair.first;
-                builder.put(pair.second, value);
+                String value = (String) pair.second;
+                builder.put((String) pair.first, value);
 
                 ByteData data = new ByteData((HashMap) builder.map);
                 ByteData.toByteArrayInternal(data);
