@@ -127,12 +127,18 @@ class SuspendRunner(
 
     private suspend fun runMutation(): Any? {
         val holder = spilledFirst as h8_2
-        // The flag is cleared only after mutateWith returns normally. An exception or cancellation
-        // leaves it true.
+        // The flag is set once the mutex is held and cleared when the block finishes, whether it
+        // returns normally, throws or is cancelled by a newer mutation.
         val inProgress = holder.m
-        inProgress.value = true
-        holder.r.mutateWith(holder.q, spilledSecond as MutatePriority, spilledThird as suspend g8_2.() -> Any?)
-        inProgress.value = false
+        val block = spilledThird as suspend g8_2.() -> Any?
+        holder.r.mutateWith(holder.q, spilledSecond as MutatePriority) {
+            inProgress.value = true
+            try {
+                block()
+            } finally {
+                inProgress.value = false
+            }
+        }
         return Unit
     }
 
@@ -449,13 +455,13 @@ class SuspendRunner(
                                     if (intersection != otherRect) {
                                         val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                         var cancelIndex = requests.B - 1
-                                        if (cancelIndex <= index) {
+                                        if (cancelIndex >= index) {
                                             while (true) {
-                                                (requests.z[index] as z.f_2).b.n(cause)
+                                                (requests.z[cancelIndex] as z.f_2).b.n(cause)
                                                 if (cancelIndex == index) {
                                                     break
                                                 }
-                                                cancelIndex++
+                                                cancelIndex--
                                             }
                                         }
                                     }
