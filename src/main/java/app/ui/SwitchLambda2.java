@@ -336,7 +336,7 @@ public final class SwitchLambda2 implements BinaryCallback {
                                     618014963,
                                     new ContentLambda3(
                                             (Long) data,
-                                            (PageTracker) provider,
+                                            (PageSource) provider,
                                             handler,
                                             (EmotionRepository) extra,
                                             (String) map,
