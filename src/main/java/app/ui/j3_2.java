@@ -120,22 +120,26 @@ public abstract class j3_2 {
             dirty |= composer.changed(description) ? 32 : 16;
         }
         final int modifierDefault = defaults & 4;
-        // The color slot is forced to 1024 and is cleared below in both branches.
-        final int dirtyWithModifier = (modifierDefault != 0 ? dirty | 0x180 : dirty | (composer.changed(modifier) ? 256 : 128)) | 0x400;
+        // The color slot is filled as in a() and is cleared below when the color is defaulted.
+        final int dirtyWithModifier = (modifierDefault != 0 ? dirty | 0x180 : dirty | (composer.changed(modifier) ? 256 : 128)) | ((changed & 0xc00) != 0 ? 0 : (defaults & 8) == 0 && composer.changed(color) ? 2048 : 1024);
         androidx.compose.ui.Modifier resolvedModifier;
         if (composer.shouldExecute((dirtyWithModifier & 0x493) != 1170, dirtyWithModifier & 1)) {
             composer.startDefaults();
             int resolvedDirty;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
-                resolvedDirty = dirtyWithModifier & ~0x1c00;
+                resolvedDirty = (defaults & 8) != 0 ? dirtyWithModifier & ~0x1c00 : dirtyWithModifier;
                 resolvedModifier = modifier;
             } else {
                 resolvedModifier = modifierDefault != 0 ? u1.o_2.b : modifier;
-                // In this branch the color argument is always replaced by the composer's value
-                // from a2_2.a.
-                color = b2.v_2.a(composer.consume(a2_2.a));
-                resolvedDirty = dirtyWithModifier & ~0x1c00;
+                // In this branch the color argument is replaced by the composer's value from
+                // a2_2.a only when the defaults mask includes 8.
+                if ((defaults & 8) != 0) {
+                    color = b2.v_2.a(composer.consume(a2_2.a));
+                    resolvedDirty = dirtyWithModifier & ~0x1c00;
+                } else {
+                    resolvedDirty = dirtyWithModifier;
+                }
             }
             composer.endDefaults();
             // Only the description and modifier slots are forwarded, plus 8. Bit 8 sits outside
