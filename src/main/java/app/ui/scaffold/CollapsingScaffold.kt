@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -37,7 +38,12 @@ fun CollapsingScaffold(
     val background = LocalAppColors.current.background
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     Box(Modifier.fillMaxSize().background(background)) {
-        content()
+        Box(
+            if (topBarStyle == TopBarStyle.Overlay) Modifier.fillMaxSize()
+            else Modifier.fillMaxSize().statusBarsPadding().padding(top = ToolbarHeight),
+        ) {
+            content()
+        }
         Box(
             Modifier.fillMaxWidth()
                 .background(if (transparentTopBar) Color.Transparent else background)
