@@ -143,7 +143,7 @@ class DispatchLambda(@JvmField val arity: Int, @JvmField val target: Any?) : Fun
                 val f = -(p0 as Float)
                 var dy = f
                 // A drag toward an edge that cannot scroll further is consumed as zero.
-                if ((f < 0.0f && !scrollState.canScrollBackward()) || (f > 0.0f && !scrollState.canScrollForward())) {
+                if ((f < 0.0f && !scrollState.canScrollForward()) || (f > 0.0f && !scrollState.canScrollBackward())) {
                     dy = 0.0f
                 } else {
                     // Fractions below half a pixel may carry over between drags. Anything larger
