@@ -1823,7 +1823,7 @@ abstract class ViewUtils(val viewType: Int) {
                             TypedValue.applyDimension(1, widthDimension.a, context.resources.displayMetrics).toInt())
                     } else if (widthDimension is e6.e_2) {
                         views.setInt(sizeViewId, "setWidth",
-                            context.resources.getDimensionPixelSize(android.R.dimen.system_app_widget_background_radius))
+                            context.resources.getDimensionPixelSize(widthDimension.a))
                     } else if (widthDimension != e6.c_2.a && widthDimension != e6.d_2.a && widthDimension != e6.f_2.a && widthDimension != null) {
                         dx.i_2.c()
                         return
@@ -1833,7 +1833,7 @@ abstract class ViewUtils(val viewType: Int) {
                             TypedValue.applyDimension(1, heightDimension.a, context.resources.displayMetrics).toInt())
                     } else if (heightDimension is e6.e_2) {
                         views.setInt(sizeViewId, "setHeight",
-                            context.resources.getDimensionPixelSize(android.R.dimen.system_app_widget_background_radius))
+                            context.resources.getDimensionPixelSize(heightDimension.a))
                     } else if (heightDimension != e6.c_2.a && heightDimension != e6.d_2.a && heightDimension != e6.f_2.a && heightDimension != null) {
                         dx.i_2.c()
                         return
