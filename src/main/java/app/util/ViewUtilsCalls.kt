@@ -71,7 +71,7 @@ abstract class ViewUtils(val viewType: Int) {
         @JvmStatic
         @androidx.compose.runtime.Composable
         fun resolveWidthUrl(url: String, width: Float): String {
-            if (url.contains("?width=") || url.isBlank()) {
+            if (url.contains("?width=") || url.contains("&width=") || url.isBlank()) {
                 return url
             }
             val density = androidx.compose.ui.platform.LocalDensity.current
