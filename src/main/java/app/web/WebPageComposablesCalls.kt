@@ -42,7 +42,7 @@ object WebPageComposables {
         val loading = rememberSaveable(str) { mutableStateOf(true) }
         val webViewSetup = remember(loading, titleChange) { WebViewSetup(loading, titleChange) }
         val context = LocalContext.current
-        val savedState: MutableState<Bundle?> = rememberSaveable { mutableStateOf(null) }
+        val savedState: MutableState<Bundle?> = rememberSaveable(str) { mutableStateOf(null) }
         // A new WebView is created only on first composition or when str changed.
         val webView = remember(str) {
             WebView(context).apply {
@@ -62,7 +62,10 @@ object WebPageComposables {
             }
         }
         DisposableEffect(webView, savedState) {
-            onDispose { savedState.value = Bundle().also { webView.saveState(it) } }
+            onDispose {
+                savedState.value = Bundle().also { webView.saveState(it) }
+                webView.destroy()
+            }
         }
         AppUtils.BackHandler(true) { if (webView.canGoBack()) webView.goBack() else backButton?.invoke() }
         Box(modifier.fillMaxSize()) {
