@@ -26,6 +26,6 @@ public final class LoadAudioState extends c_2 {
         this.stored = value;
         this.label |= Integer.MIN_VALUE;
         // Re-enters syncBookmark with this frame; stored carries the value it resumed with.
-        return BookmarkSyncRepository.syncBookmark(owner, null, this);
+        return owner.syncBookmark(null, this);
     }
 }
