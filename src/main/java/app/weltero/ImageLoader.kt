@@ -6,6 +6,7 @@ import android.util.Log
 import coil.request.ImageRequest
 import androidx.core.graphics.drawable.toBitmap
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import app.tracking.TrackerHandle
@@ -24,7 +25,7 @@ internal class ImageLoader(
     }
 
     /**
-     * This never throws an Exception: failures and empty results are logged and return null, so
+     * This throws only on cancellation: failures and empty results are logged and return null, so
      * callers still show the notification without an image.
      */
     suspend fun loadBitmap(url: String): Bitmap? {
@@ -42,6 +43,8 @@ internal class ImageLoader(
                 Log.w(NotificationLog.TAG, "Image loading failed - Result has no image data")
                 null
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             Log.e(NotificationLog.TAG, "Image loading exception for URL: $url", error)
             null
