@@ -25,9 +25,8 @@ internal class ImageNotificationJob(
     suspend fun run() {
         // With no URL the bitmap stays null and the notification is still shown, without an image.
         val bitmap = imageUrl?.let {
-            // The URL goes through StringUtils.truncate with a limit of 256 before loading.
-            val cappedUrl = StringUtils.truncate(256, it)
-            imageLoader.loadBitmap(cappedUrl)
+            // The URL is loaded as given, at its full length.
+            imageLoader.loadBitmap(it)
         }
         // Image loading runs on the caller's context; only building the notification switches to
         // the main thread.
