@@ -40,7 +40,7 @@ class PushMessagingService : FirebaseMessagingService() {
             .putExtra("push_service", true)
         data.forEach { (key, value) -> intent.putExtra(key, value) }
         val pendingIntent = PendingIntent.getActivity(
-            this, channelId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            this, message.messageId?.hashCode() ?: System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val image = notification?.imageUrl?.let { runBlocking { imageLoader.loadBitmap(it.toString()) } }
         ShowNotificationLambda(
