@@ -89,6 +89,7 @@ class EldeRioService : Service(), BooleanCallback {
     fun stopForegroundPlayback() {
         stopForeground(STOP_FOREGROUND_REMOVE)
         inForeground = false
+        stopIfUnbound()
     }
 
     // forwards the forced controls visibility to the player
