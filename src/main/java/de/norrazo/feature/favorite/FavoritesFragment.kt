@@ -67,7 +67,7 @@ class FavoritesFragment : BaseToolbarFragment<FavoritesViewModel, ViewDataBindin
 
         // Stored order is reversed, so the last favorite shows first; each emission rebuilds every
         // presenter and the diff callback decides which rows change.
-        viewModel.favorites.observe(this) { favorites ->
+        viewModel.favorites.observe(viewLifecycleOwner) { favorites ->
             adapter.replaceItems(
                 favorites
                     .reversed()
