@@ -52,6 +52,8 @@ class PushWorker(context: Context, params: WorkerParameters) : CoroutineWorker(c
             .setAutoCancel(true)
         if (settingsUseCase.pushGongEnabled.value == true) {
             builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+        } else {
+            builder.setSilent(true)
         }
         manager.notify(notificationId, builder.build())
         return Result.success()
