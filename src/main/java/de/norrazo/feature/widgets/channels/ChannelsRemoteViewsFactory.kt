@@ -46,7 +46,7 @@ class ChannelsRemoteViewsFactory(
     override fun getCount() = channels.size
 
     override fun getLoadingView(): RemoteViews {
-        return RemoteViews(context.packageName, R.id.loading_view)
+        return RemoteViews(context.packageName, R.layout.item_channel)
     }
 
     /**
@@ -157,7 +157,7 @@ class ChannelsRemoteViewsFactory(
         refreshIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
         views.setOnClickPendingIntent(
-            R.id.widget_channels_refresh_image_view, PendingIntent.getBroadcast(context, 0, refreshIntent, PendingIntentExt.pendingIntentFlagUpdateCurrent)
+            R.id.widget_channels_refresh_image_view, PendingIntent.getBroadcast(context, widgetId, refreshIntent, PendingIntentExt.pendingIntentFlagUpdateCurrent)
         )
 
         // Launch the app on toolbar click
