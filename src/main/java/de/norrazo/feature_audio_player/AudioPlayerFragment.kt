@@ -91,7 +91,7 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel, ViewDataBinding>(
         viewDataBinding.seekBackIcon.setOnClickListener { viewModel.seekBySeconds(-15L) }
         viewDataBinding.seekForwardIcon.setOnClickListener { viewModel.seekBySeconds(30L) }
 
-        viewModel.isLiveStream.observe(this) { isLiveStream ->
+        viewModel.isLiveStream.observe(viewLifecycleOwner) { isLiveStream ->
             if (isLiveStream) {
                 viewDataBinding.seekBackIcon.visibility = View.GONE;
                 viewDataBinding.ivPrevious.visibility = View.GONE;
@@ -139,11 +139,11 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel, ViewDataBinding>(
             }
         }
 
-        viewModel.playlistHasPrevious.observe(this) {
+        viewModel.playlistHasPrevious.observe(viewLifecycleOwner) {
             viewDataBinding.ivPrevious.isEnabled = it
         }
 
-        viewModel.playlistHasNext.observe(this) {
+        viewModel.playlistHasNext.observe(viewLifecycleOwner) {
             viewDataBinding.ivNext.isEnabled = it
         }
 
@@ -172,8 +172,8 @@ class AudioPlayerFragment : BaseFragment<AudioPlayerViewModel, ViewDataBinding>(
                 // Tracked before previousPosition is overwritten, so the event carries both the
                 // old and new positions. Equal positions count as not forward.
                 viewModel.trackAudioSeek(
-                    fromTime = position,
-                    toTime = previousPosition,
+                    fromTime = previousPosition,
+                    toTime = position,
                     isForward = position > previousPosition
                 )
                 viewModel.audioPlayerManager.seekTo(position)
