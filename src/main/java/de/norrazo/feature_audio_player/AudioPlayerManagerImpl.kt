@@ -33,10 +33,15 @@ class AudioPlayerManagerImpl(
     private val callbacks: MutableSet<AudioPlayerManager.Callback> = mutableSetOf()
 
     override fun prepare(info: AudioPlayerManagerInfo) {
-        // The player is reused across prepare calls, so the listener is attached only when a new
-        // player is built.
+        // The player is reused across prepare calls, so the listener is attached again to a
+        // reused player in case it was detached after the last track.
         if (player == null) {
             player = SimpleExoPlayer.Builder(context).build().apply {
+                addListener(playerListener)
+            }
+        } else {
+            player?.apply {
+                removeListener(playerListener)
                 addListener(playerListener)
             }
         }
@@ -204,7 +209,7 @@ class AudioPlayerManagerImpl(
                     }
 
                     // The listener stays detached from this player after the last track. Later
-                    // state changes reach no callbacks until a new player is built.
+                    // state changes reach no callbacks until the next prepare.
                     if (isLastTrack) {
                         // remove listener
                         removeListener(playerListener)
