@@ -33,10 +33,9 @@ class AudioPlayerPlaylistManagerImpl : AudioPlayerPlaylistManager, CoroutineScop
     init {
         launch {
             currentAudioIndex.filterNotNull().collect {
-                // The index must lie within the current playlist, or this lookup throws in the
-                // collector. For example, with size 3 and index 2, hasPrevious is true and hasNext
-                // is false.
-                _currentAudio.value = playlist.value[it]
+                // An index outside the current playlist is skipped. For example, with size 3 and
+                // index 2, hasPrevious is true and hasNext is false.
+                _currentAudio.value = playlist.value.getOrNull(it) ?: return@collect
                 _hasPrevious.value = it > 0
                 hasNext.value = it < playlist.value.size - 1
             }
@@ -60,7 +59,7 @@ class AudioPlayerPlaylistManagerImpl : AudioPlayerPlaylistManager, CoroutineScop
     override fun playNext() {
         if (hasNext.value == true) {
             currentAudioIndex.value?.let {
-                currentAudioIndex.value = it + 1
+                if (it + 1 < playlist.value.size) currentAudioIndex.value = it + 1
             }
         }
     }
