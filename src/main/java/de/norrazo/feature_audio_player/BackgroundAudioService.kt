@@ -152,11 +152,11 @@ class BackgroundAudioService : MediaBrowserServiceCompat() {
     serviceStopping = false
 
     // With no or unknown source, play, pause, seek and skip commands are all ignored.
-    source = (intent?.getSerializableExtra(EXTRA_SOURCE) as? Source)
+    source = (intent?.getSerializableExtra(EXTRA_SOURCE) as? Source) ?: source
 
-    // Cleared on every start so the notification shows only the actions passed with this intent,
+    // Cleared on every start that passes actions so the notification shows only those actions,
     // plus the close entry added below.
-    actions.clear()
+    if (intent?.hasExtra(EXTRA_ACTIONS) == true) actions.clear()
     intent?.getParcelableArrayListExtra<ActionWithIcon>(EXTRA_ACTIONS)?.forEach {
       actions[it.action] = NotificationCompat.Action(
         it.iconResId,
@@ -181,7 +181,8 @@ class BackgroundAudioService : MediaBrowserServiceCompat() {
       )
     )
 
-    currentAudioMetaData = intent?.getSerializableExtra(EXTRA_DATA) as? AudioMetaData
+    currentAudioMetaData =
+      (intent?.getSerializableExtra(EXTRA_DATA) as? AudioMetaData) ?: currentAudioMetaData
 
     currentAudioMetaData?.let { meta ->
       val metaBuilder = MediaMetadataCompat.Builder()
@@ -448,6 +449,7 @@ class BackgroundAudioService : MediaBrowserServiceCompat() {
     currentAudioMetaData?.let { meta ->
       builder.setSmallIcon(meta.icon)
       loadBitmapFromUrl(meta.audioImageUrl) {
+        if (serviceStopping) return@loadBitmapFromUrl
         builder.setLargeIcon(it)
 
         // Dismissing the paused notification stops the service
