@@ -82,13 +82,15 @@ class FragmentPushInfoDialogBindingImpl : FragmentForceUpdateDialogBinding, OnCl
 
           // Title and body both follow the push type. For PERSONALIZED, the body also depends on
           // whether personalized sorting is enabled.
-          when (viewModelPushType!!) {
+          when (viewModelPushType) {
+              null -> mboundView1.setText("")
               PushType.BreakingNews -> mboundView1.setText(mboundView1.getContext().getString(R.string.settings_item_push_breaking_news))
               PushType.Personalized -> mboundView1.setText(mboundView1.getContext().getString(R.string.settings_item_push_personalized))
               PushType.Premium -> mboundView1.setText(mboundView1.getContext().getString(R.string.settings_item_push_premium))
           }
 
-          when (viewModelPushType!!) {
+          when (viewModelPushType) {
+              null -> mboundView2.setText("")
               PushType.BreakingNews -> mboundView2.setText(mboundView2.getContext().getString(R.string.push_info_dialog_breaking_news_content))
               PushType.Personalized -> mboundView2.setText(
                   if(viewModelIsPersonalizedSorting) mboundView2.getContext().getString(R.string.push_info_dialog_personalized_content_personalized_sorting_enabled)
