@@ -85,6 +85,11 @@ abstract class LifeCycleAwareAdapter<T : LifeCycleItem> : RecyclerView.Adapter<L
     }
 
     final override fun onViewRecycled(holder: ViewHolder) {
+        holder.model?.run {
+            this.onUnbind()
+            holder.binding.setVariable(holder.itemResId, null)
+        }
+        holder.model = null
         activeViewHolders.remove(holder)
     }
 
