@@ -18,6 +18,7 @@ import de.norrazo.feature_commute_playlist.binders.CommutePlaylistAdapter
 import de.norrazo.feature_commute_playlist.binders.CommutePlaylistListCollector
 import de.norrazo.feature_common.extensions.toAudioDateAndTimeText
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import de.norrazo.feature_commute_playlist.databinding.FragmentCommutePlaylistBinding
 import de.norrazo.presentation.audio_player.AudioPlayerViewModel
 import de.norrazo.presentation.commute_playlist.CommutePlaylistViewModel
@@ -102,7 +103,7 @@ class CommutePlaylistFragment :
     }
 
     private suspend fun playCommutePlaylist(indexToStartPlaylistAt: Int) {
-        viewModel.commutePlaylistItems.collect { allPlaylistItems ->
+        viewModel.commutePlaylistItems.first().let { allPlaylistItems ->
             (binding as FragmentCommutePlaylistBinding?)?.swipeRefresh?.isRefreshing = false
             // The player state, playlist and navigation changes below all run on the main thread.
             withContext(Dispatchers.Main) {
