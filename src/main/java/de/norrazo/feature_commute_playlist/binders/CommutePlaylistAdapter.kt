@@ -22,6 +22,7 @@ import de.norrazo.feature_commute_playlist.items.CommutePlaylistItem
 
 import java.util.Date
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CommutePlaylistAdapter(
@@ -97,7 +98,8 @@ class CommutePlaylistAdapter(
                 )
                 // The binder is suspending, so it runs in the adapter's scope and may finish after
                 // onBindViewHolder returns.
-                scope.launch {
+                holder.bindJob?.cancel()
+                holder.bindJob = scope.launch {
                     bindAudioPlaying(item, binding)
                 }
             }
@@ -107,7 +109,8 @@ class CommutePlaylistAdapter(
             is LivestreamViewHolder -> {
                 val binding = holder.binding
                 val item = getItem(position) as CommutePlaylistItem.LivestreamItem
-                scope.launch {
+                holder.bindJob?.cancel()
+                holder.bindJob = scope.launch {
                     bindLivestreamPlaying(
                         item,
                         binding
@@ -133,6 +136,8 @@ class CommutePlaylistAdapter(
     inner class LivestreamViewHolder(
         val binding: ItemCommutePlaylistLivestreamBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        var bindJob: Job? = null
+
         init {
             // Tint all Lottie layers once the composition is loaded
             binding.lottieAnimationViewCommutePlaylist.addLottieOnCompositionLoadedListener {
@@ -154,6 +159,8 @@ class CommutePlaylistAdapter(
 
     inner class CommutePlaylistAudioViewHolder(val binding: ItemCommutePlaylistAudioBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var bindJob: Job? = null
+
         init {
             // Tint all Lottie layers once the composition is loaded
             binding.lottieAnimationViewCommutePlaylist.addLottieOnCompositionLoadedListener {
