@@ -34,11 +34,11 @@ class ImageGalleryFragment : BaseToolbarFragment<ImageGalleryViewModel, ViewData
         super.doBindings(binding, savedInstanceState)
         binding as FragmentImageGalleryBinding
 
-        viewModel.goBack.observe(this, { goBack() })
+        viewModel.goBack.observe(viewLifecycleOwner, { goBack() })
 
         // The adapter stays null until it is assigned below, so images delivered before then are
         // skipped.
-        sharedViewModel.images.observe(this, { images ->
+        sharedViewModel.images.observe(viewLifecycleOwner, { images ->
             adapter?.replaceItems(images.map { image -> ImageItem(image) }, GenericDiffUtil.ItemCallback())
         })
 
