@@ -50,12 +50,12 @@ class MyRegionsFragment : BaseToolbarFragment<MyRegionsViewModel, ViewDataBindin
         fragmentMyRegionsBinding.regionsListRecycler.adapter = adapter
         // Each set of regions is copied into a new mutable list, so the adapter can change the
         // selection without altering the set held by the view model.
-        myRegionsViewModel.selectedRegions.observe(this) { setOfRegions ->
+        myRegionsViewModel.selectedRegions.observe(viewLifecycleOwner) { setOfRegions ->
             adapter?.result = setOfRegions.toMutableList()
         }
         // Each region is wrapped in a RegionItem, and the diff callback lets the list update only
         // the rows that changed.
-        myRegionsViewModel.regionsList.observe(this) { listOfRegions ->
+        myRegionsViewModel.regionsList.observe(viewLifecycleOwner) { listOfRegions ->
             adapter?.replaceItems(listOfRegions.map(::RegionItem), GenericDiffUtil.ItemCallback())
         }
     }
