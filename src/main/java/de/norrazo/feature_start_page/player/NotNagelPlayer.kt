@@ -51,6 +51,7 @@ class NotNagelPlayer(
         // Before a replay, latestProgress is reset under the player's lock so that progress
         // reported from the start is not measured against the old end.
         if (state == State.COMPLETED || timer >= totalLength) {
+            timer = 0
             synchronized(this) {
                 latestProgress.set(Long.MIN_VALUE)
             }
@@ -59,11 +60,11 @@ class NotNagelPlayer(
         // Runs on the main dispatcher. At 40 ms per tick, the 5000 ms length takes about 125
         // updates.
         launch {
-            var last = System.currentTimeMillis()
+            var last = System.currentTimeMillis() - timer
 
             updateProgress(timer) //Inital trigger
-            // timer is the wall-clock time since this run began, so a resumed or seeked run counts
-            // again from zero. If timer is already at or past totalLength, the loop is skipped and
+            // timer is the wall-clock time since this run began plus the position it started from,
+            // so a resumed or seeked run continues from there. If timer is already at or past totalLength, the loop is skipped and
             // the player completes right away.
             while (timer < totalLength) {
                 delay(40)
