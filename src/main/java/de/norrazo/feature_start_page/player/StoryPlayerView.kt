@@ -188,7 +188,7 @@ class StoryPlayerView(
         }
     }
 
-    fun updateViewPort(): Job = launch(Dispatchers.Default) {
+    fun updateViewPort(): Job = launch(Dispatchers.Main) {
         val playerHeight = binding.player.height
         val playerWidth = binding.player.width
         val videoRatio = aspectRatio.toFloat()
@@ -230,7 +230,7 @@ class StoryPlayerView(
 
         matrix.postTranslate(newTransformation.pivotX, newTransformation.pivotY)
 
-        // Values are computed on Dispatchers.Default, but the transform is set on the main thread.
+        // Values are computed and the transform is set on the main thread.
         launch(Dispatchers.Main) {
             binding.player.setTransform(matrix)
         }
@@ -328,10 +328,10 @@ class StoryPlayerView(
             val stepSize = (value - baseLeftPoint) / stepsCount
 
             val smoothUpdateJob = launch {
-                // Only a rightward step above 0.5 (a total move above 2.0) jumps straight to the
-                // target. For example, 100 to 110 gives a step of 2.5 and jumps. 110 to 100 gives
-                // -2.5 and moves in four steps 10 ms apart.
-                if (stepSize > 0.5) {
+                // Only a step of at most 0.5 in either direction (a total move of at most 2.0)
+                // jumps straight to the target. For example, 100 to 101 gives a step of 0.25 and
+                // jumps. 100 to 110 gives 2.5 and moves in four steps 10 ms apart.
+                if (Math.abs(stepSize) <= 0.5) {
                     baseLeftPoint = value
                     return@launch
                 }
