@@ -66,6 +66,7 @@ class ChartPlayer(
             synchronized(this) {
                 latestProgress.set(Long.MIN_VALUE)
             }
+            timer = 0
         }
         state = State.PLAYING
 
