@@ -35,9 +35,9 @@ class NextNewsContainerLayout(context: Context, attrs: AttributeSet?) :
             context,
             object : GestureDetector.SimpleOnGestureListener() {
                 override fun onDown(e: MotionEvent): Boolean {
-                    // x already includes translationX, so xDelta is the truncated layout left
-                    // edge. The drag position below is rawX measured from that edge.
-                    xDelta = x.toInt() - translationX
+                    // xDelta is the finger's raw position minus the current translation, so the
+                    // drag position below keeps the offset between finger and panel edge.
+                    xDelta = e.rawX - translationX
                     return true
                 }
 
@@ -80,6 +80,9 @@ class NextNewsContainerLayout(context: Context, attrs: AttributeSet?) :
                         onOverswipeTriggeredListener?.invoke()
                     }
                 }
+                refreshPosition()
+            }
+            MotionEvent.ACTION_CANCEL -> {
                 refreshPosition()
             }
             else -> return false
