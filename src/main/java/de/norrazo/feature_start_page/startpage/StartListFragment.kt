@@ -72,13 +72,13 @@ class StartListFragment : BaseFragment<StartListViewModel, ViewDataBinding>(), T
     }
 
     /**
-     * The end check only runs from position 2 onward, so positions 0 and 1 always advance. With 5
+     * The end check runs for every position, so a short list also reports its end. With 5
      * pages and active position 4, 4 + 1 >= 5 reports the end instead of paging. Without an
-     * adapter the count is 0, so any position above 1 reports the end.
+     * adapter the count is 0, so any position reports the end.
      */
     private val gotoNextStoryObserver = Observer<Void?> {
         viewModel.activePosition.value?.let {
-            if (it > 1) {
+            if (it >= 0) {
                 val currentPosition = it
                 if (currentPosition + 1 >= (startListBinding?.viewPager?.adapter?.itemCount
                         ?: 0)
