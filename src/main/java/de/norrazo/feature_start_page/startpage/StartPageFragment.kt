@@ -131,7 +131,7 @@ class StartPageFragment : BaseToolbarFragment<StartPageViewModel, ViewDataBindin
         sharedViewModel.isLastStory.observe(this, lastStoryObserver)
 
         viewModel.navigateToAllNewsEvent.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 viewModel.navigateTo(
                     Screen.AllNews(
