@@ -29,15 +29,25 @@ class SelectiveStoryDetailItemsDecorator(private val context: Context) : Recycle
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        // isVisible holds whatever the last onDraw pass left, so the offset is the same for all
-        // items.
-        if (isVisible) {
+        // The offset follows the divider shown below this item.
+        val adapter = parent.adapter as? StoryDetailAdapter
+        if (adapter != null && hasDivider(adapter, parent.getChildAdapterPosition(view))) {
             // Converts 16dp to pixels by densityDpi/160. At 480 dpi this gives 16 * 3 = 48 px.
             val bottomOffset = (16 * (context.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat())).toInt()
             outRect.bottom = bottomOffset
         } else {
             outRect.bottom = 0
         }
+    }
+
+    private fun hasDivider(adapter: StoryDetailAdapter, position: Int): Boolean {
+        if (position == RecyclerView.NO_POSITION || position >= adapter.itemCount - 1) return false
+        val layout = StoryDetailItemViewModel.Layout.values().getOrNull(adapter.getLayoutId(position) and 0xff)
+        val layoutForward = StoryDetailItemViewModel.Layout.values().getOrNull(adapter.getLayoutId(position + 1) and 0xff)
+        if (layout == null || layoutForward == null) return false
+        val social = layoutForward == SOCIAL || layout == SOCIAL || layoutForward == SOCIAL_EMBED || layout == SOCIAL_EMBED
+        val currentDontHaveDivider = layoutForward != RELATED && !social && (layout == HEADLINES || layout == TEXT || layout == OPENER || layout == CORONA_BOX)
+        return !(layout == layoutForward || layout == QUOTE || currentDontHaveDivider)
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
