@@ -2,6 +2,8 @@ package de.norrazo.feature_story_detail
 
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -116,7 +118,7 @@ class StoryDetailAdapter(
                     it.storyDetailListRecyclerView.adapter = adapter
                     it.storyDetailListRecyclerView.isNestedScrollingEnabled = false
                     val drawable = ContextCompat.getDrawable(context, R.drawable.divider)
-                    if (drawable != null) {
+                    if (drawable != null && it.storyDetailListRecyclerView.itemDecorationCount == 0) {
                         it.storyDetailListRecyclerView.addItemDecoration(DividerItemDecorator(drawable))
                     }
                 }
@@ -126,7 +128,14 @@ class StoryDetailAdapter(
                     // Without a lifecycle owner the comments are not observed and the list stays
                     // empty.
                     val lifecycleOwner = lifecycleOwner ?: return
-                    (this.items[position] as? StoryDetailCommentsItemViewModel)?.items?.observe(lifecycleOwner) { comments ->
+                    // Only the observer this view added on its previous bind is removed; the data
+                    // binding's own observer on the same LiveData and owner stays.
+                    (it.storyDetailCommentsRecyclerView.tag as? Pair<*, *>)?.let { (liveData, observer) ->
+                        @Suppress("UNCHECKED_CAST")
+                        (liveData as LiveData<Any?>).removeObserver(observer as Observer<Any?>)
+                    }
+                    val commentItems = (this.items[position] as? StoryDetailCommentsItemViewModel)?.items
+                    val commentsObserver = Observer<List<StoryDetailCommentsItemViewModel.StoryDetailCommentsItemItemViewModel>> { comments ->
                         val recyclerView = it.storyDetailCommentsRecyclerView
                         // Every emission builds a fresh adapter with the latest comments rather
                         // than updating the previous one.
@@ -136,6 +145,8 @@ class StoryDetailAdapter(
                         recyclerView.adapter = adapter
                         recyclerView.isNestedScrollingEnabled = false
                     }
+                    commentItems?.observe(lifecycleOwner, commentsObserver)
+                    it.storyDetailCommentsRecyclerView.tag = commentItems?.let { liveData -> liveData to commentsObserver }
                 }
             }
             binding is ItemStoryDetailWebviewBinding -> {
@@ -177,11 +188,12 @@ class StoryDetailAdapter(
                         adapter.replaceItems(story, GenericDiffUtil.ItemCallback<FavoriteItemPresenter>())
                         it.storyDetailRelatedRecyclerView.isNestedScrollingEnabled = false
                         val drawable = ContextCompat.getDrawable(context, R.drawable.divider)
-                        if (drawable != null) {
+                        if (drawable != null && it.storyDetailRelatedRecyclerView.itemDecorationCount == 0) {
                             it.storyDetailRelatedRecyclerView.addItemDecoration(DividerItemDecorator(drawable))
                         }
-                        // Added on each bind; onDetachedFromRecyclerView removes these listeners
+                        // Replaced on each bind; onDetachedFromRecyclerView removes these listeners
                         // again.
+                        it.storyDetailRelatedRecyclerView.clearOnScrollListeners()
                         it.storyDetailRelatedRecyclerView.addOnScrollListener(object : RecyclerViewItemVisibilityListener() { override val adapter = this@StoryDetailAdapter })
                     }
                 }
