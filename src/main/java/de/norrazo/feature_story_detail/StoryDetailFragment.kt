@@ -291,7 +291,7 @@ class StoryDetailFragment : BaseToolbarFragment<StoryDetailViewModel, FragmentSt
         binding.toolbar.navigationContentDescription = getString(R.string.content_description_back)
 
         // Links the web view's client refuses to open in place go to the external browser.
-        viewModel.customWebViewClient.openExternally.observe(this) {
+        viewModel.customWebViewClient.openExternally.observe(viewLifecycleOwner) {
             viewModel.navigateTo(
                 Screen.ExternalBrowser(
                     url = it
@@ -330,6 +330,8 @@ class StoryDetailFragment : BaseToolbarFragment<StoryDetailViewModel, FragmentSt
         binding?.toolbar?.setOnMenuItemClickListener(null)
         binding?.storyDetailRecycler?.clearOnScrollListeners()
         binding?.storyDetailRecycler?.adapter = null
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
     }
 
