@@ -92,6 +92,7 @@ internal class AndroidAudioPlayerController(
             // when the asset has no url.
             audioPlayer.value = AndroidAudioPlayer(context, AudioPlayer.Configuration(asset.audioTrackingData))
                 .also { it.loadMedia(requireNotNull(asset.stream)) }
+                .also { audioPlayer.value?.release() }
             // Recorded so the hasSound observer skips reloading the asset that is already loaded.
             currentAudio.value = asset
         }
