@@ -143,7 +143,7 @@ class TopicFragment : BaseFragment<TopicViewModel, ViewDataBinding>() {
                 // to position 0. Afterwards, only a found target scrolls, and scrollToNewsId is
                 // kept until a later list contains it.
                 if (index > -1 || isFirstLoading) {
-                    (this.binding as FragmentTopicBinding?)?.recyclerView?.layoutManager?.scrollToPosition(index + 1)
+                    (this.binding as FragmentTopicBinding?)?.recyclerView?.layoutManager?.scrollToPosition(maxOf(index, 0))
 
                     scrollToNewsId = null
                     isFirstLoading = false
