@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.video.VideoSize
 import com.google.android.gms.cast.framework.CastContext
@@ -53,6 +54,7 @@ import de.norrazo.interactor.video.VideoPlayer
 
 import kotlin.NoWhenBranchMatchedException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -106,7 +108,7 @@ class ExoplayerVideoPlayer(
             // video data the setter stops here, so no listener or heartbeat is attached.
             if (field == null) {
                 isPlaying.postValue(false)
-                ensureInstance()
+                field = ensureInstance()
                 videoData?.also { prepare(it, false) } ?: return;
             }
 
@@ -447,7 +449,7 @@ class ExoplayerVideoPlayer(
     override fun play() {
         setShouldPlay(true)
 
-        if (currentPlayer == null) {
+        if (currentPlayer == null || (currentPlayer is ExoPlayer && exoPlayer == null)) {
             prepare(videoData ?: return, false)
         } else if (exoPlayer?.playerError != null) {
             exoPlayer?.prepare()
@@ -523,10 +525,10 @@ class ExoplayerVideoPlayer(
         }
 
         // prepare always requests playback, so a prepared video starts as soon as it is ready.
-        play()
+        setShouldPlay(true)
 
         if (archive && videoData.start != null) {
-            // Set after play() so that the next onPlaybackStateChanged performs the seek.
+            // Set after playback is requested so that the next onPlaybackStateChanged performs the seek.
             shouldSeekToStart = true
         }
     }
@@ -557,6 +559,7 @@ class ExoplayerVideoPlayer(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             heartbeatJob?.cancel()
             pianoHeartbeatJob?.cancel()
         }
@@ -586,13 +589,14 @@ class ExoplayerVideoPlayer(
     }
 
     private fun startCasting() {
-        val url = videoData?.streams?.firstOrNull()?.url ?: return
+        val stream = videoData?.streams?.firstOrNull() ?: return
+        val url = stream.url
         val mediaMetadata = MediaMetadata.Builder()
             .setTitle(context.getString(R.string.title_norrazo))
             .build()
         val mediaItem = MediaItem.Builder()
             .setUri(url)
-            .setMimeType("video")
+            .setMimeType(if (stream is HLSStream) MimeTypes.APPLICATION_M3U8 else MimeTypes.VIDEO_MP4)
             .setMediaMetadata(mediaMetadata)
             .build()
         // A VOD stream resumes at the last known local position, or at 0 when none is known. A
