@@ -84,9 +84,9 @@ class VideoPlayerActivity : BaseActivity<VideoViewModel, ActivityVideoPlayerBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered on the application context, so onDestroy must unregister from the same
+        // Registered on the activity context, so onDestroy must unregister from the same
         // context.
-        applicationContext.registerReceiver(
+        registerReceiver(
             playerControlReceiver,
             playerControlReceiver.filter
         )
@@ -147,7 +147,7 @@ class VideoPlayerActivity : BaseActivity<VideoViewModel, ActivityVideoPlayerBind
 
     override fun onDestroy() {
         try {
-            applicationContext.unregisterReceiver(playerControlReceiver)
+            unregisterReceiver(playerControlReceiver)
         } catch (e: IllegalArgumentException) {
             // receiver was not registered
         }
