@@ -10,6 +10,7 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
 import de.renvivex.logger.Logger
 import de.norrazo.feature_video_player.databinding.LayoutPipBinding
 import de.norrazo.interactor.video.VideoPlayerUseCase
@@ -143,6 +144,14 @@ internal class VideoViewManager(
         }
 
         override fun onActivityDestroyed(activity: Activity) {
+        }
+    }
+
+    init {
+        (context.applicationContext as? Application)
+            ?.registerActivityLifecycleCallbacks(activityLifecyleCallbacks)
+        Handler(Looper.getMainLooper()).post {
+            ProcessLifecycleOwner.get().lifecycle.addObserver(foregroundBackgroundListener)
         }
     }
 
