@@ -2,6 +2,7 @@ package de.norrazo.framework_repositories
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 
 import de.norrazo.entities.favorites.Favorite
@@ -157,10 +158,18 @@ class LocalFavoritesRepositoryImpl(database: FavoritesDb) : LocalFavoritesReposi
     }
 
     override fun addRemoveFavorite(info: PodcastInfo) {
-        if (isFavorite(info).value == true) {
-            insertOrUpdateFavorites(info = info)
-        } else {
-            deleteFavorite(info = info)
+        launch(Dispatchers.Main) {
+            val favoriteState = isFavorite(info)
+            favoriteState.observeForever(object : Observer<Boolean> {
+                override fun onChanged(value: Boolean) {
+                    favoriteState.removeObserver(this)
+                    if (value) {
+                        deleteFavorite(info = info)
+                    } else {
+                        insertOrUpdateFavorites(info = info)
+                    }
+                }
+            })
         }
     }
 
