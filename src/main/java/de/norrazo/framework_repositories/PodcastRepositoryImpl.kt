@@ -18,9 +18,11 @@ class PodcastRepositoryImpl(
     override suspend fun getPodcasts(): AppResult<List<Podcast>> {
         // Empty or Error leaves the cache empty, so the next call retries. A successful empty list
         // also refetches every time.
-        if (podcasts.isEmpty()) {
+        if (synchronized(podcasts) { podcasts.isEmpty() }) {
             when (val result = apiRepository.getPodcasts()) {
-                is AppResult.Success -> podcasts.addAll(result.latestValue!!)
+                is AppResult.Success -> synchronized(podcasts) {
+                    if (podcasts.isEmpty()) podcasts.addAll(result.latestValue!!)
+                }
                 else -> return result
             }
         }
@@ -29,10 +31,12 @@ class PodcastRepositoryImpl(
     }
 
     override suspend fun getEpisodeWithPodcastInfo(episodeId: String): AppResult<EpisodeWithPodcastInfo> {
-        if (podcasts.isEmpty()) {
+        if (synchronized(podcasts) { podcasts.isEmpty() }) {
             // Empty and Error are rebuilt because result is typed for List<Podcast>.
             when (val result = apiRepository.getPodcasts()) {
-                is AppResult.Success -> podcasts.addAll(result.latestValue!!)
+                is AppResult.Success -> synchronized(podcasts) {
+                    if (podcasts.isEmpty()) podcasts.addAll(result.latestValue!!)
+                }
                 is AppResult.Empty -> return AppResult.Empty()
                 is AppResult.Error -> return AppResult.Error<EpisodeWithPodcastInfo>(
                     errorMessage = result.errorMessage,
