@@ -45,9 +45,9 @@ class BreakingNewsUseCase(
    */
   fun consume(news: BreakingNews) {
     val consumedIds: Collection<String?> = settingsRepository.consumedBreakingNewsIds.value ?: emptySet()
-    // The new id is appended before trimming, so re-consuming a stored id counts it twice. With
-    // ten ids a to j, consuming c again drops a and leaves nine.
-    val ids = consumedIds + listOf(news.externalId)
+    // A stored id is removed before the new one is appended, so re-consuming it moves it to the
+    // end. With ten ids a to j, consuming c again keeps all ten.
+    val ids = consumedIds.filter { it != news.externalId } + listOf(news.externalId)
 
     /**
      * Just keep the latest 10 news ids.
