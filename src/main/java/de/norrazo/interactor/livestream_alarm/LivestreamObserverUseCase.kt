@@ -19,16 +19,16 @@ class LivestreamObserverUseCase(private val featureUseCase: FeatureUseCase) {
 
     private val berlinTimeZone = TimeZone.getTimeZone("Europe/Berlin")
     /**
-     * Built once per instance, so the date parts of both bounds stay at the day the instance was
-     * created; only the time fields are set.
+     * Built anew on each read, so the date parts of both bounds are the current Berlin day;
+     * only the time fields are set.
      */
-    private val startDate = Calendar.getInstance(berlinTimeZone).apply {
+    private val startDate get() = Calendar.getInstance(berlinTimeZone).apply {
         set(Calendar.HOUR_OF_DAY, 20)
         set(Calendar.MINUTE, 0)
         set(Calendar.SECOND, 0)
     }
 
-    private val endDate = Calendar.getInstance(berlinTimeZone).apply {
+    private val endDate get() = Calendar.getInstance(berlinTimeZone).apply {
         set(Calendar.HOUR_OF_DAY, 20)
         set(Calendar.MINUTE, 15)
         set(Calendar.SECOND, 0)
