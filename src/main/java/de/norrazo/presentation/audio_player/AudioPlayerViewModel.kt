@@ -104,6 +104,7 @@ class AudioPlayerViewModel(
     }
 
     private var progressJob: Job? = null
+    private var trackingJob: Job? = null
 
     enum class UIState {
         CLOSED,
@@ -145,6 +146,7 @@ class AudioPlayerViewModel(
             _lengthText.value = formatMs(0L)
         }
         progressJob?.cancel()
+        trackingJob?.cancel()
     }
 
     /**
@@ -198,6 +200,8 @@ class AudioPlayerViewModel(
      * model.
      */
     override fun onCleared() {
+        positionPollingHandler.removeCallbacks(positionPollingRunnable)
+        progressJob?.cancel()
         audioPlayerPlayListManager.clear()
         audioPlayerManager.removeCallback(this)
         audioPlayerManager.release()
@@ -305,7 +309,8 @@ class AudioPlayerViewModel(
                         )
                     )
 
-                    viewModelScope.launch {
+                    trackingJob?.cancel()
+                    trackingJob = viewModelScope.launch {
                         // Heartbeat runs in the view model's own scope so it outlives this coroutine
                         val heartbeatJob = this@AudioPlayerViewModel.launch(Dispatchers.Main) {
                             // The first heartbeat comes 5 s after start. After that one fires
@@ -338,7 +343,7 @@ class AudioPlayerViewModel(
                                         title = item.title
                                     )
                                 )).copy(
-                                pianoTrackingData = item.trackingData?.pianoTrackingData?.copy(
+                                pianoTrackingData = (if (item.trackingData == null) PianoAudioTrackingData(title = item.title) else item.trackingData?.pianoTrackingData)?.copy(
                                     duration = currentDuration,
                                     maximized = _uiState.value == UIState.MAXIMIZED,
                                     streamUrl = item.audioUrl,
@@ -367,7 +372,7 @@ class AudioPlayerViewModel(
                         } else {
                             // Sends a new AudioPlay event each time the length changes, including
                             // its current value on collection. This collection never completes, so
-                            // the enclosing coroutine stays alive until the scope is cancelled.
+                            // the enclosing coroutine stays alive until the next audio or closePlayer cancels it.
                             _length.asFlow().collectLatest {
                                 val currentDuration = _length.value ?: 0L
 
@@ -377,7 +382,7 @@ class AudioPlayerViewModel(
                                             title = item.title
                                         )
                                     )).copy(
-                                    pianoTrackingData = item.trackingData?.pianoTrackingData?.copy(
+                                    pianoTrackingData = (if (item.trackingData == null) PianoAudioTrackingData(title = item.title) else item.trackingData?.pianoTrackingData)?.copy(
                                         duration = currentDuration,
                                         maximized = _uiState.value == UIState.MAXIMIZED,
                                         streamUrl = item.audioUrl,
@@ -418,10 +423,9 @@ class AudioPlayerViewModel(
             }
         }
 
-        // _isLiveStream is read before the postValue calls above have been applied, so this check
-        // sees the value from before this call. Any earlier polling loop is removed first so that
-        // only one loop runs.
-        if (_isLiveStream.value == false) {
+        // The livestream flag is read from the result, because the postValue calls above have not
+        // been applied yet. Any earlier polling loop is removed first so that only one loop runs.
+        if (audioPlayerInfoResult.latestValue?.isLivestream != true) {
             positionPollingHandler.removeCallbacks(positionPollingRunnable)
             positionPollingHandler.postDelayed(positionPollingRunnable, 250)
         }
@@ -432,7 +436,7 @@ class AudioPlayerViewModel(
 
         val isForward = seconds > 0
         val currentPos = _currentPosition.value ?: 0L
-        val targetSeconds = if (isForward) seconds - 30 else seconds + 15
+        val targetSeconds = currentPos / 1000 + seconds
 
         // toTime is in milliseconds, and a negative target is clamped to 0.
         trackAudioSeek(
