@@ -9,6 +9,7 @@ import de.norrazo.interactor.SettingsUseCase
 import de.norrazo.interactor.commute_playlist.CommutePlaylistUseCase
 import de.norrazo.presentation.general.BaseToolbarViewModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.mapLatest
 
@@ -38,6 +39,8 @@ class CommutePlaylistViewModel(
                 is AppResult.Success -> res.latestValue ?: emptyList()
                 else -> emptyList()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger.e("Failed to get commute playlist items", e)
             emptyList()
