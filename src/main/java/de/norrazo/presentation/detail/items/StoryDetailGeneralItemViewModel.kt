@@ -38,9 +38,9 @@ class StoryDetailGeneralItemViewModel(general: StoryContentGeneral, linkMovement
 	val customWebViewClient = object : WebViewClient() {
 
 		override fun onPageFinished(view: WebView?, url: String?) {
-			// Sends each message's height field to the bridge, whose object must be named
+			// Sends the height field of each message that has one to the bridge, whose object must be named
 			// "Android".
-			view?.evaluateJavascript("window.addEventListener('message', (event) => {Android.handleEvent(event.data.height)})", null)
+			view?.evaluateJavascript("window.addEventListener('message', (event) => {if (event.data && event.data.height != null) Android.handleEvent(event.data.height)})", null)
 			super.onPageFinished(view, url)
 		}
 	}
