@@ -24,6 +24,6 @@ class StoryDetailOpenerItemViewModel(
 	 * Empty when there is no date. Month names are German because of the fixed locale.
 	 */
 	val contentDescription = date.date?.let {
-        "Stand: ${SimpleDateFormat("dd MMMM: yyyy: hh:mm", Locale.GERMAN).format(it)}"
+        "Stand: ${SimpleDateFormat("dd MMMM: yyyy: HH:mm", Locale.GERMAN).format(it)}"
 	} .orEmpty()
 }
