@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -22,9 +23,11 @@ class RefreshNewsInBackgroundObserver(val homePageUseCase: HomePageUseCase) : Li
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun cancelRefresh() {
-        job?.cancel()
-        job = null
-        shouldRefresh = false
+        synchronized(this) {
+            job?.cancel()
+            job = null
+            shouldRefresh = false
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -40,22 +43,26 @@ class RefreshNewsInBackgroundObserver(val homePageUseCase: HomePageUseCase) : Li
                 delay(1000)
             }
             // Set only after the full wait; a cancel before then leaves it false.
-            shouldRefresh = true
+            synchronized(this@RefreshNewsInBackgroundObserver) {
+                if (isActive) shouldRefresh = true
+            }
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun refresh() {
-        // check if a refresh should be done, if so trigger one
-        if (shouldRefresh) {
-            // Refreshes only if the app stayed stopped for the whole ten minutes.
-            homePageUseCase.refresh()
+        synchronized(this) {
+            // check if a refresh should be done, if so trigger one
+            if (shouldRefresh) {
+                // Refreshes only if the app stayed stopped for the whole ten minutes.
+                homePageUseCase.refresh()
+            }
+            // then cancel job and wait again
+            job?.cancel()
+            // Reset after every resume, so the next stop starts a fresh wait.
+            job = null
+            shouldRefresh = false
         }
-        // then cancel job and wait again
-        job?.cancel()
-        // Reset after every resume, so the next stop starts a fresh wait.
-        job = null
-        shouldRefresh = false
     }
 
 }
