@@ -16,6 +16,7 @@ open class SingleSourceLiveData<T>: MediatorLiveData<T>() {
     fun setSource(source: LiveData<*>?) {
         // The new source is added before the old one is removed; null just detaches the current
         // source.
+        if (source === latestSource) return
         if (source != null) {
             // postValue, so values reach observers asynchronously on the main thread.
             addSource(source) { postValue(it as T) }
