@@ -7,6 +7,7 @@ package app.model
 import app.dispatch2.DispatchingFunction
 import app.model.SerializerCalls as AppHelpers
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -67,7 +68,7 @@ object StreamMediaSerializer : GeneratedSerializer<StreamMedia> {
 
 	/**
 	 * Elements may arrive in any order and may be absent. If url, mimeType or audios is missing,
-	 * the !! below throws NullPointerException after the structure is closed.
+	 * a MissingFieldException is thrown after the structure is closed.
 	 */
 	override fun deserialize(decoder: Decoder): StreamMedia {
 		val descriptor = descriptor
@@ -116,8 +117,8 @@ object StreamMediaSerializer : GeneratedSerializer<StreamMedia> {
 		decoder.endStructure(descriptor)
 
 		return StreamMedia(
-			url = url!!,
-			mimeType = mimeType!!,
+			url = url ?: throw MissingFieldException("url"),
+			mimeType = mimeType ?: throw MissingFieldException("mimeType"),
 			fallbackGroup = fallbackGroup,
 			maxHResolutionPx = maxHResolutionPx,
 			maxVResolutionPx = maxVResolutionPx,
@@ -127,7 +128,7 @@ object StreamMediaSerializer : GeneratedSerializer<StreamMedia> {
 			isUltraLowLatency = isUltraLowLatency,
 			videoCodec = videoCodec,
 			forcedLabel = forcedLabel,
-			audios = audios!!,
+			audios = audios ?: throw MissingFieldException("audios"),
 		)
 	}
 
