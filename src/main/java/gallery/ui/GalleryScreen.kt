@@ -11,6 +11,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -114,12 +115,16 @@ fun showGalleryScreen(viewModel: GalleryViewModel = koinViewModel()) {
     // An empty list shows an error toast and navigates back instead of building a pager that would
     // index into no images.
     if (viewModel.images.isEmpty()) {
-        Toast.makeText(
-            LocalContext.current,
-            stringResource(R.string.general_error_gallery),
-            Toast.LENGTH_LONG,
-        ).show()
-        viewModel.navigator.reset()
+        val context = LocalContext.current
+        val errorText = stringResource(R.string.general_error_gallery)
+        LaunchedEffect(Unit) {
+            Toast.makeText(
+                context,
+                errorText,
+                Toast.LENGTH_LONG,
+            ).show()
+            viewModel.navigator.reset()
+        }
     } else {
         showImagePager(viewModel.images, viewModel::navigateBack)
     }
