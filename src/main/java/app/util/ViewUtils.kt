@@ -795,12 +795,11 @@ abstract class ViewUtils(val viewType: Int) {
 
         /**
          * Every return path must close the group opened by c0 with exactly one composer.r(false).
-         * URLs that already contain "?width=" and blank URLs come back unchanged. A width passed
-         * as "&width=" is not detected.
+         * URLs that already contain "?width=" or "&width=" and blank URLs come back unchanged.
          */
         fun rememberSizedImageUrl(url: String, width: Float, composer: f1.s_2, changed: Int): String {
             composer.c0(-779799783)
-            if (!url.contains("?width=") && !url.isBlank()) {
+            if (!url.contains("?width=") && !url.contains("&width=") && !url.isBlank()) {
                 val density = composer.k(i1_2.h) as r3.c_2
                 // When the bits of changed under 0x30 equal 32, the width counts as changed
                 // outright. composer.d compares it only when the bits under 0x70 leave that open.
