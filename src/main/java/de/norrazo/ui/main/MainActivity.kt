@@ -293,7 +293,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
                         val newPosition = slider.value.roundToLong()
                         // Direction is true only for a forward seek; for example, previousPosition
                         // 120000 and slider value 95000.6 give newPosition 95001 and false.
-                        playerViewModel.trackAudioSeek(newPosition, previousPosition, newPosition > previousPosition)
+                        playerViewModel.trackAudioSeek(previousPosition, newPosition, newPosition > previousPosition)
                         playerViewModel.audioPlayerManager.seekTo(newPosition)
                         // Keeps the "from" value for the next seek correct before a new position
                         // is reported.
