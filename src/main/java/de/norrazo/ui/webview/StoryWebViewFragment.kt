@@ -34,11 +34,11 @@ class StoryWebViewFragment :
         binding as FragmentWebviewBinding
         super.doBindings(binding, savedInstanceState)
 
-        storyViewModel.reload.observe(this) {
+        storyViewModel.reload.observe(viewLifecycleOwner) {
             // the fragment's current binding may already be gone
             (this.binding as FragmentWebviewBinding?)?.webView?.loadUrl(args.url)
         }
-        storyViewModel.openExternally.observe(this) {
+        storyViewModel.openExternally.observe(viewLifecycleOwner) {
             openUrlExternally(args.url)
         }
     }

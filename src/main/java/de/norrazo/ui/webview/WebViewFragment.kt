@@ -32,11 +32,11 @@ class WebViewFragment : BaseToolbarFragment<WebviewViewModel, ViewDataBinding>()
     override fun doBindings(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         super.doBindings(binding as FragmentWebviewBinding, savedInstanceState)
 
-        viewModel.reload.observe(this) {
+        viewModel.reload.observe(viewLifecycleOwner) {
             (this@WebViewFragment.binding as? FragmentWebviewBinding)?.webView?.reload()
         }
 
-        viewModel.openExternally.observe(this) {
+        viewModel.openExternally.observe(viewLifecycleOwner) {
             // These URLs go to the external browser screen instead of loading in this WebView.
             viewModel.navigateTo(Screen.ExternalBrowser(it))
         }
