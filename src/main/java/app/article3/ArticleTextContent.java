@@ -35,6 +35,11 @@ public final class ArticleTextContent implements kotlin.jvm.functions.Function3
     }
     
     @Override
+    public final Object invoke(Object o1, Object o2, Object o3)
+    {
+        return b(o1, o2, o3);
+    }
+
     public final Object b(Object o1, Object o2, Object o3)
     {
         u.a0_2 scope = (u.a0_2) o1;

@@ -15,6 +15,11 @@ public final class SpacingContent implements kotlin.jvm.functions.Function3
     }
     
     @Override
+    public final Object invoke(Object o, Object o1, Object o2)
+    {
+        return b(o, o1, o2);
+    }
+
     public final Object b(Object o, Object o1, Object o2)
     {
         f0.c_2 columnScope = (f0.c_2) o;

@@ -21,6 +21,10 @@ public final class StateValueContent implements kotlin.jvm.functions.Function3 {
    * at construction.
    */
   @Override
+  public final Object invoke(Object obj, Object obj2, Object obj3) {
+    return b(obj, obj2, obj3);
+  }
+
   public final Object b(Object obj, Object obj2, Object obj3) {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
     float value = ((r3.f_2) this.state.getValue()).z;

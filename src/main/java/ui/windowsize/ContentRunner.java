@@ -29,7 +29,7 @@ public final class ContentRunner implements Function2 {
                 // Content runs unless the low two bits equal 2. For example, 2 skips and 3 runs.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     r3.f_2 dp = new r3.f_2(0);
-                    this.content.b(dp, composer, 54);
+                    this.content.invoke(dp, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -38,7 +38,7 @@ public final class ContentRunner implements Function2 {
                 // Skips only when the low bits equal 2 and the composer check also returns true.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     u5.e_2 scope = new u5.e_2();
-                    this.content.b(scope, composer, 0);
+                    this.content.invoke(scope, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
