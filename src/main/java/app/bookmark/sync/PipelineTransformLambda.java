@@ -88,7 +88,7 @@ public final class PipelineTransformLambda extends SuspendLambda implements Func
                     // getClass() acts as a null check here. A null owner or snapshot throws
                     // NullPointerException before the new n1_2 is built.
                     owner.getClass();
-                    BookmarkStateUpdate update = new BookmarkStateUpdate(list, null, 1);
+                    BookmarkStateUpdate update = new BookmarkStateUpdate(1, list);
                     snapshot.getClass();
                     Object e = n1_2.e;
                     vw.i_2 flow = snapshot.a;
@@ -108,7 +108,7 @@ public final class PipelineTransformLambda extends SuspendLambda implements Func
                     n1_2 snapshot = pipeline;
                     ResultKt.throwOnFailure(result);
                     owner.getClass();
-                    BookmarkStateUpdate update = new BookmarkStateUpdate(list, null, 1);
+                    BookmarkStateUpdate update = new BookmarkStateUpdate(1, list);
                     snapshot.getClass();
                     Object e = n1_2.e;
                     vw.i_2 flow = snapshot.a;
@@ -124,7 +124,7 @@ public final class PipelineTransformLambda extends SuspendLambda implements Func
                     n1_2 snapshot = pipeline;
                     ResultKt.throwOnFailure(result);
                     owner.getClass();
-                    BookmarkStateUpdate update = new BookmarkStateUpdate(list, null, 1);
+                    BookmarkStateUpdate update = new BookmarkStateUpdate(1, list);
                     snapshot.getClass();
                     Object e = n1_2.e;
                     vw.i_2 flow = snapshot.a;
