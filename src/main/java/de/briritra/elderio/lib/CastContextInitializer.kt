@@ -29,7 +29,9 @@ class CastContextInitializer : Initializer<Unit> {
                     )
                     // This overload loads the context on a single background thread without
                     // blocking startup. The result is not kept.
-                    CastContext.getSharedInstance(applicationContext, Executors.newSingleThreadExecutor())
+                    val executor = Executors.newSingleThreadExecutor()
+                    CastContext.getSharedInstance(applicationContext, executor)
+                    executor.shutdown()
                 } else {
                     Log.i("[ARDP][CastContextInitializer]", "no cast options provider found - skip init")
                 }
