@@ -1,5 +1,6 @@
 package app.feed
 
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -97,6 +98,17 @@ class PersonalisedNewsTabTest {
         compose.waitUntil(10_000) { shows("Erscheinungsbild") }
         compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Personalisierung"))
         compose.onAllNodesWithText("Personalisierung")[0].performClick()
+        // The switch's change reaches the store after the click: its handler writes personalisation
+        // on, resets the recommendations prompt, then switches tracking on, one edit after another
+        // (SuspendWorker case 4), each replacing the store's file. As a reader waits for the switch
+        // to settle, wait for the last of them, so the news tab doesn't read the reader's id from
+        // the store while the file is being replaced (a read then finds no file and no id).
+        val store = settings.getSettingsPrefs2(settings.context)
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val stored = runBlocking { store.data.first() }
+            stored[settings.personalizationPref] == true && stored[settings.trackingEnabledPref] == true && stored[settings.userIdPref] == "user-1"
+        }
         compose.waitForIdle()
         assertTrue(!shows("Gipfel berät über Klimaziele"))
         // The bottom bar's news tab, after the home page's tab of the same name.
