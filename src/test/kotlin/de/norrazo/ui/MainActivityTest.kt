@@ -41,8 +41,8 @@ class MainActivityTest {
         startFirebase()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(activity.application is App)
-        compose.waitForIdle()
-        // The home screen: the app's top bar over its pager's tabs.
+        // The home screen, once drawn: the app's top bar over its pager's tabs.
+        compose.waitUntil(20_000) { shows("Norrazo") }
         for (text in listOf("Norrazo", "Für mich")) {
             assertTrue(text, shows(text))
         }
