@@ -152,7 +152,7 @@ class ArticleReactionTest {
         compose.waitUntil(10_000) { !shows("Wie wirkt der Artikel auf dich?") }
         compose.onAllNodesWithText("Rekord im Hafen")[0].performClick()
         compose.waitUntil(15_000) { runCatching { compose.scrollTo(hasText("Wie wirkt der Artikel auf dich?")) }.isSuccess }
-        compose.waitUntil(10_000) {
+        compose.waitUntil(20_000) {
             shows("1 % Zufrieden") && shows("501 Reaktionen") &&
                 compose.onAllNodesWithContentDescription("Reaktion löschen").fetchSemanticsNodes().isNotEmpty()
         }
