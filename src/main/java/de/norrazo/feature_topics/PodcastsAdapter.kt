@@ -135,13 +135,15 @@ internal class PodcastsAdapter(
             )
 
         // Subscribing passes the podcast's sophoraId, while a row click passes the episode's
-        // externalId.
+        // externalId. The row's previous presenter stops observing; the new one observes the
+        // favorite state for the view's lifecycle.
+        item?.onUnbind()
         item = PodcastsItemPresenter(
             podcastInfo = info,
             podcastReadableDateText = dateTimeText,
             onSubscribe = { onSubscribe(info.sophoraId) },
             favoritesUseCase = favoritesUseCase
-        )
+        ).also { it.isFavoriteLD.observe(this@PodcastsAdapter.lifecycleOwner, it.favoriteObserver) }
 
         lifecycleOwner = this@PodcastsAdapter.lifecycleOwner
 

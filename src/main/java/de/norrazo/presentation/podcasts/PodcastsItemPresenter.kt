@@ -44,10 +44,6 @@ class PodcastsItemPresenter(
     isFavorite.set(favorite)
   }
 
-  init {
-    isFavoriteLD.observeForever(favoriteObserver)
-  }
-
   override fun onBind() {
     if (lifecycleOwner == null) {
       isFavoriteLD.observeForever(favoriteObserver)
