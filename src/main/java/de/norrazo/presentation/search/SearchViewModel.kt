@@ -62,16 +62,17 @@ class SearchViewModel(private val searchUseCase: SearchUseCase) : BaseToolbarVie
         isEmpty.postValue(false)
         // The first load and the prefetch distance are both 10 items.
         val config = PagedList.Config.Builder()
+            .setPageSize(10)
             .setInitialLoadSizeHint(10)
             .setPrefetchDistance(10)
             .build()
         val factory = SearchResultsDataFactory(query, searchUseCase.searchRepository)
-        // Each search gets its own single-thread fetch executor, and setSource replaces the
-        // previous source.
+        // All searches share the view model's single-thread fetch executor, and setSource
+        // replaces the previous source.
         results.setSource(
             LivePagedListBuilder(factory, config)
                 .setBoundaryCallback(boundaryCallback)
-                .setFetchExecutor(Executors.newSingleThreadExecutor())
+                .setFetchExecutor(fetchExecutor)
                 .build()
         )
     }
@@ -100,6 +101,8 @@ class SearchViewModel(private val searchUseCase: SearchUseCase) : BaseToolbarVie
 
     private val contextScope = CoroutineScope(Dispatchers.Main)
 
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
+
     /**
      * This block must stay below boundaryCallback, because searchFor reads it and properties
      * initialize in declaration order.
@@ -118,5 +121,10 @@ class SearchViewModel(private val searchUseCase: SearchUseCase) : BaseToolbarVie
                 }
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
     }
 }
