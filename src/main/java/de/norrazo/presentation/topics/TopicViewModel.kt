@@ -82,6 +82,8 @@ class TopicViewModel(
     @JvmField val refreshing = MediatorLiveData<Boolean>()
     val errorState = MutableLiveData<ErrorState>()
 
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
+
     val stories: LiveData<PagedList<TopicContent>>
         get() = _stories
 
@@ -114,6 +116,7 @@ class TopicViewModel(
                                     is State.RefreshingState -> refreshing
                                 }
                                 val config = PagedList.Config.Builder()
+                                    .setPageSize(10)
                                     .setInitialLoadSizeHint(10)
                                     .setPrefetchDistance(30)
                                     .build()
@@ -128,7 +131,7 @@ class TopicViewModel(
                                 )
                                 // Pages are fetched on a dedicated single-thread executor
                                 val source = LivePagedListBuilder(factory, config)
-                                    .setFetchExecutor(Executors.newSingleThreadExecutor())
+                                    .setFetchExecutor(fetchExecutor)
 
                                 _stories.setSource(source.build())
                             }
@@ -154,6 +157,11 @@ class TopicViewModel(
         // Posted right after the load is launched, before it completes. It therefore carries the
         // impression from the previous successful load, not the one being fetched.
         piForRefresh?.also { reloadOccured.postValue(it) }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
     }
 
     val itemInteractions = object : CompactStoryItemPresenter.Interactions {
