@@ -20,8 +20,8 @@ class ConnectivityManagerNetworkInfoProvider(context: Context) : NetworkInfoProv
         }
 
     /**
-     * Uses isDefaultNetworkActive; without a ConnectivityManager this is always false.
+     * Uses the active network's connection state; without a ConnectivityManager this is always false.
      */
     override val isConnected: Boolean
-        get() = connectivityManager?.isDefaultNetworkActive ?: false
+        get() = connectivityManager?.activeNetworkInfo?.isConnected ?: false
 }
