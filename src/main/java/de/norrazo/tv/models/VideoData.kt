@@ -32,6 +32,13 @@ class VideoData(
 
     }
 
+    override fun hashCode(): Int {
+        var result = title.hashCode()
+        result = 31 * result + videoUrl.hashCode()
+        result = 31 * result + thumbnailUrl.hashCode()
+        return result
+    }
+
     override fun toString(): String {
         return "title: $title, type: $type"
     }
