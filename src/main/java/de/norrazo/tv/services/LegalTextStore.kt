@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.text.style.StyleSpan
 import android.util.Log
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import de.norrazo.tv.models.GsonLegalData
 import de.norrazo.tv.utils.SharedPreferences
 import java.io.IOException
@@ -41,12 +42,17 @@ class LegalTextStore {
                     Log.e("json", "impressum failed")
                     // On a network error the last JSON cached in preferences is parsed instead, so
                     // an earlier download still shows.
-                    imprint = legalTextFromJson(sharedPreferences.getImprint())
+                    try {
+                        imprint = legalTextFromJson(sharedPreferences.getImprint())
+                    } catch (ex: JsonParseException) {
+                        Log.e("json", ex.toString())
+                    }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
                     // With no body the stored text and the cached JSON are left unchanged.
                     response.body ?: return
+                    if (!response.isSuccessful) return
 
                     // The body can be read only once; it is cached before parsing so a later
                     // failed fetch can fall back to it.
@@ -67,11 +73,15 @@ class LegalTextStore {
                 override fun onFailure(call: Call, e: IOException) {
                     Log.e("json", "function fetchPrivacy failed")
                     Log.e("json",(e.toString()))
-                    privacy = legalTextFromJson(sharedPreferences.getPrivacy())
+                    try {
+                        privacy = legalTextFromJson(sharedPreferences.getPrivacy())
+                    } catch (ex: JsonParseException) {
+                        Log.e("json", ex.toString())
+                    }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (response.body == null) return
+                    if (response.body == null || !response.isSuccessful) return
 
                     sharedPreferences.setPrivacy(response.body!!.string())
                     privacy = legalTextFromJson(sharedPreferences.getPrivacy())
