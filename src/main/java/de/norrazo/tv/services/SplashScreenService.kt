@@ -33,6 +33,7 @@ class SplashScreenService : Player.EventListener {
     lateinit var mediaDataSourceFactory: DataSource.Factory
     lateinit var sharedPreferences: SharedPreferences
     var connectionTimer: TimerTask? = null
+    private var connectionTimerThread: Timer? = null
     var connectionTimerElapsed = false
 
     lateinit var introUiFadeMediaSource: MediaSource
@@ -104,7 +105,8 @@ class SplashScreenService : Player.EventListener {
                 splashState = SplashScreenState.SHOW_LOADING_LOOP
 
                 // Prime the connection timer
-                connectionTimer = Timer("SettingUp", false).schedule(15000) {
+                connectionTimerThread = Timer("SettingUp", false)
+                connectionTimer = connectionTimerThread?.schedule(15000) {
                     connectionTimerElapsed = true
                 }
             }
@@ -139,9 +141,10 @@ class SplashScreenService : Player.EventListener {
                 // After 15 s the playlist is replaced by the no-connection loop plus the fade.
                 // Clearing the flag keeps this swap to a single time. Repeat mode stays on, and
                 // the state stays SHOW_LOADING_LOOP, so a later success still leads to the fade.
-                if (connectionTimerElapsed) {
+                if (connectionTimerElapsed && splashState == SplashScreenState.SHOW_LOADING_LOOP) {
                     Log.w("XYZ", "Connection Timer elapsed")
                     connectionTimer?.cancel()
+                    connectionTimerThread?.cancel()
                     introPlaylist = ConcatenatingMediaSource(introNoConnectionLoopMediaSource, introUiFadeMediaSource)
 
                     videoPlayer.prepare(introPlaylist);
@@ -167,6 +170,7 @@ class SplashScreenService : Player.EventListener {
         if (splashState == SplashScreenState.DONE) {
             // We're done!
             connectionTimer?.cancel()
+            connectionTimerThread?.cancel()
             Log.w("XYZ", "onIsPlayingChanged:: Move to Main")
             finishCallback()
         }
