@@ -104,12 +104,11 @@ class VideoDataStore {
             gsonData.map {
                 // Videos without images or image variants are skipped
                 if (it.images.isNotEmpty() && it.images.first().variants.isNotEmpty()) {
-                    // If no variant has gross16x9, toString() on the null yields the text "null",
-                    // not a Kotlin null.
-                    val imageUrl = it.images.first().variants.firstOrNull { item -> item.gross16x9 != null }?.gross16x9.toString()
+                    // Videos without a gross16x9 variant or an h264xl media entry are skipped too.
+                    val imageUrl = it.images.first().variants.firstOrNull { item -> item.gross16x9 != null }?.gross16x9 ?: return@map
                     loadImage(imageUrl)
 
-                    val videoUrl = it.mediaData.firstOrNull { item -> item.h264xl != null }?.h264xl.toString()
+                    val videoUrl = it.mediaData.firstOrNull { item -> item.h264xl != null }?.h264xl?.toString() ?: return@map
 
                     val videoData = VideoData(
                         it.type,
@@ -151,7 +150,7 @@ class VideoDataStore {
             return runBlocking {
                 val output = mutableListOf<VideoData>()
 
-                val imageUrl = livestream?.images?.first()?.variants?.first { it.gross16x9 != null }?.gross16x9.toString()
+                val imageUrl = livestream?.images?.firstOrNull()?.variants?.firstOrNull { it.gross16x9 != null }?.gross16x9.toString()
 
                 loadImage(imageUrl)
 
@@ -174,7 +173,7 @@ class VideoDataStore {
                     override fun onComplete(result: VideoData?) {
                         if (result != null) {
                             getSubtitleUrl(result)
-                            output.add(result)
+                            synchronized(output) { output.add(result) }
                         }
                     }
                 }
@@ -192,7 +191,7 @@ class VideoDataStore {
         internal fun getBroadcastDetails(broadcast: GsonLatestBroadcastsPerType, coroutineCallback: CoroutineService.Callback<VideoData?>) {
             // A broadcast without a 16x9 variant reports null straight away, so the callback fires
             // for it without a request.
-            val imageUrl = broadcast.images.first().variants.firstOrNull { it.gross16x9 != null }?.gross16x9
+            val imageUrl = broadcast.images.firstOrNull()?.variants?.firstOrNull { it.gross16x9 != null }?.gross16x9
 
             if (imageUrl != null) {
                 loadImage(imageUrl)
@@ -351,9 +350,9 @@ class VideoDataStore {
         fun isVideoLastInLane(videoData: VideoData?): Boolean {
             if (videoData != null) {
                 // True if the video is the last entry of any of the three lanes.
-                return videoData == dataCollection?.currentVideos?.last() ||
-                videoData == dataCollection?.currentBroadcasts?.last() ||
-                videoData == dataCollection?.ressorts?.last()
+                return videoData == dataCollection?.currentVideos?.lastOrNull() ||
+                videoData == dataCollection?.currentBroadcasts?.lastOrNull() ||
+                videoData == dataCollection?.ressorts?.lastOrNull()
             }
             return false
         }
