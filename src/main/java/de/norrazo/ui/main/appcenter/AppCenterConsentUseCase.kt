@@ -17,12 +17,15 @@ class AppCenterConsentUseCase(
 ) : GiveConsentUseCase {
 
     /**
-     * Re-evaluated only when consent changes. True only after a recorded crash while no decision
+     * Re-evaluated when consent or the crash flag changes. True only after a recorded crash while no decision
      * has been made yet.
      */
     override val shouldAskForConsent: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(settingsUseCase.appCenterConsent) { consent ->
             value = settingsUseCase.hadCrash.value == true && consent == AppCenterConsent.NOT_DECIDED
+        }
+        addSource(settingsUseCase.hadCrash) { crashed ->
+            value = crashed == true && settingsUseCase.appCenterConsent.value == AppCenterConsent.NOT_DECIDED
         }
     }
 
