@@ -13,6 +13,7 @@ import de.norrazo.entities.settings.VideoQuality
 import de.norrazo.entities.tracking.MediaTracking
 import de.norrazo.entities.tracking.ShowPI
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.regex.Pattern
@@ -45,13 +46,16 @@ class PianoTrackingHandlerTrack6(
                     // gives 0, while "90" gives 90000 ms.
                     val durationMS = (videoTrackingData.length?.toIntOrNull() ?: 0) * 1000
 
-                    // SimpleDateFormat.parse throws ParseException when pdt does not match
-                    // "yyyyMMdd'T'HHmm". That exception leaves invoke before the map entry is
-                    // stored or any event is sent.
-                    val parsedPdt = SimpleDateFormat(
-                        "yyyyMMdd'T'HHmm",
-                        Locale.GERMAN
-                    ).parse(videoTrackingData.pdt)
+                    // A pdt that does not match "yyyyMMdd'T'HHmm" gives a null date, so
+                    // av_publication_date is then null and the start is still tracked.
+                    val parsedPdt = try {
+                        SimpleDateFormat(
+                            "yyyyMMdd'T'HHmm",
+                            Locale.GERMAN
+                        ).parse(videoTrackingData.pdt)
+                    } catch (e: ParseException) {
+                        null
+                    }
 
                     // Removing the host leaves only the path for content_url_path. A null url
                     // gives an empty string.
