@@ -167,7 +167,7 @@ suspend fun PianoTrackingHandler.trackPageImpression(
                         "content_object_type" to "meldung",
                         "content_content_type" to "nicht-definiert",
                         "content_id" to "kontakt-ts-100",
-                        "content_url_path" to "/api2u/kontakt/",
+                        "content_url_path" to "/api2u/kontakt/kontakt-ts-100.json",
                         "content_last_editoral_update_date" to pageImpression.lastEditorialUpdate?.toPianoTime(),
                         "content_publication_time_date" to pageImpression.publishingDate?.toPianoTime(),
                         "content_days_since_publication" to PianoTrackingHandler.calculateContentDaysSincePublication(pageImpression.publishingDate)
