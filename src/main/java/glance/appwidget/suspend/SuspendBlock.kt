@@ -495,7 +495,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                     state = 6
                     val stateHolder = presenter.m
                     stateHolder.c.value = stateHolder.b.b()
-                    throw NullPointerException()
+                    presenter.h = false
                 }
                 val event = second as o0_2
                 // Listeners run only for j0_2, g0_2 and n0_2 events, after the event has been
@@ -792,7 +792,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                         val controller = second as s6.e_2
                         val context = first as Context
                         state = 1
-                        controller.G(context, this)
+                        if (controller.G(context, this) !== COROUTINE_SUSPENDED) outcome = Unit
                     }
                     1 -> {
                         at.a_2.f(result)
@@ -929,14 +929,14 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                         // state 4 is set before R is invoked.
                         second = failure
                         state = 4
-                        after.invoke(this)
+                        if (after.invoke(this) === suspended) return suspended
                     }
                     throw failure
                 }
                 // A null R ends the branch with Unit right after the action.
                 val after = owner.R ?: return unit
                 state = 3
-                after.invoke(this)
+                if (after.invoke(this) === suspended) return suspended
                 return unit
             }
             12 -> {
@@ -1370,11 +1370,23 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 this.state = 1
                 // The priority, the owner's d and c, and the block are passed together to oj.t_2.
                 // The result is run with sw.a0_2.j.
-                sw.a0_2.j(oj.t_2(priority, mutatorScope, block, target, null), this).let {
-                    if (it === coroutine_suspended) return coroutine_suspended
+                try {
+                    sw.a0_2.j(oj.t_2(priority, mutatorScope, block, target, null), this).let {
+                        if (it === coroutine_suspended) return coroutine_suspended
+                    }
+                } catch (e: Throwable) {
+                    loading.value = false
+                    throw e
                 }
             }
-            1 -> at.a_2.f(o)
+            1 -> {
+                try {
+                    at.a_2.f(o)
+                } catch (e: Throwable) {
+                    loading.value = false
+                    throw e
+                }
+            }
             else -> {
                 j9.p_2.v("call to 'resume' before 'invoke' with coroutine")
                 return null
