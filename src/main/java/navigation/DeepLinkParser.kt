@@ -27,7 +27,7 @@ class DeepLinkParser(private val siteUrl: String = SITE_URL) {
             return ExternalBrowser(url)
         }
         val path = uri.encodedPath.orEmpty().removePrefix("/")
-        val apiUrl = if (path.startsWith(API_PATH)) url else url.replaceFirst(siteUrl, siteUrl + API_PATH)
+        val apiUrl = if (path.startsWith(API_PATH)) url else uri.buildUpon().scheme(site.scheme).build().toString().replaceFirst(siteUrl, siteUrl + API_PATH)
         return ArticleDetail(ApiHosts.baseUrl(apiUrl), target.referrer)
     }
 
