@@ -25,7 +25,6 @@ public final class NewsDetailContinuation extends ContinuationImpl {
         // The result is stored before re-entering load, which reads it from this continuation.
         this.result = obj;
         this.resultState |= Integer.MIN_VALUE;
-        this.owner.load(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.load(null, this);
     }
 }
