@@ -33,11 +33,10 @@ public final class NewsListBuilder implements Function1 {
                 LazyColumn.a(list.size(), new NewsListBuilder(model, 1), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1001405370, true, new NewsItemContent(model, 0)));
                 return Unit.INSTANCE;
             case 1:
-                // The key is the id's int hash widened to Long, so two ids with equal hashCode get
-                // equal keys.
-                return Long.valueOf(((NewsItemViewData) ((NewsSuccess) this.model).news.get(((Integer) obj).intValue())).id.hashCode());
+                // The key is the item's id itself, so distinct ids always get distinct keys.
+                return ((NewsItemViewData) ((NewsSuccess) this.model).news.get(((Integer) obj).intValue())).id;
             case 2:
-                return Long.valueOf(((NewsItemViewData) ((NewsSuccess) this.model).news.get(((Integer) obj).intValue())).id.hashCode());
+                return ((NewsItemViewData) ((NewsSuccess) this.model).news.get(((Integer) obj).intValue())).id;
             default:
                 u5.f_2 LazyRow = (u5.f_2) obj;
                 NewsModel model2 = this.model;
