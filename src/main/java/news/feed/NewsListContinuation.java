@@ -26,7 +26,6 @@ public final class NewsListContinuation extends ContinuationImpl {
         // continuation.
         this.result = obj;
         this.resultState |= Integer.MIN_VALUE;
-        this.owner.load(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.load(null, this);
     }
 }
