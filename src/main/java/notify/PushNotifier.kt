@@ -88,7 +88,7 @@ class PushNotifier(
     }
 
     private suspend fun applyEmergencyChannels(settings: AlertSettings) {
-        notifier.canSendPush()
+        if (!notifier.canSendPush()) return
         notifier.syncRecommendedChannel(true)
         feedRepository.getSettingsPrefs2(feedRepository.context).edit(PrefCounterJob(feedRepository, null, 4) as suspend (MutablePreferences) -> Unit)
         feedRepository.resetPushPrompt()
