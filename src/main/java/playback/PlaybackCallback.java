@@ -20,6 +20,7 @@ import vw.m_2;
 public final class PlaybackCallback implements Player.Listener {
     public final PlayerViewModel viewModel;
     public final ExoPlayer player;
+    private boolean stateCollectorStarted;
 
     public PlaybackCallback(PlayerViewModel playerViewModel, ExoPlayer playerController) {
         this.viewModel = playerViewModel;
@@ -42,8 +43,14 @@ public final class PlaybackCallback implements Player.Listener {
             case 3: {
                 // Stores the job that action 4 later cancels, so sourceJob must be set before
                 // action 4 arrives.
+                if (this.viewModel.sourceJob != null) {
+                    this.viewModel.sourceJob.cancel(null);
+                }
                 this.viewModel.sourceJob = a0_2.x(this.viewModel.ioScope, this.viewModel.scope, null, new CoroutineBody(this.viewModel, null, 29), 2);
-                m_2.v(new CombinedFlow(this.viewModel.mutedState, this.viewModel.uiState, new SuspendStateHandler(this.viewModel, null)), this.viewModel.ioScope);
+                if (!this.stateCollectorStarted) {
+                    this.stateCollectorStarted = true;
+                    m_2.v(new CombinedFlow(this.viewModel.mutedState, this.viewModel.uiState, new SuspendStateHandler(this.viewModel, null)), this.viewModel.ioScope);
+                }
                 // Uses isPlaying() to choose between starting and paused; the paused state carries
                 // the current position.
                 playbackState = this.player.isPlaying() ? StartingState.INSTANCE : new PausedState(this.player.getCurrentPosition());
