@@ -12,7 +12,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import app.checkbox.serial.DisplayList
 import app.common.AppUtils
@@ -77,6 +79,7 @@ internal class BottomSheetFragment(
 
     var dismissCallback: (() -> Unit)? = null // Callback for onDestroyView
     private var dismissed: Boolean = false // wether the dismiss function was called
+    private var listObserver: Observer<DisplayList?>? = null
 
     /**
      * A dismiss requested while the fragment was not added leaves dismissed set, so the dismissal
@@ -176,12 +179,16 @@ internal class BottomSheetFragment(
         container: ViewGroup?
     ): View? {
         val composeView = h1_2(J())
-        // Redraw the view whenever the list changes
-        this.listLiveData.observeForever { composeView.invalidate() }
+        // Track the list so the content recomposes whenever it changes
+        val listState = mutableStateOf(currentList)
+        listObserver?.let { this.listLiveData.removeObserver(it) }
+        val observer = Observer<DisplayList?> { listState.value = it }
+        listObserver = observer
+        this.listLiveData.observeForever(observer)
         composeView.setViewCompositionStrategy(q1_2.A)
         composeView.setContent {
             PlayerComposables.DisplayListSheet(
-                list = currentList,
+                list = listState.value,
                 isExpandOnOpen = expandOnOpen.value,
                 displayListStyle = section
             )
@@ -196,6 +203,8 @@ internal class BottomSheetFragment(
     override fun x() {
         // The callback is cleared after invoking, so it runs at most once.
         e0 = true
+        listObserver?.let { listLiveData.removeObserver(it) }
+        listObserver = null
         val list = currentList
         list?.close()
         // Posted, so currentList keeps returning the closed list until the null is applied.
