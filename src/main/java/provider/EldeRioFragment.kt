@@ -131,6 +131,7 @@ class EldeRioFragment : Fragment(), BooleanCallback {
             }
         }
         player?.let { current ->
+            current.onBackPressedCallback.remove()
             requireActivity().onBackPressedDispatcher.addCallback(this, current.onBackPressedCallback)
         }
     }
@@ -243,6 +244,9 @@ class EldeRioFragment : Fragment(), BooleanCallback {
         Log.v("[ARDP]" + "[FRAGMENT_BASE]", "onCreateView - instance $player")
         // The container is built once and reused. The player is added here only if it already
         // exists; otherwise onStart adds it.
+        this.container?.let { cached ->
+            player?.takeIf { it.parent == null }?.let(cached::addView)
+        }
         return this.container ?: let {
             FrameLayout(inflater.context).let {
                 player?.let(it::addView)
