@@ -95,6 +95,8 @@ public abstract class SearchBars {
         $dirty |= $composer.changed(hint) ? 32 : 16;
         $dirty |= $composer.changed(tag) ? 256 : 128;
         $dirty |= $composer.changedInstance(onQueryChange) ? 16384 : 8192;
+        boolean searchChanged = $composer.changedInstance(onSearch);
+        $dirty |= searchChanged ? 2048 : 1024;
 
         if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
 
@@ -128,9 +130,9 @@ public abstract class SearchBars {
             Object it2 = $composer.rememberedValue();
             MutableIntState phoneHeight = (MutableIntState) (it2 == Composer.Companion.getEmpty() ? IntStates.rememberIntState(0, $composer) : it2);
 
-            // Created on first composition only and reused afterwards.
+            // Created on first composition or when onSearch changes, and reused otherwise.
             Object it3 = $composer.rememberedValue();
-            if (it3 == Composer.Companion.getEmpty()) {
+            if (searchChanged || it3 == Composer.Companion.getEmpty()) {
                 it3 = new DispatchLambda(28, onSearch, transitionState);
                 $composer.updateRememberedValue(it3);
             }
