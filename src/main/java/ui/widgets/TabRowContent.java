@@ -67,7 +67,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                         measurableIt);
 
                 // Fixed layout width
-                placeables.add(app.library.G(r3.a_2.a(constraints.a, tabWidth, tabWidth, 0, 0, 12)));
+                placeables.add(lm.G(r3.a_2.a(constraints.a, tabWidth, tabWidth, 0, 0, 12)));
             }
             Object maxTab;
 
