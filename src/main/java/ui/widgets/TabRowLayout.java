@@ -58,7 +58,7 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
             r2.s0_2 lm = (r2.s0_2) dividersList.get(dividerIt);
 
             r2.j1_2 selectedLayout =
-                    app.library.G(r3.a_2.a(this.constraints.a, 0, 0, 0, 0, 11));
+                    lm.G(r3.a_2.a(this.constraints.a, 0, 0, 0, 0, 11));
             // The divider's bottom aligns with the bottom of the tabs. For example, tabHeight 48
             // and a divider with A of 1 give y 47.
             r2.i1_2.l(placementScope, selectedLayout, 0, tabHeight - selectedLayout.A);
