@@ -1,6 +1,7 @@
 package de.norrazo.feature.search
 
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import de.norrazo.R
@@ -18,6 +19,7 @@ class ResultsAdapter(
     val featureUseCase: FeatureUseCase,
     val resultsInteractions: CompactStoryItemPresenter.Interactions,
     val suggestionsInteractions: SearchActionsViewModel.Interactions,
+    val lifecycleOwner: LifecycleOwner? = null,
 ) : BindingPagedListAdapter<SearchContent, ViewDataBinding>() {
 
     /**
@@ -66,7 +68,7 @@ class ResultsAdapter(
                     item.story.let { story ->
                         binding.setVariable(
                             5,
-                            CompactStoryItemPresenter(story, favoritesUseCase, resultsInteractions, featureUseCase)
+                            CompactStoryItemPresenter(story, favoritesUseCase, resultsInteractions, featureUseCase, lifecycleOwner = lifecycleOwner)
                         )
                     }
                 }

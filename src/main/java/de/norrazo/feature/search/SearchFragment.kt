@@ -60,7 +60,8 @@ class SearchFragment : BaseToolbarFragment<SearchViewModel, ViewDataBinding>(), 
             favoritesUseCase = get<FavoritesUseCase>(),
             featureUseCase = get<FeatureUseCase>(),
             resultsInteractions = viewModel.resultsInteractions,
-            suggestionsInteractions = viewModel.suggestionsInteractions
+            suggestionsInteractions = viewModel.suggestionsInteractions,
+            lifecycleOwner = viewLifecycleOwner
         )
 
         binding.searchResultsRecyclerView.adapter = adapter
