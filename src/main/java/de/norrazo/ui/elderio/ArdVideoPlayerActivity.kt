@@ -291,6 +291,7 @@ class ArdVideoPlayerActivity : ComponentActivity(), Provider {
 
     override fun onStart() {
         super.onStart()
+        backCallback.remove()
         onBackPressedDispatcher.addCallback(this, backCallback)
 
         // Both extras are read on every start, not only the first one.
