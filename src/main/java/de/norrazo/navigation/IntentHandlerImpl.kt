@@ -70,6 +70,9 @@ class IntentHandlerImpl(
                             intentType.detailsUrl.replace(
                                 "https://www.norrazo.de/",
                                 "https://www.norrazo.de/api2u/",
+                            ).replace(
+                                "http://www.norrazo.de/",
+                                "https://www.norrazo.de/api2u/",
                             )
                         detailsWeb = null
                         referrer = Referrer.Deeplink
