@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import de.norrazo.tv.utils.SharedPreferences
 import java.io.File
+import java.nio.file.Files
 import network.api.ApiHosts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,6 +57,21 @@ class TvServerTest {
     }
 
     @Test
+    fun aLivestreamWithoutImagesStillFillsTheLanes() {
+        val data = Files.createTempDirectory("tv").toFile()
+        File("stubs/server/data").copyRecursively(data)
+        val feed = File(data, "www.norrazo.de/api/multimedia/video/ondemand100_type-video.json")
+        val withImages = feed.readText()
+        feed.writeText(withImages.replace(Regex("\"images\": \\[[^\n]*\n(\\s+\"mediadata\": \\[\\{\"adaptivestreaming\")"), "\"images\": [],\n$1"))
+        assertTrue(feed.readText() != withImages)
+        serve(data)
+        VideoDataStore.fetchVideos()
+        waitFor { VideoDataStore.fetchingState == FetchingState.SUCCESS }
+        assertEquals("livestream", VideoDataStore.dataCollection!!.currentBroadcasts.first().type)
+        data.deleteRecursively()
+    }
+
+    @Test
     fun imprintLosesItsTagsAndKeepsItsHeadingBold() {
         val preferences = SharedPreferences(RuntimeEnvironment.getApplication())
         serve()
@@ -66,5 +82,20 @@ class TvServerTest {
         val bold = (imprint as Spanned).getSpans(0, imprint.length, StyleSpan::class.java).single()
         assertEquals(Typeface.BOLD, bold.style)
         assertEquals("Impressum", imprint.subSequence(imprint.getSpanStart(bold), imprint.getSpanEnd(bold)).toString())
+    }
+
+    @Test
+    fun anImprintRequestThatFailsKeepsTheCachedImprint() {
+        val preferences = SharedPreferences(RuntimeEnvironment.getApplication())
+        serve()
+        LegalTextStore.fetchImprint(preferences)
+        waitFor { preferences.getImprint().startsWith("{") }
+        val cached = preferences.getImprint()
+        server!!.stop()
+        serve(Files.createTempDirectory("empty").toFile())
+        LegalTextStore.fetchImprint(preferences)
+        // The server's "not found" answer has long come in two seconds later.
+        Thread.sleep(2_000)
+        assertEquals(cached, preferences.getImprint())
     }
 }
