@@ -459,7 +459,7 @@ class ContentLambda : rt.q_2 {
         val tag = this.tag
         val modifier = androidx.compose.ui.Modifier
         val empty = f1.n_2.a
-        var result: at.b0_2? = null
+        var result: Unit? = null
         val unit = Unit
         val firstValue = first
         val secondValue = second

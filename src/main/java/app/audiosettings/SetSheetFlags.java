@@ -2,7 +2,7 @@ package app.audiosettings;
 
 import app.sheets.SheetFlagsBuilder;
 
-import at.b0_2;
+import kotlin.Unit;
 
 /**
  * Shared stateless instance; use INSTANCE rather than creating new ones.
@@ -16,6 +16,6 @@ public final class SetSheetFlags implements rt.l {
         // Sets both flags to true and leaves the builder's other fields unchanged.
         setSheetFlags.visible = true;
         setSheetFlags.expanded = true;
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.audiosettings;
 
 import app.helpers.AppHelpers;
 
-import at.b0_2;
+import kotlin.Unit;
 
 /**
  * kind 0 wraps the title body and any other kind wraps the date and progress body. Both read item
@@ -31,14 +31,14 @@ public final class SettingsBottomBarContent implements rt.q_2 {
                 } else {
                     composer.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                     AppHelpers.FillableRow(null, null, false, n1.i_2.d(-401962738, new SettingsScreenContent(this.item, 1), composer), composer, 3072, 7);
                 } else {
                     composer.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

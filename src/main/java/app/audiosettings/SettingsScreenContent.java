@@ -12,7 +12,7 @@ import app.theme.AppColors;
 import app.theme.AppDimensions;
 import app.theme.AppTypography;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui.intrinsic.m1_2;
 import app.ui.intrinsic.n1_2;
@@ -54,7 +54,7 @@ public final class SettingsScreenContent implements rt.p_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -123,7 +123,7 @@ public final class SettingsScreenContent implements rt.p_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

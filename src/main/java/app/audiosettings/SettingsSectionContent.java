@@ -14,7 +14,7 @@ import app.theme.AppDimensions;
 import app.theme.AppShapes;
 import app.theme.AppTypography;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui.intrinsic.m1_2;
 import app.ui.intrinsic.n1_2;
@@ -42,7 +42,7 @@ public final class SettingsSectionContent implements rt.q_2 {
     }
 
     /**
-     * Every body returns b0_2.a except kind 18, which returns the label String. obj is read only
+     * Every body returns Unit.INSTANCE except kind 18, which returns the label String. obj is read only
      * by kinds 10, 14, 18 and the default; the other kinds ignore it, so any value may be passed
      * there.
      */
@@ -64,7 +64,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -75,7 +75,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -86,7 +86,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -97,7 +97,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -108,7 +108,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -122,7 +122,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -138,7 +138,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -151,7 +151,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -162,7 +162,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -173,7 +173,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -192,7 +192,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -203,7 +203,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -214,7 +214,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -228,7 +228,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -250,7 +250,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -263,7 +263,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -278,7 +278,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -289,7 +289,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -319,7 +319,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     }
                     String label = Checks.stringResource(composer, groupKey, stringRes, composer, false);
                     composer.r(false);
-                    // This kind returns the resolved text instead of b0_2.a, so its caller gets a
+                    // This kind returns the resolved text instead of Unit.INSTANCE, so its caller gets a
                     // String.
                     return label;
                 }
@@ -354,7 +354,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -364,7 +364,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     if (!composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -382,7 +382,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

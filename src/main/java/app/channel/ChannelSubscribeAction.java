@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One action per branch: 0 is breaking news, 1 is premium, and any other value is recommendations.
- * Each branch passes its result to callback and returns b0_2.a.
+ * Each branch passes its result to callback and returns Unit.INSTANCE.
  */
 public final class ChannelSubscribeAction
         implements Function0 {

@@ -29,7 +29,7 @@ public final class MappedFlow implements Flow {
                 CachedListCollector cachedCollector = new CachedListCollector(collector, this.transform, 0);
                 Object result = this.upstream.collect(cachedCollector, completion);
                 // COROUTINE_SUSPENDED has to pass through unchanged so the caller suspends. Any
-                // completed result is replaced with b0_2.a.
+                // completed result is replaced with Unit.INSTANCE.
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {

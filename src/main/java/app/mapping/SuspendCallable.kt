@@ -21,7 +21,6 @@ import app.teaser.VerticalVideosViewModel
 import app.teaser.flow.ResultSuccess
 import app.teaser.flow.ResultWrapper
 import app.wrappers.FunctionWrapper
-import at.b0_2
 import bt.r_2
 import com.google.android.gms.internal.measurement.f5_2
 import de.IndexedFunction
@@ -97,7 +96,7 @@ class SuspendCallable : i_2, q_2 {
     /**
      * Three-argument entry point, matching the arity 3 passed to super. Every call builds a fresh
      * instance bound to its own completion, so resumeLabel, collector and value are never shared
-     * between runs. It then starts the state machine with b0_2.a as the initial result.
+     * between runs. It then starts the state machine with Unit as the initial result.
      */
     override fun b(target: Any?, argument: Any?, completion: Any?): Any? {
         when (this.caseIndex) {
@@ -107,7 +106,7 @@ class SuspendCallable : i_2, q_2 {
                 val callable = SuspendCallable(continuation, this.receiver as BookmarkSync, 0)
                 callable.collector = downstream
                 callable.value = argument
-                return callable.invokeSuspend(b0_2.a)
+                return callable.invokeSuspend(Unit)
             }
             1 -> {
                 val downstream = target as j_2
@@ -115,7 +114,7 @@ class SuspendCallable : i_2, q_2 {
                 val callable = SuspendCallable(continuation, this.receiver as VerticalVideosViewModel, 1)
                 callable.collector = downstream
                 callable.value = argument
-                return callable.invokeSuspend(b0_2.a)
+                return callable.invokeSuspend(Unit)
             }
             2 -> {
                 val downstream = target as j_2
@@ -123,7 +122,7 @@ class SuspendCallable : i_2, q_2 {
                 val callable = SuspendCallable(continuation, this.receiver as FeedViewModel, 2)
                 callable.collector = downstream
                 callable.value = argument
-                return callable.invokeSuspend(b0_2.a)
+                return callable.invokeSuspend(Unit)
             }
             3 -> {
                 val downstream = target as j_2
@@ -131,7 +130,7 @@ class SuspendCallable : i_2, q_2 {
                 val callable = SuspendCallable(continuation, this.receiver as l, 3)
                 callable.collector = downstream
                 callable.value = argument
-                return callable.invokeSuspend(b0_2.a)
+                return callable.invokeSuspend(Unit)
             }
             4 -> {
                 val downstream = target as j_2
@@ -141,7 +140,7 @@ class SuspendCallable : i_2, q_2 {
                 val callable = SuspendCallable(this.receiver as b1_2, continuation, 4)
                 callable.collector = downstream
                 callable.value = error
-                return callable.invokeSuspend(b0_2.a)
+                return callable.invokeSuspend(Unit)
             }
             5 -> {
                 val downstream = target as j_2
@@ -149,7 +148,7 @@ class SuspendCallable : i_2, q_2 {
                 val callable = SuspendCallable(continuation, this.receiver as y_2, 5)
                 callable.collector = downstream
                 callable.value = argument
-                return callable.invokeSuspend(b0_2.a)
+                return callable.invokeSuspend(Unit)
             }
             6 -> {
                 // Case 6 has no downstream. The target is the previous p0_2 and may be null, and
@@ -158,7 +157,7 @@ class SuspendCallable : i_2, q_2 {
                 val continuation = completion as c_2
                 val callable = SuspendCallable(this.receiver as s0_2, continuation, 6)
                 callable.value = previous
-                return callable.invokeSuspend(b0_2.a)
+                return callable.invokeSuspend(Unit)
             }
             7 -> {
                 val downstream = target as j_2
@@ -166,7 +165,7 @@ class SuspendCallable : i_2, q_2 {
                 val callable = SuspendCallable(continuation, this.receiver as s0_2, 7)
                 callable.collector = downstream
                 callable.value = argument
-                return callable.invokeSuspend(b0_2.a)
+                return callable.invokeSuspend(Unit)
             }
             8 -> {
                 val downstream = target as j_2
@@ -174,7 +173,7 @@ class SuspendCallable : i_2, q_2 {
                 val callable = SuspendCallable(continuation, this.receiver as LookupHolder, 8)
                 callable.collector = downstream
                 callable.value = argument
-                return callable.invokeSuspend(b0_2.a)
+                return callable.invokeSuspend(Unit)
             }
             9 -> {
                 val downstream = target as j_2
@@ -182,7 +181,7 @@ class SuspendCallable : i_2, q_2 {
                 val callable = SuspendCallable(continuation, this.receiver as SettingsHolder, 9)
                 callable.collector = downstream
                 callable.value = argument
-                return callable.invokeSuspend(b0_2.a)
+                return callable.invokeSuspend(Unit)
             }
             else -> {
                 val downstream = target as j_2
@@ -190,14 +189,14 @@ class SuspendCallable : i_2, q_2 {
                 val callable = SuspendCallable((this.receiver as i_2) as p_2, continuation)
                 callable.collector = downstream
                 callable.value = argument
-                return callable.invokeSuspend(b0_2.a)
+                return callable.invokeSuspend(Unit)
             }
         }
     }
 
     /**
      * Each case is a separate state machine driven by resumeLabel. It returns COROUTINE_SUSPENDED
-     * when an inner call suspended, and otherwise returns its result, usually b0_2.a.
+     * when an inner call suspended, and otherwise returns its result, usually Unit.
      */
     override fun invokeSuspend(result: Any?): Any? {
         when (this.caseIndex) {
@@ -277,10 +276,10 @@ class SuspendCallable : i_2, q_2 {
                         return null
                     }
                 }
-                return b0_2.a
+                return Unit
             }
             1 -> {
-                var outcome: Any? = b0_2.a
+                var outcome: Any? = Unit
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
@@ -297,7 +296,7 @@ class SuspendCallable : i_2, q_2 {
                         var collected: Any? = videos.collect(ForwardingCollector(downstream, 2), this)
                         val suspended = gt.a_2.COROUTINE_SUSPENDED
                         // Together with the next check, outcome ends up as COROUTINE_SUSPENDED
-                        // only if collect suspended. Otherwise it is b0_2.a, whatever collect
+                        // only if collect suspended. Otherwise it is Unit, whatever collect
                         // returned.
                         if (collected !== suspended) {
                             collected = outcome
@@ -348,7 +347,7 @@ class SuspendCallable : i_2, q_2 {
                         return null
                     }
                 }
-                return b0_2.a
+                return Unit
             }
             3 -> {
                 when (resumeLabel) {
@@ -373,7 +372,7 @@ class SuspendCallable : i_2, q_2 {
                         return null
                     }
                 }
-                return b0_2.a
+                return Unit
             }
             4 -> {
                 when (resumeLabel) {
@@ -405,7 +404,7 @@ class SuspendCallable : i_2, q_2 {
                         return null
                     }
                 }
-                return b0_2.a
+                return Unit
             }
             5 -> {
                 when (resumeLabel) {
@@ -428,7 +427,7 @@ class SuspendCallable : i_2, q_2 {
                         return null
                     }
                 }
-                return b0_2.a
+                return Unit
             }
             6 -> {
                 val fetcher = this.receiver as s0_2
@@ -573,7 +572,7 @@ class SuspendCallable : i_2, q_2 {
                         return null
                     }
                 }
-                return b0_2.a
+                return Unit
             }
             8 -> {
                 when (resumeLabel) {
@@ -599,10 +598,10 @@ class SuspendCallable : i_2, q_2 {
                         return null
                     }
                 }
-                return b0_2.a
+                return Unit
             }
             9 -> {
-                var outcome: Any? = b0_2.a
+                var outcome: Any? = Unit
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
@@ -651,7 +650,7 @@ class SuspendCallable : i_2, q_2 {
                     if (resumeLabel != 1) {
                         if (resumeLabel == 2) {
                             at.a_2.f(resumed)
-                            return b0_2.a
+                            return Unit
                         }
                         j9.p_2.v("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -675,13 +674,13 @@ class SuspendCallable : i_2, q_2 {
                     }
                 }
                 // Cleared before the emit. Label 2 then means the emit already happened, so a
-                // resume only returns b0_2.a.
+                // resume only returns Unit.
                 collector = null
                 resumeLabel = 2
                 if (downstream.emit(resumed, this) === outcome) {
                     return outcome
                 }
-                outcome = b0_2.a
+                outcome = Unit
                 return outcome
             }
         }

@@ -18,7 +18,6 @@ import app.teaser.flow.value
 import gallery.AudioBlock
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import at.b0_2
 import bt.r_2
 import ft.c_2
 import ht.i_2
@@ -88,7 +87,7 @@ class SuspendCallable : i_2, q_2 {
     /**
      * Three-argument entry point, matching the arity 3 passed to super. Every call builds a fresh
      * instance bound to its own completion, so resumeLabel, collector and value are never shared
-     * between runs. It then starts the state machine with b0_2.a as the initial result.
+     * between runs. It then starts the state machine with Unit as the initial result.
      */
     override fun invoke(target: Any?, argument: Any?, completion: Any?): Any? {
         when (this.caseIndex) {
@@ -98,7 +97,7 @@ class SuspendCallable : i_2, q_2 {
                 val callable = SuspendCallable(continuation, this.receiver as BookmarkSync, 0)
                 callable.collector = downstream
                 callable.value = argument
-                return callable.invokeSuspend(Result.success(b0_2.a))
+                return callable.invokeSuspend(Result.success(Unit))
             }
             2 -> {
                 val downstream = target as j_2
@@ -106,7 +105,7 @@ class SuspendCallable : i_2, q_2 {
                 val callable = SuspendCallable(continuation, this.receiver as FeedViewModel, 2)
                 callable.collector = downstream
                 callable.value = argument
-                return callable.invokeSuspend(Result.success(b0_2.a))
+                return callable.invokeSuspend(Result.success(Unit))
             }
             else -> {
                 val downstream = target as j_2
@@ -114,14 +113,14 @@ class SuspendCallable : i_2, q_2 {
                 val callable = SuspendCallable((this.receiver as i_2) as p_2, continuation)
                 callable.collector = downstream
                 callable.value = argument
-                return callable.invokeSuspend(Result.success(b0_2.a))
+                return callable.invokeSuspend(Result.success(Unit))
             }
         }
     }
 
     /**
      * Each case is a separate state machine driven by resumeLabel. It returns COROUTINE_SUSPENDED
-     * when an inner call suspended, and otherwise returns its result, usually b0_2.a.
+     * when an inner call suspended, and otherwise returns its result, usually Unit.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (this.caseIndex) {
@@ -178,7 +177,7 @@ class SuspendCallable : i_2, q_2 {
                         return null
                     }
                 }
-                return b0_2.a
+                return Unit
             }
             2 -> {
                 when (resumeLabel) {
@@ -215,7 +214,7 @@ class SuspendCallable : i_2, q_2 {
                         return null
                     }
                 }
-                return b0_2.a
+                return Unit
             }
             else -> {
                 var outcome: Any? = gt.a_2.COROUTINE_SUSPENDED
@@ -225,7 +224,7 @@ class SuspendCallable : i_2, q_2 {
                     if (resumeLabel != 1) {
                         if (resumeLabel == 2) {
                             at.a_2.f(resumed)
-                            return b0_2.a
+                            return Unit
                         }
                         j9.p_2.v("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -249,7 +248,7 @@ class SuspendCallable : i_2, q_2 {
                     }
                 }
                 // Cleared before the emit. Label 2 then means the emit already happened, so a
-                // resume only returns b0_2.a.
+                // resume only returns Unit.
                 collector = null
                 resumeLabel = 2
                 @Suppress("UNCHECKED_CAST")
@@ -257,7 +256,7 @@ class SuspendCallable : i_2, q_2 {
                 if (emit(downstream, resumed, this) === outcome) {
                     return outcome
                 }
-                outcome = b0_2.a
+                outcome = Unit
                 return outcome
             }
         }

@@ -6,7 +6,7 @@ import app.story.ui.StoryCardStyle;
 import app.theme.AppColors;
 import app.theme.AppTypography;
 import app.time.ControlShape;
-import at.b0_2;
+import kotlin.Unit;
 import de.norrazo.R;
 import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
@@ -46,7 +46,7 @@ public final class BookmarkActionLambda implements Function2 {
         int L = t_2.L(1);
         boolean z = this.selected;
         ImageLoader.render(L, composer, z);
-        return b0_2.a;
+        return Unit.INSTANCE;
       case 1:
         Composer composer2 = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
@@ -77,7 +77,7 @@ public final class BookmarkActionLambda implements Function2 {
         } else {
           composer2.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
       case 2:
         Composer composer3 = (Composer) obj;
         int intValue2 = ((Integer) obj2).intValue();
@@ -106,7 +106,7 @@ public final class BookmarkActionLambda implements Function2 {
         } else {
           composer3.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
       case 3:
         Composer composer4 = (Composer) obj;
         int intValue3 = ((Integer) obj2).intValue();
@@ -141,7 +141,7 @@ public final class BookmarkActionLambda implements Function2 {
         } else {
           composer4.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
       default:
         Composer composer5 = (Composer) obj;
         int intValue4 = ((Integer) obj2).intValue();
@@ -169,7 +169,7 @@ public final class BookmarkActionLambda implements Function2 {
         } else {
           composer5.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
   }
 

@@ -46,6 +46,6 @@ public final class NavigationBarColorUpdate implements a_2 {
     // Light navigation bar icons only when nothing requests a dark bar.
     (Build.VERSION.SDK_INT >= 35 ? new r1_2(this.window, controller) : Build.VERSION.SDK_INT >= 30 ? new q1_2(this.window, controller) : new p1_2(this.window, controller))
         .d0((this.isDark || this.navBarState.isDark || this.isOpaque) ? false : true);
-    return at.b0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

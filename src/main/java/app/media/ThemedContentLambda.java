@@ -1,6 +1,6 @@
 package app.media;
 
-import at.b0_2;
+import kotlin.Unit;
 import app.ui3.s_2;
 import app.ui3.t_2;
 import rt.p_2;
@@ -30,14 +30,14 @@ public final class ThemedContentLambda implements p_2 {
         int L = t_2.L(this.themeId | 1);
         boolean z = this.selected;
         ToggleContent.render(L, composer, z);
-        return b0_2.a;
+        return Unit.INSTANCE;
       default:
         s_2 composer2 = (s_2) obj;
         ((Integer) obj2).getClass();
         int L2 = t_2.L(this.themeId | 1);
         boolean z2 = this.selected;
         ToggleContent.render(L2, composer2, z2);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

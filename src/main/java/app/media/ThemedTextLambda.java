@@ -1,6 +1,6 @@
 package app.media;
 
-import at.b0_2;
+import kotlin.Unit;
 import app.ui3.s_2;
 import app.ui3.t_2;
 
@@ -33,7 +33,7 @@ public final class ThemedTextLambda implements rt.p_2 {
                 // OR-ing with 1 sets the lowest bit, so an even themeId like 2 is passed as 3.
                 int Lskim = t_2.L(i | 1);
                 SheetScaffold.render(first, second, composer2, Lskim);
-                return b0_2.a;
+                return Unit.INSTANCE;
 
             default:
                 final int k = themeId;
@@ -41,7 +41,7 @@ public final class ThemedTextLambda implements rt.p_2 {
                 ((Integer) ignore).getClass();
                 int Lskim2 = t_2.L(k | 1);
                 SheetScaffold.render(first, second, composer3, Lskim2);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

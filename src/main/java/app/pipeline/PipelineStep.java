@@ -16,8 +16,8 @@ import app.libraries.LibrariesViewModel;
 import app.libraries.LoadedState;
 import app.libraries.LoadingState;
 import app.types.TypeUtils;
-import at.a_2;
-import at.b0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import content.ContentStateType;
 import content.DetailedContentState;
 import content.ProgressUpdate;
@@ -85,7 +85,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                 PipelineStep pipelineStep = new PipelineStep((RepositoryHolder)this.receiver, continuation, 0);
                 pipelineStep.L$0 = bookmarks;
                 pipelineStep.L$1 = audioItems;
-                return pipelineStep.invokeSuspend(b0_2.a);
+                return pipelineStep.invokeSuspend(Unit.INSTANCE);
             case 1:
                 ContentStateType state = (ContentStateType) obj;
                 PlayerState playable = (PlayerState) obj2;
@@ -93,7 +93,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                 PipelineStep pipelineStep2 = new PipelineStep((VideoFlickerViewModel)this.receiver, continuation2, 1);
                 pipelineStep2.L$0 = state;
                 pipelineStep2.L$1 = playable;
-                return pipelineStep2.invokeSuspend(b0_2.a);
+                return pipelineStep2.invokeSuspend(Unit.INSTANCE);
             case 2:
                 w_2 prioritizedItem = (w_2) obj;
                 w_2 item = (w_2) obj2;
@@ -101,7 +101,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                 PipelineStep step = new PipelineStep((e0_2)this.receiver, dispatcher, 2);
                 step.L$0 = prioritizedItem;
                 step.L$1 = item;
-                return step.invokeSuspend(b0_2.a);
+                return step.invokeSuspend(Unit.INSTANCE);
             case 3:
                 List presentationItems = (List)obj;
                 List playbackState = (List) obj2;
@@ -109,7 +109,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                 PipelineStep step2 = new PipelineStep((ReusableHolder)this.receiver, atContext, 3);
                 step2.L$0 = presentationItems;
                 step2.L$1 = playbackState;
-                return step2.invokeSuspend(b0_2.a);
+                return step2.invokeSuspend(Unit.INSTANCE);
             // Any label other than 0 to 3 lands here, and the new step is created with label 4.
             default:
                 ReactionUiState reaction = (ReactionUiState)obj;
@@ -118,7 +118,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                 PipelineStep step3 = new PipelineStep((LibrariesViewModel)this.receiver, continuation3, 4);
                 step3.L$0 = (ReactionUiState)reaction;
                 step3.L$1 = libraries;
-                return step3.invokeSuspend(b0_2.a);
+                return step3.invokeSuspend(Unit.INSTANCE);
         }
 
     }

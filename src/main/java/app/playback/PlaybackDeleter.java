@@ -3,7 +3,7 @@ package app.playback;
 import app.progress.AudioProgressStore;
 import app.audioprogress.dao.AudioProgressDao_Impl;
 
-import at.b0_2;
+import kotlin.Unit;
 
 public final class PlaybackDeleter {
 
@@ -21,8 +21,8 @@ public final class PlaybackDeleter {
         // The cast requires the DAO to be AudioProgressDao_Impl.
         Object deletionResult = ((AudioProgressDao_Impl) this.database.database.roomDatabase.audioPlaybackDao()).deletePlaybackItemById(itemId, continuation);
         if (deletionResult != gt.a_2.COROUTINE_SUSPENDED) {
-            deletionResult = b0_2.a;
+            deletionResult = Unit.INSTANCE;
         }
-        return deletionResult == gt.a_2.COROUTINE_SUSPENDED ? deletionResult : b0_2.a;
+        return deletionResult == gt.a_2.COROUTINE_SUSPENDED ? deletionResult : Unit.INSTANCE;
     }
 }

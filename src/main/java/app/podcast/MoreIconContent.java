@@ -1,7 +1,7 @@
 package app.podcast;
 
 import app.ui.j3_2;
-import at.b0_2;
+import kotlin.Unit;
 import de.norrazo.R;
 import app.ui3.s_2;
 import rt.p_2;
@@ -23,6 +23,6 @@ public final class MoreIconContent implements p_2 {
         } else {
             composer.V();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class IndexedProgressFlow implements Flow {
             case 0:
                 AudioProgressFlowMapper m0 = new AudioProgressFlowMapper(collector, repository, 0);
                 Object r0 = source.collect(m0, continuation);
-                // A suspension marker from collect is passed up unchanged; otherwise b0_2.a is
+                // A suspension marker from collect is passed up unchanged; otherwise Unit.INSTANCE is
                 // returned.
                 return r0 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : r0;
             case 1:

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.article3.ArticleMapper;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.dispatch.c0_2;
 import app.dispatch.u_2;
@@ -29,7 +29,7 @@ public final class SettingsUpdater implements l {
     public final Object invoke(Object obj) {
         int i = this.kind;
         y_2 target = this.store;
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // Kinds 0 and 2 apply the same update to the settings state: d from the store, e

@@ -79,7 +79,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     // render call.
                     int flags = f1.t_2.L(this.changed | 1);
                     ButtonContent.render(this.modifier, this.firstFlag, this.secondFlag, param, effectTrigger, graphicsLayer, composer, flags);
-                    return at.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -90,7 +90,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     ((Number) obj2).intValue();
                     int flags = f1.t_2.L(this.changed | 1);
                     ComposeBlocks.showTitledSection(story, this.firstFlag, this.secondFlag, colors, abTestConfig, this.modifier, composer, flags);
-                    return at.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Reached for kind 2 and for any kind other than 0 or 1.
             default:
@@ -102,7 +102,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     ((Number) obj2).intValue();
                     int flags = f1.t_2.L(this.changed | 1);
                     ArticleTeaserUi.renderVideoPlayer(video, statusRegion, privacyUrl, this.firstFlag, this.modifier, this.secondFlag, composer, flags);
-                    return at.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

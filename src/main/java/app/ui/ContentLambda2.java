@@ -48,6 +48,6 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
                 interactions,
                 composition,
                 custom);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

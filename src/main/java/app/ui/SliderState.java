@@ -84,7 +84,7 @@ public final class SliderState implements z.m0_2 {
             return coroutineScope;
         }
 
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onDrag(float displacement) {

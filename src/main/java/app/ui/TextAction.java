@@ -37,13 +37,13 @@ public final class TextAction implements kotlin.jvm.functions.Function2 {
                 {
                     int flags = f1.t_2.L(this.changed | 1);
                     ContentUtils.drawLabel(this.text, this.label, this.composer, this.tint, arg0, flags, this.defaults);
-                    return at.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     int flags = f1.t_2.L(this.changed | 1);
                     WidgetUtils.drawLabel(text, label, composer, tint, arg0, flags, defaults);
-                    return at.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

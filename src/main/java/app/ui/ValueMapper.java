@@ -43,7 +43,7 @@ public final class ValueMapper implements kotlin.jvm.functions.Function1 {
         // 20, therefore escape invoke without being declared.
         try {
             int i = this.kind;
-            at.b0_2 unit2 = at.b0_2.a;
+            kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
             switch (i) {
                 case 0:
                     {

@@ -72,7 +72,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
                 final f1.f0_2 derivedState = (f1.f0_2) this.B;
                 final n1.e_2 depthCounter = (n1.e_2) this.C;
                 final s.c0_2 readLevels = (s.c0_2) this.D;
-                at.b0_2 result;
+                kotlin.Unit result;
                 if (o != derivedState) {
                     if (o instanceof s1.z_2) {
                         // Depth is relative to the level captured at construction, e.g. counter 5
@@ -85,7 +85,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
                         // s1.z_2 are not recorded.
                         readLevels.g(Math.min(depth, index >= 0 ? readLevels.c[index] : Integer.MAX_VALUE), o);
                     }
-                    result = at.b0_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 } else {
                     // A self-read calls j9.p_2.v and returns null rather than the unit value.
                     j9.p_2.v("A derived state calculation cannot read itself");
@@ -177,7 +177,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
                     r2.i1_2.i(placementScope, placeable, positions[index], crossPosition);
                     index = next;
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 // Arranges the items of every row and places them on that row's cross-axis position
@@ -209,9 +209,9 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
                                 ((Number) crossAxisPositions.get(row)).intValue());
                     }
                 }
-                return at.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

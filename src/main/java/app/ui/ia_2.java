@@ -46,6 +46,6 @@ public final class ia_2 implements kotlin.jvm.functions.Function2 {
         final int updatedChanged = f1.t_2.L(this.L | 1);
         final int updatedChanged1 = f1.t_2.L(this.M);
         ja_2.b(this.z, this.A, this.B, this.C, this.D, this.E, this.F, this.G, this.H, this.I, this.J, this.K, composer, updatedChanged, updatedChanged1, this.N);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class j1_2 implements kotlin.jvm.functions.Function2 {
         final f1.s_2 composer = (f1.s_2) o;
         final int updatedChanged = f1.t_2.L(24577);
         n1_2.c(this.z, this.A, this.B, this.C, this.D, this.E, this.F, this.G, composer, updatedChanged);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

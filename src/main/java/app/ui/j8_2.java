@@ -100,6 +100,6 @@ public final class j8_2 implements kotlin.jvm.functions.Function2 {
                 break;
             }
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -99,6 +99,6 @@ public final class MergeProgressFlow extends i_2 implements t_2 {
         copy.stateThree = (ArticleFlagLinked) a3;
         copy.stateFour = (ArticleFlagLinked) a4;
         copy.stateFive = (ArticleFlagLinked) a5;
-        return copy.invokeSuspend(at.b0_2.a);
+        return copy.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package player.ui;
 
-import at.b0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class ControlLambda implements Function2 {
             break;
         }
 
-        // Returns b0_2.a whatever the id.
-        return b0_2.a;
+        // Returns Unit.INSTANCE whatever the id.
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class AnimatedValueUpdater implements kotlin.jvm.functions.Function
                 }
             }
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class IndicatorWrapper implements kotlin.jvm.functions.Function2 {
                 this.tabsLayer,
                 composer,
                 f1.t_2.L(1794433));
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,8 +23,8 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
     public final Object invoke(final Object p1) {
         final b3.a0_2 semantics = (b3.a0_2) p1;
 
-        at.b0_2 unit = at.b0_2.a;
-        // The b3.w_2.i property is set only when visible is false.
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        // The SemanticsProperties.Disabled property is set only when visible is false.
         if (!visible) {
             xt.s_2[] properties =
                     b3.y_2.a;

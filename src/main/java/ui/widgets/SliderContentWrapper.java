@@ -28,6 +28,6 @@ public final class SliderContentWrapper implements kotlin.jvm.functions.Function
         f1.s_2 composer = (f1.s_2) p1;
         // The low bit is forced on in the stored flags before they go through f1.t_2.L.
         SizeHolder.SliderContent(this.width, this.colors, this.state, this.enabled, this.trackHeight, composer, f1.t_2.L(this.flags | 1));
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public final class SliderDragHandler implements kotlin.jvm.functions.Function2 {
                 break;
             }
         }
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -118,6 +118,6 @@ public final class SliderTrackDrawer implements kotlin.jvm.functions.Function1 {
             drawScope.l0(points, color, this.strokeWidth);
         }
 
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

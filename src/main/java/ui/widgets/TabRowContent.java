@@ -47,7 +47,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
             } else {
                 composer.V();
             }
-            return at.b0_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             w1_2 measurable = (w1_2) p1;
             r3.a_2 constraints = (r3.a_2) p2;

@@ -88,6 +88,6 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
             r2.i1_2.l(placementScope, selectedLayout, 0, 0);
         }
 
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class ThumbWrapper implements kotlin.jvm.functions.Function2 {
                 this.state,
                 composer,
                 f1.t_2.L(1));
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

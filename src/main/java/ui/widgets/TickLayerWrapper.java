@@ -40,6 +40,6 @@ public final class TickLayerWrapper implements kotlin.jvm.functions.Function2 {
         // from p1.
         int changed = f1.t_2.L(flags | 1);
         SizeHolder.TickLayer(modifier, state, enabled, width, ticks, start, end, c, changed);
-        return at.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class IndexedFlow implements Flow {
             case 0:
                 result = this.upstream.collect(new SwitchingFlowCollector(flowCollector, 0), continuation);
                 // A suspended collect is passed straight back. Any completed result is replaced by
-                // b0_2.a, so upstream's own return value never reaches the caller.
+                // Unit.INSTANCE, so upstream's own return value never reaches the caller.
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }

@@ -8,7 +8,7 @@ import app.story.ui.StoryCardStyle;
 import app.theme.AppColors;
 import app.theme.AppTypography;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui.intrinsic.f2_2;
 import app.ui.intrinsic.v1_2;
@@ -57,7 +57,7 @@ public final class ActionLambda implements Function2 {
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
                     composer.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -65,7 +65,7 @@ public final class ActionLambda implements Function2 {
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
                     composer.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
@@ -73,7 +73,7 @@ public final class ActionLambda implements Function2 {
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
                     composer.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
@@ -81,7 +81,7 @@ public final class ActionLambda implements Function2 {
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
                     composer.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // The first argument is ignored; the result comes only from the holder's expanded
@@ -102,7 +102,7 @@ public final class ActionLambda implements Function2 {
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
                     composer.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // This case acts as a fold step: elements that are not u_2 leave the accumulator
@@ -152,34 +152,34 @@ public final class ActionLambda implements Function2 {
                 return threadLocalStack;
             }
             // Cases 11 to 19 each store the second argument, or its field a, into one field of the
-            // first argument and return b0_2.a.
+            // first argument and return Unit.INSTANCE.
             case 11:
                 ((y5.h_2) obj).d = (t_2) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 12:
                 ((y5.h_2) obj).e = (y5.c_2) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 13:
                 ((y5.i_2) obj).d = (t_2) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 14:
                 ((y5.i_2) obj).f = ((y5.a_2) obj2).a;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 15:
                 ((y5.i_2) obj).e = ((y5.b_2) obj2).a;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 16:
                 ((y5.j_2) obj).d = (t_2) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 17:
                 ((y5.j_2) obj).f = ((y5.b_2) obj2).a;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 18:
                 ((y5.j_2) obj).e = ((y5.a_2) obj2).a;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 19:
                 ((y5.k_2) obj).a = (t_2) obj2;
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 20: {
                 Composer composer6 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
@@ -191,7 +191,7 @@ public final class ActionLambda implements Function2 {
                 } else {
                     composer6.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer7 = (Composer) obj;
@@ -201,7 +201,7 @@ public final class ActionLambda implements Function2 {
                 } else {
                     composer7.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer8 = (Composer) obj;
@@ -211,7 +211,7 @@ public final class ActionLambda implements Function2 {
                 } else {
                     composer8.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Composer composer9 = (Composer) obj;
@@ -221,7 +221,7 @@ public final class ActionLambda implements Function2 {
                 } else {
                     composer9.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer10 = (Composer) obj;
@@ -231,7 +231,7 @@ public final class ActionLambda implements Function2 {
                 } else {
                     composer10.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer11 = (Composer) obj;
@@ -241,7 +241,7 @@ public final class ActionLambda implements Function2 {
                 } else {
                     composer11.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer12 = (Composer) obj;
@@ -251,7 +251,7 @@ public final class ActionLambda implements Function2 {
                 } else {
                     composer12.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Composer composer13 = (Composer) obj;
@@ -261,7 +261,7 @@ public final class ActionLambda implements Function2 {
                 } else {
                     composer13.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Composer composer14 = (Composer) obj;
@@ -273,12 +273,12 @@ public final class ActionLambda implements Function2 {
                 } else {
                     composer14.V();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer15 = (Composer) obj;
                 ((Number) obj2).intValue();
-                // This is the only case that returns a value other than b0_2.a. The second
+                // This is the only case that returns a value other than Unit.INSTANCE. The second
                 // argument is unboxed but otherwise ignored.
                 composer15.c0(-171490982);
                 WeakHashMap weakHashMap2 = f2_2.x;

@@ -11,7 +11,7 @@ import app.topics.SelectionIndicator;
 
 import app.ui.layout.RowLayouts;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui.intrinsic.d0_2;
 import app.ui.intrinsic.f2_2;
@@ -67,7 +67,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         rt.a_2 actionHandler = this.action;
         String str = this.label;
         g2.b_2 errorIconPainter = this.modifier;

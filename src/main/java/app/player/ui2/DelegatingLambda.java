@@ -4,7 +4,7 @@ import app.media.ErrorTextStyle;
 
 import app.tracking2.ContentId;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
@@ -77,7 +77,7 @@ public final class DelegatingLambda implements Function2 {
                 break;
             }
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public DelegatingLambda(StateHolder stateHolder, Modifier modifier2, long j, boolean z, ContentId contentId, ErrorTextStyle errorTextStyle, Function2 function2, Function2 function22, n1.d_2 composableLambda, int i, int i2) {

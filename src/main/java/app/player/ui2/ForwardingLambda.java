@@ -4,7 +4,7 @@ import app.media.ErrorTextStyle;
 
 import app.tracking2.ContentId;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
@@ -52,6 +52,6 @@ public final class ForwardingLambda implements Function2 {
         // ErrorCard.
         int intValue = this.changedFlags | 1;
         ErrorComposables.ErrorCard(this.shape, this.onClick, this.timeout, this.modifier, this.enabled, this.style, this.action, this.content, this.trailing, this.header, composer, t_2.L(intValue));
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }
