@@ -1,6 +1,6 @@
 package app.notifications;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One migration step; it takes a continuation so implementations may suspend.

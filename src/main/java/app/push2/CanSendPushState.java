@@ -1,11 +1,12 @@
 package app.push2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for canSendPush. The enabled flag survives the suspension here.
  */
-public final class CanSendPushState extends Continuation {
+public final class CanSendPushState extends ContinuationImpl {
 
     public boolean enabled;
     public Object result;

@@ -4,13 +4,14 @@ import android.app.NotificationChannel;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for processChannel. The channel, its settings and its importance survive each
  * suspension here.
  */
-public final class ChannelCreateState extends Continuation {
+public final class ChannelCreateState extends ContinuationImpl {
 
     public List channels;
     public boolean enableLights;

@@ -1,11 +1,12 @@
 package app.push2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for refreshSubscriptions, held across suspensions.
  */
-public final class RefreshSubscriptionsState extends Continuation {
+public final class RefreshSubscriptionsState extends ContinuationImpl {
 
     public int resultBits;
     public Object result;

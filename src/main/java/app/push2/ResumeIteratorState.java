@@ -2,13 +2,14 @@ package app.push2;
 
 import java.util.Iterator;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for synchronizeSubscriptionState. The iterator and index keep loop progress across
  * suspensions.
  */
-public final class ResumeIteratorState extends Continuation {
+public final class ResumeIteratorState extends ContinuationImpl {
 
     public int index;
     public Object result;

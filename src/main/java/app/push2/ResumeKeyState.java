@@ -1,11 +1,12 @@
 package app.push2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for unsubscribeFromChannel. The key survives the suspension here.
  */
-public final class ResumeKeyState extends Continuation {
+public final class ResumeKeyState extends ContinuationImpl {
 
     public Object result;
     public int resultBits;

@@ -3,13 +3,14 @@ package app.push2;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for updateChannelSubscriptions. The lists, iterator, name, count and index keep loop
  * progress across suspensions.
  */
-public final class ResumeListCountState extends Continuation {
+public final class ResumeListCountState extends ContinuationImpl {
 
     public List items;
     public Iterator iterator;

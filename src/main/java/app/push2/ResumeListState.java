@@ -3,13 +3,14 @@ package app.push2;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for checkSubscriptionChannels. The lists, iterator and index keep loop progress
  * across suspensions.
  */
-public final class ResumeListState extends Continuation {
+public final class ResumeListState extends ContinuationImpl {
 
     public boolean changed;
     public boolean enabled;

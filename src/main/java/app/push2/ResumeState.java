@@ -1,11 +1,12 @@
 package app.push2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for syncRecommendedChannel, held across suspensions.
  */
-public final class ResumeState extends Continuation {
+public final class ResumeState extends ContinuationImpl {
 
     public int step;
     public Object result;

@@ -1,11 +1,12 @@
 package app.push2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for subscribeToChannel. The pushId survives the suspension here.
  */
-public final class ResumeStringState extends Continuation {
+public final class ResumeStringState extends ContinuationImpl {
 
     public Object result;
     public int resultBits;

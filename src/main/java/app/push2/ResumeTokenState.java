@@ -1,11 +1,12 @@
 package app.push2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for updatePushSubscription. The token and flag survive the suspension here.
  */
-public final class ResumeTokenState extends Continuation {
+public final class ResumeTokenState extends ContinuationImpl {
 
     public boolean flag;
     public Object result;

@@ -1,11 +1,12 @@
 package app.push2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for syncAllChannelStates, held across suspensions.
  */
-public final class SyncChannelStatesState extends Continuation {
+public final class SyncChannelStatesState extends ContinuationImpl {
 
     public Object result;
     public int resultBits;
