@@ -54,7 +54,7 @@ public final class ApplyWindowStyleEffect extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        at.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.$hideSystemBars) {
             Context context = this.$context;
             // Only an Activity context gives a Window. For any other context, window stays null,

@@ -37,7 +37,7 @@ public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object o)
     {
-        at.a_2.f(o);
+        kotlin.ResultKt.throwOnFailure(o);
         boolean open = this.isOpen;
         androidx.compose.runtime.MutableState visibleState = this.visible;
         // Not open sets visible to true, open and dismissed sets it false, open and not dismissed

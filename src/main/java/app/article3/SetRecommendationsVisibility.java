@@ -31,7 +31,7 @@ public final class SetRecommendationsVisibility extends kotlin.coroutines.jvm.in
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        at.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // When the values are equal nothing happens, so running again with the same input leaves
         // the dialog flag alone.
         if (this.$shouldShow != ((Boolean) this.$visibilityState.getValue()).booleanValue()) {

@@ -73,7 +73,7 @@ public final class StateObserver extends kotlin.coroutines.jvm.internal.SuspendL
         {
             case 0:
             {
-                at.a_2.f(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 // Only a count above zero turns visible on. It is never turned off here, and
                 // visible must hold a Boolean.
                 if(((Number) this.sourceState.getValue()).intValue() > 0)
@@ -87,7 +87,7 @@ public final class StateObserver extends kotlin.coroutines.jvm.internal.SuspendL
             }
             default:
             {
-                at.a_2.f(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 PlaybackState3 value = (PlaybackState3) this.sourceState.getValue();
                 // A null state is not delivered.
                 if(value != null)

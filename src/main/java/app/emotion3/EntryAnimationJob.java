@@ -47,7 +47,7 @@ public final class EntryAnimationJob extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object object) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.label;
-        at.a_2.f(object);
+        kotlin.ResultKt.throwOnFailure(object);
         if (this.animated) {
             for (Map.Entry entry : (Set<Map.Entry>) this.entries.entrySet()) {
                 long l = ((a2.b_2) entry.getKey()).a;

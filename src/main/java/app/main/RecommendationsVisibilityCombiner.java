@@ -35,7 +35,7 @@ public final class RecommendationsVisibilityCombiner extends kotlin.coroutines.j
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean pushPermissionManaged;
-        at.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // If notifications are already enabled, the result is always false, whatever the other
         // flags say.
         if (this.viewModel.settingsStore.notificationManager.areNotificationsEnabled()) {

@@ -31,7 +31,7 @@ public final class VisibilityCheckFunction extends SuspendLambda implements t_2 
       boolean forced = this.Z$0;
       PushState pushState = this.state;
       boolean eligible = this.Z$1;
-      at.a_2.f(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Either breaking-news or premium push being on is enough.
       boolean pushEnabled = pushState.breakingNews || pushState.premiumPush;
       // forced shows the dialog regardless of push state, count, threshold or eligibility.

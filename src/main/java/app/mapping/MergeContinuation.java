@@ -83,7 +83,7 @@ public final class MergeContinuation extends ht.i_2 implements rt.s_2 {
                 ArticleFlagLinked commentsState = (ArticleFlagLinked) this.primaryValue;
                 ArticleFlagLinked feedState = (ArticleFlagLinked) this.secondaryValue;
                 ArticleFlagLinked progressState = (ArticleFlagLinked) this.tertiaryValue;
-                at.a_2.f(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 BookmarkSync bookmarkSync = (BookmarkSync) this.field;
                 TopNews commentsNews = (TopNews) commentsState.value;
                 TopNews feedNews = (TopNews) feedState.value;
@@ -199,7 +199,7 @@ public final class MergeContinuation extends ht.i_2 implements rt.s_2 {
                 List recentItems = this.contentFocusIndex;
                 DebugEnvironmentConfig debugEnvironmentConfig = (DebugEnvironmentConfig) this.secondaryValue;
                 List extraItems = (List) this.tertiaryValue;
-                at.a_2.f(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Push, debug and extra values go into SessionData as received. Only recentItems
                 // goes through G1 first.
                 return new SessionData(debugEnvironmentConfig, pushSubscriptionData, bt.q_2.G1(recentItems, 7), extraItems);

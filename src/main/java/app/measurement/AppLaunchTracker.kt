@@ -1557,14 +1557,14 @@ abstract class AppLaunchTracker {
         @JvmStatic
         fun closeFinally(closeable: AutoCloseable?, cause: Throwable?) {
             if (closeable != null) {
-                // With a pending cause, a failure while closing goes to at.a_2.a together with the
+                // With a pending cause, a failure while closing goes to addSuppressed together with the
                 // cause instead of replacing it.
                 if (cause != null) {
                     try {
                         r_2.p(closeable)
                         return
                     } catch (e: Throwable) {
-                        at.a_2.a(cause, e)
+                        cause.addSuppressed(e)
                         return
                     }
                 }

@@ -13,6 +13,6 @@ public enum ImageSize1x1 implements ImageAspectRatio {
     static {
         // the serializer of this enum, created lazily
         SingletonFactory factory = new SingletonFactory(1);
-        $cachedSerializer$delegate = at.a_2.c(at.j_2.PUBLICATION, factory);
+        $cachedSerializer$delegate = kotlin.LazyKt.lazy(at.j_2.PUBLICATION, factory);
     }
 }

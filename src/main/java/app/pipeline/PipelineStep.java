@@ -129,7 +129,7 @@ public final class PipelineStep extends i_2 implements q_2 {
             case 0:
                 List list = (List)this.L$0;
                 n1_2 preferred2 = (n1_2)this.L$1;
-                a_2.f(obj);
+                ResultKt.throwOnFailure(obj);
                 BookmarkStateUpdate bookmarkStateUpdate = new BookmarkStateUpdate(0, list);
                 // This keeps b and c of the incoming item, wraps its a together with the bookmark
                 // list, and always sets m1_2.B.
@@ -138,7 +138,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                 VideoFlickerViewModel model = (VideoFlickerViewModel)this.receiver;
                 ContentStateType contentState = (ContentStateType)this.L$0;
                 PlayerState playItem = (PlayerState)this.L$1;
-                a_2.f(obj);
+                ResultKt.throwOnFailure(obj);
                 if (contentState instanceof StoryContentState) {
                     TopNewsStoryTeaser newStory = playItem.story;
                     if (newStory != null) {
@@ -221,7 +221,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                     return null;
                 }
             case 2:
-                a_2.f(obj);
+                ResultKt.throwOnFailure(obj);
                 w_2 prioritizedItem = (w_2) this.L$0;
                 w_2 item = (w_2)this.L$1;
                 // The item with the larger a wins. On a tie v_2.c decides, and when it returns
@@ -230,7 +230,7 @@ public final class PipelineStep extends i_2 implements q_2 {
             case 3:
                 Collection<TeaserBookmark> presentationItems = (List)this.L$0;
                 Collection depth = (List)this.L$1;
-                a_2.f(obj);
+                ResultKt.throwOnFailure(obj);
                 ArrayList playbackLabel = new ArrayList();
                 for (Object scale : depth) {
                     // Only entries with a positive duration count. Zero or negative durations are
@@ -258,7 +258,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                 String version = vm.appVersion;
                 ReactionUiState ui = (ReactionUiState)this.L$0;
                 Library lib = (Library)this.L$1;
-                a_2.f(obj);
+                ResultKt.throwOnFailure(obj);
                 // Empty maps to loading, error to error with its reason, and data to loaded. All
                 // three carry the app version.
                 if (ui instanceof ReactionEmpty) {

@@ -29,7 +29,7 @@ public abstract class ThreadedPlayer implements Player {
     public boolean initialized;
     public boolean destroyed;
 
-    public static final at.p_2 threadPool;
+    public static final kotlin.Lazy threadPool;
 
     /** Runs work on the shared pool; the pool is made on first use. */
     public static final Executor executor = command -> ((ThreadPoolExecutor) ThreadedPlayer.threadPool.getValue()).execute(command);
@@ -108,6 +108,6 @@ public abstract class ThreadedPlayer implements Player {
 
     static {
         DependencyFactory factory = new DependencyFactory(12);
-        threadPool = new at.p_2(factory);
+        threadPool = kotlin.LazyKt.lazy(factory);
     }
 }

@@ -62,7 +62,7 @@ public final class LoadingStateCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                at.a_2.f(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The state is read once per run: enabled gives StatusBarState(false, false),
                 // disabled gives (true, true). A later change needs a new launch to take effect.
                 if (((Boolean) this.isEnabled.getValue()).booleanValue()) {
@@ -72,7 +72,7 @@ public final class LoadingStateCoroutine extends kotlin.coroutines.jvm.internal.
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                at.a_2.f(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (((Boolean) this.isEnabled.getValue()).booleanValue()) {
                     this.onResult.update(new StatusBarState(false, false));
                 } else {

@@ -18,8 +18,6 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.lifecycle.h1_2
 import androidx.lifecycle.o0_2
-import at.p_2
-import bt.q_2
 import bu.d_2
 import com.google.android.gms.internal.measurement.c4_2
 import com.google.android.gms.internal.measurement.j4
@@ -201,9 +199,9 @@ abstract class ViewUtils(val viewType: Int) {
         fun createProxyInstance(classToProxy: Class<*>, properties: Map<String, Any?>, subproxies: List<Any?>): Any {
 
             val msgHandler = j2_2(6, properties)
-            val proxyHandler = p_2(msgHandler)
+            val proxyHandler = lazy(msgHandler)
             val myfunc = o2_2(4, classToProxy, properties)
-            val proxyHandler2 = p_2(myfunc)
+            val proxyHandler2 = lazy(myfunc)
 
             val classLoader = classToProxy.classLoader
             val classes = arrayOf(classToProxy)

@@ -35,7 +35,7 @@ public final class MergeProgressFlow extends i_2 implements t_2 {
         ArticleFlagLinked a3 = this.stateThree;
         ArticleFlagLinked a4 = this.stateFour;
         ArticleFlagLinked a5 = this.stateFive;
-        at.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Each state's value must be an ArticleDetail, or the cast throws ClassCastException.
         ArticleDetail d1 = (ArticleDetail) a1.value;
         ArticleDetail d2 = (ArticleDetail) a2.value;

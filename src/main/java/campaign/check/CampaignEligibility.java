@@ -55,7 +55,7 @@ public final class CampaignEligibility extends SuspendLambda implements Function
                 // example, first 10 with second 7 gives false.
                 int i2 = this.first;
                 int i3 = this.second;
-                at.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Active only from 9 November 2025 00:00:00 to 12 November 2025 23:59:59 (months are zero-based)
                 Calendar calendar = Calendar.getInstance();
                 Calendar calendar2 = Calendar.getInstance();
@@ -72,7 +72,7 @@ public final class CampaignEligibility extends SuspendLambda implements Function
                 // 100 and 29 pass, while 101 or 30 fail.
                 int i4 = this.first;
                 int i5 = this.second;
-                at.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (i4 <= 100 && i5 < 30) {
                     z = true;
                 }

@@ -73,7 +73,7 @@ public final class EventObserverJob extends kotlin.coroutines.jvm.internal.Suspe
             case 0:
                 {
                     ArticleFlagRef flag = (ArticleFlagRef) item;
-                    at.a_2.f(o);
+                    kotlin.ResultKt.throwOnFailure(o);
                     // ArticleFlagNone and ArticleFlagOther do nothing, and ArticleFlagLinked
                     // triggers a refresh. Any other type calls dx.i_2.c() and returns null.
                     if (!(flag instanceof ArticleFlagNone) && !(flag instanceof ArticleFlagOther)) {
@@ -88,7 +88,7 @@ public final class EventObserverJob extends kotlin.coroutines.jvm.internal.Suspe
             default:
                 {
                     ArticleFlagRef flag = (ArticleFlagRef) item;
-                    at.a_2.f(o);
+                    kotlin.ResultKt.throwOnFailure(o);
                     // ArticleFlagNone does nothing and ArticleFlagLinked refreshes. Any other type
                     // calls dx.i_2.c() and returns null.
                     if (!(flag instanceof ArticleFlagNone)) {

@@ -125,21 +125,21 @@ public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLam
         Object result = null;
         switch (this.kind) {
             case 0: {
-                at.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((TeaserViewModel) this.receiver).refreshSource.trigger();
                 return unit;
             }
             case 1: {
-                at.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((a1.ya_2) this.receiver).a();
                 return unit;
             }
             case 2: {
-                at.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return Loaders.load((DataSource) this.receiver);
             }
             case 3: {
-                at.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 PlayerHost playerHost = (PlayerHost) this.receiver;
                 AbstractPlayerViewModel abstractPlayerViewModel = playerHost.viewModel;
                 abstractPlayerViewModel.webController.sendCommand("viewCtrl.setOut", "");
@@ -149,8 +149,8 @@ public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLam
             case 4: {
                 // Fallback for both the library and license lists when a key is absent or parsing
                 // fails.
-                Iterable iterable = bt.v_2.z;
-                at.a_2.f(obj);
+                Iterable iterable = kotlin.collections.CollectionsKt.emptyList();
+                kotlin.ResultKt.throwOnFailure(obj);
                 FeedRepository feedRepository = (FeedRepository) this.receiver;
                 Context context = feedRepository.context;
                 String readText = null;
@@ -257,16 +257,16 @@ public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLam
                 return result;
             }
             case 5: {
-                at.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 z1.u_2.a((z1.u_2) this.receiver);
                 return unit;
             }
             case 6: {
-                at.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return (ModelState) this.receiver;
             }
             case 7: {
-                at.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ob.d_2 cache = (ob.d_2) this.receiver;
                 // The flag checks, B, the counter check and J all run under the lock on cache.G,
                 // so no other holder of that lock interleaves.
@@ -300,7 +300,7 @@ public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLam
                 return unit;
             }
             case 8: {
-                at.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Reads the consent state once. It is not observed, so later consent changes do
                 // not update enabledState from here.
                 ConsentStateBase consentResult = AppHelpers.toNodeModifier((ConsentState) PushInitializer.INSTANCE.model.consentState.getValue());
@@ -312,17 +312,17 @@ public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLam
                 return unit;
             }
             case 9: {
-                at.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((SettingsObserver) this.receiver).getClass();
                 return unit;
             }
             case 10: {
-                at.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((NavigationViewModel) this.receiver).handleEvent(NavigationAction.INSTANCE);
                 return unit;
             }
             case 11: {
-                at.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 SolvoVexStore solvoVexStore = (SolvoVexStore) this.receiver;
                 eh.b_2 remoteConfig = solvoVexStore.config;
                 fh.i_2 fetchHandler = remoteConfig.e;
@@ -340,7 +340,7 @@ public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLam
                 return unit;
             }
             case 12: {
-                at.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 x0.n_2 classifierState = (x0.n_2) this.receiver;
                 Context context2 = classifierState.b;
                 x0.p_2 widgetType = classifierState.c;
@@ -364,7 +364,7 @@ public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLam
                 return result;
             }
             default: {
-                at.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((kotlin.jvm.functions.Function1) ((f1.z0_2) this.receiver).getValue()).invoke(new EventWrapper(DefaultEvent.INSTANCE));
                 return unit;
             }

@@ -99,7 +99,7 @@ public final class TopNewsMapper extends SuspendLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 ApiTopNews topNews = (ApiTopNews) data;
-                at.a_2.f(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 topNews.getClass();
                 Iterable teasers = topNews.news;
                 List items;
@@ -289,7 +289,7 @@ public final class TopNewsMapper extends SuspendLambda implements Function2 {
                 return new TopNews(items);
             }
             default:
-                at.a_2.f(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((FloatSink) data).setValue(0.0F);
                 return Unit.INSTANCE;
         }
