@@ -854,7 +854,7 @@ class ContentLambda : rt.q_2 {
                         val message = fc.r_2.l("Expected one value for argument ", argName, ", found ").append(values.size).append("values instead.").toString().toString()
                         throw IllegalArgumentException(message)
                     }
-                    val single = bt.q_2.b1(values) as String
+                    val single = values.first() as String
                     // The single value is appended as a new segment. For example, C of "detail"
                     // with value "42" becomes "detail/42". Calling this twice for the same
                     // argument would append two segments.

@@ -2,7 +2,7 @@ package slider;
 
 import app.ui.t_2;
 
-import bt.w_2;
+import kotlin.collections.MapsKt;
 
 import app.ui3.f1_2;
 
@@ -30,7 +30,7 @@ public final class SliderLayoutModifier extends u1.q_2 implements x_2 {
         j1_2 placeableResultG = layoutMeasurable.G(j);
         int i = placeableResultG.z;
         int i2 = placeableResultG.A;
-        return measureScope.I(i, i2, w_2.z, new t_2(placeableResultG, 13));
+        return measureScope.I(i, i2, MapsKt.emptyMap(), new t_2(placeableResultG, 13));
     }
 
     public final boolean H0() {

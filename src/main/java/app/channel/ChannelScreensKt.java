@@ -224,7 +224,7 @@ public abstract class ChannelScreensKt {
             composer.startReplaceGroup(-1384871348);
             // resolve the region names shown in the section
             final Iterable iterable = q_2.E1(list);
-            final ArrayList regionNames = new ArrayList<>(bt.r_2.K0(iterable, 10));
+            final ArrayList regionNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Every element must be a Number. Its intValue goes to getRegionName.
             for (final Number next : (Iterable<Number>) iterable) {
                 regionNames.add(AppLaunchTracker.getRegionName(next.intValue(), composer));

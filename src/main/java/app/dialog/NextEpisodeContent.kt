@@ -157,9 +157,9 @@ class NextEpisodeContent private constructor(
         // The span covers 0 to seconds.length of the seconds string only, e.g. 0 to 10 for "5
         // Sekunden"; the leading text stays unstyled.
         val length = seconds.length
-        val spans = fg.t1_2.Y(e3.e_2(secondsStyle, 0, length))
-        val noAnnotations = bt.v_2.z
-        builder.b(e3.g_2(seconds, spans, noAnnotations))
+        val spans = fg.t1_2.Y(AnnotatedString.Range(secondsStyle, 0, length))
+        val noAnnotations = emptyList<Nothing>()
+        builder.b(AnnotatedString(seconds, spans, noAnnotations))
         val text = builder.g()
         composer.r(false)
         y0.p1_2.c(

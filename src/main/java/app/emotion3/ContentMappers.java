@@ -42,7 +42,7 @@ public abstract class ContentMappers {
             Article article = (Article) bookmarkInput;
             String title = teaserBookmark.title;
             TeaserImage teaserImage = imageUrl != null ? createTeaserImage(imageUrl, imageCopyright, title) : null;
-            return new NewsStoryTeaser(teaserBookmark.id, teaserBookmark.externalId, title, teaserBookmark.date, null, Boolean.FALSE, bt.v_2.z, null, teaserBookmark.topline, true, teaserImage, null, article.firstSentence, article.shortText, teaserBookmark.streamUrl, article.badge, article.tags, article.topMedium, 4416);
+            return new NewsStoryTeaser(teaserBookmark.id, teaserBookmark.externalId, title, teaserBookmark.date, null, Boolean.FALSE, kotlin.collections.CollectionsKt.emptyList(), null, teaserBookmark.topline, true, teaserImage, null, article.firstSentence, article.shortText, teaserBookmark.streamUrl, article.badge, article.tags, article.topMedium, 4416);
         }
         MediaKind mediaKind = MediaKind.VIDEO;
         if (bookmarkInput instanceof VerticalVideo) {
@@ -50,14 +50,14 @@ public abstract class ContentMappers {
             String title = teaserBookmark.title;
             // Vertical and regular videos differ only in the final flag, false here and true for
             // Video.
-            return new VideoTeaser(teaserBookmark.id, teaserBookmark.externalId, title, teaserBookmark.date, null, Boolean.FALSE, bt.v_2.z, teaserBookmark.topline, true,
+            return new VideoTeaser(teaserBookmark.id, teaserBookmark.externalId, title, teaserBookmark.date, null, Boolean.FALSE, kotlin.collections.CollectionsKt.emptyList(), teaserBookmark.topline, true,
                     imageUrl != null ? createTeaserImage(imageUrl, imageCopyright, title) : null, new Streams(streamUrl, null, null, null), verticalVideo.mediaId, null,
                     null, verticalVideo.detailsUrl, mediaKind, false);
         }
         if (bookmarkInput instanceof Video) {
             Video video = (Video) bookmarkInput;
             String title = teaserBookmark.title;
-            return new VideoTeaser(teaserBookmark.id, teaserBookmark.externalId, title, teaserBookmark.date, null, Boolean.FALSE, bt.v_2.z, teaserBookmark.topline, true,
+            return new VideoTeaser(teaserBookmark.id, teaserBookmark.externalId, title, teaserBookmark.date, null, Boolean.FALSE, kotlin.collections.CollectionsKt.emptyList(), teaserBookmark.topline, true,
                     imageUrl != null ? createTeaserImage(imageUrl, imageCopyright, title) : null, new Streams(streamUrl, null, null, null), video.mediaId, null,
                     null, video.detailsUrl, mediaKind, true);
         }

@@ -10,6 +10,6 @@ public abstract class DynamicMenuScript {
      */
     public static final String buildSetMenuScript() {
         FunctionHolder e2 = new FunctionHolder(12);
-        return s9.a_2.m("{type: 'DynamicMenu.setMenu', entries: ", bt.q_2.i1(bt.v_2.z, ", ", "[", "]", e2, 24), " }");
+        return s9.a_2.m("{type: 'DynamicMenu.setMenu', entries: ", bt.q_2.i1(kotlin.collections.CollectionsKt.emptyList(), ", ", "[", "]", e2, 24), " }");
     }
 }

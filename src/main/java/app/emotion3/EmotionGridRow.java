@@ -70,7 +70,7 @@ public final class EmotionGridRow implements rt.r_2 {
         // positions starts as an empty map and survives recomposition; LayoutLambda receives it
         // and the overlay reads it.
         if (remembered == empty) {
-            remembered = app.ui3.t_2.B(bt.w_2.z);
+            remembered = app.ui3.t_2.B(kotlin.collections.MapsKt.emptyMap());
             composer.updateRememberedValue(remembered);
         }
         MutableState positions = (MutableState) remembered;

@@ -89,7 +89,7 @@ public final class HomeScreen implements kotlin.jvm.functions.Function1 {
     if (selected != 0) {
       if (selected == 1) {
         HomeData data = (HomeData) homeState;
-        List podcasts = bt.q_2.G1((Iterable) data.podcasts, 7);
+        List podcasts = kotlin.collections.CollectionsKt.take((Iterable) data.podcasts, 7);
         ArrayList lastPlayed = data.lastPlayedPodcasts;
         controller.getClass();
         eventHandler.getClass();

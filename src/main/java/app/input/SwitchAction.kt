@@ -57,7 +57,7 @@ class SwitchAction(private val index: Int, private val payload: Any?) : () -> An
             }
             8 -> {
                 val holder = (payload as p9.f0_2).b.B as b7.n_2
-                val last = bt.q_2.d1((holder.B as gp.c_2).b()) as p9.o0_2?
+                val last = (holder.B as gp.c_2).b().lastOrNull() as p9.o0_2?
                 if (last != null && last is p9.j0_2 && last.a == p9.e0_2.REFRESH) {
                     return last
                 }

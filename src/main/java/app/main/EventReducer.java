@@ -106,7 +106,7 @@ public final class EventReducer {
    public List snapshot() {
       bt.l pages = (bt.l)this.queue;
       if(!this.started) {
-         return bt.v_2.z;
+         return kotlin.collections.CollectionsKt.emptyList();
       }
 
       ArrayList result = new ArrayList<>();
@@ -115,7 +115,7 @@ public final class EventReducer {
       // current listener is emitted.
       if(!pages.isEmpty()) {
          p9.j0_2 insertCompanion = p9.j0_2.g;
-         result.add(p9.v_2.a(bt.q_2.M1(pages), this.mode, this.progress, sourceStates, (p9.d0_2)this.listener));
+         result.add(p9.v_2.a(kotlin.collections.CollectionsKt.toList(pages), this.mode, this.progress, sourceStates, (p9.d0_2)this.listener));
          return result;
       }
 

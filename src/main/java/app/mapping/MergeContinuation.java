@@ -98,7 +98,7 @@ public final class MergeContinuation extends ht.i_2 implements rt.s_2 {
                     }
                 }
                 // Map capacity never falls below 16, so even 5 stories allocate 16.
-                int commentsCapacity = bt.b0_2.r0(bt.r_2.K0(commentStories, 10));
+                int commentsCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(commentStories, 10));
                 LinkedHashMap commentsById = new LinkedHashMap(commentsCapacity < 16 ? 16 : commentsCapacity);
                 Iterator it = commentStories.iterator();
                 while (it.hasNext()) {
@@ -114,7 +114,7 @@ public final class MergeContinuation extends ht.i_2 implements rt.s_2 {
                         progressStories.add(next);
                     }
                 }
-                int progressCapacity = bt.b0_2.r0(bt.r_2.K0(progressStories, 10));
+                int progressCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(progressStories, 10));
                 LinkedHashMap storiesById = new LinkedHashMap(progressCapacity >= 16 ? progressCapacity : 16);
                 Iterator storyIterator = progressStories.iterator();
                 while (storyIterator.hasNext()) {
@@ -125,7 +125,7 @@ public final class MergeContinuation extends ht.i_2 implements rt.s_2 {
                 }
                 // Output keeps the order and length of feedNews. Only StoryItems are rewritten.
                 Iterable<FeedItem> feedItems = feedNews.content;
-                ArrayList mergedItems = new ArrayList(bt.r_2.K0(feedItems, 10));
+                ArrayList mergedItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(feedItems, 10));
                 for (FeedItem feedItem : feedItems) {
                     if (feedItem instanceof StoryItem) {
                         StoryItem feedStory = (StoryItem) feedItem;
@@ -137,7 +137,7 @@ public final class MergeContinuation extends ht.i_2 implements rt.s_2 {
                         TopNewsStoryTeaser teaser = feedStory.story;
                         List recommended = teaser.recommendedArticles;
                         List blocks = teaser.content;
-                        ArrayList updatedBlocks = new ArrayList(bt.r_2.K0(blocks, 10));
+                        ArrayList updatedBlocks = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(blocks, 10));
                         Iterator blockIterator = blocks.iterator();
                         while (blockIterator.hasNext()) {
                             ArticleBlock articleBlock = (ArticleBlock) blockIterator.next();
@@ -202,7 +202,7 @@ public final class MergeContinuation extends ht.i_2 implements rt.s_2 {
                 kotlin.ResultKt.throwOnFailure(result);
                 // Push, debug and extra values go into SessionData as received. Only recentItems
                 // goes through G1 first.
-                return new SessionData(debugEnvironmentConfig, pushSubscriptionData, bt.q_2.G1(recentItems, 7), extraItems);
+                return new SessionData(debugEnvironmentConfig, pushSubscriptionData, kotlin.collections.CollectionsKt.take(recentItems, 7), extraItems);
         }
     }
 }

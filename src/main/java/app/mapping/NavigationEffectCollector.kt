@@ -88,7 +88,7 @@ class NavigationEffectCollector(
                         storyItem = StoryItem(
                             f5_2.m(
                                 topNewsStoryTeaser,
-                                bt.q_2.Z0(result.topNewsVersion)
+                                result.topNewsVersion.toList()
                             ) as TopNewsStoryTeaser
                         )
                     }
@@ -378,7 +378,7 @@ class NavigationEffectCollector(
                         } else {
                             exoPlayerElement.sendMessage(
                                 SetPlaylistEvent(
-                                    bt.q_2.t1(leadingItems, trailingItems),
+                                    leadingItems + trailingItems,
                                     currentIndex,
                                     leadingItems.size,
                                     id

@@ -920,7 +920,7 @@ abstract class AppLaunchTracker {
                 }
                 return current
             }
-            return q_2.C1(if (current != null) q_2.R1(ka.a_2.S(selected, current)) else selected)
+            return q_2.C1(if (current != null) ka.a_2.S(selected, current).toSet() else selected)
         }
 
         @JvmStatic
@@ -1819,12 +1819,12 @@ abstract class AppLaunchTracker {
                 }
                 val latest = LinkedHashMap<Any, zo.i_2>(b0_2.r0(byType.size))
                 for (entry in byType.entries) {
-                    latest[entry.key] = q_2.l1(entry.value) as zo.i_2
+                    latest[entry.key] = entry.value.lastOrNull() as zo.i_2
                 }
                 val values = latest.values
-                val list = q_2.Z0(values)
+                val list = values.toList()
                 val result = TreeSet<Any>()
-                q_2.J1(list, result)
+                list.toCollection(result)
                 return result
             }
             return null

@@ -462,7 +462,7 @@ class ServiceHolder {
         val memoryCache = lazy(kb.l(0))
         val diskCache = lazy(ix.h_2(7, this))
         val callFactory = lazy(kb.l(1))
-        val empty = bt.v_2.z
+        val empty = emptyList<Nothing>()
         val registry = kb.d_2(empty, empty, empty, empty, empty)
         return kb.q_2(kb.o_2(context, requestDefaults, memoryCache, diskCache, callFactory, registry))
     }

@@ -2,7 +2,7 @@ package app.news;
 
 import app.action2.ArticleData;
 
-import bt.v_2;
+import kotlin.collections.CollectionsKt;
 
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer;
 
@@ -37,7 +37,7 @@ public abstract class NewsItemDefaults {
          null,
          "https://www.news.example",
          null,
-         v_2.z,
+         CollectionsKt.emptyList(),
          TrackingEventReferrer.Default.INSTANCE,
          null,
          null,

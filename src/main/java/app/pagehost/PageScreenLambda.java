@@ -82,7 +82,7 @@ public final class PageScreenLambda implements rt.r_2 {
        // This repeats the header set {0, 2, 5} tested above; change both together.
        if ($i != 0 && $i != 2 && $i != 5) {
           $composer.c0(-1055890393);
-          java.util.List chatter = bt.q_2.G1(item.episodes, 7);
+          java.util.List chatter = kotlin.collections.CollectionsKt.take(item.episodes, 7);
           u1.r_2 actionLimit = d0.c_2.w(fillMaxWidth$default, 0.0f, ((app.theme.AppDimensions)$composer.k(app.story.ui.StoryCardStyle.cornerExtraLarge)).sectionSpacing, 0x1);
           // The action is rebuilt when the filter or the item differs, or when the stored value
           // still equals f1.n_2.a.

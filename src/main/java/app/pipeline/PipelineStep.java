@@ -162,7 +162,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                             readStoryTeaser2 = playItem.story;
                             storyEntityToEntity = events;
                             queue = events != null ? events.sortedTexts : null;
-                            sh = breakpointDescriptor != null ? (Scene) bt.q_2.b1(breakpointDescriptor) : null;
+                            sh = breakpointDescriptor != null ? (Scene) kotlin.collections.CollectionsKt.first(breakpointDescriptor) : null;
                             size = breakpointDescriptor != null ? breakpointDescriptor.size() : 0;
                             clearData = playItem.videoProgress.latestProgress;
                             playbackState2 = playItem.playbackState;
@@ -239,11 +239,11 @@ public final class PipelineStep extends i_2 implements q_2 {
                         playbackLabel.add(scale);
                     }
                 }
-                ArrayList items = new ArrayList(bt.r_2.K0(playbackLabel, 10));
+                ArrayList items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(playbackLabel, 10));
                 for (Object item2 : playbackLabel) {
                     items.add(((AudioProgressItem)item2).id);
                 }
-                Set ids = bt.q_2.R1(items);
+                Set ids = kotlin.collections.CollectionsKt.toSet(items);
                 Collection<Object> convertItems = new ArrayList();
                 for (TeaserBookmark teaserBookmark : presentationItems) {
                     BookmarkInput details = teaserBookmark.details;

@@ -72,7 +72,7 @@ class ReferenceInvoker(
                     }
                 }
                 val className = element?.className ?: ""
-                val set = bt.p_2.A0(arrayOf(typeEntry, sourceEntry, ws.k_2(originKey, className)))
+                val set = arrayOf(typeEntry, sourceEntry, ws.k_2(originKey, className)).toSet()
                 val store = target.a
                 val adapter = target.e
                 val buffer = ly.f_2()
@@ -84,7 +84,7 @@ class ReferenceInvoker(
                 }
                 val s = buffer.N()
                 store.o.U(store, ts.j_2.r[11], s)
-                target.d.a(ws.b_2(set, false, bt.v_2.z))
+                target.d.a(ws.b_2(set, false, emptyList()))
                 return Unit
             }
             4 -> {

@@ -39,7 +39,7 @@ class ComposeBlockRenderer(
                 val width = placeable.z
                 val roundedHeight = tt.a_2.Q(clampedHeight)
                 val placement = a1.t_2(placeable, 0)
-                scope.I(width, roundedHeight, bt.w_2.z, placement)
+                scope.I(width, roundedHeight, emptyMap(), placement)
             }
             1 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -173,7 +173,7 @@ class ComposeBlockRenderer(
                 val width = placeable.z - total
                 // The last argument is 1 here and 0 in kind 8. Apart from the axis, that is the
                 // only difference in how the two kinds place the child.
-                scope.I(width, height, bt.w_2.z, c1.b_2(placeable, inset, 1))
+                scope.I(width, height, emptyMap(), c1.b_2(placeable, inset, 1))
             }
             8 -> {
                 val scope = p1 as r2.v0_2
@@ -184,7 +184,7 @@ class ComposeBlockRenderer(
                 val placeable = measurable.G(r3.b_2.i(0, total, constraints.a))
                 val height = placeable.A - total
                 val width = placeable.z
-                scope.I(width, height, bt.w_2.z, c1.b_2(placeable, inset, 0))
+                scope.I(width, height, emptyMap(), c1.b_2(placeable, inset, 0))
             }
             9 -> {
                 val composer = p2 as androidx.compose.runtime.Composer

@@ -310,7 +310,7 @@ class ComposeLambda2(
                         10
                     )
                 )
-                return scope.I(resolved.z, resolved.A, bt.w_2.z, a1.t_2(resolved, 11))
+                return scope.I(resolved.z, resolved.A, emptyMap(), a1.t_2(resolved, 11))
             }
 
             8 -> {

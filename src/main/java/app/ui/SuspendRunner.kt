@@ -340,7 +340,7 @@ class SuspendRunner(
             val file = File(File(logStore.directory, "ard-push-android"), "logs.txt")
             if (file.exists()) {
                 // Nothing is written, not even the marker, when the log file does not exist yet.
-                val lines = bt.q_2.H1(1000, file.readLines())
+                val lines = file.readLines().takeLast(1000)
                 // The file is deleted and rewritten with the lines H1 returns, then a marker line.
                 // The mutex keeps this from interleaving with other holders of the same lock.
                 file.delete()

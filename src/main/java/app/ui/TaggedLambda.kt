@@ -334,9 +334,9 @@ class TaggedLambda(
 				if (player != null) {
 					var mediaUrl = ""
 					// mediaUrl keeps its initial value when any step of this chain is null.
-					player.mc?.e?.let { bt.p_2.f0(it) }?.d?.let { bt.p_2.f0(it) }?.a?.let { mediaUrl = it }
+					player.mc?.e?.let { it.firstOrNull() }?.d?.let { it.firstOrNull() }?.a?.let { mediaUrl = it }
 					val title = player.mc?.h?.c
-					val imageUrl = player.mc?.h?.l?.let { bt.p_2.f0(it) }?.b
+					val imageUrl = player.mc?.h?.l?.let { it.firstOrNull() }?.b
 					val startPosition = player.currentTime
 					val isAudio = player.z()
 					val enterPip = options.b

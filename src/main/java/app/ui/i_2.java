@@ -118,7 +118,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
                 }
                 // The state is written once, after the whole list is built, so readers never see a
                 // partial list.
-                state.setValue(bt.b0_2.x0(list));
+                state.setValue(kotlin.collections.MapsKt.toMap(list));
                 break;
             }
             case 3: {

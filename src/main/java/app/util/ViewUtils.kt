@@ -995,7 +995,7 @@ abstract class ViewUtils(val viewType: Int) {
                         composer.m0(collector)
                     }
                     t_2.f(composer, interactions, collector as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
-                    val lastInteraction = q_2.l1(collectedInteractions) as b0.j_2?
+                    val lastInteraction = collectedInteractions.lastOrNull() as b0.j_2?
                     val target = if (!isEnabled) {
                         currentElevation.c
                     } else if (lastInteraction is b0.m_2) {

@@ -51,7 +51,7 @@ public final class MergeProgressFlow extends i_2 implements t_2 {
                 audioBlocksList.add(b5);
             }
         }
-        int capacity = bt.b0_2.r0(bt.r_2.K0(audioBlocksList, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(audioBlocksList, 10));
         // The map never starts below 16 buckets, even for zero or few audio blocks.
         if (capacity < 16) {
             capacity = 16;
@@ -66,7 +66,7 @@ public final class MergeProgressFlow extends i_2 implements t_2 {
             mergeMap.put(extId5, abs5);
         }
         Iterable contentList1 = d1.content;
-        ArrayList mergedContent = new ArrayList(bt.r_2.K0(contentList1, 10));
+        ArrayList mergedContent = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentList1, 10));
         for (Object b1 : contentList1) {
             Object handled = b1;
             if (b1 instanceof AudioBlock) {

@@ -105,7 +105,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                     dividerLayer, tabWidth, constraints, height, indicatorLayer,
                     tabPositions, targetWidth);
 
-            return measurable.I(targetWidth, height, bt.w_2.z,
+            return measurable.I(targetWidth, height, kotlin.collections.MapsKt.emptyMap(),
                     placier);
         }
     }

@@ -205,7 +205,7 @@ public abstract class WindowSizeKt {
                     remembered = new ak.e_2(contextFlow, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                Iterable displayFeatures = (List) t_2.n((vw.i_2) remembered, bt.v_2.z, null, composer, 48, 2).getValue();
+                Iterable displayFeatures = (List) t_2.n((vw.i_2) remembered, kotlin.collections.CollectionsKt.emptyList(), null, composer, 48, 2).getValue();
                 qa.b_2 fullOcclusion = qa.b_2.e;
                 qa.b_2 halfOpened = qa.b_2.i;
                 ArrayList hinges = new ArrayList<>();

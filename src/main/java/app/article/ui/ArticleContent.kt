@@ -92,7 +92,7 @@ class ArticleContent(
             val relatedDivider = SectionDivider(modifier, 1)
             f0.i_2.q(scope, null, androidx.compose.runtime.internal.composableLambdaInstance(-943380927, true, relatedDivider), 3)
             val sortKey = TeaserSortKey(5)
-            val sorted = bt.q_2.F1(related, b0_2(1, sortKey))
+            val sorted = related.sortedWith(b0_2(1, sortKey))
             val sortedSize = sorted.size
             val sortedKey = ListItemKey(3, sorted)
             val teaserItem = TeaserListItem(sorted, modifier, onClick)

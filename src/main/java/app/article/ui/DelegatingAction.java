@@ -37,7 +37,7 @@ public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
             default:
                 // Any other variant requires an Iterable result, otherwise a ClassCastException is
                 // thrown.
-                return bt.q_2.R1((Iterable) action.invoke());
+                return kotlin.collections.CollectionsKt.toSet((Iterable) action.invoke());
         }
     }
 }

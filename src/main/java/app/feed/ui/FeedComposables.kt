@@ -425,7 +425,7 @@ fun MyNewsList(
             val followedItems = state.followedItems
             val recommendationsEnabled = state.recommendationsEnabled
             val noRecommendations = recommendations.isEmpty()
-            val sortedRegions = bt.q_2.F1(bt.b0_2.w0(regionTeasers), RegionComparator(0)) as Iterable<*>
+            val sortedRegions = regionTeasers.toList().sortedWith(RegionComparator(0)) as Iterable<*>
             // Regions without teasers are left out
             val filledRegions = ArrayList<Any?>()
             for (region in sortedRegions) {

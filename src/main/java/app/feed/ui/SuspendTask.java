@@ -211,7 +211,7 @@ public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLam
                             licenses = iterable;
                         }
                         // The map is never sized below 16 entries, even for few licenses.
-                        int capacity = bt.b0_2.r0(bt.r_2.K0(licenses, 10));
+                        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(licenses, 10));
                         if (capacity < 16) {
                             capacity = 16;
                         }
@@ -250,7 +250,7 @@ public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLam
                     Object list3 = dispatcher.secondary;
                     // Libraries are sorted with ItemComparator(4); licenses keep their JSON key
                     // order.
-                    result = new oh.c_2(xt.d0_2.Z(bt.q_2.F1((Iterable) list2, new ItemComparator(4))), xt.d0_2.a0((Iterable) list3));
+                    result = new oh.c_2(xt.d0_2.Z(kotlin.collections.CollectionsKt.sortedWith((Iterable) list2, new ItemComparator(4))), xt.d0_2.a0((Iterable) list3));
                 } else {
                     Logger2.v("Please provide the required library data via the available APIs.\nDepending on the platform this can be done for example via `Libs.Builder().withJson()`.\nFor Android there exists an `Libs.Builder().withContext(context).build()`, automatically loading the `aboutlibraries.json` file from the `raw` resources folder.\nWhen using compose or other parent modules, please check their corresponding APIs.");
                 }

@@ -258,7 +258,7 @@ class SwitchingFlowCollector(
                 val list = value as List<String>
                 // Order and duplicates are kept when the ids are handed to R1.
                 val externalId = list.map { id -> ExternalId(id) }
-                val valueSet = bt.q_2.R1(externalId)
+                val valueSet = externalId.toSet()
                 delegate.emit(valueSet)
             }
             18 -> {

@@ -124,7 +124,7 @@ public fun renderItems(items: List<*>, composer: f1.s_2, changed: Int)
             val groupItems = group as List<*>
             if (groupItems.size == 1) {
                 composer.c0(-1864958749)
-                val item = bt.q_2.b1(groupItems) as DisplayItem
+                val item = groupItems.first() as DisplayItem
                 // Kind 0 items get their own layout node on paddedModifier. They are called with a
                 // null modifier and defaults bit 4, so renderItem replaces the modifier with
                 // modifierCompanion.

@@ -525,7 +525,7 @@ public abstract class TeaserComposablesKt {
         nStyle.startRestartGroup(-757807058);
         int changed = (nStyle.changed(headline) ? 4 : 2) | i | (nStyle.changedInstance(items) ? 32 : 16) | (nStyle.changedInstance(onTopicClick) ? 256 : 128) | (nStyle.changed(modifier) ? 2048 : 1024);
         if (nStyle.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
-            List topics = bt.q_2.G1(items, 7);
+            List topics = kotlin.collections.CollectionsKt.take(items, 7);
             Context context = (Context) nStyle.consume(m0_2.b);
             // `changed >> 6 & 0x70` moves the modifier's slot (bits 10 to 12) into slot 1,
             // Section's modifier argument. 0x186 puts value 3 in slots 0 and 2, the two lambdas.
