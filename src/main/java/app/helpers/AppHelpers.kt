@@ -95,6 +95,10 @@ import kotlin.math.abs
 import kotlin.math.floor
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 
 /** Returns the pooling container listener holder stored in the view's tag, creating it if needed. */
 fun getPoolingContainerListener(view: View): x4.a_2 {
@@ -386,12 +390,12 @@ fun i9.i_2.deserializeFromBundle(routeClass: KClass<*>): Any? {
  * scrolled, then walks that node's subtree one level deeper.
  */
 fun traverseSemanticsNodes(
-    node: b3.s_2,
+    node: SemanticsNode,
     depth: Int,
     onScrollableNode: a3.k_2
 ) {
     // Use an explicit stack to minimize the size of call stacks
-    val todo = h1.e_2(arrayOfNulls<b3.s_2>(16))
+    val todo = h1.e_2(arrayOfNulls<SemanticsNode>(16))
     // Children are pushed onto the end of the stack and popped from the end, so the last child
     // pushed is visited first.
     var children = node.i(false, false)
@@ -400,14 +404,14 @@ fun traverseSemanticsNodes(
         while (true) {
             // An empty stack ends the whole walk.
             if (todo.B == 0) return
-            val element = todo.l(todo.B - 1) as b3.s_2
+            val element = todo.l(todo.B - 1) as SemanticsNode
 
             val isHidden = b3.v_2.e(element)
             val config = element.d
             val properties = config.z
             // A hidden node, or one whose properties contain w_2.i, is skipped together with its
             // subtree, because its children are never pushed.
-            if (isHidden || properties.c(b3.w_2.i)) continue
+            if (isHidden || properties.c(SemanticsProperties.Disabled)) continue
 
             val coordinator = element.d()
                 ?: throw v.i0_2.g("Expected semantics node to have a coordinator.")
@@ -415,8 +419,8 @@ fun traverseSemanticsNodes(
             // Skip zero sized elements
             if (bounds.a >= bounds.c || bounds.b >= bounds.d) continue
 
-            val scrollAction = config.z.g(b3.m_2.e) as Function2<*, *, *>?
-            val scrollRange = properties.g(b3.w_2.v) as b3.k_2?
+            val scrollAction = config.z.g(SemanticsActions.ScrollByOffset) as Function2<*, *, *>?
+            val scrollRange = properties.g(SemanticsProperties.VerticalScrollAxisRange) as ScrollAxisRange?
             if (scrollAction != null && scrollRange != null && (scrollRange.b.invoke() as Number).toFloat() > 0f) {
                 val childDepth = depth + 1
                 onScrollableNode.invoke(a3.l(element, childDepth, bounds, coordinator))

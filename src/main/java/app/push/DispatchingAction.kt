@@ -11,6 +11,7 @@ import t2.t1_2
 import t2.v1_2
 
 import u2.f2_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // One class for several small actions; [kind] picks the action to run.
 class DispatchingAction(
@@ -65,8 +66,8 @@ class DispatchingAction(
                                         (resultRef.element as b3.n_2).B = true
                                     }
                                     // Every t1_2 reached gets n called with the current result,
-                                    // which must cast to b3.a0_2.
-                                    targetNode.n(resultRef.element as b3.a0_2)
+                                    // which must cast to SemanticsPropertyReceiver.
+                                    targetNode.n(resultRef.element as SemanticsPropertyReceiver)
                                 } else if ((current.B and 8) != 0 && current is t2.l) {
                                     var child: u1.q_2? = current.O
                                     var branchOrder = 0

@@ -1,13 +1,14 @@
 package app.session;
 
 import app.ui.TaggedLambda;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class ConditionalDrawNode extends u1.q_2 implements t2.y1_2, t2.t1_2 {
     public TaggedLambda drawAction;
     public boolean skipDraw;
 
     @Override
-    public final void n(b3.a0_2 receiver) {
+    public final void n(SemanticsPropertyReceiver receiver) {
         // drawAction is not null-checked, so it must be set before any draw unless skipDraw is
         // true.
         if (this.skipDraw) {

@@ -2,6 +2,9 @@ package app.ui
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import a2.a
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 
 // Kind 1 is called with a Float and returns a Float; the other kinds are started with a coroutine scope.
 class FloatStepTask(
@@ -33,9 +36,9 @@ class FloatStepTask(
             val delta = (scope as Number).toFloat()
             val config = (state as a3.e_2).a.d
             @Suppress("UNCHECKED_CAST")
-            val scrollBy = config.z.g(b3.m_2.e) as (suspend (a2.b_2) -> a2.b_2)?
+            val scrollBy = config.z.g(SemanticsActions.ScrollByOffset) as (suspend (a2.b_2) -> a2.b_2)?
                 ?: throw v.i0_2.g("Required value was null.")
-            val axisRange = state.a.d.e(b3.w_2.v) as b3.k_2
+            val axisRange = state.a.d.e(SemanticsProperties.VerticalScrollAxisRange) as ScrollAxisRange
             // Packs (0, delta) into an offset and returns the y part of the consumed offset
             val offset = (0.0f.toRawBits().toLong() shl 32) or (delta.toRawBits().toLong() and 0xffffffffL)
             val consumed = scrollBy(a2.b_2(offset))

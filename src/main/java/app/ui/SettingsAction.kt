@@ -2,6 +2,10 @@ package app.ui
 
 import android.os.Build
 import android.webkit.WebView
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class SettingsAction(
     private val kind: Int,
@@ -16,14 +20,14 @@ class SettingsAction(
     override operator fun invoke(receiver: Any?): Any? = when (kind) {
         0 -> {
             val slider = target as a1.h8_2
-            val semantics = receiver as b3.a0_2
+            val semantics = receiver as SemanticsPropertyReceiver
             if (!enabled) {
-                semantics.b(b3.w_2.i, Unit)
+                semantics.set(SemanticsProperties.Disabled, Unit)
             }
             // Value rounded to two decimals
             val progress = (tt.a_2.Q(slider.d.h() * 100) / 100.0f).toString()
-            semantics.b(b3.w_2.b, progress)
-            semantics.b(b3.m_2.i, b3.a_2(null, a1.u7_2(slider, 1)))
+            semantics.set(SemanticsProperties.StateDescription, progress)
+            semantics.set(SemanticsActions.SetProgress, AccessibilityAction(null, a1.u7_2(slider, 1)))
             Unit
         }
 

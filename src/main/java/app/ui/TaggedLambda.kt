@@ -12,6 +12,9 @@ import de.norrazo.ui.elderio.ArdVideoPlayerActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.KSerializer
 import e3.a
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Shared body of several small lambdas; [tag] selects which one runs and
@@ -195,9 +198,9 @@ class TaggedLambda(
 				val label = first as String
 				val scope = second as sw.y_2
 				val state = third as a1.ya_2
-				val semantics = input as b3.a0_2
+				val semantics = input as SemanticsPropertyReceiver
 				val action = a1.z4_2(scope, state, 8)
-				semantics.b(b3.m_2.c, b3.a_2(label, action))
+				semantics.set(SemanticsActions.OnLongClick, AccessibilityAction(label, action))
 				Unit
 			}
 			11 -> {

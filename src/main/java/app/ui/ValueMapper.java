@@ -20,6 +20,8 @@ import sql.SqlStatement;
 
 import java.io.File;
 import java.util.List;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Many unrelated one-argument functions are selected by kind. Several kinds only cast or read a
@@ -47,21 +49,21 @@ public final class ValueMapper implements kotlin.jvm.functions.Function1 {
             switch (i) {
                 case 0:
                     {
-                        b3.a0_2 receiver = (b3.a0_2) obj;
+                        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                         float size = Dimens.size;
                         return unit2;
                     }
                 case 1:
-                    b3.y_2.f((b3.a0_2) obj, 0);
+                    b3.y_2.f((SemanticsPropertyReceiver) obj, 0);
                     return unit2;
                 case 2:
-                    b3.y_2.f((b3.a0_2) obj, 0);
+                    b3.y_2.f((SemanticsPropertyReceiver) obj, 0);
                     return unit2;
                 case 3:
-                    b3.y_2.h((b3.a0_2) obj);
+                    b3.y_2.h((SemanticsPropertyReceiver) obj);
                     return unit2;
                 case 4:
-                    b3.y_2.h((b3.a0_2) obj);
+                    b3.y_2.h((SemanticsPropertyReceiver) obj);
                     return unit2;
                 case 5:
                     {
@@ -71,13 +73,13 @@ public final class ValueMapper implements kotlin.jvm.functions.Function1 {
                         return Boolean.TRUE;
                     }
                 case 6:
-                    b3.y_2.h((b3.a0_2) obj);
+                    b3.y_2.h((SemanticsPropertyReceiver) obj);
                     return unit2;
                 case 7:
                     {
-                        b3.a0_2 receiver = (b3.a0_2) obj;
+                        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                         xt.s_2[] properties = b3.y_2.a;
-                        receiver.b(b3.w_2.x, unit2);
+                        receiver.set(SemanticsProperties.INSTANCE.getIsDialog(), unit2);
                         return unit2;
                     }
                 case 8:
@@ -97,15 +99,15 @@ public final class ValueMapper implements kotlin.jvm.functions.Function1 {
                         return unit2;
                     }
                 case 9:
-                    b3.y_2.f((b3.a0_2) obj, 3);
+                    b3.y_2.f((SemanticsPropertyReceiver) obj, 3);
                     return unit2;
                 case 10:
                     {
-                        b3.a0_2 receiver = (b3.a0_2) obj;
+                        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                         xt.s_2[] properties = b3.y_2.a;
-                        b3.z_2 key = b3.w_2.l_2;
+                        b3.z_2 key = SemanticsProperties.INSTANCE.getIsContainer();
                         xt.s_2 property = b3.y_2.a[5];
-                        receiver.b(key, Boolean.TRUE);
+                        receiver.set(key, Boolean.TRUE);
                         return unit2;
                     }
                 case 11:
@@ -196,13 +198,13 @@ public final class ValueMapper implements kotlin.jvm.functions.Function1 {
                     }
                 case 27:
                     {
-                        b3.a0_2 receiver = (b3.a0_2) obj;
+                        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                         float size = SessionDefaults.size;
                         return unit2;
                     }
                 case 28:
                     {
-                        b3.a0_2 receiver = (b3.a0_2) obj;
+                        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                         return unit2;
                     }
                 default:

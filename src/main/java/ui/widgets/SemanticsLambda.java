@@ -1,5 +1,10 @@
 package ui.widgets;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 // Sets the slider's semantics properties
 public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
     public final boolean                 visible;
@@ -21,14 +26,14 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(final Object p1) {
-        final b3.a0_2 semantics = (b3.a0_2) p1;
+        final SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) p1;
 
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The SemanticsProperties.Disabled property is set only when visible is false.
         if (!visible) {
             xt.s_2[] properties =
                     b3.y_2.a;
-            semantics.b(b3.w_2.i, unit);
+            semantics.set(SemanticsProperties.INSTANCE.getDisabled(), unit);
         }
         // The value-range semantics are set on every call, whether or not the slider is visible.
         a0.j_2 semanticsValueHolder =
@@ -36,7 +41,7 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                         onValueChange, onSteps);
         xt.s_2[] properties =
                 b3.y_2.a;
-        semantics.b(b3.m_2.i, new b3.a_2(null, semanticsValueHolder));
+        semantics.set(SemanticsActions.INSTANCE.getSetProgress(), new AccessibilityAction(null, semanticsValueHolder));
         return unit;
     }
 }
