@@ -35,6 +35,8 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import a2.a
 import u1.d
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Composable content and callbacks, selected by [tag], that work on the two captured values.
@@ -915,7 +917,7 @@ class ContentLambda : rt.q_2 {
             14 -> {
                 val spannable = firstValue as Spannable
                 val fontHolder = secondValue as br.d_2
-                val spanStyle = p1 as e3.m0_2
+                val spanStyle = p1 as SpanStyle
                 val start = p2 as Int
                 val end = p3 as Int
                 val fontFamily = spanStyle.f

@@ -3,6 +3,10 @@ package app.article3
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import e3.c
+import e3.e
 
 /**
  * Shared coroutine body for three jobs, picked by [mode]:
@@ -27,7 +31,7 @@ class ClipboardFlashJob(
     constructor(flag: Boolean, target: MutableState<Boolean>, mode: Int) : this(target, flag, mode)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        var clipContent: e3.g_2? = null
+        var clipContent: AnnotatedString? = null
 
         when (mode) {
             0 -> {
@@ -59,12 +63,12 @@ class ClipboardFlashJob(
             }
             else -> {
                 val host = target as x0.n0_2
-                if (!e3.t0_2.c(host.n().b)) {
+                if (!TextRange.c(host.n().b)) {
                     val content = qd.f_2.z(host.n())
                     clipContent = content
                     if (flag) {
                         // Cut: collapse the selection at its end and hide the handles.
-                        val e = e3.t0_2.e(host.n().b)
+                        val e = TextRange.e(host.n().b)
                         val text = e3.r_2.b(e, e)
                         val newEntry = x0.n0_2.e(host.n().a, text)
                         host.c.invoke(newEntry)

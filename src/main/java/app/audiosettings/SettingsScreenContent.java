@@ -20,7 +20,7 @@ import app.ui.intrinsic.r1_2;
 
 import de.norrazo.R;
 
-import e3.u0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui3.y2_2;
 
@@ -48,7 +48,7 @@ public final class SettingsScreenContent implements rt.p_2 {
                     // exactly 2; 3 or 0 draw.
                     if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                         String podcastTitle = ((EpisodeDetailItem) this.item).podcastTitle;
-                        u0_2 textStyle = ((AppTypography) composer.k(StoryCardStyle.cornerMedium)).heading.title;
+                        TextStyle textStyle = ((AppTypography) composer.k(StoryCardStyle.cornerMedium)).heading.title;
                         long textColor = ((AppColors) composer.k(StoryCardStyle.cornerSmall)).textPrimary;
                         ja_2.b(podcastTitle, r1_2.c(u1.o_2.b, 1.0F), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                     } else {
@@ -89,13 +89,13 @@ public final class SettingsScreenContent implements rt.p_2 {
                             // The audio_date_today string is passed alongside the date.
                             String date = DateFormatter.format(episodeDetailItem.publicationDate, y9.i_2.d(R.string.audio_date_today, composer));
                             y2_2 typography = StoryCardStyle.cornerMedium;
-                            u0_2 dateStyle = ((AppTypography) composer.k(typography)).label.meta;
+                            TextStyle dateStyle = ((AppTypography) composer.k(typography)).label.meta;
                             y2_2 colors = StoryCardStyle.cornerSmall;
                             ja_2.b(date, null, ((AppColors) composer.k(colors)).mediumEmphasisText, 0L, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0,
                                     131066);
                             y2_2 dimensions = StoryCardStyle.cornerExtraLarge;
                             ComposablesKt.HorizontalSpacer(((AppDimensions) composer.k(dimensions)).inlineSpacing, null, composer, 0);
-                            u0_2 separatorStyle = ((AppTypography) composer.k(typography)).label.meta;
+                            TextStyle separatorStyle = ((AppTypography) composer.k(typography)).label.meta;
                             // The separator is a bullet with a space on each side, set between two
                             // inlineSpacing spacers.
                             ja_2.b(" \u2022 ", null, ((AppColors) composer.k(colors)).mediumEmphasisText, 0L, 0L, null, 0L, 0, false, 0, 0, separatorStyle, composer, 6,

@@ -23,7 +23,7 @@ import app.ui.intrinsic.r1_2;
 
 import de.norrazo.R;
 
-import e3.u0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui3.y2_2;
 
@@ -132,7 +132,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                         float padding = ((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).paddingDefault;
                         u1.r_2 modifier = d0.c_2.w(u1.o_2.b, 0.0F, padding, 1);
                         String description = y9.i_2.d(R.string.regions_description, composer);
-                        u0_2 textStyle = ((AppTypography) composer.k(StoryCardStyle.cornerMedium)).body.description;
+                        TextStyle textStyle = ((AppTypography) composer.k(StoryCardStyle.cornerMedium)).body.description;
                         ja_2.b(description, modifier, ((AppColors) composer.k(StoryCardStyle.cornerSmall)).mediumEmphasisText, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                                 131064);
                     } else {
@@ -222,7 +222,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         String retryLabel = y9.i_2.d(R.string.general_error_retry, composer);
-                        u0_2 textStyle = ((AppTypography) composer.k(StoryCardStyle.cornerMedium)).label.button;
+                        TextStyle textStyle = ((AppTypography) composer.k(StoryCardStyle.cornerMedium)).label.button;
                         ja_2.b(retryLabel, null, ((AppColors) composer.k(StoryCardStyle.cornerSmall)).background, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                                 131066);
                     } else {

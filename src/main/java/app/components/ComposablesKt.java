@@ -72,6 +72,7 @@ import u.z_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import v.i0_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Every composable here uses the same argument flags. In a changed mask, parameter k owns the
@@ -1354,7 +1355,7 @@ public abstract class ComposablesKt {
             t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Modifier companion = Modifier.Companion;
             Modifier animated = c0_2.a(r1_2.c(companion, 1.0F), null, 3);
-            e3.g_2 annotated;
+            AnnotatedString annotated;
             // Links are styled in accent only when onLinkClick is given; otherwise the text is
             // wrapped without link handling.
             if (currentOnLinkClick != null) {

@@ -7,7 +7,7 @@ import app.tracking2.DependencyFactory;
 
 import com.google.android.gms.internal.measurement.z3_2;
 
-import e3.g_2;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.ui3.CompositionLocals;
@@ -27,7 +27,7 @@ public abstract class TextStyles {
     /**
      * Bit 3 of changed1 means modifier was omitted and becomes Modifier.Companion.
      */
-    public static final void styledText(g_2 clipContent, TextStyle textStyle, long color, Modifier modifier, Composer composer, int changed, int changed1) {
+    public static final void styledText(AnnotatedString clipContent, TextStyle textStyle, long color, Modifier modifier, Composer composer, int changed, int changed1) {
         clipContent.getClass();
         textStyle.getClass();
         composer.startRestartGroup(-1131722294);

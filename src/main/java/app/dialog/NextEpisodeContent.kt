@@ -19,6 +19,8 @@ import f1.m
 import f1.m0
 import f1.p0
 import f1.r
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Variant 0 renders an episode row: the image for the image state and the episode texts.
@@ -150,7 +152,7 @@ class NextEpisodeContent private constructor(
         val seconds = "${countdown.h()} Sekunden"
         val secondsColor = (composer.k(colors) as y0.f_2).f()
         val bold = i3.s_2.I
-        val secondsStyle = e3.m0_2(
+        val secondsStyle = SpanStyle(
           secondsColor, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null,
           65530
         )

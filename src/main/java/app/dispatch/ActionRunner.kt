@@ -44,6 +44,8 @@ import gallery.BoxBlock
 import gallery.ContentBlock
 import podcast.Podcast
 import podcast.PodcastEpisode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 
 /** Several small callbacks in one class; [id] selects the body that [invoke] runs. */
 class ActionRunner : () -> Any? {
@@ -56,7 +58,7 @@ class ActionRunner : () -> Any? {
 	@JvmField
 	val p2: Any?
 
-	constructor(scope: m0.o1_2, range: e3.e_2, uriHandler: u2.t0_2) {
+	constructor(scope: m0.o1_2, range: AnnotatedString.Range, uriHandler: u2.t0_2) {
 		id = 12
 		p1 = range
 		p2 = uriHandler
@@ -171,7 +173,7 @@ class ActionRunner : () -> Any? {
 			}
 			11 -> {
 				val scope = p1 as m0.o1_2?
-				var style = p2 as e3.g_2?
+				var style = p2 as AnnotatedString?
 				if (scope != null) {
 					val callbacks = scope.c
 					val empty = callbacks.isEmpty()
@@ -196,10 +198,10 @@ class ActionRunner : () -> Any? {
 				return style
 			}
 			12 -> {
-				val range = p1 as e3.e_2
+				val range = p1 as AnnotatedString.Range
 				val uriHandler = p2 as u2.t0_2
-				val annotation = range.a as e3.u_2
-				if (annotation is e3.t_2) {
+				val annotation = range.a as LinkAnnotation
+				if (annotation is LinkAnnotation.Url) {
 					val listener = annotation.c
 					if (listener != null) {
 						(listener.callback as (Any?) -> Any?).invoke(listener.target as String)
@@ -241,16 +243,16 @@ class ActionRunner : () -> Any? {
 				val callback = p2 as (Any?) -> Any?
 				val html = (block as BoxBlock).html
 				var url: String? = null
-				var annotation: e3.u_2? = null
+				var annotation: LinkAnnotation? = null
 				if (html != null) {
 					// Only the first annotated range of the html is used. A URL is taken only when
-					// its annotation is e3.t_2.
-					val range = f5_2.d(html).a(html.length).firstOrNull() as e3.e_2?
+					// its annotation is LinkAnnotation.Url.
+					val range = AnnotatedString.fromHtml(html).a(html.length).firstOrNull() as AnnotatedString.Range?
 					if (range != null) {
-						annotation = range.a as e3.u_2
+						annotation = range.a as LinkAnnotation
 					}
 				}
-				if (annotation != null && annotation is e3.t_2) {
+				if (annotation != null && annotation is LinkAnnotation.Url) {
 					url = annotation.a
 				}
 				if (url != null) {

@@ -114,6 +114,7 @@ import dev.chrisbanes.haze.HazeTint
 import dev.chrisbanes.haze.hazeSource as haze
 import java.util.Date
 import org.jsoup.Jsoup
+import androidx.compose.ui.text.AnnotatedString
 
 // Uses the preferred variant, else the largest one of the same aspect ratio.
 private inline fun <reified T : ImageAspectRatio> TeaserImage.urlFor(preferred: T): String? =

@@ -1,6 +1,6 @@
 package app.events2;
 
-import e3.u0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui3.s_2;
 
@@ -21,9 +21,9 @@ public final class ListContent implements Function2 {
     public final long textColor;
     public final long linkColor;
     public final long bulletColor;
-    public final u0_2 textStyle;
+    public final TextStyle textStyle;
 
-    public ListContent(List items, long textColor, long linkColor, long bulletColor, u0_2 textStyle, int changed) {
+    public ListContent(List items, long textColor, long linkColor, long bulletColor, TextStyle textStyle, int changed) {
         this.items = items;
         this.textColor = textColor;
         this.linkColor = linkColor;

@@ -33,6 +33,7 @@ import f1.p0
 import f1.r
 import f1.t
 import u1.d
+import androidx.compose.ui.text.TextStyle
 
 @JvmField
 var sharedState: h2.f_2? = null
@@ -201,7 +202,7 @@ fun LifecycleEffect(
 
 fun ProvideContentColor(
     color: Long,
-    textStyle: e3.u0_2,
+    textStyle: TextStyle,
     content: rt.p_2,
     composer: f1.s_2,
     changed: Int,
@@ -225,7 +226,7 @@ fun ProvideContentColor(
         val values = arrayOfNulls<r1_2>(2)
         val localTextStyle: f1.c0_2 = ja_2.a
         // The given style is merged onto the one currently provided.
-        val mergedStyle = (composer.k(localTextStyle) as e3.u0_2).d(textStyle)
+        val mergedStyle = (composer.k(localTextStyle) as TextStyle).merge(textStyle)
         values[0] = a2_2.a.a(b2.v_2(color))
         values[1] = localTextStyle.a(mergedStyle)
         // content's slot at 0x380 shifted right 3 lands in 0x70.

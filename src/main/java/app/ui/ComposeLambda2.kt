@@ -23,6 +23,9 @@ import r2.o0
 import r3.a
 import r3.z
 import u1.d
+import androidx.compose.ui.text.resolveDefaults
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * One three-argument callback shared by many call sites; `tag` picks the branch and `captured`
@@ -214,7 +217,7 @@ class ComposeLambda2(
 
             6 -> {
                 // Minimum size derived from the resolved text style
-                val style = captured as e3.u0_2
+                val style = captured as TextStyle
                 val composer = second as androidx.compose.runtime.Composer
                 composer.startReplaceGroup(1582736677)
                 val density = composer.consume(u2.i1_2.h) as r3.c_2
@@ -225,10 +228,10 @@ class ComposeLambda2(
                 val styleInvalid = composer.changed(style) or composer.changed(layoutDirection.ordinal)
                 var resolvedSlot = composer.rememberedValue()
                 if (styleInvalid || resolvedSlot === empty) {
-                    resolvedSlot = e3.r_2.h(style, layoutDirection)
+                    resolvedSlot = resolveDefaults(style, layoutDirection)
                     composer.updateRememberedValue(resolvedSlot)
                 }
-                val resolvedStyle = resolvedSlot as e3.u0_2
+                val resolvedStyle = resolvedSlot as TextStyle
                 val typefaceInvalid = composer.changed(fontFamilyResolver) or composer.changed(resolvedStyle)
                 var typefaceSlot = composer.rememberedValue()
                 if (typefaceInvalid || typefaceSlot === empty) {
@@ -715,7 +718,7 @@ class ComposeLambda2(
 
             else -> {
                 // Scrollable text
-                val text = captured as e3.g_2
+                val text = captured as AnnotatedString
                 val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

@@ -15,6 +15,12 @@ import e3.a
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import e3.c
+import e3.e
+import e3.f
 
 /**
  * Shared body of several small lambdas; [tag] selects which one runs and
@@ -426,8 +432,8 @@ class TaggedLambda(
 				val layoutResult = textState.d()
 				if (layoutResult != null) {
 					val canvas = drawScope.f0().x()
-					val selection = (textState.A.value as e3.t0_2).a
-					val deletionPreview = (textState.B.value as e3.t0_2).a
+					val selection = (textState.A.value as TextRange).a
+					val deletionPreview = (textState.B.value as TextRange).a
 					val textLayout = layoutResult.a
 					val paragraph = textLayout.b
 					val layoutInput = textLayout.a
@@ -436,30 +442,30 @@ class TaggedLambda(
 					// Only one range is highlighted, checked in this order: the selection, then
 					// the deletion preview, then value.b. A collapsed range falls through to the
 					// next.
-					if (!e3.t0_2.c(selection)) {
+					if (!TextRange.c(selection)) {
 						paint.e(highlightColor)
-						val start = offsetMapping.b(e3.t0_2.f(selection))
-						val end = offsetMapping.b(e3.t0_2.e(selection))
+						val start = offsetMapping.b(TextRange.f(selection))
+						val end = offsetMapping.b(TextRange.e(selection))
 						if (start != end) {
 							canvas.i(textLayout.i(start, end), paint)
 						}
-					} else if (!e3.t0_2.c(deletionPreview)) {
+					} else if (!TextRange.c(deletionPreview)) {
 						val textColor = layoutInput.b.b()
 						// 16 marks an unspecified color
 						val color = if (textColor != 16L) textColor else b2.v_2.b
 						// The fill keeps the text color but scales its alpha by 0.2, so an alpha
 						// of 1.0 draws at 0.2.
 						paint.e(b2.v_2.b(b2.v_2.d(color) * 0.2f, color))
-						val start = offsetMapping.b(e3.t0_2.f(deletionPreview))
-						val end = offsetMapping.b(e3.t0_2.e(deletionPreview))
+						val start = offsetMapping.b(TextRange.f(deletionPreview))
+						val end = offsetMapping.b(TextRange.e(deletionPreview))
 						if (start != end) {
 							canvas.i(textLayout.i(start, end), paint)
 						}
-					} else if (!e3.t0_2.c(value.b)) {
+					} else if (!TextRange.c(value.b)) {
 						paint.e(highlightColor)
 						val range = value.b
-						val start = offsetMapping.b(e3.t0_2.f(range))
-						val end = offsetMapping.b(e3.t0_2.e(range))
+						val start = offsetMapping.b(TextRange.f(range))
+						val end = offsetMapping.b(TextRange.e(range))
 						if (start != end) {
 							canvas.i(textLayout.i(start, end), paint)
 						}
@@ -505,9 +511,9 @@ class TaggedLambda(
 			}
 			26 -> {
 				val matched = first as Ref.BooleanRef
-				val target = second as e3.e_2<*>
-				val style = third as e3.m0_2?
-				val range = input as e3.e_2<*>
+				val target = second as AnnotatedString.Range<*>
+				val style = third as SpanStyle?
+				val range = input as AnnotatedString.Range<*>
 				// matched carries over from the previous call, so only the range right after one
 				// equal to target is replaced. With ranges A, T, B where T equals target and B has
 				// T's start and end, B is replaced, while A and T pass through unchanged.
@@ -515,8 +521,8 @@ class TaggedLambda(
 					val item = range.a
 					val end = range.c
 					val start = range.b
-					if (item is e3.m0_2 && start == target.b && end == target.c) {
-						e3.e_2(style ?: e3.m0_2(), start, end)
+					if (item is SpanStyle && start == target.b && end == target.c) {
+						AnnotatedString.Range(style ?: SpanStyle(), start, end)
 					} else {
 						range
 					}
@@ -569,13 +575,13 @@ class TaggedLambda(
 				if (selection.g.A.length > 0) {
 					// A collapsed selection moves. Otherwise it collapses to one end, and which
 					// end depends on selection.f().
-					if (e3.t0_2.c(selection.f)) {
+					if (TextRange.c(selection.f)) {
 						selection.i()
 					} else if (selection.f()) {
-						val start = e3.t0_2.f(selection.f)
+						val start = TextRange.f(selection.f)
 						selection.q(start, start)
 					} else {
-						val end = e3.t0_2.e(selection.f)
+						val end = TextRange.e(selection.f)
 						selection.q(end, end)
 					}
 				}
@@ -583,13 +589,13 @@ class TaggedLambda(
 			1 -> {
 				selection.e.a = null
 				if (selection.g.A.length > 0) {
-					if (e3.t0_2.c(selection.f)) {
+					if (TextRange.c(selection.f)) {
 						selection.m()
 					} else if (selection.f()) {
-						val end = e3.t0_2.e(selection.f)
+						val end = TextRange.e(selection.f)
 						selection.q(end, end)
 					} else {
-						val start = e3.t0_2.f(selection.f)
+						val start = TextRange.f(selection.f)
 						selection.q(start, start)
 					}
 				}

@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.compose.ui.text.TextStyle;
+
 public final class j1_2 implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.internal.ComposableLambda z;
-    public final e3.u0_2 A;
+    public final TextStyle A;
     public final long B;
     public final kotlin.jvm.functions.Function2 C;
     public final long D;
@@ -13,7 +15,7 @@ public final class j1_2 implements kotlin.jvm.functions.Function2 {
     /**
      * The changed parameter is not stored; invoke always passes the fixed constant 24577 instead.
      */
-    public j1_2(final androidx.compose.runtime.internal.ComposableLambda modifier, final e3.u0_2 textStyle, final long color, final kotlin.jvm.functions.Function2 content, final long fontSize, final long lineHeightValue, final float alpha, final d0.g1_2 shape, final int changed) {
+    public j1_2(final androidx.compose.runtime.internal.ComposableLambda modifier, final TextStyle textStyle, final long color, final kotlin.jvm.functions.Function2 content, final long fontSize, final long lineHeightValue, final float alpha, final d0.g1_2 shape, final int changed) {
         this.z = modifier;
         this.A = textStyle;
         this.B = color;

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Holds every argument of ArticleScreen, including two changed-flag words, so the screen can be
@@ -27,7 +28,7 @@ public final class LayoutRenderer implements Function2 {
     public final String title;
     public final String subtitle;
     public final String body;
-    public final e3.g_2 layout;
+    public final AnnotatedString layout;
     public final String label;
     public final Modifier modifier;
     public final BadgeConstants status;
@@ -39,7 +40,7 @@ public final class LayoutRenderer implements Function2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public LayoutRenderer(Function0 onClick, Date date, String title, String subtitle, String body, e3.g_2 layout, String label, Modifier modifier, BadgeConstants status, String tag, boolean enabled, List entries, Function1 onSelect, int changedFlags, int changedFlags2, int defaultFlags) {
+    public LayoutRenderer(Function0 onClick, Date date, String title, String subtitle, String body, AnnotatedString layout, String label, Modifier modifier, BadgeConstants status, String tag, boolean enabled, List entries, Function1 onSelect, int changedFlags, int changedFlags2, int defaultFlags) {
         this.onClick = onClick;
         this.date = date;
         this.title = title;

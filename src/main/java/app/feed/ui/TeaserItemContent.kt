@@ -28,6 +28,7 @@ import ui.teaser.NewsTeaserCard
 import ui.teaser.StoryTeaserCard
 import ui.teaser.VideoTeaserCard
 import ui.theme.LocalAppDimensions
+import androidx.compose.ui.text.AnnotatedString
 
 /** News teasers, each followed by an inset divider. */
 fun LazyListScope.newsTeaserItems(

@@ -37,6 +37,7 @@ import app.tracking2.g0_2
 import xt.d0_2
 import z.i1_2
 import f1.h
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Runs one of several small actions chosen by kind. The payload is cast to the type that kind
@@ -123,7 +124,7 @@ class DispatchTask(
                 (payload as AtomicBoolean).set(true)
                 Unit
             }
-            13 -> payload as e3.g_2
+            13 -> payload as AnnotatedString
             14 -> (payload as s0_2).d()
             15 -> k1_2(payload as i1_2, 0.0f)
             16 -> r3.j_2((payload as r3.k_2).c())
