@@ -21,6 +21,7 @@ import androidx.compose.ui.text.SpanStyle
 import e3.c
 import e3.e
 import e3.f
+import androidx.compose.ui.graphics.drawscope.Fill
 
 /**
  * Shared body of several small lambdas; [tag] selects which one runs and
@@ -488,7 +489,7 @@ class TaggedLambda(
 					val decoration = spanStyle.m ?: p3.l.b
 					val foreground = spanStyle.a
 					val shadow = spanStyle.n ?: b2.o0_2.d
-					val drawStyle = spanStyle.p ?: d2.g_2.a
+					val drawStyle = spanStyle.p ?: Fill
 					try {
 						val brush = foreground.c()
 						if (brush != null) {

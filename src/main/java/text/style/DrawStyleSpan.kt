@@ -5,32 +5,30 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 
-import d2.e_2
-import d2.g_2
-import d2.h_2
-import d2.a
-import d2.b
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 import d2.c
 import d2.d
 
 class DrawStyleSpan(
-    val style: e_2,
+    val style: DrawStyle,
 ) : CharacterStyle(), UpdateAppearance {
 
     override fun updateDrawState(ds: TextPaint?) {
         ds ?: return
 
-        // g_2.a gives a plain fill. h_2 gives a stroke with its own width, miter, join and cap.
+        // Fill gives a plain fill. Stroke gives a stroke with its own width, miter, join and cap.
         // Any other style throws instead of leaving the paint as it was.
         when (val style = style) {
-            g_2.a -> ds.style = Paint.Style.FILL
+            Fill -> ds.style = Paint.Style.FILL
 
-            is h_2 -> {
+            is Stroke -> {
                 ds.style = Paint.Style.STROKE
 
-                ds.strokeWidth = style.a
+                ds.strokeWidth = style.width
 
-                ds.strokeMiter = style.b
+                ds.strokeMiter = style.miter
 
                 // Join and cap are stored as ints; unknown values fall back to the defaults.
                 ds.strokeJoin = when (style.d) {
