@@ -36,6 +36,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import a2.a
 import u1.d
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.text.AnnotatedString
 
 /**
@@ -784,7 +785,7 @@ class ContentLambda : rt.q_2 {
             }
             11 -> {
                 val onEvent = secondValue as Function1<Any?, Unit>
-                val interactionSource = firstValue as b0.k_2
+                val interactionSource = firstValue as MutableInteractionSource
                 val composer = p2 as androidx.compose.runtime.Composer
                 composer.startReplaceGroup(-102778667)
                 var rememberedScope = composer.rememberedValue()

@@ -2,9 +2,6 @@ package b2
 
 import androidx.compose.ui.graphics.TransformOrigin
 
-/** The transform origin under the short name that Kotlin callers use. */
-typealias s0_2 = TransformOrigin
-
 private val unboxOrigin = TransformOrigin::class.java.getMethod("unbox-impl")
 
 /** The packed value of the origin (import b2.a). */

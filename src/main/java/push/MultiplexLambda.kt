@@ -2,6 +2,9 @@ package push
 
 import android.graphics.Canvas
 import android.view.View
+import androidx.compose.ui.graphics.TransformOrigin
+import b2.a
+import b2.b
 
 /**
  * One function object whose behaviour is chosen by kind. The meaning and type of first, second and
@@ -91,7 +94,7 @@ class MultiplexLambda(
                 layerScope.g(if (low != null) (low.value as Number).toFloat() else 1f)
                 layerScope.i(if (low != null) (low.value as Number).toFloat() else 1f)
                 val originState = third as f1.x2<*>?
-                layerScope.n(if (originState != null) (originState.value as b2.s0_2).a else b2.s0_2.b)
+                layerScope.n(if (originState != null) (originState.value as TransformOrigin).a else TransformOrigin.b)
                 return Unit
             }
             4 -> {
@@ -100,14 +103,14 @@ class MultiplexLambda(
                 val exit = third as u.w0_2
                 // Ordinal 0 prefers enter data over exit data and ordinal 2 the reverse, while
                 // ordinal 1 uses first.
-                val newSize: b2.s0_2? = when (state.ordinal) {
-                    0 -> enterData.d?.let { b2.s0_2(it.b) } ?: exit.a.d?.let { b2.s0_2(it.b) }
-                    1 -> first as b2.s0_2?
-                    2 -> exit.a.d?.let { b2.s0_2(it.b) } ?: enterData.d?.let { b2.s0_2(it.b) }
+                val newSize: TransformOrigin? = when (state.ordinal) {
+                    0 -> enterData.d?.let { TransformOrigin(it.b) } ?: exit.a.d?.let { TransformOrigin(it.b) }
+                    1 -> first as TransformOrigin?
+                    2 -> exit.a.d?.let { TransformOrigin(it.b) } ?: enterData.d?.let { TransformOrigin(it.b) }
                     else -> throw NoWhenBranchMatchedException()
                 }
-                // When no size is found, b2.s0_2.b is used instead.
-                return b2.s0_2(newSize?.a ?: b2.s0_2.b)
+                // When no size is found, TransformOrigin.b is used instead.
+                return TransformOrigin(newSize?.a ?: TransformOrigin.b)
             }
             5 -> {
                 val drawTarget = p1 as d2.d_2

@@ -15,6 +15,7 @@ import app.main.PlayerOverlayContent;
 import ui.windowsize.FillMode;
 
 import app.helpers.AppHelpers;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Same fields as ScreenContent, which builds a fresh instance per call.
@@ -132,7 +133,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             Object rememberedA = composer.rememberedValue();
             f1.g_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // An empty marker from N() means nothing is stored yet, so a new state is made.
-            b0.k_2 buttonState0 = (b0.k_2) (rememberedA == emptyMarker ? v.i0_2.h(composer) : rememberedA);
+            MutableInteractionSource buttonState0 = (MutableInteractionSource) (rememberedA == emptyMarker ? v.i0_2.h(composer) : rememberedA);
             kotlin.jvm.functions.Function1 onContent = this.content;
             boolean changedContent = composer.changed(onContent);
             f1.g1_2 footerRef = this.placeholder;
@@ -153,7 +154,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             // tap zone on the end side
             androidx.compose.ui.Modifier sizedModifier2 = d0.r1_2.n(u1.a_2.d(companionModifier, 1.0F).d(d0.r1_2.b), 72); // size 72.0
             Object rememberedC = composer.rememberedValue();
-            b0.k_2 buttonState1 = (b0.k_2) (rememberedC == emptyMarker ? v.i0_2.h(composer) : rememberedC);
+            MutableInteractionSource buttonState1 = (MutableInteractionSource) (rememberedC == emptyMarker ? v.i0_2.h(composer) : rememberedC);
             boolean changedPlaceholder2 = composer.changed(onContent) | composer.changed(footerRef);
             Object rememberedD = composer.rememberedValue();
             if(changedPlaceholder2 || rememberedD == emptyMarker)
@@ -169,7 +170,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
 
             androidx.compose.ui.Modifier footerSpacing = d0.c_2.w(boxAlignment, 72, 0.0F, 2);
             Object rememberedE = composer.rememberedValue();
-            b0.k_2 buttonState3 = (b0.k_2) (rememberedE == emptyMarker ? v.i0_2.h(composer) : rememberedE);
+            MutableInteractionSource buttonState3 = (MutableInteractionSource) (rememberedE == emptyMarker ? v.i0_2.h(composer) : rememberedE);
             androidx.compose.runtime.MutableState visibleState = this.listState;
             boolean changedVisible = composer.changed(visibleState);
             Object rememberedF = composer.rememberedValue();

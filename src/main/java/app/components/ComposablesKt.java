@@ -73,6 +73,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import v.i0_2;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Every composable here uses the same argument flags. In a changed mask, parameter k owns the
@@ -864,7 +865,7 @@ public abstract class ComposablesKt {
                         0L, new f0_2(), null, 16252927);
                 Object rememberedSource = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
-                b0.k_2 interactionSource = (b0.k_2) (rememberedSource == empty ? i0_2.h(composer) : rememberedSource);
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? i0_2.h(composer) : rememberedSource);
                 // 16384 is the changed pattern in onClick's slot 4 (0xe000). The click lambda is
                 // rebuilt then, so the newest callback is used.
                 int onClickChanged = (dirtyFull & 0xe000) == 16384 ? 1 : 0;
@@ -1327,7 +1328,7 @@ public abstract class ComposablesKt {
             }
             MutableState overflowing = (MutableState) rememberedOverflow;
             Object rememberedSource = composer.rememberedValue();
-            b0.k_2 interactionSource = (b0.k_2) (rememberedSource == empty ? i0_2.h(composer) : rememberedSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? i0_2.h(composer) : rememberedSource);
             Object rememberedToggle = composer.rememberedValue();
             if (rememberedToggle == empty) {
                 rememberedToggle = new d_2(expanded, 1);

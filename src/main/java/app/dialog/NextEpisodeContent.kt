@@ -21,6 +21,7 @@ import f1.p0
 import f1.r
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Variant 0 renders an episode row: the image for the image state and the episode texts.
@@ -170,7 +171,7 @@ class NextEpisodeContent private constructor(
         )
         val remembered = composer.N()
         // The same interaction source goes to the clickable modifier and to the primary button.
-        val interactionSource = (if (remembered === empty) v.i0_2.h(composer) else remembered) as b0.k_2
+        val interactionSource = (if (remembered === empty) v.i0_2.h(composer) else remembered) as MutableInteractionSource
         val shapes = y0.e0_2.a
         (composer.k(shapes) as y0.d0_2).a
         // All four corners use 50, and the button, indication, outline and border shapes are built

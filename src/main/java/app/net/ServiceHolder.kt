@@ -49,6 +49,7 @@ import model.InternalLink
 import model.LinkCategory
 import model.WhitelistedLink
 import holders.SourceHolder as WhitelistRepository
+import androidx.paging.LoadState
 
 /**
  * Holder of up to three values whose meaning depends on [kind].
@@ -369,7 +370,7 @@ class ServiceHolder {
         do {
             previous = state.value
             val current = previous as p9.h_2?
-            val notLoading: ew.f_2 = p9.c0_2.c
+            val notLoading: LoadState = p9.c0_2.c
             val sourceRefresh = source.a
             val refresh = resolveState(current?.a ?: notLoading, sourceRefresh, sourceRefresh, remote?.a)
             val prepend = resolveState(current?.b ?: notLoading, sourceRefresh, source.b, remote?.b)
@@ -388,7 +389,7 @@ class ServiceHolder {
         }
     }
 
-    fun setState(loadType: p9.e0_2, state: ew.f_2) {
+    fun setState(loadType: p9.e0_2, state: LoadState) {
         // Ordinals 0, 1 and 2 map to first, second and third. The same layout is used by
         // getStateForType and snapshot.
         when (loadType.ordinal) {
@@ -428,7 +429,7 @@ class ServiceHolder {
     }
 
     fun snapshot(): p9.d0_2 {
-        return p9.d0_2(first as ew.f_2, second as ew.f_2, third as ew.f_2)
+        return p9.d0_2(first as LoadState, second as LoadState, third as LoadState)
     }
 
     suspend fun replaceJob(job: sw.d1_2): Boolean {
@@ -557,11 +558,11 @@ class ServiceHolder {
         (first as gb.g_2).execute(runnable)
     }
 
-    fun getStateForType(loadType: p9.e0_2): ew.f_2 {
+    fun getStateForType(loadType: p9.e0_2): LoadState {
         return when (loadType.ordinal) {
-            0 -> first as ew.f_2
-            1 -> second as ew.f_2
-            2 -> third as ew.f_2
+            0 -> first as LoadState
+            1 -> second as LoadState
+            2 -> third as LoadState
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -869,7 +870,7 @@ class ServiceHolder {
         var instance: ServiceHolder? = null
 
         @JvmStatic
-        fun resolveState(current: ew.f_2, sourceRefresh: ew.f_2, sourceState: ew.f_2, remoteState: ew.f_2?): ew.f_2 {
+        fun resolveState(current: LoadState, sourceRefresh: LoadState, sourceState: LoadState, remoteState: LoadState?): LoadState {
             // Without a remote state, the source state passes through unchanged. With one, the
             // remote state wins unless the current state is a p9.b0_2; in that case it is kept
             // until source refresh and remote are both p9.c0_2, or remote is p9.a0_2.

@@ -5,6 +5,7 @@ import node.UiNodeOps
 
 import androidx.compose.ui.materialize
 import u1.d
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Chains modifier with surface colour, border, pixel corner radius and click handling. It then
@@ -16,7 +17,7 @@ class CardContentLambda(
    @JvmField val containerColor: Long,
    @JvmField val borderWidth: Float,
    @JvmField val borderStroke: x.u_2?,
-   @JvmField val interactionSource: b0.k_2,
+   @JvmField val interactionSource: MutableInteractionSource,
    @JvmField val enabled: Boolean,
    @JvmField val onClick: () -> Unit,
    @JvmField val cornerRadius: Float,

@@ -6,6 +6,7 @@ import node.UiNodeOps
 import androidx.compose.ui.materialize
 import f1.d
 import r3.z
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 fun Panel(
     scope: a1.k7_2,
@@ -72,7 +73,7 @@ fun Panel(
         val empty = f1.n_2.a
         // v.i0_2.h is called only when the slot holds the empty marker. Later passes read the same
         // instance back from the slot.
-        var interactionSource = (if (remembered === empty) v.i0_2.h(composer) else remembered) as b0.k_2
+        var interactionSource = (if (remembered === empty) v.i0_2.h(composer) else remembered) as MutableInteractionSource
         composer.endReplaceGroup()
         val containerColor = if (isEnabled && selected) {
             colors.a
@@ -120,7 +121,7 @@ fun Panel(
         if (interactionSource == null) {
             composer.startReplaceGroup(1528143336)
             val rememberedSource = composer.rememberedValue()
-            interactionSource = (if (rememberedSource === empty) v.i0_2.h(composer) else rememberedSource) as b0.k_2
+            interactionSource = (if (rememberedSource === empty) v.i0_2.h(composer) else rememberedSource) as MutableInteractionSource
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-227800369)

@@ -1,12 +1,13 @@
 package app.ui
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Collects the interactions flow of [state] into [source] through a collector of the same [kind].
  */
 class PlayableContent(
-    private val state: b0.k_2,
+    private val state: MutableInteractionSource,
     private val source: s1.p_2,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {

@@ -12,6 +12,7 @@ import a2.a
 import f1.E
 import r3.a
 import u1.d
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * A two-argument function whose behaviour is chosen by kind. Each kind casts captured, p1 and p2
@@ -576,7 +577,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                         s.startReplaceGroup(1510623069)
                         val rememberedSource = s.rememberedValue()
                         val interactionSource =
-                            (if (rememberedSource == empty) v.i0_2.h(s) else rememberedSource) as b0.k_2
+                            (if (rememberedSource == empty) v.i0_2.h(s) else rememberedSource) as MutableInteractionSource
                         val changed = s.changedInstance(captured)
                         var onClick = s.rememberedValue()
                         // The click lambda is rebuilt and stored only when captured changed or the

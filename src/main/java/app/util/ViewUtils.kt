@@ -87,6 +87,7 @@ import f1.X
 import f1.s
 import f1.A
 import r3.z
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 abstract class ViewUtils(val viewType: Int) {
     companion object {
@@ -858,7 +859,7 @@ abstract class ViewUtils(val viewType: Int) {
             onClick: kotlin.jvm.functions.Function0<Any?>,
             modifier: androidx.compose.ui.Modifier,
             enabled: Boolean,
-            interactionSource: b0.k_2?,
+            interactionSource: MutableInteractionSource?,
             elevation: l?,
             shape: androidx.compose.ui.graphics.Shape,
             colors: y0.k_2?,
@@ -942,11 +943,11 @@ abstract class ViewUtils(val viewType: Int) {
                 }
                 composer.s()
                 val empty = androidx.compose.runtime.Composer.Companion.Empty
-                val interactions: b0.k_2
+                val interactions: MutableInteractionSource
                 if (source == null) {
                     composer.c0(497721888)
                     val remembered = composer.N()
-                    interactions = (if (remembered === empty) i0_2.h(composer) else remembered) as b0.k_2
+                    interactions = (if (remembered === empty) i0_2.h(composer) else remembered) as MutableInteractionSource
                     composer.r(false)
                 } else {
                     composer.c0(1401528215)

@@ -1,18 +1,20 @@
 package ui.widgets;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 /**
  * Restart lambda that re-invokes SizeHolder.SliderContent with the held arguments. The second
  * argument, p2, is never read.
  */
 public final class SliderContentWrapper implements kotlin.jvm.functions.Function2 {
     public final float width;
-    public final b0.k_2 colors;
+    public final MutableInteractionSource colors;
     public final ReactionState state;
     public final boolean enabled;
     public final float trackHeight;
     public final int flags;
 
-    public SliderContentWrapper(final float width, final b0.k_2 colors,
+    public SliderContentWrapper(final float width, final MutableInteractionSource colors,
                                 final ReactionState state, final boolean enabled,
                                 final float trackHeight, final int flags) {
         this.width = width;

@@ -42,6 +42,7 @@ import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * One class holds many unrelated suspend lambda bodies, picked by switchId. first, second and
@@ -1259,7 +1260,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 when (state) {
                     0 -> {
                         at.a_2.f(result)
-                        val interactions = second as b0.k_2
+                        val interactions = second as MutableInteractionSource
                         val interaction = first as b0.l
                         state = 1
                         if (interactions.a(interaction, this) === suspended) return suspended
@@ -1311,7 +1312,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
         when (this.state) {
             0 -> {
                 at.a_2.f(o)
-                val interactions = this.second as b0.k_2
+                val interactions = this.second as MutableInteractionSource
                 val interaction = this.first as b0.j_2
                 this.state = 1
                 interactions.a(interaction, this).let {
