@@ -230,7 +230,7 @@ fun resolveDrawable(context: Context, typedArray: TypedArray, index: Int): Drawa
     if (typedArray.hasValue(index)) {
         val value = typedArray.getResourceId(index, 0)
         if (value != 0) {
-            bc.a_2.z(context, value)?.let { return it }
+            AppCompatResources.getDrawable(context, value)?.let { return it }
         }
     }
     return typedArray.getDrawable(index)

@@ -50,6 +50,7 @@ import model.LinkCategory
 import model.WhitelistedLink
 import holders.SourceHolder as WhitelistRepository
 import androidx.paging.LoadState
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Holder of up to three values whose meaning depends on [kind].
@@ -635,7 +636,7 @@ class ServiceHolder {
         if (typedArray.hasValue(index)) {
             val resId = typedArray.getResourceId(index, 0)
             if (resId != 0) {
-                return bc.a_2.z(first as Context, resId)
+                return AppCompatResources.getDrawable(first as Context, resId)
             }
         }
         return typedArray.getDrawable(index)
