@@ -16,6 +16,7 @@ import ui.windowsize.FillMode;
 
 import app.helpers.AppHelpers;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 /**
  * Same fields as ScreenContent, which builds a fresh instance per call.
@@ -103,20 +104,20 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             boolean showTitle = this.showTitle;
             f1.g1_2 footerValue = this.footer;
             u1.o_2 companionModifier = u1.o_2.b;
-            d0.s_2 spacing = d0.s_2.a;
+            BoxScopeInstance spacing = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier titleModifier;
             // Both branches differ only in start versus end alignment; each c0 is closed by its
             // own r(false), so keep them paired.
             if(showTitle)
             {
                 composer.startReplaceGroup(-440632178);
-                titleModifier = d0.c_2.y(spacing.a(companionModifier, startAlignment), 0.0F, 0.0F, 0.0F, f5_2.C(footerValue.h(), composer), 7);
+                titleModifier = d0.c_2.y(spacing.align(companionModifier, startAlignment), 0.0F, 0.0F, 0.0F, f5_2.C(footerValue.h(), composer), 7);
                 composer.endReplaceGroup();
             }
             else
             {
                 composer.startReplaceGroup(-440459663);
-                titleModifier = d0.c_2.y(spacing.a(companionModifier, endAlignment), 0.0F, 0.0F, 0.0F, f5_2.C(footerValue.h(), composer), 7);
+                titleModifier = d0.c_2.y(spacing.align(companionModifier, endAlignment), 0.0F, 0.0F, 0.0F, f5_2.C(footerValue.h(), composer), 7);
                 composer.endReplaceGroup();
             }
             HtmlEmbed htmlEmbed;
@@ -148,7 +149,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 actionHandler0 = (kotlin.jvm.functions.Function0) rememberedB;
             androidx.compose.ui.Modifier buttonModifier = x.m_2.h(sizedModifier, buttonState0, null, false, null, null, actionHandler0, 28);
-            androidx.compose.ui.Modifier pageIndicatorModifier = spacing.a(buttonModifier, u1.c_2.C);
+            androidx.compose.ui.Modifier pageIndicatorModifier = spacing.align(buttonModifier, u1.c_2.C);
             d0.p_2.a(pageIndicatorModifier, composer, 0);
 
             // tap zone on the end side
@@ -165,7 +166,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 actionHandler1 = (kotlin.jvm.functions.Function0) rememberedD;
             androidx.compose.ui.Modifier buttonModifier2 = x.m_2.h(sizedModifier2, buttonState1, null, false, null, null, actionHandler1, 28);
-            androidx.compose.ui.Modifier pageIndicatorModifier2 = spacing.a(buttonModifier2, u1.c_2.E);
+            androidx.compose.ui.Modifier pageIndicatorModifier2 = spacing.align(buttonModifier2, u1.c_2.E);
             d0.p_2.a(pageIndicatorModifier2, composer, 0);
 
             androidx.compose.ui.Modifier footerSpacing = d0.c_2.w(boxAlignment, 72, 0.0F, 2);
@@ -184,14 +185,14 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             androidx.compose.ui.Modifier buttonModifier3 = x.m_2.h(footerSpacing, buttonState3, null, false, null, null, actionHandler3, 28);
 
             d0.p_2.a(buttonModifier3, composer, 0);
-            androidx.compose.ui.Modifier lastModifier = spacing.a(companionModifier, startAlignment);
+            androidx.compose.ui.Modifier lastModifier = spacing.align(companionModifier, startAlignment);
             ComposeBlocks.LiveStreamOverlay(this.pageIndex, this.pageCount, lastModifier, composer, 0);
 
             // listState must hold a Boolean here, or this cast throws ClassCastException.
             boolean booleanValue = (Boolean) visibleState.getValue();
             u.v0_2 v0 = u.q0_2.c(null, 3);
             u.w0_2 w0 = u.q0_2.d(null, 3);
-            u.z_2.d(booleanValue, spacing.a(companionModifier, endAlignment), v0, w0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1624851676, true, new SheetActionLambda(visibleState, 0), composer, 0), composer, 200064, 16);
+            u.z_2.d(booleanValue, spacing.align(companionModifier, endAlignment), v0, w0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1624851676, true, new SheetActionLambda(visibleState, 0), composer, 0), composer, 200064, 16);
 
             androidx.compose.ui.Modifier fillSized = u1.a_2.d(companionModifier, 2.0F);
             // footerRef holds this.placeholder, not this.footer.
@@ -203,7 +204,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             if(!showTitle)
             {
                 composer.startReplaceGroup(-432639479);
-                androidx.compose.ui.Modifier modifier50 = spacing.a(companionModifier, u1.c_2.G);
+                androidx.compose.ui.Modifier modifier50 = spacing.align(companionModifier, u1.c_2.G);
                 ComposeBlocks.AnimatedContainer(modifier50, ComposeBlocks.headerContent, composer, 48);
                 composer.endReplaceGroup();
             }

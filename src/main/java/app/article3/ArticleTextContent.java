@@ -9,6 +9,8 @@ import app.story.ui.StoryCardStyle;
 import app.theme.AppColors;
 import app.theme.AppDimensions;
 import app.theme.AppTypography;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Draws an optional label or title row, then the subtitle text.
@@ -47,7 +49,7 @@ public final class ArticleTextContent implements kotlin.jvm.functions.Function3
         ((Integer) o3).getClass();
         // getClass() throws NullPointerException if the scope is null.
         scope.getClass();
-        d0.v_2 row = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0);
+        d0.v_2 row = ColumnKt.columnMeasurePolicy(d0.i_2.c, u1.c_2.L, composer, 0);
         int hashCode = Long.hashCode(composer.T);
         androidx.compose.runtime.CompositionLocalMap alignment = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier modifier1 = u1.a_2.c(composer, this.modifier);
@@ -75,7 +77,7 @@ public final class ArticleTextContent implements kotlin.jvm.functions.Function3
         {
             composer.startReplaceGroup(70011689);
             u1.i_2 horizontal = u1.c_2.J;
-            d0.n1_2 boxContent = d0.m1_2.a(d0.i_2.a, horizontal, composer, 48);
+            d0.n1_2 boxContent = RowKt.rowMeasurePolicy(d0.i_2.a, horizontal, composer, 48);
             int hashCode1 = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap alignment1 = composer.getCurrentCompositionLocalMap();
             u1.o_2 companionModifier = u1.o_2.b;

@@ -10,6 +10,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * One Function2 covering four composable bodies; each constructor fixes kind, and kind decides how
@@ -151,7 +152,7 @@ public final class ComposableLambda implements Function2 {
             ProvidableCompositionLocal dimensionsLocal = StoryCardStyle.cornerExtraLarge;
             androidx.compose.ui.Modifier rowModifier = d0.c_2.w(rowFill, ((AppDimensions) composer.consume(dimensionsLocal)).spacingLarge, 0.0F, 2);
             d0.b_2 arrangement = d0.i_2.a;
-            d0.v_2 rowMeasurePolicy = d0.u_2.a(d0.i_2.g(((AppDimensions) composer.consume(dimensionsLocal)).itemSpacing), u1.c_2.L, composer, 0);
+            d0.v_2 rowMeasurePolicy = ColumnKt.columnMeasurePolicy(d0.i_2.g(((AppDimensions) composer.consume(dimensionsLocal)).itemSpacing), u1.c_2.L, composer, 0);
             int currentCompositeKeyHash2 = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedRow = u1.a_2.c(composer, rowModifier);

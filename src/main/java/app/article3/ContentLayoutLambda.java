@@ -5,6 +5,7 @@ import app.theme.AppDimensions;
 import app.theme.AppShapes;
 import app.story.ui.StoryCardStyle;
 import de.norrazo.R;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Draws a background image with a row on top. The row holds an optional leading spacer, a weighted
@@ -83,7 +84,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             final g2.b_2 drawable = y9.h_2.b(R.drawable.ic_background, 0, ariComposer);
             final r2.z0_2 contentScale = r2.j_2.a;
             x.m_2.b(drawable, fillMaxSize, null, contentScale, 0.0f, ariComposer, 25016, 104);
-            final d0.v_2 rowPolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, ariComposer, 0);
+            final d0.v_2 rowPolicy = ColumnKt.columnMeasurePolicy(d0.i_2.c, u1.c_2.L, ariComposer, 0);
             final int hashCode2 = Long.hashCode(ariComposer.T);
             final androidx.compose.runtime.CompositionLocalMap m2 = ariComposer.m();
             final androidx.compose.ui.Modifier c2 = u1.a_2.c(ariComposer, fillMaxSize);

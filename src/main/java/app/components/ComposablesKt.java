@@ -74,6 +74,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import v.i0_2;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 /**
  * Every composable here uses the same argument flags. In a changed mask, parameter k owns the
@@ -877,7 +878,7 @@ public abstract class ComposablesKt {
                 Modifier clickable = r1_2.r(x.m_2.h(companion, interactionSource, null, false, null, null, (kotlin.jvm.functions.Function0) rememberedClick, 28));
                 androidx.compose.ui.Alignment alignEnd = androidx.compose.ui.Alignment.Companion.getBottomEnd();
                 // dirtyFull >> 9 & 0xe moves the description from slot 3 (0x1c00) to slot 0.
-                ja_2.b(currentDescription, d0.s_2.a.a(clickable, alignEnd), linkColor, 0L, 0L, null, 0L, 0, false, 0, 0, linkStyle,
+                ja_2.b(currentDescription, BoxScopeInstance.INSTANCE.align(clickable, alignEnd), linkColor, 0L, 0L, null, 0L, 0, false, 0, 0, linkStyle,
                         composer, dirtyFull >> 9 & 0xe, 0, 131064);
                 composer.endNode();
                 composer.endReplaceGroup();

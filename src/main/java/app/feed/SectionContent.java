@@ -26,6 +26,7 @@ import kotlin.Unit;
 import u.a0_2;
 
 import ui.widgets.p1_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * kind chooses the body, and each case casts obj to a different scope type, so kind must match
@@ -94,7 +95,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function3 {
                 // Bottom padding is stacked twice: first a value taken from the composer, then
                 // contentPadding.
                 androidx.compose.ui.Modifier modifier = d0.c_2.y(d0.c_2.y(padded, 0.0f, 0.0f, 0.0f, d0.c_2.g(d0.b_2.e(composer).l_2, composer).a(), 7), 0.0f, 0.0f, 0.0f, ((AppDimensions) composer.consume(dimensionsLocal)).contentPadding, 7);
-                d0.v_2 measurePolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0);
+                d0.v_2 measurePolicy = ColumnKt.columnMeasurePolicy(d0.i_2.c, u1.c_2.L, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 n1.h_2 localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = u1.a_2.c(composer, modifier);
@@ -161,7 +162,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Integer) obj3).getClass();
                 scope.getClass();
-                d0.v_2 measurePolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0);
+                d0.v_2 measurePolicy = ColumnKt.columnMeasurePolicy(d0.i_2.c, u1.c_2.L, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 n1.h_2 localMap = composer.getCurrentCompositionLocalMap();
                 u1.o_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;

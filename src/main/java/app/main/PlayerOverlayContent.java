@@ -32,6 +32,7 @@ import app.ui3.y2_2;
 import app.ui3.z0_2;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * One class serves three composables: $r8$classId picks the field layout set by the constructor
@@ -180,7 +181,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
             }
 
             u1.r_2 modifier = d0.c_2.z(d0.c_2.x(fillWidth, start, top, end, bottom));
-            d0.v_2 measurePolicy = d0.u_2.a(spacedBy, u1.c_2.L, composer, 0);
+            d0.v_2 measurePolicy = ColumnKt.columnMeasurePolicy(spacedBy, u1.c_2.L, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             n1.h_2 locals = composer.m();
             u1.r_2 materialized = u1.a_2.c(composer, modifier);

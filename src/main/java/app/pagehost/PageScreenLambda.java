@@ -1,5 +1,7 @@
 package app.pagehost;
 
+import androidx.compose.foundation.layout.ColumnKt;
+
 /** Content of one section of the page column. Sections 0, 2 and 5 show the header box; the
  *  others show a row with up to 7 episodes, preceded by a separator when the previous section
  *  was not a header either. */
@@ -51,7 +53,7 @@ public final class PageScreenLambda implements rt.r_2 {
        // The index must lie within pages, or get throws IndexOutOfBoundsException.
        podcast.Podcast item = (podcast.Podcast)this.pages.get($i);
        $composer.c0(-873827592);
-       d0.v_2 horizontal = d0.u_2.a(d0.i_2.c, u1.c_2.L, $composer, 0);
+       d0.v_2 horizontal = ColumnKt.columnMeasurePolicy(d0.i_2.c, u1.c_2.L, $composer, 0);
        int compositeKeyHash = java.lang.Long.hashCode($composer.T);
        n1.h_2 alignment = $composer.m();
        u1.o_2 fillMaxWidth$default = u1.o_2.b;

@@ -52,6 +52,7 @@ import u1.o_2;
 import androidx.compose.ui.Modifier;
 
 import u2.m0_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 public abstract class WebPageComposables {
     public static final androidx.compose.runtime.internal.ComposableLambda webPageLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1628756510, false, new LambdaBlock(28));
@@ -235,7 +236,7 @@ public abstract class WebPageComposables {
                 composer.startReplaceGroup(533489375);
                 u1.j_2 arrangement = u1.c_2.D;
                 long j = ((AppColors) composer.consume(StoryCardStyle.cornerSmall)).accent;
-                Modifier elementModifier2 = d0.s_2.a.a(companion, arrangement);
+                Modifier elementModifier2 = BoxScopeInstance.INSTANCE.align(companion, arrangement);
                 Modifier modifier3 = u1.a_2.d(elementModifier2, 1.0f);
                 float f = 0.0f;
                 float f2 = 0.0f;

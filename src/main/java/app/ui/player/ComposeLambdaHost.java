@@ -32,6 +32,7 @@ import s.i0_2;
 
 import app.articles.r_2;
 import app.articles.u_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Single kotlin.jvm.functions.Function2 implementation whose index selects the behaviour. Any index above 28 falls to the
@@ -211,7 +212,7 @@ public final class ComposeLambdaHost implements kotlin.jvm.functions.Function2 {
                     Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
                     if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-                        v_2 rowMeasurePolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0);
+                        v_2 rowMeasurePolicy = ColumnKt.columnMeasurePolicy(d0.i_2.c, u1.c_2.L, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         n1.h_2 localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifier = u1.a_2.c(composer, u1.o_2.b);
