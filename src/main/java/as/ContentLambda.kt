@@ -37,6 +37,7 @@ import a2.a
 import u1.d
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.AnnotatedString
 
 /**
@@ -1006,7 +1007,7 @@ class ContentLambda : rt.q_2 {
                 // Top corners have radius 0 and bottom corners radius 8, so only the lower edge of
                 // the clipped row is rounded.
                 val clipped = y1.g_2.b(modifier, l0.f_2(topStart, topEnd, bottomEnd, bottomStart))
-                val rowModifier = d0.c_2.u(d0.c_2.y(x.m_2.e(clipped, li.b_2.H(composer), b2.b0_2.b), 0.0F, 0.0F, 0.0F, spacing, 7), spacing)
+                val rowModifier = d0.c_2.u(d0.c_2.y(x.m_2.e(clipped, li.b_2.H(composer), RectangleShape), 0.0F, 0.0F, 0.0F, spacing, 7), spacing)
                 val rowPolicy = m1_2.a(d0.i_2.g(spacing), u1.c_2.I, composer, 6)
                 val rowKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val rowLocalMap = composer.currentCompositionLocalMap

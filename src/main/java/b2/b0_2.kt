@@ -1,22 +1,14 @@
 package b2
 
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.graphics.toComposeRect
 
 /**
  * Compose graphics functions under the names that the callers use, for colours passed as their
  * packed Long value.
  */
 object b0_2 {
-    /** RectangleShape. */
-    @JvmField
-    val b: Shape = RectangleShape
-
     /** Color to ARGB int. */
     @JvmStatic
     fun B(color: Long): Int = Color(color.toULong()).toArgb()
@@ -29,8 +21,4 @@ object b0_2 {
     @JvmStatic
     fun k(color: Long, background: Long): Long =
         Color(color.toULong()).compositeOver(Color(background.toULong())).value.toLong()
-
-    /** android.graphics.Rect to the Compose Rect. */
-    @JvmStatic
-    fun D(rect: android.graphics.Rect): Rect = rect.toComposeRect()
 }

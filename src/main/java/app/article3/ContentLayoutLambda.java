@@ -6,6 +6,7 @@ import app.theme.AppShapes;
 import app.story.ui.StoryCardStyle;
 import de.norrazo.R;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Draws a background image with a row on top. The row holds an optional leading spacer, a weighted
@@ -154,7 +155,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             final float spacingLarge = appDimensions.spacingLarge;
             final androidx.compose.ui.Modifier w = d0.c_2.w(aspectModifier, spacingLarge, 0.0f, 2);
             final AppShapes appShapes = (AppShapes)ariComposer.k(StoryCardStyle.cornerLarge);
-            final androidx.compose.ui.Modifier c5 = x.m_2.e(y1.g_2.b(w, appShapes.medium), b2.v_2.b, b2.b0_2.b);
+            final androidx.compose.ui.Modifier c5 = x.m_2.e(y1.g_2.b(w, appShapes.medium), b2.v_2.b, RectangleShapeKt.getRectangleShape());
             final kotlin.jvm.functions.Function1 value = this.onItemClick;
             final boolean changedClick = ariComposer.g(value);
             final LivestreamData item = this.item;

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.ui3.y2_2;
 
 import io.ShareItemEvent;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Holds one of twenty-two bodies, chosen by kind. kind is final, so an instance always draws the
@@ -378,7 +379,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     }
                     if (composer.S(intValue & 1, (intValue & 0x13) != 18)) {
                         d0.p_2.a(x.m_2.e(r1_2.d(r1_2.c(d0.c_2.w(u1.o_2.b, 0.0F, y.e_2.l, 1), 1.0F), y.e_2.k), scope.c,
-                                b2.b0_2.b), composer, 0);
+                                RectangleShapeKt.getRectangleShape()), composer, 0);
                     } else {
                         composer.V();
                     }

@@ -75,6 +75,7 @@ import v.i0_2;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Every composable here uses the same argument flags. In a changed mask, parameter k owns the
@@ -299,7 +300,7 @@ public abstract class ComposablesKt {
             composer.endDefaults();
             // Icon size follows the text size scaled by the system font scale.
             float iconSize = r3.o_2.c(currentStyle.a.b) * ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).fontScale;
-            Modifier styled = x.m_2.e(y1.g_2.b(currentModifier, currentShape), currentColors.containerColor, b0_2.b);
+            Modifier styled = x.m_2.e(y1.g_2.b(currentModifier, currentShape), currentColors.containerColor, RectangleShapeKt.getRectangleShape());
             // With a null scroll the modifier stays unscrolled. A null result from the helper also
             // leaves styled unchanged.
             if (currentScroll != null) {

@@ -13,6 +13,7 @@ import f1.E
 import r3.a
 import u1.d
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * A two-argument function whose behaviour is chosen by kind. Each kind casts captured, p1 and p2
@@ -515,7 +516,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 else Pair(index, 1)
             }
             25 -> {
-                val backgroundShape = b2.b0_2.b
+                val backgroundShape = RectangleShape
                 val modifier2 = androidx.compose.ui.Modifier
                 val captured = this.captured as aj.g_2
 

@@ -88,6 +88,7 @@ import f1.s
 import f1.A
 import r3.z
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.RectangleShape
 
 abstract class ViewUtils(val viewType: Int) {
     companion object {
@@ -1262,7 +1263,7 @@ abstract class ViewUtils(val viewType: Int) {
                         dotColor = androidx.compose.ui.graphics.Color.b(0.2F, (composer.k(jq.b_2.a) as kq.b_2).l)
                         composer.r(false)
                     }
-                    d0.p_2.a(x.m_2.e(dotModifier, dotColor, b2.b0_2.b), composer, 0)
+                    d0.p_2.a(x.m_2.e(dotModifier, dotColor, RectangleShape), composer, 0)
                 }
                 composer.r(false)
                 // These close the dots row and the outer row, one for each g0 call above.

@@ -29,6 +29,7 @@ import v.i0_2
 import app.article.ui.toArticleDetail
 import app.article4.ArticleDetail
 import de.norrazo.functionality.article.detail.data.model.ApiArticleDetail
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * The members of ViewUtils that the app's own code calls (ViewUtils.kt is a merged class whose
@@ -162,7 +163,7 @@ abstract class ViewUtils(val viewType: Int) {
                         dotColor = Color((composer.k(jq.b_2.a) as kq.b_2).l.toULong()).copy(alpha = 0.2F).value.toLong()
                         composer.r(false)
                     }
-                    d0.p_2.a(x.m_2.e(dotModifier, dotColor, b2.b0_2.b), composer, 0)
+                    d0.p_2.a(x.m_2.e(dotModifier, dotColor, RectangleShape), composer, 0)
                 }
                 composer.r(false)
                 // These close the dots row and the outer row, one for each g0 call above.

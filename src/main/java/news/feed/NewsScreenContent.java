@@ -46,6 +46,7 @@ import u1.o_2;
 import androidx.compose.ui.Modifier;
 
 import x.m_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Variant 0 renders the article as a link. Any other value renders the article text with a button
@@ -120,7 +121,7 @@ public final class NewsScreenContent implements Function2 {
                     ComposablesKt.HorizontalSpacer(AppUtils.getLocalElevations(composer2).medium, null, composer2, 0, 2);
                     i1_2 padding = t0_2.a;
                     s0_2 colors = t0_2.a(AppUtils.getLocalSpacing(composer2).shapeLarge, AppUtils.getLocalSpacing(composer2).shape, composer2);
-                    Modifier buttonModifier = r1_2.p(r1_2.c(m_2.e(y1.g_2.b(d0.c_2.w(modifierCompanion, AppUtils.getLocalElevations(composer2).medium, 0.0f, 2), AppUtils.getLocalColorScheme(composer2).primary), AppUtils.getLocalSpacing(composer2).shapeLarge, b2.b0_2.b), 1.0f));
+                    Modifier buttonModifier = r1_2.p(r1_2.c(m_2.e(y1.g_2.b(d0.c_2.w(modifierCompanion, AppUtils.getLocalElevations(composer2).medium, 0.0f, 2), AppUtils.getLocalColorScheme(composer2).primary), AppUtils.getLocalSpacing(composer2).shapeLarge, RectangleShapeKt.getRectangleShape()), 1.0f));
                     androidx.compose.runtime.internal.ComposableLambda buttonContent = ErrorComposables.EmptyContent;
                     // The button receives onClick directly, without the remembered wrapper used by
                     // variant 0.

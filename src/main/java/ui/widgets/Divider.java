@@ -1,5 +1,7 @@
 package ui.widgets;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
 public final class Divider {
     public static final Divider DividerDefaults;
     public static final float   thickness;
@@ -54,7 +56,7 @@ public final class Divider {
             }
             composer.endDefaults();
             d0.p_2.a(
-                    x.m_2.e(d0.r1_2.d(d0.r1_2.c(modifier, 1.0F), thicknessValue), color, b2.b0_2.b),
+                    x.m_2.e(d0.r1_2.d(d0.r1_2.c(modifier, 1.0F), thicknessValue), color, RectangleShapeKt.getRectangleShape()),
                     composer, 0);
         }
         else {

@@ -2,7 +2,6 @@ package ui.windowsize;
 
 import android.content.Context;
 
-import b2.b0_2;
 
 import app.ui.intrinsic.r1_2;
 
@@ -39,6 +38,7 @@ import u2.k1_2;
 import u2.m0_2;
 import u2.o2_2;
 import u2.t1_2;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
 
 /**
  * Classifies the current window into a WindowSize and derives width and height modifiers from that
@@ -219,7 +219,7 @@ public abstract class WindowSizeKt {
                     if (orientation.equals(horizontal)) {
                         state.equals(halfOpened);
                     }
-                    a2.c_2 rect = b0_2.D(bounds.c());
+                    a2.c_2 rect = RectHelper_androidKt.toComposeRect(bounds.c());
                     boolean isFlat = state.equals(qa.b_2.h);
                     oa.b_2 orientationBounds = feature.a;
                     boolean isVertical = (orientationBounds.b() > orientationBounds.a() ? horizontal : vertical).equals(vertical);

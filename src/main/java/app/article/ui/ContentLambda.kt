@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import u.b1_2
 import f1.T
 import f1.h
+import androidx.compose.ui.graphics.RectangleShape
 
 // Several composable bodies share this class; caseIndex selects which one runs.
 class ContentLambda(
@@ -324,7 +325,7 @@ class ContentLambda(
                         val background = x.m_2.e(
                             fillMaxSize,
                             (composer.consume(ThemeLocals.LocalAppColors) as AppColors).background,
-                            b2.b0_2.b,
+                            RectangleShape,
                         )
                         val measurePolicy = d0.p_2.d(u1.c_2.z, false)
                         val compoundKeyHash = composer.T.hashCode()

@@ -1,16 +1,16 @@
 package app.player.ui
 
-import b2.b0_2
 import b2.p0_2
 import com.google.android.gms.internal.measurement.z3_2
 import java.util.Arrays
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * This is a data class with an Array property, so equals and hashCode compare fontSizesHeading by
  * reference. Two styles whose heading sizes match but sit in separate arrays are not equal.
  */
 data class DisplayListStyle(
-    public val sheetShape: p0_2 = b0_2.b,
+    public val sheetShape: p0_2 = RectangleShape,
     public val showCloseButton: Boolean = true,
     public val paddingH: Float = 24.0f,
     public val paddingV: Float = 10.0f,

@@ -42,6 +42,7 @@ import ui.windowsize.FillMode;
 import v.i0_2;
 
 import x.m_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Two composable lambdas merged into one class; {@code variant} selects the one that runs.
@@ -78,7 +79,7 @@ public final class ContentLambda implements Function2 {
                 if (composer2.S(intValue & 1, (intValue & 3) != 2)) {
                     d0_2 baseModifier = r1_2.c;
                     y2_2 colorsKey = StoryCardStyle.cornerSmall;
-                    Modifier background = m_2.e(baseModifier, ((AppColors) composer2.k(colorsKey)).background, b2.b0_2.b);
+                    Modifier background = m_2.e(baseModifier, ((AppColors) composer2.k(colorsKey)).background, RectangleShapeKt.getRectangleShape());
                     WeakHashMap weakHashMap = f2_2.x;
                     // The background modifier comes first, so padding from the insets and the
                     // default dimension applies inside the coloured area.
