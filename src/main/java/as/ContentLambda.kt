@@ -39,6 +39,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 
 /**
  * Composable content and callbacks, selected by [tag], that work on the two captured values.
@@ -611,7 +612,7 @@ class ContentLambda : rt.q_2 {
                         // Each line is preceded by a bullet glyph padded with spaces, drawn in the
                         // same color as the line.
                         ja_2.b(" \u2022 ", null, (composer.consume(rowColorsKey) as kq.b_2).i, 0L, 0L, null, 0L, 0, false, 0, 0, bulletStyle, composer, 6, 0, 131066)
-                        val annotatedLine = f5_2.d(line)
+                        val annotatedLine = AnnotatedString.fromHtml(line)
                         val lineStyle = (composer.consume(rowTypographyKey) as kq.f_2).b.e
                         val lineColor = (composer.consume(rowColorsKey) as kq.b_2).i
                         if (!(1.0F > 0.0)) {

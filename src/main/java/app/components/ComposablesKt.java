@@ -76,6 +76,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.Html_androidKt;
 
 /**
  * Every composable here uses the same argument flags. In a changed mask, parameter k owns the
@@ -1368,7 +1369,7 @@ public abstract class ComposablesKt {
             } else {
                 composer.startReplaceGroup(-822010781);
                 composer.endReplaceGroup();
-                annotated = f5_2.d(text);
+                annotated = Html_androidKt.fromHtml(AnnotatedString.Companion, text, null, null);
             }
             // Expanded text has no line limit (Integer.MAX_VALUE). Collapsed text uses maxLines,
             // so maxLines 3 shows three lines.

@@ -9,7 +9,6 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import app.feed.ui.PodcastEventHandler
-import com.google.android.gms.internal.measurement.f5_2
 import fg.DateFormatter
 import j9.StackNavigator
 import app.home2.PlayItem
@@ -46,6 +45,7 @@ import podcast.Podcast
 import podcast.PodcastEpisode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.fromHtml
 
 /** Several small callbacks in one class; [id] selects the body that [invoke] runs. */
 class ActionRunner : () -> Any? {

@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
-import com.google.android.gms.internal.measurement.c4_2;
+import kotlin.ranges.RangesKt;
 
 public abstract class FontWeightUtils {
     public static final int DEFAULT_STATE = 0;
@@ -21,7 +21,7 @@ public abstract class FontWeightUtils {
         int weight = typeface.getWeight();
         boolean italic = typeface.isItalic();
         // Clamped to 1..1000; e.g. weight 400 with adjustment 300 gives 700.
-        weight = c4_2.x(configuration.fontWeightAdjustment + weight, 1, 1000);
+        weight = RangesKt.coerceIn(configuration.fontWeightAdjustment + weight, 1, 1000);
         return Typeface.create(typeface, weight, italic);
     }
 }

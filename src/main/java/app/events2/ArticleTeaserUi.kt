@@ -115,6 +115,7 @@ import dev.chrisbanes.haze.hazeSource as haze
 import java.util.Date
 import org.jsoup.Jsoup
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 
 // Uses the preferred variant, else the largest one of the same aspect ratio.
 private inline fun <reified T : ImageAspectRatio> TeaserImage.urlFor(preferred: T): String? =
@@ -275,7 +276,7 @@ fun renderBroadcastReference(text: String, modifier: Modifier) {
             AppTheme.typography.caption.large.copy(fontWeight = FontWeight.SemiBold, fontStyle = FontStyle.Italic),
             AppTheme.colors.textSecondary
         )
-        AppText(f5_2.d(text), AppTheme.typography.caption.large, AppTheme.colors.textSecondary)
+        AppText(AnnotatedString.fromHtml(text), AppTheme.typography.caption.large, AppTheme.colors.textSecondary)
     }
 }
 
@@ -292,7 +293,7 @@ fun renderLinkRow(text: String, onClick: (Any) -> Unit, modifier: Modifier) {
 @Composable
 fun renderDescription(text: String, modifier: Modifier) {
     AppText(
-        f5_2.d(text).text.replace("\n", ""),
+        AnnotatedString.fromHtml(text).text.replace("\n", ""),
         AppTheme.typography.headline.medium,
         AppTheme.colors.textPrimary,
         modifier.padding(top = AppTheme.dimensions.headlineTopSpacing)
@@ -385,7 +386,7 @@ fun renderCredits(image: CorrectionBlock, modifier: Modifier, onClick: ((Any) ->
         val annotated = if (onClick != null) {
             f5_2.c(text, onClick, AppTheme.colors.accent, false)
         } else {
-            f5_2.d(text)
+            AnnotatedString.fromHtml(text)
         }
         AppText(
             annotated,
@@ -516,7 +517,7 @@ fun renderLinkOrText(text: String, modifier: Modifier, onClick: ((Any) -> Unit)?
     val annotated = if (onClick != null) {
         f5_2.c(text, onClick, AppTheme.colors.accent, false)
     } else {
-        f5_2.d(text)
+        AnnotatedString.fromHtml(text)
     }
     AppText(annotated, AppTheme.typography.body.medium, AppTheme.colors.textBody, modifier)
 }
@@ -698,7 +699,7 @@ fun renderContent(
             val topline = block.subtitle
             val imageUrl = image?.urlFor(ImageSize1x1.small)
             val title = block.title
-            val text = f5_2.d(block.text)
+            val text = AnnotatedString.fromHtml(block.text)
             val alttext = image?.altText
             val clipped = modifier.clip(AppTheme.shapes.medium)
             // The card takes clicks only when the block has a link, and the click passes the block

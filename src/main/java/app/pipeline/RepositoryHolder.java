@@ -2,7 +2,6 @@ package app.pipeline;
 
 import app.bookmarks.BookmarkRepository;
 import app.emit.SearchStore;
-import com.google.android.gms.internal.measurement.c4_2;
 import search.api.SearchApi;
 import sw.a0_2;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -20,6 +19,6 @@ public final class RepositoryHolder {
         this.client = client;
         // The given scope is not stored as is: it is combined and wrapped, which is why the
         // field's type differs from the parameter's.
-        this.scope = a0_2.c(c4_2.P(a0_2.e(), scope));
+        this.scope = a0_2.c(a0_2.e().plus(scope));
     }
 }

@@ -1,6 +1,5 @@
 package app.solvovex;
 
-import com.google.android.gms.internal.measurement.c4_2;
 
 import configcache.ConfigStore;
 import configcache.ValueSource;
@@ -30,7 +29,7 @@ public final class SolvoVexStore {
     public final ConfigValues config;
 
     public SolvoVexStore(CoroutineScope scope) {
-        ManagedScope launchScope = ChannelResults.createScope(c4_2.P(scope, ChannelResults.supervisorJob()));
+        ManagedScope launchScope = ChannelResults.createScope(scope.plus(ChannelResults.supervisorJob()));
         ConfigValues remoteConfig = ((ConfigProvider) ServiceRegistry.getInstance().get(ConfigProvider.class)).getDefault();
         ConfigSettings builder = new ConfigSettings(0);
         // Fetch interval of one hour, in seconds

@@ -22,6 +22,7 @@ import e3.c
 import e3.e
 import e3.f
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.core.view.WindowCompat
 
 /**
  * Shared body of several small lambdas; [tag] selects which one runs and
@@ -323,7 +324,7 @@ class TaggedLambda(
 				val previousOrientation = activity?.requestedOrientation
 				if (activity != null) {
 					activity.requestedOrientation = ((orientation.value as () -> Any?).invoke() as Number).toInt()
-					com.google.android.gms.internal.measurement.f5_2.F(activity.window, false)
+					WindowCompat.setDecorFitsSystemWindows(activity.window, false)
 					val window = activity.window
 					val callback = o8.b_2(view)
 					// API 35 and above, API 30 to 34, and older releases each use a different r4

@@ -16,7 +16,6 @@ import app.sources.NewsSource;
 
 import b5.o_2;
 
-import com.google.android.gms.internal.measurement.c4_2;
 
 import sw.a0_2;
 
@@ -47,7 +46,7 @@ public final class NewsViewModel {
         this.repository = deepLinkIntentFactory;
         s1_2 newContext = a0_2.e();
         zw.e_2 coroutineDispatcher = l0_2.a;
-        this.scope = a0_2.c(c4_2.P(newContext, n_2.a));
+        this.scope = a0_2.c(newContext.plus(n_2.a));
         f8_2 newsPages = new f8_2(PageItemKind.NEWS_LIST, newsSource, null, 9);
         ww.j_2 pagedFlow = m_2.y(new o_2(newsPages), new c1.r_2(3, null, 1));
         // newsFlow is built from the paged source and given SettingsComposables.Initial as its

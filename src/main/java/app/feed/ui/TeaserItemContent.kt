@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.google.android.gms.internal.measurement.f5_2
 import de.norrazo.R
 import de.norrazo.functionality.common.entities.TeaserImage
 import entities.StoryTeaser
@@ -29,6 +28,7 @@ import ui.teaser.StoryTeaserCard
 import ui.teaser.VideoTeaserCard
 import ui.theme.LocalAppDimensions
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 
 /** News teasers, each followed by an inset divider. */
 fun LazyListScope.newsTeaserItems(
@@ -82,7 +82,7 @@ fun LazyListScope.storyTeaserItems(
                     teaser.title,
                     image?.imageUrl(ImageSize16x9.small),
                     teaser.topline,
-                    teaser.summary?.let { f5_2.d(it) },
+                    teaser.summary?.let { AnnotatedString.fromHtml(it) },
                     image?.altText,
                     modifier
                         .clickable(onClick = { onEvent(TeaserEvent.Open(teaser)) })

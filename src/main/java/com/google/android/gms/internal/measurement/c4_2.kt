@@ -10,7 +10,6 @@ import app.playback4.ScrollState
 import app.ui.dimens.TextResource
 import app.ui.dimens.TimeRange
 import de.norrazo.functionality.common.data.model.ApiTeaserImage
-import kotlin.coroutines.CoroutineContext
 import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.common.entities.TeaserImage
 
@@ -32,10 +31,6 @@ object c4_2 {
         return TeaserImage(image.title, image.copyright, image.alttext, variants)
     }
 
-    /** The two contexts joined, the second's elements replacing the first's of the same key. */
-    @JvmStatic
-    fun P(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
-
     /**
      * One entry of a row of choices: [label]'s text, marked while [selected]; a tap runs [onClick].
      * The blur state that the row hands in and its [range] style have no use in this plain chip.
@@ -49,10 +44,6 @@ object c4_2 {
     /** Whether the device is a tablet: its smallest screen width is 600 dp or more. */
     @JvmStatic
     fun I(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
-
-    /** [value] held within [min]..[max] (the font weight that an adjustment gives). */
-    @JvmStatic
-    fun x(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 
     /**
      * The full-screen player's entries that its intent asks for: picture in picture ([onPip]) or

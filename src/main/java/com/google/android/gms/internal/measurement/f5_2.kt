@@ -1,7 +1,6 @@
 package com.google.android.gms.internal.measurement
 
 import android.util.Log
-import android.view.Window
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -15,7 +14,6 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.core.view.WindowCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -30,7 +28,7 @@ import result.errorOrNull
 
 /**
  * Helpers under the short names that the callers use: pixels to dp and flow state with the
- * composer, HTML text, the window's insets flag, a formatted debug log line, the latest mapping
+ * composer, HTML text, a formatted debug log line, the latest mapping
  * of a flow, and the data and error of a [ReactionUiState]. The class itself is the base of the
  * push dialog's types (`app.screen.PushDialogConfirmed`, `PushDialogDismissed`).
  */
@@ -66,11 +64,6 @@ abstract class f5_2 {
             return (read as (Composer, Int) -> State<Any?>).invoke(composer, 0)
         }
 
-        /** Whether the window's content is laid out within the system bars. */
-        @JvmStatic
-        fun F(window: Window, decorFitsSystemWindows: Boolean) =
-            WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
-
         /** A debug log line formatted with the argument. */
         @JvmStatic
         fun n(tag: String, format: String, argument: Any?) {
@@ -92,10 +85,6 @@ abstract class f5_2 {
             @Suppress("UNCHECKED_CAST")
             return J(flow, transform as suspend (Any?) -> Any?)
         }
-
-        /** The HTML text as an annotated string. */
-        @JvmStatic
-        fun d(html: String): AnnotatedString = AnnotatedString.fromHtml(html)
 
         /** The HTML text with its links in linkColor (underlined when underline is set); a click hands the link's address to onClick. */
         @JvmStatic
