@@ -35,6 +35,11 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import a2.a
 import u1.d
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 
 /**
  * Composable content and callbacks, selected by [tag], that work on the two captured values.
@@ -459,7 +464,7 @@ class ContentLambda : rt.q_2 {
         val tag = this.tag
         val modifier = androidx.compose.ui.Modifier
         val empty = f1.n_2.a
-        var result: at.b0_2? = null
+        var result: Unit? = null
         val unit = Unit
         val firstValue = first
         val secondValue = second
@@ -607,7 +612,7 @@ class ContentLambda : rt.q_2 {
                         // Each line is preceded by a bullet glyph padded with spaces, drawn in the
                         // same color as the line.
                         ja_2.b(" \u2022 ", null, (composer.consume(rowColorsKey) as kq.b_2).i, 0L, 0L, null, 0L, 0, false, 0, 0, bulletStyle, composer, 6, 0, 131066)
-                        val annotatedLine = f5_2.d(line)
+                        val annotatedLine = AnnotatedString.fromHtml(line)
                         val lineStyle = (composer.consume(rowTypographyKey) as kq.f_2).b.e
                         val lineColor = (composer.consume(rowColorsKey) as kq.b_2).i
                         if (!(1.0F > 0.0)) {
@@ -782,7 +787,7 @@ class ContentLambda : rt.q_2 {
             }
             11 -> {
                 val onEvent = secondValue as Function1<Any?, Unit>
-                val interactionSource = firstValue as b0.k_2
+                val interactionSource = firstValue as MutableInteractionSource
                 val composer = p2 as androidx.compose.runtime.Composer
                 composer.startReplaceGroup(-102778667)
                 var rememberedScope = composer.rememberedValue()
@@ -854,7 +859,7 @@ class ContentLambda : rt.q_2 {
                         val message = fc.r_2.l("Expected one value for argument ", argName, ", found ").append(values.size).append("values instead.").toString().toString()
                         throw IllegalArgumentException(message)
                     }
-                    val single = bt.q_2.b1(values) as String
+                    val single = values.first() as String
                     // The single value is appended as a new segment. For example, C of "detail"
                     // with value "42" becomes "detail/42". Calling this twice for the same
                     // argument would append two segments.
@@ -915,7 +920,7 @@ class ContentLambda : rt.q_2 {
             14 -> {
                 val spannable = firstValue as Spannable
                 val fontHolder = secondValue as br.d_2
-                val spanStyle = p1 as e3.m0_2
+                val spanStyle = p1 as SpanStyle
                 val start = p2 as Int
                 val end = p3 as Int
                 val fontFamily = spanStyle.f
@@ -1003,7 +1008,7 @@ class ContentLambda : rt.q_2 {
                 // Top corners have radius 0 and bottom corners radius 8, so only the lower edge of
                 // the clipped row is rounded.
                 val clipped = y1.g_2.b(modifier, l0.f_2(topStart, topEnd, bottomEnd, bottomStart))
-                val rowModifier = d0.c_2.u(d0.c_2.y(x.m_2.e(clipped, li.b_2.H(composer), b2.b0_2.b), 0.0F, 0.0F, 0.0F, spacing, 7), spacing)
+                val rowModifier = d0.c_2.u(d0.c_2.y(x.m_2.e(clipped, li.b_2.H(composer), RectangleShape), 0.0F, 0.0F, 0.0F, spacing, 7), spacing)
                 val rowPolicy = m1_2.a(d0.i_2.g(spacing), u1.c_2.I, composer, 6)
                 val rowKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val rowLocalMap = composer.currentCompositionLocalMap

@@ -5,6 +5,8 @@ import app.theme.AppDimensions;
 import app.theme.AppShapes;
 import app.story.ui.StoryCardStyle;
 import de.norrazo.R;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Draws a background image with a row on top. The row holds an optional leading spacer, a weighted
@@ -83,7 +85,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             final g2.b_2 drawable = y9.h_2.b(R.drawable.ic_background, 0, ariComposer);
             final r2.z0_2 contentScale = r2.j_2.a;
             x.m_2.b(drawable, fillMaxSize, null, contentScale, 0.0f, ariComposer, 25016, 104);
-            final d0.v_2 rowPolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, ariComposer, 0);
+            final d0.v_2 rowPolicy = ColumnKt.columnMeasurePolicy(d0.i_2.c, u1.c_2.L, ariComposer, 0);
             final int hashCode2 = Long.hashCode(ariComposer.T);
             final androidx.compose.runtime.CompositionLocalMap m2 = ariComposer.m();
             final androidx.compose.ui.Modifier c2 = u1.a_2.c(ariComposer, fillMaxSize);
@@ -153,7 +155,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             final float spacingLarge = appDimensions.spacingLarge;
             final androidx.compose.ui.Modifier w = d0.c_2.w(aspectModifier, spacingLarge, 0.0f, 2);
             final AppShapes appShapes = (AppShapes)ariComposer.k(StoryCardStyle.cornerLarge);
-            final androidx.compose.ui.Modifier c5 = x.m_2.e(y1.g_2.b(w, appShapes.medium), b2.v_2.b, b2.b0_2.b);
+            final androidx.compose.ui.Modifier c5 = x.m_2.e(y1.g_2.b(w, appShapes.medium), b2.v_2.b, RectangleShapeKt.getRectangleShape());
             final kotlin.jvm.functions.Function1 value = this.onItemClick;
             final boolean changedClick = ariComposer.g(value);
             final LivestreamData item = this.item;

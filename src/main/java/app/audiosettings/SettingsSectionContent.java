@@ -14,7 +14,7 @@ import app.theme.AppDimensions;
 import app.theme.AppShapes;
 import app.theme.AppTypography;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui.intrinsic.m1_2;
 import app.ui.intrinsic.n1_2;
@@ -23,11 +23,12 @@ import app.ui.intrinsic.r1_2;
 
 import de.norrazo.R;
 
-import e3.u0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui3.y2_2;
 
 import io.ShareItemEvent;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Holds one of twenty-two bodies, chosen by kind. kind is final, so an instance always draws the
@@ -42,7 +43,7 @@ public final class SettingsSectionContent implements rt.q_2 {
     }
 
     /**
-     * Every body returns b0_2.a except kind 18, which returns the label String. obj is read only
+     * Every body returns Unit.INSTANCE except kind 18, which returns the label String. obj is read only
      * by kinds 10, 14, 18 and the default; the other kinds ignore it, so any value may be passed
      * there.
      */
@@ -64,7 +65,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -75,7 +76,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -86,7 +87,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -97,7 +98,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -108,7 +109,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -122,7 +123,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -132,13 +133,13 @@ public final class SettingsSectionContent implements rt.q_2 {
                         float padding = ((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).paddingDefault;
                         u1.r_2 modifier = d0.c_2.w(u1.o_2.b, 0.0F, padding, 1);
                         String description = y9.i_2.d(R.string.regions_description, composer);
-                        u0_2 textStyle = ((AppTypography) composer.k(StoryCardStyle.cornerMedium)).body.description;
+                        TextStyle textStyle = ((AppTypography) composer.k(StoryCardStyle.cornerMedium)).body.description;
                         ja_2.b(description, modifier, ((AppColors) composer.k(StoryCardStyle.cornerSmall)).mediumEmphasisText, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                                 131064);
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -151,7 +152,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -162,7 +163,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -173,7 +174,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -192,7 +193,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -203,7 +204,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -214,7 +215,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -222,13 +223,13 @@ public final class SettingsSectionContent implements rt.q_2 {
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         String retryLabel = y9.i_2.d(R.string.general_error_retry, composer);
-                        u0_2 textStyle = ((AppTypography) composer.k(StoryCardStyle.cornerMedium)).label.button;
+                        TextStyle textStyle = ((AppTypography) composer.k(StoryCardStyle.cornerMedium)).label.button;
                         ja_2.b(retryLabel, null, ((AppColors) composer.k(StoryCardStyle.cornerSmall)).background, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                                 131066);
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -250,7 +251,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -263,7 +264,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -278,7 +279,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -289,7 +290,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -319,7 +320,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     }
                     String label = Checks.stringResource(composer, groupKey, stringRes, composer, false);
                     composer.r(false);
-                    // This kind returns the resolved text instead of b0_2.a, so its caller gets a
+                    // This kind returns the resolved text instead of Unit.INSTANCE, so its caller gets a
                     // String.
                     return label;
                 }
@@ -354,7 +355,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -364,7 +365,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                     if (!composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -378,11 +379,11 @@ public final class SettingsSectionContent implements rt.q_2 {
                     }
                     if (composer.S(intValue & 1, (intValue & 0x13) != 18)) {
                         d0.p_2.a(x.m_2.e(r1_2.d(r1_2.c(d0.c_2.w(u1.o_2.b, 0.0F, y.e_2.l, 1), 1.0F), y.e_2.k), scope.c,
-                                b2.b0_2.b), composer, 0);
+                                RectangleShapeKt.getRectangleShape()), composer, 0);
                     } else {
                         composer.V();
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -72,6 +72,11 @@ import u.z_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import v.i0_2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.Html_androidKt;
 
 /**
  * Every composable here uses the same argument flags. In a changed mask, parameter k owns the
@@ -296,7 +301,7 @@ public abstract class ComposablesKt {
             composer.endDefaults();
             // Icon size follows the text size scaled by the system font scale.
             float iconSize = r3.o_2.c(currentStyle.a.b) * ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).fontScale;
-            Modifier styled = x.m_2.e(y1.g_2.b(currentModifier, currentShape), currentColors.containerColor, b0_2.b);
+            Modifier styled = x.m_2.e(y1.g_2.b(currentModifier, currentShape), currentColors.containerColor, RectangleShapeKt.getRectangleShape());
             // With a null scroll the modifier stays unscrolled. A null result from the helper also
             // leaves styled unchanged.
             if (currentScroll != null) {
@@ -863,7 +868,7 @@ public abstract class ComposablesKt {
                         0L, new f0_2(), null, 16252927);
                 Object rememberedSource = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
-                b0.k_2 interactionSource = (b0.k_2) (rememberedSource == empty ? i0_2.h(composer) : rememberedSource);
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? i0_2.h(composer) : rememberedSource);
                 // 16384 is the changed pattern in onClick's slot 4 (0xe000). The click lambda is
                 // rebuilt then, so the newest callback is used.
                 int onClickChanged = (dirtyFull & 0xe000) == 16384 ? 1 : 0;
@@ -875,7 +880,7 @@ public abstract class ComposablesKt {
                 Modifier clickable = r1_2.r(x.m_2.h(companion, interactionSource, null, false, null, null, (kotlin.jvm.functions.Function0) rememberedClick, 28));
                 androidx.compose.ui.Alignment alignEnd = androidx.compose.ui.Alignment.Companion.getBottomEnd();
                 // dirtyFull >> 9 & 0xe moves the description from slot 3 (0x1c00) to slot 0.
-                ja_2.b(currentDescription, d0.s_2.a.a(clickable, alignEnd), linkColor, 0L, 0L, null, 0L, 0, false, 0, 0, linkStyle,
+                ja_2.b(currentDescription, BoxScopeInstance.INSTANCE.align(clickable, alignEnd), linkColor, 0L, 0L, null, 0L, 0, false, 0, 0, linkStyle,
                         composer, dirtyFull >> 9 & 0xe, 0, 131064);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1326,7 +1331,7 @@ public abstract class ComposablesKt {
             }
             MutableState overflowing = (MutableState) rememberedOverflow;
             Object rememberedSource = composer.rememberedValue();
-            b0.k_2 interactionSource = (b0.k_2) (rememberedSource == empty ? i0_2.h(composer) : rememberedSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? i0_2.h(composer) : rememberedSource);
             Object rememberedToggle = composer.rememberedValue();
             if (rememberedToggle == empty) {
                 rememberedToggle = new d_2(expanded, 1);
@@ -1354,7 +1359,7 @@ public abstract class ComposablesKt {
             t_2.I(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Modifier companion = Modifier.Companion;
             Modifier animated = c0_2.a(r1_2.c(companion, 1.0F), null, 3);
-            e3.g_2 annotated;
+            AnnotatedString annotated;
             // Links are styled in accent only when onLinkClick is given; otherwise the text is
             // wrapped without link handling.
             if (currentOnLinkClick != null) {
@@ -1364,7 +1369,7 @@ public abstract class ComposablesKt {
             } else {
                 composer.startReplaceGroup(-822010781);
                 composer.endReplaceGroup();
-                annotated = f5_2.d(text);
+                annotated = Html_androidKt.fromHtml(AnnotatedString.Companion, text, null, null);
             }
             // Expanded text has no line limit (Integer.MAX_VALUE). Collapsed text uses maxLines,
             // so maxLines 3 shows three lines.

@@ -19,6 +19,9 @@ import f1.m
 import f1.m0
 import f1.p0
 import f1.r
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Variant 0 renders an episode row: the image for the image state and the episode texts.
@@ -150,16 +153,16 @@ class NextEpisodeContent private constructor(
         val seconds = "${countdown.h()} Sekunden"
         val secondsColor = (composer.k(colors) as y0.f_2).f()
         val bold = i3.s_2.I
-        val secondsStyle = e3.m0_2(
+        val secondsStyle = SpanStyle(
           secondsColor, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null,
           65530
         )
         // The span covers 0 to seconds.length of the seconds string only, e.g. 0 to 10 for "5
         // Sekunden"; the leading text stays unstyled.
         val length = seconds.length
-        val spans = fg.t1_2.Y(e3.e_2(secondsStyle, 0, length))
-        val noAnnotations = bt.v_2.z
-        builder.b(e3.g_2(seconds, spans, noAnnotations))
+        val spans = fg.t1_2.Y(AnnotatedString.Range(secondsStyle, 0, length))
+        val noAnnotations = emptyList<Nothing>()
+        builder.b(AnnotatedString(seconds, spans, noAnnotations))
         val text = builder.g()
         composer.r(false)
         y0.p1_2.c(
@@ -168,7 +171,7 @@ class NextEpisodeContent private constructor(
         )
         val remembered = composer.N()
         // The same interaction source goes to the clickable modifier and to the primary button.
-        val interactionSource = (if (remembered === empty) v.i0_2.h(composer) else remembered) as b0.k_2
+        val interactionSource = (if (remembered === empty) v.i0_2.h(composer) else remembered) as MutableInteractionSource
         val shapes = y0.e0_2.a
         (composer.k(shapes) as y0.d0_2).a
         // All four corners use 50, and the button, indication, outline and border shapes are built

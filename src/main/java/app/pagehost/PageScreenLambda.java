@@ -1,5 +1,7 @@
 package app.pagehost;
 
+import androidx.compose.foundation.layout.ColumnKt;
+
 /** Content of one section of the page column. Sections 0, 2 and 5 show the header box; the
  *  others show a row with up to 7 episodes, preceded by a separator when the previous section
  *  was not a header either. */
@@ -51,7 +53,7 @@ public final class PageScreenLambda implements rt.r_2 {
        // The index must lie within pages, or get throws IndexOutOfBoundsException.
        podcast.Podcast item = (podcast.Podcast)this.pages.get($i);
        $composer.c0(-873827592);
-       d0.v_2 horizontal = d0.u_2.a(d0.i_2.c, u1.c_2.L, $composer, 0);
+       d0.v_2 horizontal = ColumnKt.columnMeasurePolicy(d0.i_2.c, u1.c_2.L, $composer, 0);
        int compositeKeyHash = java.lang.Long.hashCode($composer.T);
        n1.h_2 alignment = $composer.m();
        u1.o_2 fillMaxWidth$default = u1.o_2.b;
@@ -82,7 +84,7 @@ public final class PageScreenLambda implements rt.r_2 {
        // This repeats the header set {0, 2, 5} tested above; change both together.
        if ($i != 0 && $i != 2 && $i != 5) {
           $composer.c0(-1055890393);
-          java.util.List chatter = bt.q_2.G1(item.episodes, 7);
+          java.util.List chatter = kotlin.collections.CollectionsKt.take(item.episodes, 7);
           u1.r_2 actionLimit = d0.c_2.w(fillMaxWidth$default, 0.0f, ((app.theme.AppDimensions)$composer.k(app.story.ui.StoryCardStyle.cornerExtraLarge)).sectionSpacing, 0x1);
           // The action is rebuilt when the filter or the item differs, or when the stored value
           // still equals f1.n_2.a.

@@ -16,8 +16,8 @@ import app.libraries.LibrariesViewModel;
 import app.libraries.LoadedState;
 import app.libraries.LoadingState;
 import app.types.TypeUtils;
-import at.a_2;
-import at.b0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import content.ContentStateType;
 import content.DetailedContentState;
 import content.ProgressUpdate;
@@ -85,7 +85,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                 PipelineStep pipelineStep = new PipelineStep((RepositoryHolder)this.receiver, continuation, 0);
                 pipelineStep.L$0 = bookmarks;
                 pipelineStep.L$1 = audioItems;
-                return pipelineStep.invokeSuspend(b0_2.a);
+                return pipelineStep.invokeSuspend(Unit.INSTANCE);
             case 1:
                 ContentStateType state = (ContentStateType) obj;
                 PlayerState playable = (PlayerState) obj2;
@@ -93,7 +93,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                 PipelineStep pipelineStep2 = new PipelineStep((VideoFlickerViewModel)this.receiver, continuation2, 1);
                 pipelineStep2.L$0 = state;
                 pipelineStep2.L$1 = playable;
-                return pipelineStep2.invokeSuspend(b0_2.a);
+                return pipelineStep2.invokeSuspend(Unit.INSTANCE);
             case 2:
                 w_2 prioritizedItem = (w_2) obj;
                 w_2 item = (w_2) obj2;
@@ -101,7 +101,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                 PipelineStep step = new PipelineStep((e0_2)this.receiver, dispatcher, 2);
                 step.L$0 = prioritizedItem;
                 step.L$1 = item;
-                return step.invokeSuspend(b0_2.a);
+                return step.invokeSuspend(Unit.INSTANCE);
             case 3:
                 List presentationItems = (List)obj;
                 List playbackState = (List) obj2;
@@ -109,7 +109,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                 PipelineStep step2 = new PipelineStep((ReusableHolder)this.receiver, atContext, 3);
                 step2.L$0 = presentationItems;
                 step2.L$1 = playbackState;
-                return step2.invokeSuspend(b0_2.a);
+                return step2.invokeSuspend(Unit.INSTANCE);
             // Any label other than 0 to 3 lands here, and the new step is created with label 4.
             default:
                 ReactionUiState reaction = (ReactionUiState)obj;
@@ -118,7 +118,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                 PipelineStep step3 = new PipelineStep((LibrariesViewModel)this.receiver, continuation3, 4);
                 step3.L$0 = (ReactionUiState)reaction;
                 step3.L$1 = libraries;
-                return step3.invokeSuspend(b0_2.a);
+                return step3.invokeSuspend(Unit.INSTANCE);
         }
 
     }
@@ -129,7 +129,7 @@ public final class PipelineStep extends i_2 implements q_2 {
             case 0:
                 List list = (List)this.L$0;
                 n1_2 preferred2 = (n1_2)this.L$1;
-                a_2.f(obj);
+                ResultKt.throwOnFailure(obj);
                 BookmarkStateUpdate bookmarkStateUpdate = new BookmarkStateUpdate(0, list);
                 // This keeps b and c of the incoming item, wraps its a together with the bookmark
                 // list, and always sets m1_2.B.
@@ -138,7 +138,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                 VideoFlickerViewModel model = (VideoFlickerViewModel)this.receiver;
                 ContentStateType contentState = (ContentStateType)this.L$0;
                 PlayerState playItem = (PlayerState)this.L$1;
-                a_2.f(obj);
+                ResultKt.throwOnFailure(obj);
                 if (contentState instanceof StoryContentState) {
                     TopNewsStoryTeaser newStory = playItem.story;
                     if (newStory != null) {
@@ -162,7 +162,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                             readStoryTeaser2 = playItem.story;
                             storyEntityToEntity = events;
                             queue = events != null ? events.sortedTexts : null;
-                            sh = breakpointDescriptor != null ? (Scene) bt.q_2.b1(breakpointDescriptor) : null;
+                            sh = breakpointDescriptor != null ? (Scene) kotlin.collections.CollectionsKt.first(breakpointDescriptor) : null;
                             size = breakpointDescriptor != null ? breakpointDescriptor.size() : 0;
                             clearData = playItem.videoProgress.latestProgress;
                             playbackState2 = playItem.playbackState;
@@ -221,7 +221,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                     return null;
                 }
             case 2:
-                a_2.f(obj);
+                ResultKt.throwOnFailure(obj);
                 w_2 prioritizedItem = (w_2) this.L$0;
                 w_2 item = (w_2)this.L$1;
                 // The item with the larger a wins. On a tie v_2.c decides, and when it returns
@@ -230,7 +230,7 @@ public final class PipelineStep extends i_2 implements q_2 {
             case 3:
                 Collection<TeaserBookmark> presentationItems = (List)this.L$0;
                 Collection depth = (List)this.L$1;
-                a_2.f(obj);
+                ResultKt.throwOnFailure(obj);
                 ArrayList playbackLabel = new ArrayList();
                 for (Object scale : depth) {
                     // Only entries with a positive duration count. Zero or negative durations are
@@ -239,11 +239,11 @@ public final class PipelineStep extends i_2 implements q_2 {
                         playbackLabel.add(scale);
                     }
                 }
-                ArrayList items = new ArrayList(bt.r_2.K0(playbackLabel, 10));
+                ArrayList items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(playbackLabel, 10));
                 for (Object item2 : playbackLabel) {
                     items.add(((AudioProgressItem)item2).id);
                 }
-                Set ids = bt.q_2.R1(items);
+                Set ids = kotlin.collections.CollectionsKt.toSet(items);
                 Collection<Object> convertItems = new ArrayList();
                 for (TeaserBookmark teaserBookmark : presentationItems) {
                     BookmarkInput details = teaserBookmark.details;
@@ -258,7 +258,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                 String version = vm.appVersion;
                 ReactionUiState ui = (ReactionUiState)this.L$0;
                 Library lib = (Library)this.L$1;
-                a_2.f(obj);
+                ResultKt.throwOnFailure(obj);
                 // Empty maps to loading, error to error with its reason, and data to loaded. All
                 // three carry the app version.
                 if (ui instanceof ReactionEmpty) {

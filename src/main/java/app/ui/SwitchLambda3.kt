@@ -12,6 +12,8 @@ import a2.a
 import f1.E
 import r3.a
 import u1.d
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * A two-argument function whose behaviour is chosen by kind. Each kind casts captured, p1 and p2
@@ -514,7 +516,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 else Pair(index, 1)
             }
             25 -> {
-                val backgroundShape = b2.b0_2.b
+                val backgroundShape = RectangleShape
                 val modifier2 = androidx.compose.ui.Modifier
                 val captured = this.captured as aj.g_2
 
@@ -576,7 +578,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                         s.startReplaceGroup(1510623069)
                         val rememberedSource = s.rememberedValue()
                         val interactionSource =
-                            (if (rememberedSource == empty) v.i0_2.h(s) else rememberedSource) as b0.k_2
+                            (if (rememberedSource == empty) v.i0_2.h(s) else rememberedSource) as MutableInteractionSource
                         val changed = s.changedInstance(captured)
                         var onClick = s.rememberedValue()
                         // The click lambda is rebuilt and stored only when captured changed or the

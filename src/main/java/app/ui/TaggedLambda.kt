@@ -12,6 +12,17 @@ import de.norrazo.ui.elderio.ArdVideoPlayerActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.KSerializer
 import e3.a
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import e3.c
+import e3.e
+import e3.f
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.core.view.WindowCompat
 
 /**
  * Shared body of several small lambdas; [tag] selects which one runs and
@@ -195,9 +206,9 @@ class TaggedLambda(
 				val label = first as String
 				val scope = second as sw.y_2
 				val state = third as a1.ya_2
-				val semantics = input as b3.a0_2
+				val semantics = input as SemanticsPropertyReceiver
 				val action = a1.z4_2(scope, state, 8)
-				semantics.b(b3.m_2.c, b3.a_2(label, action))
+				semantics.set(SemanticsActions.OnLongClick, AccessibilityAction(label, action))
 				Unit
 			}
 			11 -> {
@@ -313,7 +324,7 @@ class TaggedLambda(
 				val previousOrientation = activity?.requestedOrientation
 				if (activity != null) {
 					activity.requestedOrientation = ((orientation.value as () -> Any?).invoke() as Number).toInt()
-					com.google.android.gms.internal.measurement.f5_2.F(activity.window, false)
+					WindowCompat.setDecorFitsSystemWindows(activity.window, false)
 					val window = activity.window
 					val callback = o8.b_2(view)
 					// API 35 and above, API 30 to 34, and older releases each use a different r4
@@ -334,9 +345,9 @@ class TaggedLambda(
 				if (player != null) {
 					var mediaUrl = ""
 					// mediaUrl keeps its initial value when any step of this chain is null.
-					player.mc?.e?.let { bt.p_2.f0(it) }?.d?.let { bt.p_2.f0(it) }?.a?.let { mediaUrl = it }
+					player.mc?.e?.let { it.firstOrNull() }?.d?.let { it.firstOrNull() }?.a?.let { mediaUrl = it }
 					val title = player.mc?.h?.c
-					val imageUrl = player.mc?.h?.l?.let { bt.p_2.f0(it) }?.b
+					val imageUrl = player.mc?.h?.l?.let { it.firstOrNull() }?.b
 					val startPosition = player.currentTime
 					val isAudio = player.z()
 					val enterPip = options.b
@@ -423,8 +434,8 @@ class TaggedLambda(
 				val layoutResult = textState.d()
 				if (layoutResult != null) {
 					val canvas = drawScope.f0().x()
-					val selection = (textState.A.value as e3.t0_2).a
-					val deletionPreview = (textState.B.value as e3.t0_2).a
+					val selection = (textState.A.value as TextRange).a
+					val deletionPreview = (textState.B.value as TextRange).a
 					val textLayout = layoutResult.a
 					val paragraph = textLayout.b
 					val layoutInput = textLayout.a
@@ -433,30 +444,30 @@ class TaggedLambda(
 					// Only one range is highlighted, checked in this order: the selection, then
 					// the deletion preview, then value.b. A collapsed range falls through to the
 					// next.
-					if (!e3.t0_2.c(selection)) {
+					if (!TextRange.c(selection)) {
 						paint.e(highlightColor)
-						val start = offsetMapping.b(e3.t0_2.f(selection))
-						val end = offsetMapping.b(e3.t0_2.e(selection))
+						val start = offsetMapping.b(TextRange.f(selection))
+						val end = offsetMapping.b(TextRange.e(selection))
 						if (start != end) {
 							canvas.i(textLayout.i(start, end), paint)
 						}
-					} else if (!e3.t0_2.c(deletionPreview)) {
+					} else if (!TextRange.c(deletionPreview)) {
 						val textColor = layoutInput.b.b()
 						// 16 marks an unspecified color
 						val color = if (textColor != 16L) textColor else b2.v_2.b
 						// The fill keeps the text color but scales its alpha by 0.2, so an alpha
 						// of 1.0 draws at 0.2.
 						paint.e(b2.v_2.b(b2.v_2.d(color) * 0.2f, color))
-						val start = offsetMapping.b(e3.t0_2.f(deletionPreview))
-						val end = offsetMapping.b(e3.t0_2.e(deletionPreview))
+						val start = offsetMapping.b(TextRange.f(deletionPreview))
+						val end = offsetMapping.b(TextRange.e(deletionPreview))
 						if (start != end) {
 							canvas.i(textLayout.i(start, end), paint)
 						}
-					} else if (!e3.t0_2.c(value.b)) {
+					} else if (!TextRange.c(value.b)) {
 						paint.e(highlightColor)
 						val range = value.b
-						val start = offsetMapping.b(e3.t0_2.f(range))
-						val end = offsetMapping.b(e3.t0_2.e(range))
+						val start = offsetMapping.b(TextRange.f(range))
+						val end = offsetMapping.b(TextRange.e(range))
 						if (start != end) {
 							canvas.i(textLayout.i(start, end), paint)
 						}
@@ -479,7 +490,7 @@ class TaggedLambda(
 					val decoration = spanStyle.m ?: p3.l.b
 					val foreground = spanStyle.a
 					val shadow = spanStyle.n ?: b2.o0_2.d
-					val drawStyle = spanStyle.p ?: d2.g_2.a
+					val drawStyle = spanStyle.p ?: Fill
 					try {
 						val brush = foreground.c()
 						if (brush != null) {
@@ -502,9 +513,9 @@ class TaggedLambda(
 			}
 			26 -> {
 				val matched = first as Ref.BooleanRef
-				val target = second as e3.e_2<*>
-				val style = third as e3.m0_2?
-				val range = input as e3.e_2<*>
+				val target = second as AnnotatedString.Range<*>
+				val style = third as SpanStyle?
+				val range = input as AnnotatedString.Range<*>
 				// matched carries over from the previous call, so only the range right after one
 				// equal to target is replaced. With ranges A, T, B where T equals target and B has
 				// T's start and end, B is replaced, while A and T pass through unchanged.
@@ -512,8 +523,8 @@ class TaggedLambda(
 					val item = range.a
 					val end = range.c
 					val start = range.b
-					if (item is e3.m0_2 && start == target.b && end == target.c) {
-						e3.e_2(style ?: e3.m0_2(), start, end)
+					if (item is SpanStyle && start == target.b && end == target.c) {
+						AnnotatedString.Range(style ?: SpanStyle(), start, end)
 					} else {
 						range
 					}
@@ -566,13 +577,13 @@ class TaggedLambda(
 				if (selection.g.A.length > 0) {
 					// A collapsed selection moves. Otherwise it collapses to one end, and which
 					// end depends on selection.f().
-					if (e3.t0_2.c(selection.f)) {
+					if (TextRange.c(selection.f)) {
 						selection.i()
 					} else if (selection.f()) {
-						val start = e3.t0_2.f(selection.f)
+						val start = TextRange.f(selection.f)
 						selection.q(start, start)
 					} else {
-						val end = e3.t0_2.e(selection.f)
+						val end = TextRange.e(selection.f)
 						selection.q(end, end)
 					}
 				}
@@ -580,13 +591,13 @@ class TaggedLambda(
 			1 -> {
 				selection.e.a = null
 				if (selection.g.A.length > 0) {
-					if (e3.t0_2.c(selection.f)) {
+					if (TextRange.c(selection.f)) {
 						selection.m()
 					} else if (selection.f()) {
-						val end = e3.t0_2.e(selection.f)
+						val end = TextRange.e(selection.f)
 						selection.q(end, end)
 					} else {
-						val start = e3.t0_2.f(selection.f)
+						val start = TextRange.f(selection.f)
 						selection.q(start, start)
 					}
 				}

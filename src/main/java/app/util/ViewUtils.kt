@@ -18,8 +18,6 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.lifecycle.h1_2
 import androidx.lifecycle.o0_2
-import at.p_2
-import bt.q_2
 import bu.d_2
 import com.google.android.gms.internal.measurement.c4_2
 import com.google.android.gms.internal.measurement.j4
@@ -89,6 +87,8 @@ import f1.X
 import f1.s
 import f1.A
 import r3.z
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.RectangleShape
 
 abstract class ViewUtils(val viewType: Int) {
     companion object {
@@ -201,9 +201,9 @@ abstract class ViewUtils(val viewType: Int) {
         fun createProxyInstance(classToProxy: Class<*>, properties: Map<String, Any?>, subproxies: List<Any?>): Any {
 
             val msgHandler = j2_2(6, properties)
-            val proxyHandler = p_2(msgHandler)
+            val proxyHandler = lazy(msgHandler)
             val myfunc = o2_2(4, classToProxy, properties)
-            val proxyHandler2 = p_2(myfunc)
+            val proxyHandler2 = lazy(myfunc)
 
             val classLoader = classToProxy.classLoader
             val classes = arrayOf(classToProxy)
@@ -860,7 +860,7 @@ abstract class ViewUtils(val viewType: Int) {
             onClick: kotlin.jvm.functions.Function0<Any?>,
             modifier: androidx.compose.ui.Modifier,
             enabled: Boolean,
-            interactionSource: b0.k_2?,
+            interactionSource: MutableInteractionSource?,
             elevation: l?,
             shape: androidx.compose.ui.graphics.Shape,
             colors: y0.k_2?,
@@ -944,11 +944,11 @@ abstract class ViewUtils(val viewType: Int) {
                 }
                 composer.s()
                 val empty = androidx.compose.runtime.Composer.Companion.Empty
-                val interactions: b0.k_2
+                val interactions: MutableInteractionSource
                 if (source == null) {
                     composer.c0(497721888)
                     val remembered = composer.N()
-                    interactions = (if (remembered === empty) i0_2.h(composer) else remembered) as b0.k_2
+                    interactions = (if (remembered === empty) i0_2.h(composer) else remembered) as MutableInteractionSource
                     composer.r(false)
                 } else {
                     composer.c0(1401528215)
@@ -997,7 +997,7 @@ abstract class ViewUtils(val viewType: Int) {
                         composer.m0(collector)
                     }
                     t_2.f(composer, interactions, collector as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
-                    val lastInteraction = q_2.l1(collectedInteractions) as b0.j_2?
+                    val lastInteraction = collectedInteractions.lastOrNull() as b0.j_2?
                     val target = if (!isEnabled) {
                         currentElevation.c
                     } else if (lastInteraction is b0.m_2) {
@@ -1263,7 +1263,7 @@ abstract class ViewUtils(val viewType: Int) {
                         dotColor = androidx.compose.ui.graphics.Color.b(0.2F, (composer.k(jq.b_2.a) as kq.b_2).l)
                         composer.r(false)
                     }
-                    d0.p_2.a(x.m_2.e(dotModifier, dotColor, b2.b0_2.b), composer, 0)
+                    d0.p_2.a(x.m_2.e(dotModifier, dotColor, RectangleShape), composer, 0)
                 }
                 composer.r(false)
                 // These close the dots row and the outer row, one for each g0 call above.

@@ -11,7 +11,7 @@ import app.topics.SelectionIndicator;
 
 import app.ui.layout.RowLayouts;
 
-import at.b0_2;
+import kotlin.Unit;
 
 import app.ui.intrinsic.d0_2;
 import app.ui.intrinsic.f2_2;
@@ -42,6 +42,7 @@ import ui.windowsize.FillMode;
 import v.i0_2;
 
 import x.m_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Two composable lambdas merged into one class; {@code variant} selects the one that runs.
@@ -67,7 +68,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         rt.a_2 actionHandler = this.action;
         String str = this.label;
         g2.b_2 errorIconPainter = this.modifier;
@@ -78,7 +79,7 @@ public final class ContentLambda implements Function2 {
                 if (composer2.S(intValue & 1, (intValue & 3) != 2)) {
                     d0_2 baseModifier = r1_2.c;
                     y2_2 colorsKey = StoryCardStyle.cornerSmall;
-                    Modifier background = m_2.e(baseModifier, ((AppColors) composer2.k(colorsKey)).background, b2.b0_2.b);
+                    Modifier background = m_2.e(baseModifier, ((AppColors) composer2.k(colorsKey)).background, RectangleShapeKt.getRectangleShape());
                     WeakHashMap weakHashMap = f2_2.x;
                     // The background modifier comes first, so padding from the insets and the
                     // default dimension applies inside the coloured area.
