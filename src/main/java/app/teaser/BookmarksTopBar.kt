@@ -3,6 +3,7 @@ package app.teaser
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.bookmarks.BookmarkEvent
@@ -13,6 +14,6 @@ import de.norrazo.R
 @Suppress("UNUSED_PARAMETER")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun BookmarksTopBar(scrollBehavior: a1.a3_2, state: BookmarksState, onAction: (BookmarkEvent) -> Unit) {
+fun BookmarksTopBar(scrollBehavior: TopAppBarScrollBehavior, state: BookmarksState, onAction: (BookmarkEvent) -> Unit) {
     TopAppBar(title = { Text(stringResource(R.string.my_area_bookmark_title)) }, scrollBehavior = scrollBehavior)
 }

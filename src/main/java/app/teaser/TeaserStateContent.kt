@@ -5,13 +5,13 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
-import a1.a
 import app.bookmarks.BookmarkEvent
 import app.bookmarks.BookmarksEmpty
 import app.bookmarks.BookmarksErrorShown
@@ -29,7 +29,7 @@ import app.ui.theme.LocalDimensions
  */
 @Composable
 fun TeaserStateContent(
-    scrollBehavior: a1.a3_2,
+    scrollBehavior: TopAppBarScrollBehavior,
     state: BookmarksState,
     onAction: (BookmarkEvent) -> Unit,
     context: Context,
@@ -52,7 +52,7 @@ fun TeaserStateContent(
                         g0.a_2(150),
                         Modifier.fillMaxSize()
                             .padding(horizontal = LocalDimensions.current.horizontalPadding)
-                            .nestedScroll(scrollBehavior.a()),
+                            .nestedScroll(scrollBehavior.nestedScrollConnection),
                         0f,
                         Arrangement.spacedBy(LocalDimensions.current.spacing),
                         Arrangement.spacedBy(LocalDimensions.current.spacing),
