@@ -1,7 +1,7 @@
 package app.crashlytics
 
-import app.concurrent.TaskHelpers
 import app.tasks.PendingTask
+import com.google.android.gms.tasks.Tasks
 import java.util.Collections
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
@@ -37,7 +37,7 @@ class ReportCoordinator {
 
     fun sendReports(settings: Any?, executor: Executor): PendingTask {
         val sent = synchronized(pending) { ArrayList(pending).also { pending.clear() } }
-        return TaskHelpers.forResult(sent)
+        return Tasks.forResult(sent)
     }
 }
 

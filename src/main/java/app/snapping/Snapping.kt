@@ -4,7 +4,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.animateTo
-import app.gestures.ScrollingScope
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.math.abs
 
 /** The animation spec of a snap's approach. */
@@ -12,7 +12,7 @@ typealias ApproachSpec = AnimationSpec<Float>
 
 /** Animates a fling's approach to the snap position. */
 interface ApproachAnimation<T> {
-    suspend fun animateFloat(scope: ScrollingScope, offset: Float, velocity: Float, onStep: (Float) -> Unit): ApproachResult
+    suspend fun animateFloat(scope: ScrollScope, offset: Float, velocity: Float, onStep: (Float) -> Unit): ApproachResult
 }
 
 /** What is left of the offset once the approach ends, and the animation's last state. */
@@ -26,7 +26,7 @@ class ApproachResult(
  * early when the scrollable consumes less than it is given.
  */
 suspend fun animateWithTarget(
-    scope: ScrollingScope,
+    scope: ScrollScope,
     targetOffset: Float,
     state: AnimationState<Float, AnimationVector1D>,
     spec: ApproachSpec,

@@ -11,6 +11,7 @@ import android.util.Base64
 import android.util.Log
 import androidx.sqlite.db.SupportSQLiteProgram
 import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.compose.foundation.gestures.ScrollScope
 import app.analytics.AnalyticsEventReceiver
 import app.snapping.ApproachSpec as AnimationProvider
 import app.animation.animationState
@@ -19,7 +20,6 @@ import app.resource.ArticleFlagLinked
 import app.bookmark.BookmarkStatusMapper
 import app.breadcrumbs.BreadcrumbSource
 import app.checks.Requirements
-import app.concurrent.TaskHelpers
 import app.crashlytics.BreadcrumbHandler
 import app.crashlytics.BreadcrumbTask
 import app.crashlytics.CrashController
@@ -48,11 +48,8 @@ import app.diagnostics.ReflectionErrors
 import androidx.compose.ui.graphics.drawscope.DrawContext as DrawingContext
 import app.errortypes.ErrorFunctionNode
 import app.failures.Failures
-import app.flow.StateCell
-import app.flow.StateCells
 import app.flowbuilders.CachedValueFactory
 import app.flow2.CombinedFlow
-import app.gestures.ScrollingScope
 import app.graphics.GraphicsChecks
 import app.holder4.SuspendingLoader
 import app.manifest.RangedLocation
@@ -105,6 +102,7 @@ import app.webvtt.WebvttCueBuilder
 import app.webvtt.WebvttParsing
 import com.google.android.gms.internal.measurement.f5_2
 import com.google.android.gms.internal.measurement.z3_2
+import com.google.android.gms.tasks.Tasks
 
 import java.io.File
 import java.io.IOException
@@ -113,6 +111,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.EnumMap
 import java.util.HashSet
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -161,7 +160,7 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
     constructor(type: Int, flag: Boolean) : this(type, null)
 
     override suspend fun animateFloat(
-        scope: ScrollingScope,
+        scope: ScrollScope,
         offset: Float,
         velocity: Float,
         onStep: (Float) -> Unit
@@ -567,8 +566,8 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
         // the returned task waits on both sends.
         return if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null as Throwable?)
-            TaskHelpers.forResult(null)
-        } else TaskHelpers.whenAll(
+            Tasks.forResult(null)
+        } else Tasks.whenAll(
             Arrays.asList(
                 CrashReporter.sendPending(reporter),
                 reporter.coordinator.sendReports(null, reporter.workers.worker)
@@ -657,7 +656,7 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
     }
 
     fun currentState(): DataState {
-        return (value as StateCell).value as DataState
+        return (value as MutableStateFlow<Any?>).value as DataState
     }
 
     fun addText(s: String, text: String?) {
@@ -671,7 +670,7 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
     }
 
     fun updateDataStoreValue(newState: DataState) {
-        val holder = value as StateCell
+        val holder = value as MutableStateFlow<Any?>
         // Compare-and-set loop: if another writer changed the cell between the read and the write,
         // the merge is redone against the newer state.
         while (true) {
@@ -845,7 +844,7 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
                     .create(java.lang.Boolean.FALSE)
                 4 -> Bundle()
                 8 -> Region()
-                9 -> StateCells.create(Uninitialized)
+                9 -> MutableStateFlow<Any?>(Uninitialized)
                 15 -> ParsableBytes()
                 20 -> null
                 21 -> EnumMap<ConsentKey, ConsentValue>(ConsentKey::class.java)
