@@ -5,8 +5,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import app.collections.EmptyLists;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import app.dispatch2.DispatchingFunction;
 import kotlin.jvm.functions.Function0;
 import app.text.StringOps;
@@ -142,7 +142,7 @@ public final class ThunkInvoker implements Function0 {
 				} catch (SSLPeerUnverifiedException e) {
 					// Only a peer-verification failure becomes an empty list. Every other
 					// exception still propagates.
-					list = EmptyLists.instance;
+					list = EmptyList.INSTANCE;
 				}
 				return list;
 			}

@@ -6,7 +6,6 @@ import androidx.window.extensions.layout.WindowLayoutComponent
 import androidx.window.extensions.layout.WindowLayoutInfo
 import androidx.window.layout.adapter.extensions.MulticastConsumer
 import app.callbacks.LayoutInfoCallback
-import app.collections.EmptyLists
 import app.consumer.ConsumerFactory
 import app.executors.CallbackExecutor
 import app.subscription.Registration
@@ -67,7 +66,7 @@ open class WindowLayoutProvider(
                     } else {
                         it.accept(
                             WindowLayoutInfo(
-                                EmptyLists.EMPTY
+                                emptyList()
                             )
                         )
                     }
