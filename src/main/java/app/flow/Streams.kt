@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.transformLatest
 object Streams {
     /** [stream] without values equal to the one before. */
     @JvmStatic
-    fun distinct(stream: Flow<Any?>): DataStream = stream.distinctUntilChanged()
+    fun distinct(stream: Flow<Any?>): Flow<Any?> = stream.distinctUntilChanged()
 
     /**
      * The stream that [mapper] (a suspend function of the collector and a value, which emits the
@@ -21,7 +21,7 @@ object Streams {
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     @JvmStatic
-    fun switchTo(stream: Flow<Any?>, mapper: Any): DataStream =
+    fun switchTo(stream: Flow<Any?>, mapper: Any): Flow<Any?> =
         stream.transformLatest { value -> callSuspend(mapper, this, value) }
 
     /** [stream] held as state in [scope] while [policy] says so, [initial] until it first emits. */

@@ -33,7 +33,6 @@ import app.feed.actions.TeaserBookmarkAction as QueuedAction
 import app.feed.actions.ReloadAction
 import app.feed.actions.SpecialAction
 import app.flow.CombinedStream
-import app.flow.DataStream
 import app.flow.SharedState
 import app.flow.SharingPolicies
 import app.flow.Streams
@@ -63,6 +62,7 @@ import de.norrazo.ui.feed.navigation.PersonalizedVideosRoute
 import de.norrazo.ui.feed.navigation.RegionRoute
 import de.norrazo.ui.legal.navigation.LegalDetailRoute
 import de.norrazo.ui.tabs.content.regions.RegionsRoute
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Merges feed items, regions, settings, playback, runner and bookmark streams into one UI state.
@@ -102,14 +102,14 @@ class FeedViewModel(
         regionsState = launchStateHolder(this, SourceLoader(16, regionsBinding))
         settingsState = launchStateHolder(this, SourceLoader(17, settingsProvider))
         val itemsStream = Streams.switchTo(Streams.distinct(rawItems.getDataFlow()), StreamMapper(null, this, 2))
-        val regions = regionsState.state as DataStream
-        val settings = settingsState.state as DataStream
+        val regions = regionsState.state as Flow<Any?>
+        val settings = settingsState.state as Flow<Any?>
         val pairCombiner = FeedCombiner(3, null, 0)
         val paired = PairedStream(regions, settings, pairCombiner)
         val playback = playbackHolder.database.loadAll()
         val runnerStream = flowRunner.repository.selectedRegionIds()
         val stateMerger = StateMerger(4, null, 1)
-        val sources = arrayOf<DataStream>(playback, runnerStream, bookmarks)
+        val sources = arrayOf<Flow<Any?>>(playback, runnerStream, bookmarks)
         val merged = CombinedStream(sources, stateMerger)
         // Each input is passed through distinct before combining, so a repeated equal value from
         // one source does not rebuild the UI state.
@@ -117,7 +117,7 @@ class FeedViewModel(
         val distinctPaired = Streams.distinct(paired)
         val distinctMerged = Streams.distinct(merged)
         val builder = TeaserPageStateBuilder(this, null)
-        val inputs = arrayOf<DataStream>(distinctItems, distinctPaired, distinctMerged)
+        val inputs = arrayOf<Flow<Any?>>(distinctItems, distinctPaired, distinctMerged)
         // Readers see LoadingState.INSTANCE until the combined stream emits. The state is held in
         // viewModelScope and stops when the view model is cleared.
         uiState = Streams.stateIn(CombinedStream(inputs, builder), viewModelScope, SharingPolicies.standard, LoadingState.INSTANCE)
