@@ -3,7 +3,6 @@ package app.feed.ui
 import checks.Checks
 import android.content.Context
 import app.components.ComposablesKt
-import app.core.NoResult
 import app.entities.AudioTeaser
 import app.entities.NewsStoryTeaser
 import app.entities.TeaserMetadata
@@ -495,6 +494,6 @@ class TeaserComposable(
         }
         // Closes the row node opened by startNode, after all inner groups are closed.
         composer.end(true)
-        return NoResult
+        return Unit
     }
 }
