@@ -5,7 +5,7 @@ import push.PushInitializer
 
 class NotificationStatusCollector(
     private val viewModel: NavigationViewModel
-) : SuspendFunction {
+) : suspend () -> Unit {
     override suspend fun invoke() {
         val appEnabled = viewModel.notifications.manager.areNotificationsEnabled()
         val systemEnabled = (viewModel.pushSettings.provider as PushInitializer)

@@ -9,7 +9,7 @@ import sync.FlowDefaultsConfig
 class ScreenActionsCollector(
     private val viewModel: NavigationViewModel,
     private val period: Int
-) : SuspendFunction {
+) : suspend () -> Unit {
     override suspend fun invoke() {
         // Any period outside 0 to 3 runs a single channel check not triggered by the user.
         when (period) {
