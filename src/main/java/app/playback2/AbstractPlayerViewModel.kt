@@ -1,6 +1,5 @@
 package app.playback2
 
-import action.ActionHandler
 import android.app.Application
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -72,7 +71,7 @@ abstract class AbstractPlayerViewModel(
     }
 
     /** Conceals the sheet, then runs the callback and the one that waits for it. */
-    override fun onCastEvent(callback: ActionHandler) {
+    override fun onCastEvent(callback: () -> Unit) {
         eventHandler.concealedFlow.value = false
         callback.invoke()
         eventHandler.onConcealed?.invoke()

@@ -1,6 +1,5 @@
 package app.playback2
 
-import action.ActionHandler
 import content.RevealCallback
 
 /**
@@ -10,7 +9,7 @@ import content.RevealCallback
  */
 interface PlayerSheet {
     /** Conceals the sheet, then runs the callback. */
-    fun onCastEvent(callback: ActionHandler)
+    fun onCastEvent(callback: () -> Unit)
 
     /** Reveals the sheet with the last list set. */
     fun onSubtitleEvent(callback: RevealCallback)

@@ -1,6 +1,5 @@
 package ardp.sheet
 
-import action.ActionHandler
 import android.util.Log
 import app.playback2.ContentEventListener
 import content.RevealCallback
@@ -61,7 +60,7 @@ class SheetDialogPresenter: ContentEventListener {
 		}
 	}
 
-	override fun onCastEvent(callback: ActionHandler) {
+	override fun onCastEvent(callback: () -> Unit) {
 		Log.v(LOG_PREFIX + LOG_TAG, "conceal $sheet from $this")
 		sheet?.dismissSheet()
 		sheet = null
