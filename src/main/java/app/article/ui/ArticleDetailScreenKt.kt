@@ -20,7 +20,6 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.room.RoomFunctionAdapter
 import app.action2.Action
 import app.action2.ArticleData
 import app.action2.RefreshEmotionalReaction
@@ -151,7 +150,7 @@ public fun ArticleDetailContent(
   onEvent: (ArticleDetailScreenEvent) -> Unit,
   onPollAction: (String) -> Unit,
   onBack: () -> Unit,
-  legacyBloxActionHandler: RoomFunctionAdapter,
+  legacyBloxActionHandler: (Any?) -> Any?,
   playerEvents: PlayerEvents,
 ) {
   val contentModifier = Modifier.padding(horizontal = LocalDimensions.current.horizontalInset)

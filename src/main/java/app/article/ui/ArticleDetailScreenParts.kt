@@ -52,7 +52,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.room.RoomFunctionAdapter
 import app.action2.ArticleData
 import app.action2.ArticleDetailErrorState
 import app.action2.ArticleState
@@ -156,7 +155,7 @@ fun ArticleDetailList(
     listState: LazyListState,
     videoDetector: LinkedCache,
     onShowSnackbar: ActionSink,
-    legacyBloxActionHandler: RoomFunctionAdapter,
+    legacyBloxActionHandler: (Any?) -> Any?,
     playerEvents: PlayerEvents,
     context: Context,
     modifier: Modifier,
