@@ -1,6 +1,6 @@
 package app.main;
 
-import app.lambda.NavigationState;
+import androidx.compose.foundation.pager.PagerState;
 import app.playback4.ScrollState;
 import app.story.ui.StoryCardStyle;
 import app.theme.AppDimensions;
@@ -19,12 +19,12 @@ import modifier.ModifierCompanion;
  */
 public final /* synthetic */ class ScreenContentLambda implements Function2 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ NavigationState f$0;
+    public final /* synthetic */ PagerState f$0;
     public final /* synthetic */ ScrollState f$1;
     public final /* synthetic */ CoroutineScope2 f$2;
     public final /* synthetic */ ScreenState f$3;
 
-    public /* synthetic */ ScreenContentLambda(NavigationState navigationState, ScrollState scrollState, CoroutineScope2 coroutineScope2, ScreenStateData screenStateData, int i) {
+    public /* synthetic */ ScreenContentLambda(PagerState navigationState, ScrollState scrollState, CoroutineScope2 coroutineScope2, ScreenStateData screenStateData, int i) {
         this.$r8$classId = i;
         this.f$0 = navigationState;
         this.f$1 = scrollState;

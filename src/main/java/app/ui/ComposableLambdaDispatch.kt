@@ -5,7 +5,6 @@ import app.podcast.ProgressEvent
 import app.home.ResetProgress
 import app.home2.TogglePodcastEpisodeBookmark
 import app.keys.CompositeKeyUpdater
-import app.lambda.ContentTransition
 import app.menu.HashMixer
 import podcast.PodcastEpisode
 import app.resources.ComposeResources
@@ -98,7 +97,7 @@ class ComposableLambdaDispatch(
                     }
                     ComposerKt.set(composer, dialogUiModifier, ComposeBlock.setModifier)
                     // The dialog content is composed into the node just opened.
-                    HashMixer.content(0, composer, dialog.content as ContentTransition, true)
+                    HashMixer.content(0, composer, dialog.content as (Composer, Int) -> Unit, true)
                 } else {
                     // When skipped, the previously emitted nodes stay as they are.
                     composer.skipToGroupEnd()

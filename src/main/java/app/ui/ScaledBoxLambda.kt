@@ -5,7 +5,6 @@ import app.foundation.Border
 import app.graphics.GraphicsLayer
 import app.interaction.ButtonState
 import app.keys.CompositeKeyUpdater
-import app.lambda.ContentTransition
 import app.menu.HashMixer
 import app.platform.PlatformLocals
 import app.resources.ComposeResources
@@ -35,7 +34,7 @@ class ScaledBoxLambda(
     @JvmField val label: Boolean,
     @JvmField val onClick: Function0<Unit>,
     @JvmField val height: Float,
-    @JvmField val content: ContentTransition
+    @JvmField val content: (Composer, Int) -> Unit
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // When the two low flag bits equal 2, the second argument is false. Otherwise it is true.

@@ -11,7 +11,7 @@ import app.graphics.OutlineShape;
 import app.interaction.InteractionState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
-import app.lambda.NavigationState;
+import androidx.compose.foundation.pager.PagerState;
 import app.main.PushNotificationsKt;
 import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
@@ -39,7 +39,7 @@ public final class ScreenLambda2 implements Function2 {
     /**
      * Variant 4. The int i is not stored; i2 is kept in slotLayout.
      */
-    public ScreenLambda2(NavigationState navigationState, ScrollState scrollState, CoroutineScope2 coroutineScope2, BarState barState, boolean z, Modifier modifier2, int i, int i2) {
+    public ScreenLambda2(PagerState navigationState, ScrollState scrollState, CoroutineScope2 coroutineScope2, BarState barState, boolean z, Modifier modifier2, int i, int i2) {
         this.variant = 4;
         this.bounds = navigationState;
         this.shape = scrollState;
@@ -87,7 +87,7 @@ public final class ScreenLambda2 implements Function2 {
                 // Variant 4 uses the fixed mask 24625 as changed flags and passes slotLayout
                 // separately as the default flags.
                 int changed = ComposerKt.updateChangedFlags(24625);
-                PushNotificationsKt.render((NavigationState) this.bounds, (ScrollState) this.shape, (CoroutineScope2) this.scope, (BarState) this.contentBuilder, this.enabled, (Modifier) this.modifier, composer, changed, this.slotLayout);
+                PushNotificationsKt.render((PagerState) this.bounds, (ScrollState) this.shape, (CoroutineScope2) this.scope, (BarState) this.contentBuilder, this.enabled, (Modifier) this.modifier, composer, changed, this.slotLayout);
                 return Unit.INSTANCE;
             }
             default: {

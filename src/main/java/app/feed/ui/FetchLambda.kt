@@ -1,12 +1,12 @@
 package app.feed.ui
 
-import app.lambda.NavigationState
+import androidx.compose.foundation.pager.PagerState
 import app.pager.scrollToPage
 import kotlinx.coroutines.CoroutineScope
 
 /** Scrolls [source] to page [slot] when launched. */
 class FetchLambda(
-    private val source: NavigationState,
+    private val source: PagerState,
     private val slot: Int,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -22,7 +22,7 @@ import modifier.Alignments;
 import modifier.ComposedModifier;
 import modifier.Modifier2;
 import modifier.ModifierCompanion;
-import app.lambda.NavigationState;
+import androidx.compose.foundation.pager.PagerState;
 import node.AnimationDefaults;
 import node.AnimationSpec;
 import app.ui3.CachedValue;
@@ -39,13 +39,13 @@ import java.util.WeakHashMap;
  * tab row.
  */
 public final class ScreenContent implements Function2 {
-    public final NavigationState viewModel;
+    public final PagerState viewModel;
     public final ScrollState colors;
     public final CoroutineScope2 scope;
     public final int kind;
     public final CachedValue scrollState;
 
-    public ScreenContent(NavigationState navigationState, ScrollState scrollState, CoroutineScope2 coroutineScope2, CachedValue cachedValue, int i) {
+    public ScreenContent(PagerState navigationState, ScrollState scrollState, CoroutineScope2 coroutineScope2, CachedValue cachedValue, int i) {
         this.kind = i;
         this.viewModel = navigationState;
         this.colors = scrollState;
@@ -85,8 +85,8 @@ public final class ScreenContent implements Function2 {
                     ComposerKt.setKeyHash(composerG, iHashCode, AnimationDefaults.SET_KEY_HASH);
                     ComposerKt.init(composerG, AnimationDefaults.INIT);
                     ComposerKt.set(composerG, modifier2C, AnimationDefaults.SET_MODIFIER);
-                    NavigationState navigationState = this.viewModel;
-                    int iL = navigationState.currentIndex();
+                    PagerState navigationState = this.viewModel;
+                    int iL = navigationState.getCurrentPage();
                     WeakHashMap views = ViewCaches.VIEWS;
                     // The top padding comes from the current window insets and is passed to the
                     // tab row.
@@ -133,8 +133,8 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    NavigationState navigationState2 = this.viewModel;
-                    int iL2 = navigationState2.currentIndex();
+                    PagerState navigationState2 = this.viewModel;
+                    int iL2 = navigationState2.getCurrentPage();
                     // The | is used for the same slot-ordering reason as in kind 0.
                     boolean zI2 = composer.changedInstance(coroutineScope) | composer.changed(navigationState2);
                     Object objN4 = composer.rememberedValue();
