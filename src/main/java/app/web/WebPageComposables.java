@@ -40,7 +40,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.CompositionLocalMap;
 import n1.i_2;
 
-import app.compose.m_2;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -148,7 +148,7 @@ public abstract class WebPageComposables {
                 N = new ComposableRefFactory(5);
                 composer.updateRememberedValue(N);
             }
-            MutableState o = (MutableState) m_2.e(objArr, (kotlin.jvm.functions.Function0) N, composer, 48);
+            MutableState o = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (kotlin.jvm.functions.Function0) N, composer, 48);
             // WebViewSetup is rebuilt when the flag object changes or the title callback is
             // reported changed (bit 256).
             boolean g = composer.changed(o) | ((i7 & 896) == 256);
@@ -166,7 +166,7 @@ public abstract class WebPageComposables {
                 composer.updateRememberedValue(N3);
             }
             kotlin.jvm.functions.Function0 actionHandler = (kotlin.jvm.functions.Function0) N3;
-            State o2 = (MutableState) m_2.e(objArr2, actionHandler, composer, 48);
+            State o2 = (MutableState) RememberSaveableKt.rememberSaveable(objArr2, actionHandler, composer, 48);
             // A new WebView is created only on first composition or when str changed. Otherwise
             // the same instance is reused.
             boolean z = (((i7 & 14) ^ 6) > 4 && composer.changed(str)) || (i7 & 6) == 4;

@@ -62,7 +62,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.compose.m_2;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 import r2.b0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -117,7 +117,7 @@ public abstract class TeaserComposablesKt {
             }
             // There are no inputs, so the state from stateFactory is created once and kept across
             // recompositions.
-            g1_2 cachedValue = (g1_2) m_2.e(inputs, (kotlin.jvm.functions.Function0) stateFactory, nStyle, 48);
+            g1_2 cachedValue = (g1_2) RememberSaveableKt.rememberSaveable(inputs, (kotlin.jvm.functions.Function0) stateFactory, nStyle, 48);
             Context context = (Context) nStyle.consume(m0_2.b);
 
             final i0.g_2 gVar;
