@@ -135,7 +135,7 @@ class o0_2 : SuspendBlock, Fn2 {
 		G = visible
 	}
 
-	constructor(lifecycle: q_2, state: p_2, scope: Scope, block: Fn2, completion: Cont) : super(2, completion) {
+	constructor(lifecycle: q_2, state: Lifecycle.State, scope: Scope, block: Fn2, completion: Cont) : super(2, completion) {
 		z_3 = 0
 		D = lifecycle
 		E = state
@@ -200,7 +200,7 @@ class o0_2 : SuspendBlock, Fn2 {
 	 */
 	override fun create(value: Any?, completion: Cont): Cont {
 		when (z_3) {
-			0 -> return o0_2(D as q_2, E as p_2, F as Scope, G as Fn2, completion)
+			0 -> return o0_2(D as q_2, E as Lifecycle.State, F as Scope, G as Fn2, completion)
 			1 -> {
 				val copy = o0_2(F as List<*>, G as ArrayList<*>, completion)
 				copy.E = value
@@ -260,7 +260,7 @@ class o0_2 : SuspendBlock, Fn2 {
 					Results.throwIfFailed(result)
 					// Returns without registering an observer if the lifecycle is already
 					// DESTROYED.
-					if ((lifecycle as y_2).d == p_2.DESTROYED) {
+					if ((lifecycle as LifecycleRegistry).currentState == Lifecycle.State.DESTROYED) {
 						return done
 					}
 					jobRef = kotlin.jvm.internal.a0_2()
@@ -274,7 +274,7 @@ class o0_2 : SuspendBlock, Fn2 {
 				}
 				try {
 					if (label == 0) {
-						val targetState = E as p_2
+						val targetState = E as Lifecycle.State
 						val scope = first as Scope
 						val block = second
 						// Both refs are kept in B and C so the label 1 resume can still cancel the
@@ -301,10 +301,10 @@ class o0_2 : SuspendBlock, Fn2 {
 						}
 						val mutex: BasicLock = Locks.create()
 						val observer = n0_2(upEvent, jobRef, scope, downEvent, resumable, mutex, block as Fn2)
-						// Stored before lifecycle.a runs, so the catch block can remove the
+						// Stored before lifecycle.addObserver runs, so the catch block can remove the
 						// observer even if registration throws.
 						observerRef.z = observer
-						lifecycle.a(observer)
+						lifecycle.addObserver(observer)
 						// Suspends until the observer resumes the continuation
 						if (resumable.outcome() === suspended) {
 							return suspended

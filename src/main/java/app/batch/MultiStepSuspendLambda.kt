@@ -73,8 +73,6 @@ import app.anim.ScaleAnimation
 import zoom.ScaleFlingLambda
 import f1.i
 import androidx.lifecycle.z
-import androidx.lifecycle.d
-import androidx.lifecycle.a
 import b5.a
 import b6.a_3
 import b6.L
@@ -192,10 +190,10 @@ class MultiStepSuspendLambda(
                 val scope = input as CoroutineScope
                 val observer = extra as r_2
                 val owner = observer.z
-                // At or past INITIALIZED, observer is passed to owner.a. Below it, the whole scope
+                // At or past INITIALIZED, observer is passed to owner.addObserver. Below it, the whole scope
                 // is cancelled instead, which ends every coroutine in it.
-                if ((owner as androidx.lifecycle.y_2).d.compareTo(androidx.lifecycle.p_2.INITIALIZED) >= 0) {
-                    owner.a(observer)
+                if ((owner as androidx.lifecycle.LifecycleRegistry).currentState.compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
+                    owner.addObserver(observer)
                 } else {
                     scope.coroutineContext.cancel(null)
                 }

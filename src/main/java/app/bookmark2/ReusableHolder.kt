@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.g0_2
-import androidx.lifecycle.p_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 
 import com.google.android.gms.internal.measurement.o4_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -351,7 +351,7 @@ class BookmarkBinder : VisitorIdSource, g_2, m_2, StateHolder {
             registry.a()
         }
         // Restoring is only allowed before the owner reaches STARTED, and only once.
-        if ((owner.n() as y_2).d.compareTo(p_2.STARTED) < 0) {
+        if ((owner.n() as LifecycleRegistry).currentState.compareTo(Lifecycle.State.STARTED) < 0) {
             if (!registry.g) {
                 var restored: Bundle? = null
                 // A present key with a null bundle throws. An absent key still marks the registry
@@ -370,7 +370,7 @@ class BookmarkBinder : VisitorIdSource, g_2, m_2, StateHolder {
             j9.p_2.v("SavedStateRegistry was already restored.")
             return
         }
-        rc.d_2.m((owner.n() as y_2).d, "performRestore cannot be called when owner is ")
+        rc.d_2.m((owner.n() as LifecycleRegistry).currentState, "performRestore cannot be called when owner is ")
     }
 
     fun saveState(outBundle: Bundle) {

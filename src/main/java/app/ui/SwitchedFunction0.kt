@@ -374,7 +374,7 @@ class SwitchedFunction0(
                 // The SavedStateHandle is only reachable between being added to the back stack and
                 // reaching DESTROYED; outside that window the case yields null after logging.
                 if (state.attached) {
-                    if (state.lifecycle.currentState != androidx.lifecycle.p_2.DESTROYED) {
+                    if (state.lifecycle.currentState != androidx.lifecycle.Lifecycle.State.DESTROYED) {
                         val owner = state.storeOwner.value as androidx.lifecycle.e1_2
                         (ViewModelProviders.create(state.entry, owner, 4).get(SavedStateViewModel::class) as SavedStateViewModel).handle
                     } else {
