@@ -33,7 +33,7 @@ import kotlinx.serialization.KSerializer
 import m0.g1_2
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import a2.a
+import androidx.compose.ui.geometry.Offset
 import u1.d
 
 /**
@@ -199,11 +199,11 @@ class ContentLambda : rt.q_2 {
         // The animatable is created once, starting from the target value at that moment. Later
         // target changes reach it only through the effect below.
         if (rememberedAnimatable == empty) {
-            val packedTarget = (targetState.getValue() as a2.b_2).a
-            val initialValue = a2.b_2(packedTarget)
+            val packedTarget = (targetState.getValue() as Offset).packedValue
+            val initialValue = Offset(packedTarget)
             val animationSpec = x0.b0_2.b
             val packedThreshold = x0.b0_2.c
-            val threshold = a2.b_2(packedThreshold)
+            val threshold = Offset(packedThreshold)
             rememberedAnimatable = v.b_2(initialValue, animationSpec, threshold, 8)
             composer.updateRememberedValue(rememberedAnimatable)
         }

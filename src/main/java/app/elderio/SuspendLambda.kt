@@ -1,6 +1,6 @@
 package app.elderio
 
-import a2.b_2
+import androidx.compose.ui.geometry.Offset
 import bt.o_2
 import jw.k_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -48,7 +48,7 @@ class SuspendLambda {
     internal suspend fun l0_2.awaitAndDeliver(
         scope: y_2,
         onPress: Function3<Any?, Any?, Any?, Any?>,
-        onTap: (b_2) -> Unit,
+        onTap: (Offset) -> Unit,
         pressScope: m1_2
     ) {
         val resetJob = a0_2.x(scope, null, z_2.UNDISPATCHED, o2_2(pressScope, null, 0), 1)
@@ -70,7 +70,7 @@ class SuspendLambda {
             up.a()
             // A completed press sends 1 to pressScope before onTap receives the up position.
             s2_2.f(scope, resetJob, n2_2(pressScope, null, 1))
-            onTap.invoke(b_2(up.c))
+            onTap.invoke(Offset(up.c))
         }
     }
 }

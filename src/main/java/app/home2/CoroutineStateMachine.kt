@@ -41,7 +41,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
-import a2.a
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import f1.h
 
 /**
@@ -285,18 +286,18 @@ class CoroutineStateMachine(
 			}
 			4 -> {
 				val zoomState = owner as sx.o_2
-				val offset = source as a2.b_2
+				val offset = source as Offset
 				when (label) {
 					0 -> {
 						result.getOrThrow()
 						// Any scale above 1 resets to 1 at the tapped point; a scale of exactly 1
 						// or less zooms to 5.
 						if (zoomState.c() > 1.0f) {
-							val position = offset.a
+							val position = offset.packedValue
 							label = 1
 							if (sx.q_2.g(zoomState, 1.0f, position, this) == suspended) return suspended
 						} else {
-							val position = offset.a
+							val position = offset.packedValue
 							label = 2
 							if (sx.q_2.g(zoomState, 5.0f, position, this) == suspended) return suspended
 						}
@@ -315,7 +316,7 @@ class CoroutineStateMachine(
 					val requester = owner as j0.c_2
 					val screenHeightDp = (source as Configuration).screenHeightDp
 					val height = bc.a_2.y(screenHeightDp)
-					val area = a2.c_2(0.0f, 0.0f, 0.0f, height)
+					val area = Rect(0.0f, 0.0f, 0.0f, height)
 					label = 1
 					if (requester.a(area, this) == suspended) return suspended
 					return Unit

@@ -4,6 +4,7 @@ import android.os.Trace
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.ui.geometry.Rect
 
 /** One of several small actions, selected by [index], each working on [payload]. */
 class SwitchAction(private val index: Int, private val payload: Any?) : () -> Any? {
@@ -228,7 +229,7 @@ class SwitchAction(private val index: Int, private val payload: Any?) : () -> An
                 return Unit
             }
             20 -> {
-                return payload as a2.c_2
+                return payload as Rect
             }
             21 -> {
                 val popup = payload as v3.x_2

@@ -11,6 +11,7 @@ import t2.t1_2
 import t2.v1_2
 
 import u2.f2_2
+import androidx.compose.ui.geometry.Rect
 
 // One class for several small actions; [kind] picks the action to run.
 class DispatchingAction(
@@ -264,7 +265,7 @@ class DispatchingAction(
                 val overridePosition = target as (() -> Any?)?
                 if (overridePosition != null) {
                     val overriddenPosition =
-                        overridePosition.invoke() as a2.c_2?
+                        overridePosition.invoke() as Rect?
                     if (overriddenPosition != null) return overriddenPosition
                 }
                 val skiaMeasuredRootNode = argument as t2.c1_2

@@ -1,7 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import a2.a
+import androidx.compose.ui.geometry.Offset
 
 // Kind 1 is called with a Float and returns a Float; the other kinds are started with a coroutine scope.
 class FloatStepTask(
@@ -33,15 +33,15 @@ class FloatStepTask(
             val delta = (scope as Number).toFloat()
             val config = (state as a3.e_2).a.d
             @Suppress("UNCHECKED_CAST")
-            val scrollBy = config.z.g(b3.m_2.e) as (suspend (a2.b_2) -> a2.b_2)?
+            val scrollBy = config.z.g(b3.m_2.e) as (suspend (Offset) -> Offset)?
                 ?: throw v.i0_2.g("Required value was null.")
             val axisRange = state.a.d.e(b3.w_2.v) as b3.k_2
             // Packs (0, delta) into an offset and returns the y part of the consumed offset
             val offset = (0.0f.toRawBits().toLong() shl 32) or (delta.toRawBits().toLong() and 0xffffffffL)
-            val consumed = scrollBy(a2.b_2(offset))
+            val consumed = scrollBy(Offset(offset))
             // Only the low 32 bits are read back. For a delta of 5f fully consumed, this returns
             // 5f.
-            Float.fromBits((consumed.a and 0xffffffffL).toInt())
+            Float.fromBits((consumed.packedValue and 0xffffffffL).toInt())
         }
 
         2 -> {

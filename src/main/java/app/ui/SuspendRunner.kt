@@ -61,6 +61,7 @@ import settings.SettingsFlow
 import settings.SettingsRepository
 import target.CollectTarget
 import i0.l
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Suspending block selected by [caseId]; each block reads the values it captured
@@ -422,13 +423,13 @@ class SuspendRunner(
         val node = spilledFirst as j0.h_2
         val responder = node.N
         val rectProvider = j0.f_2(node, spilledSecond as t2.c1_2, spilledThird as ei.v0_2)
-        val rect = rectProvider.invoke() as a2.c_2?
+        val rect = rectProvider.invoke() as Rect?
         if (rect != null && !z.h_2.T0(responder, rect, 0L, 0L, 3)) {
             suspendCancellableCoroutine<Unit> { continuation ->
                 val request = z.f_2(rectProvider, continuation)
                 val queue = responder.S
                 val requests = queue.a
-                val currentRect = rectProvider.invoke() as a2.c_2?
+                val currentRect = rectProvider.invoke() as Rect?
                 if (currentRect == null) {
                     continuation.resume(Unit)
                 } else {
@@ -442,7 +443,7 @@ class SuspendRunner(
                     run insert@{
                         if (first <= index) {
                             while (true) {
-                                val otherRect = (requests.z[index] as z.f_2).a.invoke() as a2.c_2?
+                                val otherRect = (requests.z[index] as z.f_2).a.invoke() as Rect?
                                 if (otherRect != null) {
                                     val intersection = currentRect.e(otherRect)
                                     // If the intersection equals the new rect, the new rect lies

@@ -8,7 +8,7 @@ import androidx.compose.ui.materialize
 
 import android.graphics.RectF
 import kotlin.math.max
-import a2.a
+import androidx.compose.ui.geometry.Offset
 import f1.E
 import r3.a
 import u1.d
@@ -112,11 +112,11 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 val captured = this.captured as a1.m7_2
 
                 val cd = p1 as d2.d_2
-                val b = p2 as a2.b_2
+                val b = p2 as Offset
 
                 val passiveBorderWidth = a1.t7_2.b
                 val strokeWidth = cd.Z(passiveBorderWidth)
-                cd.s(captured.b, strokeWidth / 2, b.a)
+                cd.s(captured.b, strokeWidth / 2, b.packedValue)
                 Unit
             }
             4 -> {
@@ -816,10 +816,10 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 val captured = this.captured as m0.a1_2
 
                 val change = p1 as o2.u_2
-                val offset = p2 as a2.b_2
+                val offset = p2 as Offset
 
-                // Only offset.a is used. The change argument is ignored.
-                captured.e(offset.a)
+                // Only offset.packedValue is used. The change argument is ignored.
+                captured.e(offset.packedValue)
                 Unit
             }
             else -> {

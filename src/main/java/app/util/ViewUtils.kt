@@ -6,7 +6,7 @@ import app.ui.o2_2
 import app.ui.t9_2
 import app.ui.v0_2
 import app.ui.w0_2
-import a2.c_2
+import androidx.compose.ui.geometry.Rect
 import a3.j_2
 import android.content.Context
 import android.graphics.RectF
@@ -162,11 +162,11 @@ abstract class ViewUtils(val viewType: Int) {
          * Both ranges are closed, so a point on any edge counts as inside. With left > right or
          * top > bottom, nothing is inside.
          */
-        fun isPointInside(rect: c_2, x: Float, y: Float): Boolean {
-            val left = rect.a
-            val top = rect.b
-            val right = rect.c
-            val bottom = rect.d
+        fun isPointInside(rect: Rect, x: Float, y: Float): Boolean {
+            val left = rect.left
+            val top = rect.top
+            val right = rect.right
+            val bottom = rect.bottom
             return x in left..right && y in top..bottom
         }
 

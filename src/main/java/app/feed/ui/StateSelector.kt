@@ -2,7 +2,7 @@ package app.feed.ui
 
 import app.navigation.TopBarConfig
 import androidx.compose.runtime.State as x2
-import a2.a
+import androidx.compose.ui.geometry.Offset
 
 class StateSelector(
     @JvmField val stateHolder: x2<*>,
@@ -36,15 +36,15 @@ class StateSelector(
             7 -> state.value as TopBarConfig
             8 -> state.value as TopBarConfig
             9 -> state.value as TopBarConfig
-            // Cases 10 and above rewrap the same packed value in a new a2.b_2.
+            // Cases 10 and above rewrap the same packed value in a new Offset.
             10 -> {
-                val packed = (state.value as a2.b_2).a
-                a2.b_2(packed)
+                val packed = (state.value as Offset).packedValue
+                Offset(packed)
             }
             else -> {
                 val defaultValue = x0.b0_2.a
-                val packed = (state.value as a2.b_2).a
-                a2.b_2(packed)
+                val packed = (state.value as Offset).packedValue
+                Offset(packed)
             }
         }
     }

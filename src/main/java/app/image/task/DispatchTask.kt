@@ -37,6 +37,8 @@ import app.tracking2.g0_2
 import xt.d0_2
 import z.i1_2
 import f1.h
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 
 /**
  * Runs one of several small actions chosen by kind. The payload is cast to the type that kind
@@ -51,7 +53,7 @@ class DispatchTask(
         when (kind) {
             0 -> "Unexpected end of input: yet to parse " + (payload as j_2).b()
             1 -> "Unexpected end of input: yet to parse '" + (payload as r_2).a + "'"
-            2 -> payload as a2.c_2
+            2 -> payload as Rect
             3 -> {
                 payload as h1_2
                 UUID.randomUUID().toString()
@@ -352,9 +354,9 @@ class DispatchTask(
             24 -> {
                 val n = payload as o3.d_2
                 val d = app.menu.B
-                if ((d.value as a2.e_2).a != 9205357640488583168L &&
-                    !a2.e_2.e((d.value as a2.e_2).a)
-                ) n.z.b((d.value as a2.e_2).a) else null
+                if ((d.value as Size).packedValue != 9205357640488583168L &&
+                    !(d.value as Size).isEmpty()
+                ) n.z.b((d.value as Size).packedValue) else null
             }
             25 -> {
                 val n = payload as oa.j_2
