@@ -1,13 +1,13 @@
 package app.concurrent
 
-import app.tasks.PendingTask
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 /** Play services task helpers under the names the callers use. */
 object TaskHelpers {
     @JvmStatic
-    fun forResult(result: Any?): PendingTask = Tasks.forResult(result)
+    fun forResult(result: Any?): Task<*> = Tasks.forResult(result)
 
     @JvmStatic
-    fun whenAll(tasks: Collection<PendingTask>): PendingTask = Tasks.whenAll(tasks)
+    fun whenAll(tasks: Collection<Task<*>>): Task<*> = Tasks.whenAll(tasks)
 }

@@ -1,7 +1,7 @@
 package app.crashlytics
 
 import app.concurrent.TaskHelpers
-import app.tasks.PendingTask
+import com.google.android.gms.tasks.Task
 import java.util.Collections
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
@@ -35,7 +35,7 @@ class BreadcrumbTask(
 class ReportCoordinator {
     @JvmField val pending: MutableList<String> = Collections.synchronizedList(ArrayList())
 
-    fun sendReports(settings: Any?, executor: Executor): PendingTask {
+    fun sendReports(settings: Any?, executor: Executor): Task<*> {
         val sent = synchronized(pending) { ArrayList(pending).also { pending.clear() } }
         return TaskHelpers.forResult(sent)
     }
@@ -46,7 +46,7 @@ class CrashReporter(@JvmField val workers: CrashWorkers, @JvmField val coordinat
     companion object {
         /** Sends the reports that wait from earlier runs, on the reporter's worker. */
         @JvmStatic
-        fun sendPending(reporter: CrashReporter): PendingTask =
+        fun sendPending(reporter: CrashReporter): Task<*> =
             reporter.coordinator.sendReports(null, reporter.workers.worker)
     }
 }

@@ -7,9 +7,6 @@ import androidx.compose.animation.core.animateTo
 import app.gestures.ScrollingScope
 import kotlin.math.abs
 
-/** The animation spec of a snap's approach. */
-typealias ApproachSpec = AnimationSpec<Float>
-
 /** Animates a fling's approach to the snap position. */
 interface ApproachAnimation<T> {
     suspend fun animateFloat(scope: ScrollingScope, offset: Float, velocity: Float, onStep: (Float) -> Unit): ApproachResult
@@ -29,7 +26,7 @@ suspend fun animateWithTarget(
     scope: ScrollingScope,
     targetOffset: Float,
     state: AnimationState<Float, AnimationVector1D>,
-    spec: ApproachSpec,
+    spec: AnimationSpec<Float>,
     onStep: (Float) -> Unit,
 ): ApproachResult {
     var consumedUpToNow = 0f

@@ -12,7 +12,7 @@ import android.util.Log
 import androidx.sqlite.db.SupportSQLiteProgram
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.analytics.AnalyticsEventReceiver
-import app.snapping.ApproachSpec as AnimationProvider
+import androidx.compose.animation.core.AnimationSpec
 import app.animation.animationState
 import app.annotations.AnnotationSet
 import app.resource.ArticleFlagLinked
@@ -79,8 +79,8 @@ import app.settings.AppSettings
 import app.snapping.ApproachAnimation
 import app.snapping.ApproachResult
 import app.snapping.animateWithTarget
-import app.state.ObservedState
-import app.state.SnapshotStates
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.batch.MultiStepSuspendLambda
 import app.store.DataState
 import app.store.FinalState
@@ -89,18 +89,19 @@ import app.store.LoadedState
 import app.store.ReadFailure
 import app.store.UnexpectedState
 import app.store.Uninitialized
-import app.subtitles.CueParser
-import app.subtitles.ParseOptions
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions
+import androidx.media3.extractor.text.CuesWithTiming
 import app.subtitles.TimedCues
-import app.tasks.PendingTask
+import com.google.android.gms.tasks.Task
 import app.tasks.TaskContinuation
 import app.text.CueDraft
-import app.text.TextCue
+import androidx.media3.common.text.Cue
 import app.types.Substitution
 import app.units.TextUnits
 import app.units.UnitTypes
-import app.util.ParsableBytes
-import app.util.ResultConsumer
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Consumer
 import app.webvtt.WebvttCueBuilder
 import app.webvtt.WebvttParsing
 import com.google.android.gms.internal.measurement.f5_2
@@ -123,7 +124,7 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
     AnalyticsEventReceiver,
     NodeVisitor<Any?, Unit>,
     FunctionCopyBuilder,
-    CueParser,
+    SubtitleParser,
     TaskContinuation,
     EventLogger,
     SegmentIndex,
@@ -170,7 +171,7 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
             scope,
             offset,
             animationState(0.0f, velocity),
-            value as AnimationProvider,
+            value as AnimationSpec<Float>,
             onStep
         )
     }
@@ -273,7 +274,7 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
         get() = (value as StatementHolder).sql
 
     fun checkCleared() {
-        (value as ObservedState).javaClass
+        (value as MutableState<*>).javaClass
     }
 
     override fun build(): FunctionNode {
@@ -473,13 +474,13 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
         data: ByteArray,
         offset: Int,
         length: Int,
-        options: ParseOptions,
-        output: ResultConsumer<TimedCues>
+        options: OutputOptions,
+        output: Consumer<CuesWithTiming>
     ) {
-        val buffer = value as ParsableBytes
+        val buffer = value as ParsableByteArray
         buffer.reset(offset + length, data)
         buffer.setPosition(offset)
-        val cues = ArrayList<TextCue>()
+        val cues = ArrayList<Cue>()
         while (buffer.bytesLeft() > 0) {
             // Each top-level box starts with a 4-byte size and a 4-byte type, so fewer than 8
             // bytes left cannot hold a header.
@@ -531,7 +532,7 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
                 if (text == null) {
                     text = ""
                 }
-                val cue: TextCue
+                val cue: Cue
                 if (draft != null) {
                     draft.text = text
                     // The draft keeps the alignment from the settings parse.
@@ -560,7 +561,7 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
         }
     }
 
-    override fun then(result: Any?): PendingTask {
+    override fun then(result: Any?): Task<*> {
         val settings = result as AppSettings?
         val reporter = (this.value as CrashController).reporter
         // Null settings resolve to a completed task with a null result and send nothing. Otherwise
@@ -841,12 +842,11 @@ class TypedHolder(val type: Int, var value: Any? = initialValue(type)) :
          */
         private fun initialValue(type: Int): Any? {
             return when (type) {
-                2 -> SnapshotStates
-                    .create(java.lang.Boolean.FALSE)
+                2 -> mutableStateOf(java.lang.Boolean.FALSE)
                 4 -> Bundle()
                 8 -> Region()
                 9 -> StateCells.create(Uninitialized)
-                15 -> ParsableBytes()
+                15 -> ParsableByteArray()
                 20 -> null
                 21 -> EnumMap<ConsentKey, ConsentValue>(ConsentKey::class.java)
                 else -> HashSet<Any>()
