@@ -1,10 +1,6 @@
 package app.jsbridge
 
-import app.tasks.l0_2
-import app.tasks.f0
-import app.tasks.K
-import app.tasks.C
-import app.tasks.h
+import androidx.media3.exoplayer.ExoPlayer
 import android.content.ContextWrapper
 import android.net.ConnectivityManager
 import android.util.Log
@@ -46,7 +42,7 @@ class ExoPlayerElement(c: ContextWrapper) : BasePlayerView(c) {
             if (player != null) {
                 // On the player thread the value is applied at once, with no lock and no posting.
                 if (Thread.currentThread() == m.playerThread) {
-                    (player as l0_2).f0(if (muted) 0f else 1f)
+                    (player as ExoPlayer).volume = if (muted) 0f else 1f
                     return
                 }
                 // Not on the player thread: hand the change over to the player's handler
@@ -54,12 +50,12 @@ class ExoPlayerElement(c: ContextWrapper) : BasePlayerView(c) {
                 val handler = m.playerHandler
                 // The executor thread, not the caller, waits on lock, so setMuted returns at once.
                 // The lock is held until the posted block finishes, and finally releases it even
-                // if f0 throws.
+                // if the volume's setter throws.
                 ThreadedPlayer.executor.execute {
                     lock.acquire()
                     handler.post {
                         try {
-                            (player as l0_2).f0(if (muted) 0f else 1f)
+                            (player as ExoPlayer).volume = if (muted) 0f else 1f
                         } finally {
                             lock.release()
                         }
@@ -139,18 +135,18 @@ class ExoPlayerElement(c: ContextWrapper) : BasePlayerView(c) {
             player?.also { p ->
                 var position = -9223372036854775807L
                 var playTime = -1L
-                (p as l0_2).run {
-                    when (K()) {
+                (p as ExoPlayer).run {
+                    when (playbackState) {
                         // ended or idle: nothing to record
                         4, 1 -> {}
                         else -> {
                             playerListener?.onPlayWhenReadyChanged(false, 1)
-                            position = C()
+                            position = currentPosition
                             // A negative position becomes the sentinel. playTime stays -1 unless
-                            // h() is true and the position is non-negative.
+                            // isPlaying is true and the position is non-negative.
                             if (position < 0) {
                                 position = -9223372036854775807L
-                            } else if (h()) {
+                            } else if (isPlaying) {
                                 playTime = System.currentTimeMillis()
                                 Log.i(
                                     "[ARDP][JSExoWrapper]",

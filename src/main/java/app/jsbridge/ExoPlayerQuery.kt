@@ -1,6 +1,6 @@
 package app.jsbridge
 
-import app.tasks.l0_2
+import androidx.media3.exoplayer.ExoPlayer
 import java.util.concurrent.Semaphore
 import kotlin.jvm.internal.Ref
 
@@ -21,7 +21,7 @@ class ExoPlayerQuery(
             0 -> {
                 try {
                     player.run {
-                        (player as l0_2).run {
+                        (player as ExoPlayer).run {
                             (result as Ref.ObjectRef<Double>).element = v() / 1000.0
                         }
                     }
@@ -35,7 +35,7 @@ class ExoPlayerQuery(
             1 -> {
                 try {
                     player.run {
-                        (player as l0_2).run {
+                        (player as ExoPlayer).run {
                             (result as Ref.ObjectRef<Any?>).element = J().a
                         }
                     }

@@ -1,6 +1,6 @@
 package app.jsbridge
 
-import app.tasks.l0_2
+import androidx.media3.exoplayer.ExoPlayer
 import android.media.AudioFormat
 import android.util.Log
 import java.util.concurrent.Semaphore
@@ -25,7 +25,7 @@ class ExoPlayerStateQuery(
             0 -> {
                 try {
                     player.run {
-                        (player as l0_2).run {
+                        (player as ExoPlayer).run {
                             (result as Ref.ObjectRef<Double>).element = if (controller.host.stateHolder.useLiveOffset.value == true) {
                                 if ((player as r6.g_2).h())
                                     ((player as r6.g_2).run {
@@ -64,7 +64,7 @@ class ExoPlayerStateQuery(
                     player.run {
                         (player as r6.g_2).run {
                             (result as Ref.ObjectRef<Double>).element = if (h()) {
-                                (player as l0_2).run {
+                                (player as ExoPlayer).run {
                                     val index = A()
                                     // A negative index or an E().o() that is not positive gives
                                     // -1.0, so E().m is only called with a usable index.
@@ -96,7 +96,7 @@ class ExoPlayerStateQuery(
             2 -> {
                 try {
                     player.run {
-                        (player as l0_2).run {
+                        (player as ExoPlayer).run {
                             (result as Ref.ObjectRef<Double>).element = when (
                                 H()
                             ) {
@@ -115,7 +115,7 @@ class ExoPlayerStateQuery(
             3 -> {
                 try {
                     player.run {
-                        (player as l0_2).run {
+                        (player as ExoPlayer).run {
                             (result as Ref.ObjectRef<Boolean>).element = try {
                                 m0()
                                 val channelCount =
@@ -187,7 +187,7 @@ class ExoPlayerStateQuery(
                             // empty E(), a null j or a sentinel there all give 0L.
                             when (position) {
                                 -9223372036854775807L -> {
-                                    (player as l0_2).run {
+                                    (player as ExoPlayer).run {
                                         val index = A()
                                         if (index < 0 || E().o() <= 0) 0L
                                         else
