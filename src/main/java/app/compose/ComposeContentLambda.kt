@@ -24,8 +24,7 @@ import app.news.article.ErrorIconResources
 import app.news.article.StringResources
 import app.routes.RouteRegistrar
 import app.runtime.ComposeFlags
-import app.ui3.ComposerEmpty
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer
 import app.sample.SamplePodcasts
 import app.sources.ArticleLink
 import app.sources.ArticleSource
@@ -42,14 +41,8 @@ import app.widgets.TextLabel
 import kotlin.coroutines.CoroutineContext
 
 import de.norrazo.R
-import app.runtime.skip
 import app.runtime.shouldRun
-import app.runtime.end
-import app.runtime.startGroup
 import app.runtime.read
-import app.runtime.updateSlot
-import app.runtime.nextSlot
-import app.runtime.currentLocalMap
 
 /**
  * A two-argument callable chosen by caseId. Both arguments are cast per case, so wrong types throw
@@ -81,7 +74,7 @@ class ComposeContentLambda(
                 return Unit
             }
             3 -> {
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 val group = ComposeFlags.updateChanged(1)
                 RouteRegistrar.register(group, composer)
                 return Unit
@@ -122,13 +115,13 @@ class ComposeContentLambda(
             }
             8 -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 // Bit 0 of mask goes to shouldRun as the first argument. The second argument is
                 // false only when the low two bits equal 2, so mask 2 gives (0, false), 3 gives
                 // (1, true) and 0 gives (0, true). When shouldRun is false the group is skipped;
                 // this case emits nothing either way.
                 if (!composer.shouldRun(mask and 1, (mask and 3) != 2)) {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -141,33 +134,33 @@ class ComposeContentLambda(
             }
             10 -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 // Same mask rule as case 8; the headline is emitted only when shouldRun is true.
                 if (composer.shouldRun(mask and 1, (mask and 3) != 2)) {
                     val title = StringResources.resolve(R.string.audio_episode_detail, composer)
                     ComposablesKt.HeadlineWithSubtitle(title, null, false, null, null, composer, 0, 30)
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             11 -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 if (composer.shouldRun(mask and 1, (mask and 3) != 2)) {
                     val dummyPlayer = SamplePodcasts.previewItem
                     // A new Dispatcher(7) is created and stored only while the slot still holds
-                    // ComposerEmpty.marker; otherwise the stored value is passed on.
-                    var action = composer.nextSlot()
-                    if (action === ComposerEmpty.marker) {
+                    // Composer.Empty; otherwise the stored value is passed on.
+                    var action = composer.rememberedValue()
+                    if (action === Composer.Empty) {
                         action = Dispatcher(7)
-                        composer.updateSlot(action)
+                        composer.updateRememberedValue(action)
                     }
                     // Whatever the slot holds must be castable to a one-argument function, or this
                     // throws.
                     EpisodeDetailScreenKt.EpisodeDetailScreen(dummyPlayer, action as (Any?) -> Unit, null, composer, 48, 4)
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -183,7 +176,7 @@ class ComposeContentLambda(
             13 -> return (firstArg as CoroutineContext).plus(secondArg as CoroutineContext.Element)
             14 -> return (firstArg as CoroutineContext).plus(secondArg as CoroutineContext.Element)
             15 -> {
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 // Unlike case 16, which passes 0, this passes the result of updateChanged(1).
                 val groupId = ComposeFlags.updateChanged(1)
                 ChannelScreensKt.ChannelDivider(groupId, composer)
@@ -191,17 +184,17 @@ class ComposeContentLambda(
             }
             16 -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 if (composer.shouldRun(mask and 1, (mask and 3) != 2)) {
                     ChannelScreensKt.ChannelDivider(0, composer)
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             17 -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 if (composer.shouldRun(mask and 1, (mask and 3) != 2)) {
                     val bookmarkIcon = ErrorIconResources.iconPainter(R.drawable.ic_bookmark_filled, 0, composer)
                     val cardStyle = StoryCardStyle.colors
@@ -238,7 +231,7 @@ class ComposeContentLambda(
                         130042
                     )
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -265,15 +258,15 @@ class ComposeContentLambda(
             }
             22 -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 if (!composer.shouldRun(mask and 1, (mask and 3) != 2)) {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             23 -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 if (composer.shouldRun(mask and 1, (mask and 3) != 2)) {
                     val backIcon = ErrorIconResources.iconPainter(R.drawable.ic_back, 0, composer)
                     val backText = StringResources.resolve(R.string.general_back, composer)
@@ -287,13 +280,13 @@ class ComposeContentLambda(
                         12
                     )
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             24 -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 if (composer.shouldRun(mask and 1, (mask and 3) != 2)) {
                     val regionCenterImage = StringResources.resolve(R.string.my_area_regions_plural_title, composer)
                     val labelStyle = (composer.read(StoryCardStyle.typography) as AppTypography).title.medium
@@ -317,13 +310,13 @@ class ComposeContentLambda(
                         110586
                     )
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             25 -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 if (composer.shouldRun(mask and 1, (mask and 3) != 2)) {
                     val placeholderText = StringResources.resolve(R.string.my_area_search_placeholder_text, composer)
                     val placeholderStyle = (composer.read(StoryCardStyle.typography) as AppTypography).body.medium
@@ -347,13 +340,13 @@ class ComposeContentLambda(
                         131066
                     )
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             26 -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 if (composer.shouldRun(mask and 1, (mask and 3) != 2)) {
                     val searchIcon = ErrorIconResources.iconPainter(R.drawable.ic_search, 0, composer)
                     val iconColor = (composer.read(StoryCardStyle.colors) as AppColors).mediumEmphasisText
@@ -367,7 +360,7 @@ class ComposeContentLambda(
                         4
                     )
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -377,17 +370,17 @@ class ComposeContentLambda(
             }
             28 -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 if (!composer.shouldRun(mask and 1, (mask and 3) != 2)) {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 if (!composer.shouldRun(mask and 1, (mask and 3) != 2)) {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

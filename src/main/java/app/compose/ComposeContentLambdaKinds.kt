@@ -1,7 +1,6 @@
 package app.compose
 
-import app.runtime.UiComposer
-import app.runtime.skip
+import androidx.compose.runtime.Composer
 import app.runtime.shouldRun
 import app.runtime.read
 import androidx.compose.ui.Modifier.Companion
@@ -41,19 +40,19 @@ class ComposeContentLambda(
         when (caseId) {
             8 -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 // Bit 0 of mask goes to shouldRun as the first argument. The second argument is
                 // false only when the low two bits equal 2, so mask 2 gives (0, false), 3 gives
                 // (1, true) and 0 gives (0, true). When shouldRun is false the group is skipped;
                 // this case emits nothing either way.
                 if (!composer.shouldRun(mask and 1, (mask and 3) != 2)) {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             17 -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 if (composer.shouldRun(mask and 1, (mask and 3) != 2)) {
                     val bookmarkIcon = ErrorIconResources.iconPainter(R.drawable.ic_bookmark_filled, 0, composer)
                     val cardStyle = StoryCardStyle.colors
@@ -90,23 +89,23 @@ class ComposeContentLambda(
                         130042
                     )
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             28 -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 if (!composer.shouldRun(mask and 1, (mask and 3) != 2)) {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val mask = secondArg as Int
-                val composer = firstArg as UiComposer
+                val composer = firstArg as Composer
                 if (!composer.shouldRun(mask and 1, (mask and 3) != 2)) {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -111,12 +111,12 @@ import pushdialog.RecommendationPushes
 import resources.PainterResources
 import app.news.article.StringResources
 import runtime.ComposeUtils
-import app.ui3.Composer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableIntState
-import app.ui3.MutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
-import app.ui3.State
+import androidx.compose.runtime.State
 import runtime.ValueLambda
 import state.IntStates
 import androidx.compose.ui.text.style.TextAlign
@@ -290,14 +290,14 @@ fun BottomNavigationBar(
             val container = ColorValues.Transparent
             val content = (composer.consume(ThemeLocals.LocalColors) as ColorScheme).brand
             colors = BarColors(container, content)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1856852002)
             val localColors = ThemeLocals.LocalColors
             val surface = (composer.consume(localColors) as ColorScheme).surface
             val onSurface = (composer.consume(localColors) as ColorScheme).onSurface
             colors = BarColors(surface, onSurface)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         val barColor = ColorValues.White
         val contentColor = (composer.consume(ThemeLocals.LocalColors) as ColorScheme).onBrand
@@ -320,7 +320,7 @@ fun BottomNavigationBar(
         // It adds no haze effect.
         if (isOverlay) {
             composer.startReplaceGroup(13211746)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(13331840)
             composer.consume(ThemeLocals.LocalAlphas) as Alphas
@@ -331,7 +331,7 @@ fun BottomNavigationBar(
             val blurRadius = (composer.consume(ThemeLocals.LocalSpacing) as Spacing).blurRadius
             val background = colors.container
             barModifier = HazeModifiers.hazeEffect(barModifier, hazeState, HazeStyle(background, tint, blurRadius, 24), 4)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // The surface itself is white with onBrand content. The BarColors computed above go only
         // to the items and the haze style.
@@ -349,9 +349,9 @@ fun BottomNavigationBar(
     // block reruns this function with the same arguments and the original changed value.
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = BottomBarRecompose(
+        restartScope.updateScope(BottomBarRecompose(
             items, currentDestination, isOverlay, forceHide, hazeState, controller, onItemSelected, modifier, changed,
-        )
+        ))
     }
 }
 
@@ -569,10 +569,10 @@ fun PushNotificationsScreen(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = PushNotificationsScreenRecompose(
+        restartScope.updateScope(PushNotificationsScreenRecompose(
             uiState, topicsState, deeplinkState, pushNotificationScreenActions, rateUsActions, pushDialogActions,
             showBanner, showRateUsDialog, showPushDialog, pushType, updateStatusBarColor, viewModel1, changed,
-        )
+        ))
     }
 }
 
@@ -617,11 +617,11 @@ fun PushNotificationTopicSettings(
             withBackground, 0.0f, (composer.consume(localSpacing) as Spacing).xLarge, 1,
         )
         val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ComposedModifiers.materialize(composer, padded)
         val factory = UiNodeOps.Constructor
-        // Starts the column node, which stays open until the end(true) below. Every child emitted
+        // Starts the column node, which stays open until the endNode() below. Every child emitted
         // in between is placed inside it.
         composer.startReusableNode()
         if (composer.inserting) {
@@ -672,7 +672,7 @@ fun PushNotificationTopicSettings(
             ),
             descriptionColor, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131064,
         )
-        composer.end(true)
+        composer.endNode()
         // On this path the restart block always receives the empty modifier.
         modifier1 = base
     } else {
@@ -681,7 +681,7 @@ fun PushNotificationTopicSettings(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = PushSectionRecompose(uiState, onEvent, modifier1, changed, 0)
+        restartScope.updateScope(PushSectionRecompose(uiState, onEvent, modifier1, changed, 0))
     }
 }
 
@@ -734,8 +734,8 @@ fun TabbedPager(
         )
         val alignment = Alignments.TopStart
         val measurePolicy = BoxLayout.boxMeasurePolicy(alignment, false)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ComposedModifiers.materialize(composer, boxModifier)
         val factory = UiNodeOps.Constructor
         composer.startReusableNode()
@@ -777,15 +777,15 @@ fun TabbedPager(
             ),
             composer, (dirty and 0xe) or 0x6006000, 24582, 15084,
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = PagerRecompose(
+        restartScope.updateScope(PagerRecompose(
             pagerState, hazeState, coroutineScope, scrollBehavior, showScrim, modifier1, changed, defaults,
-        )
+        ))
     }
 }
 
@@ -807,18 +807,18 @@ fun HomeScreen(changed: Int, composer: ComposerImpl) {
             // layout's remembered pager, haze and sheet state.
             composer.startReplaceGroup(-587190353)
             HomeScreenExpanded(0, composer)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-587323157)
             HomeScreenCompact(0, composer)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = ComposeBlock(changed, 9)
+        restartScope.updateScope(ComposeBlock(changed, 9))
     }
 }
 
@@ -883,7 +883,7 @@ fun HomeScreenCompact(changed: Int, composer: ComposerImpl) {
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = ComposeBlock(changed, 8)
+        restartScope.updateScope(ComposeBlock(changed, 8))
     }
 }
 
@@ -941,7 +941,7 @@ fun HomeScreenExpanded(changed: Int, composer: ComposerImpl) {
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = ComposeBlock(changed, 10)
+        restartScope.updateScope(ComposeBlock(changed, 10))
     }
 }
 
@@ -973,7 +973,7 @@ fun StatusBarScrim(modifier: Modifier?, composer: ComposerImpl, changed: Int) {
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = ModifierRecompose(modifier1, changed, 1)
+        restartScope.updateScope(ModifierRecompose(modifier1, changed, 1))
     }
 }
 
@@ -1011,8 +1011,8 @@ fun PushNotificationRecommendations(
             withBackground, 0.0f, (composer.consume(localSpacing) as Spacing).xLarge, 1,
         )
         val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ComposedModifiers.materialize(composer, padded)
         val factory = UiNodeOps.Constructor
         composer.startReusableNode()
@@ -1049,7 +1049,7 @@ fun PushNotificationRecommendations(
             ),
             descriptionColor, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131064,
         )
-        composer.end(true)
+        composer.endNode()
         modifier1 = base
     } else {
         composer.skipToGroupEnd()
@@ -1057,7 +1057,7 @@ fun PushNotificationRecommendations(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = PushSectionRecompose(uiState, onEvent, modifier1, changed, 1)
+        restartScope.updateScope(PushSectionRecompose(uiState, onEvent, modifier1, changed, 1))
     }
 }
 
@@ -1149,7 +1149,7 @@ fun PushNotificationsDialog(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = SheetRecompose(uiState, onEvent, openSources, modifier1, changed)
+        restartScope.updateScope(SheetRecompose(uiState, onEvent, openSources, modifier1, changed))
     }
 }
 
@@ -1228,8 +1228,8 @@ fun PushNotificationCard(
         val measurePolicy = ColumnLayout.columnMeasurePolicy(
             arrangement, alignment, composer, ((dirty1 and 0x3f0) shr 3) and 0x7e,
         )
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ComposedModifiers.materialize(composer, cardModifier)
         val factory = UiNodeOps.Constructor
         composer.startReusableNode()
@@ -1257,9 +1257,9 @@ fun PushNotificationCard(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = SettingsCardRecompose(
+        restartScope.updateScope(SettingsCardRecompose(
             modifier1, arrangement1, alignment1, padding1, content, changed, defaults,
-        )
+        ))
     }
 }
 
@@ -1326,8 +1326,8 @@ fun PushNotificationTopicSettingItem(
             route1 = null
         }
         val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val base = EmptyModifier.INSTANCE
         val columnModifier = ComposedModifiers.materialize(composer, base)
         val factory = UiNodeOps.Constructor
@@ -1365,8 +1365,8 @@ fun PushNotificationTopicSettingItem(
         val spaceBetween = Arrangements.SpaceBetween
         val centerVertically = Alignments.CenterVertically
         val rowPolicy = RowLayout.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
-        val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocalMap = composer.currentLocalMap()
+        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocalMap = composer.currentCompositionLocalMap
         val rowMaterialized = ComposedModifiers.materialize(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1384,8 +1384,8 @@ fun PushNotificationTopicSettingItem(
             AppTheme.typography(composer).label.regular, composer, titleChanged or 0x30, 0, 131064,
         )
         val trailingPolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48)
-        val trailingKeyHash = composer.compoundKeyHash.hashCode()
-        val trailingLocalMap = composer.currentLocalMap()
+        val trailingKeyHash = composer.compositeKeyHashCode.hashCode()
+        val trailingLocalMap = composer.currentCompositionLocalMap
         val trailingModifier = ComposedModifiers.materialize(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1414,29 +1414,29 @@ fun PushNotificationTopicSettingItem(
                 value1, valueModifier, valueColor, 0L, 0L, TextAlign(6), 0L, 2, false, 1, 0, valueStyle, composer,
                 (dirty1 shr 12) and 0xe, 24960, 109560,
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1553151606)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         val forwardIcon = PainterResources.painterResource(R.drawable.ic_forward, 0, composer)
         val iconTint = AppTheme.colors(composer).textPrimary
         Icons.icon(forwardIcon, null, SizeModifiers.wrapSize(base), iconTint, composer, 440, 0)
         // Closes the trailing row and then the outer row. The column is closed after the divider.
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
         if (showDivider) {
             composer.startReplaceGroup(-1186388684)
             Components.divider(
                 PaddingModifiers.paddingDefault(base, AppTheme.spacing(composer).large, 0.0f, 0.0f, 0.0f, 14),
                 composer, 0, 0,
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1186256066)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
         modifier1 = base
     } else {
         composer.skipToGroupEnd()
@@ -1444,7 +1444,7 @@ fun PushNotificationTopicSettingItem(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = SettingRowRecompose(title, onClick, modifier1, showDivider, value1, route1, changed, defaults)
+        restartScope.updateScope(SettingRowRecompose(title, onClick, modifier1, showDivider, value1, route1, changed, defaults))
     }
 }
 
@@ -1515,7 +1515,7 @@ fun PushNotificationsDialogHost(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = DialogHostRecompose(state, openSources, viewModel1, changed, 8)
+        restartScope.updateScope(DialogHostRecompose(state, openSources, viewModel1, changed, 8))
     }
 }
 
@@ -1550,8 +1550,8 @@ fun PushNotificationsDialogContent(
         )
         val centerHorizontally = Alignments.CenterHorizontally
         val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composer, 48)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)
         val factory = UiNodeOps.Constructor
         composer.startReusableNode()
@@ -1573,8 +1573,8 @@ fun PushNotificationsDialogContent(
         val spaceBetween = Arrangements.SpaceBetween
         val headerModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
         val headerPolicy = RowLayout.rowMeasurePolicy(spaceBetween, Alignments.Top, composer, 6)
-        val headerKeyHash = composer.compoundKeyHash.hashCode()
-        val headerLocalMap = composer.currentLocalMap()
+        val headerKeyHash = composer.compositeKeyHashCode.hashCode()
+        val headerLocalMap = composer.currentCompositionLocalMap
         val headerMaterialized = ComposedModifiers.materialize(composer, headerModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1620,7 +1620,7 @@ fun PushNotificationsDialogContent(
             composer, 3080, 0,
         )
         // Closes the header row opened above.
-        composer.end(true)
+        composer.endNode()
         Components.verticalSpacer(AppTheme.spacing(composer).small, null, composer, 0, 2)
         val sectionType = uiState.type
         if (sectionType is GeneralPushes) {
@@ -1628,14 +1628,14 @@ fun PushNotificationsDialogContent(
             // 0x7e passes slots 0 and 1 through unchanged. Both functions take uiState and onEvent
             // in those positions, so the section can reuse this comparison.
             PushNotificationTopicSettings(uiState, onEvent, null, composer, dirty1 and 0x7e)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             if (sectionType !is RecommendationPushes) {
                 throw GroupHelpers.noBranchMatched(-2073106256, composer, false)
             }
             composer.startReplaceGroup(158495808)
             PushNotificationRecommendations(uiState, onEvent, null, composer, dirty1 and 0x7e)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         Components.verticalSpacer(AppTheme.spacing(composer).small, null, composer, 0, 2)
         val confirmColors = ButtonDefaults.buttonColors(
@@ -1678,7 +1678,7 @@ fun PushNotificationsDialogContent(
             later as () -> Unit, laterModifier, false, null, laterColors, null, null, PushFooterLambda, composer,
             805306368, 492,
         )
-        composer.end(true)
+        composer.endNode()
         modifier1 = base
     } else {
         composer.skipToGroupEnd()
@@ -1688,6 +1688,6 @@ fun PushNotificationsDialogContent(
     if (restartScope != null) {
         // PushSectionRecompose is shared by three functions: PushNotificationTopicSettings passes
         // 0, PushNotificationRecommendations passes 1, and this function passes 2.
-        restartScope.block = PushSectionRecompose(uiState, onEvent, modifier1, changed, 2)
+        restartScope.updateScope(PushSectionRecompose(uiState, onEvent, modifier1, changed, 2))
     }
 }

@@ -20,7 +20,7 @@ import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageS
 import de.norrazo.functionality.common.entities.ImageAspectRatio._1x1 as ImageSize1x1
 import app.node.NodeSetters
 import app.runtime.ComposerConstants
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer
 import app.runtime.Updater
 import app.teaser.Action
 import app.teaser.Callback
@@ -61,7 +61,7 @@ class TeaserComposable(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         p1 as ItemScope
         val feedItem = p2 as TeaserMetadata
-        val composer = p3 as UiComposer
+        val composer = p3 as Composer
         p4 as Int
         // Row container that hosts the teaser content
         val measurePolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
