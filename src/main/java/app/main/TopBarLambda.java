@@ -2,21 +2,21 @@ package app.main;
 
 import app.player.ui2.ErrorComposables;
 import app.ui.ButtonItem;
-import app.ui.ErrorRetryHolder;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import core.Unit;
 import functions.Function2;
 import lambdas.ComposableContent;
 
 /**
- * Two buttons over one ErrorRetryHolder. 0 shows it with no content argument; any other value
+ * Two buttons over one SnackbarHostState. 0 shows it with no content argument; any other value
  * passes ErrorComposables.content.
  */
 public final /* synthetic */ class TopBarLambda implements Function2 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ ErrorRetryHolder f$0;
+    public final /* synthetic */ SnackbarHostState f$0;
 
-    public /* synthetic */ TopBarLambda(ErrorRetryHolder errorRetryHolder, int i) {
+    public /* synthetic */ TopBarLambda(SnackbarHostState errorRetryHolder, int i) {
         this.$r8$classId = i;
         this.f$0 = errorRetryHolder;
     }

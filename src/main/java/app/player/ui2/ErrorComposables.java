@@ -2,13 +2,12 @@ package app.player.ui2;
 
 import app.ui.ScaffoldContent;
 import app.ui.ErrorActionButton;
-import app.ui.ErrorRetryHolder;
+import androidx.compose.material3.SnackbarHostState;
 
 import de.norrazo.R;
 
 import app.media.ErrorTextStyle;
 
-import app.ui3.ComposerEmpty;
 import app.ui3.ScopeUpdateRecord;
 import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
@@ -508,12 +507,12 @@ public abstract class ErrorComposables {
             }
             // Created once for this position and then reused across recompositions.
             Object cached = composer.nextSlotForCache();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (cached == empty) {
-                cached = new ErrorRetryHolder();
+                cached = new SnackbarHostState();
                 composer.updateRememberedValue(cached);
             }
-            ErrorRetryHolder retryFlag = (ErrorRetryHolder) cached;
+            SnackbarHostState retryFlag = (SnackbarHostState) cached;
             ErrorReason visibleError;
             // No error is shown without a holder, or while expanded is true, even if the holder
             // still has a value.
@@ -650,7 +649,7 @@ public abstract class ErrorComposables {
         Object prev = composer.nextSlotForCache();
         // The initializer is rebuilt only when state or policy changes. Otherwise the remembered
         // one is kept.
-        if (changed || prev == ComposerEmpty.EMPTY) {
+        if (changed || prev == Composer.Companion.getEmpty()) {
             prev = new MultiCaseLambda(12, state, policy);
             composer.updateRememberedValue(prev);
         }

@@ -1,14 +1,14 @@
 package app.player.ui2
 
-import app.ui.ErrorRetryHolder
+import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 
-/** Suspend block that runs [ErrorRetryHolder.retry] for [key] and then sets the holder's flag. */
+/** Suspend block that runs [SnackbarHostState.showSnackbar] for [key] and then sets the holder's flag. */
 internal fun loadThenFlagCoroutine(
-    service: ErrorRetryHolder,
+    service: SnackbarHostState,
     key: String,
     holder: StateHolder,
 ): suspend CoroutineScope.() -> Unit = {
-    service.retry(key)
+    service.showSnackbar(key)
     holder.flag.value = true
 }
