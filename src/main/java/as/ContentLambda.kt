@@ -25,8 +25,8 @@ import app.ui.intrinsic.m1_2
 import app.ui.intrinsic.r1_2
 import app.ui.intrinsic.w0_2
 import de.norrazo.R
-import app.ui3.x2
-import app.ui3.z0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import fg.t1_2
 import app.playback2.e2_2
 import kotlinx.serialization.KSerializer
@@ -194,7 +194,7 @@ class ContentLambda : rt.q_2 {
             rememberedTarget = app.ui3.t_2.t(targetProvider)
             composer.updateRememberedValue(rememberedTarget)
         }
-        val targetState = rememberedTarget as x2
+        val targetState = rememberedTarget as State
         var rememberedAnimatable = composer.rememberedValue()
         // The animatable is created once, starting from the target value at that moment. Later
         // target changes reach it only through the effect below.
@@ -798,7 +798,7 @@ class ContentLambda : rt.q_2 {
                     rememberedState = app.ui3.t_2.B(null)
                     composer.updateRememberedValue(rememberedState)
                 }
-                val heldInteraction = rememberedState as z0_2
+                val heldInteraction = rememberedState as MutableState
                 val updatedCallback = app.ui3.t_2.G(onEvent, composer)
                 val sourceChanged = composer.changed(interactionSource)
                 var rememberedDisposable = composer.rememberedValue()

@@ -37,7 +37,7 @@ import app.myarea.compose.MyAreaComposableLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.ui3.State;
+import androidx.compose.runtime.State;
 import app.ui3.ThemeKey;
 
 import app.story.ui.StoryCardStyle;

@@ -35,7 +35,6 @@ import node.ValueSetter;
 import podcast.Podcast;
 
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.story.ui.StoryCardStyle;
@@ -120,7 +119,7 @@ public final class a_2 implements Function3 {
                         final boolean forward = composer.changed(valueMapper) | composer.changedInstance(podcast);
                         final Object remembered = composer.rememberedValue();
                         Object object;
-                        if (forward || remembered == ComposerEmpty.EMPTY) {
+                        if (forward || remembered == Composer.Companion.getEmpty()) {
                             object = new ActionRunner(20, valueMapper, podcast);
                             composer.updateRememberedValue(object);
                         }

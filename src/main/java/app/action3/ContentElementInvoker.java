@@ -6,7 +6,7 @@ import app.checkbox.serial.IconItem;
 
 import kotlin.Unit;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import kotlin.jvm.functions.Function2;
@@ -41,13 +41,13 @@ public final class ContentElementInvoker implements Function2 {
         // throws ClassCastException.
         switch (this.$r8$classId) {
             case 0:
-                s_2 displayListStyle = (s_2) obj;
+                Composer displayListStyle = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i = t_2.L(1);
                 CardComponentsKt.renderTrackCard((IconItem) this.$text, this.$modifier, this.$startPadding, this.$topPadding, this.$bottomPadding, displayListStyle, i);
                 return unit;
             default:
-                s_2 displayListStyle2 = (s_2) obj;
+                Composer displayListStyle2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = t_2.L(1);
                 CardComponentsKt.renderScheduleCard((DisplayNodeMultiStreamEntry) this.$text, this.$modifier, this.$startPadding, this.$topPadding, this.$bottomPadding, displayListStyle2, i2);

@@ -15,7 +15,7 @@ import f0.y_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.ui3.CompositionLocals;
 import app.ui3.s1_2;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.WeakHashMap;
 
@@ -28,7 +28,7 @@ public abstract class BottomNavBarKt {
   public static final ProvidableCompositionLocal LocalBottomNavSpacing;
 
   // The flag arithmetic follows the Compose compiler's changed/default bit encoding.
-  public static final void BottomNavBar(r_2 modifier, w_2 scrollState, float elevation, h_2 shape, u1.d_2 align, Function1 content, s_2 composer, int changed, int defaultFlags) {
+  public static final void BottomNavBar(r_2 modifier, w_2 scrollState, float elevation, h_2 shape, u1.d_2 align, Function1 content, Composer composer, int changed, int defaultFlags) {
     composer.e0(218350614);
     int modifierDefault = defaultFlags & 1;
     // Each parameter takes a 3-bit slot above bit 0. modifier uses bits 1-3: 6 when defaulted,
@@ -115,7 +115,7 @@ public abstract class BottomNavBarKt {
     }
   }
 
-  public static final void BottomNavBarItem(g0.a_2 items, r_2 modifier, float elevation, h_2 shape, d0.f_2 borderColors, Function1 content, s_2 composer, int changed) {
+  public static final void BottomNavBarItem(g0.a_2 items, r_2 modifier, float elevation, h_2 shape, d0.f_2 borderColors, Function1 content, Composer composer, int changed) {
     composer.e0(-536490354);
     int dirty = changed | (composer.g(items) ? 4 : 2) | (composer.g(modifier) ? 32 : 16) | 0x180 | (composer.g(shape) ? 2048 : 1024)
         | (composer.g(borderColors) ? 16384 : 8192) | (composer.i(content) ? 131072 : 65536);

@@ -4,7 +4,7 @@ import app.ui.intrinsic.h_2;
 
 import f0.w_2;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class BottomNavBarLambda implements Function2 {
 
   @Override
   public final Object invoke(final Object p1, final Object p2) {
-    final s_2 composer = (s_2) p1;
+    final Composer composer = (Composer) p1;
     // Sets bit 0 before t_2.L. In BottomNavBar, bit 0 set while composer.A() is false keeps the
     // passed values.
     final int changedFlags = t_2.L(this.flags | 1);

@@ -2,7 +2,7 @@ package app.bottombar;
 
 import app.ui.intrinsic.h_2;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class BottomNavItemLambda implements Function2 {
 
   @Override
   public final Object invoke(final Object p1, final Object p2) {
-    final s_2 composer = (s_2) p1;
+    final Composer composer = (Composer) p1;
     // Replays always pass 1 through t_2.L, whatever changed value the first call had.
     final int changedFlags = t_2.L(1);
     BottomNavBarKt.BottomNavBarItem(items, modifier, elevation, shape, borderColors, content, composer, changedFlags);

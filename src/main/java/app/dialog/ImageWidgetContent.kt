@@ -1,7 +1,7 @@
 package app.dialog
 
 import de.norrazo.R
-import app.ui3.s_2
+import androidx.compose.runtime.Composer
 import news.BitmapSuccess
 import image.ImageLoading
 import image.ImageState
@@ -24,13 +24,13 @@ class ImageWidgetContent(
 ) : (Any?, Any?) -> Any? {
 
   /**
-   * Both variants cast composerArg to s_2 and changedArg to Int, so other argument types throw
+   * Both variants cast composerArg to Composer and changedArg to Int, so other argument types throw
    * ClassCastException; the result is always Unit.
    */
   override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
     when (variant) {
       0 -> {
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         // Drawing happens only when composer.S returns true for the low bit of changed and for
         // whether its two low bits differ from 2; otherwise V() is called instead.
@@ -61,7 +61,7 @@ class ImageWidgetContent(
         }
       }
       else -> {
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         if (composer.S(changed and 1, (changed and 3) != 2)) {
           val state = imageState

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.ui3.s_2
+import androidx.compose.runtime.Composer
 import news.BitmapSuccess
 import image.ImageLoading
 import image.ImageState
@@ -54,7 +54,7 @@ class NextEpisodeContent private constructor(
         val title = second as String?
         val heading = third as String?
         val subtitle = fourth as String?
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         // NoImage adds neither an image nor the 12f spacer, so only the texts are rendered.
         if (imageState == NoImage) {
           composer.c0(114853355)
@@ -101,7 +101,7 @@ class NextEpisodeContent private constructor(
         val controller = second as z1.l
         val countdown = third as f1.g1_2
         val state = fourth as f1.z0_2
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val colors = y0.g_2.a
         val background = b2.v_2.b(0.75f, (composer.k(colors) as y0.f_2).e())
         val modifier = u1.o_2.b

@@ -1,6 +1,6 @@
 package app.events2;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.t_2;
 
@@ -34,13 +34,13 @@ public final class ChoiceContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Both renderers take the flags and composer before label, onClick and modifier.
                 ArticleTeaserUi.renderLinkRow(t_2.L(this.changed | 1), composer, this.label, this.onClick, this.modifier);
                 break;
             default:
-                s_2 composer2 = (s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ArticleTeaserUi.renderLinkOrText(t_2.L(this.changed | 1), composer2, this.label, this.onClick, this.modifier);
                 break;

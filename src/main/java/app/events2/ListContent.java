@@ -2,7 +2,7 @@ package app.events2;
 
 import e3.u0_2;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.t_2;
 
@@ -32,7 +32,7 @@ public final class ListContent implements Function2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        s_2 composer = (s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flag argument is built from the constant 1, not from any captured value.
         int changedFlags = t_2.L(1);

@@ -4,7 +4,7 @@ import app.sync2.PlayerEvents;
 
 import de.norrazo.functionality.common.entities.TeaserImage;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.t_2;
 
@@ -66,7 +66,7 @@ public final class TeaserContent implements Function2 {
      * NullPointerException at getClass.
      */
     public final Object invoke(Object obj, Object obj2) {
-        s_2 composer = (s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The first flag value always comes from the constant 1; only the second is built from the
         // flags captured at construction.

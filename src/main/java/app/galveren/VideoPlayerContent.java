@@ -13,7 +13,7 @@ import app.ui.intrinsic.r1_2;
 
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity;
 
-import app.ui3.z0_2;
+import androidx.compose.runtime.MutableState;
 
 import r2.b0_2;
 
@@ -31,9 +31,9 @@ public final class VideoPlayerContent implements Function2 {
     public final PlayerSettingsLogger $listener;
     public final boolean $canSkipIntro;
     public final boolean $fullscreen;
-    public final z0_2 $inPictureInPicture;
+    public final MutableState $inPictureInPicture;
 
-    public VideoPlayerContent(ArdVideoPlayerActivity $receiver, ReactionState $videoPlayerViewModel, PlayerSettingsListener $callbacks, PlayerSettingsLogger $listener, boolean $canSkipIntro, boolean $fullscreen, z0_2 $inPictureInPicture) {
+    public VideoPlayerContent(ArdVideoPlayerActivity $receiver, ReactionState $videoPlayerViewModel, PlayerSettingsListener $callbacks, PlayerSettingsLogger $listener, boolean $canSkipIntro, boolean $fullscreen, MutableState $inPictureInPicture) {
         this.$this_VideoPlayerScreen = $receiver;
         this.$videoPlayerViewModel = $videoPlayerViewModel;
         this.$callbacks = $callbacks;

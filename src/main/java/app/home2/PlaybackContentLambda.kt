@@ -12,7 +12,7 @@ import app.widget.RefreshContainer
 import app.ui.intrinsic.r1_2
 import app.ui3.g1_2
 import androidx.compose.runtime.State
-import app.ui3.z0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -56,15 +56,15 @@ internal class PlaybackContentLambda private constructor(
     )
 
     /**
-     * Builds the outer wrapper (classId 0). A z0_2 is stored where an x2 is expected, so it must
-     * be a subtype of x2.
+     * Builds the outer wrapper (classId 0). A MutableState is stored where a State is expected, so it
+     * must be a subtype of State.
      */
     constructor(
         uiState: HomeUiState,
         onAction: (PlayerAction) -> Unit,
         refreshingState: g1_2,
         listState: f0.w_2,
-        offsetState: z0_2,
+        offsetState: MutableState,
         sizeState: State<*>,
         itemPositions: LinkedHashMap<Any?, Any?>,
         scope: CoroutineScope,

@@ -7,7 +7,6 @@ import app.screen.PushViewModelKt;
 import app.settings.SettingsUpdater;
 import app.ui.intrinsic.AlignmentCompanion;
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import app.ui3.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import core.Unit;
@@ -71,7 +70,7 @@ public final class DialogContentLambda implements Function2 {
                 // callback survives recompositions.
                 boolean changedContext = composer.changedInstance(dispatchContext);
                 Object remembered = composer.rememberedValue();
-                EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+                EmptyMarker emptyMarker = Composer.Companion.getEmpty();
                 if (changedContext || remembered == emptyMarker) {
                     remembered = new SettingsUpdater(dispatchContext, 1);
                     composer.updateRememberedValue(remembered);

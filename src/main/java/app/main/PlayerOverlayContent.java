@@ -27,9 +27,9 @@ import de.norrazo.ui.elderio.ArdVideoPlayerActivity;
 
 import app.ui3.f1_2;
 import app.ui3.g1_2;
-import app.ui3.x2;
+import androidx.compose.runtime.State;
 import app.ui3.y2_2;
-import app.ui3.z0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
     * classId 2, handled by the default branch of invoke. pipState is read there for the
     * picture-in-picture flag.
     */
-   public PlayerOverlayContent(VideoPlayerModel model, String title, boolean flagA, boolean flagB, PlayerSettingsListener listener, PlayerSettingsLogger logger, ArdVideoPlayerActivity activity, z0_2 pipState) {
+   public PlayerOverlayContent(VideoPlayerModel model, String title, boolean flagA, boolean flagB, PlayerSettingsListener listener, PlayerSettingsLogger logger, ArdVideoPlayerActivity activity, MutableState pipState) {
       this.$r8$classId = 2;
       this.Param1 = model;
       this.Param2 = title;
@@ -242,7 +242,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
          PlayerSettingsListener listener = (PlayerSettingsListener)this.Param3;
          PlayerSettingsLogger logger = (PlayerSettingsLogger)this.Param4;
          ArdVideoPlayerActivity activity = (ArdVideoPlayerActivity)this.Param7;
-         x2 pipState = (z0_2)this.Param8;
+         State pipState = (MutableState)this.Param8;
          f1.s_2 composer = (f1.s_2)composerArg;
          int changed = (Integer)changedArg;
          ArdVideoPlayerCompanion companion = ArdVideoPlayerActivity.Companion;

@@ -2,7 +2,7 @@ package app.main;
 
 import android.os.Build;
 
-import app.ui3.z0_2;
+import androidx.compose.runtime.MutableState;
 
 import x.b1_2;
 import x.k1_2;
@@ -11,9 +11,9 @@ import x.y0_2;
 public final class StateUpdater implements kotlin.jvm.functions.Function1 {
    public final int $r8$classId;
    public final r3.c_2 owner;
-   public final z0_2 state;
+   public final MutableState state;
 
-   public StateUpdater(r3.c_2 owner, z0_2 state, int classId) {
+   public StateUpdater(r3.c_2 owner, MutableState state, int classId) {
       this.$r8$classId = classId;
       this.owner = owner;
       this.state = state;
@@ -23,7 +23,7 @@ public final class StateUpdater implements kotlin.jvm.functions.Function1 {
    public final Object invoke(Object value) {
       int classId = this.$r8$classId;
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
-      z0_2 target = this.state;
+      MutableState target = this.state;
       r3.c_2 density = this.owner;
       switch(classId) {
       case 0: {

@@ -33,7 +33,7 @@ import de.norrazo.functionality.teaser.data.model.ApiTeaserType.ApiVideoTeaser
 import app.embed2.Degrees23EmbedInfo
 import enclosures.EnclosureUrls
 import logging.Logger2
-import app.ui3.w1_2
+import androidx.compose.runtime.Recomposer
 import app.resource.ArticleFlagLinked
 import app.resource.ArticleFlagNone
 import app.resource.ArticleFlagOther as ArticleFlagRef
@@ -175,7 +175,7 @@ class ApiMappingContinuation(
             10 -> input !is ConsentStateUpdating
             11 -> input is InitializedState
             12 -> ViewUtils.mapArticleDetail(input as ApiArticleDetail)
-            13 -> input == w1_2.ShutDown
+            13 -> input == Recomposer.State.ShutDown
             14 -> {
                 val degrees = input as ApiDegrees23
                 val payload = degrees.payload

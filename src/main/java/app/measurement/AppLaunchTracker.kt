@@ -36,7 +36,7 @@ import app.ui.intrinsic.u_2
 import de.j1_2
 import de.norrazo.R
 import dv.f1_2
-import app.ui3.s_2
+import androidx.compose.runtime.Composer
 import f1.N
 import f1.S
 import f1.T
@@ -465,7 +465,7 @@ abstract class AppLaunchTracker {
             showPlayButton: Boolean,
             isPlaying: Boolean,
             style: ProgressStyle?,
-            composer: s_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -655,7 +655,7 @@ abstract class AppLaunchTracker {
         }
 
         @JvmStatic
-        fun rememberSourceHolder(source: lj.b_2, key: String?, composer: s_2): tq.a_2 {
+        fun rememberSourceHolder(source: lj.b_2, key: String?, composer: Composer): tq.a_2 {
             val context = composer.k(m0_2.b) as Context
             val invalid = composer.g(context) or composer.g(source)
             var holder = composer.N()
@@ -685,7 +685,7 @@ abstract class AppLaunchTracker {
             progress: Float,
             label: String,
             modifier: u1.r_2?,
-            composer: s_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -825,7 +825,7 @@ abstract class AppLaunchTracker {
         }
 
         @JvmStatic
-        fun CircularAudioProgress(progress: Float, modifier: u1.r_2, composer: s_2, changed: Int) {
+        fun CircularAudioProgress(progress: Float, modifier: u1.r_2, composer: Composer, changed: Int) {
             composer.e0(350169216)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -934,7 +934,7 @@ abstract class AppLaunchTracker {
             label: String,
             isPlaying: Boolean,
             modifier: u1.r_2,
-            composer: s_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.e0(1707116197)
@@ -1275,7 +1275,7 @@ abstract class AppLaunchTracker {
         }
 
         @JvmStatic
-        fun regionName(region: Int, composer: s_2): String {
+        fun regionName(region: Int, composer: Composer): String {
             return when (region) {
                 1 -> r_2.g(composer, 1853548222, R.string.regions_baden_wurttemberg, composer, false)
                 2 -> r_2.g(composer, 1853550260, R.string.regions_bavaria, composer, false)

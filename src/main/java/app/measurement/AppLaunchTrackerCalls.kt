@@ -2,7 +2,7 @@ package app.measurement
 
 import android.view.View
 import android.view.accessibility.AccessibilityManager
-import app.ui3.s_2
+import androidx.compose.runtime.Composer
 import de.norrazo.R
 import f1.c0
 import f1.r
@@ -38,7 +38,7 @@ abstract class AppLaunchTracker {
         }
 
         @JvmStatic
-        fun getRegionName(region: Int, composer: s_2): String {
+        fun getRegionName(region: Int, composer: Composer): String {
             return when (region) {
                 1 -> r_2.g(composer, 1853548222, R.string.regions_baden_wurttemberg, composer, false)
                 2 -> r_2.g(composer, 1853550260, R.string.regions_bavaria, composer, false)

@@ -7,7 +7,7 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import android.view.Window
-import app.ui3.x2
+import androidx.compose.runtime.State
 import listeners.SdkEventListener
 import app.tracking.NielsenConstants
 import app.tracking.NielsenTracker
@@ -50,7 +50,7 @@ class SdkInitContinuation private constructor(
      */
     constructor(tracker: Tracker, other: Any?, mode: Int) : this(mode, tracker, other, false)
 
-    constructor(enabled: Boolean, controller: BarStyleController, state: x2) : this(1, controller, state, enabled)
+    constructor(enabled: Boolean, controller: BarStyleController, state: State) : this(1, controller, state, enabled)
 
     /**
      * value is read only by the Nielsen and Piano modes, where it must be a Boolean.
@@ -70,7 +70,7 @@ class SdkInitContinuation private constructor(
             1 -> {
                 // With flag false, nothing is changed.
                 if (flag) {
-                    val isSet = (second as x2).value as Boolean
+                    val isSet = (second as State).value as Boolean
                     val controller = first as BarStyleController
                     if (isSet) {
                         controller.setStyle(BarStyle(false, false))

@@ -1,7 +1,7 @@
 package app.media;
 
 import at.b0_2;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 import rt.p_2;
 import toggle.ToggleContent;
@@ -24,7 +24,7 @@ public final class ThemedContentLambda implements p_2 {
     switch (this.kind) {
       case 0:
         // A second argument that is not an Integer makes the cast throw.
-        s_2 composer = (s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing with 1 forces the lowest bit on, e.g. themeId 4 becomes 5 and 5 stays 5.
         int L = t_2.L(this.themeId | 1);
@@ -32,7 +32,7 @@ public final class ThemedContentLambda implements p_2 {
         ToggleContent.render(L, composer, z);
         return b0_2.a;
       default:
-        s_2 composer2 = (s_2) obj;
+        Composer composer2 = (Composer) obj;
         ((Integer) obj2).getClass();
         int L2 = t_2.L(this.themeId | 1);
         boolean z2 = this.selected;

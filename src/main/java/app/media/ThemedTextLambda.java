@@ -1,7 +1,7 @@
 package app.media;
 
 import at.b0_2;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import sheet.SheetScaffold;
@@ -28,7 +28,7 @@ public final class ThemedTextLambda implements rt.p_2 {
                 final int i = themeId;
                 // A second argument that is not an Integer makes the cast throw; its value is not
                 // read.
-                s_2 composer2 = (s_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) ignore).getClass();
                 // OR-ing with 1 sets the lowest bit, so an even themeId like 2 is passed as 3.
                 int Lskim = t_2.L(i | 1);
@@ -37,7 +37,7 @@ public final class ThemedTextLambda implements rt.p_2 {
 
             default:
                 final int k = themeId;
-                s_2 composer3 = (s_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) ignore).getClass();
                 int Lskim2 = t_2.L(k | 1);
                 SheetScaffold.render(first, second, composer3, Lskim2);

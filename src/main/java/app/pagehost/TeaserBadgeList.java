@@ -18,7 +18,6 @@ import app.ui.intrinsic.SizeModifiers;
 import app.ui.intrinsic.Spacing;
 import app.ui.intrinsic.SpacingHolder;
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import app.ui3.EmptyMarker;
 import app.ui3.ProvidedValue;
@@ -189,7 +188,7 @@ public final class TeaserBadgeList implements Function3 {
                 boolean paramsChanged = $composer3.changed(dispatchCallback);
                 boolean episodeChanged = $composer3.changedInstance(episode);
                 Object onClickState = $composer3.rememberedValue();
-                EmptyMarker empty = ComposerEmpty.EMPTY;
+                EmptyMarker empty = Composer.Companion.getEmpty();
                 // The non-short-circuit | makes both change checks run every pass, so the slots
                 // they read keep a fixed order.
                 if (paramsChanged | episodeChanged || onClickState == empty) {

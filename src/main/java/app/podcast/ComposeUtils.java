@@ -14,7 +14,7 @@ import au.z1_2;
 import app.ui.intrinsic.r1_2;
 import app.ui3.n_2;
 import app.ui3.s1_2;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import rt.l;
 import u1.o_2;
 import u1.r_2;
@@ -29,7 +29,7 @@ public abstract class ComposeUtils {
      * Shows list on a surface with the theme's menuShape and surface color; function0 is passed on
      * wrapped in an ActionRunner.
      */
-    public static final void menuSurface(boolean enabled, List list, l function1, rt.a_2 function0, r_2 modifier, s_2 composer, int i) {
+    public static final void menuSurface(boolean enabled, List list, l function1, rt.a_2 function0, r_2 modifier, Composer composer, int i) {
         r_2 modifier2;
         composer.e0(722203679);
         int i1;

@@ -3,7 +3,7 @@ package app.podcast;
 import app.ui.j3_2;
 import at.b0_2;
 import de.norrazo.R;
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import rt.p_2;
 
 public final class MoreIconContent implements p_2 {
@@ -15,7 +15,7 @@ public final class MoreIconContent implements p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        s_2 composer = (s_2) p0;
+        Composer composer = (Composer) p0;
         // Emits the more icon with cardModifier passed through; when S reports nothing to emit, V
         // skips this content.
         if (composer.S(((Number) p1).intValue() & 1, (((Number) p1).intValue() & 3) != 2)) {

@@ -13,7 +13,7 @@ import android.content.Context
 import app.ui.intrinsic.f2_2
 import app.ui.intrinsic.v1_2
 import de.norrazo.R
-import app.ui3.r1_2
+import androidx.compose.runtime.ProvidedValue
 import f1.N
 import f1.S
 import f1.T
@@ -222,7 +222,7 @@ fun ProvideContentColor(
     // With three arguments all reported the same, dirty is 2|16|128 = 146, and the body is
     // skipped.
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val values = arrayOfNulls<r1_2>(2)
+        val values = arrayOfNulls<ProvidedValue<*>>(2)
         val localTextStyle: f1.c0_2 = ja_2.a
         // The given style is merged onto the one currently provided.
         val mergedStyle = (composer.k(localTextStyle) as e3.u0_2).d(textStyle)

@@ -10,7 +10,6 @@ import app.ui.intrinsic.RowMeasurePolicy;
 import app.ui.intrinsic.SizeModifiers;
 import app.ui.intrinsic.Spacing;
 
-import app.ui3.ComposerEmpty;
 import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
 import app.ui3.EmptyMarker;
@@ -146,7 +145,7 @@ public final class MyAreaContent implements Function3 {
                     // Remembered values are read back in call order. Adding, removing or moving
                     // one of these blocks shifts the slots read by the later blocks.
                     Object themeCallback = composer.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+                    EmptyMarker emptyMarker = Composer.Companion.getEmpty();
                     if (themeChanged || themeCallback == emptyMarker) {
                         themeCallback = new CallbackRouter(onChange, 16);
                         composer.updateRememberedValue(themeCallback);
@@ -238,7 +237,7 @@ public final class MyAreaContent implements Function3 {
                     Function1 onChange = this.onChange;
                     boolean videoQualityChanged = composer.changed(onChange);
                     Object videoQualityCallback = composer.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+                    EmptyMarker emptyMarker = Composer.Companion.getEmpty();
                     if (videoQualityChanged || videoQualityCallback == emptyMarker) {
                         videoQualityCallback = new CallbackRouter(onChange, 19);
                         composer.updateRememberedValue(videoQualityCallback);

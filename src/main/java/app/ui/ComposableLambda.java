@@ -70,7 +70,7 @@ import app.ui3.ComposerKt;
 import runtime.LocalKey;
 import androidx.compose.runtime.MutableState;
 import runtime.ProvidedValue;
-import app.ui3.State;
+import androidx.compose.runtime.State;
 import scaffold.Scaffolds;
 import app.events.video.SearchTabScreenKt;
 import search.SearchTabState;

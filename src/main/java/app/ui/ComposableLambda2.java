@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import de.norrazo.R;
 
 import java.util.List;
@@ -104,7 +105,7 @@ public final class ComposableLambda2 implements functions.Function2 {
                     SwitchControl instance2 = SwitchControl.INSTANCE;
 
                     boolean isEnabled = this.enabled;
-                    app.ui3.Composer composer = (app.ui3.Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     changedArg.getClass();
                     int flags = app.ui3.ComposerKt.updateChangedFlags(114822145);
 
@@ -122,7 +123,7 @@ public final class ComposableLambda2 implements functions.Function2 {
                     app.ui.dimens.TimeRange timeRange = (app.ui.dimens.TimeRange) styleValue;
 
                     boolean isEnabled = this.enabled;
-                    app.ui3.Composer composer = (app.ui3.Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     changedArg.getClass();
                     int flags = app.ui3.ComposerKt.updateChangedFlags(1);
 
@@ -139,7 +140,7 @@ public final class ComposableLambda2 implements functions.Function2 {
                     functions.Function1 onClick = (functions.Function1) callbackValue;
                     content.ContentKind contentType = (content.ContentKind) styleValue;
 
-                    app.ui3.Composer composer = (app.ui3.Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int unchanged = (Integer) changedArg;
                     int lowBits = unchanged & 3;
                     // When the composer allows skipping, nothing is emitted and the group is
@@ -308,7 +309,7 @@ public final class ComposableLambda2 implements functions.Function2 {
                     functions.Function0 onSecondary = (functions.Function0) callbackValue;
                     functions.Function0 onTertiary = (functions.Function0) styleValue;
                     boolean isEnabled = this.enabled;
-                    app.ui3.Composer composer = (app.ui3.Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     changedArg.getClass();
                     int flags = app.ui3.ComposerKt.updateChangedFlags(1);
 

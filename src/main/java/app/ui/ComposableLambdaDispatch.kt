@@ -20,11 +20,10 @@ import app.ui.intrinsic.SpacerDefaults
 import app.ui.intrinsic.TextDefaults
 import app.ui.intrinsic.rememberBottomStripeController3
 import app.ui.node.ComposeBlock
-import app.ui3.Composer
-import app.ui3.ComposerEmpty
+import androidx.compose.runtime.Composer
 import app.ui3.ComposerKt
-import app.ui3.MutableState
-import app.ui3.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import de.norrazo.R
 import f1.currentCompositionLocalScope
 import f1.sourceHash
@@ -64,7 +63,7 @@ class ComposableLambdaDispatch(
                     // stored instance.
                     val descriptionChanged = composer.changed(dialogDescription)
                     var semanticsBlock = composer.rememberedValue()
-                    if (descriptionChanged || semanticsBlock === ComposerEmpty.value) {
+                    if (descriptionChanged || semanticsBlock === Composer.Empty) {
                         semanticsBlock = DescriptionSemantics(dialogDescription, 1)
                         composer.updateRememberedValue(semanticsBlock)
                     }
@@ -187,7 +186,7 @@ class ComposableLambdaDispatch(
                     // This remembered value has no key, so after the first run the same
                     // StaticSemantics instance is always reused for this group.
                     var localObj = composer.rememberedValue()
-                    if (localObj === ComposerEmpty.value) {
+                    if (localObj === Composer.Empty) {
                         localObj = StaticSemantics(7)
                         composer.updateRememberedValue(localObj)
                     }

@@ -6,8 +6,8 @@ import animation.VisibleTransition
 import app.article3.PlaybackLifecycleObserver
 import app.dispatch.NavEntry
 import app.ui.sections.SectionContentLambda
-import app.ui3.MutableState
-import app.ui3.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import composition.ComposableContent
 import effects.DisposableCallback
 import focus.FocusHandle

@@ -64,9 +64,9 @@ import app.checkbox.serial.EventType
 import ui.slider.ExpansionController
 import state.ItemLayout
 import state.ListAnchor
-import app.ui3.MutableState
+import androidx.compose.runtime.MutableState
 import state.ScopeState
-import app.ui3.State
+import androidx.compose.runtime.State
 import strings.StringPadding
 import text.Strings
 import time.DurationFactory

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * One shared instance plus static drawing helpers for the slider thumb and track. Float pairs such
  * as sizes and corner radii are packed into a long, with the first float's bits in the upper 32
@@ -62,7 +64,7 @@ public final class PlayerContent {
      * half its width.
      */
     public final void thumb(interaction.ButtonState interactionSource, provider.Modifier modifier, TrackColors colors,
-            long thumbSize, app.ui3.Composer composer, int changed) {
+            long thumbSize, Composer composer, int changed) {
         composer.startRestartGroup(-290277409);
         // Recomposition flags for the parameters
         int dirty = changed | (composer.changed(interactionSource) ? 4 : 2) | 0x30 | (composer.changed(colors) ? 256 : 128);
@@ -131,7 +133,7 @@ public final class PlayerContent {
 
     public final void track(TrackState state, provider.Modifier modifier, TrackColors colors,
             functions.Function2 drawStopIndicator, functions.Function3 drawTick, float gapSize, float cornerSize,
-            app.ui3.Composer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(49984771);
         // Recomposition flags for the parameters
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(state) ? 4 : 2) | changed : changed) | 0x30;
@@ -211,7 +213,7 @@ public final class PlayerContent {
      */
     public final void trackLayout(TrackState state, provider.Modifier modifier, TrackColors colors,
             functions.Function2 drawStopIndicator, functions.Function3 drawTick, float gapSize, float cornerSize,
-            app.ui3.Composer composer, int changed, int changed1) {
+            Composer composer, int changed, int changed1) {
         composer.startRestartGroup(133396521);
         // Recomposition flags for the parameters
         int dirty;

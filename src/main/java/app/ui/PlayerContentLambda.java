@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart block that re-invokes CardLayout.card with the arguments captured at construction.
  */
@@ -33,7 +35,7 @@ public final class PlayerContentLambda implements functions.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        app.ui3.Composer composer = (app.ui3.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Sets the low bit, the same bit that thumb and track test before keeping the caller's
         // arguments instead of defaults.

@@ -14,7 +14,7 @@ import app.ui.core.ComposedModifierFactory
 import app.ui.core.Modifier
 import app.ui.intrinsic.TextDefaults
 import app.ui.node.ComposeBlock
-import app.ui3.Composer
+import androidx.compose.runtime.Composer
 import app.ui3.ComposerKt
 import app.unit.Density
 import f1.currentCompositionLocalScope

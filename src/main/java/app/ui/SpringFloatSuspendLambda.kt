@@ -1,7 +1,7 @@
 package app.ui
 
 import animation.ElevationAnimatable
-import app.ui3.MutableState
+import androidx.compose.runtime.MutableState
 import classic.ClassicElevation
 import classic.ClassicElevationAnimations
 import dimension.DpValue

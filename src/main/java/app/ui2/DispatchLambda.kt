@@ -54,7 +54,7 @@ import app.textservice.InputSession
 import app.ui.CleanupTask
 import app.ui.ComposeLambda2
 import app.ui.TaggedLambda
-import app.ui3.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui3.ObservedValue
 import app.ui3.ReadOnlyState
 import app.view.ViewConfig

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import app.home.DeferredUiAction
 
-import app.ui3.z0_2
+import androidx.compose.runtime.MutableState
 
 import kotlin.jvm.internal.Ref
 
@@ -21,7 +21,7 @@ class FragmentContainerInitializer(
     val fragmentManager: n0_2,
     val containerHolder: ContainerHolder,
     val context: Context,
-    val configure: z0_2<(w_2) -> Unit>,
+    val configure: MutableState<(w_2) -> Unit>,
     val holder: AdtFragmentStateHolder,
     val arguments: Bundle,
     val containerId: Int

@@ -4,7 +4,7 @@ import app.emotion.EmotionRepository;
 
 import kotlin.Unit;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import kotlin.jvm.functions.Function2;
@@ -21,12 +21,12 @@ public final class DelegatingInvoke implements Function2 {
     // Kind 0 calls reactionLayout; every other id calls reactionContainer.
     switch (kind) {
       case 0:
-        // changed goes in with bit 0 forced on, e.g. 4 becomes 5. p0 must be an s_2 or the cast
+        // changed goes in with bit 0 forced on, e.g. 4 becomes 5. p0 must be a Composer or the cast
         // throws.
-        EmotionalReactionKt.reactionLayout(repository, content, (s_2) p0, t_2.L(this.changed | 0x1));
+        EmotionalReactionKt.reactionLayout(repository, content, (Composer) p0, t_2.L(this.changed | 0x1));
         break;
       default:
-        EmotionalReactionKt.reactionContainer(repository, content, (s_2) p0, t_2.L(this.changed | 0x1));
+        EmotionalReactionKt.reactionContainer(repository, content, (Composer) p0, t_2.L(this.changed | 0x1));
         break;
     }
     return Unit.INSTANCE;

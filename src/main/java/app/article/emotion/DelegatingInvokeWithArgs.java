@@ -2,7 +2,7 @@ package app.article.emotion;
 
 import kotlin.Unit;
 
-import app.ui3.s_2;
+import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 
 import kotlin.jvm.functions.Function2;
@@ -24,12 +24,12 @@ public final class DelegatingInvokeWithArgs implements Function2 {
     // its own constructor.
     switch (kind) {
       case 0:
-        EmotionalReactionKt.reactionHeader((String) payload, enabled, action, target, (s_2) p0, t_2.L(changed | 0x1));
+        EmotionalReactionKt.reactionHeader((String) payload, enabled, action, target, (Composer) p0, t_2.L(changed | 0x1));
         return Unit.INSTANCE;
       default:
         // Kind 1 passes the fixed 0x6001 where kind 0 passes changed|1, and hands changed over
         // unmodified as the last argument.
-        y0.t_2.a(action, target, enabled, (androidx.compose.runtime.internal.ComposableLambda) payload, (s_2) p0, t_2.L(0x6001), changed);
+        y0.t_2.a(action, target, enabled, (androidx.compose.runtime.internal.ComposableLambda) payload, (Composer) p0, t_2.L(0x6001), changed);
         return Unit.INSTANCE;
     }
   }

@@ -63,7 +63,7 @@ import app.ui.intrinsic.DisposableEffect
 import app.ui3.ColumnScope
 import app.ui3.LayoutSink
 import androidx.compose.runtime.MutableState
-import app.ui3.StateSource
+import androidx.compose.runtime.SnapshotMutationPolicy
 import app.ui4.ItemListContent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -155,7 +155,7 @@ internal class DispatchLambda(private val id: Int, private val a: Any?, private 
       14 -> SqlLambda(24, a, b).invoke(p1)
 
       15 -> {
-        StateHolder(a, p1 as Boolean, b as StateSource)
+        StateHolder(a, p1 as Boolean, b as SnapshotMutationPolicy<Any?>)
       }
 
       16 -> {

@@ -48,7 +48,7 @@ import app.ui.intrinsic.o0_2
 import app.ui.intrinsic.r1_2
 import app.ui3.g1_2
 import androidx.compose.runtime.State
-import app.ui3.z0_2
+import androidx.compose.runtime.MutableState
 import fg.t1_2
 import java.util.WeakHashMap
 import f1.d
@@ -349,7 +349,7 @@ fun NewsContent(
                 (loadStates.a is p9.b0_2 || loadStates.c is p9.b0_2 || loadStates.b is p9.b0_2))
             composer.updateRememberedValue(rememberedRefreshing)
         }
-        val refreshingState: State<*> = rememberedRefreshing as z0_2<*>
+        val refreshingState: State<*> = rememberedRefreshing as MutableState<*>
         // When f is set, the error message with a retry action replaces the list entirely.
         if (items.d().f) {
             composer.startReplaceGroup(2049155533)

@@ -50,10 +50,9 @@ import app.ui.intrinsic.TextStyles;
 import app.ui2.ColorSchemeLocal;
 import app.ui3.ActorxCallbackProvider;
 import androidx.compose.runtime.Composer;
-import app.ui3.ComposerEmpty;
 import app.ui3.ComposerKt;
 import app.ui3.EmptyMarker;
-import app.ui3.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui3.ProvidedValue;
 import app.ui3.ScopeUpdateRecord;
 import app.ui3.ThemeKey;
@@ -176,7 +175,7 @@ public abstract class SettingsScreens {
         // only when every slot reads "same" or "static" and no rerun is forced.
         if (composer.needsRun(i4 & 1, (306783379 & i4) != 306783378 || (i7 & 1171) != 1170)) {
             composer.beginDefaults();
-            EmptyMarker emptyMarker = ComposerEmpty.Empty;
+            EmptyMarker emptyMarker = Composer.Companion.getEmpty();
             // When a rerun is forced outside skipping, the caller's values are kept. The masks
             // then clear the slots of defaulted parameters: -897 clears bits 7–9, -4186113 bits
             // 13–21, -33546241 bits 13–24, -234881025 bits 25–27 and -2113929217 bits 25–30.
@@ -475,7 +474,7 @@ public abstract class SettingsScreens {
             // the earlier items and selection are dropped. A null list compares as a null id.
             boolean z3 = composer.changed(displayList != null ? displayList.displayId : noDisplayId);
             Object slot = composer.nextSlot();
-            if (z3 || slot == ComposerEmpty.Empty) {
+            if (z3 || slot == Composer.Companion.getEmpty()) {
                 slot = new SettingsViewModel();
                 composer.updateSlot(slot);
             }
@@ -523,7 +522,7 @@ public abstract class SettingsScreens {
                 showSheet = false;
             }
             Object objNext = composer.nextSlot();
-            EmptyMarker emptyMarker = ComposerEmpty.Empty;
+            EmptyMarker emptyMarker = Composer.Companion.getEmpty();
             if (objNext == emptyMarker) {
                 // The coroutine scope is remembered once and keeps the same identity across
                 // recompositions.

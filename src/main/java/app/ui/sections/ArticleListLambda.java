@@ -56,7 +56,7 @@ import androidx.compose.runtime.Composer;
 import runtime.CompositionKey;
 import runtime.IntStateHolder;
 import androidx.compose.runtime.MutableState;
-import app.ui3.State;
+import androidx.compose.runtime.State;
 
 import sheets.SheetContent;
 
