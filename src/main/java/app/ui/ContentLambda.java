@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier;
 
 import app.modifier.ModifierLambdaHelper;
 import app.node.NodeConstructor;
-import app.node.NodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.node.UiNode;
 import androidx.compose.runtime.Composer;
 import app.ui3.ComposerKt;
@@ -171,7 +171,7 @@ public final class ContentLambda implements Function2 {
                     // started.
                     Modifier materialized = ModifierLambdaHelper.materialize(composer10, padded);
                     UiNode.COMPANION.getClass();
-                    NodeConstructor nodeConstructor = NodeSetters.CONSTRUCTOR;
+                    NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composer10.startReusableNode();
                     // A new node is created only while inserting; otherwise the node already in
                     // this position is reused. The setters below run in both paths, so a reused
@@ -181,11 +181,11 @@ public final class ContentLambda implements Function2 {
                     } else {
                         composer10.useNode();
                     }
-                    ComposerKt.set(composer10, boxMeasurePolicy, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerKt.set(composer10, locals, NodeSetters.SET_LOCALS);
-                    ComposerKt.setCompoundHash(composer10, hashCode, NodeSetters.SET_COMPOUND_HASH);
-                    ComposerKt.apply(composer10, NodeSetters.APPLY);
-                    ComposerKt.set(composer10, materialized, NodeSetters.SET_MODIFIER);
+                    ComposerKt.set(composer10, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerKt.set(composer10, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerKt.setCompoundHash(composer10, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerKt.apply(composer10, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposerKt.set(composer10, materialized, ComposeUiNode.Companion.getSetModifier());
                     // Finishes the node after all setters have run, with the content emitted
                     // inside it.
                     HashMixer.finishNode(0, composer10, composableContent, true);
