@@ -23,7 +23,7 @@ import app.home2.HomeError
 import app.home2.HomeScreen
 import app.home2.PlaybackViewModel
 import app.player.ui2.ErrorContent
-import app.ui3.g1_2
+import androidx.compose.runtime.mutableIntStateOf
 import de.norrazo.R
 
 /**
@@ -38,7 +38,7 @@ object a_2 {
         val state by viewModel.playbackItems.collectAsState()
         val context = LocalContext.current
         val listState = rememberLazyListState()
-        val selectedTab = remember { g1_2(0) }
+        val selectedTab = remember { mutableIntStateOf(0) }
         val headerState = viewModel.playerEvents.getState().collectAsState()
         val tabsState = rememberUpdatedState(
             listOf(stringResource(R.string.audio_tab_commute_playlist), stringResource(R.string.audio_tab_podcasts))

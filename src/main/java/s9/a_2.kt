@@ -11,7 +11,7 @@ object a_2 {
     /** A new int state of value, kept as the composer's remembered value. */
     @JvmStatic
     fun h(value: Int, composer: Composer): MutableIntState {
-        val state = app.ui3.g1_2(value)
+        val state = mutableIntStateOf(value)
         composer.updateRememberedValue(state)
         return state
     }

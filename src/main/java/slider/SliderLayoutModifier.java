@@ -4,7 +4,7 @@ import app.ui.t_2;
 
 import bt.w_2;
 
-import app.ui3.f1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,8 +25,8 @@ public final class SliderLayoutModifier extends u1.q_2 implements x_2 {
         layoutMeasurable.getClass();
         // Re-read on every measure and passed to the offset modifier before the child is measured.
         float f = ((Number) this.fractionSupplier.invoke()).floatValue();
-        f1_2 offsetState = this.modifierState.offsetState;
-        offsetState.i(f);
+        MutableFloatState offsetState = this.modifierState.offsetState;
+        offsetState.setFloatValue(f);
         j1_2 placeableResultG = layoutMeasurable.G(j);
         int i = placeableResultG.z;
         int i2 = placeableResultG.A;

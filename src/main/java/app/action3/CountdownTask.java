@@ -4,7 +4,7 @@ import app.checkbox.serial.DisplayNode;
 import app.checkbox.serial.DisplayNodeTeaser;
 import app.checkbox.serial.EventType;
 
-import app.ui3.g1_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import java.util.TimerTask;
@@ -18,9 +18,9 @@ public final class CountdownTask extends TimerTask {
     public final /* synthetic */ l $callback;
     public final /* synthetic */ DisplayNodeTeaser $this_countdown;
     public final /* synthetic */ MutableState $timerFinished;
-    public final /* synthetic */ g1_2 $timerValue;
+    public final /* synthetic */ MutableIntState $timerValue;
 
-    public CountdownTask(DisplayNodeTeaser displayNodeTeaser, l callbackImpl, MutableState mutableState, g1_2 cachedValue) {
+    public CountdownTask(DisplayNodeTeaser displayNodeTeaser, l callbackImpl, MutableState mutableState, MutableIntState cachedValue) {
         this.$this_countdown = displayNodeTeaser;
         this.$callback = callbackImpl;
         this.$timerFinished = mutableState;
@@ -35,11 +35,11 @@ public final class CountdownTask extends TimerTask {
             cancel();
             return;
         }
-        g1_2 cachedValue = this.$timerValue;
+        MutableIntState cachedValue = this.$timerValue;
         // The value is clamped at zero. For example, 5 becomes 4 and the task goes on, while 1 or
         // 0 becomes 0 and the countdown finishes on this run.
-        cachedValue.i(Math.max(0, cachedValue.h() - 1));
-        if (cachedValue.h() <= 0) {
+        cachedValue.setIntValue(Math.max(0, cachedValue.getIntValue() - 1));
+        if (cachedValue.getIntValue() <= 0) {
             cancel();
             // The flag is set before tracking, so any later run exits at the top.
             this.$timerFinished.setValue(Boolean.TRUE);

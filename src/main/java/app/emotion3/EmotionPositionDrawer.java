@@ -1,6 +1,6 @@
 package app.emotion3;
 
-import app.ui3.f1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import java.util.Map;
 import java.util.Set;
@@ -9,10 +9,10 @@ public final class EmotionPositionDrawer implements kotlin.jvm.functions.Functio
     public final long cardModifier;
     public final Map colors;
     public final Map entries;
-    public final f1_2 action;
-    public final f1_2 animated;
+    public final MutableFloatState action;
+    public final MutableFloatState animated;
 
-    public EmotionPositionDrawer(long l, Map map, Map map2, f1_2 offsetState, f1_2 offsetState2) {
+    public EmotionPositionDrawer(long l, Map map, Map map2, MutableFloatState offsetState, MutableFloatState offsetState2) {
         this.cardModifier = l;
         this.colors = map;
         this.entries = map2;
@@ -34,8 +34,8 @@ public final class EmotionPositionDrawer implements kotlin.jvm.functions.Functio
             v.b_2 animatable = (v.b_2) this.entries.get(key);
             float f = animatable != null ? ((Number) animatable.e()).floatValue() : 0.0f;
             // Low 32 bits hold y and high bits x; y is shifted by action and x by animated.
-            float f2 = Float.intBitsToFloat((int) (0xffffffffL & l)) - this.action.h();
-            long center = a2.b_2.a(Float.intBitsToFloat((int) (l >> 32)) - this.animated.h(), f2);
+            float f2 = Float.intBitsToFloat((int) (0xffffffffL & l)) - this.action.getFloatValue();
+            long center = a2.b_2.a(Float.intBitsToFloat((int) (l >> 32)) - this.animated.getFloatValue(), f2);
             d2.d_2.s(drawScope, b2.v_2.h, f, center, 56);
         }
         return kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.emotion3;
 
-import app.ui3.f1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import java.util.Map;
 import java.util.Set;
@@ -14,9 +14,9 @@ public final class EntryAnimationJob extends kotlin.coroutines.jvm.internal.Susp
     public final Map entries;
     public final float value;
     public final Map colors;
-    public final f1_2 action;
+    public final MutableFloatState action;
 
-    public EntryAnimationJob(boolean bl, Map map, float f, Map map2, f1_2 offsetState, kotlin.coroutines.Continuation continuation) {
+    public EntryAnimationJob(boolean bl, Map map, float f, Map map2, MutableFloatState offsetState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.animated = bl;
         this.entries = map;
@@ -28,7 +28,7 @@ public final class EntryAnimationJob extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         Map map = this.colors;
-        f1_2 offsetState = this.action;
+        MutableFloatState offsetState = this.action;
         EntryAnimationJob entryAnimationJob = new EntryAnimationJob(this.animated, this.entries, this.value, map, offsetState, continuation);
         // Keeps the scope passed to create so invokeSuspend can launch its children there.
         entryAnimationJob.label = object;

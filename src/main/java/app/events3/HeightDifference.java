@@ -1,13 +1,13 @@
 package app.events3;
 
-import app.ui3.g1_2;
+import androidx.compose.runtime.MutableIntState;
 
 public final class HeightDifference implements kotlin.jvm.functions.Function0 {
-  public final g1_2 value;
+  public final MutableIntState value;
   public final float offset;
   public final int kind;
 
-  public HeightDifference(final float offset, final g1_2 value, final int kind) {
+  public HeightDifference(final float offset, final MutableIntState value, final int kind) {
     this.kind = kind;
     this.offset = offset;
     this.value = value;
@@ -17,15 +17,15 @@ public final class HeightDifference implements kotlin.jvm.functions.Function0 {
   public final Object invoke() {
     int height;
     float subtracted;
-    // Both branches compute the same value. The offset is truncated toward zero first: h()=100,
-    // offset 12.7 gives 88.
+    // Both branches compute the same value. The offset is truncated toward zero first:
+    // getIntValue()=100, offset 12.7 gives 88.
     switch (kind) {
       case 0:
-        height = this.value.h();
+        height = this.value.getIntValue();
         subtracted = this.offset;
         break;
       default:
-        height = this.value.h();
+        height = this.value.getIntValue();
         subtracted = this.offset;
         break;
     }

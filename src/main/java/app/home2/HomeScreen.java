@@ -17,7 +17,7 @@ import app.teaser.ComposeLambda;
 import app.ui.player.ComposeLambdaHost;
 import app.ui.teaser.TeaserItemListContent;
 import app.ui.teaser.TeaserListContent;
-import app.ui3.g1_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class HomeScreen implements kotlin.jvm.functions.Function1 {
   public final Context context;
   public final State headerState;
   public final PlayerEvents playerEvents;
-  public final g1_2 selectedTab;
+  public final MutableIntState selectedTab;
   public final HomeState state;
   public final LinkedHashMap entries;
   public final State tabsState;
@@ -38,7 +38,7 @@ public final class HomeScreen implements kotlin.jvm.functions.Function1 {
   public final f0.w_2 listState;
   public final kotlin.jvm.functions.Function1 onEvent;
 
-  public HomeScreen(Context context, f0.w_2 listState, g1_2 selectedTab, State headerState, State tabsState, LinkedHashMap entries, HomeState state, PlayerEvents playerEvents, kotlin.jvm.functions.Function1 onEvent, ss.q_2 controller, kotlinx.coroutines.CoroutineScope coroutineScope) {
+  public HomeScreen(Context context, f0.w_2 listState, MutableIntState selectedTab, State headerState, State tabsState, LinkedHashMap entries, HomeState state, PlayerEvents playerEvents, kotlin.jvm.functions.Function1 onEvent, ss.q_2 controller, kotlinx.coroutines.CoroutineScope coroutineScope) {
     this.state = state;
     this.controller = controller;
     this.onEvent = onEvent;
@@ -64,7 +64,7 @@ public final class HomeScreen implements kotlin.jvm.functions.Function1 {
     kotlin.jvm.functions.Function1 eventHandler = this.onEvent;
     ComposeLambdaHost header = new ComposeLambdaHost(homeState, eventHandler, this.headerState, 4);
     f0.i_2.q(listScope, "header", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2107667609, true, header), 2);
-    g1_2 tab = this.selectedTab;
+    MutableIntState tab = this.selectedTab;
     ss.q_2 controller = this.controller;
     HomeScreenContent tabsContent = new HomeScreenContent(this.tabsState, controller, this.entries, tab, this.listState, this.coroutineScope);
     androidx.compose.runtime.internal.ComposableLambda tabsLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-494920179, true, tabsContent);
@@ -82,7 +82,7 @@ public final class HomeScreen implements kotlin.jvm.functions.Function1 {
     int index = intervals.A;
     f0.h_2 tabsItem = new f0.h_2(tabsLambda, index, 0);
     listScope.p("tabs", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1588696110, true, tabsItem));
-    int selected = tab.h();
+    int selected = tab.getIntValue();
     u1.o_2 modifier = androidx.compose.ui.Modifier.Companion;
     PlayerEvents events = this.playerEvents;
     // Both branches cast the state to HomeData, so any other HomeState here fails the cast.

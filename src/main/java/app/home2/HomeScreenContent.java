@@ -1,7 +1,7 @@
 package app.home2;
 
 import app.article.ui.ContentLambda;
-import app.ui3.g1_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 
 import java.util.LinkedHashMap;
@@ -12,9 +12,9 @@ public final class HomeScreenContent implements rt.r_2 {
   public final State content;
   public final LinkedHashMap entries;
   public final kotlinx.coroutines.CoroutineScope coroutineScope;
-  public final g1_2 selectedTab;
+  public final MutableIntState selectedTab;
 
-  public HomeScreenContent(State content, ss.q_2 controller, LinkedHashMap entries, g1_2 selectedTab, f0.w_2 listState, kotlinx.coroutines.CoroutineScope coroutineScope) {
+  public HomeScreenContent(State content, ss.q_2 controller, LinkedHashMap entries, MutableIntState selectedTab, f0.w_2 listState, kotlinx.coroutines.CoroutineScope coroutineScope) {
     this.content = content;
     this.controller = controller;
     this.entries = entries;

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import app.ui3.g1_2
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ class HomeScreenContent(
     @JvmField val content: State<*>,
     @JvmField val controller: Any?,
     @JvmField val entries: LinkedHashMap<Any?, Any?>,
-    @JvmField val selectedTab: g1_2,
+    @JvmField val selectedTab: MutableIntState,
     @JvmField val listState: LazyListState,
     @JvmField val coroutineScope: CoroutineScope,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {

@@ -19,7 +19,7 @@ import app.teaser.ComposeLambda
 import app.ui.player.ComposeLambdaHost
 import app.ui.teaser.TeaserItemListContent
 import app.ui.teaser.TeaserListContent
-import app.ui3.g1_2
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import podcast.Podcast
 
@@ -36,7 +36,7 @@ import podcast.Podcast
 class HomeScreen(
     @JvmField val context: Context,
     @JvmField val listState: LazyListState,
-    @JvmField val selectedTab: g1_2,
+    @JvmField val selectedTab: MutableIntState,
     @JvmField val headerState: State<*>,
     @JvmField val tabsState: State<*>,
     @JvmField val entries: LinkedHashMap<Any?, Any?>,

@@ -10,7 +10,7 @@ import app.screen.ScreenController
 import app.sync2.PlayerEvents
 import app.widget.RefreshContainer
 import app.ui.intrinsic.r1_2
-import app.ui3.g1_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ internal class PlaybackContentLambda private constructor(
     private val listState: f0.w_2,
     private val offsetState: State<*>,
     private val onAction: (PlayerAction) -> Unit,
-    private val refreshingState: g1_2,
+    private val refreshingState: MutableIntState,
     private val sizeState: State<*>,
     private val itemPositions: LinkedHashMap<Any?, Any?>,
     private val scope: CoroutineScope,
@@ -41,7 +41,7 @@ internal class PlaybackContentLambda private constructor(
     constructor(
         context: Context,
         listState: f0.w_2,
-        refreshingState: g1_2,
+        refreshingState: MutableIntState,
         offsetState: State<*>,
         sizeState: State<*>,
         itemPositions: LinkedHashMap<Any?, Any?>,
@@ -62,7 +62,7 @@ internal class PlaybackContentLambda private constructor(
     constructor(
         uiState: HomeUiState,
         onAction: (PlayerAction) -> Unit,
-        refreshingState: g1_2,
+        refreshingState: MutableIntState,
         listState: f0.w_2,
         offsetState: MutableState,
         sizeState: State<*>,

@@ -25,8 +25,8 @@ import app.ui.intrinsic.r1_2;
 
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity;
 
-import app.ui3.f1_2;
-import app.ui3.g1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 import app.ui3.y2_2;
 import androidx.compose.runtime.MutableState;
@@ -83,7 +83,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
     * classId 1. items only supplies the step count; the three height holders receive measured
     * sizes.
     */
-   public PlayerOverlayContent(boolean flagA, boolean flagB, HtmlEmbed embed, List items, g1_2 bannerHeight, g1_2 currentStep, f1_2 progress, g1_2 indicatorHeight) {
+   public PlayerOverlayContent(boolean flagA, boolean flagB, HtmlEmbed embed, List items, MutableIntState bannerHeight, MutableIntState currentStep, MutableFloatState progress, MutableIntState indicatorHeight) {
       this.$r8$classId = 1;
       this.Param5 = flagA;
       this.Param6 = flagB;
@@ -118,10 +118,10 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
       case 1: {
          HtmlEmbed embed = (HtmlEmbed)this.Param2;
          List items = (List)this.Param1;
-         g1_2 bannerHeight = (g1_2)this.Param3;
-         g1_2 currentStep = (g1_2)this.Param4;
-         f1_2 progress = (f1_2)this.Param7;
-         g1_2 indicatorHeight = (g1_2)this.Param8;
+         MutableIntState bannerHeight = (MutableIntState)this.Param3;
+         MutableIntState currentStep = (MutableIntState)this.Param4;
+         MutableFloatState progress = (MutableFloatState)this.Param7;
+         MutableIntState indicatorHeight = (MutableIntState)this.Param8;
          f1.s_2 composer = (f1.s_2)composerArg;
          int changed = (Integer)changedArg;
          if(composer.S(changed & 1, (changed & 3) != 2)) {
@@ -218,8 +218,8 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
             u1.o_2 modifierCompanion = u1.o_2.b;
             ComposeBlocks.NotificationBanner(title, subtitle, null, true, true, false, r2.b0_2.n(modifierCompanion, onBannerSized), composer, 1797504, 0);
             int count = items.size();
-            int step = currentStep.h();
-            float fraction = progress.h();
+            int step = currentStep.getIntValue();
+            float fraction = progress.getFloatValue();
             Object indicatorSized = composer.N();
             // Cached the same way as the banner setter, in its own slot, so the order of these
             // reads must stay fixed.

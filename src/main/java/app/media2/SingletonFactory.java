@@ -15,7 +15,7 @@ import de.norrazo.ui.audio.tabs.podcasts.detail.episodedetail.EpisodeDetailRoute
 import de.norrazo.ui.tabs.content.bookmarks.BookmarksRoute;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import app.ui3.g1_2;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import app.ui3.t_2;
 import app.ui3.y2_2;
 
@@ -100,7 +100,7 @@ public final class SingletonFactory implements rt.a_2 {
                 TrackingType$Piano.Companion.getClass();
                 return new ox.d_2(k1_2.a, 0);
             case 14:
-                return new g1_2(350);
+                return SnapshotIntStateKt.mutableIntStateOf(350);
             case 15:
                 return t_2.B(Boolean.TRUE);
             case 16:

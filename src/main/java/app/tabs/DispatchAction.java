@@ -13,7 +13,7 @@ import e3.r0_2;
 import f0.q_2;
 import f0.w_2;
 
-import app.ui3.g1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.Iterator;
 
@@ -76,7 +76,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 yield Integer.valueOf(i);
             }
             case 3 -> {
-                ((g1_2) target).i(value);
+                ((MutableIntState) target).setIntValue(value);
                 yield Unit.INSTANCE;
             }
             case 4 -> {

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.c4_2;
 import app.ui.intrinsic.d0_2;
 import app.ui.intrinsic.r1_2;
 
-import app.ui3.g1_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 
 import app.lambda.u_2;
@@ -37,13 +37,13 @@ import app.ui.sections.BadgeDrawLambda;
 
 // Lazy list item content: emits an ActionSheetItem for the teaser at the given index.
 public final class TeaserListItemLambda implements r_2 {
-  public final g1_2 scrollState;
+  public final MutableIntState scrollState;
   public final Function1 onClick;
   public final Object teasers;
   public final Context context;
   public final long timestamp;
 
-  public TeaserListItemLambda(List teasers, long timestamp, Function1 onClick, Context context, g1_2 scrollState) {
+  public TeaserListItemLambda(List teasers, long timestamp, Function1 onClick, Context context, MutableIntState scrollState) {
     this.teasers = teasers;
     this.timestamp = timestamp;
     this.onClick = onClick;

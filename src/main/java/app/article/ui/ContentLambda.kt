@@ -35,7 +35,7 @@ import app.ui.ContentBlockLambda
 import app.ui.StateLambda
 import com.google.android.gms.internal.measurement.j4
 import app.ui.intrinsic.r1_2
-import app.ui3.g1_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State as x2
 import io.SocialBarType
 import kotlinx.coroutines.CoroutineScope
@@ -106,7 +106,7 @@ class ContentLambda(
         onAction: Function1<Any?, Unit>?,
         listState: f0.w_2?,
         onSelect: Function1<Any?, Unit>?,
-        pageState: g1_2?,
+        pageState: MutableIntState?,
     ) : this(galleryState, onAction, expanded, listState, onSelect, pageState, 4)
 
     @Suppress("LongMethod", "UNCHECKED_CAST")
@@ -209,7 +209,7 @@ class ContentLambda(
                 val expanded = arg1 as x2?
                 val range = arg2 as ss.q_2?
                 val map = arg3 as LinkedHashMap<*, *>?
-                val pageState = arg4 as g1_2?
+                val pageState = arg4 as MutableIntState?
                 val listState = arg5 as f0.w_2?
                 val scope = arg6 as CoroutineScope?
                 val composer = p1 as androidx.compose.runtime.Composer
@@ -217,7 +217,7 @@ class ContentLambda(
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // pageState must be non-null here, or a NullPointerException is thrown before
                     // anything is drawn. The page count comes from its h().
-                    val count = pageState!!.h()
+                    val count = pageState!!.intValue
                     val fillWidth = r1_2.c(u1.o_2.b, 1.0f)
                     val expandedChanged = composer.changed(expanded)
                     var onSize = composer.rememberedValue()
@@ -278,7 +278,7 @@ class ContentLambda(
                 val onAction = arg2 as Function1<Any?, Unit>?
                 val listState = arg4 as f0.w_2?
                 val onSelect = arg5 as Function1<Any?, Unit>?
-                val pageState = arg6 as g1_2?
+                val pageState = arg6 as MutableIntState?
                 val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {

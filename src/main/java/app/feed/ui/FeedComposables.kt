@@ -46,7 +46,7 @@ import com.google.android.gms.internal.measurement.z3_2
 import app.ui.intrinsic.f2_2
 import app.ui.intrinsic.o0_2
 import app.ui.intrinsic.r1_2
-import app.ui3.g1_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import fg.t1_2
@@ -207,7 +207,7 @@ fun FeedPagerScreen(viewModel: PagerViewModel?, composer: androidx.compose.runti
             }
             val scrollState = rememberedScrollState as PagerScrollState
             val rememberedTab = composer.rememberedValue()
-            val selectedTab = (if (rememberedTab === empty) s9.a_2.h(0, composer) else rememberedTab) as g1_2
+            val selectedTab = (if (rememberedTab === empty) s9.a_2.h(0, composer) else rememberedTab) as MutableIntState
             var rememberedScope = composer.rememberedValue()
             if (rememberedScope === empty) {
                 rememberedScope = f1.t_2.q(composer)

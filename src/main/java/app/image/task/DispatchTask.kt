@@ -14,7 +14,7 @@ import android.graphics.drawable.BitmapDrawable
 import bh.y_2
 import app.feed.ui.w_2
 import com.google.android.gms.internal.measurement.j4
-import app.ui3.g1_2
+import androidx.compose.runtime.MutableIntState
 import app.ui3.v1_2
 import fg.t1_2
 import java.io.File
@@ -56,7 +56,7 @@ class DispatchTask(
                 payload as h1_2
                 UUID.randomUUID().toString()
             }
-            4 -> when ((payload as g1_2).h()) {
+            4 -> when ((payload as MutableIntState).intValue) {
                 0 -> xo.b0_2.a
                 1 -> xo.p_2.a
                 else -> null

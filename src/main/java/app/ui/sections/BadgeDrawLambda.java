@@ -4,24 +4,24 @@ import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.j4;
 
-import app.ui3.g1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import t2.i0_2;
 
 /**
- * Draw callback built with a long and a shared g1_2 state. Both variants make the same two calls.
+ * Draw callback built with a long and a shared MutableIntState. Both variants make the same two calls.
  */
 public final class BadgeDrawLambda implements kotlin.jvm.functions.Function1 {
 
     public final long duration;
-    public final g1_2 drawState;
+    public final MutableIntState drawState;
 
     public final int variant;
 
     /**
      * TeaserCardContent passes AppColors.background as `duration`.
      */
-    public BadgeDrawLambda(long duration, g1_2 drawState, int variant) {
+    public BadgeDrawLambda(long duration, MutableIntState drawState, int variant) {
         this.variant = variant;
         this.duration = duration;
         this.drawState = drawState;
@@ -36,12 +36,12 @@ public final class BadgeDrawLambda implements kotlin.jvm.functions.Function1 {
         switch (i) {
             case 0:
                 it.b();
-                j4.t(it, drawState.h(), this.duration);
+                j4.t(it, drawState.getIntValue(), this.duration);
                 break;
 
             default:
                 it.b();
-                j4.t(it, drawState.h(), this.duration);
+                j4.t(it, drawState.getIntValue(), this.duration);
                 break;
         }
         return Unit.INSTANCE;

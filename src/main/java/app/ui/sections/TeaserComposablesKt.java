@@ -46,7 +46,7 @@ import de.norrazo.functionality.common.entities.TeaserImage;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.ui3.g1_2;
+import androidx.compose.runtime.MutableIntState;
 import app.ui3.n_2;
 import app.ui3.s1_2;
 import androidx.compose.runtime.Composer;
@@ -117,7 +117,7 @@ public abstract class TeaserComposablesKt {
             }
             // There are no inputs, so the state from stateFactory is created once and kept across
             // recompositions.
-            g1_2 cachedValue = (g1_2) m_2.e(inputs, (kotlin.jvm.functions.Function0) stateFactory, nStyle, 48);
+            MutableIntState cachedValue = (MutableIntState) m_2.e(inputs, (kotlin.jvm.functions.Function0) stateFactory, nStyle, 48);
             Context context = (Context) nStyle.consume(m0_2.b);
 
             final i0.g_2 gVar;
@@ -129,7 +129,7 @@ public abstract class TeaserComposablesKt {
                 case 1:
                     nStyle.startReplaceGroup(297420844);
                     // Takes 83% of the converted value, e.g. 400 gives 332.
-                    gVar = new i0.g_2(f5_2.C(cachedValue.h(), nStyle) * 0.83F);
+                    gVar = new i0.g_2(f5_2.C(cachedValue.getIntValue(), nStyle) * 0.83F);
                     nStyle.endReplaceGroup();
                     break;
                 case 2:
@@ -169,9 +169,9 @@ public abstract class TeaserComposablesKt {
         if (nStyle.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
             Object remembered = nStyle.rememberedValue();
             f1.g_2 empty = n_2.a;
-            // The same g1_2 is shared by the size observer and the drawer below, so both see one
+            // The same MutableIntState is shared by the size observer and the drawer below, so both see one
             // value.
-            g1_2 cachedValue = (g1_2) (remembered == empty ? s9.a_2.h(0, nStyle) : remembered);
+            MutableIntState cachedValue = (MutableIntState) (remembered == empty ? s9.a_2.h(0, nStyle) : remembered);
             long cornerSmall = ((AppColors) nStyle.consume(StoryCardStyle.cornerSmall)).background;
             boolean isPortrait;
             // Both phone and tablet portrait count as portrait.
