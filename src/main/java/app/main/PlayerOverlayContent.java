@@ -25,11 +25,11 @@ import app.ui.intrinsic.r1_2;
 
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity;
 
-import app.ui3.f1_2;
-import app.ui3.g1_2;
-import app.ui3.x2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
 import app.ui3.y2_2;
-import app.ui3.z0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -68,7 +68,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
     * classId 2, handled by the default branch of invoke. pipState is read there for the
     * picture-in-picture flag.
     */
-   public PlayerOverlayContent(VideoPlayerModel model, String title, boolean flagA, boolean flagB, PlayerSettingsListener listener, PlayerSettingsLogger logger, ArdVideoPlayerActivity activity, z0_2 pipState) {
+   public PlayerOverlayContent(VideoPlayerModel model, String title, boolean flagA, boolean flagB, PlayerSettingsListener listener, PlayerSettingsLogger logger, ArdVideoPlayerActivity activity, MutableState pipState) {
       this.$r8$classId = 2;
       this.Param1 = model;
       this.Param2 = title;
@@ -84,7 +84,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
     * classId 1. items only supplies the step count; the three height holders receive measured
     * sizes.
     */
-   public PlayerOverlayContent(boolean flagA, boolean flagB, HtmlEmbed embed, List items, g1_2 bannerHeight, g1_2 currentStep, f1_2 progress, g1_2 indicatorHeight) {
+   public PlayerOverlayContent(boolean flagA, boolean flagB, HtmlEmbed embed, List items, MutableIntState bannerHeight, MutableIntState currentStep, MutableFloatState progress, MutableIntState indicatorHeight) {
       this.$r8$classId = 1;
       this.Param5 = flagA;
       this.Param6 = flagB;
@@ -119,10 +119,10 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
       case 1: {
          HtmlEmbed embed = (HtmlEmbed)this.Param2;
          List items = (List)this.Param1;
-         g1_2 bannerHeight = (g1_2)this.Param3;
-         g1_2 currentStep = (g1_2)this.Param4;
-         f1_2 progress = (f1_2)this.Param7;
-         g1_2 indicatorHeight = (g1_2)this.Param8;
+         MutableIntState bannerHeight = (MutableIntState)this.Param3;
+         MutableIntState currentStep = (MutableIntState)this.Param4;
+         MutableFloatState progress = (MutableFloatState)this.Param7;
+         MutableIntState indicatorHeight = (MutableIntState)this.Param8;
          f1.s_2 composer = (f1.s_2)composerArg;
          int changed = (Integer)changedArg;
          if(composer.S(changed & 1, (changed & 3) != 2)) {
@@ -219,8 +219,8 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
             u1.o_2 modifierCompanion = u1.o_2.b;
             ComposeBlocks.NotificationBanner(title, subtitle, null, true, true, false, r2.b0_2.n(modifierCompanion, onBannerSized), composer, 1797504, 0);
             int count = items.size();
-            int step = currentStep.h();
-            float fraction = progress.h();
+            int step = currentStep.getIntValue();
+            float fraction = progress.getFloatValue();
             Object indicatorSized = composer.N();
             // Cached the same way as the banner setter, in its own slot, so the order of these
             // reads must stay fixed.
@@ -243,7 +243,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
          PlayerSettingsListener listener = (PlayerSettingsListener)this.Param3;
          PlayerSettingsLogger logger = (PlayerSettingsLogger)this.Param4;
          ArdVideoPlayerActivity activity = (ArdVideoPlayerActivity)this.Param7;
-         x2 pipState = (z0_2)this.Param8;
+         State pipState = (MutableState)this.Param8;
          f1.s_2 composer = (f1.s_2)composerArg;
          int changed = (Integer)changedArg;
          ArdVideoPlayerCompanion companion = ArdVideoPlayerActivity.Companion;
