@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package `as`
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import kq.b
 import kq.e
 import kq.f
@@ -467,7 +468,7 @@ class ContentLambda : rt.q_2 {
             0 -> {
                 val item = firstValue as ds.a_2?
                 val onClick = secondValue as Function1<Any?, Unit>
-                val itemScope = p1 as f0.c_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -481,7 +482,7 @@ class ContentLambda : rt.q_2 {
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1458543184)
-                        val itemModifier = f0.c_2.a(itemScope)
+                        val itemModifier = LazyItemScope.a(itemScope)
                         val details = item.c
                         val firstText = details?.c
                         val secondText = details?.a
@@ -506,7 +507,7 @@ class ContentLambda : rt.q_2 {
             1 -> {
                 val section = firstValue as ds.k_2?
                 val onClick = secondValue as Function1<Any?, Unit>
-                val itemScope = p1 as f0.c_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -519,7 +520,7 @@ class ContentLambda : rt.q_2 {
                         val entries = section.c
                         if (!entries.isEmpty()) {
                             composer.startReplaceGroup(744665729)
-                            val itemModifier = f0.c_2.a(itemScope)
+                            val itemModifier = LazyItemScope.a(itemScope)
                             val sectionTitle = section.b
                             // A null section title is passed on as an empty string.
                             val title = sectionTitle ?: ""

@@ -1,5 +1,6 @@
 package app.article3;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.ui.qa_2;
 
 import com.google.android.gms.internal.measurement.f5_2;
@@ -64,7 +65,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
 
     public final Object b(Object o1, Object o2, Object o3)
     {
-        f0.c_2 columnScope = (f0.c_2) o1;
+        LazyItemScope columnScope = (LazyItemScope) o1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int intValue = (Integer) o3;
         u1.j_2 endAlignment = u1.c_2.D;

@@ -1,5 +1,6 @@
 package app.article3;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.feed.items.LivestreamData;
 import app.theme.AppDimensions;
 import app.theme.AppShapes;
@@ -35,7 +36,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
     }
 
     public final Object b(final Object o, final Object o2, final Object o3) {
-        final f0.c_2 function3Scope = (f0.c_2)o;
+        final LazyItemScope function3Scope = (LazyItemScope)o;
         final androidx.compose.runtime.Composer ariComposer = (androidx.compose.runtime.Composer)o2;
         final int n = (int)o3;
         function3Scope.getClass();

@@ -3,6 +3,7 @@
 package app.article3
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
 import app.actions.ActionSink
 import app.components.LinkedCache
@@ -23,9 +24,9 @@ class PanelSlot(
     private val onPanelAction: Function1<Any?, Unit>,
     private val panelCallbackState: MutableState<Any?>,
     private val sharedRef: kotlin.jvm.internal.a0_2,
-) : Function3<f0.c_2, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(item: f0.c_2, composer: androidx.compose.runtime.Composer, flags: Int) {
+    override fun invoke(item: LazyItemScope, composer: androidx.compose.runtime.Composer, flags: Int) {
         // Flags masked by 17 equal to exactly 16 make the second argument false.
         if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
             // Must hold a non-null Function1, or the cast below throws.

@@ -1,5 +1,6 @@
 package app.article3;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.components.ComposablesKt;
 
 /**
@@ -22,7 +23,7 @@ public final class SpacingContent implements kotlin.jvm.functions.Function3
 
     public final Object b(Object o, Object o1, Object o2)
     {
-        f0.c_2 columnScope = (f0.c_2) o;
+        LazyItemScope columnScope = (LazyItemScope) o;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int intValue = (Integer) o2;
         columnScope.getClass();

@@ -2,6 +2,7 @@
 
 package app.article3
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
 import app.images.AppImageUtils
 import app.ui.ToolbarClick
@@ -18,9 +19,9 @@ class ToolbarSlot(
     private val sharedRef: kotlin.jvm.internal.a0_2,
     private val onRefUpdate: Function1<Any?, Unit>,
     private val sharedState: MutableState<Any?>,
-) : Function3<f0.c_2, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(item: f0.c_2, composer: androidx.compose.runtime.Composer, flags: Int) {
+    override fun invoke(item: LazyItemScope, composer: androidx.compose.runtime.Composer, flags: Int) {
         var changedFlags = flags
 
         // Record whether the item scope changed when the caller did not say.

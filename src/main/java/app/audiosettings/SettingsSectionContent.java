@@ -1,5 +1,6 @@
 package app.audiosettings;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.ui.ja_2;
 import app.ui.o8_2;
 import app.ui.y8_2;
@@ -177,7 +178,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 10:
                 {
-                    f0.c_2 columnScope = (f0.c_2) obj;
+                    LazyItemScope columnScope = (LazyItemScope) obj;
                     f1.s_2 composer = (f1.s_2) obj2;
                     int intValue = (Integer) obj3;
                     // When bits 1 and 2 are both clear, the scope result is folded in: 4 if

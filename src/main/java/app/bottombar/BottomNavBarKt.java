@@ -9,7 +9,7 @@ import app.ui.intrinsic.h_2;
 import app.ui.intrinsic.i1_2;
 import app.ui.intrinsic.i_2;
 
-import f0.w_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import f0.y_2;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -28,7 +28,7 @@ public abstract class BottomNavBarKt {
   public static final ProvidableCompositionLocal LocalBottomNavSpacing;
 
   // The flag arithmetic follows the Compose compiler's changed/default bit encoding.
-  public static final void BottomNavBar(r_2 modifier, w_2 scrollState, float elevation, h_2 shape, u1.d_2 align, Function1 content, s_2 composer, int changed, int defaultFlags) {
+  public static final void BottomNavBar(r_2 modifier, LazyListState scrollState, float elevation, h_2 shape, u1.d_2 align, Function1 content, s_2 composer, int changed, int defaultFlags) {
     composer.e0(218350614);
     int modifierDefault = defaultFlags & 1;
     // Each parameter takes a 3-bit slot above bit 0. modifier uses bits 1-3: 6 when defaulted,
@@ -60,7 +60,7 @@ public abstract class BottomNavBarKt {
       currentAlign = align;
     }
     int dirty3 = dirty2 | (composer.i(content) ? 131072 : 65536);
-    w_2 currentScrollState;
+    LazyListState currentScrollState;
     r_2 currentModifier;
     // 74898 is 0x12492. Under mask 0x12493 the two match only when bit 0 is clear and every slot
     // has its low bit set.

@@ -2,7 +2,7 @@ package app.bottombar;
 
 import app.ui.intrinsic.h_2;
 
-import f0.w_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.ui3.s_2;
 import app.ui3.t_2;
@@ -24,10 +24,10 @@ public final class BottomNavBarLambda implements Function2 {
   public final float elevation;
   public final int flags;
   public final r_2 modifier;
-  public final w_2 scrollState;
+  public final LazyListState scrollState;
   public final h_2 shape;
 
-  public BottomNavBarLambda(final r_2 modifier, final w_2 scrollState, final float elevation, final h_2 shape, final u1.d_2 align, final Function1 content, final int flags, final int defaultFlags) {
+  public BottomNavBarLambda(final r_2 modifier, final LazyListState scrollState, final float elevation, final h_2 shape, final u1.d_2 align, final Function1 content, final int flags, final int defaultFlags) {
     this.modifier = modifier;
     this.scrollState = scrollState;
     this.elevation = elevation;

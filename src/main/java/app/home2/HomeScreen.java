@@ -2,6 +2,7 @@ package app.home2;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import app.audio.model.AudioNewsItem;
 import app.feed.ItemKeySelector;
 import app.feed.ui.KeyFactory;
@@ -35,10 +36,10 @@ public final class HomeScreen implements kotlin.jvm.functions.Function1 {
   public final State tabsState;
   public final ss.q_2 controller;
   public final kotlinx.coroutines.CoroutineScope coroutineScope;
-  public final f0.w_2 listState;
+  public final LazyListState listState;
   public final kotlin.jvm.functions.Function1 onEvent;
 
-  public HomeScreen(Context context, f0.w_2 listState, g1_2 selectedTab, State headerState, State tabsState, LinkedHashMap entries, HomeState state, PlayerEvents playerEvents, kotlin.jvm.functions.Function1 onEvent, ss.q_2 controller, kotlinx.coroutines.CoroutineScope coroutineScope) {
+  public HomeScreen(Context context, LazyListState listState, g1_2 selectedTab, State headerState, State tabsState, LinkedHashMap entries, HomeState state, PlayerEvents playerEvents, kotlin.jvm.functions.Function1 onEvent, ss.q_2 controller, kotlinx.coroutines.CoroutineScope coroutineScope) {
     this.state = state;
     this.controller = controller;
     this.onEvent = onEvent;

@@ -1,5 +1,7 @@
 package app.home2;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.article.ui.ContentLambda;
 import app.ui3.g1_2;
 import androidx.compose.runtime.State;
@@ -7,14 +9,14 @@ import androidx.compose.runtime.State;
 import java.util.LinkedHashMap;
 
 public final class HomeScreenContent implements rt.r_2 {
-  public final f0.w_2 listState;
+  public final LazyListState listState;
   public final ss.q_2 controller;
   public final State content;
   public final LinkedHashMap entries;
   public final kotlinx.coroutines.CoroutineScope coroutineScope;
   public final g1_2 selectedTab;
 
-  public HomeScreenContent(State content, ss.q_2 controller, LinkedHashMap entries, g1_2 selectedTab, f0.w_2 listState, kotlinx.coroutines.CoroutineScope coroutineScope) {
+  public HomeScreenContent(State content, ss.q_2 controller, LinkedHashMap entries, g1_2 selectedTab, LazyListState listState, kotlinx.coroutines.CoroutineScope coroutineScope) {
     this.content = content;
     this.controller = controller;
     this.entries = entries;
@@ -30,7 +32,7 @@ public final class HomeScreenContent implements rt.r_2 {
   @Override
   public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
     boolean changed;
-    f0.c_2 itemScope = (f0.c_2) obj;
+    LazyItemScope itemScope = (LazyItemScope) obj;
     ((Integer) obj2).getClass();
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
     int i = ((Integer) obj4).intValue();

@@ -1,6 +1,7 @@
 package app.home2
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListState
 import app.error.ErrorView
 import app.layout.HomeItemList
 import app.layout.screenModifier
@@ -22,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class PlaybackContentLambda private constructor(
     private val classId: Int,
     private val uiState: HomeUiState,
-    private val listState: f0.w_2,
+    private val listState: LazyListState,
     private val offsetState: State<*>,
     private val onAction: (PlayerAction) -> Unit,
     private val refreshingState: g1_2,
@@ -40,7 +41,7 @@ internal class PlaybackContentLambda private constructor(
      */
     constructor(
         context: Context,
-        listState: f0.w_2,
+        listState: LazyListState,
         refreshingState: g1_2,
         offsetState: State<*>,
         sizeState: State<*>,
@@ -63,7 +64,7 @@ internal class PlaybackContentLambda private constructor(
         uiState: HomeUiState,
         onAction: (PlayerAction) -> Unit,
         refreshingState: g1_2,
-        listState: f0.w_2,
+        listState: LazyListState,
         offsetState: z0_2,
         sizeState: State<*>,
         itemPositions: LinkedHashMap<Any?, Any?>,

@@ -1,5 +1,7 @@
 package app.pagehost;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 /** Content of one section of the page column. Sections 0, 2 and 5 show the header box; the
  *  others show a row with up to 7 episodes, preceded by a separator when the previous section
  *  was not a header either. */
@@ -29,7 +31,7 @@ public final class PageScreenLambda implements rt.r_2 {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
-       f0.c_2 $i$a$1ColumnScopeInstance = (f0.c_2)obj;
+       LazyItemScope $i$a$1ColumnScopeInstance = (LazyItemScope)obj;
        int $i = ((Number)obj2).intValue();
        f1.s_2 $composer = (f1.s_2)obj3;
        int $changed = ((Number)obj4).intValue();

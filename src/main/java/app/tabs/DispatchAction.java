@@ -11,7 +11,7 @@ import kotlin.Unit;
 import e3.r0_2;
 
 import f0.q_2;
-import f0.w_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.ui3.g1_2;
 
@@ -48,7 +48,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 // 0 if there is no entry, the count is null, or the count exceeds value. Example:
                 // value 5 and count 3 give 2.
                 int i = 0;
-                Iterator it = ((Iterable) ((w_2) target).i().k).iterator();
+                Iterator it = ((Iterable) ((LazyListState) target).i().k).iterator();
                 Object element = null;
                 while (true) {
                     if (it.hasNext()) {

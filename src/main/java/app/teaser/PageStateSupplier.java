@@ -1,14 +1,16 @@
 package app.teaser;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
 /**
  * Kind selects which reading of the list state is returned. Kinds 0, 2 and 5 all return whether
  * g() is 0. The default kind returns g() and h() together as a pair.
  */
 public final class PageStateSupplier implements kotlin.jvm.functions.Function0 {
-    public final f0.w_2 state;
+    public final LazyListState state;
     public final int kind;
 
-    public PageStateSupplier(f0.w_2 listState, int i) {
+    public PageStateSupplier(LazyListState listState, int i) {
         this.kind = i;
         this.state = listState;
     }
@@ -16,7 +18,7 @@ public final class PageStateSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int i;
-        f0.w_2 listState = this.state;
+        LazyListState listState = this.state;
         switch (this.kind) {
             case 0:
                 return Boolean.valueOf(listState.g() == 0);

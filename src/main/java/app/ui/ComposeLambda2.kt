@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import kq.c
 import kq.g
 import kq.i
@@ -500,7 +501,7 @@ class ComposeLambda2(
             15 -> {
                 // Licence label with the version
                 val versionInfo = captured as wq.g_2
-                val itemScope = first as f0.c_2
+                val itemScope = first as LazyItemScope
                 val composer = second as androidx.compose.runtime.Composer
                 var dirty = third as Int
                 if ((dirty and 6) == 0) dirty = dirty or if (composer.changed(itemScope)) 4 else 2
@@ -508,7 +509,7 @@ class ComposeLambda2(
                     // Builds the label as licence text + " (v" + `a()` + ")".
                     app.ui.ja_2.b(
                         y9.i_2.d(R.string.my_area_license, composer) + " (v" + versionInfo.text + ")",
-                        f0.c_2.d(itemScope), 0L, 0L, 0L, p3.k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
+                        LazyItemScope.d(itemScope), 0L, 0L, 0L, p3.k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
                         261116
                     )
                 } else {

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.text.style.TextAlign
 import de.norrazo.R
 import kq.a
@@ -42,7 +43,7 @@ class ComposeLambda2(
             15 -> {
                 // Licence label with the version
                 val versionInfo = captured as wq.g_2
-                val itemScope = first as f0.c_2
+                val itemScope = first as LazyItemScope
                 val composer = second as androidx.compose.runtime.Composer
                 var dirty = third as Int
                 if ((dirty and 6) == 0) dirty = dirty or if (composer.changed(itemScope)) 4 else 2

@@ -1,6 +1,6 @@
 package app.ui
 
-import f0.k
+import androidx.compose.foundation.lazy.LazyListState
 import action.SuspendBlock
 import android.content.Context
 import android.util.Log
@@ -98,7 +98,7 @@ class SuspendTask(private val captured: Any?, private val caseId: Int) : suspend
             // (state, 0); the position is set to (state, 0) either way.
             11 -> { captured as g0.v_2; val position = captured.d; if (position.b.h() != state || position.c.h() != 0) { val animator = captured.m; animator.e(); animator.b = null; animator.c = -1; captured.a_3 }; position.a(state, 0); position.e = null; captured.j?.l(); Unit }
             10 -> { captured as StoryDetailViewModel; captured.subscriptionHandler.setSubscribed(true); Unit }
-            9 -> { captured as f0.w_2; captured.k(state); Unit }
+            9 -> { captured as LazyListState; captured.scrollToItem(state); Unit }
             8 -> { captured as PushSdk; captured.state.first(StateFilter(2, null, 10)) }
             7 -> { captured as FeedViewModel; captured.pushHandler.setPushEnabled(true); Unit }
             6 -> { captured as SuspendBlock; captured.invoke(); Unit }

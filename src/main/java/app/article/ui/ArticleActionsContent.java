@@ -2,6 +2,7 @@ package app.article.ui;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.action2.ArticleData;
 import app.action2.ArticleDetailAuthor;
 import app.components.ComposablesKt;
@@ -41,7 +42,7 @@ public final class ArticleActionsContent implements kotlin.jvm.functions.Functio
 
     public final Object b(Object o1, Object o2, Object o3) {
         int variant = this.variant;
-        f0.c_2 scope = (f0.c_2) o1;
+        LazyItemScope scope = (LazyItemScope) o1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int changed = (Integer) o3;
         switch (variant) {

@@ -2,6 +2,7 @@ package app.article.ui;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.action2.ArticleData;
 import app.components.ComposablesKt;
 import app.components.LinkedCache;
@@ -58,7 +59,7 @@ public final class ArticleListContent implements rt.r_2 {
 
     @Override
     public final Object g(Object o, Object o1, Object o2, Object o3) {
-        f0.c_2 scope = (f0.c_2) o;
+        LazyItemScope scope = (LazyItemScope) o;
         int index = ((Number) o1).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int changed = ((Number) o3).intValue();

@@ -2,6 +2,7 @@
 
 package app.article.ui
 
+import androidx.compose.foundation.lazy.LazyListState
 import app.action2.ArticleData
 import app.action2.ArticleError
 import app.action2.ArticleLoading
@@ -104,7 +105,7 @@ class ContentLambda(
         galleryState: GalleryState?,
         expanded: x2?,
         onAction: Function1<Any?, Unit>?,
-        listState: f0.w_2?,
+        listState: LazyListState?,
         onSelect: Function1<Any?, Unit>?,
         pageState: g1_2?,
     ) : this(galleryState, onAction, expanded, listState, onSelect, pageState, 4)
@@ -210,7 +211,7 @@ class ContentLambda(
                 val range = arg2 as ss.q_2?
                 val map = arg3 as LinkedHashMap<*, *>?
                 val pageState = arg4 as g1_2?
-                val listState = arg5 as f0.w_2?
+                val listState = arg5 as LazyListState?
                 val scope = arg6 as CoroutineScope?
                 val composer = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
@@ -276,7 +277,7 @@ class ContentLambda(
                 val galleryState = arg1 as GalleryState?
                 val expanded = arg3 as x2?
                 val onAction = arg2 as Function1<Any?, Unit>?
-                val listState = arg4 as f0.w_2?
+                val listState = arg4 as LazyListState?
                 val onSelect = arg5 as Function1<Any?, Unit>?
                 val pageState = arg6 as g1_2?
                 val composer = p1 as androidx.compose.runtime.Composer

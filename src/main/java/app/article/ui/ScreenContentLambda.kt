@@ -2,6 +2,7 @@
 
 package app.article.ui
 
+import androidx.compose.foundation.lazy.LazyListState
 import app.analytics.Analytics
 import app.article4.ArticleDetail
 import app.action2.ArticleState
@@ -32,7 +33,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
 
     constructor(
         state: ArticleState,
-        listState: f0.w_2,
+        listState: LazyListState,
         repository: Repository,
         analytics: Analytics,
         onClick: (Any?) -> Any?,
@@ -118,7 +119,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
         when (branch) {
             0 -> {
                 val state = primary as ArticleState
-                val listState = secondary as f0.w_2
+                val listState = secondary as LazyListState
                 val repository = tertiary as Repository
                 val analytics = fourth as Analytics
                 val theme = extra as ScreenTheme
