@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import app.dispatch2.DispatchingFunction;
 import app.helpers.AppHelpers;
-import ox.x0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for ToastData with nullable string fields icon (index 0) and title (index 1). The
@@ -97,6 +97,6 @@ public final class ToastDataSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return x0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

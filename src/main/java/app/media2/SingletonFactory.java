@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 import app.playback2.c2_2;
 
 import ox.d0_2;
-import ox.k1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import s.s_2;
 
@@ -67,38 +67,38 @@ public final class SingletonFactory implements rt.a_2 {
                 // Reading Companion triggers initialization of the owning class; the getClass()
                 // result is discarded.
                 TeaserImage.Companion.getClass();
-                return new d0_2(ImageAspectRatio.Companion.serializer(), k1_2.a, 1);
+                return new d0_2(ImageAspectRatio.Companion.serializer(), StringSerializer.INSTANCE, 1);
             case 4:
                 TopMedium$Audio.Companion.getClass();
                 return new ox.d_2(TrackingType.Companion.serializer(), 0);
             case 5:
                 TopMedium$Video.Companion.getClass();
-                return new ox.d_2(k1_2.a, 0);
+                return new ox.d_2(StringSerializer.INSTANCE, 0);
             case 6:
                 TopMedium$Video.Companion.getClass();
                 return new ox.d_2(TrackingType.Companion.serializer(), 0);
             case 7:
                 TrackingType$AVPiano.AVContent.Companion.getClass();
-                return new ox.d_2(k1_2.a, 0);
+                return new ox.d_2(StringSerializer.INSTANCE, 0);
             case 8:
                 TrackingType$AVPiano.AVContent.Companion.getClass();
-                return new ox.d_2(k1_2.a, 0);
+                return new ox.d_2(StringSerializer.INSTANCE, 0);
             case 9:
                 TrackingType$AVPiano.AVContent.Companion.getClass();
-                return new ox.d_2(k1_2.a, 0);
+                return new ox.d_2(StringSerializer.INSTANCE, 0);
             case 10:
                 TrackingType$AVPiano.AVPianoConfig.Companion.getClass();
-                k1_2 stringSerializer = k1_2.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 return new d0_2(stringSerializer, stringSerializer, 1);
             case 11:
                 TrackingType$AVPiano.AVPianoConfig.Companion.getClass();
-                return new ox.d_2(k1_2.a, 0);
+                return new ox.d_2(StringSerializer.INSTANCE, 0);
             case 12:
                 TrackingType$Piano.Companion.getClass();
-                return new ox.d_2(k1_2.a, 0);
+                return new ox.d_2(StringSerializer.INSTANCE, 0);
             case 13:
                 TrackingType$Piano.Companion.getClass();
-                return new ox.d_2(k1_2.a, 0);
+                return new ox.d_2(StringSerializer.INSTANCE, 0);
             case 14:
                 return new g1_2(350);
             case 15:

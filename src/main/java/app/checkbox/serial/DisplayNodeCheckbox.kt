@@ -1,5 +1,7 @@
 package app.checkbox.serial
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 @kotlinx.serialization.Serializable(with = CheckboxSerializer::class)
 class DisplayNodeCheckbox : BaseFieldModel {
     @JvmField val checked: Boolean
@@ -26,7 +28,7 @@ class DisplayNodeCheckbox : BaseFieldModel {
             if (198 != (it and 0xc6)) {
                 // Required mask 198 is 0xc6 = 2 + 4 + 64 + 128, bits 1, 2, 6 and 7. Any missing
                 // bit is reported and throws before a field is assigned.
-                ox.x0_2.j(it, 198, Checkbox.descriptor)
+                throwMissingFieldException(it, 198, Checkbox.descriptor)
                 throw NullPointerException()
             }
         },

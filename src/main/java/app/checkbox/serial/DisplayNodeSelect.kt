@@ -1,5 +1,7 @@
 package app.checkbox.serial
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 @kotlinx.serialization.Serializable(with = SelectSerializer::class)
 class DisplayNodeSelect : DisplayNodeInteractive {
     @JvmField val values: List<*>
@@ -30,7 +32,7 @@ class DisplayNodeSelect : DisplayNodeInteractive {
             if (126 != (it and 0x7e)) {
                 // Required mask 126 is 0x7e, bits 1 to 6. If any of them is clear, the mask is
                 // reported and an exception is thrown, so no node is built without all six.
-                ox.x0_2.j(it, 126, Select.descriptor)
+                throwMissingFieldException(it, 126, Select.descriptor)
                 throw NullPointerException()
             }
         },

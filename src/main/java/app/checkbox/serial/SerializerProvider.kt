@@ -15,6 +15,7 @@ import de.norrazo.ui.video.navigation.VerticalVideosRoute
 import de.norrazo.ui.video.navigation.VideoGraph
 import de.norrazo.ui.video.navigation.VideoRoute
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Builds one value per selector and is handed to lazy(...) initializers. Under PUBLICATION mode,
@@ -125,12 +126,12 @@ class SerializerProvider(
             }
 
             5 -> {
-                val hstringserializer = ox.k1_2.a
+                val hstringserializer = String.serializer()
                 return ox.d_2(hstringserializer, 0)
             }
 
             6 -> {
-                val iboolean = ox.g_2.a
+                val iboolean = Boolean.serializer()
                 return ox.d_2(iboolean, 0)
             }
 
@@ -145,7 +146,7 @@ class SerializerProvider(
             }
 
             9 -> {
-                val rstringserializer = ox.k1_2.a
+                val rstringserializer = String.serializer()
                 return ox.d_2(rstringserializer, 0)
             }
 

@@ -1,6 +1,7 @@
 package app.checkbox.serial
 
 import de.norrazo.ui.video.navigation.VideoRoute
+import kotlinx.serialization.builtins.serializer
 
 /*
  * The kinds of the merged provider that the app constructs (5, 6: DisplayNodeSelect's child
@@ -22,12 +23,12 @@ class SerializerProvider(
     override fun invoke(): Any? {
         return when (selector) {
             5 -> {
-                val hstringserializer = ox.k1_2.a
+                val hstringserializer = String.serializer()
                 return ox.d_2(hstringserializer, 0)
             }
 
             6 -> {
-                val iboolean = ox.g_2.a
+                val iboolean = Boolean.serializer()
                 return ox.d_2(iboolean, 0)
             }
 
