@@ -1,17 +1,17 @@
 package playback;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import player.state.PlayableContent;
 import r8.e_2;
 
-public final class PlaybackContinuation extends c_2 {
+public final class PlaybackContinuation extends ContinuationImpl {
     public e_2 request;
     public Object result;
     public int labelBits;
     public PlayableContent content;
     public final PlayerViewModel owner;
 
-    public PlaybackContinuation(PlayerViewModel playerViewModel, c_2 continuation) {
+    public PlaybackContinuation(PlayerViewModel playerViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.owner = playerViewModel;
     }

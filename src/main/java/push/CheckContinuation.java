@@ -1,16 +1,16 @@
 package push;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended resolveConfig call.
  */
-public final class CheckContinuation extends c_2 {
+public final class CheckContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public final DispatchHolder holder;
 
-  public CheckContinuation(DispatchHolder holder, c_2 chain) {
+  public CheckContinuation(DispatchHolder holder, ContinuationImpl chain) {
     super(chain);
     this.holder = holder;
   }

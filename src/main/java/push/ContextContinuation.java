@@ -3,20 +3,20 @@ package push;
 import android.content.Context;
 
 import app.core.Dispatcher;
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended runChannelActions call; dispatcher and context keep values
  * that must survive the suspension.
  */
-public final class ContextContinuation extends c_2 {
+public final class ContextContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public Dispatcher dispatcher;
   public Context context;
   public final Dispatcher owner;
 
-  public ContextContinuation(Dispatcher owner, c_2 chain) {
+  public ContextContinuation(Dispatcher owner, ContinuationImpl chain) {
     super(chain);
     this.owner = owner;
   }

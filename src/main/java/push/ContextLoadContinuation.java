@@ -3,20 +3,20 @@ package push;
 import android.content.Context;
 
 import app.core.Dispatcher;
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended loadIconResId call; dispatcher and context survive the
  * suspension.
  */
-public final class ContextLoadContinuation extends c_2 {
+public final class ContextLoadContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public Dispatcher dispatcher;
   public Context context;
   public final Dispatcher owner;
 
-  public ContextLoadContinuation(Dispatcher owner, c_2 chain) {
+  public ContextLoadContinuation(Dispatcher owner, ContinuationImpl chain) {
     super(chain);
     this.owner = owner;
   }

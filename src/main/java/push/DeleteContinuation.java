@@ -1,18 +1,18 @@
 package push;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended registerPushToken call.
  */
-public final class DeleteContinuation extends c_2 {
+public final class DeleteContinuation extends ContinuationImpl {
   public String tokenValue;
   public int label;
   public Object token;
   public PushRegistrar registrar;
   public final PushRegistrar owner;
 
-  public DeleteContinuation(PushRegistrar owner, c_2 chain) {
+  public DeleteContinuation(PushRegistrar owner, ContinuationImpl chain) {
     super(chain);
     this.owner = owner;
   }

@@ -1,16 +1,16 @@
 package push;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended subscribeChannels call.
  */
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public final ChannelSubscriptionClient client;
 
-  public FetchContinuation(ChannelSubscriptionClient client, c_2 chain) {
+  public FetchContinuation(ChannelSubscriptionClient client, ContinuationImpl chain) {
     super(chain);
     this.client = client;
   }

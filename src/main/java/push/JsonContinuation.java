@@ -2,13 +2,13 @@ package push;
 
 import org.json.JSONObject;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended updateRegistration call: the JSON body, the channel and the
  * device token kept across the suspension.
  */
-public final class JsonContinuation extends c_2 {
+public final class JsonContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public PushRegistrar registrar;
@@ -17,7 +17,7 @@ public final class JsonContinuation extends c_2 {
   public String deviceToken;
   public final PushRegistrar owner;
 
-  public JsonContinuation(PushRegistrar owner, c_2 chain) {
+  public JsonContinuation(PushRegistrar owner, ContinuationImpl chain) {
     super(chain);
     this.owner = owner;
   }

@@ -1,16 +1,16 @@
 package push;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended getSubscribedChannels call.
  */
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public final ChannelSubscriptionClient client;
 
-  public LoadContinuation(ChannelSubscriptionClient client, c_2 chain) {
+  public LoadContinuation(ChannelSubscriptionClient client, ContinuationImpl chain) {
     super(chain);
     this.client = client;
   }

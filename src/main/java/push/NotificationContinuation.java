@@ -5,13 +5,13 @@ import android.content.Context;
 
 import app.core.Dispatcher;
 import app.push.PushPayload;
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended showNotification call: the payload, context, config and
  * pending intent built before the suspension.
  */
-public final class NotificationContinuation extends c_2 {
+public final class NotificationContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public Dispatcher dispatcher;
@@ -21,7 +21,7 @@ public final class NotificationContinuation extends c_2 {
   public PendingIntent intent;
   public final Dispatcher owner;
 
-  public NotificationContinuation(Dispatcher owner, c_2 chain) {
+  public NotificationContinuation(Dispatcher owner, ContinuationImpl chain) {
     super(chain);
     this.owner = owner;
   }

@@ -1,17 +1,17 @@
 package push;
 
 import app.core.Dispatcher;
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended unsubscribeChannels call.
  */
-public final class RefreshContinuation extends c_2 {
+public final class RefreshContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public final Dispatcher owner;
 
-  public RefreshContinuation(Dispatcher owner, c_2 chain) {
+  public RefreshContinuation(Dispatcher owner, ContinuationImpl chain) {
     super(chain);
     this.owner = owner;
   }

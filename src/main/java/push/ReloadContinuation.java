@@ -1,17 +1,17 @@
 package push;
 
 import app.stage.Stage;
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended Stage.run call, so the call can pick up where it stopped.
  */
-public final class ReloadContinuation extends c_2 {
+public final class ReloadContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public final Stage stage;
 
-  public ReloadContinuation(Stage stage, c_2 chain) {
+  public ReloadContinuation(Stage stage, ContinuationImpl chain) {
     super(chain);
     this.stage = stage;
   }

@@ -1,18 +1,18 @@
 package push;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended rotatePushToken call.
  */
-public final class RemoveContinuation extends c_2 {
+public final class RemoveContinuation extends ContinuationImpl {
   public String tokenValue;
   public int label;
   public Object token;
   public Object result;
   public final PushRegistrar owner;
 
-  public RemoveContinuation(PushRegistrar owner, c_2 chain) {
+  public RemoveContinuation(PushRegistrar owner, ContinuationImpl chain) {
     super(chain);
     this.owner = owner;
   }

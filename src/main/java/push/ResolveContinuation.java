@@ -1,16 +1,16 @@
 package push;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended fetchSubscriptions call.
  */
-public final class ResolveContinuation extends c_2 {
+public final class ResolveContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public final ChannelSubscriptionClient client;
 
-  public ResolveContinuation(ChannelSubscriptionClient client, c_2 chain) {
+  public ResolveContinuation(ChannelSubscriptionClient client, ContinuationImpl chain) {
     super(chain);
     this.client = client;
   }

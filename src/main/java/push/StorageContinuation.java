@@ -1,17 +1,17 @@
 package push;
 
 import app.device.DeviceInfoProvider;
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended fetchDeviceInfo call.
  */
-public final class StorageContinuation extends c_2 {
+public final class StorageContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public final DeviceInfoProvider provider;
 
-  public StorageContinuation(DeviceInfoProvider provider, c_2 chain) {
+  public StorageContinuation(DeviceInfoProvider provider, ContinuationImpl chain) {
     super(chain);
     this.provider = provider;
   }

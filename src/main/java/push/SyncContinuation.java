@@ -2,13 +2,13 @@ package push;
 
 import android.content.Context;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended resolveChannel call; the two holders and the context keep
  * values across the suspension.
  */
-public final class SyncContinuation extends c_2 {
+public final class SyncContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public DispatchHolder dispatchHolder;
@@ -16,7 +16,7 @@ public final class SyncContinuation extends c_2 {
   public Context context;
   public final DispatchHolder owner;
 
-  public SyncContinuation(DispatchHolder owner, c_2 chain) {
+  public SyncContinuation(DispatchHolder owner, ContinuationImpl chain) {
     super(chain);
     this.owner = owner;
   }

@@ -2,13 +2,13 @@ package push;
 
 import android.content.Context;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended findChannel call, including the token it already had before
  * it suspended.
  */
-public final class TokenContinuation extends c_2 {
+public final class TokenContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public String existingToken;
@@ -16,7 +16,7 @@ public final class TokenContinuation extends c_2 {
   public Context context;
   public final DispatchHolder owner;
 
-  public TokenContinuation(DispatchHolder owner, c_2 chain) {
+  public TokenContinuation(DispatchHolder owner, ContinuationImpl chain) {
     super(chain);
     this.owner = owner;
   }

@@ -1,16 +1,16 @@
 package push;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended registerDevice call.
  */
-public final class UpdateContinuation extends c_2 {
+public final class UpdateContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public final PushRegistrar owner;
 
-  public UpdateContinuation(PushRegistrar owner, c_2 chain) {
+  public UpdateContinuation(PushRegistrar owner, ContinuationImpl chain) {
     super(chain);
     this.owner = owner;
   }

@@ -1,8 +1,9 @@
 package app.mapping;
 
 import app.ui.CollectorAdapter;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TransformContinuation extends ht.c_2 {
+public final class TransformContinuation extends ContinuationImpl {
     public final CollectorAdapter collector;
     public Object result;
     public int label;

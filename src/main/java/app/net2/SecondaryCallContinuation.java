@@ -1,8 +1,9 @@
 package app.net2;
 
 import bc.HttpRequests;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SecondaryCallContinuation extends ht.c_2 {
+public final class SecondaryCallContinuation extends ContinuationImpl {
    public int labelBits;
    public Object result;
 

@@ -1,18 +1,18 @@
 package app.network;
 
 import app.networkstate.NetworkStateFlow;
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for NetworkStateFlow.emit; result and label outlive each suspension.
  */
-public final class NetworkEmitContinuation extends c_2 {
+public final class NetworkEmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final NetworkStateFlow owner;
 
-    public NetworkEmitContinuation(NetworkStateFlow owner, c_2 continuation) {
+    public NetworkEmitContinuation(NetworkStateFlow owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

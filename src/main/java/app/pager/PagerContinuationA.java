@@ -1,11 +1,13 @@
 package app.pager;
 
-public final class PagerContinuationA extends ht.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PagerContinuationA extends ContinuationImpl {
    public int labelBits;
    public Object result;
    public final SettingsRepository $receiver;
 
-   public PagerContinuationA(SettingsRepository $receiver, ht.c_2 $completion) {
+   public PagerContinuationA(SettingsRepository $receiver, ContinuationImpl $completion) {
       super($completion);
       this.$receiver = $receiver;
    }

@@ -1,6 +1,8 @@
 package app.pager;
 
-public final class PagerEmitContinuation extends ht.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PagerEmitContinuation extends ContinuationImpl {
    public int labelBits;
    public Object result;
    public final PagerEmitter $receiver;

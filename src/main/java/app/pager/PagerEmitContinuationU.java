@@ -1,6 +1,8 @@
 package app.pager;
 
-public final class PagerEmitContinuationU extends ht.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PagerEmitContinuationU extends ContinuationImpl {
    public int labelBits;
    public Object result;
    public final PagerEmitter $receiver;

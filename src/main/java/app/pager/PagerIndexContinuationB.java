@@ -1,12 +1,14 @@
 package app.pager;
 
-public final class PagerIndexContinuationB extends ht.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PagerIndexContinuationB extends ContinuationImpl {
    public int labelBits;
    public int index;
    public Object result;
    public final SettingsRepository $receiver;
 
-   public PagerIndexContinuationB(SettingsRepository $receiver, ht.c_2 $completion) {
+   public PagerIndexContinuationB(SettingsRepository $receiver, ContinuationImpl $completion) {
       super($completion);
       this.$receiver = $receiver;
    }

@@ -1,16 +1,16 @@
 package app.process;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended fetchWhitelistedDomains call on loader.
  */
-public final class ProcessContinuation extends c_2 {
+public final class ProcessContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public final WhitelistedDomainsLoader loader;
 
-  public ProcessContinuation(WhitelistedDomainsLoader loader, c_2 chain) {
+  public ProcessContinuation(WhitelistedDomainsLoader loader, ContinuationImpl chain) {
     super(chain);
     this.loader = loader;
   }

@@ -1,8 +1,9 @@
 package app.push;
 
 import app.flow.collect.SwitchingFlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends ht.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
 
     public int label;
     public final SwitchingFlowCollector owner;

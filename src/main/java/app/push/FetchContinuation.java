@@ -1,6 +1,8 @@
 package app.push;
 
-public final class FetchContinuation extends ht.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
 
     public Object input;
     public String key;
@@ -8,7 +10,7 @@ public final class FetchContinuation extends ht.c_2 {
     public final PushSdk owner;
     public Object result;
 
-    public FetchContinuation(PushSdk owner, ht.c_2 completion) {
+    public FetchContinuation(PushSdk owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

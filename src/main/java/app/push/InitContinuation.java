@@ -1,6 +1,8 @@
 package app.push;
 
-public final class InitContinuation extends ht.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class InitContinuation extends ContinuationImpl {
 
     public PushDependencies source;
     public ConsentSnapshot snapshot;
@@ -8,7 +10,7 @@ public final class InitContinuation extends ht.c_2 {
     public final PushDependencies owner;
     public Object result;
 
-    public InitContinuation(PushDependencies owner, ht.c_2 completion) {
+    public InitContinuation(PushDependencies owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

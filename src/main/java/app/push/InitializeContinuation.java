@@ -1,8 +1,9 @@
 package app.push;
 
 import app.flow2.Description;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class InitializeContinuation extends ht.c_2 {
+public final class InitializeContinuation extends ContinuationImpl {
 
     public Description request;
     public int label;

@@ -1,13 +1,15 @@
 package app.push;
 
-public final class LoadContinuation extends ht.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
 
     public PushSdk next;
     public int label;
     public final PushSdk owner;
     public Object result;
 
-    public LoadContinuation(PushSdk owner, ht.c_2 completion) {
+    public LoadContinuation(PushSdk owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

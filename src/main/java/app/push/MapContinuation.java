@@ -1,8 +1,9 @@
 package app.push;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MapContinuation extends ht.c_2 {
+public final class MapContinuation extends ContinuationImpl {
 
     public List items;
     public int label;
@@ -10,7 +11,7 @@ public final class MapContinuation extends ht.c_2 {
     public PushSdk source;
     public Object result;
 
-    public MapContinuation(PushSdk owner, ht.c_2 completion) {
+    public MapContinuation(PushSdk owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,9 +1,10 @@
 package app.push;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ParseContinuation extends ht.c_2 {
+public final class ParseContinuation extends ContinuationImpl {
 
     public Object data;
     public kotlinx.coroutines.sync.Mutex flow;
@@ -13,7 +14,7 @@ public final class ParseContinuation extends ht.c_2 {
     public final PushSdk owner;
     public Object result;
 
-    public ParseContinuation(PushSdk owner, ht.c_2 completion) {
+    public ParseContinuation(PushSdk owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,15 @@
 package app.push;
 
-public final class RefreshContinuation extends ht.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshContinuation extends ContinuationImpl {
 
     public int flags;
     public int label;
     public final PushSdk owner;
     public Object result;
 
-    public RefreshContinuation(PushSdk owner, ht.c_2 completion) {
+    public RefreshContinuation(PushSdk owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package app.push;
 
-public final class RegisterContinuation extends ht.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RegisterContinuation extends ContinuationImpl {
 
     public kotlinx.coroutines.sync.Mutex flow;
     public Object input;
@@ -10,7 +12,7 @@ public final class RegisterContinuation extends ht.c_2 {
     public PushConfig state;
     public Object result;
 
-    public RegisterContinuation(PushSdk owner, ht.c_2 completion) {
+    public RegisterContinuation(PushSdk owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,15 @@
 package app.push;
 
-public final class ResetContinuation extends ht.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResetContinuation extends ContinuationImpl {
 
     public String key;
     public int label;
     public final PushSdk owner;
     public Object result;
 
-    public ResetContinuation(PushSdk owner, ht.c_2 completion) {
+    public ResetContinuation(PushSdk owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

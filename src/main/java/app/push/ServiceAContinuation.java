@@ -1,6 +1,8 @@
 package app.push;
 
-public final class ServiceAContinuation extends ht.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ServiceAContinuation extends ContinuationImpl {
 
     public int label;
     public final LogWriter owner;

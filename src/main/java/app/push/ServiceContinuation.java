@@ -1,12 +1,14 @@
 package app.push;
 
-public final class ServiceContinuation extends ht.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ServiceContinuation extends ContinuationImpl {
 
     public int label;
     public final LogWriter owner;
     public Object result;
 
-    public ServiceContinuation(LogWriter owner, ht.c_2 completion) {
+    public ServiceContinuation(LogWriter owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

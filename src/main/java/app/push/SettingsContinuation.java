@@ -1,8 +1,9 @@
 package app.push;
 
 import app.util.ViewUtils;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SettingsContinuation extends ht.c_2 {
+public final class SettingsContinuation extends ContinuationImpl {
 
     public int attempt;
     public int retryCount;

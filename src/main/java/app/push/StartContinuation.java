@@ -1,8 +1,9 @@
 package app.push;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StartContinuation extends ht.c_2 {
+public final class StartContinuation extends ContinuationImpl {
 
     public Context context;
     public Object input;
@@ -11,7 +12,7 @@ public final class StartContinuation extends ht.c_2 {
     public PushConfig state;
     public Object result;
 
-    public StartContinuation(PushSdk owner, ht.c_2 completion) {
+    public StartContinuation(PushSdk owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package app.push;
 
-public final class SubmitContinuation extends ht.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SubmitContinuation extends ContinuationImpl {
 
     public bx.f_2 flow;
     public Object input;
@@ -10,7 +12,7 @@ public final class SubmitContinuation extends ht.c_2 {
     public InitializedState state;
     public Object result;
 
-    public SubmitContinuation(PushSdk owner, ht.c_2 completion) {
+    public SubmitContinuation(PushSdk owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package app.push;
 
-public final class ValidateContinuation extends ht.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ValidateContinuation extends ContinuationImpl {
 
     public int label;
     public final PushSdk owner;
     public Object result;
 
-    public ValidateContinuation(PushSdk owner, ht.c_2 completion) {
+    public ValidateContinuation(PushSdk owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ import at.ResultKt;
 import at.Unit;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import ft.Continuation;
-import ht.Boxing;
+import kotlin.coroutines.jvm.internal.Boxing;
 import ht.SuspendLambda;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.TimeUnit;

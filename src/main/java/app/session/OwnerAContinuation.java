@@ -1,6 +1,6 @@
 package app.session;
 
-import ht.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerAContinuation extends ContinuationImpl {
     public final ProgressHost this$0;

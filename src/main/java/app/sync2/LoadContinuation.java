@@ -4,11 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.audioprogress.AudioProgressItem;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of one suspended applyItems call. The fields keep its values across a suspension.
  */
-public final class LoadContinuation extends ht.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public AudioProgressItem clip;
     public Object initialized;
     public List items;
@@ -18,7 +19,7 @@ public final class LoadContinuation extends ht.c_2 {
     public int label;
     public final AudioProgressRepository this$0;
 
-    public LoadContinuation(AudioProgressRepository audioProgressRepository, ht.c_2 continuation) {
+    public LoadContinuation(AudioProgressRepository audioProgressRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = audioProgressRepository;
     }

@@ -1,17 +1,18 @@
 package app.sync2;
 
 import app.audioprogress.AudioProgressItem;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of one suspended resolveItem call.
  */
-public final class PageLoadContinuation extends ht.c_2 {
+public final class PageLoadContinuation extends ContinuationImpl {
     public AudioProgressItem clip;
     public Object result;
     public int label;
     public final AudioProgressRepository this$0;
 
-    public PageLoadContinuation(AudioProgressRepository audioProgressRepository, ht.c_2 continuation) {
+    public PageLoadContinuation(AudioProgressRepository audioProgressRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = audioProgressRepository;
     }

@@ -2,18 +2,19 @@ package app.sync2;
 
 import app.audioprogress.AudioProgressItem;
 import app.model.PlayerConfig;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of one suspended emitTrack call, including the PlayerConfig being sent.
  */
-public final class StatusContinuation extends ht.c_2 {
+public final class StatusContinuation extends ContinuationImpl {
     public AudioProgressItem clip;
     public Object result;
     public int label;
     public final AudioProgressRepository this$0;
     public PlayerConfig status;
 
-    public StatusContinuation(AudioProgressRepository audioProgressRepository, ht.c_2 continuation) {
+    public StatusContinuation(AudioProgressRepository audioProgressRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = audioProgressRepository;
     }

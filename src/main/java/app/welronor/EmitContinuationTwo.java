@@ -1,11 +1,11 @@
 package app.welronor;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SyncStateMapper.emit; label and result outlive each suspension.
  */
-public final class EmitContinuationTwo extends c_2 {
+public final class EmitContinuationTwo extends ContinuationImpl {
 
     public int label;
     public Object result;

@@ -2,12 +2,12 @@ package app.welronor;
 
 import app.article4.ArticleDetail;
 import app.weltero.reactions.ComponentPair;
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for syncBookmark; items, guid and progress hold its locals across suspensions.
  */
-public final class LoadAudioState extends c_2 {
+public final class LoadAudioState extends ContinuationImpl {
 
     public Object stored;
     public ArticleDetail items;
@@ -16,7 +16,7 @@ public final class LoadAudioState extends c_2 {
     public int label;
     public final BookmarkSyncRepository owner;
 
-    public LoadAudioState(BookmarkSyncRepository owner, c_2 continuation) {
+    public LoadAudioState(BookmarkSyncRepository owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

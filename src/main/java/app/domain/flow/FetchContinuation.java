@@ -1,18 +1,18 @@
 package app.domain.flow;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final /* synthetic */ PushSettingsStore this$0;
 
-    public FetchContinuation(PushSettingsStore pushSettingsStore, c_2 continuation) {
+    public FetchContinuation(PushSettingsStore pushSettingsStore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = pushSettingsStore;
     }
 
-    @Override // ht.c_2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label, then re-enters isChannelEnabled with a null first argument

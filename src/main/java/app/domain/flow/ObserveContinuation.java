@@ -1,20 +1,20 @@
 package app.domain.flow;
 
-import ht.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ObserveContinuation extends c_2 {
+public final class ObserveContinuation extends ContinuationImpl {
     public boolean Z$0;
     public boolean Z$1;
     public int label;
     public Object result;
     public final /* synthetic */ PushSettingsStore this$0;
 
-    public ObserveContinuation(PushSettingsStore pushSettingsStore, c_2 continuation) {
+    public ObserveContinuation(PushSettingsStore pushSettingsStore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = pushSettingsStore;
     }
 
-    @Override // ht.c_2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
