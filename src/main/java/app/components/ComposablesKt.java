@@ -21,6 +21,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import app.common.AppUtils;
+import kotlin.text.StringsKt;
 import theme.ThemeLocals;
 import app.theme.AppColors;
 import app.theme.AppDimensions;
@@ -335,7 +336,7 @@ public abstract class ComposablesKt {
                 // 19 to 21 >> 12). The constant 8 sets a fixed bit in slot 1.
                 j3_2.a(icon, null, r1_2.j(companion, iconSize + iconSpacing), currentColors.contentColor, composer,
                         dirtyFull >> 3 & 0xe | 8 | dirtyFull >> 12 & 0x70, 0);
-                if (!kw.i_2.x0(text)) {
+                if (!StringsKt.isBlank(text)) {
                     composer.startReplaceGroup(-1090993501);
                     Spacer(4, null, composer, 6);
                     composer.endReplaceGroup();

@@ -26,6 +26,7 @@ import androidx.media3.common.util.Util;
 import app.model.SharedSerializers;
 import app.model.SubtitleTrack;
 import app.model.TrackRole;
+import kotlin.text.StringsKt;
 
 public final class PlayerEventListener implements Player.Listener {
 
@@ -198,7 +199,7 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onTracksChanged(Tracks tracks) {
         final Iterable<Tracks.Group> list = tracks.getGroups();
 
-        if (kw.i_2.x0(bridge.subtitleCompatibilityMode)) {
+        if (StringsKt.isBlank(bridge.subtitleCompatibilityMode)) {
             bridge.clearSubtitle();
         }
         Log.d("[ARDP][JSExoWrapper]", "updated tracklist");

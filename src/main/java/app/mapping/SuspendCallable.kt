@@ -38,6 +38,7 @@ import glance.appwidget.suspend.m1_2
 import glance.appwidget.suspend.n1_2
 import glance.appwidget.suspend.p0_2
 import glance.appwidget.suspend.s0_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import rt.l
 import rt.p_2
 import rt.q_2
@@ -266,7 +267,7 @@ class SuspendCallable : i_2, q_2 {
                         // label-1 branch and only finishes.
                         resumeLabel = 1
                         val emitted = m_2.o(downstream, flow, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -295,7 +296,7 @@ class SuspendCallable : i_2, q_2 {
                             throw downstream.z
                         }
                         var collected: Any? = videos.collect(ForwardingCollector(downstream, 2), this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         // Together with the next check, outcome ends up as COROUTINE_SUSPENDED
                         // only if collect suspended. Otherwise it is b0_2.a, whatever collect
                         // returned.
@@ -337,7 +338,7 @@ class SuspendCallable : i_2, q_2 {
                         value = null
                         resumeLabel = 1
                         val emitted = m_2.o(downstream, flow, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -362,7 +363,7 @@ class SuspendCallable : i_2, q_2 {
                         value = null
                         resumeLabel = 1
                         val emitted = m_2.o(downstream, flow, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -394,7 +395,7 @@ class SuspendCallable : i_2, q_2 {
                         collector = null
                         resumeLabel = 1
                         val emitted = downstream.emit(sessionData, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -417,7 +418,7 @@ class SuspendCallable : i_2, q_2 {
                         val event = f0_2(scope, data)
                         resumeLabel = 1
                         val emitted = downstream.emit(event, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -432,7 +433,7 @@ class SuspendCallable : i_2, q_2 {
             }
             6 -> {
                 val fetcher = this.receiver as s0_2
-                var outcome: Any? = gt.a_2.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 var resumed = result
                 var source: f2_2? = null
                 var previous: p0_2? = null
@@ -562,7 +563,7 @@ class SuspendCallable : i_2, q_2 {
                         val data = n1_2(events, uiReceiver, hintReceiver, m1_2.B)
                         resumeLabel = 1
                         val emitted = downstream.emit(data, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -588,7 +589,7 @@ class SuspendCallable : i_2, q_2 {
                         value = null
                         resumeLabel = 1
                         val emitted = m_2.o(downstream, flow, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -627,7 +628,7 @@ class SuspendCallable : i_2, q_2 {
                             throw downstream.z
                         }
                         var collected: Any? = flow.collect(ForwardingCollector(downstream, 14), this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (collected !== suspended) {
                             collected = outcome
                         }
@@ -644,7 +645,7 @@ class SuspendCallable : i_2, q_2 {
                 return outcome
             }
             else -> {
-                var outcome: Any? = gt.a_2.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 var resumed = result
                 val downstream: j_2
                 if (resumeLabel != 0) {

@@ -16,6 +16,7 @@ import app.settings.current
 import app.teaser.flow.ResultSuccess
 import app.teaser.flow.value
 import gallery.AudioBlock
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import at.b0_2
@@ -167,7 +168,7 @@ class SuspendCallable : i_2, q_2 {
                         value = null
                         resumeLabel = 1
                         val emitted = m_2.o(downstream, flow, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -204,7 +205,7 @@ class SuspendCallable : i_2, q_2 {
                         value = null
                         resumeLabel = 1
                         val emitted = m_2.o(downstream, flow, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -218,7 +219,7 @@ class SuspendCallable : i_2, q_2 {
                 return b0_2.a
             }
             else -> {
-                var outcome: Any? = gt.a_2.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 var resumed: Any? = result.getOrThrow()
                 val downstream: j_2
                 if (resumeLabel != 0) {

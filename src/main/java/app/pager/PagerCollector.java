@@ -1,5 +1,7 @@
 package app.pager;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Passes upstream values to the downstream collector through a PagerEmitter, whose behaviour is
  * chosen by caseId.
@@ -31,109 +33,109 @@ public final class PagerCollector implements vw.i_2 {
             // COROUTINE_SUSPENDED must be returned as it is so the caller suspends. Any other
             // result from upstream is replaced by at.b0_2.a, so upstream's own return value never
             // reaches the caller. The same rule applies in every branch below.
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 1: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 1);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 2: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 2);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 3: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 3);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 4: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 4);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 5: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 5);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 6: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 6);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 7: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 7);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 8: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 8);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 9: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 9);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 10: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 10);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 11: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 11);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 12: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 12);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 13: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 13);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 14: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 14);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 15: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 15);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 16: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 16);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          case 17: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 17);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
          // This branch reached by every caseId not matched above, so adding a case changes which
          // values end up passing 18.
@@ -141,7 +143,7 @@ public final class PagerCollector implements vw.i_2 {
             vw.i_2 upstream = $this_unsafeTransform$inlined;
             vw.j_2 emitter = new PagerEmitter(collector, $receiver, 18);
             Object object = upstream.collect(emitter, $completion);
-            return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
+            return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : at.b0_2.a;
          }
       }
    }

@@ -4,6 +4,7 @@ import app.progress.AudioProgressStore;
 import app.audioprogress.dao.AudioProgressDao_Impl;
 
 import at.b0_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class PlaybackDeleter {
 
@@ -20,9 +21,9 @@ public final class PlaybackDeleter {
     public Object deletePlaybackItem(String itemId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The cast requires the DAO to be AudioProgressDao_Impl.
         Object deletionResult = ((AudioProgressDao_Impl) this.database.database.roomDatabase.audioPlaybackDao()).deletePlaybackItemById(itemId, continuation);
-        if (deletionResult != gt.a_2.COROUTINE_SUSPENDED) {
+        if (deletionResult != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             deletionResult = b0_2.a;
         }
-        return deletionResult == gt.a_2.COROUTINE_SUSPENDED ? deletionResult : b0_2.a;
+        return deletionResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? deletionResult : b0_2.a;
     }
 }

@@ -1,6 +1,7 @@
 package app.push;
 
 import app.flow.collect.SwitchingFlowCollector;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class MappedFlow implements vw.i_2 {
     public final int kind;
@@ -20,12 +21,12 @@ public final class MappedFlow implements vw.i_2 {
                 SwitchingFlowCollector mapped = new SwitchingFlowCollector(collector, 8);
                 this.source.collect(mapped, completion);
                 // This always returns COROUTINE_SUSPENDED, whatever source.collect returned.
-                return gt.a_2.COROUTINE_SUSPENDED;
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
             default: {
                 SwitchingFlowCollector mapped = new SwitchingFlowCollector(collector, 12);
                 this.source.collect(mapped, completion);
-                return gt.a_2.COROUTINE_SUSPENDED;
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.session
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import sw.q1_2
 import vw.r1_2
 
@@ -81,7 +82,7 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
                     val block = scope
                     step = 1
                     val outcome = (block as rt.p_2).invoke(receiver, this)
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -114,7 +115,7 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
                     // The result is Unit unless collect suspended, in which case the suspension
                     // marker is passed up.
                     var collected = contentState.collect(ak.d_2(anchorState, 7), this)
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (collected !== suspended) {
                         collected = outcome
                     }
@@ -138,7 +139,7 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
                     val block = scope
                     step = 1
                     val outcome = (block as rt.p_2).invoke(receiver, this)
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -165,7 +166,7 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
                     step = 1
                     (previous.b.D as q1_2).d(null)
                     val done: Any = Unit
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (done === suspended) {
                         outcome = suspended
                     }

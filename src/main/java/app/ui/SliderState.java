@@ -1,6 +1,7 @@
 package app.ui;
 
 import interpolation.AttachmentResolver;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import numbers.Numbers;
 import view.ViewScope;
 
@@ -80,7 +81,7 @@ public final class SliderState implements z.m0_2 {
         Object coroutineScope = sw.a0_2.j(new SuspendRunner(this, dragPriority, block, null), cont);
         // Returns the suspension marker unchanged so the caller suspends. Otherwise the call
         // completed and returns unit.
-        if (coroutineScope == gt.a_2.COROUTINE_SUSPENDED) {
+        if (coroutineScope == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return coroutineScope;
         }
 

@@ -631,9 +631,9 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                     val bottomPadding = (s.consume(localDimens) as li.s_2).d
                     val headerModifier = d0.c_2.y(modifier2, 0.0f, (s.consume(localDimens) as li.s_2).d / 5, 0.0f, bottomPadding, 5)
                     val headerHeight: Float
-                    // The header is half height when b is false and kw.i_2.x0(text) holds. The
+                    // The header is half height when b is false and text.isBlank() holds. The
                     // title below is skipped under the same condition.
-                    if (!(s.consume(localDimens) as li.s_2).b && kw.i_2.x0(captured.b)) {
+                    if (!(s.consume(localDimens) as li.s_2).b && captured.b.isBlank()) {
                         s.startReplaceGroup(-127539937)
                         headerHeight = (s.consume(localDimens) as li.s_2).e / 2
                         s.endReplaceGroup()
@@ -673,7 +673,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                         s.startReplaceGroup(-690816616)
                     }
                     s.endReplaceGroup()
-                    if (!(s.consume(localDimens) as li.s_2).b && kw.i_2.x0(text)) {
+                    if (!(s.consume(localDimens) as li.s_2).b && text.isBlank()) {
                         s.startReplaceGroup(-690816616)
                     } else {
                         s.startReplaceGroup(-680673602)
@@ -719,7 +719,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                         )
                         s.endReplaceGroup()
                     } else {
-                        if (!kw.i_2.x0(text)) {
+                        if (!text.isBlank()) {
                             s.startReplaceGroup(-678934936)
                             d0.p_2.a(
                                 boxScope.a(

@@ -4,7 +4,7 @@ import app.article4.ArticleDetail;
 import app.resource.ArticleFlagRef;
 import at.b0_2;
 import kotlin.coroutines.Continuation;
-import gt.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -32,15 +32,15 @@ public final class SwitchingFlow implements Flow<ArticleFlagRef<ArticleDetail>> 
                 Object r0 = source.collect(m0, continuation);
                 // A suspension marker from collect is passed up unchanged; otherwise b0_2.a is
                 // returned.
-                return r0 != a_2.COROUTINE_SUSPENDED ? b0_2.a : r0;
+                return r0 != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? b0_2.a : r0;
             case 1:
                 SyncStateMapper m1 = new SyncStateMapper(collector, transform, 3);
                 Object r1 = source.collect(m1, continuation);
-                return r1 != a_2.COROUTINE_SUSPENDED ? b0_2.a : r1;
+                return r1 != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? b0_2.a : r1;
             default:
                 SyncStateMapper m2 = new SyncStateMapper(collector, transform, 4);
                 Object r2 = source.collect(m2, continuation);
-                return r2 != a_2.COROUTINE_SUSPENDED ? b0_2.a : r2;
+                return r2 != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? b0_2.a : r2;
         }
     }
 }

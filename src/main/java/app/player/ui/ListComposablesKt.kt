@@ -584,11 +584,11 @@ public fun itemLayoutKind(item: DisplayItem): Int
         return 0
     }
     if (item is HyperlinkItem) {
-        // A HyperlinkItem is kind 2 only when it is not inline and its text is null or kw.i_2.x0
+        // A HyperlinkItem is kind 2 only when it is not inline and its text is null or blank
         // holds for that text. Every other hyperlink is kind 0.
         if (!item.isInline) {
             val text = item.text
-            if (text == null || kw.i_2.x0(text)) {
+            if (text == null || text.isBlank()) {
                 return 2
             }
         }

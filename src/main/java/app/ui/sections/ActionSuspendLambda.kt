@@ -1,5 +1,7 @@
 package app.ui.sections
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 // Waits for flowSource.c to complete, then runs onAccept.
 class ActionSuspendLambda(
     val flowSource: a1.i7_2,
@@ -65,7 +67,7 @@ class ActionSuspendLambda(
                     // path instead of calling flowSource.c a second time.
                     label = 1
                     val outcome = flowSource.c(this)
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     // When flowSource.c returns without suspending, onAccept runs within this same
                     // call.
                     if (outcome === suspended) {
@@ -87,7 +89,7 @@ class ActionSuspendLambda(
                     at.a_2.f(result)
                     label = 1
                     val outcome = flowSource.c(this)
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -107,7 +109,7 @@ class ActionSuspendLambda(
                     at.a_2.f(result)
                     label = 1
                     val outcome = flowSource.c(this)
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -127,7 +129,7 @@ class ActionSuspendLambda(
                     at.a_2.f(result)
                     label = 1
                     val outcome = flowSource.c(this)
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -147,7 +149,7 @@ class ActionSuspendLambda(
                     at.a_2.f(result)
                     label = 1
                     val outcome = flowSource.c(this)
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -167,7 +169,7 @@ class ActionSuspendLambda(
                     at.a_2.f(result)
                     label = 1
                     val outcome = flowSource.c(this)
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }
