@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Five-argument combine step. Kind 0 merges three TopNews states for BookmarkSync; any other kind
@@ -35,7 +36,7 @@ public final class MergeContinuation extends ht.i_2 implements rt.s_2 {
     public Object tertiaryValue;
     public final Object field;
 
-    public MergeContinuation(Object target, ft.c_2 continuation, int kind) {
+    public MergeContinuation(Object target, Continuation continuation, int kind) {
         // The 5 is the arity of i: four combined values plus the continuation.
         super(5, continuation);
         this.kind = kind;
@@ -52,7 +53,7 @@ public final class MergeContinuation extends ht.i_2 implements rt.s_2 {
                 ArticleFlagLinked progressState = (ArticleFlagLinked) fourth;
                 // A new continuation per call keeps the values of overlapping combines apart. The
                 // fifth argument is the caller's continuation.
-                MergeContinuation mergeContinuation = new MergeContinuation((BookmarkSync) this.field, (ft.c_2) fifth, 0);
+                MergeContinuation mergeContinuation = new MergeContinuation((BookmarkSync) this.field, (Continuation) fifth, 0);
                 mergeContinuation.contentFocusIndex = list;
                 mergeContinuation.primaryValue = commentsState;
                 mergeContinuation.secondaryValue = feedState;
@@ -65,7 +66,7 @@ public final class MergeContinuation extends ht.i_2 implements rt.s_2 {
                 List extraItems = (List) fourth;
                 // The same fields hold different values per kind, so these assignments must match
                 // the reads in invokeSuspend.
-                MergeContinuation sessionContinuation = new MergeContinuation((NavigationViewModel) this.field, (ft.c_2) fifth, 1);
+                MergeContinuation sessionContinuation = new MergeContinuation((NavigationViewModel) this.field, (Continuation) fifth, 1);
                 sessionContinuation.primaryValue = pushSubscriptionData;
                 sessionContinuation.contentFocusIndex = recentItems;
                 sessionContinuation.secondaryValue = debugEnvironmentConfig;

@@ -26,7 +26,7 @@ import bt.r_2
 import com.google.android.gms.internal.measurement.f5_2
 import de.IndexedFunction
 import app.push.x_2
-import ft.c_2
+import kotlin.coroutines.Continuation
 import ht.i_2
 import jh.b1_2
 import jh.i0_2
@@ -76,7 +76,7 @@ class SuspendCallable : i_2, q_2 {
     val caseIndex: Int
     val receiver: Any?
 
-    constructor(function: p_2, completion: c_2?) : super(3, completion) {
+    constructor(function: p_2, completion: Continuation<Any?>?) : super(3, completion) {
         caseIndex = 10
         receiver = function as i_2
     }
@@ -85,12 +85,12 @@ class SuspendCallable : i_2, q_2 {
      * Both three-argument constructors store the same fields. Only the order of the parameters
      * differs, and that order decides which overload a call site binds to.
      */
-    constructor(receiver: Any?, completion: c_2?, caseIndex: Int) : super(3, completion) {
+    constructor(receiver: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(3, completion) {
         this.caseIndex = caseIndex
         this.receiver = receiver
     }
 
-    constructor(completion: c_2?, receiver: Any?, caseIndex: Int) : super(3, completion) {
+    constructor(completion: Continuation<Any?>?, receiver: Any?, caseIndex: Int) : super(3, completion) {
         this.caseIndex = caseIndex
         this.receiver = receiver
     }
@@ -104,7 +104,7 @@ class SuspendCallable : i_2, q_2 {
         when (this.caseIndex) {
             0 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as BookmarkSync, 0)
                 callable.collector = downstream
                 callable.value = argument
@@ -112,7 +112,7 @@ class SuspendCallable : i_2, q_2 {
             }
             1 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as VerticalVideosViewModel, 1)
                 callable.collector = downstream
                 callable.value = argument
@@ -120,7 +120,7 @@ class SuspendCallable : i_2, q_2 {
             }
             2 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as FeedViewModel, 2)
                 callable.collector = downstream
                 callable.value = argument
@@ -128,7 +128,7 @@ class SuspendCallable : i_2, q_2 {
             }
             3 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as l, 3)
                 callable.collector = downstream
                 callable.value = argument
@@ -138,7 +138,7 @@ class SuspendCallable : i_2, q_2 {
                 val downstream = target as j_2
                 // In case 4 the argument is the Throwable that was raised, not a value to map.
                 val error = argument as Throwable
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(this.receiver as b1_2, continuation, 4)
                 callable.collector = downstream
                 callable.value = error
@@ -146,7 +146,7 @@ class SuspendCallable : i_2, q_2 {
             }
             5 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as y_2, 5)
                 callable.collector = downstream
                 callable.value = argument
@@ -156,14 +156,14 @@ class SuspendCallable : i_2, q_2 {
                 // Case 6 has no downstream. The target is the previous p0_2 and may be null, and
                 // the argument is ignored.
                 val previous = target as p0_2?
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(this.receiver as s0_2, continuation, 6)
                 callable.value = previous
                 return callable.invokeSuspend(b0_2.a)
             }
             7 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as s0_2, 7)
                 callable.collector = downstream
                 callable.value = argument
@@ -171,7 +171,7 @@ class SuspendCallable : i_2, q_2 {
             }
             8 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as LookupHolder, 8)
                 callable.collector = downstream
                 callable.value = argument
@@ -179,7 +179,7 @@ class SuspendCallable : i_2, q_2 {
             }
             9 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as SettingsHolder, 9)
                 callable.collector = downstream
                 callable.value = argument
@@ -187,7 +187,7 @@ class SuspendCallable : i_2, q_2 {
             }
             else -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable((this.receiver as i_2) as p_2, continuation)
                 callable.collector = downstream
                 callable.value = argument

@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import at.b0_2
 import bt.r_2
-import ft.c_2
 import ht.i_2
 import rt.p_2
 import rt.q_2
@@ -67,7 +66,7 @@ class SuspendCallable : i_2, q_2 {
     val caseIndex: Int
     val receiver: Any?
 
-    constructor(function: p_2, completion: c_2?) : super(3, completion) {
+    constructor(function: p_2, completion: Continuation<Any?>?) : super(3, completion) {
         caseIndex = 10
         receiver = function as i_2
     }
@@ -76,12 +75,12 @@ class SuspendCallable : i_2, q_2 {
      * Both three-argument constructors store the same fields. Only the order of the parameters
      * differs, and that order decides which overload a call site binds to.
      */
-    constructor(receiver: Any?, completion: c_2?, caseIndex: Int) : super(3, completion) {
+    constructor(receiver: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(3, completion) {
         this.caseIndex = caseIndex
         this.receiver = receiver
     }
 
-    constructor(completion: c_2?, receiver: Any?, caseIndex: Int) : super(3, completion) {
+    constructor(completion: Continuation<Any?>?, receiver: Any?, caseIndex: Int) : super(3, completion) {
         this.caseIndex = caseIndex
         this.receiver = receiver
     }
@@ -95,7 +94,7 @@ class SuspendCallable : i_2, q_2 {
         when (this.caseIndex) {
             0 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as BookmarkSync, 0)
                 callable.collector = downstream
                 callable.value = argument
@@ -103,7 +102,7 @@ class SuspendCallable : i_2, q_2 {
             }
             2 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as FeedViewModel, 2)
                 callable.collector = downstream
                 callable.value = argument
@@ -111,7 +110,7 @@ class SuspendCallable : i_2, q_2 {
             }
             else -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable((this.receiver as i_2) as p_2, continuation)
                 callable.collector = downstream
                 callable.value = argument

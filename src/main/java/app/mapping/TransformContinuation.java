@@ -1,6 +1,7 @@
 package app.mapping;
 
 import app.ui.CollectorAdapter;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TransformContinuation extends ContinuationImpl {
@@ -8,7 +9,7 @@ public final class TransformContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public TransformContinuation(CollectorAdapter collector, ft.c_2 continuation) {
+    public TransformContinuation(CollectorAdapter collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,13 +1,14 @@
 package app.net2;
 
 import bc.HttpRequests;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PrimaryCallContinuation extends ContinuationImpl {
    public int labelBits;
    public Object result;
 
-   public PrimaryCallContinuation(ft.c_2 completion) {
+   public PrimaryCallContinuation(Continuation completion) {
       super(completion);
    }
 

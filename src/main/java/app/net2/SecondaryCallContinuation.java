@@ -1,13 +1,14 @@
 package app.net2;
 
 import bc.HttpRequests;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SecondaryCallContinuation extends ContinuationImpl {
    public int labelBits;
    public Object result;
 
-   public SecondaryCallContinuation(ft.c_2 completion) {
+   public SecondaryCallContinuation(Continuation completion) {
       super(completion);
    }
 

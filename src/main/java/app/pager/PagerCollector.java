@@ -1,5 +1,6 @@
 package app.pager;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
@@ -24,7 +25,7 @@ public final class PagerCollector implements vw.i_2 {
     * created on every collect.
     */
    @Override
-   public Object collect(vw.j_2 collector, ft.c_2 $completion) {
+   public Object collect(vw.j_2 collector, Continuation $completion) {
       switch(caseId) {
          case 0: {
             vw.i_2 upstream = $this_unsafeTransform$inlined;

@@ -1,12 +1,13 @@
 package app.pager
 
 import androidx.datastore.preferences.core.Preferences
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /*
  * The merged settings flow of PagerCollector.java, in Kotlin: the Java copy names the flow
- * types by the Kotlin aliases (vw.i_2, vw.j_2, ft.c_2) that javac can't read. Its cases differ only
+ * types by the Kotlin aliases (vw.i_2, vw.j_2) that javac can't read. Its cases differ only
  * in the number that they hand to PagerEmitter (0 to 17; any other caseId hands on 18), as there.
  */
 /**

@@ -1,5 +1,6 @@
 package app.pager;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PagerEmitContinuationO extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class PagerEmitContinuationO extends ContinuationImpl {
    public Object result;
    public final PagerEmitter $receiver;
 
-   public PagerEmitContinuationO(PagerEmitter $receiver, ft.c_2 $completion) {
+   public PagerEmitContinuationO(PagerEmitter $receiver, Continuation $completion) {
       super($completion);
       this.$receiver = $receiver;
    }

@@ -23,7 +23,7 @@ import content.DetailedContentState;
 import content.ProgressUpdate;
 import content.StoryContentState;
 import content.StoryUpdate;
-import ft.c_2;
+import kotlin.coroutines.Continuation;
 import ht.i_2;
 import glance.appwidget.suspend.e0_2;
 import glance.appwidget.suspend.m1_2;
@@ -65,7 +65,7 @@ public final class PipelineStep extends i_2 implements q_2 {
     public final int label;
     public final Object receiver;
 
-    public PipelineStep(Object receiver, c_2 continuation, int i) {
+    public PipelineStep(Object receiver, Continuation continuation, int i) {
         super(3, continuation);
         this.label = i;
         this.receiver = receiver;
@@ -81,7 +81,7 @@ public final class PipelineStep extends i_2 implements q_2 {
             case 0:
                 List bookmarks = (List)obj;
                 n1_2 audioItems = (n1_2) obj2;
-                c_2 continuation = (c_2) obj3;
+                Continuation continuation = (Continuation) obj3;
                 PipelineStep pipelineStep = new PipelineStep((RepositoryHolder)this.receiver, continuation, 0);
                 pipelineStep.L$0 = bookmarks;
                 pipelineStep.L$1 = audioItems;
@@ -89,7 +89,7 @@ public final class PipelineStep extends i_2 implements q_2 {
             case 1:
                 ContentStateType state = (ContentStateType) obj;
                 PlayerState playable = (PlayerState) obj2;
-                c_2 continuation2 = (c_2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 PipelineStep pipelineStep2 = new PipelineStep((VideoFlickerViewModel)this.receiver, continuation2, 1);
                 pipelineStep2.L$0 = state;
                 pipelineStep2.L$1 = playable;
@@ -97,7 +97,7 @@ public final class PipelineStep extends i_2 implements q_2 {
             case 2:
                 w_2 prioritizedItem = (w_2) obj;
                 w_2 item = (w_2) obj2;
-                c_2 dispatcher = (c_2) obj3;
+                Continuation dispatcher = (Continuation) obj3;
                 PipelineStep step = new PipelineStep((e0_2)this.receiver, dispatcher, 2);
                 step.L$0 = prioritizedItem;
                 step.L$1 = item;
@@ -105,7 +105,7 @@ public final class PipelineStep extends i_2 implements q_2 {
             case 3:
                 List presentationItems = (List)obj;
                 List playbackState = (List) obj2;
-                c_2 atContext = (c_2) obj3;
+                Continuation atContext = (Continuation) obj3;
                 PipelineStep step2 = new PipelineStep((ReusableHolder)this.receiver, atContext, 3);
                 step2.L$0 = presentationItems;
                 step2.L$1 = playbackState;
@@ -114,7 +114,7 @@ public final class PipelineStep extends i_2 implements q_2 {
             default:
                 ReactionUiState reaction = (ReactionUiState)obj;
                 Library libraries = (Library) obj2;
-                c_2 continuation3 = (c_2) obj3;
+                Continuation continuation3 = (Continuation) obj3;
                 PipelineStep step3 = new PipelineStep((LibrariesViewModel)this.receiver, continuation3, 4);
                 step3.L$0 = (ReactionUiState)reaction;
                 step3.L$1 = libraries;

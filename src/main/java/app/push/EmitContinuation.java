@@ -1,6 +1,7 @@
 package app.push;
 
 import app.flow.collect.SwitchingFlowCollector;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
@@ -9,7 +10,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public final SwitchingFlowCollector owner;
     public Object result;
 
-    public EmitContinuation(SwitchingFlowCollector owner, ft.c_2 completion) {
+    public EmitContinuation(SwitchingFlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

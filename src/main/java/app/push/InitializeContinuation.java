@@ -1,6 +1,7 @@
 package app.push;
 
 import app.flow2.Description;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InitializeContinuation extends ContinuationImpl {
@@ -10,7 +11,7 @@ public final class InitializeContinuation extends ContinuationImpl {
     public final PushSdk owner;
     public Object result;
 
-    public InitializeContinuation(PushSdk owner, ft.c_2 completion) {
+    public InitializeContinuation(PushSdk owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package app.push;
 
 import app.flow.collect.SwitchingFlowCollector;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class MappedFlow implements vw.i_2 {
@@ -13,7 +14,7 @@ public final class MappedFlow implements vw.i_2 {
     }
 
     @Override
-    public final Object collect(vw.j_2 collector, ft.c_2 completion) {
+    public final Object collect(vw.j_2 collector, Continuation completion) {
         // Kind 0 wraps the collector with SwitchingFlowCollector argument 8, and every other kind
         // uses 12.
         switch (this.kind) {

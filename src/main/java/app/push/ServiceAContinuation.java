@@ -1,5 +1,6 @@
 package app.push;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ServiceAContinuation extends ContinuationImpl {
@@ -8,7 +9,7 @@ public final class ServiceAContinuation extends ContinuationImpl {
     public final LogWriter owner;
     public Object result;
 
-    public ServiceAContinuation(LogWriter owner, ft.c_2 completion) {
+    public ServiceAContinuation(LogWriter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package app.push;
 
 import app.util.ViewUtils;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SettingsContinuation extends ContinuationImpl {
@@ -14,7 +15,7 @@ public final class SettingsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public SettingsContinuation(ft.c_2 completion) {
+    public SettingsContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,5 +1,6 @@
 package app.session
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import sw.q1_2
 import vw.r1_2
@@ -20,13 +21,13 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
     @JvmField
     var scope: Any? = null
 
-    constructor(holder: ReceiverHolder, block: rt.p_2, completion: ft.c_2?) : super(3, completion) {
+    constructor(holder: ReceiverHolder, block: rt.p_2, completion: Continuation<Any?>?) : super(3, completion) {
         resumeKind = 0
         label = holder
         scope = block
     }
 
-    constructor(arity: Int, completion: ft.c_2?, kind: Int) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?, kind: Int) : super(arity, completion) {
         resumeKind = kind
     }
 
@@ -34,7 +35,7 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
      * The Byte marker only separates this overload. It behaves like the first constructor but sets
      * kind 2.
      */
-    constructor(holder: ReceiverHolder, block: rt.p_2, completion: ft.c_2?, marker: Byte) : super(3, completion) {
+    constructor(holder: ReceiverHolder, block: rt.p_2, completion: Continuation<Any?>?, marker: Byte) : super(3, completion) {
         resumeKind = 2
         label = holder
         scope = block
@@ -45,19 +46,19 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
      */
     public override fun b(p1: Any?, p2: Any?, p3: Any?): Any? =
         when (resumeKind) {
-            0 -> TooltipCoroutine(label as ReceiverHolder, scope as rt.p_2, p3 as ft.c_2?).invokeSuspend(Unit)
+            0 -> TooltipCoroutine(label as ReceiverHolder, scope as rt.p_2, p3 as Continuation<Any?>?).invokeSuspend(Unit)
             1 -> {
                 val wrappedCollector = p1 as vw.j_2
-                val second = TooltipCoroutine(3, p3 as ft.c_2?, 1)
+                val second = TooltipCoroutine(3, p3 as Continuation<Any?>?, 1)
                 second.label = wrappedCollector
                 second.scope = p2
                 second.invokeSuspend(Unit)
             }
-            2 -> TooltipCoroutine(label as ReceiverHolder, scope as rt.p_2, p3 as ft.c_2?, 0.toByte()).invokeSuspend(Unit)
+            2 -> TooltipCoroutine(label as ReceiverHolder, scope as rt.p_2, p3 as Continuation<Any?>?, 0.toByte()).invokeSuspend(Unit)
             else -> {
                 val anchorState = p1 as p9.f0_2
                 val contentState = p2 as p9.f0_2
-                val second = TooltipCoroutine(3, p3 as ft.c_2?, 3)
+                val second = TooltipCoroutine(3, p3 as Continuation<Any?>?, 3)
                 second.label = anchorState
                 second.scope = contentState
                 second.invokeSuspend(Unit)

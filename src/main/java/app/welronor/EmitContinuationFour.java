@@ -1,5 +1,6 @@
 package app.welronor;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +12,7 @@ public final class EmitContinuationFour extends ContinuationImpl {
     public Object result;
     public final SyncStateMapper owner;
 
-    public EmitContinuationFour(SyncStateMapper owner, ft.c_2 continuation) {
+    public EmitContinuationFour(SyncStateMapper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package app.welronor;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +12,7 @@ public final class EmitContinuationOne extends ContinuationImpl {
     public Object result;
     public final SyncStateMapper owner;
 
-    public EmitContinuationOne(SyncStateMapper owner, ft.c_2 continuation) {
+    public EmitContinuationOne(SyncStateMapper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

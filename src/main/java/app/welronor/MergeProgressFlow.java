@@ -8,6 +8,7 @@ import ht.i_2;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 import rt.t_2;
 
 /**
@@ -23,7 +24,7 @@ public final class MergeProgressFlow extends i_2 implements t_2 {
     public ArticleFlagLinked stateFive;
     public final BookmarkSyncRepository owner;
 
-    public MergeProgressFlow(ft.c_2 continuation, BookmarkSyncRepository owner) {
+    public MergeProgressFlow(Continuation continuation, BookmarkSyncRepository owner) {
         super(6, continuation);
         this.owner = owner;
     }
@@ -93,7 +94,7 @@ public final class MergeProgressFlow extends i_2 implements t_2 {
     @Override
     public final Object k(Object a1, Object a2, Object a3, Object a4, Object a5, Serializable continuation) {
         // A fresh instance per call keeps concurrent combinations from sharing the state fields.
-        MergeProgressFlow copy = new MergeProgressFlow((ft.c_2) continuation, owner);
+        MergeProgressFlow copy = new MergeProgressFlow((Continuation) continuation, owner);
         copy.stateOne = (ArticleFlagLinked) a1;
         copy.stateTwo = (ArticleFlagLinked) a2;
         copy.stateThree = (ArticleFlagLinked) a3;

@@ -1,12 +1,13 @@
 package app.ui.sections
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Waits for flowSource.c to complete, then runs onAccept.
 class ActionSuspendLambda(
     val flowSource: a1.i7_2,
     val onAccept: rt.a_2,
-    continuation: ft.c_2?,
+    continuation: Continuation<Any?>?,
     val kind: Int
 ) : ht.i_2(2, continuation), rt.p_2 {
 
@@ -19,7 +20,7 @@ class ActionSuspendLambda(
     /**
      * Returns a fresh instance with label 0. Any kind other than 0 to 4 becomes 5 in the copy.
      */
-    override fun create(value: Any?, completion: ft.c_2): ft.c_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (kind) {
             0 -> ActionSuspendLambda(flowSource, onAccept, completion, 0)
             1 -> ActionSuspendLambda(flowSource, onAccept, completion, 1)
@@ -32,11 +33,11 @@ class ActionSuspendLambda(
 
     /**
      * Each call builds a new instance through create and runs that one, so this instance's label
-     * is never advanced here. p1 must be a sw.y_2 and p2 an ft.c_2.
+     * is never advanced here. p1 must be a sw.y_2 and p2 an Continuation<Any?>.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as sw.y_2
-        val continuation = p2 as ft.c_2
+        val continuation = p2 as Continuation<Any?>
         return when (kind) {
             0 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(Unit)
             1 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(Unit)
