@@ -2,6 +2,9 @@
 package `as`
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.navigation.CollectionNavType
+import androidx.navigation.NavType
 import kq.b
 import kq.e
 import kq.f
@@ -827,14 +830,14 @@ class ContentLambda : rt.q_2 {
                 val routeBuilder = secondValue as bh.x_2
                 val index = p1 as Int
                 val argName = p2 as String
-                val navType = p3 as i9.h0_2
+                val navType = p3 as NavType<*>
                 // The argument must be present in the map. A missing name throws a
                 // NullPointerException here, before any change to routeBuilder.
                 val found = argumentValues[argName]!!
                 val values = found as List<*>
-                // Query handling is chosen when navType is an i9.e_2 or when the descriptor's j
+                // Query handling is chosen when navType is an CollectionNavType<*> or when the descriptor's j
                 // check is true for this index. All other arguments are treated as path segments.
-                val ordinal = (if (navType !is i9.e_2 && !(routeBuilder.B as KSerializer<*>).descriptor.j(index))
+                val ordinal = (if (navType !is CollectionNavType<*> && !(routeBuilder.B as KSerializer<*>).descriptor.j(index))
                     m9.e_2.PATH else m9.e_2.QUERY).ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -1003,7 +1006,7 @@ class ContentLambda : rt.q_2 {
                 val bottomStart = l0.d_2(spacing)
                 // Top corners have radius 0 and bottom corners radius 8, so only the lower edge of
                 // the clipped row is rounded.
-                val clipped = y1.g_2.b(modifier, l0.f_2(topStart, topEnd, bottomEnd, bottomStart))
+                val clipped = y1.g_2.b(modifier, RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart))
                 val rowModifier = d0.c_2.u(d0.c_2.y(x.m_2.e(clipped, li.b_2.H(composer), b2.b0_2.b), 0.0F, 0.0F, 0.0F, spacing, 7), spacing)
                 val rowPolicy = m1_2.a(d0.i_2.g(spacing), u1.c_2.I, composer, 6)
                 val rowKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)

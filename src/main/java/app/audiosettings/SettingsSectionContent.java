@@ -1,6 +1,7 @@
 package app.audiosettings;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.ja_2;
 import app.ui.o8_2;
 import app.ui.y8_2;
@@ -242,7 +243,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                         intValue |= composer.g(buttonScope) ? 4 : 2;
                     }
                     if (composer.S(intValue & 1, (intValue & 0x13) != 18)) {
-                        l0.f_2 shape = ((AppShapes) composer.k(StoryCardStyle.cornerLarge)).small;
+                        RoundedCornerShape shape = ((AppShapes) composer.k(StoryCardStyle.cornerLarge)).small;
                         y2_2 colors = StoryCardStyle.cornerSmall;
                         // Five color values are read from the same cornerSmall key, in the order
                         // background, textPrimary, accent01, brand, accent04.

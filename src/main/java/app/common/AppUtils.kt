@@ -1,5 +1,6 @@
 package app.common
 
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import app.ui.c0_2
 import app.ui.e2_2
 import app.ui.j2_2
@@ -1060,9 +1061,9 @@ abstract class AppUtils {
                 val format = r6.r_2(formatBuilder)
                 val mimeType = format.n_3
                 if (mimeType != null) {
-                    val decoders = j7.w_2.e(mimeType, secure, false)
-                    val alternativeMimeType = j7.w_2.c(format)
-                    val alternativeDecoders = if (alternativeMimeType == null) kf.v0_2.D else j7.w_2.e(alternativeMimeType, secure, false)
+                    val decoders = MediaCodecUtil.e(mimeType, secure, false)
+                    val alternativeMimeType = MediaCodecUtil.c(format)
+                    val alternativeDecoders = if (alternativeMimeType == null) kf.v0_2.D else MediaCodecUtil.e(alternativeMimeType, secure, false)
                     val builder = kf.g0_2.q()
                     builder.d(decoders)
                     builder.d(alternativeDecoders)
@@ -1070,7 +1071,7 @@ abstract class AppUtils {
                     // Decoders that report no performance points are skipped. The first decoder
                     // that lists any points decides the result.
                     for (index in 0 until allDecoders.C) {
-                        val videoCapabilities = (allDecoders.get(index) as j7.n_2).d.getVideoCapabilities()
+                        val videoCapabilities = (allDecoders.get(index) as androidx.media3.exoplayer.mediacodec.MediaCodecInfo).d.getVideoCapabilities()
                         if (videoCapabilities != null) {
                             val supportedPerformancePoints = videoCapabilities.getSupportedPerformancePoints()
                             if (supportedPerformancePoints != null && !supportedPerformancePoints.isEmpty()) {

@@ -1,5 +1,6 @@
 package app.components;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.a2_2;
 import app.ui.ab_2;
 import app.ui.db_2;
@@ -1204,7 +1205,7 @@ public abstract class ComposablesKt {
             // unchanged.
             String label = y9.i_2.d(R.string.news_breaking_news, composer).toUpperCase(Locale.ROOT);
             label.getClass();
-            l0.f_2 shape = ((AppShapes) composer.consume(ThemeLocals.LocalShapes)).badgeShape;
+            RoundedCornerShape shape = ((AppShapes) composer.consume(ThemeLocals.LocalShapes)).badgeShape;
             AppBadgeDefaults badgeDefaults = AppBadgeColors.Companion;
             ProvidableCompositionLocal colorsLocal = ThemeLocals.LocalColors;
             long background;
@@ -1480,7 +1481,7 @@ public abstract class ComposablesKt {
             long disabledTrailingIcon = unspecified != 16L ? unspecified : cached.h;
             f1_2 buttonColors = new f1_2(container, content, leadingIcon, trailingIcon, disabledContainer, disabledContent,
                     disabledLeadingIcon, disabledTrailingIcon);
-            l0.f_2 shape = ((AppShapes) composer.consume(ThemeLocals.LocalShapes)).roundedShape;
+            RoundedCornerShape shape = ((AppShapes) composer.consume(ThemeLocals.LocalShapes)).roundedShape;
             // dirty >> 6 & 0xe moves onClick from slot 2 to the callee's slot 0.
             a1.n1_2.a(onClick, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1062553081, true, new bs.g_2(topic, 3, (byte) 0), composer, 0), null, false,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1495782166, true, new mr.c_2(17, icon), composer, 0), shape, buttonColors, null, null, composer,

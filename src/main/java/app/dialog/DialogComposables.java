@@ -1,10 +1,12 @@
 package app.dialog;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class DialogComposables {
 
-    public static final n1.d_2 headerLambda = new n1.d_2(189512092, new app.ui.player.ComposeLambdaHost(21), false);
+    public static final ComposableLambda headerLambda = new ComposableLambda(189512092, new app.ui.player.ComposeLambdaHost(21), false);
 
-    public static final n1.d_2 footerLambda = new n1.d_2(1251974743, new app.ui.ComposeBlockRenderer(21), false);
+    public static final ComposableLambda footerLambda = new ComposableLambda(1251974743, new app.ui.ComposeBlockRenderer(21), false);
 
     /** Box with the image, its height set to the available width at a 16:9 ratio. */
     public static final void wideLayout(final String title, final String subtitle, final String label, final String contentDescription, final p5.t_2 modifier, f1.s_2 composer, final int changed) {

@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.ui3.s_2
 import news.BitmapSuccess
 import image.ImageLoading
@@ -174,11 +175,11 @@ class NextEpisodeContent private constructor(
         // All four corners use 50, and the button, indication, outline and border shapes are built
         // the same way.
         val corner = com.google.android.gms.internal.measurement.z3_2.b(50)
-        val buttonShape = l0.f_2(corner, corner, corner, corner)
+        val buttonShape = RoundedCornerShape(corner, corner, corner, corner)
         val buttonModifier = d0.c_2.y(d0.r1_2.c(modifier, 1.0f), 0.0f, horizontalPadding, 0.0f, 0.0f, 13)
         (composer.k(shapes) as y0.d0_2).a
         val indicationCorner = com.google.android.gms.internal.measurement.z3_2.b(50)
-        val indicationShape = l0.f_2(indicationCorner, indicationCorner, indicationCorner, indicationCorner)
+        val indicationShape = RoundedCornerShape(indicationCorner, indicationCorner, indicationCorner, indicationCorner)
         val clickableModifier = u1.a_2.a(buttonModifier, m0.h1_2(interactionSource, true, indicationShape))
         val borderWidth = 2f
         val zero = 0f
@@ -221,13 +222,13 @@ class NextEpisodeContent private constructor(
         val outlineModifier = oi.e_2.d(
           outlineBaseModifier,
           null,
-          l0.f_2(outlineCorner, outlineCorner, outlineCorner, outlineCorner),
+          RoundedCornerShape(outlineCorner, outlineCorner, outlineCorner, outlineCorner),
           5
         )
         val outlineColor = (composer.k(colors) as y0.f_2).d()
         (composer.k(shapes) as y0.d0_2).a
         val borderCorner = com.google.android.gms.internal.measurement.z3_2.b(50)
-        val borderShape = l0.f_2(borderCorner, borderCorner, borderCorner, borderCorner)
+        val borderShape = RoundedCornerShape(borderCorner, borderCorner, borderCorner, borderCorner)
         val borderBrush = b2.r0_2(outlineColor)
         od.a_2.e(
           onSecondaryClick,

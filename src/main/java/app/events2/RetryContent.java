@@ -1,5 +1,6 @@
 package app.events2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.mediarouter.MediaRouteControls;
 
 import androidx.compose.runtime.Composer;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two shapes share these fields. Variant 0 keeps an onClick in target and a modifier in flags.
- * Variant 1 keeps a p5.t_2 in target and an n1.d_2 in flags. invoke casts back by variant, so a
+ * Variant 1 keeps a p5.t_2 in target and an ComposableLambda in flags. invoke casts back by variant, so a
  * field of the wrong type fails with ClassCastException.
  */
 public final class RetryContent implements Function2 {
@@ -24,7 +25,7 @@ public final class RetryContent implements Function2 {
     public final Object flags;
     public final int defaults;
 
-    public RetryContent(p5.t_2 target, int changed, n1.d_2 content, int unusedChanged, int defaults) {
+    public RetryContent(p5.t_2 target, int changed, ComposableLambda content, int unusedChanged, int defaults) {
         this.variant = 1;
         this.target = target;
         this.changed = changed;
@@ -45,7 +46,7 @@ public final class RetryContent implements Function2 {
                 // The route branch uses a fixed constant here and passes the stored changed value
                 // as a separate plain argument.
                 int changedFlags = t_2.L(3073);
-                MediaRouteControls.renderRoute((p5.t_2) this.target, this.changed, (n1.d_2) this.flags, composer2, changedFlags, this.defaults);
+                MediaRouteControls.renderRoute((p5.t_2) this.target, this.changed, (ComposableLambda) this.flags, composer2, changedFlags, this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -49,6 +49,8 @@ import androidx.compose.ui.unit.dp
 import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import androidx.core.view.allViews
+import androidx.navigation.NavArgument
+import androidx.navigation.NavBackStackEntry
 import app.audio.AudioMenu
 import app.audio.AudioProgress
 import app.audio.collectIsPlaying
@@ -374,10 +376,10 @@ fun String.toLowerAscii(): String =
         }
     }
 
-fun i9.i_2.deserializeFromBundle(routeClass: KClass<*>): Any? {
+fun NavBackStackEntry.deserializeFromBundle(routeClass: KClass<*>): Any? {
     // A missing bundle is replaced by an empty one before deserializing.
     val bundle = G.a() ?: bundleOf()
-    val typeMap = (A.e() as Map<*, *>).mapValues { (_, argument) -> (argument as i9.h_2).a }
+    val typeMap = (A.e() as Map<*, *>).mapValues { (_, argument) -> (argument as NavArgument).a }
     return (z6.a_2.G0(routeClass) as KSerializer<*>).deserialize(m9.f_2(bundle, typeMap))
 }
 

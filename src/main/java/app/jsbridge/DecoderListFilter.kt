@@ -1,11 +1,10 @@
 package app.jsbridge
 
 import android.os.Build
-import j7.n_2
-import j7.s_2
-import j7.w_2
-
-class DecoderListFilter : s_2 {
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+class DecoderListFilter : MediaCodecSelector {
 
     companion object {
         // Decoders that are left out of the decoder list on these devices
@@ -17,9 +16,9 @@ class DecoderListFilter : s_2 {
     }
 
     /**
-     * Asks w_2.e with the same three arguments and drops every entry whose a matches a name in
+     * Asks MediaCodecUtil.e with the same three arguments and drops every entry whose a matches a name in
      * blockedDecoders.
      */
-    override fun getDecoderInfos(mimeType: String, secure: Boolean, tunneling: Boolean): List<n_2> =
-        w_2.getDecoderInfos(mimeType, secure, tunneling).filterNot { it.name in blockedDecoders }
+    override fun getDecoderInfos(mimeType: String, secure: Boolean, tunneling: Boolean): List<MediaCodecInfo> =
+        MediaCodecUtil.getDecoderInfos(mimeType, secure, tunneling).filterNot { it.name in blockedDecoders }
 }

@@ -13,7 +13,7 @@ import app.events.CastEvent
 import app.playback2.BasePlayerView
 import app.player2.ThreadedPlayer
 import com.google.android.gms.internal.measurement.z3_2
-import g9.d0_2
+import androidx.media3.exoplayer.source.MediaSource
 import kotlin.concurrent.thread
 
 class ExoPlayerElement(c: ContextWrapper) : BasePlayerView(c) {
@@ -71,7 +71,7 @@ class ExoPlayerElement(c: ContextWrapper) : BasePlayerView(c) {
         }
     }
 
-    var mediaSource: d0_2? = null
+    var mediaSource: MediaSource? = null
 
     /** The analytics handlers that each new player of mediaElement gets. */
     val playbackAnalyticsManager = PlaybackAnalyticsManager()

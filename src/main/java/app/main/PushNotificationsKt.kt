@@ -81,7 +81,7 @@ import material.ComposableContent
 import material.ControllerAction
 import material.DialogHostRecompose
 import material.Icons
-import material.MessageHostState
+import androidx.compose.material3.SnackbarHostState
 import material.ModalBottomSheets
 import material.PagerRecompose
 import material.ScaffoldSheetStates
@@ -489,10 +489,10 @@ fun PushNotificationsScreen(
         val controller = controllerValue as BottomBarController
         var hostValue = composer.rememberedValue()
         if (hostValue === empty) {
-            hostValue = MessageHostState()
+            hostValue = SnackbarHostState()
             composer.updateRememberedValue(hostValue)
         }
-        val hostState = hostValue as MessageHostState
+        val hostState = hostValue as SnackbarHostState
         var overlayValue = composer.rememberedValue()
         if (overlayValue === empty) {
             overlayValue = ComposeUtils.mutableStateOf(false)

@@ -11,6 +11,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import com.google.android.gms.internal.measurement.f5_2
 import de.norrazo.article.detail.navigation.ArticleDetailRoute
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity
@@ -127,7 +130,7 @@ class NavigationEffectCollector(
             }
             3 -> {
                 val effect = value as NavigationEffect
-                val navController = store as i9.y_2
+                val navController = store as NavController
                 val context = scope as Context
                 val deepLinkIntentFactory = source as DeepLinkIntentFactory
                 if (effect == NavigateUp.INSTANCE) {
@@ -143,7 +146,7 @@ class NavigationEffectCollector(
                             // Relaunch the parent of the current destination as a new task stack.
                             val currentDestination = controllerImpl.f()!!
                             var destinationId = currentDestination.A.a
-                            var parent: i9.v_2? = currentDestination.B
+                            var parent: NavGraph? = currentDestination.B
                             while (parent != null) {
                                 val parentImpl = parent.A
                                 if (parent.E.A != destinationId) {
@@ -204,11 +207,11 @@ class NavigationEffectCollector(
                                 // stay aligned.
                                 parcelableArrayList?.removeLast()
                                 val navDestination = l9.e_2.d(structure, controllerImpl.g(), null, false)
-                                if (navDestination is i9.v_2) {
+                                if (navDestination is NavGraph) {
                                     // When the new last id names a graph, it is resolved through
                                     // start destinations to a leaf id. This makes it comparable
                                     // with the current destination.
-                                    structure = generateSequence<i9.u_2>(navDestination, StartDestinationStep(12)).last().A.a
+                                    structure = generateSequence<NavDestination>(navDestination, StartDestinationStep(12)).last().A.a
                                 }
                                 val f2 = controllerImpl.f()
                                 // The stack is relaunched only when the current destination is the

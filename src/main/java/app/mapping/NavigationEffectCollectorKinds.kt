@@ -3,6 +3,7 @@ package app.mapping
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.navigation.NavController
 import de.norrazo.article.detail.navigation.ArticleDetailRoute
 import de.norrazo.ui.audio.navigation.AudioGraph
 import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
@@ -65,7 +66,7 @@ class NavigationEffectCollector(
         when (kind) {
             3 -> {
                 val effect = value as NavigationEffect
-                val navController = store as i9.y_2
+                val navController = store as NavController
                 val context = scope as Context
                 val deepLinkIntentFactory = source as DeepLinkIntentFactory
                 if (effect == NavigateUp.INSTANCE) {

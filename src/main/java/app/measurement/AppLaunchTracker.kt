@@ -1,5 +1,6 @@
 package app.measurement
 
+import androidx.navigation.NavArgument
 import app.ui.j3_2
 import app.ui.ja_2
 import app.ui.s5_2
@@ -439,7 +440,7 @@ abstract class AppLaunchTracker {
         fun selectableKeys(map: Map<*, *>, predicate: (String) -> Boolean): ArrayList<Any?> {
             val filtered = LinkedHashMap<Any?, Any?>()
             for (entry in map.entries) {
-                val value = entry.value as i9.h_2?
+                val value = entry.value as NavArgument?
                 val flag = value?.b
                 // Every value must be non-null. Entries with both b and c false are kept in map
                 // order, then their keys, which must be Strings, are filtered by predicate.

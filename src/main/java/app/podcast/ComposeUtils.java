@@ -3,6 +3,7 @@ package app.podcast;
 import android.content.Context;
 import android.util.TypedValue;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.channel.ChannelSectionContent;
 import app.components.ActionRunner;
 import app.story.ui.StoryCardStyle;
@@ -46,7 +47,7 @@ public abstract class ComposeUtils {
         }
         int i2 = ((i & 3072) == 0 ? i1 | (composer.i(function0) ? 2048 : 1024) : i1) | 24576;
         if (composer.S(i2 & 1, (i2 & 9363) != 9362)) {
-            l0.f_2 shape = ((AppShapes) composer.k(StoryCardStyle.shapes)).menuShape;
+            RoundedCornerShape shape = ((AppShapes) composer.k(StoryCardStyle.shapes)).menuShape;
             long d = ((AppColors) composer.k(StoryCardStyle.colors)).surface;
             o_2 modifier3 = o_2.b;
             r_2 o = r1_2.o(modifier3, 200, 0.0f, 2);

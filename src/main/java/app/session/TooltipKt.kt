@@ -1,5 +1,6 @@
 package app.session
 
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.a2_2
 import app.ui.e2_2
 import app.ui.g3_2
@@ -42,9 +43,9 @@ val EMPTY_STACK_TRACE: Array<StackTraceElement> = arrayOf<StackTraceElement>()
 
 fun TooltipBox(
     dialogHost: v3.a0_2,
-    content: n1.d_2,
+    content: ComposableLambda,
     state: ya_2,
-    anchor: n1.d_2,
+    anchor: ComposableLambda,
     composer: f1.s_2,
     changed: Int,
 ) {
@@ -245,7 +246,7 @@ fun TooltipSurface(
     anchorAtTop: sw.y_2,
     dismissOnBackPress: Boolean,
     dismissOnClickOutside: f1.z0_2,
-    content: n1.d_2,
+    content: ComposableLambda,
     composer: f1.s_2,
     changed: Int,
 ) {
@@ -307,7 +308,7 @@ fun TooltipSurface(
 fun TooltipLabel(
     tooltipState: ya_2,
     opacityTarget: f1.z0_2,
-    anchorAtTop: n1.d_2,
+    anchorAtTop: ComposableLambda,
     composer: f1.s_2,
     changed: Int,
 ) {

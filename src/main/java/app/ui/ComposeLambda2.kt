@@ -2,6 +2,8 @@
 package app.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.navigation.CollectionNavType
+import androidx.navigation.NavType
 import kq.c
 import kq.g
 import kq.i
@@ -319,10 +321,10 @@ class ComposeLambda2(
                 val routeBuilder = captured as bh.x_2
                 val index = first as Int
                 val name = second as String
-                val type = third as i9.h0_2
-                // A type that is `i9.e_2`, or an argument whose descriptor `j(index)` check holds,
+                val type = third as NavType<*>
+                // A type that is `CollectionNavType<*>`, or an argument whose descriptor `j(index)` check holds,
                 // becomes a query parameter. Every other argument becomes a path segment.
-                val kind = if (type !is i9.e_2 && !(routeBuilder.B as KSerializer<*>).descriptor.j(index)) {
+                val kind = if (type !is CollectionNavType<*> && !(routeBuilder.B as KSerializer<*>).descriptor.j(index)) {
                     m9.e_2.PATH
                 } else {
                     m9.e_2.QUERY

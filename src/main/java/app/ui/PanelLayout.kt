@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import node.UiNodeOps
 
 import androidx.compose.ui.materialize
@@ -11,7 +12,7 @@ fun Panel(
     scope: a1.k7_2,
     selected: Boolean,
     onClick: () -> Unit,
-    shape: l0.f_2,
+    shape: RoundedCornerShape,
     modifier: androidx.compose.ui.Modifier,
     enabled: Boolean,
     colors: a1.h6_2,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.MutatePriority
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.glance.session.SessionWorker
+import androidx.navigation.NavBackStackEntry
 import carousel.CarouselState
 import carousel.ScrollDirection
 import collectors.ChangeCollector
@@ -491,7 +492,7 @@ class SuspendRunner(
         val backStack = spilledSecond as f1.z0_2
         // Needs at least two entries. With 3 entries the previous one is at index 1.
         if ((backStack.value as List<*>).size > 1) {
-            val previous = (backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as i9.i_2
+            val previous = (backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as NavBackStackEntry
             val transitionState = spilledFirst as v.b1_2
             val fraction = (spilledThird as f1.f1_2).h()
             transitionState.A0(fraction, previous)

@@ -7,6 +7,7 @@ import android.graphics.Matrix
 import android.os.Build
 import android.view.TextureView
 import android.view.View
+import androidx.navigation.NavBackStackEntry
 import androidx.room.support.AutoClosingRoomOpenHelper
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity
 import kotlin.jvm.internal.Ref
@@ -373,7 +374,7 @@ class TaggedLambda(
 			}
 			21 -> {
 				val entries = first as s1.p_2<Any?>
-				val entry = second as i9.i_2
+				val entry = second as NavBackStackEntry
 				val navigator = third as j9.n_2
 				input as f1.i0_2
 				// The entry is added on every invocation, before the result is built.

@@ -1,5 +1,6 @@
 package app.feed.ui
 
+import androidx.navigation.NavBackStackEntry
 import app.navigation.TopBarConfig
 import androidx.compose.runtime.State as x2
 import a2.a
@@ -27,7 +28,7 @@ class StateSelector(
                 val entries = state.value as List<*>
                 val composableEntries = ArrayList<Any?>()
                 for (entry in entries) {
-                    if ((entry as i9.i_2).A.z == "composable") {
+                    if ((entry as NavBackStackEntry).A.z == "composable") {
                         composableEntries.add(entry)
                     }
                 }

@@ -1,5 +1,6 @@
 package app.player.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui.j3_2;
 
 import app.story.ui.StoryCardStyle;
@@ -147,7 +148,7 @@ public final class ContentLambda implements Function2 {
                     // This closes the weighted inner node, so FillableRow comes after it. The
                     // r(true) below closes the outer node.
                     composer2.r(true);
-                    n1.d_2 content = n1.i_2.d(-622468833, new NewsScreenContent(str, actionHandler, 1), composer2);
+                    ComposableLambda content = n1.i_2.d(-622468833, new NewsScreenContent(str, actionHandler, 1), composer2);
                     RowLayouts.FillableRow(null, FillMode.FillMaxWidth, false, content, composer2, 3504, 1);
                     composer2.r(true);
                 } else {

@@ -1,5 +1,6 @@
 package app.player.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.media.ErrorTextStyle;
 
 import app.tracking2.ContentId;
@@ -30,11 +31,11 @@ public final class DelegatingLambda implements Function2 {
     public final Object owner;
     public final Function2 content;
     public final Function2 trailing;
-    public final n1.d_2 header;
+    public final ComposableLambda header;
     public final int changedFlags;
     public final int defaults;
 
-    public DelegatingLambda(Modifier modifier2, long j, boolean z, ErrorTextStyle errorTextStyle, ContentId contentId, rt.a_2 actionHandler, Function2 function2, Function2 function22, n1.d_2 composableLambda, int i, int i2) {
+    public DelegatingLambda(Modifier modifier2, long j, boolean z, ErrorTextStyle errorTextStyle, ContentId contentId, rt.a_2 actionHandler, Function2 function2, Function2 function22, ComposableLambda composableLambda, int i, int i2) {
         this.variant = 0;
         this.modifier = modifier2;
         this.timeout = j;
@@ -80,7 +81,7 @@ public final class DelegatingLambda implements Function2 {
         return b0_2.a;
     }
 
-    public DelegatingLambda(StateHolder stateHolder, Modifier modifier2, long j, boolean z, ContentId contentId, ErrorTextStyle errorTextStyle, Function2 function2, Function2 function22, n1.d_2 composableLambda, int i, int i2) {
+    public DelegatingLambda(StateHolder stateHolder, Modifier modifier2, long j, boolean z, ContentId contentId, ErrorTextStyle errorTextStyle, Function2 function2, Function2 function22, ComposableLambda composableLambda, int i, int i2) {
         this.variant = 1;
         this.owner = stateHolder;
         this.modifier = modifier2;

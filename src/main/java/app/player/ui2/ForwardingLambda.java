@@ -1,5 +1,6 @@
 package app.player.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.media.ErrorTextStyle;
 
 import app.tracking2.ContentId;
@@ -27,10 +28,10 @@ public final class ForwardingLambda implements Function2 {
     public final rt.a_2 action;
     public final Function2 content;
     public final Function2 trailing;
-    public final n1.d_2 header;
+    public final ComposableLambda header;
     public final int changedFlags;
 
-    public ForwardingLambda(ContentId contentId, StateHolder stateHolder, long j, Modifier modifier2, boolean z, ErrorTextStyle errorTextStyle, rt.a_2 actionHandler, Function2 function2, Function2 function22, n1.d_2 composableLambda, int i) {
+    public ForwardingLambda(ContentId contentId, StateHolder stateHolder, long j, Modifier modifier2, boolean z, ErrorTextStyle errorTextStyle, rt.a_2 actionHandler, Function2 function2, Function2 function22, ComposableLambda composableLambda, int i) {
         this.shape = contentId;
         this.onClick = stateHolder;
         this.timeout = j;

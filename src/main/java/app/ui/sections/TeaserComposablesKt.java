@@ -1,5 +1,6 @@
 package app.ui.sections;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.c5_2;
 import app.ui.e7_2;
 import app.ui.i7_2;
@@ -565,7 +566,7 @@ public abstract class TeaserComposablesKt {
             long cSmall = ((AppColors) nStyle.consume(colorsLocal)).background;
             long cMedium = ((AppColors) nStyle.consume(colorsLocal)).textPrimary;
             long scrimColor = b2.v_2.b(0.35F, ((AppColors) nStyle.consume(colorsLocal)).textPrimary);
-            l0.f_2 cLarge = ((AppShapes) nStyle.consume(StoryCardStyle.cornerLarge)).bottomSheetShape;
+            RoundedCornerShape cLarge = ((AppShapes) nStyle.consume(StoryCardStyle.cornerLarge)).bottomSheetShape;
 
             // The header gets the same pagerState and scope that were created above.
             androidx.compose.runtime.internal.ComposableLambda comp = n1.i_2.d(-25980542, new SheetHeaderLambda(coroutineScope, pagerState, onContentClick, 0), nStyle);
