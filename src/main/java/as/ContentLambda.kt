@@ -3,6 +3,8 @@ package `as`
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import androidx.navigation.CollectionNavType
 import androidx.navigation.NavType
 import kq.b
@@ -170,7 +172,7 @@ class ContentLambda : rt.q_2 {
             var clickAction = composer.rememberedValue()
             // The click action is rebuilt only when onClick changes or nothing is stored yet, so
             // recompositions with the same onClick reuse the stored lambda.
-            if (clickChanged || clickAction == f1.n_2.a) {
+            if (clickChanged || clickAction == Composer.Empty) {
                 clickAction = oq.s_2(onClick, 7)
                 composer.updateRememberedValue(clickAction)
             }
@@ -191,7 +193,7 @@ class ContentLambda : rt.q_2 {
         // returned.
         composer.startReplaceGroup(759876635)
         var rememberedTarget = composer.rememberedValue()
-        val empty = f1.n_2.a
+        val empty = Composer.Empty
         // The target state is created once from targetProvider and then kept for the lifetime of
         // this slot.
         if (rememberedTarget == empty) {
@@ -255,7 +257,7 @@ class ContentLambda : rt.q_2 {
             val isSmall = selected == small
             val smallChanged = composer.changed(onSelect)
             var smallAction = composer.rememberedValue()
-            val empty = f1.n_2.a
+            val empty = Composer.Empty
             if (smallChanged || smallAction == empty) {
                 // Each option has its own stored click action, built from onSelect with a distinct
                 // number. Each action is rebuilt only when onSelect changes or nothing is stored
@@ -334,7 +336,7 @@ class ContentLambda : rt.q_2 {
             val isTop = selected == top
             val topChanged = composer.changed(onSelect)
             var topAction = composer.rememberedValue()
-            val empty = f1.n_2.a
+            val empty = Composer.Empty
             if (topChanged || topAction == empty) {
                 topAction = oq.s_2(onSelect, 14)
                 composer.updateRememberedValue(topAction)
@@ -404,7 +406,7 @@ class ContentLambda : rt.q_2 {
             val isSystem = selected == system
             val systemChanged = composer.changed(onSelect)
             var systemAction = composer.rememberedValue()
-            val empty = f1.n_2.a
+            val empty = Composer.Empty
             if (systemChanged || systemAction == empty) {
                 systemAction = oq.s_2(onSelect, 17)
                 composer.updateRememberedValue(systemAction)
@@ -462,7 +464,7 @@ class ContentLambda : rt.q_2 {
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
         val tag = this.tag
         val modifier = androidx.compose.ui.Modifier
-        val empty = f1.n_2.a
+        val empty = Composer.Empty
         var result: at.b0_2? = null
         val unit = Unit
         val firstValue = first
@@ -1093,7 +1095,7 @@ class ContentLambda : rt.q_2 {
             }
             17 -> {
                 val episode = firstValue as sp.r_2
-                val selectionState = secondValue as f1.g1_2
+                val selectionState = secondValue as MutableIntState
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

@@ -3,6 +3,7 @@ package push
 import android.graphics.Canvas
 import android.view.View
 
+import androidx.compose.runtime.State
 /**
  * One function object whose behaviour is chosen by kind. The meaning and type of first, second and
  * third change with each kind, so the casts must match the kind the caller passes.
@@ -84,13 +85,13 @@ class MultiplexLambda(
             }
             3 -> {
                 val layerScope = p1 as b2.m0_2
-                val low = second as f1.x2<*>?
-                val high = first as f1.x2<*>?
+                val low = second as State<*>?
+                val high = first as State<*>?
                 layerScope.c(if (high != null) (high.value as Number).toFloat() else 1f)
                 // The low state drives both g and i, and any missing state defaults to 1f.
                 layerScope.g(if (low != null) (low.value as Number).toFloat() else 1f)
                 layerScope.i(if (low != null) (low.value as Number).toFloat() else 1f)
-                val originState = third as f1.x2<*>?
+                val originState = third as State<*>?
                 layerScope.n(if (originState != null) (originState.value as b2.s0_2).a else b2.s0_2.b)
                 return Unit
             }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.compose.runtime.MutableIntState;
 import app.media.StatusBarState;
 import app.media.SystemBarController;
 import app.home3.ContentInFullScreen;
@@ -24,9 +25,9 @@ public final class ApplyWindowStyleEffect extends kotlin.coroutines.jvm.internal
     public final boolean $isTv;
     public final SystemBarController $dialogState;
     public final androidx.compose.runtime.MutableState $eventHandler;
-    public final f1.g1_2 $scrollState;
+    public final MutableIntState $scrollState;
 
-    public ApplyWindowStyleEffect(boolean hideSystemBars, Context context, boolean showBars, boolean isTv, SystemBarController systemBarController, androidx.compose.runtime.MutableState eventHandler, f1.g1_2 scrollState, kotlin.coroutines.Continuation continuation) {
+    public ApplyWindowStyleEffect(boolean hideSystemBars, Context context, boolean showBars, boolean isTv, SystemBarController systemBarController, androidx.compose.runtime.MutableState eventHandler, MutableIntState scrollState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$hideSystemBars = hideSystemBars;
         this.$context = context;

@@ -1,6 +1,7 @@
 package app.article3;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableIntState;
 import app.ui.qa_2;
 
 import com.google.android.gms.internal.measurement.f5_2;
@@ -24,21 +25,21 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
 {
     public final boolean showTitle;
     public final kotlin.jvm.functions.Function1 content;
-    public final f1.g1_2 placeholder;
+    public final MutableIntState placeholder;
     public final androidx.compose.runtime.MutableState listState;
     public final int pageIndex;
     public final int pageCount;
-    public final f1.g1_2 footer;
+    public final MutableIntState footer;
     public final HtmlEmbed article;
     public final boolean showImages;
     public final boolean showVideo;
     public final boolean darkMode;
     public final List items;
-    public final f1.g1_2 header;
+    public final MutableIntState header;
     public final f1.f1_2 actions;
-    public final f1.g1_2 footerContent;
+    public final MutableIntState footerContent;
     
-    public ArticleScreenContent(boolean showTitle, kotlin.jvm.functions.Function1 content, f1.g1_2 placeholder, androidx.compose.runtime.MutableState listState, int pageIndex, int pageCount, f1.g1_2 footer, HtmlEmbed article, boolean showImages, boolean showVideo, boolean darkMode, List items, f1.g1_2 header, f1.f1_2 actions, f1.g1_2 footerContent)
+    public ArticleScreenContent(boolean showTitle, kotlin.jvm.functions.Function1 content, MutableIntState placeholder, androidx.compose.runtime.MutableState listState, int pageIndex, int pageCount, MutableIntState footer, HtmlEmbed article, boolean showImages, boolean showVideo, boolean darkMode, List items, MutableIntState header, f1.f1_2 actions, MutableIntState footerContent)
     {
         this.showTitle = showTitle;
         this.content = content;
@@ -101,7 +102,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             d0.d0_2 boxAlignment = d0.r1_2.c;
             x.m_2.b(y9.h_2.b(R.drawable.ic_background, 0, composer), boxAlignment, null, r2.j_2.a, 0.0F, composer, 25016, 104);
             boolean showTitle = this.showTitle;
-            f1.g1_2 footerValue = this.footer;
+            MutableIntState footerValue = this.footer;
             u1.o_2 companionModifier = u1.o_2.b;
             d0.s_2 spacing = d0.s_2.a;
             androidx.compose.ui.Modifier titleModifier;
@@ -136,7 +137,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             b0.k_2 buttonState0 = (b0.k_2) (rememberedA == emptyMarker ? v.i0_2.h(composer) : rememberedA);
             kotlin.jvm.functions.Function1 onContent = this.content;
             boolean changedContent = composer.changed(onContent);
-            f1.g1_2 footerRef = this.placeholder;
+            MutableIntState footerRef = this.placeholder;
             boolean changedPlaceholder = changedContent | composer.changed(footerRef);
             Object rememberedB = composer.rememberedValue();
             // Rebuilt when content or placeholder changed or nothing is stored, then stored with

@@ -1,5 +1,6 @@
 package app.article3;
 
+import androidx.compose.runtime.MutableIntState;
 import app.feed.items.HtmlEmbed;
 
 import java.util.List;
@@ -12,21 +13,21 @@ public final class ScreenContent implements kotlin.jvm.functions.Function1
 {
     public final boolean showTitle;
     public final kotlin.jvm.functions.Function1 content;
-    public final f1.g1_2 placeholder;
+    public final MutableIntState placeholder;
     public final androidx.compose.runtime.MutableState listState;
     public final int pageIndex;
     public final int pageCount;
-    public final f1.g1_2 footer;
+    public final MutableIntState footer;
     public final HtmlEmbed article;
     public final boolean showImages;
     public final boolean showVideo;
     public final boolean darkMode;
     public final List items;
-    public final f1.g1_2 header;
+    public final MutableIntState header;
     public final f1.f1_2 actions;
-    public final f1.g1_2 footerContent;
+    public final MutableIntState footerContent;
     
-    public ScreenContent(boolean showTitle, kotlin.jvm.functions.Function1 content, f1.g1_2 placeholder, androidx.compose.runtime.MutableState listState, int pageIndex, int pageCount, f1.g1_2 footer, HtmlEmbed article, boolean showImages, boolean showVideo, boolean darkMode, List items, f1.g1_2 header, f1.f1_2 actions, f1.g1_2 footerContent)
+    public ScreenContent(boolean showTitle, kotlin.jvm.functions.Function1 content, MutableIntState placeholder, androidx.compose.runtime.MutableState listState, int pageIndex, int pageCount, MutableIntState footer, HtmlEmbed article, boolean showImages, boolean showVideo, boolean darkMode, List items, MutableIntState header, f1.f1_2 actions, MutableIntState footerContent)
     {
         this.showTitle = showTitle;
         this.content = content;
@@ -52,7 +53,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function1
         // getClass() throws NullPointerException if the scope is null.
         composeScope.getClass();
         ArticleScreenContent articleContent;
-        // Several parameters share a type (four f1.g1_2, several booleans), so a swapped argument
+        // Several parameters share a type (four MutableIntState, several booleans), so a swapped argument
         // still compiles; keep this order matching the constructor.
         articleContent = new ArticleScreenContent(showTitle, content, placeholder, listState, pageIndex, pageCount, footer, article, showImages, showVideo, darkMode, items, header, actions, footerContent);
         f0.i_2.q(composeScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2113875514, true, articleContent), 3);

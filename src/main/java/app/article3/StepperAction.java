@@ -1,5 +1,6 @@
 package app.article3;
 
+import androidx.compose.runtime.MutableIntState;
 import app.home2.RefreshTabEmpty;
 import app.home2.RefreshTabHeader;
 import app.home2.RefreshTabNonEmpty;
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class StepperAction implements Function0 {
   public final int kind;
   public final Function1 callback;
-  public final f1.g1_2 counter;
+  public final MutableIntState counter;
 
-  public StepperAction(Function1 function1, f1.g1_2 cachedValue, int i) {
+  public StepperAction(Function1 function1, MutableIntState cachedValue, int i) {
     this.kind = i;
     this.callback = function1;
     this.counter = cachedValue;

@@ -1,5 +1,6 @@
 package app.audiosettings;
 
+import androidx.compose.runtime.Composer;
 import app.helpers.AppHelpers;
 
 import at.b0_2;
@@ -20,7 +21,7 @@ public final class SettingsBottomBarContent implements rt.q_2 {
     @Override
     public final Object b(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        f1.s_2 composer = (f1.s_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         switch (kind) {
             case 0:

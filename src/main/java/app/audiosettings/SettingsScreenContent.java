@@ -1,5 +1,6 @@
 package app.audiosettings;
 
+import androidx.compose.runtime.Composer;
 import app.ui.ja_2;
 
 import app.audioprogress.AudioProgressItem;
@@ -42,7 +43,7 @@ public final class SettingsScreenContent implements rt.p_2 {
         switch (this.kind) {
             case 0:
                 {
-                    f1.s_2 composer = (f1.s_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // This is a two-bit test. The body is skipped only when the low bits are
                     // exactly 2; 3 or 0 draw.
@@ -58,7 +59,7 @@ public final class SettingsScreenContent implements rt.p_2 {
                 }
             default:
                 {
-                    f1.s_2 composer = (f1.s_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                         u1.o_2 modifierCompanion = u1.o_2.b;
@@ -110,10 +111,10 @@ public final class SettingsScreenContent implements rt.p_2 {
                         AudioProgressItem audioProgressItem = episodeDetailItem.progressItem;
                         u1.r_2 progressModifier = d0.c_2.u(modifierCompanion, 0);
                         Object rememberedValue = composer.N();
-                        // A Dispatcher(10) is created only when N() returns the f1.n_2.a marker,
+                        // A Dispatcher(10) is created only when N() returns the Composer.Companion.getEmpty() marker,
                         // and it is then handed to m0. While N() keeps returning that stored
                         // value, drawAudioProgress gets the same instance on later passes.
-                        if (rememberedValue == f1.n_2.a) {
+                        if (rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new Dispatcher(10);
                             composer.m0(rememberedValue);
                         }

@@ -2,6 +2,7 @@ package app.audiosettings;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
 import app.ui.ja_2;
 import app.ui.o8_2;
 import app.ui.y8_2;
@@ -53,7 +54,7 @@ public final class SettingsSectionContent implements rt.q_2 {
         switch (kind) {
             case 0:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // The body runs unless the int has bit 4 set and bit 0 clear. For example, 16
                     // goes to V(), while 17 or 0 draws. Every case below that takes no scope uses
@@ -70,7 +71,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 1:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         ComposablesKt.VerticalSpacer(((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacingExtraSmall, null, composer, 0, 2);
@@ -81,7 +82,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 2:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         ComposablesKt.VerticalSpacer(((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacingLarge, null, composer, 0, 2);
@@ -92,7 +93,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 3:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         AppHelpers.FillableRow(null, null, false, SettingsComposables.ErrorRetryKey, composer, 3072, 7);
@@ -103,7 +104,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 4:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         ComposablesKt.VerticalSpacer(((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).paddingDefault, null, composer, 0, 2);
@@ -114,7 +115,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 5:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         // Only the close text is passed; every other argument is left at zero,
@@ -128,7 +129,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 6:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         float padding = ((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).paddingDefault;
@@ -144,7 +145,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 7:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         // Kinds 7, 12 and 17 all draw BottomPadding, and kinds 9 and 11 both draw
@@ -157,7 +158,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 8:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         ComposablesKt.VerticalSpacer(((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).spacingLarge, null, composer, 0, 2);
@@ -168,7 +169,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 9:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         SearchTabScreenKt.showDivider(null, composer, 0);
@@ -180,7 +181,7 @@ public final class SettingsSectionContent implements rt.q_2 {
             case 10:
                 {
                     LazyItemScope columnScope = (LazyItemScope) obj;
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // When bits 1 and 2 are both clear, the scope result is folded in: 4 if
                     // g(columnScope) is true, otherwise 2. The body is then skipped only when the
@@ -198,7 +199,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 11:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         SearchTabScreenKt.showDivider(null, composer, 0);
@@ -209,7 +210,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 12:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         ComposablesKt.BottomPadding(null, composer, 0);
@@ -220,7 +221,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 13:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         String retryLabel = y9.i_2.d(R.string.general_error_retry, composer);
@@ -235,7 +236,7 @@ public final class SettingsSectionContent implements rt.q_2 {
             case 14:
                 {
                     o8_2 buttonScope = (o8_2) obj;
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // This is the same scope fold as kind 10. Only intValue & 0xe is forwarded to
                     // y8_2.c.
@@ -256,7 +257,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 15:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         String title = y9.i_2.d(R.string.my_area_display_settings_title, composer);
@@ -269,7 +270,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 16:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         String title = y9.i_2.d(R.string.my_area_miscellaneous, composer);
@@ -284,7 +285,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 17:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         ComposablesKt.BottomPadding(null, composer, 0);
@@ -296,7 +297,7 @@ public final class SettingsSectionContent implements rt.q_2 {
             case 18:
                 {
                     ShareItemEvent event = (ShareItemEvent) obj;
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     // This c0 call is matched by r(false) just before the return. Only ordinals 0,
                     // 1 and 2 reach it; any other ordinal throws first.
                     composer.c0(-1269500101);
@@ -327,7 +328,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 19:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         // Builds a node between g0() and r(true). Measure policy, local map, hash,
@@ -360,7 +361,7 @@ public final class SettingsSectionContent implements rt.q_2 {
                 }
             case 20:
                 {
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // Kind 20 draws nothing; it only calls V() when the test fails.
                     if (!composer.S(intValue & 1, (intValue & 0x11) != 16)) {
@@ -371,7 +372,7 @@ public final class SettingsSectionContent implements rt.q_2 {
             default:
                 {
                     y.c_2 scope = (y.c_2) obj;
-                    f1.s_2 composer = (f1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // The default body folds in the scope result exactly as kinds 10 and 14 do,
                     // before the 18 test.

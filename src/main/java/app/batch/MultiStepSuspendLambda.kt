@@ -2,6 +2,8 @@
 
 package app.batch
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.action2.ArticleData
 import app.action2.TopMediumClick
 import app.action2.TrackEvent
@@ -254,7 +256,7 @@ class MultiStepSuspendLambda(
             }
             6 -> {
                 result.getOrThrow()
-                val onEvent = (extra as f1.z0_2<*>).value as (Any?) -> Any?
+                val onEvent = (extra as MutableState<*>).value as (Any?) -> Any?
                 val w = input as ArticleData
                 onEvent(TrackEvent(NewsDetailOpened(w.sophoraId.value, w.externalId.value, w.referrer, w.tracking)))
                 Unit
@@ -385,7 +387,7 @@ class MultiStepSuspendLambda(
                 result.getOrThrow()
                 val navState = input as i0.b_2
                 if (!navState.k.b()) {
-                    (extra as f1.g1_2).i(navState.l())
+                    (extra as MutableIntState).i(navState.l())
                 }
                 Unit
             }
@@ -568,7 +570,7 @@ class MultiStepSuspendLambda(
             }
             26 -> {
                 result.getOrThrow()
-                val z0 = input as f1.z0_2<j3.v_2>
+                val z0 = input as MutableState<j3.v_2>
                 val s = z0.value.a.A
                 val s1 = extra as String
                 // The value is replaced only when the text differs, so repeating the same text

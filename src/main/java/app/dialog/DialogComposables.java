@@ -1,5 +1,8 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class DialogComposables {
@@ -9,7 +12,7 @@ public abstract class DialogComposables {
     public static final ComposableLambda footerLambda = new ComposableLambda(1251974743, new app.ui.ComposeBlockRenderer(21), false);
 
     /** Box with the image, its height set to the available width at a 16:9 ratio. */
-    public static final void wideLayout(final String title, final String subtitle, final String label, final String contentDescription, final p5.t_2 modifier, f1.s_2 composer, final int changed) {
+    public static final void wideLayout(final String title, final String subtitle, final String label, final String contentDescription, final p5.t_2 modifier, Composer composer, final int changed) {
        // Only label and contentDescription are checked here, and a null there throws
        // NullPointerException. Title and subtitle are not checked.
        label.getClass();
@@ -25,13 +28,13 @@ public abstract class DialogComposables {
        } else {
           float f = r3.h_2.b(((r3.h_2)composer.k(p5.l.a)).a);
           java.lang.Object obj = composer.N();
-          // The height is computed only while the stored value equals f1.n_2.a, so a later width
+          // The height is computed only while the stored value equals Composer.Companion.getEmpty(), so a later width
           // change keeps the first height. A width of 360 gives 360 / 1.7777778 ≈ 202.5.
-          if (obj == f1.n_2.a) {
+          if (obj == Composer.Companion.getEmpty()) {
              obj = f1.t_2.B(new r3.f_2(f / 1.7777778F));
              composer.m0(obj);
           }
-          f1.x2 state = (f1.z0_2)obj;
+          State state = (MutableState)obj;
           // dirty & 0xE forwards the title's field, and 0x30 is ORed in for the second argument.
           is.g_2 cachedUrl = z6.a_2.C0(title, new r3.f_2(250), composer, dirty & 0xE | 0x30, 0);
           float f2 = ((r3.f_2)state.getValue()).z;
@@ -44,7 +47,7 @@ public abstract class DialogComposables {
     }
 
     /** Column with the image at a fixed size of 50. */
-    public static final void compactLayout(final String title, final String subtitle, final String label, final String contentDescription, final p5.t_2 modifier, f1.s_2 composer, final int changed) {
+    public static final void compactLayout(final String title, final String subtitle, final String label, final String contentDescription, final p5.t_2 modifier, Composer composer, final int changed) {
        label.getClass();
        contentDescription.getClass();
        composer.e0(845114513);

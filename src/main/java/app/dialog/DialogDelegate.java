@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
+
 /** Restarts the wide (variant 0) or the compact layout with the captured arguments. */
 public final class DialogDelegate implements kotlin.jvm.functions.Function2 {
 
@@ -30,7 +32,7 @@ public final class DialogDelegate implements kotlin.jvm.functions.Function2 {
        switch (this.variant) {
           case 0:
           {
-             f1.s_2 $composer = (f1.s_2)obj;
+             Composer $composer = (Composer)obj;
              ((Integer)obj2).getClass();
              int updateChangedFlags = f1.t_2.L(1);
              DialogComposables.wideLayout(this.label, this.subtitle, this.contentDescription, this.placeholder, this.modifier, $composer, updateChangedFlags);
@@ -38,7 +40,7 @@ public final class DialogDelegate implements kotlin.jvm.functions.Function2 {
              break;
           default:
           {
-             f1.s_2 $composer = (f1.s_2)obj;
+             Composer $composer = (Composer)obj;
              ((Integer)obj2).getClass();
              int updateChangedFlags = f1.t_2.L(1);
              DialogComposables.compactLayout(this.label, this.subtitle, this.contentDescription, this.placeholder, this.modifier, $composer, updateChangedFlags);

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
 import com.google.android.gms.internal.measurement.z3_2;
 
 /** Two text lines in a column; variant 0 uses a fixed colour, other variants the theme colours. */
@@ -24,7 +25,7 @@ public final class LabelStyleLambda implements kotlin.jvm.functions.Function3 {
        // $changed holds the variant, not change flags; it only picks the branch below.
        int $changed = this.variant;
        y5.f_2 $this$Column = (y5.f_2)obj;
-       f1.s_2 $composer = (f1.s_2)obj2;
+       Composer $composer = (Composer)obj2;
        ((Integer)obj3).getClass();
        $this$Column.getClass();
        switch ($changed) {

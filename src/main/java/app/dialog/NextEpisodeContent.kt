@@ -1,6 +1,9 @@
 package app.dialog
 
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.ui3.s_2
 import news.BitmapSuccess
 import image.ImageLoading
@@ -38,7 +41,7 @@ class NextEpisodeContent private constructor(
    * Selects variant 1; player, controller, countdown and state become first to fourth, in that
    * order.
    */
-  constructor(size: Float, player: aj.i2_2, controller: z1.l, countdown: f1.g1_2, state: f1.z0_2) :
+  constructor(size: Float, player: aj.i2_2, controller: z1.l, countdown: MutableIntState, state: MutableState) :
     this(1, size, player, controller, countdown, state)
 
   constructor(imageState: ImageState, size: Float, title: String?, heading: String?, subtitle: String?) :
@@ -100,8 +103,8 @@ class NextEpisodeContent private constructor(
       else -> {
         val player = first as aj.i2_2
         val controller = second as z1.l
-        val countdown = third as f1.g1_2
-        val state = fourth as f1.z0_2
+        val countdown = third as MutableIntState
+        val state = fourth as MutableState
         val composer = composerArg as s_2
         val colors = y0.g_2.a
         val background = b2.v_2.b(0.75f, (composer.k(colors) as y0.f_2).e())
@@ -113,7 +116,7 @@ class NextEpisodeContent private constructor(
         // slot still holds the empty marker.
         val backgroundChanged = composer.f(background)
         var drawBackground: Any? = composer.N()
-        val empty = f1.n_2.a
+        val empty = Composer.Empty
         if (backgroundChanged || drawBackground === empty) {
           drawBackground = androidx.room.support.c_2(background, 14)
           composer.m0(drawBackground)

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.compose.runtime.State
 import app.tasks.SwitchRunnable
 import app.checkbox.serial.EventType
 import app.checkbox.serial.FieldItem
@@ -285,7 +286,7 @@ class ActionRunner : () -> Any? {
 			}
 			19 -> {
 				val callback = p1 as (Any?) -> Any?
-				val value = (p2 as f1.x2).value as Boolean
+				val value = (p2 as State).value as Boolean
 				callback.invoke(value)
 				return Unit
 			}

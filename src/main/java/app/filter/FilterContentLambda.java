@@ -1,5 +1,6 @@
 package app.filter;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /** Shows the reaction result when the argument is true, otherwise the reaction options. */
@@ -35,7 +36,7 @@ public final class FilterContentLambda implements rt.q_2 {
     public final Object b(Object obj, Object obj2, Object obj3) {
        // A null or non-Boolean first argument throws on the cast or the unboxing.
        boolean eligible = ((Boolean)obj).booleanValue();
-       f1.s_2 $composer = (f1.s_2)obj2;
+       Composer $composer = (Composer)obj2;
        int $changed = ((Number)obj3).intValue();
        int $dirty = $changed;
        // The boolean gets field 4 or 2 from $composer.h, but only if the caller left bits 0x6 at

@@ -1,5 +1,6 @@
 package app.filter;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /** Restarts the filter content with the captured arguments. */
@@ -35,7 +36,7 @@ public final class FilterLambda implements rt.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-       f1.s_2 $composer = (f1.s_2)obj;
+       Composer $composer = (Composer)obj;
        ((Integer)obj2).getClass();
        // The restart always passes f1.t_2.L(1) as the changed value, whatever the caller supplied,
        // and the stored flags through f1.t_2.L.

@@ -2,6 +2,7 @@ package app.galveren;
 
 import android.util.Rational;
 
+import androidx.compose.runtime.Composer;
 import app.pip.PipRectLambda;
 
 import app.player.ui.SettingsScreens;
@@ -45,7 +46,7 @@ public final class VideoPlayerContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.s_2 composer = (f1.s_2) obj;
+        Composer composer = (Composer) obj;
         int i = (Integer) obj2;
         PlayerActivityCompanion companion = ArdVideoPlayerActivity.Companion;
         // The body runs only when S returns true for the low bits of i. Otherwise V is called in
@@ -60,7 +61,7 @@ public final class VideoPlayerContent implements Function2 {
             boolean changed = composer.i(activity);
             Object rememberedValue = composer.N();
             // Remember the picture-in-picture callback across recompositions.
-            if (changed || rememberedValue == f1.n_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // Index 0 is used here; both branches of PipRectCallback make the same call.
                 rememberedValue = new PipRectCallback(activity, 0);
                 composer.m0(rememberedValue);

@@ -1,5 +1,6 @@
 package app.galveren;
 
+import androidx.compose.runtime.Composer;
 import app.scaffold.SheetScaffold;
 
 import app.story.ui.StoryCardStyle;
@@ -30,7 +31,7 @@ public final class VideoPlayerScreen implements Function2 {
         int index = this.index;
         Unit unit = Unit.INSTANCE;
         ArdVideoPlayerActivity activity = this.$this_VideoPlayerScreen;
-        f1.s_2 composer = (f1.s_2) obj;
+        Composer composer = (Composer) obj;
         int i = (Integer) obj2;
         switch (index) {
             case 0: {

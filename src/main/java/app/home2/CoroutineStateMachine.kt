@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.util.Log
 import android.view.View
+import androidx.compose.runtime.MutableIntState
 import androidx.glance.appwidget.AsyncRequestWorker
 import androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver
 import app.audio.AudioTeaser
@@ -714,7 +715,7 @@ class CoroutineStateMachine(
 				0 -> {
 					result.getOrThrow()
 					val state = owner as i0.a0_2
-					val index = (source as f1.g1_2).h()
+					val index = (source as MutableIntState).h()
 					label = 1
 					if (i0.a0_2.g(state, index, this) == suspended) return suspended
 					return Unit

@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.compose.runtime.Composer;
 import app.ui.e7_2;
 
 import android.util.Rational;
@@ -98,7 +99,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int classId = this.$r8$classId;
-      f1.g_2 empty = f1.n_2.a;
+      f1.g_2 empty = Composer.Companion.getEmpty();
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch(classId) {
       case 0: {
@@ -108,7 +109,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
          EventReducer reducer = (EventReducer)this.Param4;
          kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1)this.Param7;
          u1.r_2 modifier = (u1.r_2)this.Param8;
-         f1.s_2 composer = (f1.s_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          // The caller's changed value is ignored; 24577 is always used.
          int changed = f1.t_2.L(24577);
@@ -122,7 +123,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
          g1_2 currentStep = (g1_2)this.Param4;
          f1_2 progress = (f1_2)this.Param7;
          g1_2 indicatorHeight = (g1_2)this.Param8;
-         f1.s_2 composer = (f1.s_2)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          if(composer.S(changed & 1, (changed & 3) != 2)) {
             d0.b_2 arrangement = d0.i_2.a;
@@ -243,7 +244,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
          PlayerSettingsLogger logger = (PlayerSettingsLogger)this.Param4;
          ArdVideoPlayerActivity activity = (ArdVideoPlayerActivity)this.Param7;
          x2 pipState = (z0_2)this.Param8;
-         f1.s_2 composer = (f1.s_2)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          ArdVideoPlayerCompanion companion = ArdVideoPlayerActivity.Companion;
          if(composer.S(changed & 1, (changed & 3) != 2)) {

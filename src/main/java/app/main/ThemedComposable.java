@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.compose.runtime.Composer;
 import app.ui.j3_2;
 
 import app.article.ui2.ArticleComposablesKt;
@@ -70,7 +71,7 @@ public final class ThemedComposable implements kotlin.jvm.functions.Function2 {
       case 0: {
          long iconsColor = ((BottomNavColors)this.Param4).iconsColor;
          NavItem item = (NavItem)this.Param3;
-         f1.s_2 composer = (f1.s_2)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          if(composer.S(changed & 1, (changed & 3) != 2)) {
             Float fullAlpha = 1.0F;
@@ -119,7 +120,7 @@ public final class ThemedComposable implements kotlin.jvm.functions.Function2 {
       case 1: {
          DisplayNodeHeading heading = (DisplayNodeHeading)this.Param4;
          u1.r_2 modifier = (u1.r_2)this.Param3;
-         f1.s_2 composer = (f1.s_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          // The stored changed bits always get bit 0 set before conversion.
          int changed = f1.t_2.L(this.Param6 | 1);
@@ -129,7 +130,7 @@ public final class ThemedComposable implements kotlin.jvm.functions.Function2 {
       case 2: {
          u1.r_2 modifier = (u1.r_2)this.Param4;
          kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)this.Param3;
-         f1.s_2 composer = (f1.s_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          ub.g_2.r(f1.t_2.L(this.Param6 | 1), composer, onClick, modifier, this.Param5);
          break;
@@ -137,7 +138,7 @@ public final class ThemedComposable implements kotlin.jvm.functions.Function2 {
       case 3: {
          p3.j_2 first = (p3.j_2)this.Param4;
          x0.n0_2 second = (x0.n0_2)this.Param3;
-         f1.s_2 composer = (f1.s_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          int changed = f1.t_2.L(this.Param6 | 1);
          j4.f(this.Param5, first, second, composer, changed);
@@ -146,7 +147,7 @@ public final class ThemedComposable implements kotlin.jvm.functions.Function2 {
       default: {
          String label = (String)this.Param4;
          kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)this.Param3;
-         f1.s_2 composer = (f1.s_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          // A fixed 1 is used because Param6 holds value here, not changed bits.
          int changed = f1.t_2.L(1);

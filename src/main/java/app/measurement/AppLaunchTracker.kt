@@ -1,5 +1,6 @@
 package app.measurement
 
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavArgument
 import app.ui.j3_2
 import app.ui.ja_2
@@ -660,7 +661,7 @@ abstract class AppLaunchTracker {
             val context = composer.k(m0_2.b) as Context
             val invalid = composer.g(context) or composer.g(source)
             var holder = composer.N()
-            val empty = f1.n_2.a
+            val empty = Composer.Empty
             // A new holder is made when context or source changed, or when nothing is stored yet.
             if (invalid || holder === empty) {
                 holder = tq.a_2(source, key)
@@ -770,7 +771,7 @@ abstract class AppLaunchTracker {
                     // kept.
                     val progressChanged = (dirty and 0x1c00) == 2048
                     var progressProvider = composer.N()
-                    if (progressChanged || progressProvider === f1.n_2.a) {
+                    if (progressChanged || progressProvider === Composer.Empty) {
                         progressProvider = { progress }
                         composer.m0(progressProvider)
                     }
@@ -863,7 +864,7 @@ abstract class AppLaunchTracker {
                 // A progress field of 4 means progress changed and the provider lambda is rebuilt.
                 val progressChanged = (dirty and 0xe) == 4
                 var progressProvider = composer.N()
-                val empty = f1.n_2.a
+                val empty = Composer.Empty
                 if (progressChanged || progressProvider === empty) {
                     progressProvider = { progress }
                     composer.m0(progressProvider)
@@ -1019,7 +1020,7 @@ abstract class AppLaunchTracker {
                 val clickInvalid = ((0x1c00000 and dirty) == 8388608) or ((dirty and 0x380) == 256) or
                         composer.i(item) or ((dirty and 0xe) == 4)
                 var onClick = composer.N()
-                if (clickInvalid || onClick === f1.n_2.a) {
+                if (clickInvalid || onClick === Composer.Empty) {
                     onClick = PlayButtonClick(isPlaying, onPlayClick, item, audioId)
                     composer.m0(onClick)
                 }

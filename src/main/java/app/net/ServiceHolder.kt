@@ -20,6 +20,7 @@ import android.util.Base64
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
+import androidx.compose.runtime.State
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.internal.measurement.f5_2
 import java.io.BufferedReader
@@ -811,7 +812,7 @@ class ServiceHolder {
     fun hasChanged(): Boolean {
         // The state counts as unchanged only if its value is still the instance captured in third
         // and no ancestor has changed. The check walks up the parent chain recursively.
-        if ((first as f1.x2).value === third) {
+        if ((first as State).value === third) {
             val parent = second as ServiceHolder?
             if (parent == null || !parent.hasChanged()) {
                 return false

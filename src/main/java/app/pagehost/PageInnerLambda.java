@@ -1,5 +1,7 @@
 package app.pagehost;
 
+import androidx.compose.runtime.Composer;
+
 /** Content of a header section: the audio player header for the item. */
 public final class PageInnerLambda implements kotlin.jvm.functions.Function2 {
 
@@ -18,7 +20,7 @@ public final class PageInnerLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
        // Both arguments are cast directly; a non-Number second argument throws ClassCastException.
-       f1.s_2 $composer = (f1.s_2)obj;
+       Composer $composer = (Composer)obj;
        int $changed = ((Number)obj2).intValue();
        int $dirty = $changed;
        // The second argument is false only when the low two bits of $changed read exactly 2.

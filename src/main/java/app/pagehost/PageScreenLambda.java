@@ -1,6 +1,7 @@
 package app.pagehost;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 
 /** Content of one section of the page column. Sections 0, 2 and 5 show the header box; the
  *  others show a row with up to 7 episodes, preceded by a separator when the previous section
@@ -33,7 +34,7 @@ public final class PageScreenLambda implements rt.r_2 {
     public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
        LazyItemScope $i$a$1ColumnScopeInstance = (LazyItemScope)obj;
        int $i = ((Number)obj2).intValue();
-       f1.s_2 $composer = (f1.s_2)obj3;
+       Composer $composer = (Composer)obj3;
        int $changed = ((Number)obj4).intValue();
        // Each argument owns a two-bit field: the column scope 4 or 2, the index 32 or 16. A field
        // is filled only when the caller left it at zero.
@@ -87,10 +88,10 @@ public final class PageScreenLambda implements rt.r_2 {
           java.util.List chatter = bt.q_2.G1(item.episodes, 7);
           u1.r_2 actionLimit = d0.c_2.w(fillMaxWidth$default, 0.0f, ((app.theme.AppDimensions)$composer.k(app.story.ui.StoryCardStyle.cornerExtraLarge)).sectionSpacing, 0x1);
           // The action is rebuilt when the filter or the item differs, or when the stored value
-          // still equals f1.n_2.a.
+          // still equals Composer.Companion.getEmpty().
           boolean invalid$iv = $composer.g(this.filter) | $composer.i(item);
           Object currentMarker = $composer.N();
-          f1.g_2 rememberedExecute = f1.n_2.a;
+          f1.g_2 rememberedExecute = Composer.Companion.getEmpty();
           if (invalid$iv || currentMarker == rememberedExecute) {
              currentMarker = new actions.ItemActionLambda(10, this.filter, item);
              $composer.m0(currentMarker);
@@ -100,7 +101,7 @@ public final class PageScreenLambda implements rt.r_2 {
           // In the same way, this one is rebuilt only when onSelect changes.
           boolean invalid$iv2 = $composer.g(seen);
           Object currentMarker2 = $composer.N();
-          f1.g_2 rememberedExecute2 = f1.n_2.a;
+          f1.g_2 rememberedExecute2 = Composer.Companion.getEmpty();
           if (invalid$iv2 || currentMarker2 == rememberedExecute2) {
              currentMarker2 = new app.ui.ComposableLambdaDispatch(6, seen);
              $composer.m0(currentMarker2);

@@ -1,5 +1,7 @@
 package app.session
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.a2_2
 import app.ui.e2_2
@@ -46,7 +48,7 @@ fun TooltipBox(
     content: ComposableLambda,
     state: ya_2,
     anchor: ComposableLambda,
-    composer: f1.s_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.e0(-1221877520)
@@ -92,7 +94,7 @@ fun TooltipBox(
         // The value is created on the first run only, when the slot holds the empty sentinel, and
         // stored with m0. Later runs read back the same scope.
         var scopeValue = composer.N()
-        val empty = f1.n_2.a
+        val empty = Composer.Empty
         if (scopeValue === empty) {
             scopeValue = f1.t_2.q(composer)
             composer.m0(scopeValue)
@@ -104,7 +106,7 @@ fun TooltipBox(
             dismissValue = f1.t_2.B(false)
             composer.m0(dismissValue)
         }
-        val isDismissible = dismissValue as f1.z0_2
+        val isDismissible = dismissValue as MutableState
         val measurePolicy = d0.p_2.d(u1.c_2.z, false)
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.m()
@@ -175,7 +177,7 @@ fun LifecycleEffect(
     owner: androidx.lifecycle.w_2,
     onEvent: rt.l,
     onDispose: rt.a_2,
-    composer: f1.s_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.e0(-1868327245)
@@ -186,7 +188,7 @@ fun LifecycleEffect(
         // owner is checked again through i instead of through its slot bits.
         val invalid = ((dirty and 0x70) == 32) or composer.i(owner) or ((dirty and 0x380) == 256)
         var effect = composer.N()
-        if (invalid || effect === f1.n_2.a) {
+        if (invalid || effect === Composer.Empty) {
             effect = a1.c0_2(owner, onEvent, onDispose, 9)
             composer.m0(effect)
         }
@@ -204,7 +206,7 @@ fun ProvideContentColor(
     color: Long,
     textStyle: e3.u0_2,
     content: rt.p_2,
-    composer: f1.s_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.e0(-684938728)
@@ -245,9 +247,9 @@ fun TooltipSurface(
     tooltipState: ya_2,
     anchorAtTop: sw.y_2,
     dismissOnBackPress: Boolean,
-    dismissOnClickOutside: f1.z0_2,
+    dismissOnClickOutside: MutableState,
     content: ComposableLambda,
-    composer: f1.s_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.e0(-1413720282)
@@ -283,7 +285,7 @@ fun TooltipSurface(
         val invalid = (((dirty and 0x70) == 32) || ((dirty and 0x40) != 0 && composer.i(tooltipState))) or
             nullChanged or composer.i(anchorAtTop) or ((0x70000 and dirty) == 131072)
         var onDismiss = composer.N()
-        if (invalid || onDismiss === f1.n_2.a) {
+        if (invalid || onDismiss === Composer.Empty) {
             onDismiss = y4_2(tooltipState, anchorAtTop, dismissOnClickOutside, 2)
             composer.m0(onDismiss)
         }
@@ -307,9 +309,9 @@ fun TooltipSurface(
 
 fun TooltipLabel(
     tooltipState: ya_2,
-    opacityTarget: f1.z0_2,
+    opacityTarget: MutableState,
     anchorAtTop: ComposableLambda,
-    composer: f1.s_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.e0(1873232064)
@@ -339,7 +341,7 @@ fun TooltipLabel(
     // The body is skipped only when all six slots read as the same and bit 0 is clear.
     if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
         var scopeValue = composer.N()
-        if (scopeValue === f1.n_2.a) {
+        if (scopeValue === Composer.Empty) {
             scopeValue = f1.t_2.q(composer)
             composer.m0(scopeValue)
         }
@@ -413,12 +415,12 @@ fun getRawValue(measurable: r2.s0_2): Any? {
     return ((measurable.L() as? r2.c0_2)?.N)
 }
 
-fun getStringResource(id: Int, composer: f1.s_2): String {
+fun getStringResource(id: Int, composer: Composer): String {
     composer.k(u2.m0_2.a)
     return (composer.k(u2.m0_2.b) as Context).resources.getString(id)
 }
 
-fun getThemeColors(composer: f1.s_2): v1_2 {
+fun getThemeColors(composer: Composer): v1_2 {
     f2_2.x
     val first = d0.b_2.e(composer).g
     f2_2.x

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import androidx.compose.runtime.Composer
 import node.UiNodeOps
 
 import androidx.compose.ui.materialize
@@ -301,9 +302,9 @@ class ComposeBlockRenderer(
                 val colorChanged = composer.changed(color)
                 var drawLambda = composer.rememberedValue()
                 // Remember the draw lambda per color.
-                if (colorChanged || drawLambda === f1.n_2.a) {
+                if (colorChanged || drawLambda === Composer.Empty) {
                     // The lambda is rebuilt only when f reports a new color or N() returned
-                    // f1.n_2.a. m0 stores it so the next pass can reuse it.
+                    // Composer.Empty. m0 stores it so the next pass can reuse it.
                     drawLambda = androidx.room.support.c_2(color, 7)
                     composer.updateRememberedValue(drawLambda)
                 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import app.article3.ComposeBlocks;
 import app.entities.TopNewsStoryTeaser;
 import app.events2.ArticleTeaserUi;
@@ -73,7 +74,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     ButtonParams param = (ButtonParams) this.primary;
                     ButtonState effectTrigger = (ButtonState) this.secondary;
                     androidx.compose.ui.graphics.Shape graphicsLayer = (androidx.compose.ui.graphics.Shape) this.tertiary;
-                    f1.s_2 composer = (f1.s_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // The lowest bit of changed is always set before the flags are passed to the
                     // render call.
@@ -86,7 +87,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     TopNewsStoryTeaser story = (TopNewsStoryTeaser) this.primary;
                     SectionContent colors = (SectionContent) this.secondary;
                     kotlin.jvm.functions.Function1 abTestConfig = (kotlin.jvm.functions.Function1) this.tertiary;
-                    f1.s_2 composer = (f1.s_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     int flags = f1.t_2.L(this.changed | 1);
                     ComposeBlocks.showTitledSection(story, this.firstFlag, this.secondFlag, colors, abTestConfig, this.modifier, composer, flags);
@@ -98,7 +99,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     VideoItem video = (VideoItem) this.primary;
                     kotlin.jvm.functions.Function0 statusRegion = (kotlin.jvm.functions.Function0) this.secondary;
                     ScrollState privacyUrl = (ScrollState) this.tertiary;
-                    f1.s_2 composer = (f1.s_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     int flags = f1.t_2.L(this.changed | 1);
                     ArticleTeaserUi.renderVideoPlayer(video, statusRegion, privacyUrl, this.firstFlag, this.modifier, this.secondFlag, composer, flags);

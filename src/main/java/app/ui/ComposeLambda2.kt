@@ -2,6 +2,11 @@
 package app.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MovableContent
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.navigation.CollectionNavType
 import androidx.navigation.NavType
 import kq.c
@@ -46,7 +51,7 @@ class ComposeLambda2(
         // Slots read with `N()` are compared to this value by identity to find out whether
         // anything has been stored yet. A slot equal to it is always filled and stored with `m0`
         // before use.
-        val empty = f1.n_2.a
+        val empty = Composer.Empty
         val modifierBase = androidx.compose.ui.Modifier
         val unit = Unit
         when (tag) {
@@ -198,7 +203,7 @@ class ComposeLambda2(
             }
 
             5 -> {
-                val content = captured as f1.w0_2
+                val content = captured as MovableContent<Any?>
                 val composer = second as androidx.compose.runtime.Composer
                 var dirty = third as Int
                 if ((dirty and 6) == 0) {
@@ -249,7 +254,7 @@ class ComposeLambda2(
                     )
                     composer.updateRememberedValue(typefaceSlot)
                 }
-                val typeface = typefaceSlot as f1.x2
+                val typeface = typefaceSlot as State
                 var sizeSlot = composer.rememberedValue()
                 // This holder is created only once per slot and is then mutated in place below. A
                 // changed density or style does not replace it; the comparison that follows
@@ -395,7 +400,7 @@ class ComposeLambda2(
 
             11 -> {
                 // Play/pause icon with its label
-                val isPlaying = captured as f1.x2
+                val isPlaying = captured as State
                 val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -474,7 +479,7 @@ class ComposeLambda2(
 
             13 -> {
                 // Indicator for the selected tab
-                val selectedIndex = captured as f1.g1_2
+                val selectedIndex = captured as MutableIntState
                 val tabs = first as List<*>
                 val composer = second as androidx.compose.runtime.Composer
                 val indicator = y0.i1_2.a
@@ -664,7 +669,7 @@ class ComposeLambda2(
                     sizeSlot = app.ui3.t_2.B(r3.l(0L))
                     composer.updateRememberedValue(sizeSlot)
                 }
-                val size = sizeSlot as f1.z0_2
+                val size = sizeSlot as MutableState
                 val managerChanged = composer.changedInstance(selectionManager)
                 var centerSlot = composer.rememberedValue()
                 // The center lambda depends on the manager, so it is rebuilt when the manager

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Holds the arguments of ContentRenderer.render so the call can be replayed with a composer. The
@@ -33,7 +34,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.s_2 composition = (f1.s_2) obj;
+        Composer composition = (Composer) obj;
         ((Number) obj2).intValue();
         int custom = f1.t_2.L(changed | 1);
         ContentRenderer.render(

@@ -2,6 +2,8 @@
 package app.ui
 
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import node.UiNodeOps
 
 import androidx.compose.ui.materialize
@@ -70,7 +72,7 @@ fun Panel(
         composer.endDefaults()
         composer.startReplaceGroup(-1579561419)
         val remembered = composer.rememberedValue()
-        val empty = f1.n_2.a
+        val empty = Composer.Empty
         // v.i0_2.h is called only when the slot holds the empty marker. Later passes read the same
         // instance back from the slot.
         var interactionSource = (if (remembered === empty) v.i0_2.h(composer) else remembered) as b0.k_2
@@ -94,7 +96,7 @@ fun Panel(
             colors.k
         }
         val rememberedCount = composer.rememberedValue()
-        val checkedCount = (if (rememberedCount === empty) s9.a_2.h(0, composer) else rememberedCount) as f1.g1_2
+        val checkedCount = (if (rememberedCount === empty) s9.a_2.h(0, composer) else rememberedCount) as MutableIntState
         val sourceChanged = composer.changed(interactionSource)
         var countEffect = composer.rememberedValue()
         // The effect is rebuilt when the interaction source changes, so it never keeps counting
@@ -254,7 +256,7 @@ fun Backdrop(modifier: androidx.compose.ui.Modifier, alpha: Float, content: andr
         app.ui3.t_2.I(composer, materialized, UiNodeOps.SetModifier)
         var rowScope = composer.rememberedValue()
         // The row scope takes no inputs and is created once.
-        if (rowScope === f1.n_2.a) {
+        if (rowScope === Composer.Empty) {
             rowScope = a1.k7_2()
             composer.updateRememberedValue(rowScope)
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableIntState;
 import interpolation.AttachmentResolver;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import numbers.Numbers;
@@ -13,10 +14,10 @@ public final class SliderState implements z.m0_2 {
     public final wt.a_2 valueRange;
     public final f1.f1_2 rawValue;
     public final float[] stepFractions;
-    public final f1.g1_2 offsetStart;
-    public final f1.g1_2 offsetEnd;
-    public final f1.g1_2 trackWidth;
-    public final f1.g1_2 thumbWidth;
+    public final MutableIntState offsetStart;
+    public final MutableIntState offsetEnd;
+    public final MutableIntState trackWidth;
+    public final MutableIntState thumbWidth;
     public final z.i1_2 orientation;
     public final f1.j1_2 interacting;
     public final ViewStateMapper semanticsAction;

@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.glance.session.SessionWorker
@@ -489,7 +490,7 @@ class SuspendRunner(
     }
 
     private suspend fun seekToPrevious(): Any? {
-        val backStack = spilledSecond as f1.z0_2
+        val backStack = spilledSecond as MutableState
         // Needs at least two entries. With 3 entries the previous one is at index 1.
         if ((backStack.value as List<*>).size > 1) {
             val previous = (backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as NavBackStackEntry

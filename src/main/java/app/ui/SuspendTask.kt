@@ -9,6 +9,7 @@ import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.spring
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.datastore.preferences.core.Preferences
 import concurrency.runIn
@@ -110,7 +111,7 @@ class SuspendTask(private val captured: Any?, private val caseId: Int) : suspend
             2 -> { captured as EventHost; captured.eventBus.events.collect(TaskCollector(1, kotlin.jvm.internal.y_2(), captured)) }
             1 -> { (captured as Animatable<Float, AnimationVector1D>).animateTo(0.0f); Unit }
             0 -> { captured as BackCallback; captured.progress.animateTo(0.0f); Unit }
-            else -> { delay(500); while (true) { (captured as f1.z0_2).setValue(lw.f_2.a.q()); delay(500) } }
+            else -> { delay(500); while (true) { (captured as MutableState).setValue(lw.f_2.a.q()); delay(500) } }
         }
 
     }

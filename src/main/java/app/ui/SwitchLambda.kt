@@ -2,6 +2,9 @@
 package app.ui
 
 import android.app.Application
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MovableContent
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.tooling.PreviewActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.coroutineScope
@@ -56,7 +59,7 @@ class SwitchLambda(
    override fun invoke(p1: Any?, p2: Any?): Any? {
       // Compared by identity with composer.rememberedValue() in cases 11, 21, 23 and 27. A match means nothing
       // is cached yet, so a fresh value is built and stored with m0.
-      val empty = f1.n_2.a
+      val empty = Composer.Empty
       // Each case casts both captures and both arguments to the types its body expects, so a
       // caseIndex paired with captures of other types fails with ClassCastException. Any index
       // above 28 runs the text-node body. Cases 3, 8 and 12 return the measure result; all others
@@ -127,7 +130,7 @@ class SwitchLambda(
             Unit
          }
          6 -> {
-            val holder = capture1 as f1.w0_2
+            val holder = capture1 as MovableContent<Any?>
             val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -463,7 +466,7 @@ class SwitchLambda(
          }
          27 -> {
             val select = capture1 as DisplayNodeSelect
-            val selectedIndex = capture2 as f1.g1_2
+            val selectedIndex = capture2 as MutableIntState
             val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

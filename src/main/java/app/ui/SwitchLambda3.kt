@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MovableContent
 import kq.g
 import node.UiNodeOps
 
@@ -278,7 +280,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             15 -> {
-                val captured = this.captured as f1.w0_2
+                val captured = this.captured as MovableContent<Any?>
 
                 val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
@@ -522,7 +524,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 val i = p2 as Int
 
                 val contentAlignment = u1.c_2.L
-                val empty = f1.n_2.a
+                val empty = Composer.Empty
                 if (s.shouldExecute(i and 0x3 != 0x2, i and 0x1)) {
                     val scrollState = x.m_2.o(s)
 

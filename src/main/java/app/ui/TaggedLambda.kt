@@ -7,6 +7,9 @@ import android.graphics.Matrix
 import android.os.Build
 import android.view.TextureView
 import android.view.View
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import androidx.room.support.AutoClosingRoomOpenHelper
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity
@@ -185,7 +188,7 @@ class TaggedLambda(
 				val owner = first as androidx.lifecycle.w_2
 				val onEvent = second as (Any?) -> Any?
 				val onDispose = third as () -> Any?
-				input as f1.i0_2
+				input as DisposableEffectScope
 				val observer = aa.a_2(1, onEvent)
 				// The observer is registered before the result is built, and the same observer is
 				// passed into that result.
@@ -235,7 +238,7 @@ class TaggedLambda(
 			13 -> {
 				val playerRef = first as Ref.ObjectRef<Any?>
 				val onSelect = second as (Any?) -> Any?
-				val query = third as f1.z0_2<Any?>
+				val query = third as MutableState<Any?>
 				val item = input as jr.l0_2
 				// The player is paused, if one exists, and the query cleared before onSelect runs.
 				val player = playerRef.element as ki.f0_2?
@@ -247,7 +250,7 @@ class TaggedLambda(
 			14 -> {
 				val density = first as r3.c_2
 				val onHeightChanged = second as (Any?) -> Any?
-				val height = third as f1.z0_2<Any?>
+				val height = third as MutableState<Any?>
 				val coordinates = input as r2.y_2
 				// The low 32 bits of the packed size give the height in pixels. For example, width
 				// 1080 and height 300 give 300, which is then converted to dp.
@@ -259,7 +262,7 @@ class TaggedLambda(
 			15 -> {
 				val controller = first as yo.d_2
 				val playerState = second as hr.d_2
-				val needsAttach = third as f1.z0_2<Any?>
+				val needsAttach = third as MutableState<Any?>
 				val view = input as TextureView
 				// The view is handed to the controller only once; the flag is cleared so later
 				// calls skip it.
@@ -289,7 +292,7 @@ class TaggedLambda(
 				val owner = first as androidx.lifecycle.w_2
 				val state = second as i6.c_2
 				val onResult = third as (Any?) -> Any?
-				input as f1.i0_2
+				input as DisposableEffectScope
 				val holder = Ref.ObjectRef<Any?>()
 				val observer = i6.a_2(state, holder, onResult)
 				owner.n().a(observer)
@@ -298,8 +301,8 @@ class TaggedLambda(
 			17 -> {
 				val owner = first as androidx.lifecycle.w_2
 				val event = second as androidx.lifecycle.o_2
-				val state = third as f1.z0_2<Any?>
-				input as f1.i0_2
+				val state = third as MutableState<Any?>
+				input as DisposableEffectScope
 				val observer = d.e_2(1, event, state)
 				owner.n().a(observer)
 				d0.e2_2(9, owner, observer)
@@ -307,8 +310,8 @@ class TaggedLambda(
 			18 -> {
 				val activity: Activity? = first as d.n_2?
 				val view = second as View
-				val orientation: f1.x2<Any?> = third as f1.z0_2<Any?>
-				input as f1.i0_2
+				val orientation: State<Any?> = third as MutableState<Any?>
+				input as DisposableEffectScope
 				// The orientation is read before it is changed, so c1.a_2 gets the earlier value,
 				// or null without an activity.
 				val previousOrientation = activity?.requestedOrientation
@@ -369,14 +372,14 @@ class TaggedLambda(
 				val playerRef = first as Ref.ObjectRef<Any?>
 				val flag = second as Ref.BooleanRef
 				val callback = third as (Any?) -> Any?
-				input as f1.i0_2
+				input as DisposableEffectScope
 				c1.a_2(playerRef, flag, callback, 3)
 			}
 			21 -> {
 				val entries = first as s1.p_2<Any?>
 				val entry = second as NavBackStackEntry
 				val navigator = third as j9.n_2
-				input as f1.i0_2
+				input as DisposableEffectScope
 				// The entry is added on every invocation, before the result is built.
 				entries.add(entry)
 				c1.a_2(navigator, entry, entries, 4)
@@ -402,7 +405,7 @@ class TaggedLambda(
 				val dispatcher = first as d.c0_2
 				val owner = second as androidx.lifecycle.w_2
 				val playerState = third as ki.j0_2
-				input as f1.i0_2
+				input as DisposableEffectScope
 				dispatcher.a(owner, playerState.c.onBackPressedCallback)
 				li.h_2(playerState, 0)
 			}
@@ -410,7 +413,7 @@ class TaggedLambda(
 				val playerState = first as ki.j0_2
 				val scope = second as sw.y_2
 				val state = third as a1.i7_2
-				input as f1.i0_2
+				input as DisposableEffectScope
 				val callback = i0.r_2(8, scope, state)
 				val delegate = playerState.h
 				delegate.i.R(delegate, ki.a1_2.l[0], callback)
@@ -543,7 +546,7 @@ class TaggedLambda(
 				val playerState = first as ki.j0_2?
 				val layoutState = second as ni.c_2
 				val scope = third as sw.y_2
-				input as f1.i0_2
+				input as DisposableEffectScope
 				val controller = ni.b_2(playerState, layoutState, scope)
 				if (playerState != null) {
 					playerState.c.layoutController = controller

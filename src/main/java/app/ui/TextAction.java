@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import painter.ErrorIconPainter;
 import ui.widgets.WidgetUtils;
 
@@ -28,7 +29,7 @@ public final class TextAction implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.s_2 arg0 = (f1.s_2) obj;
+        Composer arg0 = (Composer) obj;
         ((Number) obj2).intValue();
         // kind 0 draws through ContentUtils and any other kind through WidgetUtils, with identical
         // arguments.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -43,7 +44,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
         this.D = positions;
     }
 
-    public i_2(final dq.b_2 registry, final int total, final Map counts, final f1.z0_2 state) {
+    public i_2(final dq.b_2 registry, final int total, final Map counts, final MutableState state) {
         this.z_3 = 4;
         this.B = registry;
         this.A = total;
@@ -96,7 +97,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
             case 4: {
                 // Pairs each position with its item's share of the total count, in percent
                 final dq.b_2 registry = (dq.b_2) this.B;
-                final f1.z0_2 state = (f1.z0_2) this.D;
+                final MutableState state = (MutableState) this.D;
                 final Map positions = (Map) o;
                 // The output follows the iteration order of the incoming map. An empty map still
                 // publishes an empty list.

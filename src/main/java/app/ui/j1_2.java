@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 public final class j1_2 implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.internal.ComposableLambda z;
     public final e3.u0_2 A;
@@ -26,7 +28,7 @@ public final class j1_2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final f1.s_2 composer = (f1.s_2) o;
+        final Composer composer = (Composer) o;
         final int updatedChanged = f1.t_2.L(24577);
         n1_2.c(this.z, this.A, this.B, this.C, this.D, this.E, this.F, this.G, composer, updatedChanged);
         return at.b0_2.a;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class j3_2 {
     public static final androidx.compose.ui.Modifier a = d0.r1_2.j(u1.o_2.b, 24.0F);
 
@@ -60,7 +62,7 @@ public abstract class j3_2 {
             // 2048, or when the slot tests above 2048 and composer.f(color) reports true.
             final int colorChanged = (dirty & 0x1c00 ^ 0xc00) > 2048 && composer.changed(color) || (dirty & 0xc00) == 2048 ? 1 : 0;
             Object colorFilter = composer.rememberedValue();
-            final Object empty = f1.n_2.a;
+            final Object empty = Composer.Companion.getEmpty();
             if (colorChanged != 0 || colorFilter == empty) {
                 // no filter for an unspecified color
                 if (b2.v_2.c(color, b2.v_2.i)) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * z selects the target function. The two dedicated constructors fix z at 2 and 1, and the general
  * one takes it as kind.
@@ -50,7 +52,7 @@ public final class j8_2 implements kotlin.jvm.functions.Function2 {
                 final r8_2 holder = (r8_2) this.C;
                 final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.D;
                 final kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.E;
-                final f1.s_2 composer = (f1.s_2) o;
+                final Composer composer = (Composer) o;
                 // For kinds 0, 3, 4 and default, bit 0 is ORed into A (changed) and B (flags) is
                 // passed unchanged.
                 u5_2.l(holder, modifier, content, composer, f1.t_2.L(this.A | 1), this.B);
@@ -60,7 +62,7 @@ public final class j8_2 implements kotlin.jvm.functions.Function2 {
                 final rs.h_2 state = (rs.h_2) this.C;
                 final q9.b_2 items = (q9.b_2) this.D;
                 final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.E;
-                final f1.s_2 composer = (f1.s_2) o;
+                final Composer composer = (Composer) o;
                 // For kinds 1 and 2, B carries changed and A carries the count or index.
                 final int updatedChanged = f1.t_2.L(this.B | 1);
                 br.a_2.e(state, items, this.A, callback, composer, updatedChanged);
@@ -69,7 +71,7 @@ public final class j8_2 implements kotlin.jvm.functions.Function2 {
             case 2: {
                 final h0.r0_2 items = (h0.r0_2) this.D;
                 final androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.E;
-                final f1.s_2 composer = (f1.s_2) o;
+                final Composer composer = (Composer) o;
                 final int updatedChanged = f1.t_2.L(this.B | 1);
                 h0.p_2.b(this.C, this.A, items, content, composer, updatedChanged);
                 break;
@@ -78,7 +80,7 @@ public final class j8_2 implements kotlin.jvm.functions.Function2 {
                 final androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.C;
                 final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.D;
                 final androidx.compose.runtime.internal.ComposableLambda secondContent = (androidx.compose.runtime.internal.ComposableLambda) this.E;
-                final f1.s_2 composer = (f1.s_2) o;
+                final Composer composer = (Composer) o;
                 ka.a_2.d(content, modifier, secondContent, composer, f1.t_2.L(this.A | 1), this.B);
                 break;
             }
@@ -86,7 +88,7 @@ public final class j8_2 implements kotlin.jvm.functions.Function2 {
                 final sp.r_2 state = (sp.r_2) this.C;
                 final kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.D;
                 final kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.E;
-                final f1.s_2 composer = (f1.s_2) o;
+                final Composer composer = (Composer) o;
                 sp.a_2.b(state, firstCallback, secondCallback, composer, f1.t_2.L(this.A | 1), this.B);
                 break;
             }
@@ -95,7 +97,7 @@ public final class j8_2 implements kotlin.jvm.functions.Function2 {
                 final p5.t_2 first = (p5.t_2) this.C;
                 final y5.c_2 second = (y5.c_2) this.D;
                 final androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.E;
-                final f1.s_2 composer = (f1.s_2) o;
+                final Composer composer = (Composer) o;
                 ub.g_2.c(first, second, content, composer, f1.t_2.L(this.A | 1), this.B);
                 break;
             }

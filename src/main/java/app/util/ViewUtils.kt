@@ -1,5 +1,7 @@
 package app.util
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import app.ui.b2_2
 import app.ui.j2_2
 import app.ui.o2_2
@@ -797,7 +799,7 @@ abstract class ViewUtils(val viewType: Int) {
          * Every return path must close the group opened by c0 with exactly one composer.r(false).
          * URLs that already contain "?width=" or "&width=" and blank URLs come back unchanged.
          */
-        fun rememberSizedImageUrl(url: String, width: Float, composer: f1.s_2, changed: Int): String {
+        fun rememberSizedImageUrl(url: String, width: Float, composer: Composer, changed: Int): String {
             composer.c0(-779799783)
             if (!url.contains("?width=") && !url.contains("&width=") && !url.isBlank()) {
                 val density = composer.k(i1_2.h) as r3.c_2
@@ -807,7 +809,7 @@ abstract class ViewUtils(val viewType: Int) {
                 val remembered = composer.N()
                 // A new state is built from the density-converted width only when the width
                 // changed or nothing has been remembered yet.
-                val widthState = (if (widthChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) s9.a_2.h(tt.a_2.Q(density.Z(width)), composer) else remembered) as f1.g1_2
+                val widthState = (if (widthChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) s9.a_2.h(tt.a_2.Q(density.Z(width)), composer) else remembered) as MutableIntState
                 val sizedUrl = qs.a_2.b(widthState.h(), url)
                 composer.r(false)
                 return sizedUrl
@@ -866,7 +868,7 @@ abstract class ViewUtils(val viewType: Int) {
             colors: y0.k_2?,
             contentPadding: d0.g1_2,
             content: androidx.compose.runtime.internal.ComposableLambda,
-            composer: f1.s_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -1104,7 +1106,7 @@ abstract class ViewUtils(val viewType: Int) {
             onPlayClick: kotlin.jvm.functions.Function1<Any?, Any?>,
             onItemClick: kotlin.jvm.functions.Function1<Any?, Any?>,
             modifier: androidx.compose.ui.Modifier?,
-            composer: f1.s_2,
+            composer: Composer,
             changed: Int,
         ) {
             composer.e0(1292809542)
@@ -1114,7 +1116,7 @@ abstract class ViewUtils(val viewType: Int) {
             if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val remembered = composer.N()
                 val empty = androidx.compose.runtime.Composer.Companion.Empty
-                val pagerHeight = (if (remembered === empty) s9.a_2.h(0, composer) else remembered) as f1.g1_2
+                val pagerHeight = (if (remembered === empty) s9.a_2.h(0, composer) else remembered) as MutableIntState
                 val backgroundColor = (composer.k(jq.b_2.a) as kq.b_2).d
                 val itemsChanged = composer.i(items)
                 var pageCount = composer.N()
@@ -1198,7 +1200,7 @@ abstract class ViewUtils(val viewType: Int) {
             }
         }
 
-        fun PageIndicator(selectedIndex: Int, pageCount: Int, modifier: androidx.compose.ui.Modifier?, composer: f1.s_2, changed: Int) {
+        fun PageIndicator(selectedIndex: Int, pageCount: Int, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) {
             composer.e0(1402197338)
             val dirty = changed or (if (composer.e(selectedIndex)) 4 else 2) or (if (composer.e(pageCount)) 32 else 16) or 0x180
             val usedModifier: androidx.compose.ui.Modifier?
@@ -1306,7 +1308,7 @@ abstract class ViewUtils(val viewType: Int) {
             userScrollEnabled: Boolean,
             overscrollEffect: x.h_2?,
             content: kotlin.jvm.functions.Function1<Any?, Any?>,
-            composer: f1.s_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int,
@@ -1451,7 +1453,7 @@ abstract class ViewUtils(val viewType: Int) {
             colors: y0.k_2?,
             contentPadding: d0.g1_2?,
             content: androidx.compose.runtime.internal.ComposableLambda,
-            composer: f1.s_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {

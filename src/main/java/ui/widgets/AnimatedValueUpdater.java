@@ -1,16 +1,18 @@
 package ui.widgets;
 
+import androidx.compose.runtime.MutableState;
+
 public final class AnimatedValueUpdater implements kotlin.jvm.functions.Function0 {
     public final wt.a_2 valueFunction;
     public final kotlin.jvm.functions.Function1 threshold;
     public final float state;
-    public final f1.z0_2 bounds;
+    public final MutableState bounds;
     public final wt.a_2 range;
 
     public AnimatedValueUpdater(final wt.a_2 valueFunction,
                                 final kotlin.jvm.functions.Function1 valueProvider,
                                 final float floatValue,
-                                final f1.z0_2 state,
+                                final MutableState state,
                                 final wt.a_2 range) {
         this.valueFunction = valueFunction;
         this.threshold = valueProvider;

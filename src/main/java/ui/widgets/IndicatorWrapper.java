@@ -1,5 +1,7 @@
 package ui.widgets;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart lambda for TabIndicatorSurface.TabIndicator. startOffset and endOffset are passed back
  * as its two colour arguments.
@@ -32,7 +34,7 @@ public final class IndicatorWrapper implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        f1.s_2 composer = (f1.s_2) p1;
+        Composer composer = (Composer) p1;
         TabIndicatorSurface.TabIndicator(this.kind,
                 this.modifier,
                 this.startOffset,

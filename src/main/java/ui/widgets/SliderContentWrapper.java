@@ -1,5 +1,7 @@
 package ui.widgets;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart lambda that re-invokes SizeHolder.SliderContent with the held arguments. The second
  * argument, p2, is never read.
@@ -25,7 +27,7 @@ public final class SliderContentWrapper implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        f1.s_2 composer = (f1.s_2) p1;
+        Composer composer = (Composer) p1;
         // The low bit is forced on in the stored flags before they go through f1.t_2.L.
         SizeHolder.SliderContent(this.width, this.colors, this.state, this.enabled, this.trackHeight, composer, f1.t_2.L(this.flags | 1));
         return at.b0_2.a;

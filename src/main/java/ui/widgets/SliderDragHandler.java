@@ -1,16 +1,19 @@
 package ui.widgets;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 // Mode 0 re-invokes Drag; mode 1 handles a drag event
 public final class SliderDragHandler implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object first;
     public final float threshold;
-    public final f1.z0_2 state;
+    public final MutableState state;
     public final Object second;
     public final Object third;
 
     public SliderDragHandler(final float floatValue,
-                             final f1.z0_2 state, final f1.z0_2 item,
+                             final MutableState state, final MutableState item,
                              final f1.f1_2 metricsValue,
                              final o2.y_2 scope) {
         // Mode 1 stores scope in first, metricsValue in second and item in third. invoke casts
@@ -30,7 +33,7 @@ public final class SliderDragHandler implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 valueProvider = (kotlin.jvm.functions.Function1) this.first;
                 wt.a_2 valueFunction = (wt.a_2) this.second;
                 wt.a_2 range = (wt.a_2) this.third;
-                f1.s_2 composer = (f1.s_2) p1;
+                Composer composer = (Composer) p1;
                 SizeHolder.Drag(valueProvider,
                         valueFunction,
                         range,
@@ -43,11 +46,11 @@ public final class SliderDragHandler implements kotlin.jvm.functions.Function2 {
             default: {
                 final o2.y_2 scope = (o2.y_2) this.first;
                 final f1.f1_2 rangeObject = (f1.f1_2) this.second;
-                final f1.z0_2 draggingState = (f1.z0_2) this.third;
+                final MutableState draggingState = (MutableState) this.third;
                 final o2.u_2 change = (o2.u_2) p1;
                 final a2.b_2 dragAmount = (a2.b_2) p2;
                 change.a();
-                final f1.z0_2 offsetState =
+                final MutableState offsetState =
                         this.state;
                 final long offsetDifference =
                         a2.b_2.g(((a2.b_2) offsetState.getValue()).a, dragAmount.a);
@@ -86,7 +89,7 @@ public final class SliderDragHandler implements kotlin.jvm.functions.Function2 {
     public SliderDragHandler(final kotlin.jvm.functions.Function1 valueProvider,
                              final wt.a_2 valueFunction,
                              final wt.a_2 range,
-                             final f1.z0_2 state,
+                             final MutableState state,
                              final float floatValue,
                              final int flags) {
         this.mode = 0;

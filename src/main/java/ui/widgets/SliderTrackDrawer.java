@@ -1,5 +1,6 @@
 package ui.widgets;
 
+import androidx.compose.runtime.MutableState;
 import com.google.android.gms.internal.measurement.j4;
 
 import java.util.ArrayList;
@@ -10,19 +11,19 @@ import java.util.Map;
 // Helper lambda to draw the slider track and ticks
 public final class SliderTrackDrawer implements kotlin.jvm.functions.Function1 {
     public final float      origin;
-    public final f1.z0_2    activeColor;
+    public final MutableState    activeColor;
     public final float      strokeWidth;
     public final float      fraction;
-    public final f1.z0_2    inactiveColor;
+    public final MutableState    inactiveColor;
     public final List       ticks;
-    public final f1.z0_2    activeTickColor;
-    public final f1.z0_2    inactiveTickColor;
+    public final MutableState    activeTickColor;
+    public final MutableState    inactiveTickColor;
 
-    public SliderTrackDrawer(final float y, final f1.z0_2 trackColor, final float trackLength, final float tickFraction,
-                             final f1.z0_2 inactiveTrackColor,
+    public SliderTrackDrawer(final float y, final MutableState trackColor, final float trackLength, final float tickFraction,
+                             final MutableState inactiveTrackColor,
                              final List ticksList,
-                             final f1.z0_2 activeTickState,
-                             final f1.z0_2 inactiveTickState) {
+                             final MutableState activeTickState,
+                             final MutableState inactiveTickState) {
         this.origin = y;
         this.activeColor = trackColor;
         this.strokeWidth = trackLength;
@@ -111,7 +112,7 @@ public final class SliderTrackDrawer implements kotlin.jvm.functions.Function1 {
             }
 
             // Ticks outside [0, fraction] take activeTickColor. The rest take inactiveTickColor.
-            final f1.z0_2 colorState = isActive ? this.activeTickColor : this.inactiveTickColor;
+            final MutableState colorState = isActive ? this.activeTickColor : this.inactiveTickColor;
             final long color = ((b2.v_2) colorState.getValue()).a;
 
             // Draw points

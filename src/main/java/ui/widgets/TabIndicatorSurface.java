@@ -1,5 +1,7 @@
 package ui.widgets;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class TabIndicatorSurface {
 
     static {
@@ -13,7 +15,7 @@ public abstract class TabIndicatorSurface {
                                           final androidx.compose.runtime.internal.ComposableLambda indicatorLayer,
                                           final androidx.compose.runtime.internal.ComposableLambda dividerLayer,
                                           final androidx.compose.runtime.internal.ComposableLambda tabsLayer,
-                                          final f1.s_2 composer,
+                                          final Composer composer,
                                           final int updateChangedFlags) {
         composer.e0(113221600);
         // Change bits: kind 4/2, modifier 32/16, inactiveColor 2048/1024. activeColor and the

@@ -1,5 +1,6 @@
 package ui.widgets;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +24,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         if (kind == 0) {
-            f1.s_2 composer = (f1.s_2) p1;
+            Composer composer = (Composer) p1;
             int flag = (Integer) p2;
             // (flag & 3) != 2 forces a recompose when either low bit differs from the pattern 10.
             // For example, flag 2 may skip, while flag 3 or 0 always runs.
@@ -34,8 +35,8 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                 boolean changed3 = changed2 | composer.g(indicatorLayer);
                 Object innerScope = composer.N();
                 // The cached kind-1 lambda is rebuilt only when one of the three layers changed or
-                // the slot holds the f1.n_2.a marker.
-                if (changed3 || innerScope == f1.n_2.a) {
+                // the slot holds the Composer.Companion.getEmpty() marker.
+                if (changed3 || innerScope == Composer.Companion.getEmpty()) {
                     // This kind-1 instance becomes the measure-and-place lambda handed to
                     // r2.b0_2.b.
                     innerScope = new TabRowContent(tabsLayer, dividerLayer,

@@ -1,5 +1,7 @@
 package ui.widgets;
 
+import androidx.compose.runtime.Composer;
+
 // Restart lambda that re-invokes Thumb with the held parameters
 public final class ThumbWrapper implements kotlin.jvm.functions.Function2 {
     public final float                      width;
@@ -32,7 +34,7 @@ public final class ThumbWrapper implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        f1.s_2 composer = (f1.s_2) p1;
+        Composer composer = (Composer) p1;
         // The flags are always f1.t_2.L(1), whatever was passed to the constructor.
         SizeHolder.Thumb(this.width,
                 this.onValueChange,

@@ -1,5 +1,6 @@
 package ui.widgets;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -35,7 +36,7 @@ public final class TickLayerWrapper implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        f1.s_2 c = (f1.s_2) p1;
+        Composer c = (Composer) p1;
         // The low bit is forced on in the stored flags. p2 is ignored, and the composer comes only
         // from p1.
         int changed = f1.t_2.L(flags | 1);

@@ -69,7 +69,7 @@ public final class BookmarkPanelRenderer implements Function2 {
                     Object content = composer.rememberedValue();
                     // The action lambda is rebuilt only when an input changed or nothing has been
                     // remembered yet. Otherwise the remembered one is reused.
-                    if (inputsChanged || content == f1.n_2.Empty) {
+                    if (inputsChanged || content == Composer.Companion.getEmpty()) {
                         content = new MultiActionLambda(this.bookmarkState, this.onRemove, this.context, 20);
                         composer.updateRememberedValue(content);
                     }

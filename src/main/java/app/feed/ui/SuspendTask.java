@@ -1,5 +1,6 @@
 package app.feed.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.content.actions.NavigationAction;
 import app.content.actions.NavigationViewModel;
 import app.core.Dispatcher;
@@ -92,7 +93,7 @@ public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLam
             case 12: return new SuspendTask((x0.n_2) obj2, continuation, 12);
             // Any kind above 12 lands here and becomes kind 13, so invokeSuspend runs its default
             // body.
-            default: return new SuspendTask((f1.z0_2) obj2, continuation, 13);
+            default: return new SuspendTask((MutableState) obj2, continuation, 13);
         }
     }
 
@@ -365,7 +366,7 @@ public final class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLam
             }
             default: {
                 at.a_2.f(obj);
-                ((kotlin.jvm.functions.Function1) ((f1.z0_2) this.receiver).getValue()).invoke(new EventWrapper(DefaultEvent.INSTANCE));
+                ((kotlin.jvm.functions.Function1) ((MutableState) this.receiver).getValue()).invoke(new EventWrapper(DefaultEvent.INSTANCE));
                 return unit;
             }
         }

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.compose.runtime.Composer;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
 import fc.a2_2;
@@ -126,7 +127,7 @@ public final class InstallerBridge implements lw.a_2, w_2, p7.m_2, w2, qd.b_2, q
      * primaryLiveColor and tertiaryColor follow the same pattern. Each branch uses its own
      * constant in c0, and r(false) runs after either branch.
      */
-    public static long backgroundAccentColor(f1.s_2 composer) {
+    public static long backgroundAccentColor(Composer composer) {
         long jResolve;
         if (((Boolean) composer.k(PlayerComposables.LocalIsLightTheme)).booleanValue()) {
             composer.c0(-1425037328);
@@ -162,7 +163,7 @@ public final class InstallerBridge implements lw.a_2, w_2, p7.m_2, w2, qd.b_2, q
         return bArrMarshall;
     }
 
-    public static long lightestColor(f1.s_2 composer) {
+    public static long lightestColor(Composer composer) {
         long jResolve;
         if (((Boolean) composer.k(PlayerComposables.LocalIsLightTheme)).booleanValue()) {
             composer.c0(-1533894624);
@@ -175,7 +176,7 @@ public final class InstallerBridge implements lw.a_2, w_2, p7.m_2, w2, qd.b_2, q
         return jResolve;
     }
 
-    public static long primaryLiveColor(f1.s_2 composer) {
+    public static long primaryLiveColor(Composer composer) {
         long jResolve;
         if (((Boolean) composer.k(PlayerComposables.LocalIsLightTheme)).booleanValue()) {
             composer.c0(-1512285466);
@@ -188,7 +189,7 @@ public final class InstallerBridge implements lw.a_2, w_2, p7.m_2, w2, qd.b_2, q
         return jResolve;
     }
 
-    public static long tertiaryColor(f1.s_2 composer) {
+    public static long tertiaryColor(Composer composer) {
         long jResolve;
         if (((Boolean) composer.k(PlayerComposables.LocalIsLightTheme)).booleanValue()) {
             composer.c0(-1133407644);

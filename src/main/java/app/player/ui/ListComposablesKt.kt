@@ -1,5 +1,6 @@
 package app.player.ui
 
+import androidx.compose.runtime.Composer
 import app.ui.SwitchLambda
 import app.ui.SwitchLambda3
 import app.checkbox.serial.ActionItem
@@ -59,7 +60,7 @@ public val sheetStyleLocal = f1.y2_2(jx.a_2(19))
 
 public val sheetStyleDefaultLocal = f1.y2_2(jx.a_2(20))
 
-public fun renderSheet(sheet: DisplaySheet, modifier: u1.r_2, composer: f1.s_2, changed: Int)
+public fun renderSheet(sheet: DisplaySheet, modifier: u1.r_2, composer: Composer, changed: Int)
 {
     composer.e0(1662088128)
     val dirty = (if (composer.i(sheet)) 4 else 2) or changed or (if (composer.g(modifier)) 32 else 16)
@@ -89,7 +90,7 @@ public fun renderSheet(sheet: DisplaySheet, modifier: u1.r_2, composer: f1.s_2, 
  * element that comes out is cast to a List. A list of one is rendered as a single item. A longer
  * list goes as a whole into one PlayerLayout.Container on paddedModifier.
  */
-public fun renderItems(items: List<*>, composer: f1.s_2, changed: Int)
+public fun renderItems(items: List<*>, composer: Composer, changed: Int)
 {
     composer.e0(1268093060)
     val dirty = (if (composer.i(items)) 4 else 2) or changed
@@ -103,10 +104,10 @@ public fun renderItems(items: List<*>, composer: f1.s_2, changed: Int)
         val half = 2f
         val paddedModifier = d0.c_2.v(fullWidth, paddingH, paddingV / half)
         val itemsSource = bt.o_2(1, items)
-        // A new selector is built only when the value read back is the f1.n_2.a sentinel, and it
+        // A new selector is built only when the value read back is the Composer.Empty sentinel, and it
         // is then handed to composer.m0. Otherwise the value read back is reused.
         var keySelector = composer.N()
-        if (keySelector === f1.n_2.a) {
+        if (keySelector === Composer.Empty) {
             keySelector = ft.f_2(27)
             composer.m0(keySelector)
         }
@@ -207,7 +208,7 @@ public fun renderItems(items: List<*>, composer: f1.s_2, changed: Int)
  * Renders one DisplayItem by its type. modifier is used as given only when bit 4 of defaults is
  * clear; otherwise modifierCompanion replaces it.
  */
-public fun renderItem(item: DisplayItem, hasPrevious: Boolean, modifier: u1.r_2?, composer: f1.s_2, changed: Int, defaults: Int)
+public fun renderItem(item: DisplayItem, hasPrevious: Boolean, modifier: u1.r_2?, composer: Composer, changed: Int, defaults: Int)
 {
     val centerHorizontally = u1.c_2.L
     composer.e0(400676372)
@@ -241,7 +242,7 @@ public fun renderItem(item: DisplayItem, hasPrevious: Boolean, modifier: u1.r_2?
         if (item.isFocusable()) {
             composer.c0(835902584)
             val autoFocus = (composer.k(sheetStyleLocal) as SheetFocusConfig).autoFocus
-            val empty = f1.n_2.a
+            val empty = Composer.Empty
             // The z1.u_2 and the SuspendTask that wraps it are each built only when nothing is
             // stored yet, and are reused afterwards.
             if (autoFocus) {
@@ -550,7 +551,7 @@ public fun renderItem(item: DisplayItem, hasPrevious: Boolean, modifier: u1.r_2?
  * The text uses DisplayListStyle.fontSizeTitle, which is 28 by default, and weight i3.s_2.I. The
  * kx.h_2(9) value is built only when the value read back is the sentinel.
  */
-public fun renderTitle(text: String, modifier: u1.r_2, composer: f1.s_2, changed: Int)
+public fun renderTitle(text: String, modifier: u1.r_2, composer: Composer, changed: Int)
 {
     composer.e0(-566602015)
     val dirty = changed or (if (composer.g(text)) 4 else 2) or (if (composer.g(modifier)) 32 else 16)
@@ -558,7 +559,7 @@ public fun renderTitle(text: String, modifier: u1.r_2, composer: f1.s_2, changed
         val fontWeight = i3.s_2.I
         val fontSize = (composer.k(PlayerComposables.LocalDisplayListStyle) as DisplayListStyle).fontSizeTitle
         var semantics = composer.N()
-        if (semantics === f1.n_2.a) {
+        if (semantics === Composer.Empty) {
             semantics = kx.h_2(9)
             composer.m0(semantics)
         }

@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -56,7 +57,7 @@ public final class PlayerScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.s_2 composerStartRestartGroup = (f1.s_2) obj;
+        Composer composerStartRestartGroup = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only flagsA gets bit 1 set before L. flagsB goes through L unchanged, and flagsC is
         // passed raw. Keep this asymmetry when editing.

@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,11 +27,11 @@ public final class PlayerSetupCoroutine extends SuspendLambda implements Functio
     public final EldeRioEventHandlers eventHandler;
     public final PlayerEventListener callbackHandler;
     public final UnhandledEventLogger contentCallbackHandler;
-    public final f1.z0_2 contextHolder;
+    public final MutableState contextHolder;
     public final PlaylistEventHandler playlistHandler;
     public final SettingsChangedHandler settingsHandler;
 
-    public PlayerSetupCoroutine(AbstractPlayerViewModel playerState, android.content.Context context, EldeRioEventHandlers eventHandler, PlayerEventListener callbackHandler, UnhandledEventLogger contentCallbackHandler, f1.z0_2 contextHolder, PlaylistEventHandler playlistHandler, SettingsChangedHandler settingsHandler, Continuation continuation) {
+    public PlayerSetupCoroutine(AbstractPlayerViewModel playerState, android.content.Context context, EldeRioEventHandlers eventHandler, PlayerEventListener callbackHandler, UnhandledEventLogger contentCallbackHandler, MutableState contextHolder, PlaylistEventHandler playlistHandler, SettingsChangedHandler settingsHandler, Continuation continuation) {
         super(2, continuation);
         this.playerState = playerState;
         this.context = context;

@@ -248,7 +248,7 @@ public final class ComposeLambdaHost implements kotlin.jvm.functions.Function2 {
                     if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         PodcastDetailData samplePodcastData = SamplePodcastData.detail;
                         Object objN = composer.rememberedValue();
-                        if (objN == f1.n_2.a) {
+                        if (objN == Composer.Companion.getEmpty()) {
                             objN = new DispatchFunction(18);
                             composer.updateRememberedValue(objN);
                         }

@@ -69,7 +69,7 @@ public abstract class PlayerLayouts {
             Object function2L = composer.rememberedValue();
             // The sentinel also forces creation on the first pass, when nothing has been stored
             // yet.
-            if (zD || function2L == f1.n_2.a) {
+            if (zD || function2L == Composer.Companion.getEmpty()) {
                 ScaffoldMeasurePolicy measurePolicy = new ScaffoldMeasurePolicy(function2, composableContentD2, composableContentD, i, intrinsicMeasurable, composableContent3, composableContent, expansionController, f, playerViewModel);
                 composer.updateRememberedValue(measurePolicy);
                 function2L = measurePolicy;
@@ -125,7 +125,7 @@ public abstract class PlayerLayouts {
             composer.endDefaults();
             boolean zG = composer.changed(insets);
             Object objN = composer.rememberedValue();
-            f1.g_2 emptyMarker = f1.n_2.a;
+            f1.g_2 emptyMarker = Composer.Companion.getEmpty();
             if (zG || objN == emptyMarker) {
                 objN = new z0_2(insets);
                 composer.updateRememberedValue(objN);

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.sections
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import node.UiNodeOps
 
 import androidx.compose.ui.materialize
@@ -48,7 +51,7 @@ class ComposableLambda private constructor(
     constructor(
         title: String,
         text: String,
-        state: f1.g1_2,
+        state: MutableIntState,
         linkText: String,
         onLinkClick: rt.l
     ) : this(8, title, onLinkClick, text, state, linkText)
@@ -132,7 +135,7 @@ class ComposableLambda private constructor(
      */
     constructor(
         modifier: androidx.compose.ui.Modifier,
-        state: f1.z0_2,
+        state: MutableState,
         content: androidx.compose.runtime.internal.ComposableLambda,
         scope: t0.c_2,
         onAction: rt.a_2
@@ -146,7 +149,7 @@ class ComposableLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Values from composer.N are compared with this by identity to decide whether a cached
         // lambda has to be built.
-        val empty = f1.n_2.a
+        val empty = Composer.Empty
         val unit = Unit
         when (kind) {
             // Kinds 0, 1, 2, 3 and 7 never read p2 and call their content unconditionally.
@@ -374,7 +377,7 @@ class ComposableLambda private constructor(
             }
             6 -> {
                 val modifier = detail as androidx.compose.ui.Modifier
-                val state = data as f1.z0_2
+                val state = data as MutableState
                 val content = handler as androidx.compose.runtime.internal.ComposableLambda
                 val scope = extra as t0.c_2
                 val onAction = action as Function0<Unit>
@@ -429,7 +432,7 @@ class ComposableLambda private constructor(
                 // constructor. The casts assume that constructor's slot layout.
                 val title = data as String
                 val text = extra as String
-                val state = action as f1.g1_2
+                val state = action as MutableIntState
                 val linkText = detail as String
                 val onLinkClick = handler as Function1<Any?, Unit>
                 val composer = p1 as androidx.compose.runtime.Composer

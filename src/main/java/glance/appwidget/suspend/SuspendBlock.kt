@@ -1,5 +1,7 @@
 package glance.appwidget.suspend
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.ui.g8_2
 import app.ui.n3
 import app.ui.t6_2
@@ -968,7 +970,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                         // The flow is built from owner with c3.b_2 (15). The collector is an
                         // an.d_2 built with 9 from scope, owner and third.
                         val flow = f1.t_2.J(c3.b_2(15, owner))
-                        val collector = an.d_2(scope, owner, third as f1.z0_2, 9)
+                        val collector = an.d_2(scope, owner, third as MutableState, 9)
                         state = 1
                         if (flow.collect(collector, this) === suspended) return suspended
                     }
@@ -1334,7 +1336,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
             0 -> {
                 at.a_2.f(o)
                 val scope = this.first as sw.y_2
-                val observed = this.second as f1.x2
+                val observed = this.second as State
                 // The flow comes from f1.t_2.J over a br.f_2 built with 11 from the observed
                 // value. It is collected by an n3 built with 19.
                 val flow = f1.t_2.J(br.f_2(observed, 11))
