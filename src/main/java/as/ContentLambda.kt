@@ -2,6 +2,7 @@
 package `as`
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -706,7 +707,7 @@ class ContentLambda : rt.q_2 {
                 return unit
             }
             9 -> {
-                val pagerState = firstValue as i0.a0_2
+                val pagerState = firstValue as PagerState
                 val layoutDirection = secondValue as r3.m_2
                 val velocity = p1 as Float
                 val lowerBound = p2 as Float

@@ -2,6 +2,7 @@
 
 package app.batch
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.action2.ArticleData
@@ -80,9 +81,6 @@ import androidx.lifecycle.a
 import b5.a
 import b6.a_3
 import b6.L
-import i0.l
-import i0.k
-import i0.b
 import f5.c
 import f5.e
 import j3.a
@@ -245,10 +243,10 @@ class MultiStepSuspendLambda(
             }
             5 -> {
                 result.getOrThrow()
-                val y = input as i0.b_2
+                val y = input as PagerState
                 // ForMeTabOpened is posted only when l() is 0 and ForMe is declared first in
                 // HomeTab. Reordering the enum stops the event.
-                if (y.l() == 0 && HomeTab.entries[0] == HomeTab.ForMe) {
+                if (y.currentPage == 0 && HomeTab.entries[0] == HomeTab.ForMe) {
                     val x = extra as DataViewModel
                     x.actions.post(ForMeTabOpened)
                 }
@@ -385,9 +383,9 @@ class MultiStepSuspendLambda(
             }
             16 -> {
                 result.getOrThrow()
-                val navState = input as i0.b_2
-                if (!navState.k.b()) {
-                    (extra as MutableIntState).i(navState.l())
+                val navState = input as PagerState
+                if (!navState.isScrollInProgress) {
+                    (extra as MutableIntState).i(navState.currentPage)
                 }
                 Unit
             }

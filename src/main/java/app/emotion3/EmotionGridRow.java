@@ -1,5 +1,6 @@
 package app.emotion3;
 
+import androidx.compose.foundation.pager.PagerState;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -18,12 +19,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class EmotionGridRow implements rt.r_2 {
     public final EmotionRepository repository;
-    public final i0.a0_2 pagerState;
+    public final PagerState pagerState;
     public final String value;
     public final Object entries;
     public final int label;
 
-    public EmotionGridRow(EmotionRepository emotionRepository, i0.a0_2 pagerState, String string2, Map map, int n2) {
+    public EmotionGridRow(EmotionRepository emotionRepository, PagerState pagerState, String string2, Map map, int n2) {
         this.repository = emotionRepository;
         this.pagerState = pagerState;
         this.value = string2;

@@ -2,6 +2,7 @@ package app.home
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.State
 import androidx.fragment.app.Fragment
@@ -15,7 +16,6 @@ import app.tracking2.StoryClosed
 import app.tracking2.StoryNavigation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
-import i0.l
 
 /**
  * Disposal callback whose work depends on action (0, 1, anything else). Each branch casts the four
@@ -29,7 +29,7 @@ class DeferredUiAction(val first: Any?, val second: Any?, val third: Any?, val f
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 (fourth as State<(Any) -> Unit>).let { state ->
-                    (third as i0.a0_2).let { pagerState ->
+                    (third as PagerState).let { pagerState ->
                         (second as ArrayList<*>).let { arrayList ->
                             (first as Context).let { context ->
                                 val activity: Activity? = if (context is d.n_2) {
@@ -40,12 +40,12 @@ class DeferredUiAction(val first: Any?, val second: Any?, val third: Any?, val f
                                 // A context that is not a d.n_2 counts as not changing
                                 // configuration, so the reload below still runs.
                                 val isChangingConfigurations = activity != null && activity.isChangingConfigurations
-                                (arrayList.getOrNull(pagerState.l()) as FeedItem?)?.let {
+                                (arrayList.getOrNull(pagerState.currentPage) as FeedItem?)?.let {
                                     state.value.invoke(
                                         TrackEvent(
                                             StoryClosed(
                                                 it.secondary,
-                                                pagerState.l(),
+                                                pagerState.currentPage,
                                                 arrayList.size,
                                                 StoryNavigation.OTHER
                                             )

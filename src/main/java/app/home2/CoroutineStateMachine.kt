@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.util.Log
 import android.view.View
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 import androidx.glance.appwidget.AsyncRequestWorker
 import androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver
@@ -714,10 +715,10 @@ class CoroutineStateMachine(
 			22 -> when (label) {
 				0 -> {
 					result.getOrThrow()
-					val state = owner as i0.a0_2
+					val state = owner as PagerState
 					val index = (source as MutableIntState).h()
 					label = 1
-					if (i0.a0_2.g(state, index, this) == suspended) return suspended
+					if (PagerState.g(state, index, this) == suspended) return suspended
 					return Unit
 				}
 				1 -> {

@@ -1,5 +1,6 @@
 package app.tabs;
 
+import androidx.compose.foundation.pager.PagerState;
 import app.checkbox.serial.DisplayNodeSelect;
 import app.checkbox.serial.EventType;
 import app.checkbox.serial.SerialDispatcher;
@@ -42,7 +43,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 yield Unit.INSTANCE;
             }
             // Kind 1 returns a new object instead of unit.
-            case 1 -> new i0.b_2(value, 0.0f, (kotlin.jvm.functions.Function0) target);
+            case 1 -> new PagerState(value, 0.0f, (kotlin.jvm.functions.Function0) target);
             case 2 -> {
                 // Kind 2 returns value minus the count of the first entry keyed "tabs". It returns
                 // 0 if there is no entry, the count is null, or the count exceeds value. Example:

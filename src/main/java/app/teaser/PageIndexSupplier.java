@@ -1,13 +1,15 @@
 package app.teaser;
 
+import androidx.compose.foundation.pager.PagerState;
+
 /**
  * Kind selects which pager value is returned. Kinds 2, 3 and any unknown value all return o().
  */
 public final class PageIndexSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final i0.a0_2 pager;
+    public final PagerState pager;
 
-    public PageIndexSupplier(i0.a0_2 pagerState, int i) {
+    public PageIndexSupplier(PagerState pagerState, int i) {
         this.kind = i;
         this.pager = pagerState;
     }
@@ -15,7 +17,7 @@ public final class PageIndexSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int l;
-        i0.a0_2 pagerState = this.pager;
+        PagerState pagerState = this.pager;
         switch (this.kind) {
             case 0:
                 l = pagerState.r();

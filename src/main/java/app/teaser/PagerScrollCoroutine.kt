@@ -2,6 +2,7 @@
 
 package app.teaser
 
+import androidx.compose.foundation.pager.PagerState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -12,7 +13,7 @@ import z.o1_2
  * Suspend lambda that moves a pager to [page]; [caseId] selects the body.
  */
 class PagerScrollCoroutine(
-    val pagerState: i0.a0_2,
+    val pagerState: PagerState,
     val page: Int,
     completion: Continuation<Any?>?,
     val caseId: Int
@@ -47,7 +48,7 @@ class PagerScrollCoroutine(
                         // Set before the call, so a resumption enters branch 1 and does not repeat
                         // the suspending step.
                         label = 1
-                        if (i0.a0_2.g(pagerState, page, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (PagerState.g(pagerState, page, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

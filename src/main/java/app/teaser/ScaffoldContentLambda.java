@@ -1,5 +1,6 @@
 package app.teaser;
 
+import androidx.compose.foundation.pager.PagerState;
 import app.ui.intrinsic.r1_2;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import app.sheet.SheetScaffold;
  * TeaserItemContent, which becomes the scaffold's content.
  */
 public final class ScaffoldContentLambda implements kotlin.jvm.functions.Function2 {
-    public final i0.a0_2 pagerState;
+    public final PagerState pagerState;
     public final s1.s_2 playerStates;
     public final s1.s_2 visibilityStates;
     public final kotlin.jvm.functions.Function1 onEvent;
@@ -21,10 +22,10 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
     public final kotlinx.coroutines.CoroutineScope scope;
 
     /**
-     * The pager is accepted as i0.b_2 but stored as i0.a0_2, so callers must pass a value
+     * The pager is accepted as PagerState but stored as PagerState, so callers must pass a value
      * assignable to both.
      */
-    public ScaffoldContentLambda(i0.b_2 pagerState, s1.s_2 playerStates, s1.s_2 visibilityStates, kotlin.jvm.functions.Function1 function1, List list, s1.s_2 trackingStates, StreamCompletionObserver observer, kotlinx.coroutines.CoroutineScope scope) {
+    public ScaffoldContentLambda(PagerState pagerState, s1.s_2 playerStates, s1.s_2 visibilityStates, kotlin.jvm.functions.Function1 function1, List list, s1.s_2 trackingStates, StreamCompletionObserver observer, kotlinx.coroutines.CoroutineScope scope) {
         this.pagerState = pagerState;
         this.playerStates = playerStates;
         this.visibilityStates = visibilityStates;
@@ -41,7 +42,7 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
         int intValue = ((Integer) obj2).intValue();
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             d0.d0_2 alignment = r1_2.c;
-            i0.a0_2 pagerState = this.pagerState;
+            PagerState pagerState = this.pagerState;
             s1.s_2 playerStates = this.playerStates;
             s1.s_2 visibilityStates = this.visibilityStates;
             kotlin.jvm.functions.Function1 function1 = this.onEvent;

@@ -1,5 +1,6 @@
 package app.teaser;
 
+import androidx.compose.foundation.pager.PagerState;
 import java.util.List;
 
 import app.player.PlayerEvent;
@@ -11,12 +12,12 @@ import app.sync2.AgfTrackingDelegateHolder;
  * Player listener that advances the pager when a stream ends. Other event types are ignored.
  */
 public final class StreamCompletionObserver implements PlayerEventListener {
-    public final i0.a0_2 pagerState;
+    public final PagerState pagerState;
     public final List pageItems;
     public final s1.s_2 entryStates;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public StreamCompletionObserver(i0.b_2 pagerState, List list, s1.s_2 entryStates, kotlinx.coroutines.CoroutineScope scope) {
+    public StreamCompletionObserver(PagerState pagerState, List list, s1.s_2 entryStates, kotlinx.coroutines.CoroutineScope scope) {
         this.pagerState = pagerState;
         this.pageItems = list;
         this.entryStates = entryStates;
@@ -27,7 +28,7 @@ public final class StreamCompletionObserver implements PlayerEventListener {
     public final void onEvent(PlayerEvent playerEvent) {
         // when playback ends, release the current page's holder and scroll to the next page
         if (playerEvent.type == PlayerEventType.END_STREAM) {
-            i0.a0_2 pager = this.pagerState;
+            PagerState pager = this.pagerState;
             int current = pager.l();
             // Clamped to the last page. For example, with 5 items and current 4, next stays 4, so
             // the end of the last video scrolls to itself.

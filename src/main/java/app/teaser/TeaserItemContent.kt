@@ -1,5 +1,6 @@
 package app.teaser
 
+import androidx.compose.foundation.pager.PagerState
 import app.ui2.DispatchLambda
 import android.content.Context
 import callbacks.MenuLambdas
@@ -58,7 +59,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 	val scopeOrHandler: Any?
 
 	constructor(
-		pagerState: i0.a0_2,
+		pagerState: PagerState,
 		players: s1.s_2<Int, BasePlayerView>,
 		visibleStates: s1.s_2<Int, Boolean>,
 		onItemClick: kotlin.jvm.functions.Function1<*, *>?,
@@ -92,7 +93,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 		val items = this.items
 		when (kind) {
 			0 -> {
-				val pagerState = onEvent as i0.a0_2
+				val pagerState = onEvent as PagerState
 				val players = onAction as s1.s_2<Int, BasePlayerView>
 				val visibleStates = context as s1.s_2<Int, Boolean>
 				val playbackStates = onStart as s1.s_2<*, *>?

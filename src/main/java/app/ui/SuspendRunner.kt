@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -62,7 +63,6 @@ import push.PushRegistrar
 import settings.SettingsFlow
 import settings.SettingsRepository
 import target.CollectTarget
-import i0.l
 
 /**
  * Suspending block selected by [caseId]; each block reads the values it captured
@@ -376,22 +376,22 @@ class SuspendRunner(
     }
 
     private suspend fun scrollToNeighbour(): Any? {
-        val pagerState = spilledFirst as i0.a0_2
+        val pagerState = spilledFirst as PagerState
         // targetPage starts at 0 and is only changed when a neighbour exists, so the scroll goes
         // to page 0 at either edge. With 5 pages, direction 1 on page 4 scrolls to 0, and
         // direction 0 on page 0 stays at 0.
         if (!pagerState.k.b() && !(spilledSecond as CarouselState).scrollLocked) {
             var targetPage = 0
             when ((spilledThird as ScrollDirection).ordinal) {
-                0 -> if (pagerState.l() != 0) {
-                    targetPage = pagerState.l() - 1
+                0 -> if (pagerState.currentPage != 0) {
+                    targetPage = pagerState.currentPage - 1
                 }
-                1 -> if (pagerState.l() != pagerState.o() - 1) {
-                    targetPage = pagerState.l() + 1
+                1 -> if (pagerState.currentPage != pagerState.o() - 1) {
+                    targetPage = pagerState.currentPage + 1
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
-            i0.a0_2.w(pagerState, targetPage)
+            PagerState.w(pagerState, targetPage)
         }
         return Unit
     }

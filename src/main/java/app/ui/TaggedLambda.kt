@@ -7,6 +7,7 @@ import android.graphics.Matrix
 import android.os.Build
 import android.view.TextureView
 import android.view.View
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -229,7 +230,7 @@ class TaggedLambda(
 			}
 			12 -> {
 				val scope = first as sw.y_2
-				val state = second as i0.a0_2
+				val state = second as PagerState
 				val viewModel = third as jr.g0_2
 				val item = input as jr.l0_2
 				sw.a0_2.x(scope, null, null, a1.f8_2(state, viewModel, item, null, 16), 3)

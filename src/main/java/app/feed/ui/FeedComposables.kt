@@ -52,7 +52,6 @@ import app.ui3.z0_2
 import fg.t1_2
 import java.util.WeakHashMap
 import f1.d
-import i0.l
 import u1.d
 
 /**
@@ -214,7 +213,7 @@ fun FeedPagerScreen(viewModel: PagerViewModel?, composer: androidx.compose.runti
                 composer.updateRememberedValue(rememberedScope)
             }
             val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope
-            val currentPage = pagerState.l()
+            val currentPage = pagerState.currentPage
             val effectInvalid = composer.changed(pagerState) or composer.changedInstance(resolvedViewModel)
             var effect = composer.rememberedValue()
             if (effectInvalid || effect === empty) {

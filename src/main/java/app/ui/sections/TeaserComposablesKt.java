@@ -1,5 +1,6 @@
 package app.ui.sections;
 
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.c5_2;
 import app.ui.e7_2;
@@ -109,7 +110,7 @@ public abstract class TeaserComposablesKt {
                 pageCount = new ListSizeSupplier(1, list);
                 nStyle.updateRememberedValue(pageCount);
             }
-            i0.b_2 pagerState = d0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, nStyle, 0, 3);
+            PagerState pagerState = d0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, nStyle, 0, 3);
             Object[] inputs = new Object[0];
             Object stateFactory = nStyle.rememberedValue();
             if (stateFactory == empty) {
