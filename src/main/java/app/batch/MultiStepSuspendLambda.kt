@@ -5,6 +5,7 @@ package app.batch
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.datastore.preferences.core.MutablePreferences
 import app.action2.ArticleData
 import app.action2.TopMediumClick
 import app.action2.TrackEvent
@@ -81,8 +82,6 @@ import androidx.lifecycle.a
 import b5.a
 import b6.a_3
 import b6.L
-import f5.c
-import f5.e
 import j3.a
 import j3.A
 
@@ -346,7 +345,7 @@ class MultiStepSuspendLambda(
             }
             12 -> {
                 result.getOrThrow()
-                val b = input as f5.b_2
+                val b = input as MutablePreferences
                 (extra as (Any?) -> Any?)(b)
                 Unit
             }
@@ -362,23 +361,23 @@ class MultiStepSuspendLambda(
                 Unit
             }
             14 -> {
-                val b = input as f5.b_2
+                val b = input as MutablePreferences
                 result.getOrThrow()
                 val key = extra as PreferenceKeyHolder
                 // A missing counter counts as 0. For example, absent becomes 1, 6 becomes 7, and 7
                 // stays 7.
-                val stored = b.c(key.appStartCountKey) as Int?
+                val stored = b[key.appStartCountKey] as Int?
                 val current = stored ?: 0
                 // The counter stops at 7.
-                b.e(key.appStartCountKey, Math.min(current + 1, 7))
+                b[key.appStartCountKey] = Math.min(current + 1, 7)
                 Unit
             }
             15 -> {
-                val b = input as f5.b_2
+                val b = input as MutablePreferences
                 result.getOrThrow()
                 val f = extra as PushSettings
                 // Always sets the flag to true and never clears it.
-                b.e(f.enabledKey, true)
+                b[f.enabledKey] = true
                 Unit
             }
             16 -> {

@@ -3,6 +3,7 @@
 package app.batch
 
 import androidx.compose.runtime.State
+import androidx.datastore.preferences.core.MutablePreferences
 import app.action2.ArticleData
 import app.action2.TrackEvent
 import app.tracking2.NewsDetailOpened
@@ -36,8 +37,6 @@ import app.galveren.PlaybackEventHandler
 import app.playback2.AbstractPlayerViewModel
 import app.sync2.PlayerEvents
 import app.lanreza.LanreZaPrefs as PreferenceKeyHolder
-import f5.c
-import f5.e
 
 /**
  * The kinds of the merged suspend lambda that the app constructs (0: the audio tab's podcasts
@@ -151,15 +150,15 @@ class MultiStepSuspendLambda(
                 Unit
             }
             14 -> {
-                val b = input as f5.b_2
+                val b = input as MutablePreferences
                 result.getOrThrow()
                 val key = extra as PreferenceKeyHolder
                 // A missing counter counts as 0. For example, absent becomes 1, 6 becomes 7, and 7
                 // stays 7.
-                val stored = b.c(key.appStartCountKey) as Int?
+                val stored = b[key.appStartCountKey] as Int?
                 val current = stored ?: 0
                 // The counter stops at 7.
-                b.e(key.appStartCountKey, Math.min(current + 1, 7))
+                b[key.appStartCountKey] = Math.min(current + 1, 7)
                 Unit
             }
             27 -> {

@@ -381,7 +381,7 @@ class CoroutineStateMachine(
 					else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				}
 				editing.set(false)
-				return edited as f5.b_2
+				return edited as androidx.datastore.preferences.core.MutablePreferences
 			}
 			8 -> {
 				val preferences: Any?
@@ -396,7 +396,7 @@ class CoroutineStateMachine(
 					1 -> preferences = result.getOrThrow()
 					else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				}
-				val values = preferences as f5.b_2?
+				val values = preferences as androidx.datastore.preferences.core.MutablePreferences?
 				if (values != null) {
 					val value = values.c(source as f5.d_2)
 					if (value != null) return value
@@ -532,7 +532,7 @@ class CoroutineStateMachine(
 				else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 			}
 			13 -> {
-				val preferences = owner as f5.b_2
+				val preferences = owner as androidx.datastore.preferences.core.MutablePreferences
 				result.getOrThrow()
 				// The value to write comes from label, set by the case 13 constructor, not from a
 				// resume point.

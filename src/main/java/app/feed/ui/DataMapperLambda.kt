@@ -1,5 +1,6 @@
 package app.feed.ui
 
+import androidx.datastore.preferences.core.MutablePreferences
 import app.article4.ArticleDetail
 import app.links.ScreenContent
 import app.links.ScreenLoading
@@ -23,7 +24,7 @@ class DataMapperLambda(val variant: Int) : suspend (Any?, Any?) -> Any? {
      */
     override suspend fun invoke(first: Any?, second: Any?): Any? = when (variant) {
         0 -> combine(first as ReactionUiState, second as ReactionUiState)
-        1 -> toPreferences(first as d5.d_2, second as f5.b_2)
+        1 -> toPreferences(first as d5.d_2, second as MutablePreferences)
         // From a data state, the old data is kept unless the result succeeds, the error clears
         // unless it fails, and loading is true only while in progress. Only initial and data
         // states accept a result; others throw.
@@ -35,7 +36,7 @@ class DataMapperLambda(val variant: Int) : suspend (Any?, Any?) -> Any? {
     private fun combine(a: ReactionUiState, b: ReactionUiState) = Pair(a, b)
 
     /** Copies the shared preferences whose keys are not yet in [current] into a new preferences set. */
-    private fun toPreferences(view: d5.d_2, current: f5.b_2): f5.b_2 {
+    private fun toPreferences(view: d5.d_2, current: MutablePreferences): MutablePreferences {
         val currentKeys = current.a().keys.map { it.a }
         // A null view.b keeps every entry; otherwise only the listed keys are taken. Sets are
         // copied so later changes to the source do not reach the result.
