@@ -1,5 +1,6 @@
 package app.bottombar;
 
+import androidx.compose.foundation.lazy.grid.GridCells;
 import app.checkbox.serial.SerializerProvider;
 
 import com.google.android.gms.internal.measurement.z3_2;
@@ -115,7 +116,7 @@ public abstract class BottomNavBarKt {
     }
   }
 
-  public static final void BottomNavBarItem(g0.a_2 items, r_2 modifier, float elevation, h_2 shape, d0.f_2 borderColors, Function1 content, s_2 composer, int changed) {
+  public static final void BottomNavBarItem(GridCells items, r_2 modifier, float elevation, h_2 shape, d0.f_2 borderColors, Function1 content, s_2 composer, int changed) {
     composer.e0(-536490354);
     int dirty = changed | (composer.g(items) ? 4 : 2) | (composer.g(modifier) ? 32 : 16) | 0x180 | (composer.g(shape) ? 2048 : 1024)
         | (composer.g(borderColors) ? 16384 : 8192) | (composer.i(content) ? 131072 : 65536);

@@ -1,5 +1,6 @@
 package app.bottombar;
 
+import androidx.compose.foundation.lazy.grid.GridCells;
 import app.ui.intrinsic.h_2;
 
 import app.ui3.s_2;
@@ -19,11 +20,11 @@ public final class BottomNavItemLambda implements Function2 {
   public final d0.f_2 borderColors;
   public final Function1 content;
   public final float elevation;
-  public final g0.a_2 items;
+  public final GridCells items;
   public final r_2 modifier;
   public final h_2 shape;
 
-  public BottomNavItemLambda(final g0.a_2 items, final r_2 modifier, final float elevation, final h_2 shape, final d0.f_2 borderColors, final Function1 content, final int flags) {
+  public BottomNavItemLambda(final GridCells items, final r_2 modifier, final float elevation, final h_2 shape, final d0.f_2 borderColors, final Function1 content, final int flags) {
     this.items = items;
     this.modifier = modifier;
     this.elevation = elevation;

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -12,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import a1.a
+import androidx.compose.ui.unit.dp
 import app.bookmarks.BookmarkEvent
 import app.bookmarks.BookmarksEmpty
 import app.bookmarks.BookmarksErrorShown
@@ -49,7 +51,7 @@ fun TeaserStateContent(
                         a1.c0_2(state, onAction, context, 3)
                     }
                     TeaserGrid(
-                        g0.a_2(150),
+                        GridCells.Adaptive(150.dp),
                         Modifier.fillMaxSize()
                             .padding(horizontal = LocalDimensions.current.horizontalPadding)
                             .nestedScroll(scrollBehavior.a()),

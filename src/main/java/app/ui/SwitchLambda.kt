@@ -2,6 +2,7 @@
 package app.ui
 
 import android.app.Application
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MovableContent
 import androidx.compose.runtime.MutableIntState
@@ -161,7 +162,7 @@ class SwitchLambda(
             Unit
          }
          8 -> {
-            val cellSize = capture1 as g0.a_2
+            val cellSize = capture1 as GridCells
             val arrangement = capture2 as d0.f_2
             val density = p1 as r3.c_2
             val constraints = p2 as r3.a_2

@@ -1,5 +1,6 @@
 package app.util
 
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import app.ui.b2_2
@@ -1298,7 +1299,7 @@ abstract class ViewUtils(val viewType: Int) {
         }
 
         fun VerticalGrid(
-            columns: g0.a_2,
+            columns: GridCells,
             modifier: androidx.compose.ui.Modifier,
             state: g0.v_2?,
             contentPadding: d0.i1_2,

@@ -1,6 +1,8 @@
 package app.feed.ui
 
 import android.content.Context
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.callbacks.ListCallbacks
 import app.common.ValueLambdas
@@ -133,7 +135,7 @@ fun NewsGrid(
         val insetsCache: WeakHashMap<*, *> = f2_2.x
         val navigationInsets = d0.c_2.g(d0.b_2.e(composer).m, composer)
         val context = composer.consume(u2.m0_2.b) as Context
-        val gridCells = g0.a_2(400)
+        val gridCells = GridCells.Adaptive(400.dp)
         val contentPadding = d0.c_2.d(0.0f, f5_2.C(index, composer), 0.0f, navigationInsets.a() + bottomBarHeight, 5)
         val gridModifier = ScreenModifiers.screenBackground(composer, r1_2.c)
         val invalid = composer.changedInstance(state) or ((dirty and 0x1c00) == 2048) or composer.changedInstance(context) or
