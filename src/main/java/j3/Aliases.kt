@@ -4,9 +4,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
-/** The text field value under the short name that Kotlin callers use. */
-typealias v_2 = TextFieldValue
-
 private fun range(packed: Long) = TextRange((packed shr 32).toInt(), packed.toInt())
 
 /** The value of text with the packed selection (start in the high 32 bits) and composition. */

@@ -5,6 +5,7 @@ package app.batch
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.datastore.preferences.core.MutablePreferences
 import app.action2.ArticleData
 import app.action2.TopMediumClick
@@ -567,7 +568,7 @@ class MultiStepSuspendLambda(
             }
             26 -> {
                 result.getOrThrow()
-                val z0 = input as MutableState<j3.v_2>
+                val z0 = input as MutableState<TextFieldValue>
                 val s = z0.value.a.A
                 val s1 = extra as String
                 // The value is replaced only when the text differs, so repeating the same text

@@ -11,6 +11,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavBackStackEntry
 import androidx.room.support.AutoClosingRoomOpenHelper
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity
@@ -422,7 +423,7 @@ class TaggedLambda(
 			}
 			25 -> {
 				val textState = first as m0.s0_2
-				val value = second as j3.v_2
+				val value = second as TextFieldValue
 				val offsetMapping = third as j3.p_2
 				val drawScope = input as d2.d_2
 				val layoutResult = textState.d()
@@ -562,7 +563,7 @@ class TaggedLambda(
 		val keyInput = second as m0.d1_2
 		val consumed = third as Ref.BooleanRef
 		val selection = input as x0.f0_2
-		var restored: j3.v_2? = null
+		var restored: TextFieldValue? = null
 		// Ordinals 12 and 48 do nothing. Any ordinal not listed returns null instead of Unit after
 		// dx.i_2.c().
 		when (command.ordinal) {
@@ -913,7 +914,7 @@ class TaggedLambda(
 				val history = keyInput.h
 				// The current value is recorded before undoing, so the undo steps back from the
 				// latest state.
-				history?.a(j3.v_2.a(selection.h, selection.g, selection.f, 4))
+				history?.a(TextFieldValue.a(selection.h, selection.g, selection.f, 4))
 				val undoManager = keyInput.h
 				if (undoManager != null) {
 					val top = undoManager.a
@@ -924,13 +925,13 @@ class TaggedLambda(
 							// The counter c follows the total text length held in the undo stack.
 							// For example, c = 120 and an undone text of length 20 gives 100, and
 							// redoing it adds the 20 back.
-							undoManager.c -= (top.B as j3.v_2).a.A.length
-							val undone = top.B as j3.v_2
+							undoManager.c -= (top.B as TextFieldValue).a.A.length
+							val undone = top.B as TextFieldValue
 							val redoStack = undoManager.b
 							// The undone value goes onto the redo stack b, which the next branch
 							// pops from.
 							undoManager.b = jf.f_2(8, redoStack, undone)
-							restored = previous.B as j3.v_2
+							restored = previous.B as TextFieldValue
 						}
 					}
 					if (restored != null) {
@@ -945,12 +946,12 @@ class TaggedLambda(
 					if (next != null) {
 						// Redo pops from b and pushes onto a, the reverse of the undo step.
 						undoManager.b = next.A as jf.f_2?
-						val redone = next.B as j3.v_2
+						val redone = next.B as TextFieldValue
 						val undoStack = undoManager.a
 						undoManager.a = jf.f_2(8, undoStack, redone)
 						val size = undoManager.c
 						undoManager.c = redone.a.A.length + size
-						restored = next.B as j3.v_2
+						restored = next.B as TextFieldValue
 					}
 					if (restored != null) {
 						keyInput.k.invoke(restored)
