@@ -18,10 +18,4 @@ public final class UiNodeOps {
     public static final Function1<ComposeUiNode, Unit> ApplyOnDeactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
     public static final Function1<ComposeUiNode, Unit> ApplyOnDeactivatedNodeAssertion = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
     public static final Function2<ComposeUiNode, androidx.compose.ui.Modifier, Unit> SetModifier = ComposeUiNode.Companion.getSetModifier();
-    public static final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-    public static final Function2<ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    public static final Function1<ComposeUiNode, Unit> onUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-    public static final Function2<ComposeUiNode, androidx.compose.ui.Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.tooling.PreviewActivity;
 import androidx.lifecycle.w_2;
 
@@ -58,7 +59,6 @@ import navigation.NavLambda;
 import news.NewsUiState;
 import newsui.NewsScreens;
 import node.NodeFactory;
-import node.UiNodeCompanion;
 import painting.ImageSource;
 import player.state.VideoProgress;
 import push.PushDialogState;
@@ -273,18 +273,18 @@ public final class ComposableLambda implements Function2 {
                         // modifier is applied instead to the headline, to each teaser's clickable
                         // area and to each divider.
                         Modifier materialized = ComposedModifier.materialize(composer, ModifierCompanion.INSTANCE);
-                        NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
+                        NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(composer, measurePolicy, UiNodeCompanion.SET_MEASURE_POLICY);
-                        ComposerKt.set(composer, locals, UiNodeCompanion.SET_LOCALS);
-                        ComposerKt.setKeyHash(composer, keyHash, UiNodeCompanion.SET_KEY_HASH);
-                        ComposerKt.applyKeyHash(composer, UiNodeCompanion.APPLY_KEY_HASH);
-                        ComposerKt.set(composer, materialized, UiNodeCompanion.SET_MODIFIER);
+                        ComposerKt.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerKt.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposerKt.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposerKt.applyKeyHash(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposerKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // With no items the row holds only one spacer (else branch).
                         if (!section.getItems().isEmpty()) {
                             composer.startReplaceGroup(1424454706);
@@ -601,18 +601,18 @@ public final class ComposableLambda implements Function2 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifier.materialize(composer, modifier);
-                        NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
+                        NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(composer, measurePolicy, UiNodeCompanion.SET_MEASURE_POLICY);
-                        ComposerKt.set(composer, locals, UiNodeCompanion.SET_LOCALS);
-                        ComposerKt.setKeyHash(composer, keyHash, UiNodeCompanion.SET_KEY_HASH);
-                        ComposerKt.applyKeyHash(composer, UiNodeCompanion.APPLY_KEY_HASH);
-                        ComposerKt.set(composer, materialized, UiNodeCompanion.SET_MODIFIER);
+                        ComposerKt.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerKt.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposerKt.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposerKt.applyKeyHash(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposerKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // Children come in fixed order: spacer, headline, spacer, navigation icon.
                         // All of them sit inside the row node closed by end(true).
                         LocalKey dimensionsKey = ThemeStyles.LOCAL_DIMENSIONS;
@@ -729,18 +729,18 @@ public final class ComposableLambda implements Function2 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifier.materialize(composer, measured);
-                        NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
+                        NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(composer, measurePolicy, UiNodeCompanion.SET_MEASURE_POLICY);
-                        ComposerKt.set(composer, locals, UiNodeCompanion.SET_LOCALS);
-                        ComposerKt.setKeyHash(composer, keyHash, UiNodeCompanion.SET_KEY_HASH);
-                        ComposerKt.applyKeyHash(composer, UiNodeCompanion.APPLY_KEY_HASH);
-                        ComposerKt.set(composer, materialized, UiNodeCompanion.SET_MODIFIER);
+                        ComposerKt.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerKt.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposerKt.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposerKt.applyKeyHash(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposerKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         BoxContent.render(0, composer, composable, true);
                     } else {
                         composer.skipToGroupEnd();

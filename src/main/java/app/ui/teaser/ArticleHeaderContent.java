@@ -2,6 +2,7 @@ package app.ui.teaser;
 
 import android.content.Context;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import app.audio.model.AudioNewsItem;
 
 import app.audioprogress.AudioProgressItem;
@@ -42,7 +43,6 @@ import java.util.Date;
 import lambdas.LocalMap;
 
 import node.NodeConstructor;
-import node.UiNodeOps;
 
 import sheet.SheetScaffold;
 
@@ -80,7 +80,7 @@ public final class ArticleHeaderContent implements Lambda2 {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, this.modifier);
-            NodeConstructor constructor = UiNodeOps.constructor;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // Emit the row layout node, creating it when inserting and reusing it otherwise
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -90,11 +90,11 @@ public final class ArticleHeaderContent implements Lambda2 {
             }
             // Measure policy, locals, key hash, update callback and modifier are written to the
             // node in this fixed order.
-            NodeUpdater.set(composer, rowPolicy, UiNodeOps.setMeasurePolicy);
-            NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap);
-            NodeUpdater.setInt(composer, keyHash, UiNodeOps.setKeyHash);
-            NodeUpdater.apply(composer, UiNodeOps.onUpdate);
-            NodeUpdater.set(composer, materialized, UiNodeOps.setModifier);
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.apply(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ThemeKey dimensionsKey = StoryCardStyle.localDimensions;
             // The same theme spacing is consumed before and after the item content, giving equal
             // gaps on both sides.
