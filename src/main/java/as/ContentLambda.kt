@@ -3,6 +3,7 @@ package `as`
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -1002,7 +1003,7 @@ class ContentLambda : rt.q_2 {
                 val setModifier = UiNodeOps.SetModifier
                 app.ui3.t_2.I(composer, materialized, setModifier)
                 val noCorner = 0f
-                val defaultShape = l0.g_2.a
+                val defaultShape = CircleShape
                 val topStart = l0.d_2(noCorner)
                 val topEnd = l0.d_2(noCorner)
                 val bottomEnd = l0.d_2(spacing)

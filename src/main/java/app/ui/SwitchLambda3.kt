@@ -1,8 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MovableContent
+import androidx.compose.ui.unit.dp
 import kq.g
 import node.UiNodeOps
 
@@ -616,7 +618,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                             y1.g_2.a(
                                 y1.g_2.b(
                                     d0.r1_2.d(d0.r1_2.n(d0.c_2.u(modifier2, 8f), 36f), 4f),
-                                    l0.g_2.a(2f)
+                                    RoundedCornerShape(2f.dp)
                                 ),
                                 0.1f
                             ),

@@ -1,6 +1,7 @@
 package app.util
 
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import app.ui.b2_2
@@ -1253,7 +1254,7 @@ abstract class ViewUtils(val viewType: Int) {
                     val dimens = jq.b_2.d
                     val dotModifier = y1.g_2.b(
                         r1_2.k(baseModifier, (composer.k(dimens) as kq.c_2).j, (composer.k(dimens) as kq.c_2).d),
-                        l0.g_2.a(12)
+                        RoundedCornerShape(12)
                     )
                     val dotColor: Long
                     if (selectedIndex == page) {

@@ -1,5 +1,6 @@
 package app.util
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -149,7 +150,7 @@ abstract class ViewUtils(val viewType: Int) {
                     val dimens = jq.b_2.d
                     val dotModifier = y1.g_2.b(
                         r1_2.k(baseModifier, (composer.k(dimens) as kq.c_2).j, (composer.k(dimens) as kq.c_2).d),
-                        l0.g_2.a(12)
+                        RoundedCornerShape(12)
                     )
                     val dotColor: Long
                     if (selectedIndex == page) {
