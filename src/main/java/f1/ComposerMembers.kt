@@ -10,7 +10,7 @@ import androidx.compose.runtime.MovableContent
 import androidx.compose.runtime.ScopeUpdateScope
 
 /*
- * The Composer's members under the short names that the callers use (s_2 in aliases.tsv); a
+ * The Composer's members under the short names that the callers use; a
  * caller imports the ones it calls (import f1.N, f1.m0, ...) and its use lines stay as they are.
  */
 
@@ -89,18 +89,8 @@ var ScopeUpdateScope.d: Function2<*, *, *>?
         if (value != null) updateScope(value as (Composer, Int) -> Unit)
     }
 
-/** startReplaceGroup, as the callers that name the groups startGroup/end call it. */
-fun Composer.startGroup(key: Int) = startReplaceGroup(key)
-
-/** endNode when isNode, else endReplaceGroup (the partner of startGroup). */
+/** endNode when isNode, else endReplaceGroup (the partner of startReplaceGroup). */
 fun Composer.end(isNode: Boolean) = r(isNode)
-
-/** compositeKeyHashCode. */
-val Composer.sourceHash: Long get() = compositeKeyHashCode
-
-/** currentCompositionLocalMap. */
-fun Composer.currentCompositionLocalScope(): CompositionLocalMap = currentCompositionLocalMap
-fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 
 /**
  * Inserts movable content with its parameter; the locals are the current ones and force is false

@@ -26,8 +26,6 @@ import app.ui3.ComposerKt
 import app.ui3.MutableState
 import app.ui3.State
 import de.norrazo.R
-import f1.currentCompositionLocalScope
-import f1.sourceHash
 
 /**
  * Runs one of several bodies picked by kind. captured must have the type that branch casts it to,
@@ -76,8 +74,8 @@ class ComposableLambdaDispatch(
                     val measurePolicy = TextDefaults.padding(Alignment.CENTER, true)
                     // Long.hashCode folds the 64-bit source hash to an Int by XOR-ing its upper
                     // and lower 32 bits.
-                    val compositeKeyHashCode = java.lang.Long.hashCode(composer.sourceHash)
-                    val localScope = composer.currentCompositionLocalScope()
+                    val compositeKeyHashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localScope = composer.currentCompositionLocalMap
                     val dialogUiModifier = ComposedModifierFactory.compose(composer, dialogModifier)
                     // emit the layout node, or reuse it when recomposing
                     composer.startNode()
@@ -117,8 +115,8 @@ class ComposableLambdaDispatch(
                         composer,
                         54
                     )
-                    val compositeKeyHashCode = java.lang.Long.hashCode(composer.sourceHash)
-                    val scopeVerticalBar = composer.currentCompositionLocalScope()
+                    val compositeKeyHashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val scopeVerticalBar = composer.currentCompositionLocalMap
                     val dialogUiModifier = ComposedModifierFactory.compose(
                         composer,
                         ModifierCompanion.INSTANCE
@@ -155,8 +153,8 @@ class ComposableLambdaDispatch(
                         composer,
                         54
                     )
-                    val compositeKeyHashCode = java.lang.Long.hashCode(composer.sourceHash)
-                    val scopeVerticalBar = composer.currentCompositionLocalScope()
+                    val compositeKeyHashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val scopeVerticalBar = composer.currentCompositionLocalMap
                     val dialogUiModifier = ComposedModifierFactory.compose(
                         composer,
                         ModifierCompanion.INSTANCE
@@ -197,8 +195,8 @@ class ComposableLambdaDispatch(
                     // read again each time this branch runs.
                     val content: State = captured as MutableState
                     val contentAlignment = TextDefaults.padding(Alignment.CENTER, false)
-                    val compositeKeyHashCode = java.lang.Long.hashCode(composer.sourceHash)
-                    val scopeVerticalBar = composer.currentCompositionLocalScope()
+                    val compositeKeyHashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val scopeVerticalBar = composer.currentCompositionLocalMap
                     val dialogUiModifier = ComposedModifierFactory.compose(composer, contentModifier)
                     composer.startNode()
                     if (composer.inserting) {

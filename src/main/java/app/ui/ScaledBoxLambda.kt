@@ -17,8 +17,6 @@ import app.ui.node.ComposeBlock
 import app.ui3.Composer
 import app.ui3.ComposerKt
 import app.unit.Density
-import f1.currentCompositionLocalScope
-import f1.sourceHash
 
 /**
  * Composable body for a clickable box. Every value it uses is fixed when the instance is built and
@@ -63,8 +61,8 @@ class ScaledBoxLambda(
                 )
             )
             val boxPadding = TextDefaults.padding(Alignment.CENTER, true)
-            val composite = java.lang.Long.hashCode(composer.sourceHash)
-            val scope = composer.currentCompositionLocalScope()
+            val composite = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val scope = composer.currentCompositionLocalMap
             val opaqueFinal = ComposedModifierFactory.compose(composer, interactionModifier)
             // emit the layout node, or reuse it when recomposing
             composer.startNode()

@@ -39,9 +39,7 @@ import app.ui.cards.SmallTeaserCard
 import app.news.article.StringResources
 import app.util.Builders
 import de.norrazo.R
-import f1.currentLocalMap
 import f1.end
-import f1.startGroup
 
 /**
  * Draws one feed item as a row. The card is chosen by the item's runtime type. For news stories it
@@ -66,7 +64,7 @@ class TeaserComposable(
         // Row container that hosts the teaser content
         val measurePolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val emptyModifier = EmptyModifier.instance
         val rowModifier = Modifiers.materialize(composer, emptyModifier)
         val factory = NodeSetters.factory
@@ -91,9 +89,9 @@ class TeaserComposable(
         if (feedItem is NewsStoryTeaser) {
             // Each branch keeps a constant group key so the composer can match slots between
             // recompositions. Changing a key discards the handlers remembered inside that group.
-            composer.startGroup(933134121)
+            composer.startReplaceGroup(933134121)
             if (this.variant == 0) {
-                composer.startGroup(933093728)
+                composer.startReplaceGroup(933093728)
                 val newsStoryTeaser = feedItem
                 val teaserImage = newsStoryTeaser.teaserImage
                 val date = newsStoryTeaser.date
@@ -187,11 +185,11 @@ class TeaserComposable(
                 )
                 val breakingLabel: String?
                 if (newsStoryTeaser.breakingNews == true) {
-                    composer.startGroup(935066537)
+                    composer.startReplaceGroup(935066537)
                     breakingLabel = StringResources.get(R.string.news_breaking_news, composer)
                     composer.end(false)
                 } else {
-                    composer.startGroup(935224296)
+                    composer.startReplaceGroup(935224296)
                     composer.end(false)
                     breakingLabel = null
                 }
@@ -239,7 +237,7 @@ class TeaserComposable(
             } else {
                 // This branch follows the same steps as the large card, but it uses ImageSize1x1
                 // images, uniform padding and the small card.
-                composer.startGroup(937293267)
+                composer.startReplaceGroup(937293267)
                 val newsStoryTeaser2 = feedItem
                 val teaserImage = newsStoryTeaser2.teaserImage
                 val date = newsStoryTeaser2.date
@@ -321,11 +319,11 @@ class TeaserComposable(
                 )
                 val breakingLabel: String?
                 if (newsStoryTeaser2.breakingNews == true) {
-                    composer.startGroup(939008745)
+                    composer.startReplaceGroup(939008745)
                     breakingLabel = StringResources.get(R.string.news_breaking_news, composer)
                     composer.end(false)
                 } else {
-                    composer.startGroup(939166504)
+                    composer.startReplaceGroup(939166504)
                     composer.end(false)
                     breakingLabel = null
                 }
@@ -369,10 +367,10 @@ class TeaserComposable(
             composer.end(false)
         } else if (feedItem is TopNewsStoryTeaser) {
             // Top news story teasers get an empty group, so nothing is drawn inside the row.
-            composer.startGroup(941161819)
+            composer.startReplaceGroup(941161819)
             composer.end(false)
         } else if (feedItem is VideoTeaser) {
-            composer.startGroup(941383624)
+            composer.startReplaceGroup(941383624)
             val videoTeaser = feedItem
             val teaserImage = videoTeaser.teaserImage
             // Prefers the big image, otherwise the largest available wide variant
@@ -490,7 +488,7 @@ class TeaserComposable(
             if (feedItem !is AudioTeaser) {
                 throw Checks.branchError(445743921, composer, false)
             }
-            composer.startGroup(944332406)
+            composer.startReplaceGroup(944332406)
             composer.end(false)
         }
         // Closes the row node opened by startNode, after all inner groups are closed.
