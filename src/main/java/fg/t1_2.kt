@@ -6,10 +6,6 @@ import app.state.launchStateHolder
 
 /** Kotlin collection and precondition helpers under the short names that their callers use. */
 object t1_2 {
-    /** The items as a list (listOf). */
-    @JvmStatic
-    fun <T> Z(items: Array<out T>): List<T> = items.asList()
-
     /** Fails an index count that has overflowed. */
     @JvmStatic
     fun x0(): Nothing = throw ArithmeticException("Index overflow has happened.")

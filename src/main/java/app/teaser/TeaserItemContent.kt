@@ -428,7 +428,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 					val bookmark = Bookmark(isBookmarked)
 					val shareUrl = story.shareUrl
 					// The menu order is bookmark, then share.
-					val menuItems = t1_2.Z(arrayOf<TeaserMenuItem>(bookmark, Share(shareUrl)))
+					val menuItems = arrayOf<TeaserMenuItem>(bookmark, Share(shareUrl)).asList()
 					val storyClickInvalid = composer.changed(onNewsStoryClick) or composer.changedInstance(teaser)
 					var storyClick = composer.rememberedValue()
 					if (storyClickInvalid || storyClick === empty) {

@@ -1933,10 +1933,10 @@ abstract class ViewUtils(val viewType: Int) {
             val dimension = height.a
             val sdkInt = Build.VERSION.SDK_INT
             if (sdkInt < 31) {
-                if (!t1_2.Z(arrayOf<e6.g_2>(e6.f_2.a, e6.d_2.a, e6.c_2.a)).contains(y0_2.e(dimension, context))) {
+                if (!arrayOf<e6.g_2>(e6.f_2.a, e6.d_2.a, e6.c_2.a).asList().contains(y0_2.e(dimension, context))) {
                     rc.d_2.f("Using a height of ", dimension, " requires a complex layout before API 31")
                 }
-            } else if (sdkInt >= 33 || !t1_2.Z(arrayOf<e6.g_2>(e6.f_2.a, e6.c_2.a)).contains(dimension)) {
+            } else if (sdkInt >= 33 || !arrayOf<e6.g_2>(e6.f_2.a, e6.c_2.a).asList().contains(dimension)) {
                 f4.k_2.h(views, viewId, dimension)
             }
         }
@@ -1948,10 +1948,10 @@ abstract class ViewUtils(val viewType: Int) {
             val dimension = width.a
             val sdkInt = Build.VERSION.SDK_INT
             if (sdkInt < 31) {
-                if (!t1_2.Z(arrayOf<e6.g_2>(e6.f_2.a, e6.d_2.a, e6.c_2.a)).contains(y0_2.e(dimension, context))) {
+                if (!arrayOf<e6.g_2>(e6.f_2.a, e6.d_2.a, e6.c_2.a).asList().contains(y0_2.e(dimension, context))) {
                     rc.d_2.f("Using a width of ", dimension, " requires a complex layout before API 31")
                 }
-            } else if (sdkInt >= 33 || !t1_2.Z(arrayOf<e6.g_2>(e6.f_2.a, e6.c_2.a)).contains(dimension)) {
+            } else if (sdkInt >= 33 || !arrayOf<e6.g_2>(e6.f_2.a, e6.c_2.a).asList().contains(dimension)) {
                 f4.k_2.i(views, viewId, dimension)
             }
         }

@@ -12,6 +12,7 @@ import java.util.List;
 
 
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -45,7 +46,7 @@ public final class ColorStopsInitializer implements Function1 {
         colorStops[1] = new Color(Color.b(0.15F, baseColor));
         colorStops[2] = new Color(Color.b(0.35F, baseColor));
         colorStops[3] = new Color(Color.b(0.45F, baseColor));
-        List colorList = fg.t1_2.Z(colorStops);
+        List colorList = ArraysKt.asList(colorStops);
         b2.k0_2 gradient = new b2.k0_2(colorList, this.spacing, radius);
         // The 0.05 color call comes before the gradient call. Keep that order.
         DrawScope.y(drawScope, Color.b(0.05F, baseColor), 0L, drawScope.d(), 0.0F, 0, 122);

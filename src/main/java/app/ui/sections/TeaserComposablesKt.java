@@ -31,6 +31,7 @@ import app.theme.AppColors;
 import app.theme.AppDimensions;
 import app.theme.AppShapes;
 import app.theme.AppTypography;
+import kotlin.collections.ArraysKt;
 import ui.windowsize.WindowSize;
 import ui.windowsize.WindowSizeKt;
 
@@ -55,7 +56,6 @@ import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 import app.ui3.y2_2;
 
-import fg.t1_2;
 
 import app.lambda.d0_2;
 
@@ -460,7 +460,7 @@ public abstract class TeaserComposablesKt {
             }
             ComposablesKt.NetworkImage(imageUrl, video.title, badgeModifier, r2.j_2.b, nStyle, 3072, 0);
             // Two chips: bookmark state first, then share using video.shareUrl.
-            List topics = t1_2.Z(new ProgressEvent[]{new Bookmark2(video.isBookmarked), new ShareFailure(video.shareUrl)});
+            List topics = ArraysKt.asList(new ProgressEvent[]{new Bookmark2(video.isBookmarked), new ShareFailure(video.shareUrl)});
 
             // Bits 7 to 9 are onTopicClick's slot, and 256 means "different".
             boolean topicClickChanged = (changedAll & 0x380) == 256;
