@@ -15,7 +15,7 @@ public final class PlaylistSetCurrentIndex extends SerializedValue {
     public PlaylistSetCurrentIndex(int seenFields, String type, int currentIndex) {
         super(type, 0);
         // Both low bits (mask 3) must be set. A mask of 1 or 2 means a field was not read, so
-        // x0_2.j is called and no object is built.
+        // throwMissingFieldException is called and no object is built.
         if (3 != (seenFields & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seenFields, 3, SetCurrentIndexSerializer.INSTANCE.getDescriptor());
             throw null;

@@ -17,7 +17,7 @@ public final class PlaylistSkip extends SerializedValue {
     public PlaylistSkip(String type, boolean forward, int seenFields) {
         super(type, 0);
         // Both bits (mask 3) must be set. For example, a mask of 1 means forward was absent; then
-        // x0_2.j is called and no object is built.
+        // throwMissingFieldException is called and no object is built.
         if (3 != (seenFields & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seenFields, 3, PlaylistSkipSerializer.INSTANCE.getDescriptor());
             throw null;
