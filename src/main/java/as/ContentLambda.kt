@@ -1,6 +1,14 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package `as`
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.navigation.CollectionNavType
+import androidx.navigation.NavType
 import kq.b
 import kq.e
 import kq.f
@@ -171,7 +179,7 @@ class ContentLambda : rt.q_2 {
             var clickAction = composer.rememberedValue()
             // The click action is rebuilt only when onClick changes or nothing is stored yet, so
             // recompositions with the same onClick reuse the stored lambda.
-            if (clickChanged || clickAction == f1.n_2.a) {
+            if (clickChanged || clickAction == Composer.Empty) {
                 clickAction = oq.s_2(onClick, 7)
                 composer.updateRememberedValue(clickAction)
             }
@@ -192,7 +200,7 @@ class ContentLambda : rt.q_2 {
         // returned.
         composer.startReplaceGroup(759876635)
         var rememberedTarget = composer.rememberedValue()
-        val empty = f1.n_2.a
+        val empty = Composer.Empty
         // The target state is created once from targetProvider and then kept for the lifetime of
         // this slot.
         if (rememberedTarget == empty) {
@@ -256,7 +264,7 @@ class ContentLambda : rt.q_2 {
             val isSmall = selected == small
             val smallChanged = composer.changed(onSelect)
             var smallAction = composer.rememberedValue()
-            val empty = f1.n_2.a
+            val empty = Composer.Empty
             if (smallChanged || smallAction == empty) {
                 // Each option has its own stored click action, built from onSelect with a distinct
                 // number. Each action is rebuilt only when onSelect changes or nothing is stored
@@ -335,7 +343,7 @@ class ContentLambda : rt.q_2 {
             val isTop = selected == top
             val topChanged = composer.changed(onSelect)
             var topAction = composer.rememberedValue()
-            val empty = f1.n_2.a
+            val empty = Composer.Empty
             if (topChanged || topAction == empty) {
                 topAction = oq.s_2(onSelect, 14)
                 composer.updateRememberedValue(topAction)
@@ -405,7 +413,7 @@ class ContentLambda : rt.q_2 {
             val isSystem = selected == system
             val systemChanged = composer.changed(onSelect)
             var systemAction = composer.rememberedValue()
-            val empty = f1.n_2.a
+            val empty = Composer.Empty
             if (systemChanged || systemAction == empty) {
                 systemAction = oq.s_2(onSelect, 17)
                 composer.updateRememberedValue(systemAction)
@@ -472,7 +480,7 @@ class ContentLambda : rt.q_2 {
             0 -> {
                 val item = firstValue as ds.a_2?
                 val onClick = secondValue as Function1<Any?, Unit>
-                val itemScope = p1 as f0.c_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -486,7 +494,7 @@ class ContentLambda : rt.q_2 {
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1458543184)
-                        val itemModifier = f0.c_2.a(itemScope)
+                        val itemModifier = LazyItemScope.a(itemScope)
                         val details = item.c
                         val firstText = details?.c
                         val secondText = details?.a
@@ -511,7 +519,7 @@ class ContentLambda : rt.q_2 {
             1 -> {
                 val section = firstValue as ds.k_2?
                 val onClick = secondValue as Function1<Any?, Unit>
-                val itemScope = p1 as f0.c_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -524,7 +532,7 @@ class ContentLambda : rt.q_2 {
                         val entries = section.c
                         if (!entries.isEmpty()) {
                             composer.startReplaceGroup(744665729)
-                            val itemModifier = f0.c_2.a(itemScope)
+                            val itemModifier = LazyItemScope.a(itemScope)
                             val sectionTitle = section.b
                             // A null section title is passed on as an empty string.
                             val title = sectionTitle ?: ""
@@ -705,7 +713,7 @@ class ContentLambda : rt.q_2 {
                 return unit
             }
             9 -> {
-                val pagerState = firstValue as i0.a0_2
+                val pagerState = firstValue as PagerState
                 val layoutDirection = secondValue as r3.m_2
                 val velocity = p1 as Float
                 val lowerBound = p2 as Float
@@ -831,14 +839,14 @@ class ContentLambda : rt.q_2 {
                 val routeBuilder = secondValue as bh.x_2
                 val index = p1 as Int
                 val argName = p2 as String
-                val navType = p3 as i9.h0_2
+                val navType = p3 as NavType<*>
                 // The argument must be present in the map. A missing name throws a
                 // NullPointerException here, before any change to routeBuilder.
                 val found = argumentValues[argName]!!
                 val values = found as List<*>
-                // Query handling is chosen when navType is an i9.e_2 or when the descriptor's j
+                // Query handling is chosen when navType is an CollectionNavType<*> or when the descriptor's j
                 // check is true for this index. All other arguments are treated as path segments.
-                val ordinal = (if (navType !is i9.e_2 && !(routeBuilder.B as KSerializer<*>).descriptor.j(index))
+                val ordinal = (if (navType !is CollectionNavType<*> && !(routeBuilder.B as KSerializer<*>).descriptor.j(index))
                     m9.e_2.PATH else m9.e_2.QUERY).ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -1000,7 +1008,7 @@ class ContentLambda : rt.q_2 {
                 val setModifier = UiNodeOps.SetModifier
                 app.ui3.t_2.I(composer, materialized, setModifier)
                 val noCorner = 0f
-                val defaultShape = l0.g_2.a
+                val defaultShape = CircleShape
                 val topStart = l0.d_2(noCorner)
                 val topEnd = l0.d_2(noCorner)
                 val bottomEnd = l0.d_2(spacing)
@@ -1094,7 +1102,7 @@ class ContentLambda : rt.q_2 {
             }
             17 -> {
                 val episode = firstValue as sp.r_2
-                val selectionState = secondValue as f1.g1_2
+                val selectionState = secondValue as MutableIntState
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

@@ -2,6 +2,11 @@
 
 package app.batch
 
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.datastore.preferences.core.MutablePreferences
 import app.action2.ArticleData
 import app.action2.TopMediumClick
 import app.action2.TrackEvent
@@ -76,11 +81,6 @@ import androidx.lifecycle.z
 import b5.a
 import b6.a_3
 import b6.L
-import i0.l
-import i0.k
-import i0.b
-import f5.c
-import f5.e
 import j3.a
 import j3.A
 
@@ -241,10 +241,10 @@ class MultiStepSuspendLambda(
             }
             5 -> {
                 result.getOrThrow()
-                val y = input as i0.b_2
+                val y = input as PagerState
                 // ForMeTabOpened is posted only when l() is 0 and ForMe is declared first in
                 // HomeTab. Reordering the enum stops the event.
-                if (y.l() == 0 && HomeTab.entries[0] == HomeTab.ForMe) {
+                if (y.currentPage == 0 && HomeTab.entries[0] == HomeTab.ForMe) {
                     val x = extra as DataViewModel
                     x.actions.post(ForMeTabOpened)
                 }
@@ -252,7 +252,7 @@ class MultiStepSuspendLambda(
             }
             6 -> {
                 result.getOrThrow()
-                val onEvent = (extra as f1.z0_2<*>).value as (Any?) -> Any?
+                val onEvent = (extra as MutableState<*>).value as (Any?) -> Any?
                 val w = input as ArticleData
                 onEvent(TrackEvent(NewsDetailOpened(w.sophoraId.value, w.externalId.value, w.referrer, w.tracking)))
                 Unit
@@ -344,7 +344,7 @@ class MultiStepSuspendLambda(
             }
             12 -> {
                 result.getOrThrow()
-                val b = input as f5.b_2
+                val b = input as MutablePreferences
                 (extra as (Any?) -> Any?)(b)
                 Unit
             }
@@ -360,30 +360,30 @@ class MultiStepSuspendLambda(
                 Unit
             }
             14 -> {
-                val b = input as f5.b_2
+                val b = input as MutablePreferences
                 result.getOrThrow()
                 val key = extra as PreferenceKeyHolder
                 // A missing counter counts as 0. For example, absent becomes 1, 6 becomes 7, and 7
                 // stays 7.
-                val stored = b.c(key.appStartCountKey) as Int?
+                val stored = b[key.appStartCountKey] as Int?
                 val current = stored ?: 0
                 // The counter stops at 7.
-                b.e(key.appStartCountKey, Math.min(current + 1, 7))
+                b[key.appStartCountKey] = Math.min(current + 1, 7)
                 Unit
             }
             15 -> {
-                val b = input as f5.b_2
+                val b = input as MutablePreferences
                 result.getOrThrow()
                 val f = extra as PushSettings
                 // Always sets the flag to true and never clears it.
-                b.e(f.enabledKey, true)
+                b[f.enabledKey] = true
                 Unit
             }
             16 -> {
                 result.getOrThrow()
-                val navState = input as i0.b_2
-                if (!navState.k.b()) {
-                    (extra as f1.g1_2).i(navState.l())
+                val navState = input as PagerState
+                if (!navState.isScrollInProgress) {
+                    (extra as MutableIntState).i(navState.currentPage)
                 }
                 Unit
             }
@@ -566,7 +566,7 @@ class MultiStepSuspendLambda(
             }
             26 -> {
                 result.getOrThrow()
-                val z0 = input as f1.z0_2<j3.v_2>
+                val z0 = input as MutableState<TextFieldValue>
                 val s = z0.value.a.A
                 val s1 = extra as String
                 // The value is replaced only when the text differs, so repeating the same text

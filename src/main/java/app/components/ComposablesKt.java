@@ -1,5 +1,6 @@
 package app.components;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.a2_2;
 import app.ui.ab_2;
 import app.ui.db_2;
@@ -21,6 +22,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import app.common.AppUtils;
+import kotlin.text.StringsKt;
 import theme.ThemeLocals;
 import app.theme.AppColors;
 import app.theme.AppDimensions;
@@ -340,7 +342,7 @@ public abstract class ComposablesKt {
                 // 19 to 21 >> 12). The constant 8 sets a fixed bit in slot 1.
                 j3_2.a(icon, null, r1_2.j(companion, iconSize + iconSpacing), currentColors.contentColor, composer,
                         dirtyFull >> 3 & 0xe | 8 | dirtyFull >> 12 & 0x70, 0);
-                if (!kw.i_2.x0(text)) {
+                if (!StringsKt.isBlank(text)) {
                     composer.startReplaceGroup(-1090993501);
                     Spacer(4, null, composer, 6);
                     composer.endReplaceGroup();
@@ -1208,7 +1210,7 @@ public abstract class ComposablesKt {
             // unchanged.
             String label = y9.i_2.d(R.string.news_breaking_news, composer).toUpperCase(Locale.ROOT);
             label.getClass();
-            l0.f_2 shape = ((AppShapes) composer.consume(ThemeLocals.LocalShapes)).badgeShape;
+            RoundedCornerShape shape = ((AppShapes) composer.consume(ThemeLocals.LocalShapes)).badgeShape;
             AppBadgeDefaults badgeDefaults = AppBadgeColors.Companion;
             ProvidableCompositionLocal colorsLocal = ThemeLocals.LocalColors;
             long background;
@@ -1484,7 +1486,7 @@ public abstract class ComposablesKt {
             long disabledTrailingIcon = unspecified != 16L ? unspecified : cached.h;
             f1_2 buttonColors = new f1_2(container, content, leadingIcon, trailingIcon, disabledContainer, disabledContent,
                     disabledLeadingIcon, disabledTrailingIcon);
-            l0.f_2 shape = ((AppShapes) composer.consume(ThemeLocals.LocalShapes)).roundedShape;
+            RoundedCornerShape shape = ((AppShapes) composer.consume(ThemeLocals.LocalShapes)).roundedShape;
             // dirty >> 6 & 0xe moves onClick from slot 2 to the callee's slot 0.
             a1.n1_2.a(onClick, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1062553081, true, new bs.g_2(topic, 3, (byte) 0), composer, 0), null, false,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1495782166, true, new mr.c_2(17, icon), composer, 0), shape, buttonColors, null, null, composer,

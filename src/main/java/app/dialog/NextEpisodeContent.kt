@@ -1,6 +1,9 @@
 package app.dialog
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import news.BitmapSuccess
 import image.ImageLoading
 import image.ImageState
@@ -40,7 +43,7 @@ class NextEpisodeContent private constructor(
    * Selects variant 1; player, controller, countdown and state become first to fourth, in that
    * order.
    */
-  constructor(size: Float, player: aj.i2_2, controller: z1.l, countdown: f1.g1_2, state: f1.z0_2) :
+  constructor(size: Float, player: aj.i2_2, controller: z1.l, countdown: MutableIntState, state: MutableState) :
     this(1, size, player, controller, countdown, state)
 
   constructor(imageState: ImageState, size: Float, title: String?, heading: String?, subtitle: String?) :
@@ -102,8 +105,8 @@ class NextEpisodeContent private constructor(
       else -> {
         val player = first as aj.i2_2
         val controller = second as z1.l
-        val countdown = third as f1.g1_2
-        val state = fourth as f1.z0_2
+        val countdown = third as MutableIntState
+        val state = fourth as MutableState
         val composer = composerArg as Composer
         val colors = y0.g_2.a
         val background = b2.v_2.b(0.75f, (composer.k(colors) as y0.f_2).e())
@@ -115,7 +118,7 @@ class NextEpisodeContent private constructor(
         // slot still holds the empty marker.
         val backgroundChanged = composer.f(background)
         var drawBackground: Any? = composer.N()
-        val empty = f1.n_2.a
+        val empty = Composer.Empty
         if (backgroundChanged || drawBackground === empty) {
           drawBackground = androidx.room.support.c_2(background, 14)
           composer.m0(drawBackground)
@@ -177,11 +180,11 @@ class NextEpisodeContent private constructor(
         // All four corners use 50, and the button, indication, outline and border shapes are built
         // the same way.
         val corner = com.google.android.gms.internal.measurement.z3_2.b(50)
-        val buttonShape = l0.f_2(corner, corner, corner, corner)
+        val buttonShape = RoundedCornerShape(corner, corner, corner, corner)
         val buttonModifier = d0.c_2.y(d0.r1_2.c(modifier, 1.0f), 0.0f, horizontalPadding, 0.0f, 0.0f, 13)
         (composer.k(shapes) as y0.d0_2).a
         val indicationCorner = com.google.android.gms.internal.measurement.z3_2.b(50)
-        val indicationShape = l0.f_2(indicationCorner, indicationCorner, indicationCorner, indicationCorner)
+        val indicationShape = RoundedCornerShape(indicationCorner, indicationCorner, indicationCorner, indicationCorner)
         val clickableModifier = u1.a_2.a(buttonModifier, m0.h1_2(interactionSource, true, indicationShape))
         val borderWidth = 2f
         val zero = 0f
@@ -224,13 +227,13 @@ class NextEpisodeContent private constructor(
         val outlineModifier = oi.e_2.d(
           outlineBaseModifier,
           null,
-          l0.f_2(outlineCorner, outlineCorner, outlineCorner, outlineCorner),
+          RoundedCornerShape(outlineCorner, outlineCorner, outlineCorner, outlineCorner),
           5
         )
         val outlineColor = (composer.k(colors) as y0.f_2).d()
         (composer.k(shapes) as y0.d0_2).a
         val borderCorner = com.google.android.gms.internal.measurement.z3_2.b(50)
-        val borderShape = l0.f_2(borderCorner, borderCorner, borderCorner, borderCorner)
+        val borderShape = RoundedCornerShape(borderCorner, borderCorner, borderCorner, borderCorner)
         val borderBrush = b2.r0_2(outlineColor)
         od.a_2.e(
           onSecondaryClick,

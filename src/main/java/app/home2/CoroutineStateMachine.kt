@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.os.Parcel
 import android.util.Log
 import android.view.View
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableIntState
 import androidx.glance.appwidget.AsyncRequestWorker
 import androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver
 import app.audio.AudioTeaser
@@ -380,7 +382,7 @@ class CoroutineStateMachine(
 					else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				}
 				editing.set(false)
-				return edited as f5.b_2
+				return edited as androidx.datastore.preferences.core.MutablePreferences
 			}
 			8 -> {
 				val preferences: Any?
@@ -395,7 +397,7 @@ class CoroutineStateMachine(
 					1 -> preferences = result.getOrThrow()
 					else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				}
-				val values = preferences as f5.b_2?
+				val values = preferences as androidx.datastore.preferences.core.MutablePreferences?
 				if (values != null) {
 					val value = values.c(source as f5.d_2)
 					if (value != null) return value
@@ -531,7 +533,7 @@ class CoroutineStateMachine(
 				else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 			}
 			13 -> {
-				val preferences = owner as f5.b_2
+				val preferences = owner as androidx.datastore.preferences.core.MutablePreferences
 				result.getOrThrow()
 				// The value to write comes from label, set by the case 13 constructor, not from a
 				// resume point.
@@ -714,10 +716,10 @@ class CoroutineStateMachine(
 			22 -> when (label) {
 				0 -> {
 					result.getOrThrow()
-					val state = owner as i0.a0_2
-					val index = (source as f1.g1_2).h()
+					val state = owner as PagerState
+					val index = (source as MutableIntState).h()
 					label = 1
-					if (i0.a0_2.g(state, index, this) == suspended) return suspended
+					if (PagerState.g(state, index, this) == suspended) return suspended
 					return Unit
 				}
 				1 -> {

@@ -25,7 +25,7 @@ import bt.r_2
 import com.google.android.gms.internal.measurement.f5_2
 import de.IndexedFunction
 import app.push.x_2
-import ft.c_2
+import kotlin.coroutines.Continuation
 import ht.i_2
 import jh.b1_2
 import jh.i0_2
@@ -37,6 +37,7 @@ import glance.appwidget.suspend.m1_2
 import glance.appwidget.suspend.n1_2
 import glance.appwidget.suspend.p0_2
 import glance.appwidget.suspend.s0_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import rt.l
 import rt.p_2
 import rt.q_2
@@ -74,7 +75,7 @@ class SuspendCallable : i_2, q_2 {
     val caseIndex: Int
     val receiver: Any?
 
-    constructor(function: p_2, completion: c_2?) : super(3, completion) {
+    constructor(function: p_2, completion: Continuation<Any?>?) : super(3, completion) {
         caseIndex = 10
         receiver = function as i_2
     }
@@ -83,12 +84,12 @@ class SuspendCallable : i_2, q_2 {
      * Both three-argument constructors store the same fields. Only the order of the parameters
      * differs, and that order decides which overload a call site binds to.
      */
-    constructor(receiver: Any?, completion: c_2?, caseIndex: Int) : super(3, completion) {
+    constructor(receiver: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(3, completion) {
         this.caseIndex = caseIndex
         this.receiver = receiver
     }
 
-    constructor(completion: c_2?, receiver: Any?, caseIndex: Int) : super(3, completion) {
+    constructor(completion: Continuation<Any?>?, receiver: Any?, caseIndex: Int) : super(3, completion) {
         this.caseIndex = caseIndex
         this.receiver = receiver
     }
@@ -102,7 +103,7 @@ class SuspendCallable : i_2, q_2 {
         when (this.caseIndex) {
             0 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as BookmarkSync, 0)
                 callable.collector = downstream
                 callable.value = argument
@@ -110,7 +111,7 @@ class SuspendCallable : i_2, q_2 {
             }
             1 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as VerticalVideosViewModel, 1)
                 callable.collector = downstream
                 callable.value = argument
@@ -118,7 +119,7 @@ class SuspendCallable : i_2, q_2 {
             }
             2 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as FeedViewModel, 2)
                 callable.collector = downstream
                 callable.value = argument
@@ -126,7 +127,7 @@ class SuspendCallable : i_2, q_2 {
             }
             3 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as l, 3)
                 callable.collector = downstream
                 callable.value = argument
@@ -136,7 +137,7 @@ class SuspendCallable : i_2, q_2 {
                 val downstream = target as j_2
                 // In case 4 the argument is the Throwable that was raised, not a value to map.
                 val error = argument as Throwable
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(this.receiver as b1_2, continuation, 4)
                 callable.collector = downstream
                 callable.value = error
@@ -144,7 +145,7 @@ class SuspendCallable : i_2, q_2 {
             }
             5 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as y_2, 5)
                 callable.collector = downstream
                 callable.value = argument
@@ -154,14 +155,14 @@ class SuspendCallable : i_2, q_2 {
                 // Case 6 has no downstream. The target is the previous p0_2 and may be null, and
                 // the argument is ignored.
                 val previous = target as p0_2?
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(this.receiver as s0_2, continuation, 6)
                 callable.value = previous
                 return callable.invokeSuspend(Unit)
             }
             7 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as s0_2, 7)
                 callable.collector = downstream
                 callable.value = argument
@@ -169,7 +170,7 @@ class SuspendCallable : i_2, q_2 {
             }
             8 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as LookupHolder, 8)
                 callable.collector = downstream
                 callable.value = argument
@@ -177,7 +178,7 @@ class SuspendCallable : i_2, q_2 {
             }
             9 -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as SettingsHolder, 9)
                 callable.collector = downstream
                 callable.value = argument
@@ -185,7 +186,7 @@ class SuspendCallable : i_2, q_2 {
             }
             else -> {
                 val downstream = target as j_2
-                val continuation = completion as c_2
+                val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable((this.receiver as i_2) as p_2, continuation)
                 callable.collector = downstream
                 callable.value = argument
@@ -265,7 +266,7 @@ class SuspendCallable : i_2, q_2 {
                         // label-1 branch and only finishes.
                         resumeLabel = 1
                         val emitted = m_2.o(downstream, flow, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -294,7 +295,7 @@ class SuspendCallable : i_2, q_2 {
                             throw downstream.z
                         }
                         var collected: Any? = videos.collect(ForwardingCollector(downstream, 2), this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         // Together with the next check, outcome ends up as COROUTINE_SUSPENDED
                         // only if collect suspended. Otherwise it is Unit, whatever collect
                         // returned.
@@ -336,7 +337,7 @@ class SuspendCallable : i_2, q_2 {
                         value = null
                         resumeLabel = 1
                         val emitted = m_2.o(downstream, flow, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -361,7 +362,7 @@ class SuspendCallable : i_2, q_2 {
                         value = null
                         resumeLabel = 1
                         val emitted = m_2.o(downstream, flow, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -393,7 +394,7 @@ class SuspendCallable : i_2, q_2 {
                         collector = null
                         resumeLabel = 1
                         val emitted = downstream.emit(sessionData, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -416,7 +417,7 @@ class SuspendCallable : i_2, q_2 {
                         val event = f0_2(scope, data)
                         resumeLabel = 1
                         val emitted = downstream.emit(event, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -431,7 +432,7 @@ class SuspendCallable : i_2, q_2 {
             }
             6 -> {
                 val fetcher = this.receiver as s0_2
-                var outcome: Any? = gt.a_2.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 var resumed = result
                 var source: f2_2? = null
                 var previous: p0_2? = null
@@ -561,7 +562,7 @@ class SuspendCallable : i_2, q_2 {
                         val data = n1_2(events, uiReceiver, hintReceiver, m1_2.B)
                         resumeLabel = 1
                         val emitted = downstream.emit(data, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -587,7 +588,7 @@ class SuspendCallable : i_2, q_2 {
                         value = null
                         resumeLabel = 1
                         val emitted = m_2.o(downstream, flow, this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (emitted === suspended) {
                             return suspended
                         }
@@ -626,7 +627,7 @@ class SuspendCallable : i_2, q_2 {
                             throw downstream.z
                         }
                         var collected: Any? = flow.collect(ForwardingCollector(downstream, 14), this)
-                        val suspended = gt.a_2.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (collected !== suspended) {
                             collected = outcome
                         }
@@ -643,7 +644,7 @@ class SuspendCallable : i_2, q_2 {
                 return outcome
             }
             else -> {
-                var outcome: Any? = gt.a_2.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 var resumed = result
                 val downstream: j_2
                 if (resumeLabel != 0) {

@@ -1,11 +1,14 @@
 package app.pager;
 
-public final class PagerEmitContinuationG extends ht.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PagerEmitContinuationG extends ContinuationImpl {
    public int labelBits;
    public Object result;
    public final PagerEmitter $receiver;
 
-   public PagerEmitContinuationG(PagerEmitter $receiver, ft.c_2 $completion) {
+   public PagerEmitContinuationG(PagerEmitter $receiver, Continuation $completion) {
       super($completion);
       this.$receiver = $receiver;
    }

@@ -1,11 +1,14 @@
 package app.pager;
 
-public final class PagerEmitContinuationI extends ht.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PagerEmitContinuationI extends ContinuationImpl {
    public int labelBits;
    public Object result;
    public final PagerEmitter $receiver;
 
-   public PagerEmitContinuationI(PagerEmitter $receiver, ft.c_2 $completion) {
+   public PagerEmitContinuationI(PagerEmitter $receiver, Continuation $completion) {
       super($completion);
       this.$receiver = $receiver;
    }

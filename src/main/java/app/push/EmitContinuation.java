@@ -1,14 +1,16 @@
 package app.push;
 
 import app.flow.collect.SwitchingFlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends ht.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
 
     public int label;
     public final SwitchingFlowCollector owner;
     public Object result;
 
-    public EmitContinuation(SwitchingFlowCollector owner, ft.c_2 completion) {
+    public EmitContinuation(SwitchingFlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

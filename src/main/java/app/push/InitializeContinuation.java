@@ -1,15 +1,17 @@
 package app.push;
 
 import app.flow2.Description;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class InitializeContinuation extends ht.c_2 {
+public final class InitializeContinuation extends ContinuationImpl {
 
     public Description request;
     public int label;
     public final PushSdk owner;
     public Object result;
 
-    public InitializeContinuation(PushSdk owner, ft.c_2 completion) {
+    public InitializeContinuation(PushSdk owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

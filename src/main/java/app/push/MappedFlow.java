@@ -1,6 +1,8 @@
 package app.push;
 
 import app.flow.collect.SwitchingFlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class MappedFlow implements vw.i_2 {
     public final int kind;
@@ -12,7 +14,7 @@ public final class MappedFlow implements vw.i_2 {
     }
 
     @Override
-    public final Object collect(vw.j_2 collector, ft.c_2 completion) {
+    public final Object collect(vw.j_2 collector, Continuation completion) {
         // Kind 0 wraps the collector with SwitchingFlowCollector argument 8, and every other kind
         // uses 12.
         switch (this.kind) {
@@ -20,12 +22,12 @@ public final class MappedFlow implements vw.i_2 {
                 SwitchingFlowCollector mapped = new SwitchingFlowCollector(collector, 8);
                 this.source.collect(mapped, completion);
                 // This always returns COROUTINE_SUSPENDED, whatever source.collect returned.
-                return gt.a_2.COROUTINE_SUSPENDED;
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
             default: {
                 SwitchingFlowCollector mapped = new SwitchingFlowCollector(collector, 12);
                 this.source.collect(mapped, completion);
-                return gt.a_2.COROUTINE_SUSPENDED;
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
     }

@@ -1,12 +1,15 @@
 package app.push;
 
-public final class ServiceAContinuation extends ht.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ServiceAContinuation extends ContinuationImpl {
 
     public int label;
     public final LogWriter owner;
     public Object result;
 
-    public ServiceAContinuation(LogWriter owner, ft.c_2 completion) {
+    public ServiceAContinuation(LogWriter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,8 +1,10 @@
 package app.push;
 
 import app.util.ViewUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SettingsContinuation extends ht.c_2 {
+public final class SettingsContinuation extends ContinuationImpl {
 
     public int attempt;
     public int retryCount;
@@ -13,7 +15,7 @@ public final class SettingsContinuation extends ht.c_2 {
     public int label;
     public Object result;
 
-    public SettingsContinuation(ft.c_2 completion) {
+    public SettingsContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,6 +1,14 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MovableContent
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.CollectionNavType
+import androidx.navigation.NavType
 import kq.c
 import kq.g
 import kq.i
@@ -46,7 +54,7 @@ class ComposeLambda2(
         // Slots read with `N()` are compared to this value by identity to find out whether
         // anything has been stored yet. A slot equal to it is always filled and stored with `m0`
         // before use.
-        val empty = f1.n_2.a
+        val empty = Composer.Empty
         val modifierBase = androidx.compose.ui.Modifier
         val unit = Unit
         when (tag) {
@@ -198,7 +206,7 @@ class ComposeLambda2(
             }
 
             5 -> {
-                val content = captured as f1.w0_2
+                val content = captured as MovableContent<Any?>
                 val composer = second as androidx.compose.runtime.Composer
                 var dirty = third as Int
                 if ((dirty and 6) == 0) {
@@ -249,7 +257,7 @@ class ComposeLambda2(
                     )
                     composer.updateRememberedValue(typefaceSlot)
                 }
-                val typeface = typefaceSlot as f1.x2
+                val typeface = typefaceSlot as State
                 var sizeSlot = composer.rememberedValue()
                 // This holder is created only once per slot and is then mutated in place below. A
                 // changed density or style does not replace it; the comparison that follows
@@ -321,10 +329,10 @@ class ComposeLambda2(
                 val routeBuilder = captured as bh.x_2
                 val index = first as Int
                 val name = second as String
-                val type = third as i9.h0_2
-                // A type that is `i9.e_2`, or an argument whose descriptor `j(index)` check holds,
+                val type = third as NavType<*>
+                // A type that is `CollectionNavType<*>`, or an argument whose descriptor `j(index)` check holds,
                 // becomes a query parameter. Every other argument becomes a path segment.
-                val kind = if (type !is i9.e_2 && !(routeBuilder.B as KSerializer<*>).descriptor.j(index)) {
+                val kind = if (type !is CollectionNavType<*> && !(routeBuilder.B as KSerializer<*>).descriptor.j(index)) {
                     m9.e_2.PATH
                 } else {
                     m9.e_2.QUERY
@@ -395,7 +403,7 @@ class ComposeLambda2(
 
             11 -> {
                 // Play/pause icon with its label
-                val isPlaying = captured as f1.x2
+                val isPlaying = captured as State
                 val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -474,7 +482,7 @@ class ComposeLambda2(
 
             13 -> {
                 // Indicator for the selected tab
-                val selectedIndex = captured as f1.g1_2
+                val selectedIndex = captured as MutableIntState
                 val tabs = first as List<*>
                 val composer = second as androidx.compose.runtime.Composer
                 val indicator = y0.i1_2.a
@@ -503,7 +511,7 @@ class ComposeLambda2(
             15 -> {
                 // Licence label with the version
                 val versionInfo = captured as wq.g_2
-                val itemScope = first as f0.c_2
+                val itemScope = first as LazyItemScope
                 val composer = second as androidx.compose.runtime.Composer
                 var dirty = third as Int
                 if ((dirty and 6) == 0) dirty = dirty or if (composer.changed(itemScope)) 4 else 2
@@ -511,7 +519,7 @@ class ComposeLambda2(
                     // Builds the label as licence text + " (v" + `a()` + ")".
                     app.ui.ja_2.b(
                         y9.i_2.d(R.string.my_area_license, composer) + " (v" + versionInfo.text + ")",
-                        f0.c_2.d(itemScope), 0L, 0L, 0L, p3.k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
+                        LazyItemScope.d(itemScope), 0L, 0L, 0L, p3.k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
                         261116
                     )
                 } else {
@@ -664,7 +672,7 @@ class ComposeLambda2(
                     sizeSlot = app.ui3.t_2.B(r3.l(0L))
                     composer.updateRememberedValue(sizeSlot)
                 }
-                val size = sizeSlot as f1.z0_2
+                val size = sizeSlot as MutableState
                 val managerChanged = composer.changedInstance(selectionManager)
                 var centerSlot = composer.rememberedValue()
                 // The center lambda depends on the manager, so it is rebuilt when the manager

@@ -1,6 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableIntState;
 import interpolation.AttachmentResolver;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import numbers.Numbers;
 import view.ViewScope;
 
@@ -12,10 +14,10 @@ public final class SliderState implements z.m0_2 {
     public final wt.a_2 valueRange;
     public final f1.f1_2 rawValue;
     public final float[] stepFractions;
-    public final f1.g1_2 offsetStart;
-    public final f1.g1_2 offsetEnd;
-    public final f1.g1_2 trackWidth;
-    public final f1.g1_2 thumbWidth;
+    public final MutableIntState offsetStart;
+    public final MutableIntState offsetEnd;
+    public final MutableIntState trackWidth;
+    public final MutableIntState thumbWidth;
     public final z.i1_2 orientation;
     public final f1.j1_2 interacting;
     public final ViewStateMapper semanticsAction;
@@ -80,7 +82,7 @@ public final class SliderState implements z.m0_2 {
         Object coroutineScope = sw.a0_2.j(new SuspendRunner(this, dragPriority, block, null), cont);
         // Returns the suspension marker unchanged so the caller suspends. Otherwise the call
         // completed and returns unit.
-        if (coroutineScope == gt.a_2.COROUTINE_SUSPENDED) {
+        if (coroutineScope == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return coroutineScope;
         }
 

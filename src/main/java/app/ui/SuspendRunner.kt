@@ -3,9 +3,12 @@ package app.ui
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.glance.session.SessionWorker
+import androidx.navigation.NavBackStackEntry
 import carousel.CarouselState
 import carousel.ScrollDirection
 import collectors.ChangeCollector
@@ -60,7 +63,6 @@ import push.PushRegistrar
 import settings.SettingsFlow
 import settings.SettingsRepository
 import target.CollectTarget
-import i0.l
 import androidx.compose.ui.geometry.Rect
 
 /**
@@ -375,22 +377,22 @@ class SuspendRunner(
     }
 
     private suspend fun scrollToNeighbour(): Any? {
-        val pagerState = spilledFirst as i0.a0_2
+        val pagerState = spilledFirst as PagerState
         // targetPage starts at 0 and is only changed when a neighbour exists, so the scroll goes
         // to page 0 at either edge. With 5 pages, direction 1 on page 4 scrolls to 0, and
         // direction 0 on page 0 stays at 0.
         if (!pagerState.k.b() && !(spilledSecond as CarouselState).scrollLocked) {
             var targetPage = 0
             when ((spilledThird as ScrollDirection).ordinal) {
-                0 -> if (pagerState.l() != 0) {
-                    targetPage = pagerState.l() - 1
+                0 -> if (pagerState.currentPage != 0) {
+                    targetPage = pagerState.currentPage - 1
                 }
-                1 -> if (pagerState.l() != pagerState.o() - 1) {
-                    targetPage = pagerState.l() + 1
+                1 -> if (pagerState.currentPage != pagerState.o() - 1) {
+                    targetPage = pagerState.currentPage + 1
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
-            i0.a0_2.w(pagerState, targetPage)
+            PagerState.w(pagerState, targetPage)
         }
         return Unit
     }
@@ -489,10 +491,10 @@ class SuspendRunner(
     }
 
     private suspend fun seekToPrevious(): Any? {
-        val backStack = spilledSecond as f1.z0_2
+        val backStack = spilledSecond as MutableState
         // Needs at least two entries. With 3 entries the previous one is at index 1.
         if ((backStack.value as List<*>).size > 1) {
-            val previous = (backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as i9.i_2
+            val previous = (backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as NavBackStackEntry
             val transitionState = spilledFirst as v.b1_2
             val fraction = (spilledThird as f1.f1_2).h()
             transitionState.A0(fraction, previous)

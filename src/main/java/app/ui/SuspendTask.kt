@@ -1,6 +1,6 @@
 package app.ui
 
-import f0.k
+import androidx.compose.foundation.lazy.LazyListState
 import action.SuspendBlock
 import android.content.Context
 import android.util.Log
@@ -9,6 +9,7 @@ import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.spring
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.datastore.preferences.core.Preferences
 import concurrency.runIn
@@ -98,7 +99,7 @@ class SuspendTask(private val captured: Any?, private val caseId: Int) : suspend
             // (state, 0); the position is set to (state, 0) either way.
             11 -> { captured as g0.v_2; val position = captured.d; if (position.b.h() != state || position.c.h() != 0) { val animator = captured.m; animator.e(); animator.b = null; animator.c = -1; captured.a_3 }; position.a(state, 0); position.e = null; captured.j?.l(); Unit }
             10 -> { captured as StoryDetailViewModel; captured.subscriptionHandler.setSubscribed(true); Unit }
-            9 -> { captured as f0.w_2; captured.k(state); Unit }
+            9 -> { captured as LazyListState; captured.scrollToItem(state); Unit }
             8 -> { captured as PushSdk; captured.state.first(StateFilter(2, null, 10)) }
             7 -> { captured as FeedViewModel; captured.pushHandler.setPushEnabled(true); Unit }
             6 -> { captured as SuspendBlock; captured.invoke(); Unit }
@@ -110,7 +111,7 @@ class SuspendTask(private val captured: Any?, private val caseId: Int) : suspend
             2 -> { captured as EventHost; captured.eventBus.events.collect(TaskCollector(1, kotlin.jvm.internal.y_2(), captured)) }
             1 -> { (captured as Animatable<Float, AnimationVector1D>).animateTo(0.0f); Unit }
             0 -> { captured as BackCallback; captured.progress.animateTo(0.0f); Unit }
-            else -> { delay(500); while (true) { (captured as f1.z0_2).setValue(lw.f_2.a.q()); delay(500) } }
+            else -> { delay(500); while (true) { (captured as MutableState).setValue(lw.f_2.a.q()); delay(500) } }
         }
 
     }

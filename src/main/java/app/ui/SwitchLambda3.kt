@@ -1,6 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MovableContent
+import androidx.compose.ui.unit.dp
 import kq.g
 import node.UiNodeOps
 
@@ -280,7 +284,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             15 -> {
-                val captured = this.captured as f1.w0_2
+                val captured = this.captured as MovableContent<Any?>
 
                 val s = p1 as androidx.compose.runtime.Composer
                 val i = p2 as Int
@@ -524,7 +528,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 val i = p2 as Int
 
                 val contentAlignment = u1.c_2.L
-                val empty = f1.n_2.a
+                val empty = Composer.Empty
                 if (s.shouldExecute(i and 0x3 != 0x2, i and 0x1)) {
                     val scrollState = x.m_2.o(s)
 
@@ -616,7 +620,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                             y1.g_2.a(
                                 y1.g_2.b(
                                     d0.r1_2.d(d0.r1_2.n(d0.c_2.u(modifier2, 8f), 36f), 4f),
-                                    l0.g_2.a(2f)
+                                    RoundedCornerShape(2f.dp)
                                 ),
                                 0.1f
                             ),
@@ -633,9 +637,9 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                     val bottomPadding = (s.consume(localDimens) as li.s_2).d
                     val headerModifier = d0.c_2.y(modifier2, 0.0f, (s.consume(localDimens) as li.s_2).d / 5, 0.0f, bottomPadding, 5)
                     val headerHeight: Float
-                    // The header is half height when b is false and kw.i_2.x0(text) holds. The
+                    // The header is half height when b is false and text.isBlank() holds. The
                     // title below is skipped under the same condition.
-                    if (!(s.consume(localDimens) as li.s_2).b && kw.i_2.x0(captured.b)) {
+                    if (!(s.consume(localDimens) as li.s_2).b && captured.b.isBlank()) {
                         s.startReplaceGroup(-127539937)
                         headerHeight = (s.consume(localDimens) as li.s_2).e / 2
                         s.endReplaceGroup()
@@ -675,7 +679,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                         s.startReplaceGroup(-690816616)
                     }
                     s.endReplaceGroup()
-                    if (!(s.consume(localDimens) as li.s_2).b && kw.i_2.x0(text)) {
+                    if (!(s.consume(localDimens) as li.s_2).b && text.isBlank()) {
                         s.startReplaceGroup(-690816616)
                     } else {
                         s.startReplaceGroup(-680673602)
@@ -721,7 +725,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                         )
                         s.endReplaceGroup()
                     } else {
-                        if (!kw.i_2.x0(text)) {
+                        if (!text.isBlank()) {
                             s.startReplaceGroup(-678934936)
                             d0.p_2.a(
                                 boxScope.a(

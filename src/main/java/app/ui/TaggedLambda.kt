@@ -7,6 +7,12 @@ import android.graphics.Matrix
 import android.os.Build
 import android.view.TextureView
 import android.view.View
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.navigation.NavBackStackEntry
 import androidx.room.support.AutoClosingRoomOpenHelper
 import de.norrazo.ui.elderio.ArdVideoPlayerActivity
 import kotlin.jvm.internal.Ref
@@ -195,7 +201,7 @@ class TaggedLambda(
 				val owner = first as androidx.lifecycle.w_2
 				val onEvent = second as (Any?) -> Any?
 				val onDispose = third as () -> Any?
-				input as f1.i0_2
+				input as DisposableEffectScope
 				val observer = aa.a_2(1, onEvent)
 				// The observer is registered before the result is built, and the same observer is
 				// passed into that result.
@@ -236,7 +242,7 @@ class TaggedLambda(
 			}
 			12 -> {
 				val scope = first as sw.y_2
-				val state = second as i0.a0_2
+				val state = second as PagerState
 				val viewModel = third as jr.g0_2
 				val item = input as jr.l0_2
 				sw.a0_2.x(scope, null, null, a1.f8_2(state, viewModel, item, null, 16), 3)
@@ -245,7 +251,7 @@ class TaggedLambda(
 			13 -> {
 				val playerRef = first as Ref.ObjectRef<Any?>
 				val onSelect = second as (Any?) -> Any?
-				val query = third as f1.z0_2<Any?>
+				val query = third as MutableState<Any?>
 				val item = input as jr.l0_2
 				// The player is paused, if one exists, and the query cleared before onSelect runs.
 				val player = playerRef.element as ki.f0_2?
@@ -257,7 +263,7 @@ class TaggedLambda(
 			14 -> {
 				val density = first as r3.c_2
 				val onHeightChanged = second as (Any?) -> Any?
-				val height = third as f1.z0_2<Any?>
+				val height = third as MutableState<Any?>
 				val coordinates = input as r2.y_2
 				// The low 32 bits of the packed size give the height in pixels. For example, width
 				// 1080 and height 300 give 300, which is then converted to dp.
@@ -269,7 +275,7 @@ class TaggedLambda(
 			15 -> {
 				val controller = first as yo.d_2
 				val playerState = second as hr.d_2
-				val needsAttach = third as f1.z0_2<Any?>
+				val needsAttach = third as MutableState<Any?>
 				val view = input as TextureView
 				// The view is handed to the controller only once; the flag is cleared so later
 				// calls skip it.
@@ -299,7 +305,7 @@ class TaggedLambda(
 				val owner = first as androidx.lifecycle.w_2
 				val state = second as i6.c_2
 				val onResult = third as (Any?) -> Any?
-				input as f1.i0_2
+				input as DisposableEffectScope
 				val holder = Ref.ObjectRef<Any?>()
 				val observer = i6.a_2(state, holder, onResult)
 				owner.n().a(observer)
@@ -308,8 +314,8 @@ class TaggedLambda(
 			17 -> {
 				val owner = first as androidx.lifecycle.w_2
 				val event = second as androidx.lifecycle.o_2
-				val state = third as f1.z0_2<Any?>
-				input as f1.i0_2
+				val state = third as MutableState<Any?>
+				input as DisposableEffectScope
 				val observer = d.e_2(1, event, state)
 				owner.n().a(observer)
 				d0.e2_2(9, owner, observer)
@@ -317,8 +323,8 @@ class TaggedLambda(
 			18 -> {
 				val activity: Activity? = first as d.n_2?
 				val view = second as View
-				val orientation: f1.x2<Any?> = third as f1.z0_2<Any?>
-				input as f1.i0_2
+				val orientation: State<Any?> = third as MutableState<Any?>
+				input as DisposableEffectScope
 				// The orientation is read before it is changed, so c1.a_2 gets the earlier value,
 				// or null without an activity.
 				val previousOrientation = activity?.requestedOrientation
@@ -379,14 +385,14 @@ class TaggedLambda(
 				val playerRef = first as Ref.ObjectRef<Any?>
 				val flag = second as Ref.BooleanRef
 				val callback = third as (Any?) -> Any?
-				input as f1.i0_2
+				input as DisposableEffectScope
 				c1.a_2(playerRef, flag, callback, 3)
 			}
 			21 -> {
 				val entries = first as s1.p_2<Any?>
-				val entry = second as i9.i_2
+				val entry = second as NavBackStackEntry
 				val navigator = third as j9.n_2
-				input as f1.i0_2
+				input as DisposableEffectScope
 				// The entry is added on every invocation, before the result is built.
 				entries.add(entry)
 				c1.a_2(navigator, entry, entries, 4)
@@ -412,7 +418,7 @@ class TaggedLambda(
 				val dispatcher = first as d.c0_2
 				val owner = second as androidx.lifecycle.w_2
 				val playerState = third as ki.j0_2
-				input as f1.i0_2
+				input as DisposableEffectScope
 				dispatcher.a(owner, playerState.c.onBackPressedCallback)
 				li.h_2(playerState, 0)
 			}
@@ -420,7 +426,7 @@ class TaggedLambda(
 				val playerState = first as ki.j0_2
 				val scope = second as sw.y_2
 				val state = third as a1.i7_2
-				input as f1.i0_2
+				input as DisposableEffectScope
 				val callback = i0.r_2(8, scope, state)
 				val delegate = playerState.h
 				delegate.i.R(delegate, ki.a1_2.l[0], callback)
@@ -428,7 +434,7 @@ class TaggedLambda(
 			}
 			25 -> {
 				val textState = first as m0.s0_2
-				val value = second as j3.v_2
+				val value = second as TextFieldValue
 				val offsetMapping = third as j3.p_2
 				val drawScope = input as d2.d_2
 				val layoutResult = textState.d()
@@ -553,7 +559,7 @@ class TaggedLambda(
 				val playerState = first as ki.j0_2?
 				val layoutState = second as ni.c_2
 				val scope = third as sw.y_2
-				input as f1.i0_2
+				input as DisposableEffectScope
 				val controller = ni.b_2(playerState, layoutState, scope)
 				if (playerState != null) {
 					playerState.c.layoutController = controller
@@ -568,7 +574,7 @@ class TaggedLambda(
 		val keyInput = second as m0.d1_2
 		val consumed = third as Ref.BooleanRef
 		val selection = input as x0.f0_2
-		var restored: j3.v_2? = null
+		var restored: TextFieldValue? = null
 		// Ordinals 12 and 48 do nothing. Any ordinal not listed returns null instead of Unit after
 		// dx.i_2.c().
 		when (command.ordinal) {
@@ -919,7 +925,7 @@ class TaggedLambda(
 				val history = keyInput.h
 				// The current value is recorded before undoing, so the undo steps back from the
 				// latest state.
-				history?.a(j3.v_2.a(selection.h, selection.g, selection.f, 4))
+				history?.a(TextFieldValue.a(selection.h, selection.g, selection.f, 4))
 				val undoManager = keyInput.h
 				if (undoManager != null) {
 					val top = undoManager.a
@@ -930,13 +936,13 @@ class TaggedLambda(
 							// The counter c follows the total text length held in the undo stack.
 							// For example, c = 120 and an undone text of length 20 gives 100, and
 							// redoing it adds the 20 back.
-							undoManager.c -= (top.B as j3.v_2).a.A.length
-							val undone = top.B as j3.v_2
+							undoManager.c -= (top.B as TextFieldValue).a.A.length
+							val undone = top.B as TextFieldValue
 							val redoStack = undoManager.b
 							// The undone value goes onto the redo stack b, which the next branch
 							// pops from.
 							undoManager.b = jf.f_2(8, redoStack, undone)
-							restored = previous.B as j3.v_2
+							restored = previous.B as TextFieldValue
 						}
 					}
 					if (restored != null) {
@@ -951,12 +957,12 @@ class TaggedLambda(
 					if (next != null) {
 						// Redo pops from b and pushes onto a, the reverse of the undo step.
 						undoManager.b = next.A as jf.f_2?
-						val redone = next.B as j3.v_2
+						val redone = next.B as TextFieldValue
 						val undoStack = undoManager.a
 						undoManager.a = jf.f_2(8, undoStack, redone)
 						val size = undoManager.c
 						undoManager.c = redone.a.A.length + size
-						restored = next.B as j3.v_2
+						restored = next.B as TextFieldValue
 					}
 					if (restored != null) {
 						keyInput.k.invoke(restored)

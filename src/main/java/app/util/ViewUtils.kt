@@ -1,5 +1,9 @@
 package app.util
 
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import app.ui.b2_2
 import app.ui.j2_2
 import app.ui.o2_2
@@ -797,7 +801,7 @@ abstract class ViewUtils(val viewType: Int) {
          * Every return path must close the group opened by c0 with exactly one composer.r(false).
          * URLs that already contain "?width=" or "&width=" and blank URLs come back unchanged.
          */
-        fun rememberSizedImageUrl(url: String, width: Float, composer: f1.s_2, changed: Int): String {
+        fun rememberSizedImageUrl(url: String, width: Float, composer: Composer, changed: Int): String {
             composer.c0(-779799783)
             if (!url.contains("?width=") && !url.contains("&width=") && !url.isBlank()) {
                 val density = composer.k(i1_2.h) as r3.c_2
@@ -807,7 +811,7 @@ abstract class ViewUtils(val viewType: Int) {
                 val remembered = composer.N()
                 // A new state is built from the density-converted width only when the width
                 // changed or nothing has been remembered yet.
-                val widthState = (if (widthChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) s9.a_2.h(tt.a_2.Q(density.Z(width)), composer) else remembered) as f1.g1_2
+                val widthState = (if (widthChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) s9.a_2.h(tt.a_2.Q(density.Z(width)), composer) else remembered) as MutableIntState
                 val sizedUrl = qs.a_2.b(widthState.h(), url)
                 composer.r(false)
                 return sizedUrl
@@ -866,7 +870,7 @@ abstract class ViewUtils(val viewType: Int) {
             colors: y0.k_2?,
             contentPadding: d0.g1_2,
             content: androidx.compose.runtime.internal.ComposableLambda,
-            composer: f1.s_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -1104,7 +1108,7 @@ abstract class ViewUtils(val viewType: Int) {
             onPlayClick: kotlin.jvm.functions.Function1<Any?, Any?>,
             onItemClick: kotlin.jvm.functions.Function1<Any?, Any?>,
             modifier: androidx.compose.ui.Modifier?,
-            composer: f1.s_2,
+            composer: Composer,
             changed: Int,
         ) {
             composer.e0(1292809542)
@@ -1114,7 +1118,7 @@ abstract class ViewUtils(val viewType: Int) {
             if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val remembered = composer.N()
                 val empty = androidx.compose.runtime.Composer.Companion.Empty
-                val pagerHeight = (if (remembered === empty) s9.a_2.h(0, composer) else remembered) as f1.g1_2
+                val pagerHeight = (if (remembered === empty) s9.a_2.h(0, composer) else remembered) as MutableIntState
                 val backgroundColor = (composer.k(jq.b_2.a) as kq.b_2).d
                 val itemsChanged = composer.i(items)
                 var pageCount = composer.N()
@@ -1198,7 +1202,7 @@ abstract class ViewUtils(val viewType: Int) {
             }
         }
 
-        fun PageIndicator(selectedIndex: Int, pageCount: Int, modifier: androidx.compose.ui.Modifier?, composer: f1.s_2, changed: Int) {
+        fun PageIndicator(selectedIndex: Int, pageCount: Int, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) {
             composer.e0(1402197338)
             val dirty = changed or (if (composer.e(selectedIndex)) 4 else 2) or (if (composer.e(pageCount)) 32 else 16) or 0x180
             val usedModifier: androidx.compose.ui.Modifier?
@@ -1250,7 +1254,7 @@ abstract class ViewUtils(val viewType: Int) {
                     val dimens = jq.b_2.d
                     val dotModifier = y1.g_2.b(
                         r1_2.k(baseModifier, (composer.k(dimens) as kq.c_2).j, (composer.k(dimens) as kq.c_2).d),
-                        l0.g_2.a(12)
+                        RoundedCornerShape(12)
                     )
                     val dotColor: Long
                     if (selectedIndex == page) {
@@ -1296,7 +1300,7 @@ abstract class ViewUtils(val viewType: Int) {
         }
 
         fun VerticalGrid(
-            columns: g0.a_2,
+            columns: GridCells,
             modifier: androidx.compose.ui.Modifier,
             state: g0.v_2?,
             contentPadding: d0.i1_2,
@@ -1306,7 +1310,7 @@ abstract class ViewUtils(val viewType: Int) {
             userScrollEnabled: Boolean,
             overscrollEffect: x.h_2?,
             content: kotlin.jvm.functions.Function1<Any?, Any?>,
-            composer: f1.s_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int,
@@ -1451,7 +1455,7 @@ abstract class ViewUtils(val viewType: Int) {
             colors: y0.k_2?,
             contentPadding: d0.g1_2?,
             content: androidx.compose.runtime.internal.ComposableLambda,
-            composer: f1.s_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -1929,10 +1933,10 @@ abstract class ViewUtils(val viewType: Int) {
             val dimension = height.a
             val sdkInt = Build.VERSION.SDK_INT
             if (sdkInt < 31) {
-                if (!t1_2.Z(arrayOf<e6.g_2>(e6.f_2.a, e6.d_2.a, e6.c_2.a)).contains(y0_2.e(dimension, context))) {
+                if (!arrayOf<e6.g_2>(e6.f_2.a, e6.d_2.a, e6.c_2.a).asList().contains(y0_2.e(dimension, context))) {
                     rc.d_2.f("Using a height of ", dimension, " requires a complex layout before API 31")
                 }
-            } else if (sdkInt >= 33 || !t1_2.Z(arrayOf<e6.g_2>(e6.f_2.a, e6.c_2.a)).contains(dimension)) {
+            } else if (sdkInt >= 33 || !arrayOf<e6.g_2>(e6.f_2.a, e6.c_2.a).asList().contains(dimension)) {
                 f4.k_2.h(views, viewId, dimension)
             }
         }
@@ -1944,10 +1948,10 @@ abstract class ViewUtils(val viewType: Int) {
             val dimension = width.a
             val sdkInt = Build.VERSION.SDK_INT
             if (sdkInt < 31) {
-                if (!t1_2.Z(arrayOf<e6.g_2>(e6.f_2.a, e6.d_2.a, e6.c_2.a)).contains(y0_2.e(dimension, context))) {
+                if (!arrayOf<e6.g_2>(e6.f_2.a, e6.d_2.a, e6.c_2.a).asList().contains(y0_2.e(dimension, context))) {
                     rc.d_2.f("Using a width of ", dimension, " requires a complex layout before API 31")
                 }
-            } else if (sdkInt >= 33 || !t1_2.Z(arrayOf<e6.g_2>(e6.f_2.a, e6.c_2.a)).contains(dimension)) {
+            } else if (sdkInt >= 33 || !arrayOf<e6.g_2>(e6.f_2.a, e6.c_2.a).asList().contains(dimension)) {
                 f4.k_2.i(views, viewId, dimension)
             }
         }

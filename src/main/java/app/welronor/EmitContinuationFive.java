@@ -1,17 +1,18 @@
 package app.welronor;
 
-import ht.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SyncStateMapper.emit; label and result outlive each suspension.
  */
-public final class EmitContinuationFive extends c_2 {
+public final class EmitContinuationFive extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final SyncStateMapper owner;
 
-    public EmitContinuationFive(SyncStateMapper owner, ft.c_2 continuation) {
+    public EmitContinuationFive(SyncStateMapper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

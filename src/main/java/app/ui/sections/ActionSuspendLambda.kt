@@ -1,10 +1,13 @@
 package app.ui.sections
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 // Waits for flowSource.c to complete, then runs onAccept.
 class ActionSuspendLambda(
     val flowSource: a1.i7_2,
     val onAccept: rt.a_2,
-    continuation: ft.c_2?,
+    continuation: Continuation<Any?>?,
     val kind: Int
 ) : ht.i_2(2, continuation), rt.p_2 {
 
@@ -17,7 +20,7 @@ class ActionSuspendLambda(
     /**
      * Returns a fresh instance with label 0. Any kind other than 0 to 4 becomes 5 in the copy.
      */
-    override fun create(value: Any?, completion: ft.c_2): ft.c_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (kind) {
             0 -> ActionSuspendLambda(flowSource, onAccept, completion, 0)
             1 -> ActionSuspendLambda(flowSource, onAccept, completion, 1)
@@ -30,11 +33,11 @@ class ActionSuspendLambda(
 
     /**
      * Each call builds a new instance through create and runs that one, so this instance's label
-     * is never advanced here. p1 must be a sw.y_2 and p2 an ft.c_2.
+     * is never advanced here. p1 must be a sw.y_2 and p2 an Continuation<Any?>.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as sw.y_2
-        val continuation = p2 as ft.c_2
+        val continuation = p2 as Continuation<Any?>
         return when (kind) {
             0 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(Unit)
             1 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(Unit)
@@ -65,7 +68,7 @@ class ActionSuspendLambda(
                     // path instead of calling flowSource.c a second time.
                     label = 1
                     val outcome = flowSource.c(this)
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     // When flowSource.c returns without suspending, onAccept runs within this same
                     // call.
                     if (outcome === suspended) {
@@ -87,7 +90,7 @@ class ActionSuspendLambda(
                     at.a_2.f(result)
                     label = 1
                     val outcome = flowSource.c(this)
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -107,7 +110,7 @@ class ActionSuspendLambda(
                     at.a_2.f(result)
                     label = 1
                     val outcome = flowSource.c(this)
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -127,7 +130,7 @@ class ActionSuspendLambda(
                     at.a_2.f(result)
                     label = 1
                     val outcome = flowSource.c(this)
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -147,7 +150,7 @@ class ActionSuspendLambda(
                     at.a_2.f(result)
                     label = 1
                     val outcome = flowSource.c(this)
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -167,7 +170,7 @@ class ActionSuspendLambda(
                     at.a_2.f(result)
                     label = 1
                     val outcome = flowSource.c(this)
-                    val suspended = gt.a_2.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }

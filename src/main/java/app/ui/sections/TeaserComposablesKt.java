@@ -1,5 +1,7 @@
 package app.ui.sections;
 
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.c5_2;
 import app.ui.e7_2;
 import app.ui.i7_2;
@@ -29,6 +31,7 @@ import app.theme.AppColors;
 import app.theme.AppDimensions;
 import app.theme.AppShapes;
 import app.theme.AppTypography;
+import kotlin.collections.ArraysKt;
 import ui.windowsize.WindowSize;
 import ui.windowsize.WindowSizeKt;
 
@@ -53,7 +56,6 @@ import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 import app.ui3.y2_2;
 
-import fg.t1_2;
 
 import app.lambda.d0_2;
 
@@ -108,7 +110,7 @@ public abstract class TeaserComposablesKt {
                 pageCount = new ListSizeSupplier(1, list);
                 nStyle.updateRememberedValue(pageCount);
             }
-            i0.b_2 pagerState = d0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, nStyle, 0, 3);
+            PagerState pagerState = d0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, nStyle, 0, 3);
             Object[] inputs = new Object[0];
             Object stateFactory = nStyle.rememberedValue();
             if (stateFactory == empty) {
@@ -458,7 +460,7 @@ public abstract class TeaserComposablesKt {
             }
             ComposablesKt.NetworkImage(imageUrl, video.title, badgeModifier, r2.j_2.b, nStyle, 3072, 0);
             // Two chips: bookmark state first, then share using video.shareUrl.
-            List topics = t1_2.Z(new ProgressEvent[]{new Bookmark2(video.isBookmarked), new ShareFailure(video.shareUrl)});
+            List topics = ArraysKt.asList(new ProgressEvent[]{new Bookmark2(video.isBookmarked), new ShareFailure(video.shareUrl)});
 
             // Bits 7 to 9 are onTopicClick's slot, and 256 means "different".
             boolean topicClickChanged = (changedAll & 0x380) == 256;
@@ -565,7 +567,7 @@ public abstract class TeaserComposablesKt {
             long cSmall = ((AppColors) nStyle.consume(colorsLocal)).background;
             long cMedium = ((AppColors) nStyle.consume(colorsLocal)).textPrimary;
             long scrimColor = b2.v_2.b(0.35F, ((AppColors) nStyle.consume(colorsLocal)).textPrimary);
-            l0.f_2 cLarge = ((AppShapes) nStyle.consume(StoryCardStyle.cornerLarge)).bottomSheetShape;
+            RoundedCornerShape cLarge = ((AppShapes) nStyle.consume(StoryCardStyle.cornerLarge)).bottomSheetShape;
 
             // The header gets the same pagerState and scope that were created above.
             androidx.compose.runtime.internal.ComposableLambda comp = n1.i_2.d(-25980542, new SheetHeaderLambda(coroutineScope, pagerState, onContentClick, 0), nStyle);
