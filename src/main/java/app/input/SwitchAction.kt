@@ -58,7 +58,7 @@ class SwitchAction(private val index: Int, private val payload: Any?) : () -> An
             8 -> {
                 val holder = (payload as p9.f0_2).b.B as b7.n_2
                 val last = bt.q_2.d1((holder.B as gp.c_2).b()) as p9.o0_2?
-                if (last != null && last is p9.j0_2 && last.a == p9.e0_2.REFRESH) {
+                if (last != null && last is p9.j0_2 && last.a == androidx.paging.LoadType.REFRESH) {
                     return last
                 }
                 return null
@@ -67,7 +67,7 @@ class SwitchAction(private val index: Int, private val payload: Any?) : () -> An
                 // static read kept for class initialization
                 p9.j0_2.g
                 val pages = p9.v2(0, payload as List<*>)
-                return p9.v_2.a(fg.t1_2.Y(pages), 0, 0, p9.d0_2.f, null)
+                return p9.v_2.a(fg.t1_2.Y(pages), 0, 0, androidx.paging.LoadStates.f, null)
             }
             10 -> {
                 val items = payload as q9.a_2

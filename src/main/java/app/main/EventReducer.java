@@ -40,7 +40,7 @@ public final class EventReducer {
       this.started = true;
       if(event instanceof p9.j0_2) {
          p9.j0_2 insert = (p9.j0_2)event;
-         p9.d0_2 sourceStates = insert.e;
+         androidx.paging.LoadStates sourceStates = insert.e;
          int newMode = insert.c;
          int newProgress = insert.d;
          List insertedPages = insert.b;
@@ -80,7 +80,7 @@ public final class EventReducer {
       } else {
          if(event instanceof p9.g0_2) {
             p9.g0_2 drop = (p9.g0_2)event;
-            states.setStateForType(null, p9.c0_2.c);
+            states.setStateForType(null, androidx.paging.LoadState.NotLoading.c);
             throw null;
          }
 
@@ -110,16 +110,16 @@ public final class EventReducer {
       }
 
       ArrayList result = new ArrayList<>();
-      p9.d0_2 sourceStates = ((ServiceHolder)this.sink).snapshot();
+      androidx.paging.LoadStates sourceStates = ((ServiceHolder)this.sink).snapshot();
       // Pages present produce one combined insert event. Otherwise only a state update with the
       // current listener is emitted.
       if(!pages.isEmpty()) {
          p9.j0_2 insertCompanion = p9.j0_2.g;
-         result.add(p9.v_2.a(bt.q_2.M1(pages), this.mode, this.progress, sourceStates, (p9.d0_2)this.listener));
+         result.add(p9.v_2.a(bt.q_2.M1(pages), this.mode, this.progress, sourceStates, (androidx.paging.LoadStates)this.listener));
          return result;
       }
 
-      result.add(new p9.k0_2(sourceStates, (p9.d0_2)this.listener));
+      result.add(new p9.k0_2(sourceStates, (androidx.paging.LoadStates)this.listener));
       return result;
    }
 

@@ -83,14 +83,14 @@ class ServiceHolder {
                 second = Any()
             }
             25 -> {
-                first = CopyOnWriteArrayList<(p9.h_2) -> Unit>()
+                first = CopyOnWriteArrayList<(androidx.paging.CombinedLoadStates) -> Unit>()
                 val state = vw.m_2.c(null)
                 second = state
                 third = vw.w0_2(state)
             }
             26 -> {
                 // All three load types start as the same not-loading state.
-                val notLoading = p9.c0_2.c
+                val notLoading = androidx.paging.LoadState.NotLoading.c
                 first = notLoading
                 second = notLoading
                 third = notLoading
@@ -354,27 +354,27 @@ class ServiceHolder {
         }
     }
 
-    fun copyFrom(states: p9.d0_2) {
+    fun copyFrom(states: androidx.paging.LoadStates) {
         first = states.a
         third = states.c
         second = states.b
     }
 
-    fun updateLoadStates(source: p9.d0_2, remote: p9.d0_2?) {
+    fun updateLoadStates(source: androidx.paging.LoadStates, remote: androidx.paging.LoadStates?) {
         val state = second as vw.l1_2
         var previous: Any?
-        var combined: p9.h_2
+        var combined: androidx.paging.CombinedLoadStates
         // Compare-and-set retry loop: if another thread changed the state between the read and the
         // write, the states are merged again from the newer value.
         do {
             previous = state.value
-            val current = previous as p9.h_2?
-            val notLoading: ew.f_2 = p9.c0_2.c
+            val current = previous as androidx.paging.CombinedLoadStates?
+            val notLoading: ew.f_2 = androidx.paging.LoadState.NotLoading.c
             val sourceRefresh = source.a
             val refresh = resolveState(current?.a ?: notLoading, sourceRefresh, sourceRefresh, remote?.a)
             val prepend = resolveState(current?.b ?: notLoading, sourceRefresh, source.b, remote?.b)
             val append = resolveState(current?.c ?: notLoading, sourceRefresh, source.c, remote?.c)
-            combined = p9.h_2(refresh, prepend, append, source, remote)
+            combined = androidx.paging.CombinedLoadStates(refresh, prepend, append, source, remote)
             // An unchanged merged state returns early, so listeners are never notified of a no-op
             // update.
             if (current == combined) {
@@ -383,12 +383,12 @@ class ServiceHolder {
         } while (!state.c(previous, combined))
         // Listeners run only after the compare-and-set has succeeded, and each gets the state that
         // was actually stored.
-        for (listener in first as CopyOnWriteArrayList<(p9.h_2) -> Unit>) {
+        for (listener in first as CopyOnWriteArrayList<(androidx.paging.CombinedLoadStates) -> Unit>) {
             listener.invoke(combined)
         }
     }
 
-    fun setState(loadType: p9.e0_2, state: ew.f_2) {
+    fun setState(loadType: androidx.paging.LoadType, state: ew.f_2) {
         // Ordinals 0, 1 and 2 map to first, second and third. The same layout is used by
         // getStateForType and snapshot.
         when (loadType.ordinal) {
@@ -427,8 +427,8 @@ class ServiceHolder {
         dx.i_2.g("Null backendName")
     }
 
-    fun snapshot(): p9.d0_2 {
-        return p9.d0_2(first as ew.f_2, second as ew.f_2, third as ew.f_2)
+    fun snapshot(): androidx.paging.LoadStates {
+        return androidx.paging.LoadStates(first as ew.f_2, second as ew.f_2, third as ew.f_2)
     }
 
     suspend fun replaceJob(job: sw.d1_2): Boolean {
@@ -557,7 +557,7 @@ class ServiceHolder {
         (first as gb.g_2).execute(runnable)
     }
 
-    fun getStateForType(loadType: p9.e0_2): ew.f_2 {
+    fun getStateForType(loadType: androidx.paging.LoadType): ew.f_2 {
         return when (loadType.ordinal) {
             0 -> first as ew.f_2
             1 -> second as ew.f_2
@@ -871,16 +871,16 @@ class ServiceHolder {
         @JvmStatic
         fun resolveState(current: ew.f_2, sourceRefresh: ew.f_2, sourceState: ew.f_2, remoteState: ew.f_2?): ew.f_2 {
             // Without a remote state, the source state passes through unchanged. With one, the
-            // remote state wins unless the current state is a p9.b0_2; in that case it is kept
-            // until source refresh and remote are both p9.c0_2, or remote is p9.a0_2.
+            // remote state wins unless the current state is a androidx.paging.LoadState.Loading; in that case it is kept
+            // until source refresh and remote are both androidx.paging.LoadState.NotLoading, or remote is androidx.paging.LoadState.Error.
             if (remoteState == null) {
                 return sourceState
             }
-            if (current is p9.b0_2) {
-                if (sourceRefresh is p9.c0_2 && remoteState is p9.c0_2) {
+            if (current is androidx.paging.LoadState.Loading) {
+                if (sourceRefresh is androidx.paging.LoadState.NotLoading && remoteState is androidx.paging.LoadState.NotLoading) {
                     return remoteState
                 }
-                if (remoteState is p9.a0_2) {
+                if (remoteState is androidx.paging.LoadState.Error) {
                     return remoteState
                 }
                 return current

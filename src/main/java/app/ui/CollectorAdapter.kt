@@ -385,7 +385,7 @@ class CollectorAdapter(
             9 -> collectImageNewsFlow(value as DataState)
             10 -> collectNewsState(value as DataState)
             11 -> {
-                p9.g1_2.b(target as p9.g1_2, source as p9.e0_2, value as p9.w_2)
+                p9.g1_2.b(target as p9.g1_2, source as androidx.paging.LoadType, value as p9.w_2)
             }
             12 -> {
                 val outcome = value as p9.o0_2

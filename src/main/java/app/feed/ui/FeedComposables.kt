@@ -344,9 +344,9 @@ fun NewsContent(
         if (loadStatesChanged || rememberedRefreshing === empty) {
             val loadStates = items.d()
             // Refreshing is true only when flag f is clear and one of the a, c or b load states is
-            // a p9.b0_2. It is recomputed only when the load-state object changes.
+            // a androidx.paging.LoadState.Loading. It is recomputed only when the load-state object changes.
             rememberedRefreshing = f1.t_2.B(!loadStates.f &&
-                (loadStates.a is p9.b0_2 || loadStates.c is p9.b0_2 || loadStates.b is p9.b0_2))
+                (loadStates.a is androidx.paging.LoadState.Loading || loadStates.c is androidx.paging.LoadState.Loading || loadStates.b is androidx.paging.LoadState.Loading))
             composer.updateRememberedValue(rememberedRefreshing)
         }
         val refreshingState: State<*> = rememberedRefreshing as z0_2<*>
