@@ -132,8 +132,7 @@ import app.sync2.PlayerTracking as TrackingContext
 import tracking.TrackingLocals
 import androidx.compose.ui.Alignment.Companion as Alignments
 import provider.ComposedModifiers
-import provider.EmptyModifier
-import provider.HorizontalAlignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -315,7 +314,7 @@ fun BottomNavigationBar(
             PositionModifiers.onGloballyPositioned(widthModifier, onPositioned as (Any?) -> Unit),
             -f5_2.C((animatedOffset.value as Number).toInt(), composer),
         )
-        var barModifier: Modifier = EmptyModifier.INSTANCE
+        var barModifier: Modifier = Modifier
         // The overlay branch still opens and closes an empty group so both branches stay paired.
         // It adds no haze effect.
         if (isOverlay) {
@@ -602,7 +601,7 @@ fun PushNotificationTopicSettings(
     val dirty1 = (if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onEvent)) 32 else 16) else dirty) or 0x180
     val modifier1: Modifier?
     if (composer.shouldExecute(dirty1 and 1, (dirty1 and 0x93) != 146)) {
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         // Clip comes before background, so the card color follows the shape's corners. Padding is
         // added last, inside the colored area.
         val clipped = ClipModifiers.clip(
@@ -719,7 +718,7 @@ fun TabbedPager(
     }
     // 74898 is 0x12492, meaning every slot from 0 to 5 is unchanged and the force bit is clear.
     if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         if (defaultModifier != 0) {
             modifier1 = base
         }
@@ -959,7 +958,7 @@ fun StatusBarScrim(modifier: Modifier?, composer: ComposerImpl, changed: Int) {
         val topPadding = PaddingModifiers.asPaddingValues(
             WindowInsetsHolder.current(composer).statusBars, composer,
         ).calculateTopPadding()
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         val scrimModifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(base, topPadding), 1.0f)
         val surface = (composer.consume(ThemeLocals.LocalColors) as ColorScheme).surface
         composer.consume(ThemeLocals.LocalAlphas) as Alphas
@@ -998,7 +997,7 @@ fun PushNotificationRecommendations(
     val dirty1 = (if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onEvent)) 32 else 16) else dirty) or 0x180
     val modifier1: Modifier?
     if (composer.shouldExecute(dirty1 and 1, (dirty1 and 0x93) != 146)) {
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         val clipped = ClipModifiers.clip(
             SizeModifiers.fillMaxWidth(base, 1.0f), (composer.consume(ThemeLocals.LocalShapes) as ShapeScheme).card,
         )
@@ -1137,7 +1136,7 @@ fun PushNotificationsDialog(
         val sheetContent = ComposableLambdas.rememberComposableLambda(
             -606791368, SheetContent(8, uiState as Any, onToggle as Any), composer,
         )
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         ModalBottomSheets.modalBottomSheet(
             onDismiss, base, sheetState, 0.0f, false, sheetShape, containerColor, contentColor, 0.0f, scrimColor,
             PushSpacerLambda, null, null, sheetContent, composer, ((dirty1 shr 6) and 0x70) or 0x30000000, 3078, 6424,
@@ -1160,7 +1159,7 @@ fun PushNotificationsDialog(
 fun PushNotificationCard(
     modifier: Modifier?,
     verticalArrangement: VerticalArrangement?,
-    horizontalAlignment: HorizontalAlignment?,
+    horizontalAlignment: Alignment.Horizontal?,
     contentPadding: PaddingValues?,
     content: ComposableLambdaImpl,
     composer: ComposerImpl,
@@ -1196,7 +1195,7 @@ fun PushNotificationCard(
     // The skip test value 9362 (0x2492) means slots 0 to 4 are unchanged and the force bit is
     // clear. Content's slot 4 is only ever set by the caller.
     val padding1: PaddingValues?
-    val alignment1: HorizontalAlignment?
+    val alignment1: Alignment.Horizontal?
     val arrangement1: VerticalArrangement?
     if (composer.shouldExecute(dirty1 and 1, (dirty1 and 0x2493) != 9362)) {
         if (defaultArrangement != 0) {
@@ -1210,7 +1209,7 @@ fun PushNotificationCard(
         } else {
             padding1 = contentPadding
         }
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         // Padding comes last, so content is inset inside the clipped, colored card rather than
         // around it.
         val cardModifier = PaddingModifiers.padding(
@@ -1328,7 +1327,7 @@ fun PushNotificationTopicSettingItem(
         val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         val columnModifier = ComposedModifiers.materialize(composer, base)
         val factory = UiNodeOps.Constructor
         composer.startReusableNode()
@@ -1536,7 +1535,7 @@ fun PushNotificationsDialogContent(
     val dirty1 = (if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onEvent)) 32 else 16) else dirty) or 0x180
     val modifier1: Modifier?
     if (composer.shouldExecute(dirty1 and 1, (dirty1 and 0x93) != 146)) {
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         val widthModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
         val background = AppTheme.colors(composer).background
         val rectangle = ShapeDefaults.Rectangle

@@ -15,7 +15,7 @@ import io.TopicItemEvent as StartMode
 import app.main.MainViewModel
 import app.events.EventBus as LaunchRequest
 import app.events.DeepLinkIntentFactory as LaunchHandler
-import provider.HorizontalAlignment
+import androidx.compose.ui.Alignment
 import app.sync2.PlayerEvents as Tracker
 import app.sync2.PlayerTracking as TrackingContext
 
@@ -85,7 +85,7 @@ class PushSectionRecompose(
 class SettingsCardRecompose(
     private val modifier: Modifier?,
     private val verticalArrangement: VerticalArrangement?,
-    private val horizontalAlignment: HorizontalAlignment?,
+    private val horizontalAlignment: Alignment.Horizontal?,
     private val contentPadding: PaddingValues?,
     private val content: ComposableLambdaImpl,
     private val changed: Int,

@@ -60,7 +60,7 @@ import runtime.NodeUpdater;
 import app.story.ui.StoryCardStyle;
 import provider.Alignments;
 import provider.ComposedModifiers;
-import provider.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import provider.UiModifier;
 import util.ListUtils;
 import app.teaser3.VideoTeaserContent;
@@ -94,7 +94,7 @@ public final class TeaserContentLambda implements ComposeContent {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+        Modifier modifierRoot = Modifier.Companion;
         Callback onClick = this.onTeaserClick;
         Done unit = Done.INSTANCE;
         Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();

@@ -152,10 +152,10 @@ public final class ComposableLambda2 implements functions.Function2 {
                     // Builds a full-width column containing a row and an optional page indicator.
                     // The row holds a weighted text column with a caption and the episode title,
                     // followed by an icon box.
-                    provider.EmptyModifier base = provider.EmptyModifier.INSTANCE;
+                    androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.Companion;
                     provider.Modifier fillWidth = app.ui.intrinsic.AlignmentCompanion.fillMaxWidth(base, 1.0f);
                     layout.VerticalArrangement arrangement = layout.Arrangements.top;
-                    provider.HorizontalAlignment startAlignment = provider.Alignments.start;
+                    androidx.compose.ui.Alignment.Horizontal startAlignment = provider.Alignments.start;
 
                     layout.ColumnMeasurePolicy columnPolicy = layout.ColumnPolicies.columnPolicy(arrangement, startAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);

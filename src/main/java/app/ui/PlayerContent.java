@@ -80,7 +80,7 @@ public final class PlayerContent {
                 actualModifier = modifier;
             } else {
                 thumbSize = SliderDimens.defaultThumbSize;
-                actualModifier = provider.EmptyModifier.INSTANCE;
+                actualModifier = androidx.compose.ui.Modifier.Companion;
             }
             composer.endDefaults();
             // The interaction list is created on the first composition only, and the same list is
@@ -181,7 +181,7 @@ public final class PlayerContent {
                 // Taking defaults also overrides the caller's gapSize, cornerSize and modifier.
                 gapSize = SliderDimens.defaultGapSize;
                 cornerSize = SliderDimens.defaultCornerSize;
-                actualModifier = provider.EmptyModifier.INSTANCE;
+                actualModifier = androidx.compose.ui.Modifier.Companion;
             }
             composer.endDefaults();
             // trackLayout takes one extra parameter before modifier. Each flag field except
@@ -276,7 +276,7 @@ public final class PlayerContent {
                 composer.updateRememberedValue(remembered);
             }
             functions.Function3 measureBlock = (functions.Function3) remembered;
-            provider.Modifier laidOut = sized.then(measure.LayoutModifiers.layout(provider.EmptyModifier.INSTANCE, measureBlock));
+            provider.Modifier laidOut = sized.then(measure.LayoutModifiers.layout(androidx.compose.ui.Modifier.Companion, measureBlock));
             // The draw lambda is rebuilt when state, any of the four colors, gapSize, cornerSize
             // or either draw callback changes. Otherwise the canvas keeps the remembered block.
             boolean drawChanged = stateBits == 32 | composer.changedInstance(state) | composer.changedLong(inactiveTrack)

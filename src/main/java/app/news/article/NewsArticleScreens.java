@@ -97,7 +97,6 @@ import app.podcast.ComposeUtilsKt;
 import provider.Alignments;
 import provider.BoxAlignment;
 import androidx.compose.ui.ComposedModifierKt;
-import provider.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 import provider.ModifierCompanion;
 import provider.VerticalAlignment;
@@ -226,7 +225,7 @@ public abstract class NewsArticleScreens {
             // Outer column
             Modifier fillWidth = AlignmentCompanion.fillWidth(modifier, 1.0F);
             Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            HorizontalAlignment start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnPolicies.remember(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.currentCompoundKeyHash);
             Alignment columnLocals = composer.currentDensity();
