@@ -98,7 +98,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             app.ui3.t_2.I(composer, modifier1, t2.h_2.d);
 
             d0.d0_2 boxAlignment = d0.r1_2.c;
-            x.m_2.b(y9.h_2.b(R.drawable.ic_background, 0, composer), boxAlignment, null, r2.j_2.a, 0.0F, composer, 25016, 104);
+            x.m_2.b(y9.h_2.b(R.drawable.ic_background, 0, composer), boxAlignment, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, composer, 25016, 104);
             boolean showTitle = this.showTitle;
             f1.g1_2 footerValue = this.footer;
             u1.o_2 companionModifier = u1.o_2.b;

@@ -81,7 +81,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             app.ui3.t_2.I(ariComposer, c, setModifier);
             final d0.d0_2 fillMaxSize = d0.r1_2.c;
             final g2.b_2 drawable = y9.h_2.b(R.drawable.ic_background, 0, ariComposer);
-            final r2.z0_2 contentScale = r2.j_2.a;
+            final r2.z0_2 contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
             x.m_2.b(drawable, fillMaxSize, null, contentScale, 0.0f, ariComposer, 25016, 104);
             final d0.v_2 rowPolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, ariComposer, 0);
             final int hashCode2 = Long.hashCode(ariComposer.T);

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import app.ui3.t_2;
 import androidx.compose.ui.graphics.painter.Painter;
 import image.ImageLoader;
-import r2.j_2;
+import androidx.compose.ui.layout.ContentScale;
 import kotlin.jvm.functions.Function2;
 import checks.Checks;
 import x.m_2;
@@ -98,7 +98,7 @@ public final class BookmarkActionLambda implements Function2 {
               h_2.b(i, 0, composer3),
               null,
               null,
-              j_2.a,
+              ContentScale.Companion.getCrop(),
               0.0f,
               composer3,
               24632,

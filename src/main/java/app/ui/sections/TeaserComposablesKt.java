@@ -64,7 +64,7 @@ import java.util.Map;
 
 import app.compose.m_2;
 
-import r2.b0_2;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.playback4.q_2;
@@ -194,7 +194,7 @@ public abstract class TeaserComposablesKt {
                 nStyle.updateRememberedValue(sizeObserver);
             }
             // The observer wraps the caller's modifier, so caller modifiers apply before it.
-            Modifier horizontalFlickerFilter = b0_2.n(modifier, (kotlin.jvm.functions.Function1) sizeObserver);
+            Modifier horizontalFlickerFilter = OnRemeasuredModifierKt.onSizeChanged(modifier, (kotlin.jvm.functions.Function1) sizeObserver);
             MeasurePolicy boxMeasurePolicy = p_2.d(u1.c_2.z, false);
             int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
             n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
@@ -235,7 +235,7 @@ public abstract class TeaserComposablesKt {
             // slot 1, matching NetworkImage's first two arguments. For example, broadcastTime
             // "different" (32) becomes 4. 0xc00 marks NetworkImage's fourth argument as fixed.
             int shifted = changed >> 3;
-            ComposablesKt.NetworkImage(broadcastTime, imageDescription, modifierReloadOverlay, r2.j_2.a, nStyle, shifted & 0xe | 0xc00 | shifted & 0x70, 0);
+            ComposablesKt.NetworkImage(broadcastTime, imageDescription, modifierReloadOverlay, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), nStyle, shifted & 0xe | 0xc00 | shifted & 0x70, 0);
             u1.j_2 alignment = u1.c_2.F;
 
             // The headline box fills the width and sits at alignment F over the image.
