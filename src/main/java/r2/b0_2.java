@@ -1,17 +1,14 @@
 package r2;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutModifierKt;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
-import androidx.compose.ui.layout.SubcomposeLayoutKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Compose's layout modifiers under the short names that the callers use: n is onSizeChanged (its
- * observer gets the packed IntSize), k is layout (the measure lambda), b the SubcomposeLayout.
+ * observer gets the packed IntSize) and k is layout (the measure lambda).
  */
 public final class b0_2 {
     private b0_2() {
@@ -25,11 +22,5 @@ public final class b0_2 {
     @SuppressWarnings("unchecked")
     public static Modifier k(Modifier modifier, Function3 measure) {
         return LayoutModifierKt.layout(modifier, measure);
-    }
-
-    /** SubcomposeLayout(modifier, measurePolicy) with the composer, changed flags and defaults mask. */
-    @SuppressWarnings("unchecked")
-    public static void b(Modifier modifier, Function2 measurePolicy, Composer composer, int changed, int defaults) {
-        SubcomposeLayoutKt.SubcomposeLayout(modifier, measurePolicy, composer, changed, defaults);
     }
 }

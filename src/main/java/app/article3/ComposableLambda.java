@@ -107,7 +107,7 @@ public final class ComposableLambda implements Function2 {
               objRememberedValue = new PositionedCallback(density, function1, 0);
               composer.updateRememberedValue(objRememberedValue);
             }
-            androidx.compose.ui.Modifier positionedModifier = r2.b0_2.n(fillModifier, (Function1) objRememberedValue);
+            androidx.compose.ui.Modifier positionedModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(fillModifier, (Function1) objRememberedValue);
             float f;
             // Each branch opens c0 and closes r(false) with its own key, keeping the group count
             // equal whichever branch runs.

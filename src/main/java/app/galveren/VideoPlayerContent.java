@@ -15,7 +15,7 @@ import de.norrazo.ui.elderio.ArdVideoPlayerActivity;
 
 import app.ui3.z0_2;
 
-import r2.b0_2;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 
 import rt.Function2;
 import rt.q_2;
@@ -66,7 +66,7 @@ public final class VideoPlayerContent implements Function2 {
                 composer.m0(rememberedValue);
             }
             q_2 callback = (q_2) rememberedValue;
-            SettingsScreens.SettingsScreen(b0_2.n(modifier, new PipRectLambda(callback, inPictureInPicture, rational, 5)), this.$videoPlayerViewModel.playbackSession, null, false, null, null, null, this.$callbacks, null, this.$listener, false, true, this.$canSkipIntro, this.$fullscreen, composer, 64, 48, 1404);
+            SettingsScreens.SettingsScreen(OnRemeasuredModifierKt.onSizeChanged(modifier, new PipRectLambda(callback, inPictureInPicture, rational, 5)), this.$videoPlayerViewModel.playbackSession, null, false, null, null, null, this.$callbacks, null, this.$listener, false, true, this.$canSkipIntro, this.$fullscreen, composer, 64, 48, 1404);
         } else {
             composer.V();
         }

@@ -216,7 +216,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
 
             kotlin.jvm.functions.Function1 onBannerSized = (kotlin.jvm.functions.Function1)bannerSized;
             u1.o_2 modifierCompanion = u1.o_2.b;
-            ComposeBlocks.NotificationBanner(title, subtitle, null, true, true, false, r2.b0_2.n(modifierCompanion, onBannerSized), composer, 1797504, 0);
+            ComposeBlocks.NotificationBanner(title, subtitle, null, true, true, false, androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifierCompanion, onBannerSized), composer, 1797504, 0);
             int count = items.size();
             int step = currentStep.h();
             float fraction = progress.h();
@@ -228,7 +228,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
                composer.m0(indicatorSized);
             }
 
-            ComposeBlocks.stepIndicator(count, step, fraction, r2.b0_2.n(modifierCompanion, (kotlin.jvm.functions.Function1)indicatorSized), composer, 3072);
+            ComposeBlocks.stepIndicator(count, step, fraction, androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifierCompanion, (kotlin.jvm.functions.Function1)indicatorSized), composer, 3072);
             composer.r(true);
          } else {
             composer.V();

@@ -37,12 +37,12 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                 // the slot holds the f1.n_2.a marker.
                 if (changed3 || innerScope == f1.n_2.a) {
                     // This kind-1 instance becomes the measure-and-place lambda handed to
-                    // r2.b0_2.b.
+                    // SubcomposeLayout.
                     innerScope = new TabRowContent(tabsLayer, dividerLayer,
                             indicatorLayer, 1);
                     composer.m0(innerScope);
                 }
-                r2.b0_2.b(combined, (kotlin.jvm.functions.Function2) innerScope, composer, 6,
+                androidx.compose.ui.layout.SubcomposeLayoutKt.SubcomposeLayout(combined, (kotlin.jvm.functions.Function2) innerScope, composer, 6,
                         0);
             } else {
                 composer.V();

@@ -21,7 +21,7 @@ import app.ui.intrinsic.z0_2;
 
 import androidx.compose.runtime.Composer;
 
-import r2.b0_2;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -74,7 +74,7 @@ public abstract class PlayerLayouts {
                 composer.updateRememberedValue(measurePolicy);
                 function2L = measurePolicy;
             }
-            b0_2.b(null, (kotlin.jvm.functions.Function2) function2L, composer, 0, 1);
+            SubcomposeLayoutKt.SubcomposeLayout(null, (kotlin.jvm.functions.Function2) function2L, composer, 0, 1);
         } else {
             composer.skipToGroupEnd();
         }
