@@ -1,7 +1,6 @@
 package r2
 
 import androidx.compose.ui.layout.AlignmentLine
-import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
@@ -9,12 +8,6 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-
-/** Compose layout types under the short names that Kotlin callers use. */
-typealias v0_2 = MeasureScope
-typealias s0_2 = Measurable
-typealias j1_2 = Placeable
-typealias t_2 = LayoutCoordinates
 
 /** The layout of the given size, alignment lines and placement block (import r2.I). */
 fun MeasureScope.I(width: Int, height: Int, lines: Map<*, *>, placement: Function1<*, *>): MeasureResult {

@@ -8,10 +8,10 @@ import app.ui3.f1_2;
 
 import kotlin.jvm.functions.Function0;
 
-import r2.j1_2;
-import r2.s0_2;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
 import r2.u0_2;
-import r2.v0_2;
+import androidx.compose.ui.layout.MeasureScope;
 
 import t2.x_2;
 
@@ -20,14 +20,14 @@ public final class SliderLayoutModifier extends u1.q_2 implements x_2 {
 
     public SliderOffsetModifier modifierState;
 
-    public final u0_2 c(v0_2 measureScope, s0_2 layoutMeasurable, long j) {
+    public final u0_2 c(MeasureScope measureScope, Measurable layoutMeasurable, long j) {
         // getClass throws on a null measurable before any state is touched.
         layoutMeasurable.getClass();
         // Re-read on every measure and passed to the offset modifier before the child is measured.
         float f = ((Number) this.fractionSupplier.invoke()).floatValue();
         f1_2 offsetState = this.modifierState.offsetState;
         offsetState.i(f);
-        j1_2 placeableResultG = layoutMeasurable.G(j);
+        Placeable placeableResultG = layoutMeasurable.G(j);
         int i = placeableResultG.z;
         int i2 = placeableResultG.A;
         return measureScope.I(i, i2, w_2.z, new t_2(placeableResultG, 13));

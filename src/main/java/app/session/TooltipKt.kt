@@ -408,7 +408,7 @@ fun applyModifier(modifier: u1.r_2, target: BlockTarget, block: rt.p_2): u1.r_2 
 /**
  * Returns null when L() is not an r2.c0_2.
  */
-fun getRawValue(measurable: r2.s0_2): Any? {
+fun getRawValue(measurable: androidx.compose.ui.layout.Measurable): Any? {
     return ((measurable.L() as? r2.c0_2)?.N)
 }
 

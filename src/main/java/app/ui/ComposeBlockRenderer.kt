@@ -28,10 +28,10 @@ class ComposeBlockRenderer(
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {
             0 -> {
-                val scope = p1 as r2.v0_2
+                val scope = p1 as androidx.compose.ui.layout.MeasureScope
                 // Constraints go to the child unchanged, so the reported width is the child's own
                 // width.
-                val placeable = (p2 as r2.s0_2).G((p3 as r3.a_2).a)
+                val placeable = (p2 as androidx.compose.ui.layout.Measurable).G((p3 as r3.a_2).a)
                 // Adding 0.0f makes the height a Float for the clamp and for Q. A negative height
                 // becomes 0 before rounding, so the reported height is never below zero.
                 val height = placeable.A + 0.0f
@@ -159,8 +159,8 @@ class ComposeBlockRenderer(
                 Unit
             }
             7 -> {
-                val scope = p1 as r2.v0_2
-                val measurable = p2 as r2.s0_2
+                val scope = p1 as androidx.compose.ui.layout.MeasureScope
+                val measurable = p2 as androidx.compose.ui.layout.Measurable
                 val constraints = p3 as r3.a_2
                 val inset = scope.o0(c1.c_2.a)
                 // The inset counts once per side, hence doubled. Here total is the first argument
@@ -176,8 +176,8 @@ class ComposeBlockRenderer(
                 scope.I(width, height, bt.w_2.z, c1.b_2(placeable, inset, 1))
             }
             8 -> {
-                val scope = p1 as r2.v0_2
-                val measurable = p2 as r2.s0_2
+                val scope = p1 as androidx.compose.ui.layout.MeasureScope
+                val measurable = p2 as androidx.compose.ui.layout.Measurable
                 val constraints = p3 as r3.a_2
                 val inset = scope.o0(c1.c_2.b)
                 val total = inset * 2

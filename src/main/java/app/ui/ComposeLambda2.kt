@@ -50,8 +50,8 @@ class ComposeLambda2(
             0 -> {
                 // Measures the content and exposes half of its size as an alignment line
                 val sheetState = captured as a1.h8_2
-                val scope = first as r2.v0_2
-                val measurable = second as r2.s0_2
+                val scope = first as androidx.compose.ui.layout.MeasureScope
+                val measurable = second as androidx.compose.ui.layout.Measurable
                 val constraints = third as r3.a_2
                 val placeable = measurable.G(constraints.a)
                 // When the check holds, the line sits at half the placeable's size on the axis
@@ -293,8 +293,8 @@ class ComposeLambda2(
             7 -> {
                 // Measures with the stored minimum width and height applied to the constraints
                 val minSize = captured as m0.l1_2
-                val scope = first as r2.v0_2
-                val measurable = second as r2.s0_2
+                val scope = first as androidx.compose.ui.layout.MeasureScope
+                val measurable = second as androidx.compose.ui.layout.Measurable
                 val constraints = (third as r3.a_2).a
                 // `f` packs two Ints: width in the high 32 bits and height in the low 32. For
                 // example, (120L shl 32) or 48 gives width 120 and height 48.

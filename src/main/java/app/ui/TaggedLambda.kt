@@ -201,9 +201,9 @@ class TaggedLambda(
 				Unit
 			}
 			11 -> {
-				val coordinates: r2.t_2 = first as r2.v0_2
+				val coordinates: androidx.compose.ui.layout.LayoutCoordinates = first as androidx.compose.ui.layout.MeasureScope
 				val scrollable = second as c1.i0_2
-				val placeable = third as r2.j1_2
+				val placeable = third as androidx.compose.ui.layout.Placeable
 				val scope = input as r2.i1_2
 				val attached = coordinates.X()
 				val state = scrollable.N

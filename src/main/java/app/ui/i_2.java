@@ -27,7 +27,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
         this.A = baseDepth;
     }
 
-    public i_2(final m0.i0_2 scrollLayout, final r2.v0_2 measureScope, final r2.j1_2 placeable, final int viewportSize) {
+    public i_2(final m0.i0_2 scrollLayout, final androidx.compose.ui.layout.MeasureScope measureScope, final androidx.compose.ui.layout.Placeable placeable, final int viewportSize) {
         this.z_3 = 3;
         this.B = scrollLayout;
         this.D = measureScope;
@@ -35,7 +35,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
         this.A = viewportSize;
     }
 
-    public i_2(final r2.j1_2[] placeables, final d0.n1_2 measurePolicy, final int crossAxisSize, final int[] positions) {
+    public i_2(final androidx.compose.ui.layout.Placeable[] placeables, final d0.n1_2 measurePolicy, final int crossAxisSize, final int[] positions) {
         this.z_3 = 1;
         this.B = placeables;
         this.C = measurePolicy;
@@ -55,7 +55,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
      * m_2.a is read into a local and never stored; the spacing used by branch 0 comes from m_2.c
      * at invoke time.
      */
-    public i_2(final ArrayList rows, final r2.v0_2 measureScope, final int mainAxisSize, final ArrayList crossAxisPositions) {
+    public i_2(final ArrayList rows, final androidx.compose.ui.layout.MeasureScope measureScope, final int mainAxisSize, final ArrayList crossAxisPositions) {
         this.z_3 = 0;
         float mainAxisSpacing = m_2.a;
         this.B = rows;
@@ -124,8 +124,8 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
             case 3: {
                 // Scrolls horizontally so the cursor stays visible, then places the content
                 final m0.i0_2 scrollLayout = (m0.i0_2) this.B;
-                final r2.t_2 measureScope = (r2.v0_2) this.D;
-                final r2.j1_2 placeable = (r2.j1_2) this.C;
+                final androidx.compose.ui.layout.LayoutCoordinates measureScope = (androidx.compose.ui.layout.MeasureScope) this.D;
+                final androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.C;
                 final r2.i1_2 placementScope = (r2.i1_2) o;
                 final int cursorOffset = scrollLayout.c;
                 final m0.k1_2 scrollerPosition = scrollLayout.b;
@@ -148,13 +148,13 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
             }
             case 1: {
                 // Places each child at its main-axis position and its aligned cross-axis position
-                final r2.j1_2[] placeables = (r2.j1_2[]) this.B;
+                final androidx.compose.ui.layout.Placeable[] placeables = (androidx.compose.ui.layout.Placeable[]) this.B;
                 final d0.n1_2 measurePolicy = (d0.n1_2) this.C;
                 final int[] positions = (int[]) this.D;
                 final r2.i1_2 placementScope = (r2.i1_2) o;
                 int index = 0;
                 // positions is parallel to placeables and needs at least as many entries.
-                for (final r2.j1_2 placeable : placeables) {
+                for (final androidx.compose.ui.layout.Placeable placeable : placeables) {
                     final int next = index + 1;
                     final Object parentData = placeable.L();
                     final boolean hasRowData = parentData instanceof d0.l1_2;
@@ -182,7 +182,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
             case 0: {
                 // Arranges the items of every row and places them on that row's cross-axis position
                 final ArrayList rows = (ArrayList) this.B;
-                final r2.v0_2 measureScope = (r2.v0_2) this.D;
+                final androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) this.D;
                 final float spacing = m_2.c;
                 final ArrayList crossAxisPositions = (ArrayList) this.C;
                 final r2.i1_2 placementScope = (r2.i1_2) o;
@@ -195,7 +195,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
                     for (int item = 0; item < itemCount; item++) {
                         // Each item except the last carries the spacing after it. For widths 40,
                         // 60 and 50 with 8px spacing the sizes are 48, 68 and 50.
-                        sizes[item] = ((r2.j1_2) items.get(item)).z + (item < items.size() - 1 ? measureScope.o0(spacing) : 0);
+                        sizes[item] = ((androidx.compose.ui.layout.Placeable) items.get(item)).z + (item < items.size() - 1 ? measureScope.o0(spacing) : 0);
                     }
                     final d0.b_2 arrangement = d0.i_2.b;
                     final int[] arranged = new int[itemCount];
@@ -205,7 +205,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
                     arrangement.b(measureScope, this.A, sizes, layoutDirection, arranged);
                     final int placeCount = items.size();
                     for (int item = 0; item < placeCount; item++) {
-                        r2.i1_2.i(placementScope, (r2.j1_2) items.get(item), arranged[item],
+                        r2.i1_2.i(placementScope, (androidx.compose.ui.layout.Placeable) items.get(item), arranged[item],
                                 ((Number) crossAxisPositions.get(row)).intValue());
                     }
                 }

@@ -63,7 +63,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
             int measurablesNumber = tabsMeasurables.size();
             for (int measurableIt = 0; measurableIt < measurablesNumber;
                  measurableIt = measurableIt + 1) {
-                r2.s0_2 lm = (r2.s0_2) tabsMeasurables.get(
+                androidx.compose.ui.layout.Measurable lm = (androidx.compose.ui.layout.Measurable) tabsMeasurables.get(
                         measurableIt);
 
                 // Fixed layout width
@@ -77,14 +77,14 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                 maxTab = null;
             } else {
                 Object maxElem = placeables.get(0);
-                int selectedValue = ((r2.j1_2) maxElem).A;
+                int selectedValue = ((androidx.compose.ui.layout.Placeable) maxElem).A;
                 int i = 1;
                 int lastIndex = placeables.size() - 1;
 
                 if (i <= lastIndex) {
                     do {
                         Object nextElement = placeables.get(i);
-                        int currentValue = ((r2.j1_2) nextElement).A;
+                        int currentValue = ((androidx.compose.ui.layout.Placeable) nextElement).A;
                         if (selectedValue < currentValue) {
                             selectedValue = currentValue;
                             maxElem = nextElement;
@@ -94,7 +94,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                 maxTab = maxElem;
 
             }
-            r2.j1_2 maxTabElem = (r2.j1_2) maxTab;
+            androidx.compose.ui.layout.Placeable maxTabElem = (androidx.compose.ui.layout.Placeable) maxTab;
             int height = maxTabElem != null ? maxTabElem.A : 0;
             ArrayList tabPositions = new ArrayList<>(tabsNumber);
             for (int positionIt = 0; positionIt < tabsNumber; positionIt++) {

@@ -41,8 +41,8 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
         ArrayList tabsLength = tabs;
         int tabsNumber = tabsLength.size();
         for (int tabIt = 0; tabIt < tabsNumber; tabIt++) {
-            r2.j1_2 placeable =
-                    (r2.j1_2) tabsLength.get(tabIt);
+            androidx.compose.ui.layout.Placeable placeable =
+                    (androidx.compose.ui.layout.Placeable) tabsLength.get(tabIt);
             // Tabs sit side by side at the top. For example, tab 2 with tabWidth 33 goes at x 66.
             int xPosition = tabWidth * tabIt;
             r2.i1_2.l(placementScope, placeable, xPosition, 0);
@@ -55,9 +55,9 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
         int dividersNumber = dividersList.size();
         for (int dividerIt = 0; dividerIt < dividersNumber;
              dividerIt = dividerIt + 1) {
-            r2.s0_2 lm = (r2.s0_2) dividersList.get(dividerIt);
+            androidx.compose.ui.layout.Measurable lm = (androidx.compose.ui.layout.Measurable) dividersList.get(dividerIt);
 
-            r2.j1_2 selectedLayout =
+            androidx.compose.ui.layout.Placeable selectedLayout =
                     lm.G(r3.a_2.a(this.constraints.a, 0, 0, 0, 0, 11));
             // The divider's bottom aligns with the bottom of the tabs. For example, tabHeight 48
             // and a divider with A of 1 give y 47.
@@ -72,8 +72,8 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
         int indicatorsLength = indicatorsList.size();
         for (int indicatorIt = 0; indicatorIt < indicatorsLength;
              indicatorIt = indicatorIt + 1) {
-            r2.s0_2 indicatorMeasurable =
-                    (r2.s0_2) indicatorsList.get(indicatorIt);
+            androidx.compose.ui.layout.Measurable indicatorMeasurable =
+                    (androidx.compose.ui.layout.Measurable) indicatorsList.get(indicatorIt);
 
             int h = tabHeight;
             int w = rowWidth;
@@ -83,7 +83,7 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
                 r3.i_2.a("width and height must be >= 0");
             }
 
-            r2.j1_2 selectedLayout =
+            androidx.compose.ui.layout.Placeable selectedLayout =
                     indicatorMeasurable.G(r3.b_2.h(w, w, h, h));
             r2.i1_2.l(placementScope, selectedLayout, 0, 0);
         }
