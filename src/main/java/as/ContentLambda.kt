@@ -701,14 +701,14 @@ class ContentLambda : rt.q_2 {
             }
             9 -> {
                 val pagerState = firstValue as i0.a0_2
-                val layoutDirection = secondValue as r3.m_2
+                val layoutDirection = secondValue as androidx.compose.ui.unit.LayoutDirection
                 val velocity = p1 as Float
                 val lowerBound = p2 as Float
                 var upperBound = p3 as Float
                 var forward = bc.a_2.E(pagerState, velocity)
                 // Forward is flipped only for horizontal pagers in a layout direction other than
                 // Ltr, so "forward" follows the reading direction.
-                if (pagerState.n().e != z.i1_2.Vertical && layoutDirection != r3.m_2.Ltr) {
+                if (pagerState.n().e != z.i1_2.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
                     forward = !forward
                 }
                 val pageSize = pagerState.n().b
@@ -882,7 +882,7 @@ class ContentLambda : rt.q_2 {
                     // content width plus the base padding on both sides. For example, a maxWidth
                     // of 800 with padding 16 and contentWidth 600 passes (800 > 632), and padding
                     // becomes 16 + (800 - 600) / 2 = 116, which centers the content.
-                    if (r3.f_2.a(maxWidth, horizontalPadding * divisor + contentWidth) > 0) {
+                    if (androidx.compose.ui.unit.Dp.a(maxWidth, horizontalPadding * divisor + contentWidth) > 0) {
                         horizontalPadding += (constraintsScope.a() - contentWidth) / divisor
                     }
                     val columnPolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
@@ -905,7 +905,7 @@ class ContentLambda : rt.q_2 {
                     xp.k_2.n((composer.consume(dimensionsKey) as kq.c_2).i, null, composer, 0, 2)
                     // The padding computed above is handed to the body content, not applied to the
                     // column, so the top content keeps its own spacing.
-                    bodyContent.b(r3.f_2(horizontalPadding), composer, 48)
+                    bodyContent.b(androidx.compose.ui.unit.Dp(horizontalPadding), composer, 48)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()

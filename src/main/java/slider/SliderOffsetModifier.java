@@ -11,7 +11,7 @@ import app.ui3.f1_2;
 public final class SliderOffsetModifier implements Shape {
     public final f1_2 offsetState = new f1_2(0.0f);
 
-    public final b0_2 a(long size, r3.m_2 composeRuntimeConstants, r3.c_2 density) {
+    public final b0_2 a(long size, androidx.compose.ui.unit.LayoutDirection composeRuntimeConstants, androidx.compose.ui.unit.Density density) {
         composeRuntimeConstants.getClass();
         density.getClass();
         // Rectangle of the full width whose height is reduced by the current offset

@@ -48,7 +48,7 @@ public final class ComposableLambda implements Function2 {
   /**
    * Builds kind 1, the inline box-and-row layout in invoke.
    */
-  public ComposableLambda(r3.c_2 modifier, Function1 callback, boolean flag, LivestreamData scope) {
+  public ComposableLambda(androidx.compose.ui.unit.Density modifier, Function1 callback, boolean flag, LivestreamData scope) {
     this.kind = 1;
     this.modifier = modifier;
     this.callback = callback;
@@ -89,7 +89,7 @@ public final class ComposableLambda implements Function2 {
         }
       case 1:
         {
-          r3.c_2 density = (r3.c_2) modifier;
+          androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) modifier;
           Function1 function1 = (Function1) callback;
           LivestreamData livestreamData = (LivestreamData) scope;
           androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;

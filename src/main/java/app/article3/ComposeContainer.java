@@ -10,10 +10,10 @@ public final class ComposeContainer implements Function1 {
   public final Function1 content;
   public final LivestreamData scope;
   public final boolean flag;
-  public final r3.c_2 state;
+  public final androidx.compose.ui.unit.Density state;
   public final Function1 trailing;
 
-  public ComposeContainer(float f, boolean z, Function1 function1, LivestreamData livestreamData, boolean z2, r3.c_2 density, Function1 function12) {
+  public ComposeContainer(float f, boolean z, Function1 function1, LivestreamData livestreamData, boolean z2, androidx.compose.ui.unit.Density density, Function1 function12) {
     this.size = f;
     this.enabled = z;
     this.content = function1;

@@ -11,7 +11,7 @@ import de.norrazo.R;
  * box containing the clickable teaser card, and the item details.
  */
 public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3 {
-    public final r3.c_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final boolean isLoading;
     public final boolean isSelected;
@@ -19,7 +19,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
     public final LivestreamData item;
     public final float weight;
 
-    public ContentLayoutLambda(final float weight, final boolean isLoading, final kotlin.jvm.functions.Function1 onItemClick, final LivestreamData item, final boolean isSelected, final r3.c_2 density, final kotlin.jvm.functions.Function1 onRetry) {
+    public ContentLayoutLambda(final float weight, final boolean isLoading, final kotlin.jvm.functions.Function1 onItemClick, final LivestreamData item, final boolean isSelected, final androidx.compose.ui.unit.Density density, final kotlin.jvm.functions.Function1 onRetry) {
         this.weight = weight;
         this.isLoading = isLoading;
         this.onItemClick = onItemClick;
@@ -99,10 +99,10 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             v.i0_2.p(hashCode2, ariComposer, setKeyHash, ariComposer, composeParams);
             app.ui3.t_2.I(ariComposer, c2, setModifier);
             final float weight = this.weight;
-            // The spacer is added only when r3.f_2.a reports weight above 0. Each branch passes
+            // The spacer is added only when androidx.compose.ui.unit.Dp.a reports weight above 0. Each branch passes
             // its own number to c0 and closes with r(false), so both paths make a matching pair of
             // calls.
-            final int weightCompare = r3.f_2.a(weight, 0);
+            final int weightCompare = androidx.compose.ui.unit.Dp.a(weight, 0);
             final u1.o_2 modifierCompanion = u1.o_2.b;
             if (weightCompare > 0) {
                 ariComposer.c0(101194643);

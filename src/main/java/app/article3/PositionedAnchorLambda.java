@@ -60,7 +60,7 @@ public final class PositionedAnchorLambda implements kotlin.jvm.functions.Functi
             default: {
                 final ni.c_2 controller = (ni.c_2)this.anchor;
                 final r3.l density = (r3.l)o;
-                final float n = r3.a_2.g(((r3.a_2)o2).a);
+                final float n = androidx.compose.ui.unit.Constraints.g(((androidx.compose.ui.unit.Constraints)o2).a);
                 // Anchors are EXPANDED at 0, COLLAPSED at n − top − bottom, and HIDDEN at n −
                 // bottom. For example, n 800, top 200 and bottom 100 give 500 and 700.
                 final Map linkedHashMap = new LinkedHashMap();

@@ -27,7 +27,7 @@ public final class StateValueContent implements kotlin.jvm.functions.Function3 {
 
   public final Object b(Object obj, Object obj2, Object obj3) {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
-    float value = ((r3.f_2) this.state.getValue()).z;
+    float value = ((androidx.compose.ui.unit.Dp) this.state.getValue()).z;
     ComposeBlocks.provideColors(this.content, null, this.enabled, value, this.size, composer, 0);
     return Unit.INSTANCE;
   }

@@ -7,9 +7,9 @@ package app.article3;
 public final class ValueChangeLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 onChange;
-    public final r3.c_2 density;
+    public final androidx.compose.ui.unit.Density density;
 
-    public ValueChangeLambda(final r3.c_2 density, final kotlin.jvm.functions.Function1 onChange, final int kind) {
+    public ValueChangeLambda(final androidx.compose.ui.unit.Density density, final kotlin.jvm.functions.Function1 onChange, final int kind) {
         this.kind = kind;
         this.density = density;
         this.onChange = onChange;
@@ -25,7 +25,7 @@ public final class ValueChangeLambda implements kotlin.jvm.functions.Function1 {
             case 0: {
                 ((r2.y_2)o).getClass();
                 // The lower 32 bits of the packed size hold the height in pixels.
-                this.onChange.invoke(new r3.f_2(this.density.P((int)(((r2.y_2)o).n() & 0xFFFFFFFFL))));
+                this.onChange.invoke(new androidx.compose.ui.unit.Dp(this.density.P((int)(((r2.y_2)o).n() & 0xFFFFFFFFL))));
                 return kotlin.Unit.INSTANCE;
             }
         }

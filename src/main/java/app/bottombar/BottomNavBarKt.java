@@ -95,7 +95,7 @@ public abstract class BottomNavBarKt {
       }
       currentScrollState = scrollState;
       composer.s();
-      float spacing = ((r3.f_2) composer.k(LocalBottomNavSpacing)).z;
+      float spacing = ((androidx.compose.ui.unit.Dp) composer.k(LocalBottomNavSpacing)).z;
       WeakHashMap viewMap = f2_2.x;
       i1_2 contentPadding = d0.c_2.d(0.0F, 0.0F, 0.0F, d0.c_2.g(d0.b_2.e(composer).m, composer).a() + (spacing + elevation), 7);
       // Shifting by 3 moves shape's bits 10-12 to 13-15 and align's 13-15 to 16-18. Shifting by 12
@@ -121,7 +121,7 @@ public abstract class BottomNavBarKt {
         | (composer.g(borderColors) ? 16384 : 8192) | (composer.i(content) ? 131072 : 65536);
     if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
       elevation = 0;
-      float spacing = ((r3.f_2) composer.k(LocalBottomNavSpacing)).z;
+      float spacing = ((androidx.compose.ui.unit.Dp) composer.k(LocalBottomNavSpacing)).z;
       WeakHashMap viewMap = f2_2.x;
       i1_2 contentPadding = d0.c_2.d(0.0F, 0.0F, 0.0F, d0.c_2.g(d0.b_2.e(composer).m, composer).a() + (spacing + elevation), 7);
       // Shifting by 6 moves shape to bits 16-18 and borderColors to 19-21. The >> 15 & 0xe puts

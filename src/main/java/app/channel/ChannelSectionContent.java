@@ -43,7 +43,7 @@ import app.ui3.y2_2;
 
 import player.ui.PlayerControls;
 
-import r3.f_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +75,7 @@ public final class ChannelSectionContent
     public final Object b(Object object, Object object2, Object object3) {
         switch (this.kind) {
             case 0: {
-                f_2 horizontalPadding = (f_2) object;
+                Dp horizontalPadding = (Dp) object;
                 Composer composer = (Composer) object2;
                 int dirty = (Integer) object3;
                 // Mask 6 holds the padding's slot. When the caller left it zero, it becomes 4 if
@@ -128,7 +128,7 @@ public final class ChannelSectionContent
                 return Unit.INSTANCE;
             }
             case 1: {
-                f_2 horizontalPadding = (f_2) object;
+                Dp horizontalPadding = (Dp) object;
                 Composer composer = (Composer) object2;
                 int dirty = (Integer) object3;
                 if ((dirty & 6) == 0) {

@@ -1093,21 +1093,21 @@ abstract class AppUtils {
 
         @JvmStatic
         fun resolveConstraintSize(f: Float, mode: Int, l1: Long, softWrap: Boolean): Long {
-            // The width is bounded by r3.a_2.h(l1) only when softWrap is set or mode is 2, 4 or 5,
-            // and r3.a_2.d(l1) holds. Otherwise the bound is Int.MAX_VALUE.
-            val maxWidth = if ((softWrap || mode == 2 || mode == 4 || mode == 5) && r3.a_2.d(l1)) {
-                r3.a_2.h(l1)
+            // The width is bounded by androidx.compose.ui.unit.Constraints.h(l1) only when softWrap is set or mode is 2, 4 or 5,
+            // and androidx.compose.ui.unit.Constraints.d(l1) holds. Otherwise the bound is Int.MAX_VALUE.
+            val maxWidth = if ((softWrap || mode == 2 || mode == 4 || mode == 5) && androidx.compose.ui.unit.Constraints.d(l1)) {
+                androidx.compose.ui.unit.Constraints.h(l1)
             } else {
                 Int.MAX_VALUE
             }
-            // When r3.a_2.j(l1) equals maxWidth, only one width is possible and f is not
+            // When androidx.compose.ui.unit.Constraints.j(l1) equals maxWidth, only one width is possible and f is not
             // consulted.
-            val width = if (r3.a_2.j(l1) != maxWidth) {
-                pf.b_2.n(m0.o0_2.m(f), r3.a_2.j(l1), maxWidth)
+            val width = if (androidx.compose.ui.unit.Constraints.j(l1) != maxWidth) {
+                pf.b_2.n(m0.o0_2.m(f), androidx.compose.ui.unit.Constraints.j(l1), maxWidth)
             } else {
                 maxWidth
             }
-            return ub.g_2.C(0, width, 0, r3.a_2.g(l1))
+            return ub.g_2.C(0, width, 0, androidx.compose.ui.unit.Constraints.g(l1))
         }
 
         @JvmStatic

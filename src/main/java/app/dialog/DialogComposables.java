@@ -26,13 +26,13 @@ public abstract class DialogComposables {
           // The height is computed only while the stored value equals f1.n_2.a, so a later width
           // change keeps the first height. A width of 360 gives 360 / 1.7777778 ≈ 202.5.
           if (obj == f1.n_2.a) {
-             obj = f1.t_2.B(new r3.f_2(f / 1.7777778F));
+             obj = f1.t_2.B(new androidx.compose.ui.unit.Dp(f / 1.7777778F));
              composer.m0(obj);
           }
           f1.x2 state = (f1.z0_2)obj;
           // dirty & 0xE forwards the title's field, and 0x30 is ORed in for the second argument.
-          is.g_2 cachedUrl = z6.a_2.C0(title, new r3.f_2(250), composer, dirty & 0xE | 0x30, 0);
-          float f2 = ((r3.f_2)state.getValue()).z;
+          is.g_2 cachedUrl = z6.a_2.C0(title, new androidx.compose.ui.unit.Dp(250), composer, dirty & 0xE | 0x30, 0);
+          float f2 = ((androidx.compose.ui.unit.Dp)state.getValue()).z;
           ub.g_2.c(xt.d0_2.S(y5.r_2.b(y5.r_2.e(p5.r_2.a, f2)), 16, 12).d(modifier), null, n1.i_2.d(1406031931, new ImageBoxContent(cachedUrl, subtitle, contentDescription, label, 0), composer), composer, 384, 2);
        }
        f1.s1_2 scopeUpdateRecord = composer.t();
@@ -51,7 +51,7 @@ public abstract class DialogComposables {
           composer.V();
        } else {
           float f = 50;
-          is.g_2 cachedUrl_companion = z6.a_2.C0(title, new r3.f_2(f), composer, dirty_p0_p3_cached & 0xE | 0x30, 0);
+          is.g_2 cachedUrl_companion = z6.a_2.C0(title, new androidx.compose.ui.unit.Dp(f), composer, dirty_p0_p3_cached & 0xE | 0x30, 0);
           // dirty >> 12 & 0xE moves the modifier's field down: 16384 >> 12 = 4 and 8192 >> 12 = 2.
           z6.a_2.L(modifier, 1, n1.i_2.d(701823221, new ImageColumnContent(cachedUrl_companion, f, subtitle, contentDescription, label), composer), composer, dirty_p0_p3_cached >> 12 & 0xE | 0xC00, 2);
        }

@@ -10,10 +10,10 @@ import x.y0_2;
 
 public final class StateUpdater implements kotlin.jvm.functions.Function1 {
    public final int $r8$classId;
-   public final r3.c_2 owner;
+   public final androidx.compose.ui.unit.Density owner;
    public final z0_2 state;
 
-   public StateUpdater(r3.c_2 owner, z0_2 state, int classId) {
+   public StateUpdater(androidx.compose.ui.unit.Density owner, z0_2 state, int classId) {
       this.$r8$classId = classId;
       this.owner = owner;
       this.state = state;
@@ -24,23 +24,23 @@ public final class StateUpdater implements kotlin.jvm.functions.Function1 {
       int classId = this.$r8$classId;
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       z0_2 target = this.state;
-      r3.c_2 density = this.owner;
+      androidx.compose.ui.unit.Density density = this.owner;
       switch(classId) {
       case 0: {
          r2.y_2 coordinates = (r2.y_2)value;
          coordinates.getClass();
          // Only the low 32 bits of n() are kept as the height input.
          float height = density.P((int)(0xffffffffL & coordinates.n()));
-         target.setValue(new r3.f_2(height));
+         target.setValue(new androidx.compose.ui.unit.Dp(height));
          return unit;
       }
       case 1: {
          r2.y_2 coordinates = (r2.y_2)value;
          coordinates.getClass();
          // only the first measured height is kept
-         if((r3.f_2)target.getValue() == null) {
+         if((androidx.compose.ui.unit.Dp)target.getValue() == null) {
             float height = density.P((int)(0xffffffffL & coordinates.n()));
-            target.setValue(new r3.f_2(height));
+            target.setValue(new androidx.compose.ui.unit.Dp(height));
          }
 
          return unit;

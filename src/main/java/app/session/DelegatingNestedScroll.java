@@ -13,22 +13,22 @@ public final class DelegatingNestedScroll implements d2_2 {
     }
 
     @Override
-    public final int a(r3.c_2 density, r3.m_2 direction) {
+    public final int a(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection direction) {
         return ((d2_2) this.delegate.getValue()).a(density, direction);
     }
 
     @Override
-    public final int b(r3.c_2 density) {
+    public final int b(androidx.compose.ui.unit.Density density) {
         return ((d2_2) this.delegate.getValue()).b(density);
     }
 
     @Override
-    public final int c(r3.c_2 density, r3.m_2 direction) {
+    public final int c(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection direction) {
         return ((d2_2) this.delegate.getValue()).c(density, direction);
     }
 
     @Override
-    public final int d(r3.c_2 density) {
+    public final int d(androidx.compose.ui.unit.Density density) {
         return ((d2_2) this.delegate.getValue()).d(density);
     }
 }

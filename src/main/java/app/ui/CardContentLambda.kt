@@ -31,7 +31,7 @@ class CardContentLambda(
          val sizedModifier = modifier.d(SingletonModifierElement)
          val surfaceColor = a1.d9_2.d(containerColor, borderWidth, composer)
          val density = composer.consume(u2.i1_2.h)
-         val radiusPx = (density as r3.c_2).Z(cornerRadius)
+         val radiusPx = (density as androidx.compose.ui.unit.Density).Z(cornerRadius)
          val surfaceModifier = a1.d9_2.c(sizedModifier, textStyle, surfaceColor, borderStroke, radiusPx)
          val indication = a1.v5_2.a(0.0F, 7, false)
          val clickableModifier = c1.m_2.g(x.m_2.h(surfaceModifier, interactionSource, indication, enabled, null, null, onClick, 24))

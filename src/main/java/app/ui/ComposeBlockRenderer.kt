@@ -31,7 +31,7 @@ class ComposeBlockRenderer(
                 val scope = p1 as androidx.compose.ui.layout.MeasureScope
                 // Constraints go to the child unchanged, so the reported width is the child's own
                 // width.
-                val placeable = (p2 as androidx.compose.ui.layout.Measurable).G((p3 as r3.a_2).a)
+                val placeable = (p2 as androidx.compose.ui.layout.Measurable).G((p3 as androidx.compose.ui.unit.Constraints).a)
                 // Adding 0.0f makes the height a Float for the clamp and for Q. A negative height
                 // becomes 0 before rounding, so the reported height is never below zero.
                 val height = placeable.A + 0.0f
@@ -161,7 +161,7 @@ class ComposeBlockRenderer(
             7 -> {
                 val scope = p1 as androidx.compose.ui.layout.MeasureScope
                 val measurable = p2 as androidx.compose.ui.layout.Measurable
-                val constraints = p3 as r3.a_2
+                val constraints = p3 as androidx.compose.ui.unit.Constraints
                 val inset = scope.o0(c1.c_2.a)
                 // The inset counts once per side, hence doubled. Here total is the first argument
                 // to i and 0 the second, and the reported width subtracts total from the child's
@@ -178,7 +178,7 @@ class ComposeBlockRenderer(
             8 -> {
                 val scope = p1 as androidx.compose.ui.layout.MeasureScope
                 val measurable = p2 as androidx.compose.ui.layout.Measurable
-                val constraints = p3 as r3.a_2
+                val constraints = p3 as androidx.compose.ui.unit.Constraints
                 val inset = scope.o0(c1.c_2.b)
                 val total = inset * 2
                 val placeable = measurable.G(r3.b_2.i(0, total, constraints.a))

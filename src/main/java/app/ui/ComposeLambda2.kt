@@ -21,7 +21,6 @@ import r2.G
 import r2.I
 import r2.o0
 import r3.a
-import r3.z
 import u1.d
 
 /**
@@ -52,12 +51,12 @@ class ComposeLambda2(
                 val sheetState = captured as a1.h8_2
                 val scope = first as androidx.compose.ui.layout.MeasureScope
                 val measurable = second as androidx.compose.ui.layout.Measurable
-                val constraints = third as r3.a_2
+                val constraints = third as androidx.compose.ui.unit.Constraints
                 val placeable = measurable.G(constraints.a)
                 // When the check holds, the line sits at half the placeable's size on the axis
                 // chosen by orientation. Integer division rounds down, so z = 401 in Vertical
                 // gives 200.
-                val dragHeight = if (r3.f_2.b(Float.NaN, Float.NaN)) {
+                val dragHeight = if (androidx.compose.ui.unit.Dp.b(Float.NaN, Float.NaN)) {
                     if (sheetState.l == z.i1_2.Vertical) placeable.z / 2 else placeable.A / 2
                 } else {
                     scope.o0(Float.NaN)
@@ -217,9 +216,9 @@ class ComposeLambda2(
                 val style = captured as e3.u0_2
                 val composer = second as androidx.compose.runtime.Composer
                 composer.startReplaceGroup(1582736677)
-                val density = composer.consume(u2.i1_2.h) as r3.c_2
+                val density = composer.consume(u2.i1_2.h) as androidx.compose.ui.unit.Density
                 val fontFamilyResolver = composer.consume(u2.i1_2.k) as i3.i_2
-                val layoutDirection = composer.consume(u2.i1_2.n) as r3.m_2
+                val layoutDirection = composer.consume(u2.i1_2.n) as androidx.compose.ui.unit.LayoutDirection
                 // The resolved style is recomputed when `style` or the layout direction's ordinal
                 // changes.
                 val styleInvalid = composer.changed(style) or composer.changed(layoutDirection.ordinal)
@@ -295,17 +294,17 @@ class ComposeLambda2(
                 val minSize = captured as m0.l1_2
                 val scope = first as androidx.compose.ui.layout.MeasureScope
                 val measurable = second as androidx.compose.ui.layout.Measurable
-                val constraints = (third as r3.a_2).a
+                val constraints = (third as androidx.compose.ui.unit.Constraints).a
                 // `f` packs two Ints: width in the high 32 bits and height in the low 32. For
                 // example, (120L shl 32) or 48 gives width 120 and height 48.
                 val packed = minSize.f
-                val minWidth = r3.a_2.j(constraints)
+                val minWidth = androidx.compose.ui.unit.Constraints.j(constraints)
                 val resolved = measurable.G(
-                    r3.a_2.a(
+                    androidx.compose.ui.unit.Constraints.a(
                         constraints,
-                        pf.b_2.n((packed shr 32).toInt(), minWidth, r3.a_2.h(constraints)),
+                        pf.b_2.n((packed shr 32).toInt(), minWidth, androidx.compose.ui.unit.Constraints.h(constraints)),
                         0,
-                        pf.b_2.n((packed and 0xFFFFFFFFL).toInt(), r3.a_2.i(constraints), r3.a_2.g(constraints)),
+                        pf.b_2.n((packed and 0xFFFFFFFFL).toInt(), androidx.compose.ui.unit.Constraints.i(constraints), androidx.compose.ui.unit.Constraints.g(constraints)),
                         0,
                         10
                     )
@@ -653,7 +652,7 @@ class ComposeLambda2(
                 val modifier = first as androidx.compose.ui.Modifier
                 val composer = second as androidx.compose.runtime.Composer
                 composer.startReplaceGroup(1980580247)
-                val density = composer.consume(u2.i1_2.h) as r3.c_2
+                val density = composer.consume(u2.i1_2.h) as androidx.compose.ui.unit.Density
                 var sizeSlot = composer.rememberedValue()
                 // The size holder is created once and outlives density changes. Only the updater
                 // that writes to it is rebuilt.
@@ -707,7 +706,7 @@ class ComposeLambda2(
                 // The width is read here from the animated state's value, so the indicator follows
                 // the running animation.
                 val result = d0.r1_2.n(
-                    d0.c_2.q(rowModifier, offsetSlot as Function1<Any?, Unit>), (animatedWidth.value as r3.f_2).z
+                    d0.c_2.q(rowModifier, offsetSlot as Function1<Any?, Unit>), (animatedWidth.value as androidx.compose.ui.unit.Dp).value
                 )
                 composer.endReplaceGroup()
                 return result

@@ -5,7 +5,6 @@ import node.UiNodeOps
 
 import androidx.compose.ui.materialize
 import f1.d
-import r3.z
 
 fun Panel(
     scope: a1.k7_2,
@@ -128,10 +127,10 @@ fun Panel(
         }
         val elevationLocal = a1.d9_2.a
         // This adds elevation (0) to the inherited value. An inherited 3 stays 3 for the content.
-        val tonalElevation = (composer.consume(elevationLocal) as r3.f_2).z + elevation
+        val tonalElevation = (composer.consume(elevationLocal) as androidx.compose.ui.unit.Dp).value + elevation
         val provided = arrayOf(
             a1.a2_2.a.a(b2.v_2(contentColor)),
-            elevationLocal.a(r3.f_2(tonalElevation))
+            elevationLocal.a(androidx.compose.ui.unit.Dp(tonalElevation))
         )
         // The content reads contentColor and the new elevation through these provided values.
         app.ui3.t_2.b(

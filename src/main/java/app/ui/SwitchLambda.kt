@@ -90,7 +90,7 @@ class SwitchLambda(
             val measurePolicy = capture1 as r2.t0_2
             val content = capture2 as androidx.compose.runtime.internal.ComposableLambda
             val measureScope = p1 as r2.w1_2
-            val constraints = p2 as r3.a_2
+            val constraints = p2 as androidx.compose.ui.unit.Constraints
             val boxScope = d0.t_2(measureScope, constraints.a)
             // Wraps content and boxScope in case 4 of this same class, which then runs as the slot
             // body handed to measureScope.c0.
@@ -160,14 +160,14 @@ class SwitchLambda(
          8 -> {
             val cellSize = capture1 as g0.a_2
             val arrangement = capture2 as d0.f_2
-            val density = p1 as r3.c_2
-            val constraints = p2 as r3.a_2
+            val density = p1 as androidx.compose.ui.unit.Density
+            val constraints = p2 as androidx.compose.ui.unit.Constraints
             // An unbounded width is reported with this message, because the column count is
             // derived from the width.
-            if (r3.a_2.h(constraints.a) == Int.MAX_VALUE) {
+            if (androidx.compose.ui.unit.Constraints.h(constraints.a) == Int.MAX_VALUE) {
                c0.a_2.a("LazyVerticalGrid's width should be bound by parent.")
             }
-            val width = r3.a_2.h(constraints.a)
+            val width = androidx.compose.ui.unit.Constraints.h(constraints.a)
             val spacing = density.o0(arrangement.a())
             // This counts the cells that fit with spacing, never fewer than one. For example,
             // width 1000, spacing 10 and cell 100 give count = 1010 / 110 = 9.
@@ -185,7 +185,7 @@ class SwitchLambda(
             val sizeArray = sizes.toIntArray()
             val positions = IntArray(sizeArray.size)
             // arrangement.b fills positions in place, always using Ltr.
-            arrangement.b(density, width, sizeArray, r3.m_2.Ltr, positions)
+            arrangement.b(density, width, sizeArray, androidx.compose.ui.unit.LayoutDirection.Ltr, positions)
             v0.j_2(20, sizeArray, positions)
          }
          9 -> {
@@ -269,7 +269,7 @@ class SwitchLambda(
             val itemProvider = capture1 as h0.g0_2
             val measurePolicy = capture2 as h0.l0_2
             val measureScope = p1 as r2.w1_2
-            val constraints = p2 as r3.a_2
+            val constraints = p2 as androidx.compose.ui.unit.Constraints
             measurePolicy.a(h0.m0_2(itemProvider, measureScope), constraints.a)
          }
          13 -> {

@@ -58,8 +58,8 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 val captured = this.captured as a1.i7_2
 
                 val size = p1 as r3.l
-                val constraints = p2 as r3.a_2
-                val width = r3.a_2.g(constraints.a).toFloat()
+                val constraints = p2 as androidx.compose.ui.unit.Constraints
+                val width = androidx.compose.ui.unit.Constraints.g(constraints.a).toFloat()
                 val idAnchors = mapOf<a1.j7_2, Float>(
                     androidx.compose.material3.SheetValue.Hidden to width
                 ).toMutableMap()
@@ -188,7 +188,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 val captured = this.captured as u1.h_2
 
                 val size = p1 as r3.l
-                val layoutDirection = p2 as r3.m_2
+                val layoutDirection = p2 as androidx.compose.ui.unit.LayoutDirection
 
                 r3.j_2(
                     (captured.a(0, (size.a shr 32).toInt(), layoutDirection).toLong() shl 32) or
@@ -199,7 +199,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 val captured = this.captured as u1.i_2
 
                 val size = p1 as r3.l
-                val layoutDirection = p2 as r3.m_2
+                val layoutDirection = p2 as androidx.compose.ui.unit.LayoutDirection
 
                 r3.j_2(
                     (0L shl 32) or
@@ -210,7 +210,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 val captured = this.captured as u1.j_2
 
                 val size = p1 as r3.l
-                val layoutDirection = p2 as r3.m_2
+                val layoutDirection = p2 as androidx.compose.ui.unit.LayoutDirection
 
                 // The packed size is passed whole, with 0L as the first argument.
                 r3.j_2(captured.a(0L, size.a, layoutDirection))
@@ -534,7 +534,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                         if (openHierarchy.d.value as Boolean) v.c1_2() else v.c_2.q(0.0f, 0.0f, null, 7),
                         2
                     )
-                    val bias = r3.m_2.Ltr
+                    val bias = androidx.compose.ui.unit.LayoutDirection.Ltr
 
                     // Takes the larger of the two inset values, always read for Ltr whatever the
                     // actual layout direction.

@@ -16,7 +16,7 @@ public final class TabPosition {
 
     @Override
     public final boolean equals(final Object o) {
-        // Two instances are equal only when all three fields pass r3.f_2.b.
+        // Two instances are equal only when all three fields pass androidx.compose.ui.unit.Dp.b.
         if (this != o) {
             if (o instanceof TabPosition) {
                 final TabPosition tabPosition = (TabPosition)o;

@@ -244,15 +244,15 @@ class TaggedLambda(
 				Unit
 			}
 			14 -> {
-				val density = first as r3.c_2
+				val density = first as androidx.compose.ui.unit.Density
 				val onHeightChanged = second as (Any?) -> Any?
 				val height = third as f1.z0_2<Any?>
 				val coordinates = input as r2.y_2
 				// The low 32 bits of the packed size give the height in pixels. For example, width
 				// 1080 and height 300 give 300, which is then converted to dp.
 				val heightDp = density.P((coordinates.n() and 0xffffffffL).toInt())
-				height.value = r3.f_2(heightDp)
-				onHeightChanged.invoke(r3.f_2(heightDp))
+				height.value = androidx.compose.ui.unit.Dp(heightDp)
+				onHeightChanged.invoke(androidx.compose.ui.unit.Dp(heightDp))
 				Unit
 			}
 			15 -> {
@@ -382,8 +382,8 @@ class TaggedLambda(
 			}
 			22 -> {
 				val playerState = first as ki.j0_2
-				val density = second as r3.c_2
-				val layoutDirection = third as r3.m_2
+				val density = second as androidx.compose.ui.unit.Density
+				val layoutDirection = third as androidx.compose.ui.unit.LayoutDirection
 				val insets = input as d0.d2_2
 				// The horizontal insets depend on layoutDirection, and the vertical ones only on
 				// density.

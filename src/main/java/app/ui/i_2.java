@@ -135,7 +135,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
                 // placeable's width.
                 final a2.c_2 cursorRect = m0.o0_2.j(placementScope, cursorOffset, transformation,
                         layoutResult != null ? layoutResult.a : null,
-                        measureScope.getLayoutDirection() == r3.m_2.Rtl, placeable.z);
+                        measureScope.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl, placeable.z);
                 final z.i1_2 orientation = z.i1_2.Horizontal;
                 final int width = placeable.z;
                 // The scroller is updated before placement, so the offset read on the next line
@@ -172,7 +172,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
                     // A per-child alignment from its parent data overrides the policy's default.
                     // It is always evaluated left-to-right.
                     final int crossPosition = crossAxisAlignment != null
-                            ? crossAxisAlignment.f(crossAxisSize, r3.m_2.Ltr, placeable)
+                            ? crossAxisAlignment.f(crossAxisSize, androidx.compose.ui.unit.LayoutDirection.Ltr, placeable)
                             : measurePolicy.b.a(placeable.A, crossAxisSize);
                     r2.i1_2.i(placementScope, placeable, positions[index], crossPosition);
                     index = next;
@@ -199,7 +199,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
                     }
                     final d0.b_2 arrangement = d0.i_2.b;
                     final int[] arranged = new int[itemCount];
-                    final r3.m_2 layoutDirection = measureScope.getLayoutDirection();
+                    final androidx.compose.ui.unit.LayoutDirection layoutDirection = measureScope.getLayoutDirection();
                     // The arrangement fills arranged with main-axis offsets within A, using the
                     // sizes that include spacing.
                     arrangement.b(measureScope, this.A, sizes, layoutDirection, arranged);

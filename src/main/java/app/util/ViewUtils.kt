@@ -800,7 +800,7 @@ abstract class ViewUtils(val viewType: Int) {
         fun rememberSizedImageUrl(url: String, width: Float, composer: f1.s_2, changed: Int): String {
             composer.c0(-779799783)
             if (!url.contains("?width=") && !url.contains("&width=") && !url.isBlank()) {
-                val density = composer.k(i1_2.h) as r3.c_2
+                val density = composer.k(i1_2.h) as androidx.compose.ui.unit.Density
                 // When the bits of changed under 0x30 equal 32, the width counts as changed
                 // outright. composer.d compares it only when the bits under 0x70 leave that open.
                 val widthChanged = (((changed and 0x70) xor 0x30) > 32 && composer.d(width)) || (changed and 0x30) == 32
@@ -1013,11 +1013,11 @@ abstract class ViewUtils(val viewType: Int) {
                     if (animatable === empty) {
                         // The animatable is created once, from the first target. Later targets
                         // reach it through the launcher keyed below.
-                        animatable = v.b_2(r3.f_2(target), v.c_2.l, null, 12)
+                        animatable = v.b_2(androidx.compose.ui.unit.Dp(target), v.c_2.l, null, 12)
                         composer.m0(animatable)
                     }
                     val elevationAnimatable = animatable as v.b_2
-                    val targetDp = r3.f_2(target)
+                    val targetDp = androidx.compose.ui.unit.Dp(target)
                     // The launcher is rebuilt when the animatable, the target, the enabled flag,
                     // the elevation object or the last interaction changes.
                     val keysChanged = composer.i(elevationAnimatable) or composer.d(target) or
@@ -1037,7 +1037,7 @@ abstract class ViewUtils(val viewType: Int) {
                 // The elevation passed on is 0 when no elevation is set.
                 s6.e_2.f(
                     onClick, semanticsModifier, isEnabled, shape, containerValue, opaqueContentColor,
-                    if (animation != null) (animation.A.value as r3.f_2).z else 0.0F, interactions,
+                    if (animation != null) (animation.A.value as androidx.compose.ui.unit.Dp).value else 0.0F, interactions,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-20345758, true, xr.a_2(contentColor, contentPadding, content, 2), composer, 0), composer,
                     (dirty and 0xe) or 0x30000000 or (dirty and 0x380) or (shifted and 0x1c00) or (0x380000 and dirty), 0
                 )

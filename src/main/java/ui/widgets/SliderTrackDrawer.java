@@ -36,7 +36,7 @@ public final class SliderTrackDrawer implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(final Object p1) {
         final d2.d_2 drawScope = (d2.d_2) p1;
-        final boolean rtl = drawScope.getLayoutDirection() == r3.m_2.Rtl;
+        final boolean rtl = drawScope.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl;
 
         // Calculation bounds
         final float startY = Float.intBitsToFloat((int) (drawScope.q0() & 0xffffffffL));

@@ -50,8 +50,8 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
             return at.b0_2.a;
         } else {
             w1_2 measurable = (w1_2) p1;
-            r3.a_2 constraints = (r3.a_2) p2;
-            int targetWidth = r3.a_2.h(constraints.a);
+            androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) p2;
+            int targetWidth = androidx.compose.ui.unit.Constraints.h(constraints.a);
             List tabsMeasurables = measurable.c0(SlotId.Tabs,
                     tabsLayer);
             int tabsNumber = tabsMeasurables.size();
@@ -67,7 +67,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                         measurableIt);
 
                 // Fixed layout width
-                placeables.add(lm.G(r3.a_2.a(constraints.a, tabWidth, tabWidth, 0, 0, 12)));
+                placeables.add(lm.G(androidx.compose.ui.unit.Constraints.a(constraints.a, tabWidth, tabWidth, 0, 0, 12)));
             }
             Object maxTab;
 

@@ -11,7 +11,7 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
     public final w1_2 measurer;
     public final androidx.compose.runtime.internal.ComposableLambda dividerLayer;
     public final int tabWidth;
-    public final r3.a_2 constraints;
+    public final androidx.compose.ui.unit.Constraints constraints;
     public final int tabHeight;
     public final androidx.compose.runtime.internal.ComposableLambda indicatorLayer;
     public final ArrayList tabPositions;
@@ -19,7 +19,7 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
 
     public TabRowLayout(ArrayList tabs, w1_2 measurer,
                         androidx.compose.runtime.internal.ComposableLambda dividerLayer, int tabWidth,
-                        r3.a_2 constraints,
+                        androidx.compose.ui.unit.Constraints constraints,
                         int height, androidx.compose.runtime.internal.ComposableLambda indicatorLayer,
                         ArrayList tabPositions, int rowWidth) {
         this.tabs = tabs;
@@ -58,7 +58,7 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
             androidx.compose.ui.layout.Measurable lm = (androidx.compose.ui.layout.Measurable) dividersList.get(dividerIt);
 
             androidx.compose.ui.layout.Placeable selectedLayout =
-                    lm.G(r3.a_2.a(this.constraints.a, 0, 0, 0, 0, 11));
+                    lm.G(androidx.compose.ui.unit.Constraints.a(this.constraints.a, 0, 0, 0, 0, 11));
             // The divider's bottom aligns with the bottom of the tabs. For example, tabHeight 48
             // and a divider with A of 1 give y 47.
             r2.i1_2.l(placementScope, selectedLayout, 0, tabHeight - selectedLayout.A);

@@ -28,7 +28,7 @@ public final class ContentRunner implements Function2 {
             case 0:
                 // Content runs unless the low two bits equal 2. For example, 2 skips and 3 runs.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    r3.f_2 dp = new r3.f_2(0);
+                    androidx.compose.ui.unit.Dp dp = new androidx.compose.ui.unit.Dp(0);
                     this.content.invoke(dp, composer, 54);
                 } else {
                     composer.skipToGroupEnd();

@@ -68,7 +68,7 @@ public abstract class WindowSizeKt {
         pa.c_2 mediumWidthClass = pa.c_2.c;
         pa.c_2 compactWidthClass = pa.c_2.b;
         composer.startReplaceGroup(280825064);
-        r3.c_2 density = (r3.c_2) composer.consume(i1_2.h);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(i1_2.h);
         t1_2 windowInfo = (t1_2) (o2_2) composer.consume(i1_2.t);
         // Creates the size state lazily on first read, using a default size when there is no
         // provider or it returns null. The provider is then cleared so it runs only once.
@@ -93,8 +93,8 @@ public abstract class WindowSizeKt {
         Iterable widthIterable = (Iterable) widthBreakpoints;
         ArrayList fittingWidths = new ArrayList<>();
         for (Object breakpoint : widthIterable) {
-            float width = ((r3.f_2) breakpoint).z;
-            if (r3.f_2.a(h_2.b(dpSize), width) >= 0) {
+            float width = ((androidx.compose.ui.unit.Dp) breakpoint).z;
+            if (androidx.compose.ui.unit.Dp.a(h_2.b(dpSize), width) >= 0) {
                 fittingWidths.add(breakpoint);
             }
         }
@@ -102,25 +102,25 @@ public abstract class WindowSizeKt {
         // At least one width breakpoint must be reached. Otherwise the failure call near the end
         // runs and null is returned.
         if (widthIterator.hasNext()) {
-            float maxWidth = ((r3.f_2) widthIterator.next()).z;
+            float maxWidth = ((androidx.compose.ui.unit.Dp) widthIterator.next()).z;
             while (widthIterator.hasNext()) {
-                maxWidth = Math.max(maxWidth, ((r3.f_2) widthIterator.next()).z);
+                maxWidth = Math.max(maxWidth, ((androidx.compose.ui.unit.Dp) widthIterator.next()).z);
             }
             // Largest height breakpoint that the window height reaches
             Iterable heightIterable = (Iterable) heightBreakpoints;
             ArrayList fittingHeights = new ArrayList<>();
             for (Object breakpoint : heightIterable) {
-                float height = ((r3.f_2) breakpoint).z;
-                if (r3.f_2.a(h_2.a(dpSize), height) >= 0) {
+                float height = ((androidx.compose.ui.unit.Dp) breakpoint).z;
+                if (androidx.compose.ui.unit.Dp.a(h_2.a(dpSize), height) >= 0) {
                     fittingHeights.add(breakpoint);
                 }
             }
             Iterator heightIterator = fittingHeights.iterator();
             // The same rule applies to height: if no breakpoint is reached, null is returned.
             if (heightIterator.hasNext()) {
-                float maxHeight = ((r3.f_2) heightIterator.next()).z;
+                float maxHeight = ((androidx.compose.ui.unit.Dp) heightIterator.next()).z;
                 while (heightIterator.hasNext()) {
-                    maxHeight = Math.max(maxHeight, ((r3.f_2) heightIterator.next()).z);
+                    maxHeight = Math.max(maxHeight, ((androidx.compose.ui.unit.Dp) heightIterator.next()).z);
                 }
                 // Holds the largest breakpoints reached, not the raw size. If breakpoints were 0,
                 // 600 and 840, a width of 700 would become 600.

@@ -348,7 +348,7 @@ class DispatchTask(
                 j9.p_2.v("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.")
                 null
             }
-            23 -> (payload as r3.c_2).Z(125)
+            23 -> (payload as androidx.compose.ui.unit.Density).Z(125)
             24 -> {
                 val n = payload as o3.d_2
                 val d = app.menu.B

@@ -31,15 +31,15 @@ data class DisplayListStyle(
 {
     /**
      * fontSizesHeading prints its elements through Arrays.toString. The Float fields go through
-     * r3.f_2.c and the Long font sizes through r3.o_2.d.
+     * androidx.compose.ui.unit.Dp.c and the Long font sizes through r3.o_2.d.
      */
     override fun toString(): String
     {
-        val paddingHText = r3.f_2.c(paddingH)
-        val paddingVText = r3.f_2.c(paddingV)
-        val iconSizeLargeText = r3.f_2.c(iconSizeLarge)
+        val paddingHText = androidx.compose.ui.unit.Dp.c(paddingH)
+        val paddingVText = androidx.compose.ui.unit.Dp.c(paddingV)
+        val iconSizeLargeText = androidx.compose.ui.unit.Dp.c(iconSizeLarge)
         val fontSizeButtonText = r3.o_2.d(fontSizeButton)
-        val iconSizeButtonText = r3.f_2.c(iconSizeButton)
+        val iconSizeButtonText = androidx.compose.ui.unit.Dp.c(iconSizeButton)
         val fontSizeTitleText = r3.o_2.d(fontSizeTitle)
         val fontSizesHeadingText = Arrays.toString(fontSizesHeading)
         return "DisplayListStyle(sheetShape=" + sheetShape +
