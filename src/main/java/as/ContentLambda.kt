@@ -39,7 +39,7 @@ import u1.d
 /**
  * Composable content and callbacks, selected by [tag], that work on the two captured values.
  */
-class ContentLambda : rt.q_2 {
+class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Selects which branch of b runs. It has to match the types stored in first and second.
@@ -60,9 +60,9 @@ class ContentLambda : rt.q_2 {
     }
 
     /**
-     * Same fields as the other constructor, but second must be an rt.l.
+     * Same fields as the other constructor, but second must be a Function1.
      */
-    constructor(tag: Int, first: Any?, second: rt.l) {
+    constructor(tag: Int, first: Any?, second: Function1<Any?, Any?>) {
         this.tag = tag
         this.second = second
         this.first = first

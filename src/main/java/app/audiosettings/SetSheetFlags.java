@@ -7,7 +7,7 @@ import at.b0_2;
 /**
  * Shared stateless instance; use INSTANCE rather than creating new ones.
  */
-public final class SetSheetFlags implements rt.l {
+public final class SetSheetFlags implements kotlin.jvm.functions.Function1 {
     public static final SetSheetFlags INSTANCE = new SetSheetFlags();
 
     @Override

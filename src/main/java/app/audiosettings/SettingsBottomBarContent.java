@@ -8,7 +8,7 @@ import at.b0_2;
  * kind 0 wraps the title body and any other kind wraps the date and progress body. Both read item
  * as EpisodeDetailItem, so item must be one.
  */
-public final class SettingsBottomBarContent implements rt.q_2 {
+public final class SettingsBottomBarContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final AudioItem item;
 

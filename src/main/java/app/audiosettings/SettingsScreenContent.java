@@ -28,7 +28,7 @@ import app.ui3.y2_2;
  * kind 0 draws the podcast title; any other kind draws the date and progress row. Both cast item
  * to EpisodeDetailItem, so any other AudioItem, NoAudioItem included, throws ClassCastException.
  */
-public final class SettingsScreenContent implements rt.p_2 {
+public final class SettingsScreenContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final AudioItem item;
 
@@ -117,7 +117,7 @@ public final class SettingsScreenContent implements rt.p_2 {
                             rememberedValue = new Dispatcher(10);
                             composer.m0(rememberedValue);
                         }
-                        AppLaunchTracker.drawAudioProgress(audioProgressItem, (rt.l) rememberedValue, progressModifier, null, false, isPlaying, null, composer, 432, 88);
+                        AppLaunchTracker.drawAudioProgress(audioProgressItem, (kotlin.jvm.functions.Function1) rememberedValue, progressModifier, null, false, isPlaying, null, composer, 432, 88);
                         // Closes the row opened by g0() above, after the progress view is drawn.
                         composer.r(true);
                     } else {

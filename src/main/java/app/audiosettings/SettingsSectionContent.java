@@ -34,7 +34,7 @@ import io.ShareItemEvent;
  * same body. Kinds 0 to 20 each have a case. Any other value, negative ones included, falls to the
  * default body.
  */
-public final class SettingsSectionContent implements rt.q_2 {
+public final class SettingsSectionContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
 
     public SettingsSectionContent(int kind) {

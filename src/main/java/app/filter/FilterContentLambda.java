@@ -3,21 +3,21 @@ package app.filter;
 import kotlin.Unit;
 
 /** Shows the reaction result when the argument is true, otherwise the reaction options. */
-public final class FilterContentLambda implements rt.q_2 {
+public final class FilterContentLambda implements kotlin.jvm.functions.Function3 {
 
     public final app.emotion2.EmotionalReactionCoordinates state;
     public final Long limit;
     public final Integer count;
     public final app.emotion.EmotionRepository config;
-    public final rt.l onFirst;
-    public final rt.a_2 onFirstAction;
-    public final rt.l onSecond;
-    public final rt.a_2 onSecondAction;
-    public final rt.l onThird;
+    public final kotlin.jvm.functions.Function1 onFirst;
+    public final kotlin.jvm.functions.Function0 onFirstAction;
+    public final kotlin.jvm.functions.Function1 onSecond;
+    public final kotlin.jvm.functions.Function0 onSecondAction;
+    public final kotlin.jvm.functions.Function1 onThird;
     public final u1.r_2 layout;
-    public final rt.a_2 onTail;
+    public final kotlin.jvm.functions.Function0 onTail;
 
-    public FilterContentLambda(app.emotion2.EmotionalReactionCoordinates state, Long limit, Integer count, app.emotion.EmotionRepository config, rt.l onFirst, rt.a_2 onFirstAction, rt.l onSecond, rt.a_2 onSecondAction, rt.l onThird, u1.r_2 layout, rt.a_2 onTail) {
+    public FilterContentLambda(app.emotion2.EmotionalReactionCoordinates state, Long limit, Integer count, app.emotion.EmotionRepository config, kotlin.jvm.functions.Function1 onFirst, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function1 onSecond, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function1 onThird, u1.r_2 layout, kotlin.jvm.functions.Function0 onTail) {
        this.state = state;
        this.limit = limit;
        this.count = count;

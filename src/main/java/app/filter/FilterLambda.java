@@ -3,22 +3,22 @@ package app.filter;
 import kotlin.Unit;
 
 /** Restarts the filter content with the captured arguments. */
-public final class FilterLambda implements rt.p_2 {
+public final class FilterLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean enabled;
     public final app.emotion2.EmotionalReactionCoordinates state;
     public final Long timeout;
     public final Integer retries;
-    public final rt.a_2 onStart;
-    public final rt.a_2 onEnd;
-    public final rt.l onChange;
-    public final rt.a_2 onDismiss;
-    public final rt.l onItem;
-    public final rt.l onSelect;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onEnd;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onItem;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final u1.r_2 layout;
     public final int flags;
 
-    public FilterLambda(boolean enabled, app.emotion2.EmotionalReactionCoordinates state, Long timeout, Integer retries, rt.a_2 onStart, rt.a_2 onEnd, rt.l onChange, rt.a_2 onDismiss, rt.l onItem, rt.l onSelect, u1.r_2 layout, int changed, int flags) {
+    public FilterLambda(boolean enabled, app.emotion2.EmotionalReactionCoordinates state, Long timeout, Integer retries, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onEnd, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onItem, kotlin.jvm.functions.Function1 onSelect, u1.r_2 layout, int changed, int flags) {
        this.enabled = enabled;
        this.state = state;
        this.timeout = timeout;

@@ -18,7 +18,7 @@ import app.ui3.z0_2;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 
 import rt.Function2;
-import rt.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content for the player screen. It captures the activity, view model, callbacks and
@@ -65,7 +65,7 @@ public final class VideoPlayerContent implements Function2 {
                 rememberedValue = new PipRectCallback(activity, 0);
                 composer.m0(rememberedValue);
             }
-            q_2 callback = (q_2) rememberedValue;
+            Function3 callback = (Function3) rememberedValue;
             SettingsScreens.SettingsScreen(OnRemeasuredModifierKt.onSizeChanged(modifier, new PipRectLambda(callback, inPictureInPicture, rational, 5)), this.$videoPlayerViewModel.playbackSession, null, false, null, null, null, this.$callbacks, null, this.$listener, false, true, this.$canSkipIntro, this.$fullscreen, composer, 64, 48, 1404);
         } else {
             composer.V();

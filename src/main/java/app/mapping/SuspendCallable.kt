@@ -38,9 +38,6 @@ import glance.appwidget.suspend.m1_2
 import glance.appwidget.suspend.n1_2
 import glance.appwidget.suspend.p0_2
 import glance.appwidget.suspend.s0_2
-import rt.l
-import rt.p_2
-import rt.q_2
 import sw.a0_2
 import sw.y_2
 import vw.j_2
@@ -52,7 +49,7 @@ import vw.w0_2
  * Suspend block shared by several flow transformations; [caseIndex] selects the one that runs
  * and [receiver] holds the object it works on.
  */
-class SuspendCallable : i_2, q_2 {
+class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
     /**
      * 0 means the block has not started yet. Each suspension point sets the next label before it
      * suspends, so a resume continues from there. Any label a case does not expect goes to
@@ -69,13 +66,13 @@ class SuspendCallable : i_2, q_2 {
      */
     var value: Any? = null
     /**
-     * Values 0 to 9 select their own branch. Anything else, including the 10 set by the p_2
+     * Values 0 to 9 select their own branch. Anything else, including the 10 set by the Function2
      * constructor, runs the generic branch of b and invokeSuspend.
      */
     val caseIndex: Int
     val receiver: Any?
 
-    constructor(function: p_2, completion: c_2?) : super(3, completion) {
+    constructor(function: Function2<Any?, Any?, Any?>, completion: c_2?) : super(3, completion) {
         caseIndex = 10
         receiver = function as i_2
     }
@@ -128,7 +125,7 @@ class SuspendCallable : i_2, q_2 {
             3 -> {
                 val downstream = target as j_2
                 val continuation = completion as c_2
-                val callable = SuspendCallable(continuation, this.receiver as l, 3)
+                val callable = SuspendCallable(continuation, this.receiver as Function1<Any?, Any?>, 3)
                 callable.collector = downstream
                 callable.value = argument
                 return callable.invokeSuspend(b0_2.a)
@@ -187,7 +184,7 @@ class SuspendCallable : i_2, q_2 {
             else -> {
                 val downstream = target as j_2
                 val continuation = completion as c_2
-                val callable = SuspendCallable((this.receiver as i_2) as p_2, continuation)
+                val callable = SuspendCallable((this.receiver as i_2) as Function2<Any?, Any?, Any?>, continuation)
                 callable.collector = downstream
                 callable.value = argument
                 return callable.invokeSuspend(b0_2.a)
@@ -356,8 +353,8 @@ class SuspendCallable : i_2, q_2 {
                         at.a_2.f(result)
                         val downstream = collector as j_2
                         val flag = value as Boolean
-                        // The flow to emit comes from invoking the l receiver with the flag.
-                        val flow = (this.receiver as l).invoke(flag) as vw.i_2
+                        // The flow to emit comes from invoking the Function1 receiver with the flag.
+                        val flow = (this.receiver as Function1<Any?, Any?>).invoke(flag) as vw.i_2
                         collector = null
                         value = null
                         resumeLabel = 1
@@ -669,7 +666,7 @@ class SuspendCallable : i_2, q_2 {
                     resumeLabel = 1
                     // If the block suspends, its eventual result arrives as result at label 1 and
                     // is emitted there.
-                    resumed = (block as p_2).invoke(argument, this)
+                    resumed = (block as Function2<Any?, Any?, Any?>).invoke(argument, this)
                     if (resumed === outcome) {
                         return outcome
                     }

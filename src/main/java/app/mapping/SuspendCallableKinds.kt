@@ -22,8 +22,6 @@ import at.b0_2
 import bt.r_2
 import ft.c_2
 import ht.i_2
-import rt.p_2
-import rt.q_2
 import vw.j_2
 import vw.m_2
 import kotlinx.coroutines.flow.StateFlow as w0_2
@@ -43,7 +41,7 @@ import kotlin.coroutines.Continuation
  * Suspend block shared by several flow transformations; [caseIndex] selects the one that runs
  * and [receiver] holds the object it works on.
  */
-class SuspendCallable : i_2, q_2 {
+class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
     /**
      * 0 means the block has not started yet. Each suspension point sets the next label before it
      * suspends, so a resume continues from there. Any label a case does not expect goes to
@@ -60,13 +58,13 @@ class SuspendCallable : i_2, q_2 {
      */
     var value: Any? = null
     /**
-     * Value 2 selects its own branch. Anything else, including the 10 set by the p_2
+     * Value 2 selects its own branch. Anything else, including the 10 set by the Function2
      * constructor, runs the generic branch of b and invokeSuspend.
      */
     val caseIndex: Int
     val receiver: Any?
 
-    constructor(function: p_2, completion: c_2?) : super(3, completion) {
+    constructor(function: Function2<Any?, Any?, Any?>, completion: c_2?) : super(3, completion) {
         caseIndex = 10
         receiver = function as i_2
     }
@@ -111,7 +109,7 @@ class SuspendCallable : i_2, q_2 {
             else -> {
                 val downstream = target as j_2
                 val continuation = completion as c_2
-                val callable = SuspendCallable((this.receiver as i_2) as p_2, continuation)
+                val callable = SuspendCallable((this.receiver as i_2) as Function2<Any?, Any?, Any?>, continuation)
                 callable.collector = downstream
                 callable.value = argument
                 return callable.invokeSuspend(Result.success(b0_2.a))
@@ -243,7 +241,7 @@ class SuspendCallable : i_2, q_2 {
                     resumeLabel = 1
                     // If the block suspends, its eventual result arrives as result at label 1 and
                     // is emitted there.
-                    resumed = (block as p_2).invoke(argument, this)
+                    resumed = (block as Function2<Any?, Any?, Any?>).invoke(argument, this)
                     if (resumed === outcome) {
                         return outcome
                     }

@@ -12,12 +12,12 @@ import r4.p1_2;
 import r4.q1_2;
 import r4.r1_2;
 
-import rt.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke writes the colour to the window and then sets icon appearance from three dark flags.
  */
-public final class NavigationBarColorUpdate implements a_2 {
+public final class NavigationBarColorUpdate implements Function0 {
   public final long color;
   public final boolean isDark;
   public final boolean isOpaque;

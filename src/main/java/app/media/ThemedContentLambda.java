@@ -3,10 +3,10 @@ package app.media;
 import at.b0_2;
 import app.ui3.s_2;
 import app.ui3.t_2;
-import rt.p_2;
+import kotlin.jvm.functions.Function2;
 import toggle.ToggleContent;
 
-public final class ThemedContentLambda implements p_2 {
+public final class ThemedContentLambda implements Function2 {
   public final int kind;
   public final boolean selected;
   public final int themeId;

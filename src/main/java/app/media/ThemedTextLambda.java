@@ -6,7 +6,7 @@ import app.ui3.t_2;
 
 import sheet.SheetScaffold;
 
-public final class ThemedTextLambda implements rt.p_2 {
+public final class ThemedTextLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean first;
     public final boolean second;

@@ -39,7 +39,7 @@ import tx.p_2;
  * One class serving many providers: the int fixed at construction selects what invoke returns.
  * Most cases build a new object on every call.
  */
-public final class SingletonFactory implements rt.a_2 {
+public final class SingletonFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
 
     public SingletonFactory(int i) {

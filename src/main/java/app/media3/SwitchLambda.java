@@ -2,7 +2,7 @@ package app.media3;
 
 import kb.j_2;
 
-import rt.l;
+import kotlin.jvm.functions.Function1;
 
 import yb.g_2;
 
@@ -10,7 +10,7 @@ import yb.g_2;
  * Both kinds null-check the argument and return the same target, so kind changes no result.
  */
 public final class SwitchLambda
-        implements l {
+        implements Function1 {
     public final int kind;
     public final j_2 target;
 

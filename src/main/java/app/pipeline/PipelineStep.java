@@ -42,7 +42,7 @@ import result.DataState;
 import result.ReactionEmpty;
 import result.ReactionError;
 import result.ReactionUiState;
-import rt.q_2;
+import kotlin.jvm.functions.Function3;
 import vw.l1_2;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ import java.util.SortedSet;
 /**
  * Suspend lambda combining two values; {@code label} selects which of the variants runs.
  */
-public final class PipelineStep extends i_2 implements q_2 {
+public final class PipelineStep extends i_2 implements Function3 {
     public Object L$0;
     public Object L$1;
     /**

@@ -15,7 +15,7 @@ import app.ui.intrinsic.r1_2;
 import app.ui3.n_2;
 import app.ui3.s1_2;
 import app.ui3.s_2;
-import rt.l;
+import kotlin.jvm.functions.Function1;
 import u1.o_2;
 import u1.r_2;
 
@@ -29,7 +29,7 @@ public abstract class ComposeUtils {
      * Shows list on a surface with the theme's menuShape and surface color; function0 is passed on
      * wrapped in an ActionRunner.
      */
-    public static final void menuSurface(boolean enabled, List list, l function1, rt.a_2 function0, r_2 modifier, s_2 composer, int i) {
+    public static final void menuSurface(boolean enabled, List list, Function1 function1, kotlin.jvm.functions.Function0 function0, r_2 modifier, s_2 composer, int i) {
         r_2 modifier2;
         composer.e0(722203679);
         int i1;
@@ -58,7 +58,7 @@ public abstract class ComposeUtils {
                 object = new ActionRunner(4, function0);
                 composer.m0(object);
             }
-            a1.s_2.a(enabled, (rt.a_2) object, o, 0L, null, null, shape, d, 0.0f, 0.0f, n1.i_2.d(1020635738, new ChannelSectionContent(list, function1, 2), composer), composer, i2 & 14, 1848);
+            a1.s_2.a(enabled, (kotlin.jvm.functions.Function0) object, o, 0L, null, null, shape, d, 0.0f, 0.0f, n1.i_2.d(1020635738, new ChannelSectionContent(list, function1, 2), composer), composer, i2 & 14, 1848);
             modifier2 = modifier3;
         } else {
             composer.V();

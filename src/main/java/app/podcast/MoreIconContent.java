@@ -4,9 +4,9 @@ import app.ui.j3_2;
 import at.b0_2;
 import de.norrazo.R;
 import app.ui3.s_2;
-import rt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class MoreIconContent implements p_2 {
+public final class MoreIconContent implements Function2 {
     public final long cardModifier;
 
     public MoreIconContent(long l) {

@@ -8,8 +8,8 @@ public final class SettingsContinuation extends ht.c_2 {
     public int retryCount;
     public float scale;
     public String key;
-    public rt.l onFailure;
-    public rt.l onSuccess;
+    public kotlin.jvm.functions.Function1 onFailure;
+    public kotlin.jvm.functions.Function1 onSuccess;
     public int label;
     public Object result;
 

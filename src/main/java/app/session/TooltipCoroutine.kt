@@ -6,7 +6,7 @@ import vw.r1_2
 /**
  * resumeKind selects one of four bodies, and step records progress through that body.
  */
-class TooltipCoroutine : ht.i_2, rt.q_2 {
+class TooltipCoroutine : ht.i_2, Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     var step: Int = 0
 
@@ -19,7 +19,7 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
     @JvmField
     var scope: Any? = null
 
-    constructor(holder: ReceiverHolder, block: rt.p_2, completion: ft.c_2?) : super(3, completion) {
+    constructor(holder: ReceiverHolder, block: Function2<Any?, Any?, Any?>, completion: ft.c_2?) : super(3, completion) {
         resumeKind = 0
         label = holder
         scope = block
@@ -33,7 +33,7 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
      * The Byte marker only separates this overload. It behaves like the first constructor but sets
      * kind 2.
      */
-    constructor(holder: ReceiverHolder, block: rt.p_2, completion: ft.c_2?, marker: Byte) : super(3, completion) {
+    constructor(holder: ReceiverHolder, block: Function2<Any?, Any?, Any?>, completion: ft.c_2?, marker: Byte) : super(3, completion) {
         resumeKind = 2
         label = holder
         scope = block
@@ -44,7 +44,7 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
      */
     public override fun b(p1: Any?, p2: Any?, p3: Any?): Any? =
         when (resumeKind) {
-            0 -> TooltipCoroutine(label as ReceiverHolder, scope as rt.p_2, p3 as ft.c_2?).invokeSuspend(Unit)
+            0 -> TooltipCoroutine(label as ReceiverHolder, scope as Function2<Any?, Any?, Any?>, p3 as ft.c_2?).invokeSuspend(Unit)
             1 -> {
                 val wrappedCollector = p1 as vw.j_2
                 val second = TooltipCoroutine(3, p3 as ft.c_2?, 1)
@@ -52,7 +52,7 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
                 second.scope = p2
                 second.invokeSuspend(Unit)
             }
-            2 -> TooltipCoroutine(label as ReceiverHolder, scope as rt.p_2, p3 as ft.c_2?, 0.toByte()).invokeSuspend(Unit)
+            2 -> TooltipCoroutine(label as ReceiverHolder, scope as Function2<Any?, Any?, Any?>, p3 as ft.c_2?, 0.toByte()).invokeSuspend(Unit)
             else -> {
                 val anchorState = p1 as p9.f0_2
                 val contentState = p2 as p9.f0_2
@@ -80,7 +80,7 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
                     val receiver = (label as ReceiverHolder).receiver
                     val block = scope
                     step = 1
-                    val outcome = (block as rt.p_2).invoke(receiver, this)
+                    val outcome = (block as Function2<Any?, Any?, Any?>).invoke(receiver, this)
                     val suspended = gt.a_2.COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
@@ -137,7 +137,7 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
                     val receiver = (label as ReceiverHolder).receiver
                     val block = scope
                     step = 1
-                    val outcome = (block as rt.p_2).invoke(receiver, this)
+                    val outcome = (block as Function2<Any?, Any?, Any?>).invoke(receiver, this)
                     val suspended = gt.a_2.COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended

@@ -159,7 +159,7 @@ fun TooltipBox(
             effect = e2_2(20, state)
             composer.m0(effect)
         }
-        f1.t_2.d(state, effect as rt.l, composer)
+        f1.t_2.d(state, effect as Function1<Any?, Any?>, composer)
     } else {
         composer.V()
     }
@@ -172,8 +172,8 @@ fun TooltipBox(
 
 fun LifecycleEffect(
     owner: androidx.lifecycle.w_2,
-    onEvent: rt.l,
-    onDispose: rt.a_2,
+    onEvent: Function1<Any?, Any?>,
+    onDispose: Function0<Any?>,
     composer: f1.s_2,
     changed: Int,
 ) {
@@ -189,7 +189,7 @@ fun LifecycleEffect(
             effect = a1.c0_2(owner, onEvent, onDispose, 9)
             composer.m0(effect)
         }
-        f1.t_2.d(owner, effect as rt.l, composer)
+        f1.t_2.d(owner, effect as Function1<Any?, Any?>, composer)
     } else {
         composer.V()
     }
@@ -202,7 +202,7 @@ fun LifecycleEffect(
 fun ProvideContentColor(
     color: Long,
     textStyle: e3.u0_2,
-    content: rt.p_2,
+    content: Function2<Any?, Any?, Any?>,
     composer: f1.s_2,
     changed: Int,
 ) {
@@ -288,7 +288,7 @@ fun TooltipSurface(
         }
         v3.m_2.a(
             dialogHost,
-            onDismiss as rt.a_2,
+            onDismiss as Function0<Any?>,
             v3.b0_2(14, dismissOnBackPress),
             n1.i_2.d(-1287705660, a1.z0_2(8, stringResource as Any, content as Any), composer),
             composer,
@@ -385,8 +385,8 @@ fun TooltipLabel(
 }
 
 suspend fun awaitSuspending(
-    function: rt.a_2,
-    block: rt.p_2,
+    function: Function0<Any?>,
+    block: Function2<Any?, Any?, Any?>,
 ) {
     try {
         // Every exception except SilentAbortException propagates to the caller.
@@ -401,7 +401,7 @@ fun wrapWithHandler(modifier: u1.r_2): u1.r_2 {
     return modifier.d(ScopeHandler(handler))
 }
 
-fun applyModifier(modifier: u1.r_2, target: BlockTarget, block: rt.p_2): u1.r_2 {
+fun applyModifier(modifier: u1.r_2, target: BlockTarget, block: Function2<Any?, Any?, Any?>): u1.r_2 {
     return modifier.d(KeyedBlockElement(target, block))
 }
 

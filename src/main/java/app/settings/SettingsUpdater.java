@@ -9,12 +9,12 @@ import app.dispatch.u_2;
 import app.dispatch.v_2;
 import app.dispatch.y_2;
 
-import rt.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function whose behavior depends on kind; every kind returns unit.
  */
-public final class SettingsUpdater implements l {
+public final class SettingsUpdater implements Function1 {
 
     public final int kind;
 

@@ -23,7 +23,7 @@ import u1.d
 // Composable and layout lambda bodies, selected by kind.
 class ComposeBlockRenderer(
     @JvmField val kind: Int
-) : rt.q_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {

@@ -24,7 +24,7 @@ import theme.ThemeLocals
  */
 class ComposeBlockRenderer(
     @JvmField val kind: Int
-) : rt.q_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {

@@ -31,7 +31,7 @@ import u1.d
 class ComposeLambda2(
     @JvmField val tag: Int,
     @JvmField val captured: Any?
-) : rt.q_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The return value depends on the branch. Content branches return `unit`, tags 6, 10, 18 and

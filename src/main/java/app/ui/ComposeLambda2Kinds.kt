@@ -15,7 +15,7 @@ import kq.g
 class ComposeLambda2(
     @JvmField val tag: Int,
     @JvmField val captured: Any?
-) : rt.q_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val modifierBase = androidx.compose.ui.Modifier

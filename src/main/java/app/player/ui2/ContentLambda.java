@@ -54,9 +54,9 @@ public final class ContentLambda implements Function2 {
      */
     public final g2.b_2 modifier;
     public final String label;
-    public final rt.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ContentLambda(g2.b_2 errorIconPainter, String str, rt.a_2 actionHandler) {
+    public ContentLambda(g2.b_2 errorIconPainter, String str, kotlin.jvm.functions.Function0 actionHandler) {
         // This constructor always selects variant 0, the full-screen layout. The four-argument
         // constructor selects variant 1.
         this.variant = 0;
@@ -68,7 +68,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         b0_2 unit = b0_2.a;
-        rt.a_2 actionHandler = this.action;
+        kotlin.jvm.functions.Function0 actionHandler = this.action;
         String str = this.label;
         g2.b_2 errorIconPainter = this.modifier;
         switch (this.variant) {
@@ -167,7 +167,7 @@ public final class ContentLambda implements Function2 {
         }
     }
 
-    public ContentLambda(String str, g2.b_2 errorIconPainter, rt.a_2 actionHandler, int i) {
+    public ContentLambda(String str, g2.b_2 errorIconPainter, kotlin.jvm.functions.Function0 actionHandler, int i) {
         this.variant = 1;
         this.label = str;
         this.modifier = errorIconPainter;

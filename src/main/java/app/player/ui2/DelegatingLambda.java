@@ -34,7 +34,7 @@ public final class DelegatingLambda implements Function2 {
     public final int changedFlags;
     public final int defaults;
 
-    public DelegatingLambda(Modifier modifier2, long j, boolean z, ErrorTextStyle errorTextStyle, ContentId contentId, rt.a_2 actionHandler, Function2 function2, Function2 function22, n1.d_2 composableLambda, int i, int i2) {
+    public DelegatingLambda(Modifier modifier2, long j, boolean z, ErrorTextStyle errorTextStyle, ContentId contentId, kotlin.jvm.functions.Function0 actionHandler, Function2 function2, Function2 function22, n1.d_2 composableLambda, int i, int i2) {
         this.variant = 0;
         this.modifier = modifier2;
         this.timeout = j;
@@ -55,7 +55,7 @@ public final class DelegatingLambda implements Function2 {
         // to match its target.
         switch (this.variant) {
             case 0: {
-                rt.a_2 actionHandler = (rt.a_2) this.owner;
+                kotlin.jvm.functions.Function0 actionHandler = (kotlin.jvm.functions.Function0) this.owner;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Sets the low bit before passing the flags through t_2.L. For example, 6 becomes

@@ -24,13 +24,13 @@ public final class ForwardingLambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final ErrorTextStyle style;
-    public final rt.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final Function2 content;
     public final Function2 trailing;
     public final n1.d_2 header;
     public final int changedFlags;
 
-    public ForwardingLambda(ContentId contentId, StateHolder stateHolder, long j, Modifier modifier2, boolean z, ErrorTextStyle errorTextStyle, rt.a_2 actionHandler, Function2 function2, Function2 function22, n1.d_2 composableLambda, int i) {
+    public ForwardingLambda(ContentId contentId, StateHolder stateHolder, long j, Modifier modifier2, boolean z, ErrorTextStyle errorTextStyle, kotlin.jvm.functions.Function0 actionHandler, Function2 function2, Function2 function22, n1.d_2 composableLambda, int i) {
         this.shape = contentId;
         this.onClick = stateHolder;
         this.timeout = j;

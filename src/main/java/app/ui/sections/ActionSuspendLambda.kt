@@ -3,10 +3,10 @@ package app.ui.sections
 // Waits for flowSource.c to complete, then runs onAccept.
 class ActionSuspendLambda(
     val flowSource: a1.i7_2,
-    val onAccept: rt.a_2,
+    val onAccept: Function0<Any?>,
     continuation: ft.c_2?,
     val kind: Int
-) : ht.i_2(2, continuation), rt.p_2 {
+) : ht.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * label is 0 before the first run and 1 once flowSource.c has been called. invokeSuspend

@@ -39,7 +39,7 @@ class ComposableLambda private constructor(
     val extra: Any?,
     val action: Any?,
     val detail: Any?
-) : rt.p_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Kind 8 has no branch of its own in invoke and is handled by the else branch. Slots:
@@ -50,11 +50,11 @@ class ComposableLambda private constructor(
         text: String,
         state: f1.g1_2,
         linkText: String,
-        onLinkClick: rt.l
+        onLinkClick: Function1<Any?, Any?>
     ) : this(8, title, onLinkClick, text, state, linkText)
 
     /**
-     * The caller chooses kind. Kind 0 reads these slots as a List, two rt.l handlers, an rt.a_2
+     * The caller chooses kind. Kind 0 reads these slots as a List, two Function1 handlers, a Function0
      * and a androidx.compose.ui.Modifier. Kind 1 reads first, second and third as Strings. Arguments that don't match
      * the chosen kind's casts throw ClassCastException once invoke runs.
      */
@@ -62,7 +62,7 @@ class ComposableLambda private constructor(
         first: Any?,
         second: Any?,
         third: Any?,
-        onAction: rt.a_2,
+        onAction: Function0<Any?>,
         modifier: androidx.compose.ui.Modifier,
         changed: Int,
         kind: Int
@@ -76,7 +76,7 @@ class ComposableLambda private constructor(
         description: String,
         title: String,
         subtitle: String,
-        onClick: rt.a_2
+        onClick: Function0<Any?>
     ) : this(5, state, description, title, onClick, subtitle)
 
     /**
@@ -87,8 +87,8 @@ class ComposableLambda private constructor(
         first: String,
         second: String,
         third: String,
-        firstHandler: rt.l,
-        secondHandler: rt.l,
+        firstHandler: Function1<Any?, Any?>,
+        secondHandler: Function1<Any?, Any?>,
         changed: Int
     ) : this(7, first, firstHandler, secondHandler, second, third)
 
@@ -98,8 +98,8 @@ class ComposableLambda private constructor(
     constructor(
         items: List<*>,
         config: TeaserConfig,
-        onItemClick: rt.l,
-        content: rt.p_2,
+        onItemClick: Function1<Any?, Any?>,
+        content: Function2<Any?, Any?, Any?>,
         modifier: androidx.compose.ui.Modifier,
         changed: Int
     ) : this(2, items, onItemClick, config, content, modifier)
@@ -111,7 +111,7 @@ class ComposableLambda private constructor(
         items: List<*>,
         modifier: androidx.compose.ui.Modifier,
         config: TeaserConfig,
-        onItemClick: rt.l,
+        onItemClick: Function1<Any?, Any?>,
         player: PlayerController
     ) : this(4, items, onItemClick, config, player, modifier)
 
@@ -121,8 +121,8 @@ class ComposableLambda private constructor(
     constructor(
         section: SectionState,
         items: List<*>,
-        firstHandler: rt.l,
-        secondHandler: rt.l,
+        firstHandler: Function1<Any?, Any?>,
+        secondHandler: Function1<Any?, Any?>,
         modifier: androidx.compose.ui.Modifier,
         changed: Int
     ) : this(3, section, firstHandler, secondHandler, items, modifier)
@@ -135,7 +135,7 @@ class ComposableLambda private constructor(
         state: f1.z0_2,
         content: androidx.compose.runtime.internal.ComposableLambda,
         scope: t0.c_2,
-        onAction: rt.a_2
+        onAction: Function0<Any?>
     ) : this(6, state, content, scope, onAction, modifier)
 
     /**

@@ -110,7 +110,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
         this.third = captured
     }
 
-    constructor(block: rt.q_2, target: t6_2, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(block: Function3<Any?, Any?, Any?, Any?>, target: t6_2, continuation: Continuation<Any?>?) : super(2, continuation) {
         this.switchId = 2
         this.second = block
         this.third = target
@@ -179,7 +179,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
         val block = when (switchId) {
             0 -> SuspendBlock(third, continuation, 0).apply { first = value }
             1 -> SuspendBlock(second, third, continuation, 1).apply { first = value }
-            2 -> SuspendBlock(second as rt.q_2, third as t6_2, continuation).apply { first = value }
+            2 -> SuspendBlock(second as Function3<Any?, Any?, Any?, Any?>, third as t6_2, continuation).apply { first = value }
             3 -> SuspendBlock(second, third, continuation, 3).apply { first = value }
             4 -> SuspendBlock(second, first, third, continuation, 4)
             5 -> SuspendBlock(second as uw.e_2, third as (Any?, Any?) -> Any?, continuation).apply { first = value }
@@ -307,7 +307,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                     0 -> {
                         at.a_2.f(result)
                         val value = first
-                        val block = second as rt.q_2
+                        val block = second as Function3<Any?, Any?, Any?, Any?>
                         val target = third as t6_2
                         state = 1
                         if (block.b(target, value, this) === suspended) return suspended
