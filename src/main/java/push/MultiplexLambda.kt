@@ -80,7 +80,7 @@ class MultiplexLambda(
                 return Unit
             }
             2 -> {
-                return c1.a_2(first as s1.p_2, second, third as u.t_2, 6)
+                return c1.a_2(first as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, second, third as u.t_2, 6)
             }
             3 -> {
                 val layerScope = p1 as b2.m0_2

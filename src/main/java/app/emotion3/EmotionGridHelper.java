@@ -18,7 +18,7 @@ public abstract class EmotionGridHelper {
      * Returns the emotion with the closest offset within maxDistance, converted to px by density,
      * paired with that offset; both are null if none is close enough.
      */
-    public static at.l findNearestEmotion(long pressPosition, List layout, s1.s_2 coordinateMap, androidx.compose.ui.unit.Density density) {
+    public static at.l findNearestEmotion(long pressPosition, List layout, androidx.compose.runtime.snapshots.SnapshotStateMap coordinateMap, androidx.compose.ui.unit.Density density) {
         float maxDistancePx = density.Z(EmotionGridHelper.maxDistance);
         Iterator rows = layout.iterator();
         float nearestDistance = Float.MAX_VALUE;

@@ -12,11 +12,11 @@ import app.sheet.SheetScaffold;
  */
 public final class ScaffoldContentLambda implements kotlin.jvm.functions.Function2 {
     public final i0.a0_2 pagerState;
-    public final s1.s_2 playerStates;
-    public final s1.s_2 visibilityStates;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap playerStates;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap visibilityStates;
     public final kotlin.jvm.functions.Function1 onEvent;
     public final List items;
-    public final s1.s_2 trackingStates;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap trackingStates;
     public final StreamCompletionObserver observer;
     public final kotlinx.coroutines.CoroutineScope scope;
 
@@ -24,7 +24,7 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
      * The pager is accepted as i0.b_2 but stored as i0.a0_2, so callers must pass a value
      * assignable to both.
      */
-    public ScaffoldContentLambda(i0.b_2 pagerState, s1.s_2 playerStates, s1.s_2 visibilityStates, kotlin.jvm.functions.Function1 function1, List list, s1.s_2 trackingStates, StreamCompletionObserver observer, kotlinx.coroutines.CoroutineScope scope) {
+    public ScaffoldContentLambda(i0.b_2 pagerState, androidx.compose.runtime.snapshots.SnapshotStateMap playerStates, androidx.compose.runtime.snapshots.SnapshotStateMap visibilityStates, kotlin.jvm.functions.Function1 function1, List list, androidx.compose.runtime.snapshots.SnapshotStateMap trackingStates, StreamCompletionObserver observer, kotlinx.coroutines.CoroutineScope scope) {
         this.pagerState = pagerState;
         this.playerStates = playerStates;
         this.visibilityStates = visibilityStates;
@@ -42,11 +42,11 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             d0.d0_2 alignment = r1_2.c;
             i0.a0_2 pagerState = this.pagerState;
-            s1.s_2 playerStates = this.playerStates;
-            s1.s_2 visibilityStates = this.visibilityStates;
+            androidx.compose.runtime.snapshots.SnapshotStateMap playerStates = this.playerStates;
+            androidx.compose.runtime.snapshots.SnapshotStateMap visibilityStates = this.visibilityStates;
             kotlin.jvm.functions.Function1 function1 = this.onEvent;
             List list = this.items;
-            s1.s_2 trackingStates = this.trackingStates;
+            androidx.compose.runtime.snapshots.SnapshotStateMap trackingStates = this.trackingStates;
             StreamCompletionObserver observer = this.observer;
             kotlinx.coroutines.CoroutineScope scope = this.scope;
             // Only the pager, r1_2.c alignment and the content lambda are set. Every other

@@ -13,10 +13,10 @@ import app.sync2.AgfTrackingDelegateHolder;
 public final class StreamCompletionObserver implements PlayerEventListener {
     public final i0.a0_2 pagerState;
     public final List pageItems;
-    public final s1.s_2 entryStates;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap entryStates;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public StreamCompletionObserver(i0.b_2 pagerState, List list, s1.s_2 entryStates, kotlinx.coroutines.CoroutineScope scope) {
+    public StreamCompletionObserver(i0.b_2 pagerState, List list, androidx.compose.runtime.snapshots.SnapshotStateMap entryStates, kotlinx.coroutines.CoroutineScope scope) {
         this.pagerState = pagerState;
         this.pageItems = list;
         this.entryStates = entryStates;

@@ -59,11 +59,11 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 
 	constructor(
 		pagerState: i0.a0_2,
-		players: s1.s_2<Int, BasePlayerView>,
-		visibleStates: s1.s_2<Int, Boolean>,
+		players: androidx.compose.runtime.snapshots.SnapshotStateMap<Int, BasePlayerView>,
+		visibleStates: androidx.compose.runtime.snapshots.SnapshotStateMap<Int, Boolean>,
 		onItemClick: kotlin.jvm.functions.Function1<*, *>?,
 		items: List<*>,
-		playbackStates: s1.s_2<*, *>?,
+		playbackStates: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?,
 		callbackHandler: VerticalVideoCallbackHandler?,
 		coroutineScope: kotlinx.coroutines.CoroutineScope?,
 	) {
@@ -93,9 +93,9 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 		when (kind) {
 			0 -> {
 				val pagerState = onEvent as i0.a0_2
-				val players = onAction as s1.s_2<Int, BasePlayerView>
-				val visibleStates = context as s1.s_2<Int, Boolean>
-				val playbackStates = onStart as s1.s_2<*, *>?
+				val players = onAction as androidx.compose.runtime.snapshots.SnapshotStateMap<Int, BasePlayerView>
+				val visibleStates = context as androidx.compose.runtime.snapshots.SnapshotStateMap<Int, Boolean>
+				val playbackStates = onStart as androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?
 				val callbackHandler = handler as VerticalVideoCallbackHandler?
 				val coroutineScope = scopeOrHandler as kotlinx.coroutines.CoroutineScope?
 				val page = index as Int

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PlayableContent(
     private val state: b0.k_2,
-    private val source: s1.p_2,
+    private val source: androidx.compose.runtime.snapshots.SnapshotStateList<Any?>,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -372,7 +372,7 @@ class TaggedLambda(
 				c1.a_2(playerRef, flag, callback, 3)
 			}
 			21 -> {
-				val entries = first as s1.p_2<Any?>
+				val entries = first as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
 				val entry = second as i9.i_2
 				val navigator = third as j9.n_2
 				input as f1.i0_2

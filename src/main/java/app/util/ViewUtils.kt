@@ -986,10 +986,10 @@ abstract class ViewUtils(val viewType: Int) {
                     composer.c0(-1588756907)
                     var interactionList = composer.N()
                     if (interactionList === empty) {
-                        interactionList = s1.p_2()
+                        interactionList = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
                         composer.m0(interactionList)
                     }
-                    val collectedInteractions = interactionList as s1.p_2
+                    val collectedInteractions = interactionList as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
                     val sourceChanged = composer.g(interactions)
                     var collector = composer.N()
                     if (sourceChanged || collector === empty) {
