@@ -791,7 +791,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     rememberedScope = app.ui3.t_2.q(composer)
                     composer.updateRememberedValue(rememberedScope)
                 }
-                val coroutineScope = rememberedScope as sw.y_2
+                val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope
                 var rememberedState = composer.rememberedValue()
                 // The held interaction starts as null and survives recompositions.
                 if (rememberedState == empty) {

@@ -549,7 +549,7 @@ class MultiStepSuspendLambda(
                 val g = extra as v0.g_2
                 // Takes the previous coroutine out of the slot, leaving it null, and hands it to
                 // the new job.
-                val coroutine = g.b.getAndSet(null) as sw.d1_2?
+                val coroutine = g.b.getAndSet(null) as kotlinx.coroutines.Job?
                 val b2 = g.b
                 val r0 = y.launch(block = ss.p_2(coroutine, g, null, 12) as suspend CoroutineScope.() -> Unit)
                 // Stores the new job only while no other job is set; retries if the slot was cleared meanwhile.

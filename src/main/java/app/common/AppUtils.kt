@@ -61,7 +61,7 @@ import r5.g1_2
 import r5.o_2
 import r5.u_2
 import s.d0_2
-import sw.d1_2
+import kotlinx.coroutines.Job
 import t2.v1_2
 import tu.e0_2
 import tu.f_2
@@ -810,7 +810,7 @@ abstract class AppUtils {
             val ready = vw.m_2.c(false)
             val errorHandler = b6.s_2(z2, m, context)
             val job = sw.a0_2.d()
-            val parentJob = parentScope.B().get(sw.v_2.A) as d1_2?
+            val parentJob = parentScope.B().get(sw.v_2.A) as Job?
             parentJob?.J(e2_2(15, job))
             val recomposerContext = parentScope.B().plus(job).plus(errorHandler)
             val recomposer = z1_2(recomposerContext)

@@ -9,8 +9,8 @@ import input.pointer.l0_2
 import input.pointer.m_2
 import input.pointer.u_2
 import sw.a0_2
-import sw.y_2
-import sw.z_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import z.j2_2
 import z.m1_2
 import z.n2_2
@@ -46,12 +46,12 @@ class SuspendLambda {
 
     // Waits for a pointer down and up; a completed gesture hands the up position to onTap.
     internal suspend fun l0_2.awaitAndDeliver(
-        scope: y_2,
+        scope: CoroutineScope,
         onPress: Function3<Any?, Any?, Any?, Any?>,
         onTap: (b_2) -> Unit,
         pressScope: m1_2
     ) {
-        val resetJob = a0_2.x(scope, null, z_2.UNDISPATCHED, o2_2(pressScope, null, 0), 1)
+        val resetJob = a0_2.x(scope, null, CoroutineStart.UNDISPATCHED, o2_2(pressScope, null, 0), 1)
         val down = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             s2_2.c(this, continuation, 3)
         } as u_2

@@ -39,7 +39,7 @@ import glance.appwidget.suspend.n1_2
 import glance.appwidget.suspend.p0_2
 import glance.appwidget.suspend.s0_2
 import sw.a0_2
-import sw.y_2
+import kotlinx.coroutines.CoroutineScope
 import vw.j_2
 import vw.m_2
 import vw.r1_2
@@ -143,7 +143,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
             5 -> {
                 val downstream = target as j_2
                 val continuation = completion as c_2
-                val callable = SuspendCallable(continuation, this.receiver as y_2, 5)
+                val callable = SuspendCallable(continuation, this.receiver as CoroutineScope, 5)
                 callable.collector = downstream
                 callable.value = argument
                 return callable.invokeSuspend(b0_2.a)
@@ -410,7 +410,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                         at.a_2.f(result)
                         val downstream = collector as j_2
                         val data = value as n1_2
-                        val scope = this.receiver as y_2
+                        val scope = this.receiver as CoroutineScope
                         val event = f0_2(scope, data)
                         resumeLabel = 1
                         val emitted = downstream.emit(event, this)

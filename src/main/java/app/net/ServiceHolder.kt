@@ -131,7 +131,7 @@ class ServiceHolder {
         third = ConcurrentHashMap<Any?, Any?>()
     }
 
-    constructor(scope: sw.y_2, started: vw.e1_2, initial: hq.e_2, transform: (Any?) -> Any?) {
+    constructor(scope: kotlinx.coroutines.CoroutineScope, started: vw.e1_2, initial: hq.e_2, transform: (Any?) -> Any?) {
         this.kind = 4
         first = scope
         val trigger = vw.m_2.b(1, 0, null, 6)
@@ -239,7 +239,7 @@ class ServiceHolder {
     }
 
     fun startJob() {
-        sw.a0_2.x(first as sw.y_2, null, null, a1.h4_2(this, null, 14), 3)
+        sw.a0_2.x(first as kotlinx.coroutines.CoroutineScope, null, null, a1.h4_2(this, null, 14), 3)
     }
 
     fun removeCodec(codec: MediaCodec) {
@@ -431,12 +431,12 @@ class ServiceHolder {
         return androidx.paging.LoadStates(first as ew.f_2, second as ew.f_2, third as ew.f_2)
     }
 
-    suspend fun replaceJob(job: sw.d1_2): Boolean {
+    suspend fun replaceJob(job: kotlinx.coroutines.Job): Boolean {
         val mutex = second as bx.f_2
         mutex.lock(null)
         try {
             // Cancel the running job and wait for it before installing the new one.
-            val previous = third as sw.d1_2?
+            val previous = third as kotlinx.coroutines.Job?
             previous?.b()
             previous?.d(p9.r2_2(first as o.m2_2))
             if (previous != null) {
@@ -846,13 +846,13 @@ class ServiceHolder {
         return null
     }
 
-    suspend fun clearJob(job: sw.d1_2) {
+    suspend fun clearJob(job: kotlinx.coroutines.Job) {
         val mutex = second as bx.f_2
         mutex.lock(null)
         try {
             // Only the job that is still current is cleared. A finished older job cannot clear a
             // newer job installed by replaceJob.
-            if (job === third as sw.d1_2?) {
+            if (job === third as kotlinx.coroutines.Job?) {
                 third = null
             }
         } finally {

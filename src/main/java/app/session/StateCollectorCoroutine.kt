@@ -7,7 +7,7 @@ package app.session
  * once the pointer type has been accepted.
  */
 class StateCollectorCoroutine(
-    private val scope: sw.y_2,
+    private val scope: kotlinx.coroutines.CoroutineScope,
     private val source: a1.ya_2,
 ) : suspend (o2.l0_2) -> Unit {
 
@@ -27,7 +27,7 @@ class StateCollectorCoroutine(
             } catch (timeout: o2.n_2) {
                 // UNDISPATCHED runs the launched block on this thread up to its first suspension,
                 // before the up event is awaited.
-                sw.a0_2.x(scope, null, sw.z_2.UNDISPATCHED, a1.f8_2(active, source, null, 8), 1)
+                sw.a0_2.x(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, a1.f8_2(active, source, null, 8), 1)
                 val up: o2.u_2? = z.s2_2.h(pointerScope, pass)
                 up?.a()
             }

@@ -96,7 +96,7 @@ fun TooltipBox(
             scopeValue = f1.t_2.q(composer)
             composer.m0(scopeValue)
         }
-        val coroutineScope = scopeValue as sw.y_2
+        val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
         var dismissValue = composer.N()
         if (dismissValue === empty) {
             // Made once, starting at false, and shared with both TooltipSurface and TooltipLabel.
@@ -242,7 +242,7 @@ fun ProvideContentColor(
 fun TooltipSurface(
     dialogHost: v3.a0_2,
     tooltipState: ya_2,
-    anchorAtTop: sw.y_2,
+    anchorAtTop: kotlinx.coroutines.CoroutineScope,
     dismissOnBackPress: Boolean,
     dismissOnClickOutside: f1.z0_2,
     content: n1.d_2,
@@ -342,7 +342,7 @@ fun TooltipLabel(
             scopeValue = f1.t_2.q(composer)
             composer.m0(scopeValue)
         }
-        val coroutineScope = scopeValue as sw.y_2
+        val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
         val string = y9.i_2.d(R.string.tooltip_label, composer)
         // The modifier is wrapped twice with tooltipState, once with each lambda variant.
         val modifier2 = o2.h0_2.b(

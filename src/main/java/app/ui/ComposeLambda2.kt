@@ -374,7 +374,7 @@ class ComposeLambda2(
                     scopeSlot = app.ui3.t_2.q(composer)
                     composer.updateRememberedValue(scopeSlot)
                 }
-                val coroutineScope = scopeSlot as sw.y_2
+                val coroutineScope = scopeSlot as kotlinx.coroutines.CoroutineScope
                 val focusManager = composer.consume(u2.i1_2.i) as z1.l
                 val invalid = composer.changedInstance(focusManager) or composer.changed(listData) or composer.changedInstance(coroutineScope)
                 var handlerSlot = composer.rememberedValue()

@@ -64,7 +64,7 @@ class TaggedLambda(
 				Unit
 			}
 			1 -> {
-				val scope = first as sw.y_2
+				val scope = first as kotlinx.coroutines.CoroutineScope
 				val state = second as a1.i7_2
 				val onDone = third as () -> Any?
 				val fraction = input as Float
@@ -193,7 +193,7 @@ class TaggedLambda(
 			}
 			10 -> {
 				val label = first as String
-				val scope = second as sw.y_2
+				val scope = second as kotlinx.coroutines.CoroutineScope
 				val state = third as a1.ya_2
 				val semantics = input as b3.a0_2
 				val action = a1.z4_2(scope, state, 8)
@@ -224,7 +224,7 @@ class TaggedLambda(
 				Unit
 			}
 			12 -> {
-				val scope = first as sw.y_2
+				val scope = first as kotlinx.coroutines.CoroutineScope
 				val state = second as i0.a0_2
 				val viewModel = third as jr.g0_2
 				val item = input as jr.l0_2
@@ -407,7 +407,7 @@ class TaggedLambda(
 			}
 			24 -> {
 				val playerState = first as ki.j0_2
-				val scope = second as sw.y_2
+				val scope = second as kotlinx.coroutines.CoroutineScope
 				val state = third as a1.i7_2
 				input as f1.i0_2
 				val callback = i0.r_2(8, scope, state)
@@ -541,7 +541,7 @@ class TaggedLambda(
 			else -> {
 				val playerState = first as ki.j0_2?
 				val layoutState = second as ni.c_2
-				val scope = third as sw.y_2
+				val scope = third as kotlinx.coroutines.CoroutineScope
 				input as f1.i0_2
 				val controller = ni.b_2(playerState, layoutState, scope)
 				if (playerState != null) {

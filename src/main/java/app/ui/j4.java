@@ -4,11 +4,11 @@ package app.ui;
  * Each back callback is forwarded either to the scope or to the callback.
  */
 public final class j4 extends d.y_2 {
-    public final sw.y_2 d;
+    public final kotlinx.coroutines.CoroutineScope d;
     public final v.b_2 e;
     public final l2_2 f;
 
-    public j4(final boolean enabled, final sw.y_2 scope, final v.b_2 state, final l2_2 onBackPressed) {
+    public j4(final boolean enabled, final kotlinx.coroutines.CoroutineScope scope, final v.b_2 state, final l2_2 onBackPressed) {
         super(enabled);
         this.d = scope;
         this.e = state;

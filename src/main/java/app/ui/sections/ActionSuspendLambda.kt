@@ -30,10 +30,10 @@ class ActionSuspendLambda(
 
     /**
      * Each call builds a new instance through create and runs that one, so this instance's label
-     * is never advanced here. p1 must be a sw.y_2 and p2 an ft.c_2.
+     * is never advanced here. p1 must be a kotlinx.coroutines.CoroutineScope and p2 an ft.c_2.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as sw.y_2
+        val scope = p1 as kotlinx.coroutines.CoroutineScope
         val continuation = p2 as ft.c_2
         return when (kind) {
             0 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(Unit)

@@ -69,7 +69,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.playback4.q_2;
 
-import sw.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import u1.o_2;
 import androidx.compose.ui.Modifier;
@@ -560,7 +560,7 @@ public abstract class TeaserComposablesKt {
                 remembered = t_2.q(nStyle);
                 nStyle.updateRememberedValue(remembered);
             }
-            y_2 coroutineScope = (y_2) remembered;
+            CoroutineScope coroutineScope = (CoroutineScope) remembered;
             y2_2 colorsLocal = StoryCardStyle.cornerSmall;
             long cSmall = ((AppColors) nStyle.consume(colorsLocal)).background;
             long cMedium = ((AppColors) nStyle.consume(colorsLocal)).textPrimary;

@@ -325,7 +325,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 when (state) {
                     0 -> {
                         at.a_2.f(result)
-                        val scope = first as sw.y_2
+                        val scope = first as kotlinx.coroutines.CoroutineScope
                         // second is turned into a flow with vw.m_2.l and collected by an e1_2 over
                         // third and this scope.
                         val flow = vw.m_2.l(second as uw.e_2)
@@ -512,7 +512,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 when (state) {
                     0 -> {
                         at.a_2.f(result)
-                        val scope = first as sw.y_2
+                        val scope = first as kotlinx.coroutines.CoroutineScope
                         // The block receives a q2_2 made from this scope and the channel in
                         // second.
                         val producer = q2_2(scope, second as uw.e_2)
@@ -532,7 +532,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 var value = result
                 val mutex = (second as o.m2_2).z as h7.r_2
                 val suspended = COROUTINE_SUSPENDED
-                lateinit var job: sw.d1_2
+                lateinit var job: kotlinx.coroutines.Job
                 run finished@{
                     lateinit var failure: Throwable
                     run failed@{
@@ -542,23 +542,23 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                                 // The job comes from the scope's context under key sw.v_2.A. It is
                                 // stored in first so that states 1 and 2 can pass the same job to
                                 // y.
-                                val element = (first as sw.y_2).B().get(sw.v_2.A)
+                                val element = (first as kotlinx.coroutines.CoroutineScope).B().get(sw.v_2.A)
                                 if (element == null) {
                                     j9.p_2.v("Internal error. coroutineScope should've created a job.")
                                     return null
                                 }
-                                job = element as sw.d1_2
+                                job = element as kotlinx.coroutines.Job
                                 first = job
                                 state = 1
                                 value = mutex.K(job, this)
                                 if (value === suspended) return suspended
                             }
                             1 -> {
-                                job = first as sw.d1_2
+                                job = first as kotlinx.coroutines.Job
                                 at.a_2.f(result)
                             }
                             2 -> {
-                                job = first as sw.d1_2
+                                job = first as kotlinx.coroutines.Job
                                 try {
                                     at.a_2.f(result)
                                     return@finished
@@ -1131,7 +1131,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
             17 -> {
                 val unit = Unit
                 val tracker = second as HandshakeTracker
-                val scope = first as sw.y_2
+                val scope = first as kotlinx.coroutines.CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 when (state) {
                     0 -> {
@@ -1173,7 +1173,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 return suspended
             }
             18 -> {
-                val scope = third as sw.y_2
+                val scope = third as kotlinx.coroutines.CoroutineScope
                 val model = second as EventScreenModel
                 val event = first as events.OneTimeEvent
                 val suspended = COROUTINE_SUSPENDED
@@ -1238,7 +1238,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 when (state) {
                     0 -> {
                         at.a_2.f(result)
-                        val scope = first as sw.y_2
+                        val scope = first as kotlinx.coroutines.CoroutineScope
                         val collector = second as vw.j_2
                         // The channel is created in this branch's scope and drained into collector
                         // with true as the flag.
@@ -1333,7 +1333,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
         when (this.state) {
             0 -> {
                 at.a_2.f(o)
-                val scope = this.first as sw.y_2
+                val scope = this.first as kotlinx.coroutines.CoroutineScope
                 val observed = this.second as f1.x2
                 // The flow comes from f1.t_2.J over a br.f_2 built with 11 from the observed
                 // value. It is collected by an n3 built with 19.
@@ -1518,7 +1518,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
         when (this.state) {
             0 -> {
                 at.a_2.f(o)
-                val scope = this.first as sw.y_2
+                val scope = this.first as kotlinx.coroutines.CoroutineScope
                 val onStopped = node.l0
                 val velocity = (this.third as z.u_2).a
                 // When m0 is true, -1.0f is passed to r3.q_2.f with the velocity instead of 1.0f.
