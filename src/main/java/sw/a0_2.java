@@ -6,15 +6,11 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
-import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.YieldKt;
 
 /** Coroutine builders under the names that the callers use; each delegates to kotlinx.coroutines. */
@@ -35,18 +31,6 @@ public final class a0_2 {
 
     public static xw.d_2 c(CoroutineContext context) {
         return new xw.d_2(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
-    }
-
-    public static CompletableJob e() {
-        return SupervisorKt.SupervisorJob(null);
-    }
-
-    public static CompletableJob d() {
-        return JobKt.Job(null);
-    }
-    /** A CancellationException with the message and cause. */
-    public static CancellationException a(String message, Throwable cause) {
-        return ExceptionsKt.CancellationException(message, cause);
     }
 
     /** Cancels the scope (or job) with the cause. */
@@ -71,10 +55,5 @@ public final class a0_2 {
     /** yield. */
     public static Object K(Continuation continuation) {
         return YieldKt.yield(continuation);
-    }
-
-    /** Whether the scope is active. */
-    public static boolean v(CoroutineScope scope) {
-        return CoroutineScopeKt.isActive(scope);
     }
 }

@@ -809,7 +809,7 @@ abstract class AppUtils {
             val frameClock = g1_2(50)
             val ready = vw.m_2.c(false)
             val errorHandler = b6.s_2(z2, m, context)
-            val job = sw.a0_2.d()
+            val job = Job()
             val parentJob = parentScope.B().get(sw.v_2.A) as Job?
             parentJob?.J(e2_2(15, job))
             val recomposerContext = parentScope.B().plus(job).plus(errorHandler)

@@ -534,7 +534,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 // back into this fetcher.
                 val refreshCallback = dg.c_2(0, fetcher, s0_2::class.java, "refresh", "refresh()V", 0, 7)
                 val snapshot = g1_2(refreshKey, source, config, refreshEvents, state, refreshCallback)
-                val job = a0_2.d()
+                val job = kotlinx.coroutines.Job()
                 // The new generation is returned directly rather than emitted, since case 6 has no
                 // downstream.
                 outcome = p0_2(snapshot, state, job)

@@ -5,6 +5,7 @@ import app.emit.SearchStore;
 import com.google.android.gms.internal.measurement.c4_2;
 import search.api.SearchApi;
 import sw.a0_2;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import xw.d_2;
 
@@ -20,6 +21,6 @@ public final class RepositoryHolder {
         this.client = client;
         // The given scope is not stored as is: it is combined and wrapped, which is why the
         // field's type differs from the parameter's.
-        this.scope = a0_2.c(c4_2.P(a0_2.e(), scope));
+        this.scope = a0_2.c(c4_2.P(SupervisorKt.SupervisorJob(null), scope));
     }
 }

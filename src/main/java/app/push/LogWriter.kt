@@ -11,6 +11,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.sync.Mutex
@@ -25,7 +26,7 @@ class LogWriter(val logFile: File) : PushLogStore {
     val channel = vw.m_2.b(16, 0, null, 6)
 
     init {
-        val scope = sw.a0_2.c(sw.a0_2.d())
+        val scope = sw.a0_2.c(Job())
         // Messages are gathered over a 5 ms window. Each resulting list goes to writeLogs.
         val batchWindow = 5.toDuration(DurationUnit.MILLISECONDS)
         val batches = channelFlow(TimedChunkBlock(channel, batchWindow, null))

@@ -29,7 +29,7 @@ public abstract class PushRuntime {
 
     static {
         CoroutineScope main = sw.a0_2.c(Dispatchers.getDefault());
-        kotlinx.coroutines.CompletableJob main2 = sw.a0_2.e();
+        kotlinx.coroutines.CompletableJob main2 = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         kotlin.coroutines.CoroutineContext plus = main.getCoroutineContext().plus(main2);
         kotlinx.coroutines.CoroutineExceptionHandler.Key handlerKey = kotlinx.coroutines.CoroutineExceptionHandler.Key;
         // Handler kind 0 makes uncaught coroutine failures in this scope log an error with a stack

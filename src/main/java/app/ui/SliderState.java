@@ -77,7 +77,7 @@ public final class SliderState implements z.m0_2 {
 
     @Override
     public final Object a(x.c1_2 dragPriority, kotlin.jvm.functions.Function2 block, ht.i_2 cont) {
-        Object coroutineScope = sw.a0_2.j(new SuspendRunner(this, dragPriority, block, null), cont);
+        Object coroutineScope = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SuspendRunner(this, dragPriority, block, null), cont);
         // Returns the suspension marker unchanged so the caller suspends. Otherwise the call
         // completed and returns unit.
         if (coroutineScope == gt.a_2.COROUTINE_SUSPENDED) {

@@ -1056,7 +1056,7 @@ abstract class ViewUtils(val viewType: Int) {
          * block runs at most maxAttempts + 1 times, and only failures that wrapException turns
          * into ei.g_2 are retried. With the defaults that is 6 runs, with waits of 1, 4, 16, 64
          * and 256 seconds (341 in total). After the last run, the failure is replaced by what
-         * sw.a0_2.a returns, with networkError passed along.
+         * kotlinx.coroutines.CancellationException returns, with networkError passed along.
          */
         suspend fun <T> retry(
             operationName: String,
@@ -1078,7 +1078,7 @@ abstract class ViewUtils(val viewType: Int) {
                     throw cancellation
                 } catch (networkError: ei.g_2) {
                     if (attempt >= maxAttempts) {
-                        throw sw.a0_2.a("Failed to execute $operationName due to network problems.", networkError)
+                        throw kotlinx.coroutines.CancellationException("Failed to execute $operationName due to network problems.", networkError)
                     }
                     // The wait is backoffFactor^attempt seconds, truncated. A factor of 2.5 gives
                     // 1, 2, 6 and 15 seconds for attempts 0 to 3.

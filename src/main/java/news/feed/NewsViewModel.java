@@ -19,6 +19,7 @@ import b5.o_2;
 import com.google.android.gms.internal.measurement.c4_2;
 
 import sw.a0_2;
+import kotlinx.coroutines.SupervisorKt;
 
 import sw.l0_2;
 
@@ -45,7 +46,7 @@ public final class NewsViewModel {
     public NewsViewModel(r_2 routeCache, DeepLinkIntentFactory deepLinkIntentFactory, NewsSource newsSource) {
         this.session = routeCache;
         this.repository = deepLinkIntentFactory;
-        s1_2 newContext = a0_2.e();
+        s1_2 newContext = SupervisorKt.SupervisorJob(null);
         zw.e_2 coroutineDispatcher = l0_2.a;
         this.scope = a0_2.c(c4_2.P(newContext, n_2.a));
         f8_2 newsPages = new f8_2(PageItemKind.NEWS_LIST, newsSource, null, 9);

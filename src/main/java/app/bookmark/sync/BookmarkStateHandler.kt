@@ -9,6 +9,7 @@ import app.resource.ArticleFlag as ArticleFlagRef
 import de.norrazo.functionality.article.bookmark.database.Bookmark
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 
 class BookmarkStateHandler(
     val connection: RegionConfig,
@@ -19,7 +20,7 @@ class BookmarkStateHandler(
     /**
      * The handler's coroutines run on the given dispatcher.
      */
-    val scope = CoroutineScope(sw.a0_2.e() + dispatcher)
+    val scope = CoroutineScope(SupervisorJob() + dispatcher)
 
     /**
      * Updates every [NewsStoryTeaser] of a loaded list with whether one of [bookmarks]

@@ -207,7 +207,7 @@ class SerializerProvider(
             }
 
             21 -> {
-                val a4 = sw.a0_2.d()
+                val a4 = kotlinx.coroutines.Job()
                 return a4
             }
 

@@ -42,6 +42,7 @@ import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.isActive
 
 /**
  * One class holds many unrelated suspend lambda bodies, picked by switchId. first, second and
@@ -1148,7 +1149,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 }
                 // polls every 50 ms until the handshake succeeded or 3 s have passed
                 do {
-                    if (!sw.a0_2.v(scope)) {
+                    if (!scope.isActive) {
                         Log.e("[ARDP]" + "[CCMessage]", "aborted wait for MC handshake", null)
                         // On abort, pendingWait is cleared and the callback is not invoked.
                         tracker.pendingWait = null
@@ -1193,7 +1194,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                             if (EventScreenModel.complete(model, this) === suspended) return suspended
                             // The scope is cancelled only after complete returns, so collection
                             // stops after the state has been completed.
-                            sw.a0_2.i(scope, sw.a0_2.a("OneTime Event received - cancel flow collection", null))
+                            sw.a0_2.i(scope, kotlinx.coroutines.CancellationException("OneTime Event received - cancel flow collection", null))
                             return Unit
                         }
                         // Any event other than StartEvent, PayloadEvent or SkipEvent goes to
@@ -1209,13 +1210,13 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                     }
                     1 -> {
                         at.a_2.f(result)
-                        sw.a0_2.i(scope, sw.a0_2.a("OneTime Event received - cancel flow collection", null))
+                        sw.a0_2.i(scope, kotlinx.coroutines.CancellationException("OneTime Event received - cancel flow collection", null))
                         return Unit
                     }
                     2 -> at.a_2.f(result)
                     3 -> {
                         at.a_2.f(result)
-                        sw.a0_2.i(scope, sw.a0_2.a("OneTime Event received - cancel flow collection", null))
+                        sw.a0_2.i(scope, kotlinx.coroutines.CancellationException("OneTime Event received - cancel flow collection", null))
                         return Unit
                     }
                     else -> {
@@ -1230,7 +1231,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 first = null
                 state = 3
                 if (EventScreenModel.complete(model, this) === suspended) return suspended
-                sw.a0_2.i(scope, sw.a0_2.a("OneTime Event received - cancel flow collection", null))
+                sw.a0_2.i(scope, kotlinx.coroutines.CancellationException("OneTime Event received - cancel flow collection", null))
                 return Unit
             }
             19 -> {
