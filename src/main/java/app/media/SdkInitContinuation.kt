@@ -24,6 +24,7 @@ import java.util.Objects
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.roundToInt
 
 /**
  * Runs one of several side effects, selected by [mode]: system bar appearance,
@@ -101,7 +102,7 @@ class SdkInitContinuation private constructor(
                         var image = downloaded
                         response.close()
                         session.checkActive()
-                        val maxSize = tt.a_2.Q(bc.a_2.y(320))
+                        val maxSize = bc.a_2.y(320).roundToInt()
                         // Scales by the smaller ratio so both sides fit and the aspect ratio is
                         // kept. For example, with a maxSize of 640, a 1280x720 image gives a
                         // factor of min(0.5, 0.89) = 0.5 and becomes 640x360. max(1, …) keeps a

@@ -2,6 +2,7 @@ package app.ui
 
 import android.os.Build
 import android.webkit.WebView
+import kotlin.math.roundToInt
 
 class SettingsAction(
     private val kind: Int,
@@ -21,7 +22,7 @@ class SettingsAction(
                 semantics.b(b3.w_2.i, Unit)
             }
             // Value rounded to two decimals
-            val progress = (tt.a_2.Q(slider.d.h() * 100) / 100.0f).toString()
+            val progress = ((slider.d.h() * 100).roundToInt() / 100.0f).toString()
             semantics.b(b3.w_2.b, progress)
             semantics.b(b3.m_2.i, b3.a_2(null, a1.u7_2(slider, 1)))
             Unit
