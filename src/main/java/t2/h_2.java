@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -13,21 +14,21 @@ public final class h_2 {
     private h_2() {
     }
 
-    public static final g_2 b = ComposeUiNode.Companion.getConstructor()::invoke;
-    public static final f_2 d = setter(ComposeUiNode.Companion.getSetModifier());
-    public static final f_2 e = setter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-    public static final f_2 f = setter(ComposeUiNode.Companion.getSetMeasurePolicy());
-    public static final f_2 g = setter(ComposeUiNode.Companion.getSetCompositeKeyHash());
-    public static final d_2 h = updater(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+    public static final Function0<ComposeUiNode> b = ComposeUiNode.Companion.getConstructor()::invoke;
+    public static final Function2<ComposeUiNode, Object, Unit> d = setter(ComposeUiNode.Companion.getSetModifier());
+    public static final Function2<ComposeUiNode, Object, Unit> e = setter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final Function2<ComposeUiNode, Object, Unit> f = setter(ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final Function2<ComposeUiNode, Object, Unit> g = setter(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final Function1<ComposeUiNode, Unit> h = updater(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
 
-    /** The setter as an f_2; it hands the node and the value to the library's setter. */
+    /** The setter as a Function2; it hands the node and the value to the library's setter. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static f_2 setter(Function2 setter) {
+    private static Function2<ComposeUiNode, Object, Unit> setter(Function2 setter) {
         return (node, value) -> (Unit) setter.invoke(node, value);
     }
 
-    /** The updater as a d_2. */
-    private static d_2 updater(Function1<ComposeUiNode, Unit> updater) {
+    /** The updater as a Function1. */
+    private static Function1<ComposeUiNode, Unit> updater(Function1<ComposeUiNode, Unit> updater) {
         return updater::invoke;
     }
 }

@@ -49,7 +49,7 @@ public final class EmotionGridRow implements rt.r_2 {
         int hashCode = Long.hashCode(composer.T);
         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier modifier = u1.a_2.c(composer, fillModifier);
-        t2.g_2 nodeFactory = t2.h_2.b;
+        kotlin.jvm.functions.Function0 nodeFactory = t2.h_2.b;
         // Creates a node when inserting, otherwise reuses the existing one; r(true) at the end
         // closes it.
         composer.startReusableNode();
