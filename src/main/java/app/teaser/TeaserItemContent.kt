@@ -33,7 +33,8 @@ import app.podcast.OpenPodcast
 import app.podcast.ResetProgress
 import teasermenu.Share
 import teasermenu.TeaserMenuItem
-import u.q0_2
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import app.content.model.VerticalVideo
 import verticalvideoui.VerticalVideoItems
 import app.teaser3.VideoTeaserContent
@@ -261,8 +262,8 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 				u.z_2.d(
 					visible == true,
 					overlayModifier,
-					q0_2.c(null, 3),
-					q0_2.d(null, 3),
+					fadeIn(),
+					fadeOut(),
 					null,
 					n1.i_2.d(607021211, ComposeLambda2(1, video), composer),
 					composer,

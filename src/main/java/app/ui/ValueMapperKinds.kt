@@ -3,6 +3,8 @@
 package app.ui
 
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import kotlinx.serialization.json.JsonBuilder
 
@@ -36,7 +38,7 @@ class ValueMapper(@JvmField val kind: Int) : RawFunction1() {
         // Cases 24 and 25 ignore the scope and return the same kind of value.
         24, 25 -> {
             obj as AnimatedContentTransitionScope<*>
-            u.q0_2.c(null, 3) togetherWith u.q0_2.d(null, 3)
+            fadeIn() togetherWith fadeOut()
         }
         // No other kind is constructed by the app's code.
         else -> throw NoWhenBranchMatchedException()
