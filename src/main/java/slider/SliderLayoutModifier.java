@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.MeasureScope;
 
 import t2.x_2;
 
-public final class SliderLayoutModifier extends u1.q_2 implements x_2 {
+public final class SliderLayoutModifier extends androidx.compose.ui.Modifier.Node implements x_2 {
     public Function0 fractionSupplier;
 
     public SliderOffsetModifier modifierState;

@@ -35,7 +35,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function2
         if(composer.shouldExecute((changed & 3) != 2, changed & 1))
         {
             boolean visible = this.isVisible;
-            androidx.compose.ui.Modifier modifier = u1.o_2.b;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             // Insets are added only when isVisible is false: g for the first and third sides, f
             // for the second, 0 for the last.
             if(!visible)

@@ -21,14 +21,13 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function1;
 
-import u1.o_2;
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 public abstract class BottomNavBarKt {
   public static final ProvidableCompositionLocal LocalBottomNavSpacing;
 
   // The flag arithmetic follows the Compose compiler's changed/default bit encoding.
-  public static final void BottomNavBar(r_2 modifier, w_2 scrollState, float elevation, h_2 shape, u1.d_2 align, Function1 content, s_2 composer, int changed, int defaultFlags) {
+  public static final void BottomNavBar(Modifier modifier, w_2 scrollState, float elevation, h_2 shape, u1.d_2 align, Function1 content, s_2 composer, int changed, int defaultFlags) {
     composer.e0(218350614);
     int modifierDefault = defaultFlags & 1;
     // Each parameter takes a 3-bit slot above bit 0. modifier uses bits 1-3: 6 when defaulted,
@@ -61,7 +60,7 @@ public abstract class BottomNavBarKt {
     }
     int dirty3 = dirty2 | (composer.i(content) ? 131072 : 65536);
     w_2 currentScrollState;
-    r_2 currentModifier;
+    Modifier currentModifier;
     // 74898 is 0x12492. Under mask 0x12493 the two match only when bit 0 is clear and every slot
     // has its low bit set.
     if (composer.S(dirty3 & 1, (0x12493 & dirty3) != 74898)) {
@@ -75,7 +74,7 @@ public abstract class BottomNavBarKt {
         currentModifier = modifier;
       } else {
         if (modifierDefault != 0) {
-          modifier = o_2.b;
+          modifier = Modifier.Companion;
         }
         if ((defaultFlags & 2) != 0) {
           scrollState = y_2.a(composer);
@@ -115,7 +114,7 @@ public abstract class BottomNavBarKt {
     }
   }
 
-  public static final void BottomNavBarItem(g0.a_2 items, r_2 modifier, float elevation, h_2 shape, d0.f_2 borderColors, Function1 content, s_2 composer, int changed) {
+  public static final void BottomNavBarItem(g0.a_2 items, Modifier modifier, float elevation, h_2 shape, d0.f_2 borderColors, Function1 content, s_2 composer, int changed) {
     composer.e0(-536490354);
     int dirty = changed | (composer.g(items) ? 4 : 2) | (composer.g(modifier) ? 32 : 16) | 0x180 | (composer.g(shape) ? 2048 : 1024)
         | (composer.g(borderColors) ? 16384 : 8192) | (composer.i(content) ? 131072 : 65536);

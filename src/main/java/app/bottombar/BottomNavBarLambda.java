@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block stored on the recompose scope. It replays BottomNavBar with the arguments captured
@@ -23,11 +23,11 @@ public final class BottomNavBarLambda implements Function2 {
   public final int defaultFlags;
   public final float elevation;
   public final int flags;
-  public final r_2 modifier;
+  public final Modifier modifier;
   public final w_2 scrollState;
   public final h_2 shape;
 
-  public BottomNavBarLambda(final r_2 modifier, final w_2 scrollState, final float elevation, final h_2 shape, final u1.d_2 align, final Function1 content, final int flags, final int defaultFlags) {
+  public BottomNavBarLambda(final Modifier modifier, final w_2 scrollState, final float elevation, final h_2 shape, final u1.d_2 align, final Function1 content, final int flags, final int defaultFlags) {
     this.modifier = modifier;
     this.scrollState = scrollState;
     this.elevation = elevation;

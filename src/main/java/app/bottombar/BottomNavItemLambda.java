@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block stored on the recompose scope. It replays BottomNavBarItem with the captured
@@ -20,10 +20,10 @@ public final class BottomNavItemLambda implements Function2 {
   public final Function1 content;
   public final float elevation;
   public final g0.a_2 items;
-  public final r_2 modifier;
+  public final Modifier modifier;
   public final h_2 shape;
 
-  public BottomNavItemLambda(final g0.a_2 items, final r_2 modifier, final float elevation, final h_2 shape, final d0.f_2 borderColors, final Function1 content, final int flags) {
+  public BottomNavItemLambda(final g0.a_2 items, final Modifier modifier, final float elevation, final h_2 shape, final d0.f_2 borderColors, final Function1 content, final int flags) {
     this.items = items;
     this.modifier = modifier;
     this.elevation = elevation;

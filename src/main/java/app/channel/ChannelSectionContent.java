@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import u1.o_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three composable bodies chosen by kind. 0 is the section title, 1 is the item list or empty
@@ -120,7 +120,7 @@ public final class ChannelSectionContent
                         composer.endReplaceGroup();
                     }
                     float padding = horizontalPadding.z;
-                    ComposablesKt.SectionTitle(str, d0.c_2.w(o_2.b, padding, 0.0F, 2), false, str2, onShowAll, composer, 0, 4);
+                    ComposablesKt.SectionTitle(str, d0.c_2.w(Modifier.Companion, padding, 0.0F, 2), false, str2, onShowAll, composer, 0, 4);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -148,15 +148,15 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
             // recursion happens inside this check.
             if (node.p0 > 0) {
                 if (node.g0.d == c0_2.Idle && !node.r() && !node.s() && !node.q0 && node.J()) {
-                    val first = node.f0.g as u1.q_2
+                    val first = node.f0.g as androidx.compose.ui.Modifier.Node
                     // The 0x100 bit in C of the first node gates the whole chain; if it is clear,
                     // no node in the chain is visited.
                     if ((first.C and 0x100) != 0) {
-                        var head: u1.q_2? = first
+                        var head: androidx.compose.ui.Modifier.Node? = first
                         while (head != null) {
                             if ((head.B and 0x100) != 0) {
-                                var current: u1.q_2? = head
-                                var stack: h1.e_2<u1.q_2>? = null
+                                var current: androidx.compose.ui.Modifier.Node? = head
+                                var stack: h1.e_2<androidx.compose.ui.Modifier.Node>? = null
                                 // A node of type t2.l with the bit set is expanded into its
                                 // delegates. The first match becomes current directly, and further
                                 // matches go onto a stack created on demand with 16 initial slots.
@@ -164,7 +164,7 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
                                     if (current is t2.p_2) {
                                         current.F0(t2.o_2.u(current, 256))
                                     } else if ((current.B and 0x100) != 0 && current is t2.l) {
-                                        var delegate: u1.q_2? = current.O
+                                        var delegate: androidx.compose.ui.Modifier.Node? = current.O
                                         var count = 0
                                         while (delegate != null) {
                                             if ((delegate.B and 0x100) != 0) {
@@ -173,7 +173,7 @@ open class Dispatcher : s7.o_2, zv.b_2, r1.k_2, s1_2, y_2, ty.f_2, tx.d_2, uv.a_
                                                     current = delegate
                                                 } else {
                                                     val vector = stack
-                                                        ?: h1.e_2(arrayOfNulls<u1.q_2>(16)).also { stack = it }
+                                                        ?: h1.e_2(arrayOfNulls<androidx.compose.ui.Modifier.Node>(16)).also { stack = it }
                                                     if (current != null) {
                                                         vector.b(current)
                                                         current = null

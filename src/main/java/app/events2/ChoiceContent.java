@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor picks the variant by argument order alone: (label, onClick, modifier, changed)
@@ -19,11 +19,11 @@ import u1.r_2;
 public final class ChoiceContent implements Function2 {
     public final int variant;
     public final String label;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final Function1 onClick;
     public final int changed;
 
-    public ChoiceContent(String label, Function1 onClick, r_2 modifier, int changed) {
+    public ChoiceContent(String label, Function1 onClick, Modifier modifier, int changed) {
         this.variant = 0;
         this.label = label;
         this.onClick = onClick;
@@ -52,7 +52,7 @@ public final class ChoiceContent implements Function2 {
      * Swapping modifier and onClick at a call site selects this overload and changes what is
      * rendered.
      */
-    public ChoiceContent(String label, r_2 modifier, Function1 onClick, int changed) {
+    public ChoiceContent(String label, Modifier modifier, Function1 onClick, int changed) {
         this.variant = 1;
         this.label = label;
         this.modifier = modifier;

@@ -37,7 +37,7 @@ public final class RetryContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ArticleTeaserUi.renderRetryButton((Function0) this.target, (u1.r_2) this.flags, composer, t_2.L(this.changed | 1), this.defaults);
+                ArticleTeaserUi.renderRetryButton((Function0) this.target, (androidx.compose.ui.Modifier) this.flags, composer, t_2.L(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -50,7 +50,7 @@ public final class RetryContent implements Function2 {
         }
     }
 
-    public RetryContent(Function0 onClick, u1.r_2 modifier, int changed, int defaults) {
+    public RetryContent(Function0 onClick, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         this.variant = 0;
         this.target = onClick;
         this.flags = modifier;

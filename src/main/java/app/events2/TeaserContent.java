@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument for one ArticleTeaserUi.renderTeaser call and replays it on invoke,
@@ -36,13 +36,13 @@ public final class TeaserContent implements Function2 {
     public final List items;
     public final int position;
     public final PlayerEvents style;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final Function1 onClick;
     public final String shareUrl;
     public final String teaserId;
     public final String title;
 
-    public TeaserContent(String teaserId, String title, String kicker, Date date, TeaserImage image, String headline, String description, String shareUrl, String label, boolean isLive, int position, List items, PlayerEvents style, Function1 onClick, r_2 modifier, int changed, int flags) {
+    public TeaserContent(String teaserId, String title, String kicker, Date date, TeaserImage image, String headline, String description, String shareUrl, String label, boolean isLive, int position, List items, PlayerEvents style, Function1 onClick, Modifier modifier, int changed, int flags) {
         this.teaserId = teaserId;
         this.title = title;
         this.kicker = kicker;

@@ -14,10 +14,10 @@ public final class FilterContentLambda implements kotlin.jvm.functions.Function3
     public final kotlin.jvm.functions.Function1 onSecond;
     public final kotlin.jvm.functions.Function0 onSecondAction;
     public final kotlin.jvm.functions.Function1 onThird;
-    public final u1.r_2 layout;
+    public final androidx.compose.ui.Modifier layout;
     public final kotlin.jvm.functions.Function0 onTail;
 
-    public FilterContentLambda(app.emotion2.EmotionalReactionCoordinates state, Long limit, Integer count, app.emotion.EmotionRepository config, kotlin.jvm.functions.Function1 onFirst, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function1 onSecond, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function1 onThird, u1.r_2 layout, kotlin.jvm.functions.Function0 onTail) {
+    public FilterContentLambda(app.emotion2.EmotionalReactionCoordinates state, Long limit, Integer count, app.emotion.EmotionRepository config, kotlin.jvm.functions.Function1 onFirst, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function1 onSecond, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function1 onThird, androidx.compose.ui.Modifier layout, kotlin.jvm.functions.Function0 onTail) {
        this.state = state;
        this.limit = limit;
        this.count = count;

@@ -15,10 +15,10 @@ public final class FilterLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final kotlin.jvm.functions.Function1 onItem;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final u1.r_2 layout;
+    public final androidx.compose.ui.Modifier layout;
     public final int flags;
 
-    public FilterLambda(boolean enabled, app.emotion2.EmotionalReactionCoordinates state, Long timeout, Integer retries, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onEnd, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onItem, kotlin.jvm.functions.Function1 onSelect, u1.r_2 layout, int changed, int flags) {
+    public FilterLambda(boolean enabled, app.emotion2.EmotionalReactionCoordinates state, Long timeout, Integer retries, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onEnd, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onItem, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.Modifier layout, int changed, int flags) {
        this.enabled = enabled;
        this.state = state;
        this.timeout = timeout;

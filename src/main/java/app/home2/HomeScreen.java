@@ -83,7 +83,7 @@ public final class HomeScreen implements kotlin.jvm.functions.Function1 {
     f0.h_2 tabsItem = new f0.h_2(tabsLambda, index, 0);
     listScope.p("tabs", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1588696110, true, tabsItem));
     int selected = tab.h();
-    u1.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
     PlayerEvents events = this.playerEvents;
     // Both branches cast the state to HomeData, so any other HomeState here fails the cast.
     if (selected != 0) {

@@ -155,7 +155,7 @@ class SwitchAction(private val index: Int, private val payload: Any?) : () -> An
                     // d and e are read in step: the key at index j pairs with the layout node at
                     // index j.
                     val key = e.z[j] as s2.f_2
-                    val modifierNode = layoutNode.f0.g as u1.q_2
+                    val modifierNode = layoutNode.f0.g as androidx.compose.ui.Modifier.Node
                     if (modifierNode.M) {
                         s2.c_2.b(modifierNode, key, set)
                     }

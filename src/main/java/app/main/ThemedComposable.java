@@ -109,7 +109,7 @@ public final class ThemedComposable implements kotlin.jvm.functions.Function2 {
             float alpha = ((Number)colorAndAlpha.A).floatValue();
             // The selected icon is chosen by the same flag as the tint, drawn at 24 in both
             // directions.
-            j3_2.a(ErrorIconResources.painter(selected ? item.selectedIcon : item.icon, 0, composer), null, y1.g_2.a(r1_2.j(u1.o_2.b, 24), alpha), tint, composer, 56, 0);
+            j3_2.a(ErrorIconResources.painter(selected ? item.selectedIcon : item.icon, 0, composer), null, y1.g_2.a(r1_2.j(androidx.compose.ui.Modifier.Companion, 24), alpha), tint, composer, 56, 0);
          } else {
             composer.V();
          }
@@ -118,7 +118,7 @@ public final class ThemedComposable implements kotlin.jvm.functions.Function2 {
       }
       case 1: {
          DisplayNodeHeading heading = (DisplayNodeHeading)this.Param4;
-         u1.r_2 modifier = (u1.r_2)this.Param3;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.Param3;
          f1.s_2 composer = (f1.s_2)composerArg;
          ((Integer)changedArg).getClass();
          // The stored changed bits always get bit 0 set before conversion.
@@ -127,7 +127,7 @@ public final class ThemedComposable implements kotlin.jvm.functions.Function2 {
          break;
       }
       case 2: {
-         u1.r_2 modifier = (u1.r_2)this.Param4;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.Param4;
          kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)this.Param3;
          f1.s_2 composer = (f1.s_2)composerArg;
          ((Integer)changedArg).getClass();

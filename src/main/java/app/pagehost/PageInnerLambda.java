@@ -24,7 +24,7 @@ public final class PageInnerLambda implements kotlin.jvm.functions.Function2 {
        // The second argument is false only when the low two bits of $changed read exactly 2.
        if ($composer.S($dirty & 0x1, ($dirty & 0x3) != 0x2)) {
           // Headers use the spacing dimension, while row sections use sectionSpacing.
-          u1.r_2 props = d0.c_2.w(u1.o_2.b, 0.0f, ((app.theme.AppDimensions)$composer.k(app.story.ui.StoryCardStyle.cornerExtraLarge)).spacing, 0x1);
+          androidx.compose.ui.Modifier props = d0.c_2.w(androidx.compose.ui.Modifier.Companion, 0.0f, ((app.theme.AppDimensions)$composer.k(app.story.ui.StoryCardStyle.cornerExtraLarge)).spacing, 0x1);
           AudioPlayerContent.audioPlayerHeader(this.item, this.navigator, this.pageState, this.callbacks, props, $composer, 0, 0);
        } else {
           $composer.V();

@@ -16,8 +16,7 @@ import app.ui3.n_2;
 import app.ui3.s1_2;
 import app.ui3.s_2;
 import kotlin.jvm.functions.Function1;
-import u1.o_2;
-import u1.r_2;
+import androidx.compose.ui.Modifier;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Member;
@@ -29,8 +28,8 @@ public abstract class ComposeUtils {
      * Shows list on a surface with the theme's menuShape and surface color; function0 is passed on
      * wrapped in an ActionRunner.
      */
-    public static final void menuSurface(boolean enabled, List list, Function1 function1, kotlin.jvm.functions.Function0 function0, r_2 modifier, s_2 composer, int i) {
-        r_2 modifier2;
+    public static final void menuSurface(boolean enabled, List list, Function1 function1, kotlin.jvm.functions.Function0 function0, Modifier modifier, s_2 composer, int i) {
+        Modifier modifier2;
         composer.e0(722203679);
         int i1;
         if ((i & 6) == 0) {
@@ -48,8 +47,8 @@ public abstract class ComposeUtils {
         if (composer.S(i2 & 1, (i2 & 9363) != 9362)) {
             l0.f_2 shape = ((AppShapes) composer.k(StoryCardStyle.shapes)).menuShape;
             long d = ((AppColors) composer.k(StoryCardStyle.colors)).surface;
-            o_2 modifier3 = o_2.b;
-            r_2 o = r1_2.o(modifier3, 200, 0.0f, 2);
+            Modifier modifier3 = Modifier.Companion;
+            Modifier o = r1_2.o(modifier3, 200, 0.0f, 2);
             boolean onClickChanged = (i2 & 7168) == 2048;
             Object object = composer.N();
             // The wrapper is rebuilt only when function0 changed or nothing is remembered yet, so
@@ -64,7 +63,7 @@ public abstract class ComposeUtils {
             composer.V();
             modifier2 = modifier;
         }
-        // The restart block gets o_2.b after a full pass but the incoming modifier after a skip.
+        // The restart block gets Modifier.Companion after a full pass but the incoming modifier after a skip.
         s1_2 s = composer.t();
         if (s != null) {
             s.d = new ShowItemsBlock(enabled, list, function1, function0, modifier2, i);

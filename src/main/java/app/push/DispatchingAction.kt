@@ -33,7 +33,7 @@ class DispatchingAction(
             }
             1 -> {
                 val dispatcher = target as o2.d_2
-                val activity = argument as u1.q_2
+                val activity = argument as androidx.compose.ui.Modifier.Node
                 dispatcher.d(activity)
                 return Unit
             }
@@ -42,14 +42,14 @@ class DispatchingAction(
                 val resultRef = argument as Ref.ObjectRef<Any?>
                 val nodes = owner.f0
                 // Visits every node of the chain carrying kind bit 8, descending into delegates.
-                if (((nodes.g as u1.q_2).C and 8) != 0) {
-                    var node: u1.q_2? = nodes.f as v1_2?
+                if (((nodes.g as androidx.compose.ui.Modifier.Node).C and 8) != 0) {
+                    var node: androidx.compose.ui.Modifier.Node? = nodes.f as v1_2?
                     while (node != null) {
                         if ((node.B and 8) != 0) {
-                            var current: u1.q_2? = node
+                            var current: androidx.compose.ui.Modifier.Node? = node
                             // The markerSet buffer is allocated only when a node has two or more
                             // children carrying bit 8. Its starting capacity is 16.
-                            var markerSet: h1.e_2<u1.q_2>? = null
+                            var markerSet: h1.e_2<androidx.compose.ui.Modifier.Node>? = null
                             while (current != null) {
                                 if (current is t1_2) {
                                     val targetNode = current
@@ -68,7 +68,7 @@ class DispatchingAction(
                                     // which must cast to b3.a0_2.
                                     targetNode.n(resultRef.element as b3.a0_2)
                                 } else if ((current.B and 8) != 0 && current is t2.l) {
-                                    var child: u1.q_2? = current.O
+                                    var child: androidx.compose.ui.Modifier.Node? = current.O
                                     var branchOrder = 0
                                     while (child != null) {
                                         if ((child.B and 8) != 0) {
@@ -82,7 +82,7 @@ class DispatchingAction(
                                                 current = child
                                             } else {
                                                 if (markerSet == null) {
-                                                    markerSet = h1.e_2(arrayOfNulls<u1.q_2>(16))
+                                                    markerSet = h1.e_2(arrayOfNulls<androidx.compose.ui.Modifier.Node>(16))
                                                 }
                                                 if (current != null) {
                                                     markerSet.b(current)

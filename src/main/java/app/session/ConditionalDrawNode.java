@@ -2,7 +2,7 @@ package app.session;
 
 import app.ui.TaggedLambda;
 
-public final class ConditionalDrawNode extends u1.q_2 implements t2.y1_2, t2.t1_2 {
+public final class ConditionalDrawNode extends androidx.compose.ui.Modifier.Node implements t2.y1_2, t2.t1_2 {
     public TaggedLambda drawAction;
     public boolean skipDraw;
 

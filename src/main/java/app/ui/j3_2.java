@@ -1,7 +1,7 @@
 package app.ui;
 
 public abstract class j3_2 {
-    public static final androidx.compose.ui.Modifier a = d0.r1_2.j(u1.o_2.b, 24.0F);
+    public static final androidx.compose.ui.Modifier a = d0.r1_2.j(androidx.compose.ui.Modifier.Companion, 24.0F);
 
     public static final void a(final androidx.compose.ui.graphics.painter.Painter painter, final String description, final androidx.compose.ui.Modifier modifier, long color, final androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         composer.startRestartGroup(-2142239481);
@@ -36,7 +36,7 @@ public abstract class j3_2 {
         // four slots hold that value and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
-            androidx.compose.ui.Modifier baseModifier = u1.o_2.b;
+            androidx.compose.ui.Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
@@ -131,7 +131,7 @@ public abstract class j3_2 {
                 resolvedDirty = (defaults & 8) != 0 ? dirtyWithModifier & ~0x1c00 : dirtyWithModifier;
                 resolvedModifier = modifier;
             } else {
-                resolvedModifier = modifierDefault != 0 ? u1.o_2.b : modifier;
+                resolvedModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
                 // In this branch the color argument is replaced by the composer's value from
                 // a2_2.a only when the defaults mask includes 8.
                 if ((defaults & 8) != 0) {

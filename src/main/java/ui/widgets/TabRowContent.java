@@ -28,7 +28,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
             // (flag & 3) != 2 forces a recompose when either low bit differs from the pattern 10.
             // For example, flag 2 may skip, while flag 3 or 0 always runs.
             if (composer.S(flag & 1, (flag & 3) != 2)) {
-                androidx.compose.ui.Modifier combined = d0.r1_2.c(u1.o_2.b, 1.0F);
+                androidx.compose.ui.Modifier combined = d0.r1_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
                 boolean changed1 = composer.g(tabsLayer);
                 boolean changed2 = changed1 | composer.g(dividerLayer);
                 boolean changed3 = changed2 | composer.g(indicatorLayer);

@@ -55,7 +55,7 @@ public final class ArticleActionsContent implements kotlin.jvm.functions.Functio
                         float spacing = ((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).spacing;
                         // Only the fourth value comes from the AppDimensions spacing; the other
                         // three are zero.
-                        androidx.compose.ui.Modifier modifier = d0.c_2.y(u1.o_2.b, 0.0F, 0.0F, 0.0F, spacing, 7);
+                        androidx.compose.ui.Modifier modifier = d0.c_2.y(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 0.0F, spacing, 7);
                         ArticleData article = state;
                         boolean isBookmarked = article.isBookmarked;
                         ArticleDetailAuthor author = article.author;
@@ -104,7 +104,7 @@ public final class ArticleActionsContent implements kotlin.jvm.functions.Functio
                     scope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         float spacing = ((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).spacing;
-                        androidx.compose.ui.Modifier modifier = d0.c_2.y(u1.o_2.b, 0.0F, 0.0F, 0.0F, spacing, 7);
+                        androidx.compose.ui.Modifier modifier = d0.c_2.y(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 0.0F, spacing, 7);
                         ArticleData article = state;
                         boolean isBookmarked = article.isBookmarked;
                         ArticleDetailAuthor author = article.author;

@@ -218,7 +218,7 @@ class ContentLambda(
                     // pageState must be non-null here, or a NullPointerException is thrown before
                     // anything is drawn. The page count comes from its h().
                     val count = pageState!!.h()
-                    val fillWidth = r1_2.c(u1.o_2.b, 1.0f)
+                    val fillWidth = r1_2.c(androidx.compose.ui.Modifier, 1.0f)
                     val expandedChanged = composer.changed(expanded)
                     var onSize = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
@@ -342,7 +342,7 @@ class ContentLambda(
                         app.ui3.t_2.y(composer, compoundKeyHash, t2.h_2.g)
                         app.ui3.t_2.E(composer, t2.h_2.h)
                         app.ui3.t_2.I(composer, materialized, t2.h_2.d)
-                        val topBarModifier = u1.a_2.d(u1.o_2.b, 2.0f)
+                        val topBarModifier = u1.a_2.d(androidx.compose.ui.Modifier, 2.0f)
                         val title = galleryState.title
                         // The top bar gets the same expanded value that chose the colour earlier
                         // in this pass.

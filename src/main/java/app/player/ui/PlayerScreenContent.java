@@ -16,7 +16,7 @@ import app.playback2.UnhandledEventLogger;
  * passed in.
  */
 public final class PlayerScreenContent implements Function2 {
-    public final u1.r_2 root;
+    public final androidx.compose.ui.Modifier root;
     public final AbstractPlayerViewModel playerState;
     public final d0.d2_2 windowInsets;
     public final boolean allowFullscreen;
@@ -34,7 +34,7 @@ public final class PlayerScreenContent implements Function2 {
     public final int flagsB;
     public final int flagsC;
 
-    public PlayerScreenContent(u1.r_2 root, AbstractPlayerViewModel viewModel, d0.d2_2 windowInsets, boolean allowFullscreen, EldeRioEventHandlers handlers, PlayerEventListener eventHandler, UnhandledEventLogger callbackHandler, EventSheetHandler contentHandler, PlaylistEventHandler contextHandler, SettingsChangedHandler playlistHandler, boolean isPip, boolean isLive, boolean isLoading, boolean isVisible, int flagsA, int flagsB, int flagsC) {
+    public PlayerScreenContent(androidx.compose.ui.Modifier root, AbstractPlayerViewModel viewModel, d0.d2_2 windowInsets, boolean allowFullscreen, EldeRioEventHandlers handlers, PlayerEventListener eventHandler, UnhandledEventLogger callbackHandler, EventSheetHandler contentHandler, PlaylistEventHandler contextHandler, SettingsChangedHandler playlistHandler, boolean isPip, boolean isLive, boolean isLoading, boolean isVisible, int flagsA, int flagsB, int flagsC) {
         this.root = root;
         this.playerState = viewModel;
         this.windowInsets = windowInsets;
