@@ -31,7 +31,7 @@ public final class FlowCollectorAdapter implements z.m0_2 {
     }
 
     @Override
-    public final Object a(x.c1_2 undispatcheable, Function2 block, SuspendLambda suspend) {
+    public final Object a(androidx.compose.foundation.MutatePriority undispatcheable, Function2 block, SuspendLambda suspend) {
         // kind 0 wraps a ProgressHost, every other kind a SliderHost
         if (this.kind == 0) {
             Object ret_obj = ((ProgressHost) this.delegate).collect(undispatcheable, new TooltipCoroutine(this, block, null), suspend);

@@ -14,11 +14,11 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.graphics.Shape layout;
     public final ColorSet colors;
     public final FloatSextet values;
-    public final x.u_2 interactions;
+    public final androidx.compose.foundation.BorderStroke interactions;
     public final int changed;
     public final kotlin.jvm.functions.Function0 state;
 
-    public ContentLambda2(kotlin.jvm.functions.Function0 remoteActionHandler, ComposableLambda viewStateHolder, androidx.compose.ui.Modifier modifier2, boolean z, kotlin.jvm.functions.Function2 function2, androidx.compose.ui.graphics.Shape graphicsLayer, ColorSet details, FloatSextet schemeMapper, x.u_2 contentRenderer, int i) {
+    public ContentLambda2(kotlin.jvm.functions.Function0 remoteActionHandler, ComposableLambda viewStateHolder, androidx.compose.ui.Modifier modifier2, boolean z, kotlin.jvm.functions.Function2 function2, androidx.compose.ui.graphics.Shape graphicsLayer, ColorSet details, FloatSextet schemeMapper, androidx.compose.foundation.BorderStroke contentRenderer, int i) {
         this.state = remoteActionHandler;
         this.scope = viewStateHolder;
         this.composer = modifier2;

@@ -22,9 +22,9 @@ class FloatStepTask(
             val target = anchors.c(anchors.f(), value, current)
             // Settle on the computed target if it is accepted, else go back to the current value
             if (anchors.d.invoke(target)) {
-                anchors.a(target, x.c1_2.Default, c1.g_2(anchors, value, null, 0))
+                anchors.a(target, androidx.compose.foundation.MutatePriority.Default, c1.g_2(anchors, value, null, 0))
             } else {
-                anchors.a(current, x.c1_2.Default, c1.g_2(anchors, value, null, 0))
+                anchors.a(current, androidx.compose.foundation.MutatePriority.Default, c1.g_2(anchors, value, null, 0))
             }
             Unit
         }

@@ -14,7 +14,7 @@ fun Panel(
     modifier: androidx.compose.ui.Modifier,
     enabled: Boolean,
     colors: a1.h6_2,
-    border: x.u_2,
+    border: androidx.compose.foundation.BorderStroke,
     contentPadding: d0.g1_2,
     icon: Function2<*, *, *>,
     content: androidx.compose.runtime.internal.ComposableLambda,
@@ -38,14 +38,14 @@ fun Panel(
     // The padding and icon slots are forced on.
     dirty = dirty or 0x36000000
     val usedEnabled: Boolean
-    val usedBorder: x.u_2
+    val usedBorder: androidx.compose.foundation.BorderStroke
     val usedPadding: d0.g1_2
     val usedIcon: Function2<*, *, *>
     // 0x12492493 keeps bit 0 and the low bit of every slot, and 306783378 is 0x12492492. The
     // second argument is therefore false only when bit 0 is clear and every slot's low bit is set.
     if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
         composer.startDefaults()
-        val borderStroke: x.u_2
+        val borderStroke: androidx.compose.foundation.BorderStroke
         val padding: d0.g1_2
         val iconContent: Function2<*, *, *>
         val isEnabled: Boolean
@@ -60,7 +60,7 @@ fun Panel(
         } else {
             // Defaults: enabled, a border in the selection's color, the default padding and icon
             val borderColor = if (selected) colors.c else if (!selected) colors.f else colors.l
-            borderStroke = x.u_2(a1.m6_2.b, b2.r0_2(borderColor))
+            borderStroke = androidx.compose.foundation.BorderStroke(a1.m6_2.b, b2.r0_2(borderColor))
             padding = a1.m6_2.d
             iconContent = n1.i_2.d(-643804033, a1.s6_2(selected), composer)
             isEnabled = true
