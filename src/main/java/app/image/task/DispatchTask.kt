@@ -35,7 +35,7 @@ import ox.x0_2
 import sw.a0_2
 import app.tracking2.g0_2
 import xt.d0_2
-import z.i1_2
+import androidx.compose.foundation.gestures.Orientation
 import f1.h
 
 /**
@@ -125,7 +125,7 @@ class DispatchTask(
             }
             13 -> payload as e3.g_2
             14 -> (payload as s0_2).d()
-            15 -> k1_2(payload as i1_2, 0.0f)
+            15 -> k1_2(payload as Orientation, 0.0f)
             16 -> r3.j_2((payload as r3.k_2).c())
             17 -> {
                 (payload as mr.f_2).q(or.a_2.a)
