@@ -16,7 +16,7 @@ class MultiplexLambda(
     /**
      * Fixes kind to 7, which is handled by the else branch.
      */
-    constructor(first: z1.a0_2, second: z1.o_2, third: (Any?) -> Any?) : this(first, second, third, 7)
+    constructor(first: z1.a0_2, second: androidx.compose.ui.focus.FocusManager, third: (Any?) -> Any?) : this(first, second, third, 7)
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -150,7 +150,7 @@ class MultiplexLambda(
                     false
                 } else {
                     // Reaching the root throws IllegalStateException through error.
-                    if (target == (second as z1.o_2).c) {
+                    if (target == (second as androidx.compose.ui.focus.FocusManager).c) {
                         error("Focus search landed at the root.")
                     }
                     val filter = third as (Any?) -> Any?

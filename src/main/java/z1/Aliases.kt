@@ -4,12 +4,6 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 
 /**
- * The focus manager of the composition (LocalFocusManager) under the name that Kotlin callers
- * cast it to (the owner's focus manager, which implements FocusManager).
- */
-typealias o_2 = FocusManager
-
-/**
  * Moves focus in [direction], numbered as FocusDirection numbers them (1 Next, 2 Previous, 3 Left,
  * 4 Right, 5 Up, 6 Down, 7 Enter, 8 Exit); true when focus moved. The public moveFocus is the
  * owner's move with wrapping around, which is what the callers ask for with [wrapAround] true.

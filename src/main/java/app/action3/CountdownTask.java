@@ -45,7 +45,7 @@ public final class CountdownTask extends TimerTask {
             this.$timerFinished.setValue(Boolean.TRUE);
             DisplayNodeTeaser displayNodeTeaser = this.$this_countdown;
             DisplayNode.track(displayNodeTeaser, EventType.TIMER, null, 6);
-            ((z1.o_2) this.$callback).g(3, true);
+            ((androidx.compose.ui.focus.FocusManager) this.$callback).g(3, true);
         }
     }
 }

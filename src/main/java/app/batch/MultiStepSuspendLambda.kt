@@ -339,7 +339,7 @@ class MultiStepSuspendLambda(
                     val stationId = item.stationId
                     // A null or blank stationId both lead to g(4, true). A null item does nothing.
                     if (stationId == null || stationId.isBlank()) {
-                        (extra as z1.o_2).g(4, true)
+                        (extra as androidx.compose.ui.focus.FocusManager).g(4, true)
                     }
                 }
                 Unit
