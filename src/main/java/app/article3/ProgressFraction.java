@@ -29,7 +29,7 @@ public final class ProgressFraction implements kotlin.jvm.functions.Function0
             // A total of zero or less gives ratio 0. Example: total 200 and height 50 pass 1 -
             // 0.25 = 0.75.
             float ratio = total > 0.0F ? ((Number) totalHeight.getValue()).intValue() / total : 0.0F;
-            fraction = pf.b_2.m(1 - ratio, 0.0F, 1.0F);
+            fraction = kotlin.ranges.RangesKt.coerceIn(1 - ratio, 0.0F, 1.0F);
         }
         return fraction;
     }

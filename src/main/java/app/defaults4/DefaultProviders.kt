@@ -58,10 +58,10 @@ class DefaultProviders(private val kind: Int) : () -> Any? {
                     val absolutePath = file.absolutePath
                     val fs = StatFs(absolutePath)
                     val blockCountLong = fs.blockCountLong
-                    // Passes 2% of the volume's total bytes to pf.b_2.o with bounds 10485760 and
+                    // Passes 2% of the volume's total bytes to coerceIn with bounds 10485760 and
                     // 262144000 (250 MiB). For example, a 64 GiB volume gives 1374389534 before
                     // the bounds apply.
-                    maxSize = pf.b_2.o((0.02 * (fs.blockSizeLong * blockCountLong)).toLong(), 10485760L, 262144000L)
+                    maxSize = (0.02 * (fs.blockSizeLong * blockCountLong)).toLong().coerceIn(10485760L, 262144000L)
                 } catch (e: Exception) {
                 }
                 g_2(maxSize, fileSystem, directory)

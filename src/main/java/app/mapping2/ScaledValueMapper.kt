@@ -10,11 +10,11 @@ class ScaledValueMapper(
             0 -> {
                 // A null or non-numeric value fails this cast; both modes pass e and f unchanged.
                 val d = (value as Number).toDouble()
-                owner.n.a(pf.b_2.l(d, owner.e, owner.f))
+                owner.n.a(d.coerceIn(owner.e, owner.f))
             }
             else -> {
                 val d = (value as Number).toDouble()
-                pf.b_2.l(owner.k.a(d), owner.e, owner.f)
+                owner.k.a(d).coerceIn(owner.e, owner.f)
             }
         }
     }

@@ -31,7 +31,7 @@ public final class StreamCompletionObserver implements PlayerEventListener {
             int current = pager.l();
             // Clamped to the last page. For example, with 5 items and current 4, next stays 4, so
             // the end of the last video scrolls to itself.
-            int next = pf.b_2.n(current + 1, 0, this.pageItems.size() - 1);
+            int next = kotlin.ranges.RangesKt.coerceIn(current + 1, 0, this.pageItems.size() - 1);
             // No holder may exist for the page. In that case nothing is disposed, but the scroll
             // still runs.
             AgfTrackingDelegateHolder agfTrackingDelegateHolder = (AgfTrackingDelegateHolder) this.entryStates.get(current);

@@ -56,7 +56,7 @@ public final class SliderDragHandler implements kotlin.jvm.functions.Function2 {
                 final o2.m0_2 positionObject = (o2.m0_2) scope;
                 // x is clamped to [0, the width held in the high 32 bits of X].
                 final float xclamp =
-                        pf.b_2.m(xbits, 0.0F, (int) (positionObject.X >> 32));
+                        kotlin.ranges.RangesKt.coerceIn(xbits, 0.0F, (int) (positionObject.X >> 32));
 
                 final float ybits =
                         Float.intBitsToFloat((int) (offsetDifference & 0xFFFFFFFFL));
@@ -67,7 +67,7 @@ public final class SliderDragHandler implements kotlin.jvm.functions.Function2 {
                 // threshold 10 and h() 5 clamp y to [15, 215].
                 final float upperLimit =
                         (int) (positionObject.X & 0xFFFFFFFFL) + lowerLimit;
-                final float clampy = pf.b_2.m(ybits, height + lowerLimit, rangeObject.h() + upperLimit);
+                final float clampy = kotlin.ranges.RangesKt.coerceIn(ybits, height + lowerLimit, rangeObject.h() + upperLimit);
 
                 final long packed = (long) Float.floatToRawIntBits(xclamp) << 32
                         | Float.floatToRawIntBits(clampy) & 0xFFFFFFFFL;
