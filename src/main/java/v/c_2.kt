@@ -1,24 +1,15 @@
 package v
 
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
-import androidx.compose.animation.core.TwoWayConverter
-import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
-import androidx.compose.ui.unit.Dp
 
-/** Animation specs and converters under the short name that the callers use; mask bits mark defaulted arguments. */
+/** Animation specs under the short name that the callers use; mask bits mark defaulted arguments. */
 object c_2 {
-    /** The Dp converter. */
-    @JvmField
-    val l: TwoWayConverter<Dp, AnimationVector1D> = Dp.VectorConverter
-
     /** A spring of dampingRatio (bit 1), stiffness (bit 2) and visibilityThreshold (bit 4). */
     @JvmStatic
     fun q(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringSpec<Any?> = spring(
@@ -34,8 +25,4 @@ object c_2 {
         if (mask and 2 != 0) 0 else delayMillis,
         if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
     )
-
-    /** An animatable float starting at value. */
-    @JvmStatic
-    fun a(value: Float) = Animatable(value)
 }

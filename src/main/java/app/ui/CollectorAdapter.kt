@@ -448,7 +448,7 @@ class CollectorAdapter(
                         st = e2.a_2()
                         st.a = chrome.O
                         st.b = chrome.R
-                        st.c = v.c_2.a(0f)
+                        st.c = androidx.compose.animation.core.Animatable(0f)
                         st.d = ArrayList<Interaction>()
                         t2.o_2.l(chrome)
                         chrome.S = st
