@@ -33,7 +33,7 @@ public abstract class DialogComposables {
           // dirty & 0xE forwards the title's field, and 0x30 is ORed in for the second argument.
           is.g_2 cachedUrl = z6.a_2.C0(title, new androidx.compose.ui.unit.Dp(250), composer, dirty & 0xE | 0x30, 0);
           float f2 = ((androidx.compose.ui.unit.Dp)state.getValue()).z;
-          ub.g_2.c(xt.d0_2.S(y5.r_2.b(y5.r_2.e(p5.r_2.a, f2)), 16, 12).d(modifier), null, n1.i_2.d(1406031931, new ImageBoxContent(cachedUrl, subtitle, contentDescription, label, 0), composer), composer, 384, 2);
+          ub.g_2.c(xt.d0_2.S(androidx.glance.layout.SizeModifiersKt.fillMaxWidth(y5.r_2.e(p5.r_2.a, f2)), 16, 12).d(modifier), null, n1.i_2.d(1406031931, new ImageBoxContent(cachedUrl, subtitle, contentDescription, label, 0), composer), composer, 384, 2);
        }
        f1.s1_2 scopeUpdateRecord = composer.t();
        if (scopeUpdateRecord != null) {

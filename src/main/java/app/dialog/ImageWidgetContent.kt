@@ -10,6 +10,8 @@ import f1.S
 import f1.V
 import f1.c0
 import f1.r
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
 
 /**
  * Content of the image widget. Variant 0 puts a variant 1 instance into a box and adds a bar
@@ -36,7 +38,7 @@ class ImageWidgetContent(
         // whether its two low bits differ from 2; otherwise V() is called instead.
         if (composer.S(changed and 1, (changed and 3) != 2)) {
           val modifier = p5.r_2.a
-          val fillModifier = y5.r_2.a(modifier)
+          val fillModifier = modifier.fillMaxSize()
           // The box content is a new instance with variant 1 and the same fields, so variant 0
           // always shows the variant 1 rendering above its bar.
           val imageContent = n1.i_2.d(
@@ -45,7 +47,7 @@ class ImageWidgetContent(
             composer
           )
           ub.g_2.c(fillModifier, y5.c_2.f, imageContent, composer, 384, 0)
-          val barModifier = de.norrazo.R(y5.r_2.b(modifier), 12f)
+          val barModifier = de.norrazo.R(modifier.fillMaxWidth(), 12f)
           val barColor = b2.v_2.h
           val colorProvider = e6.h_2(barColor)
           z6.a_2.L(
@@ -70,11 +72,11 @@ class ImageWidgetContent(
           // BitmapSuccess ends in the throw below.
           if (state == NoImage) {
             composer.c0(114920223)
-            js.a_2.b(pf.b_2.t(y5.r_2.a(modifier), 8f), composer, 0)
+            js.a_2.b(pf.b_2.t(modifier.fillMaxSize(), 8f), composer, 0)
             composer.r(false)
           } else if (state == ImageLoading) {
             composer.c0(115132573)
-            ub.g_2.c(y5.r_2.a(modifier), y5.c_2.e, WidgetComposables.loadingContent, composer, 384, 0)
+            ub.g_2.c(modifier.fillMaxSize(), y5.c_2.e, WidgetComposables.loadingContent, composer, 384, 0)
             composer.r(false)
           } else {
             if (state !is BitmapSuccess) {
@@ -82,7 +84,7 @@ class ImageWidgetContent(
             }
             composer.c0(115603618)
             val provider = p5.d_2(state.bitmap)
-            val fillModifier = y5.r_2.a(modifier)
+            val fillModifier = modifier.fillMaxSize()
             // Image and gradient share the fill modifier and this 8f padding, so the gradient
             // covers the same area as the image.
             val padding = 8f
@@ -92,7 +94,7 @@ class ImageWidgetContent(
             bc.a_2.b(
               p5.a_2(R.drawable.bg_widget_image_gradient),
               null,
-              pf.b_2.t(y5.r_2.a(modifier), padding),
+              pf.b_2.t(modifier.fillMaxSize(), padding),
               2,
               null,
               composer,
@@ -102,7 +104,7 @@ class ImageWidgetContent(
             composer.r(false)
           }
           vd.b_2.a(
-            de.norrazo.R(y5.r_2.b(modifier), 12f),
+            de.norrazo.R(modifier.fillMaxWidth(), 12f),
             0,
             n1.i_2.d(-2130685037, TextColumnContent(0, heading, subtitle), composer),
             composer,

@@ -35,7 +35,7 @@ public final class LabelStyleLambda implements kotlin.jvm.functions.Function3 {
              long sp_16_v = z3_2.F(12);
              r3.o_2 letterSpacing_modifier_v = new r3.o_2(sp_16_v);
              d6.e_2 label_type_91 = new d6.e_2(alpha_L, letterSpacing_modifier_v, null, 124);
-             z3_2.f(this.primaryText, y5.r_2.b(p5.r_2.a), label_type_91, 1, $composer, 0xC00, 0);
+             z3_2.f(this.primaryText, androidx.glance.layout.SizeModifiersKt.fillMaxWidth(p5.r_2.a), label_type_91, 1, $composer, 0xC00, 0);
              x5.a_2 alpha_L_1 = new x5.a_2(b2.v_2.d, b2.v_2.d);
              long sp_16_v_1 = z3_2.F(16);
              r3.o_2 letterSpacing_modifier_v_1 = new r3.o_2(sp_16_v_1);
@@ -43,7 +43,7 @@ public final class LabelStyleLambda implements kotlin.jvm.functions.Function3 {
              d6.e_2 label_type_169 = new d6.e_2(alpha_L_1, letterSpacing_modifier_v_1, typography_12, 120);
              // The secondary text takes 3 as its fourth argument here and 2 in the themed branch;
              // the primary text takes 1 in both.
-             z3_2.f(this.secondaryText, y5.r_2.b(p5.r_2.a), label_type_169, 3, $composer, 0xC00, 0);
+             z3_2.f(this.secondaryText, androidx.glance.layout.SizeModifiersKt.fillMaxWidth(p5.r_2.a), label_type_169, 3, $composer, 0xC00, 0);
           }
           break;
           default:
@@ -54,13 +54,13 @@ public final class LabelStyleLambda implements kotlin.jvm.functions.Function3 {
              long sp_16_v = z3_2.F(12);
              r3.o_2 letterSpacing_modifier_v = new r3.o_2(sp_16_v);
              d6.e_2 label_type_91 = new d6.e_2(surfaceVariant, letterSpacing_modifier_v, null, 124);
-             z3_2.f(this.primaryText, y5.r_2.b(p5.r_2.a), label_type_91, 1, $composer, 0xC00, 0);
+             z3_2.f(this.primaryText, androidx.glance.layout.SizeModifiersKt.fillMaxWidth(p5.r_2.a), label_type_91, 1, $composer, 0xC00, 0);
              e6.a_2 sp_16_v_1 = ((x5.b_2)$composer.k(p5.l.e)).r;
              long sp_16_v_2 = z3_2.F(16);
              r3.o_2 letterSpacing_modifier_v_1 = new r3.o_2(sp_16_v_2);
              d6.b_2 typography_12 = new d6.b_2();
              d6.e_2 label_type_169 = new d6.e_2(sp_16_v_1, letterSpacing_modifier_v_1, typography_12, 120);
-             z3_2.f(this.secondaryText, y5.r_2.b(p5.r_2.a), label_type_169, 2, $composer, 0xC00, 0);
+             z3_2.f(this.secondaryText, androidx.glance.layout.SizeModifiersKt.fillMaxWidth(p5.r_2.a), label_type_169, 2, $composer, 0xC00, 0);
           }
        }
        return kotlin.Unit.INSTANCE;

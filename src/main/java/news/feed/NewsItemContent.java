@@ -46,14 +46,14 @@ public final class NewsItemContent implements Function4 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(25287903);
-                    NewsTeaserComposables.renderTeaser(item.teaserImage, item.title, item.topline, item.date, ub.g_2.t(d0_2.S(y5.r_2.b(baseModifier), 16, 6), s5.e_2.a(item.testTag)), composer, 0);
+                    NewsTeaserComposables.renderTeaser(item.teaserImage, item.title, item.topline, item.date, ub.g_2.t(d0_2.S(androidx.glance.layout.SizeModifiersKt.fillMaxWidth(baseModifier), 16, 6), s5.e_2.a(item.testTag)), composer, 0);
                     composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 NewsItemViewData item = (NewsItemViewData) ((NewsSuccess) this.model).news.get(index);
-                NewsTeaserComposables.renderTeaser(item.teaserImage, item.title, item.topline, item.date, ub.g_2.t(d0_2.S(y5.r_2.b(p5.r_2.a), 16, 6), s5.e_2.a(item.testTag)), composer, 0);
+                NewsTeaserComposables.renderTeaser(item.teaserImage, item.title, item.topline, item.date, ub.g_2.t(d0_2.S(androidx.glance.layout.SizeModifiersKt.fillMaxWidth(p5.r_2.a), 16, 6), s5.e_2.a(item.testTag)), composer, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -30,6 +30,7 @@ import widgetimage.ImageState
 import widgetimage.LoadedImage
 import widgetimage.LoadingImage
 import widgetimage.NoImage
+import androidx.glance.layout.fillMaxSize
 
 // Composable content lambdas of several screens; kind selects which content is emitted.
 class ComposableLambda private constructor(
@@ -343,12 +344,12 @@ class ComposableLambda private constructor(
                         composer.startReplaceGroup(-626550372)
                         val bitmap = (state as LoadedImage).bitmap
                         val provider = p5.d_2(bitmap)
-                        val fillModifier = y5.r_2.a(glanceModifier)
+                        val fillModifier = glanceModifier.fillMaxSize()
                         val cornerRadius = 8f
                         // The bitmap and then the gradient drawable are passed to bc.a_2.b, both
                         // with the same 8f corner radius.
                         bc.a_2.b(provider, description, pf.b_2.t(fillModifier, cornerRadius), 0, null, composer, 0, 16)
-                        bc.a_2.b(p5.a_2(R.drawable.bg_widget_image_gradient), null, pf.b_2.t(y5.r_2.a(glanceModifier), cornerRadius),
+                        bc.a_2.b(p5.a_2(R.drawable.bg_widget_image_gradient), null, pf.b_2.t(glanceModifier.fillMaxSize(), cornerRadius),
                             2, null, composer, 48, 16)
                         composer.endReplaceGroup()
                     } else if (state == LoadingImage) {
@@ -364,7 +365,7 @@ class ComposableLambda private constructor(
                     }
                     // This is reached for every handled state, so title, subtitle and onClick are
                     // shown while loading and without an image too.
-                    vd.b_2.a(de.norrazo.R(y5.r_2.a(glanceModifier), 12), 0,
+                    vd.b_2.a(de.norrazo.R(glanceModifier.fillMaxSize(), 12), 0,
                         n1.i_2.d(2058303763, WidgetContentLambda(title, subtitle, onClick, 6), composer), composer,
                         3072, 6)
                 } else {
