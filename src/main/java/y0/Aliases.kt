@@ -3,9 +3,6 @@ package y0
 import androidx.compose.material.Colors
 import androidx.compose.ui.graphics.Color
 
-/** Material's colours under the short name that Kotlin callers use. */
-typealias f_2 = Colors
-
 /** Colors from the packed Long values, in the constructor's order. */
 fun f_2(
     primary: Long, primaryVariant: Long, secondary: Long, secondaryVariant: Long, background: Long,
@@ -18,9 +15,5 @@ fun f_2(
     Color(onBackground.toULong()), Color(onSurface.toULong()), Color(onError.toULong()), isLight,
 )
 
-/** The packed colours that the callers read (import y0.c etc.). */
-fun Colors.c(): Long = onSurface.value.toLong()
-fun Colors.d(): Long = primary.value.toLong()
-fun Colors.e(): Long = primaryVariant.value.toLong()
-fun Colors.f(): Long = secondary.value.toLong()
+/** Whether the colours are light (import y0.j). */
 fun Colors.j(): Boolean = isLight

@@ -3,12 +3,8 @@ package y0
 import androidx.compose.material.ElevationOverlay
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.RippleConfiguration
-import androidx.compose.material.Shapes
-import androidx.compose.material.Typography
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Material's composition-local defaults under the short names that the merged factory
@@ -25,14 +21,3 @@ object m_2 {
 @OptIn(ExperimentalMaterialApi::class)
 fun a0_2(color: Long, rippleAlpha: RippleAlpha?): RippleConfiguration =
     RippleConfiguration(Color(color.toULong()), rippleAlpha)
-
-typealias d0_2 = Shapes
-
-/** The default text style. */
-object r1_2 {
-    @JvmField val a: TextStyle = TextStyle.Default
-}
-
-/** Material's typography, all styles at their defaults, on the given font family if any. */
-fun q1_2(defaultFontFamily: FontFamily?, unused: Any?, defaults: Int): Typography =
-    if (defaultFontFamily == null) Typography() else Typography(defaultFontFamily = defaultFontFamily)

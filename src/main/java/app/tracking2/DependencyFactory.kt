@@ -68,9 +68,9 @@ class DependencyFactory(val id: Int) : () -> Any? {
                 val color = b2.v_2.i
                 y0.a0_2(color, null)
             }
-            9 -> y0.d0_2()
-            10 -> y0.r1_2.a
-            11 -> y0.q1_2(null, null, 16383)
+            9 -> androidx.compose.material.Shapes()
+            10 -> androidx.compose.ui.text.TextStyle.Default
+            11 -> androidx.compose.material.Typography()
             12 -> {
                 // With an unbounded LinkedBlockingQueue the executor queues work instead of adding
                 // threads, so it stays at its 2 core threads and the maximum of 5 is not reached.
