@@ -119,7 +119,7 @@ class ActionRunner : () -> Any? {
 			}
 			4 -> {
 				val controller = p1 as PlayerController
-				val flow = p2 as vw.u0_2
+				val flow = p2 as kotlinx.coroutines.flow.MutableStateFlow<Any?>
 				// The lock is taken on the calling thread before the work is posted, and this
 				// branch never releases it.
 				controller.lock.acquire()

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
 
-import vw.l1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import vw.q0_2;
 import vw.s0_2;
 
@@ -22,7 +22,7 @@ public final class CombinedFlow implements kotlinx.coroutines.flow.Flow {
     public final Object transform;
     public final Object second;
 
-    public CombinedFlow(l1_2 sourceFlow, ComposeRuntimeConstants nullCollector, ReferenceInvoker countCalculator) {
+    public CombinedFlow(StateFlow sourceFlow, ComposeRuntimeConstants nullCollector, ReferenceInvoker countCalculator) {
         this.kind = 0;
         this.first = sourceFlow;
         this.second = nullCollector;

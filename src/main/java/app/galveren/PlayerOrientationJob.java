@@ -13,7 +13,7 @@ import rt.Function2;
 
 import sw.CoroutineScope;
 
-import vw.l1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Coroutine body whose behaviour depends on which constructor built it: index 0 may close the
@@ -81,7 +81,7 @@ public final class PlayerOrientationJob extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 // When the flag is false, nothing is written and the activity stays open.
                 if (this.$viewState) {
-                    l1_2 viewState = this.$videoPlayerViewModel.viewState;
+                    StateFlow viewState = this.$videoPlayerViewModel.viewState;
                     Object value;
                     // Retry until the state update is applied atomically.
                     while (!viewState.c(value = viewState.getValue(), PlayerUiState.copy((PlayerUiState) value, false, false, false, false, false, null, 47))) {}

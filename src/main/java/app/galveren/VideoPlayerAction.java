@@ -6,7 +6,7 @@ import de.norrazo.ui.elderio.ArdVideoPlayerActivity;
 
 import rt.Function0;
 
-import vw.l1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Player action chosen by index: 0 only returns 6, 1 stops playback and updates the view state,
@@ -36,7 +36,7 @@ public final class VideoPlayerAction implements Function0 {
                 // Playback is stopped first, and the view state is updated only after stop
                 // returns.
                 viewModel.playbackSession.player.stop();
-                l1_2 viewState = viewModel.viewState;
+                StateFlow viewState = viewModel.viewState;
                 Object value;
                 // Retry until the state update is applied atomically.
                 while (!viewState.c(value = viewState.getValue(), PlayerUiState.copy((PlayerUiState) value, false, false, false, false, true, null, 47))) {}

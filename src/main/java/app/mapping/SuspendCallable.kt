@@ -40,7 +40,7 @@ import glance.appwidget.suspend.p0_2
 import glance.appwidget.suspend.s0_2
 import sw.a0_2
 import kotlinx.coroutines.CoroutineScope
-import vw.j_2
+import kotlinx.coroutines.flow.FlowCollector
 import vw.m_2
 import vw.r1_2
 import vw.w0_2
@@ -99,7 +99,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
     override fun b(target: Any?, argument: Any?, completion: Any?): Any? {
         when (this.caseIndex) {
             0 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as c_2
                 val callable = SuspendCallable(continuation, this.receiver as BookmarkSync, 0)
                 callable.collector = downstream
@@ -107,7 +107,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 return callable.invokeSuspend(b0_2.a)
             }
             1 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as c_2
                 val callable = SuspendCallable(continuation, this.receiver as VerticalVideosViewModel, 1)
                 callable.collector = downstream
@@ -115,7 +115,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 return callable.invokeSuspend(b0_2.a)
             }
             2 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as c_2
                 val callable = SuspendCallable(continuation, this.receiver as FeedViewModel, 2)
                 callable.collector = downstream
@@ -123,7 +123,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 return callable.invokeSuspend(b0_2.a)
             }
             3 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as c_2
                 val callable = SuspendCallable(continuation, this.receiver as Function1<Any?, Any?>, 3)
                 callable.collector = downstream
@@ -131,7 +131,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 return callable.invokeSuspend(b0_2.a)
             }
             4 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 // In case 4 the argument is the Throwable that was raised, not a value to map.
                 val error = argument as Throwable
                 val continuation = completion as c_2
@@ -141,7 +141,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 return callable.invokeSuspend(b0_2.a)
             }
             5 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as c_2
                 val callable = SuspendCallable(continuation, this.receiver as CoroutineScope, 5)
                 callable.collector = downstream
@@ -158,7 +158,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 return callable.invokeSuspend(b0_2.a)
             }
             7 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as c_2
                 val callable = SuspendCallable(continuation, this.receiver as s0_2, 7)
                 callable.collector = downstream
@@ -166,7 +166,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 return callable.invokeSuspend(b0_2.a)
             }
             8 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as c_2
                 val callable = SuspendCallable(continuation, this.receiver as LookupHolder, 8)
                 callable.collector = downstream
@@ -174,7 +174,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 return callable.invokeSuspend(b0_2.a)
             }
             9 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as c_2
                 val callable = SuspendCallable(continuation, this.receiver as SettingsHolder, 9)
                 callable.collector = downstream
@@ -182,7 +182,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 return callable.invokeSuspend(b0_2.a)
             }
             else -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as c_2
                 val callable = SuspendCallable((this.receiver as i_2) as Function2<Any?, Any?, Any?>, continuation)
                 callable.collector = downstream
@@ -203,9 +203,9 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val state = value as ResultWrapper
-                        val flow: vw.i_2
+                        val flow: kotlinx.coroutines.flow.Flow<Any?>
                         // Only a success page is combined with bookmarks, start, update and
                         // settings flows. Any other state is recorded and passed on unchanged.
                         if (state is ResultSuccess) {
@@ -237,7 +237,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                                 }
                                 mediaIdLists.add(mediaIds)
                             }
-                            val settingsFlow: vw.i_2
+                            val settingsFlow: kotlinx.coroutines.flow.Flow<Any?>
                             // Because of that, this list is empty only when the page holds no
                             // StoryItem at all. In that case the page is emitted directly and the
                             // settings source is never read.
@@ -281,7 +281,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val videos = (this.receiver as VerticalVideosViewModel).contentSource.flowFor("video")
                         collector = null
                         value = null
@@ -315,9 +315,9 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val enabled = value as Boolean
-                        val flow: vw.i_2
+                        val flow: kotlinx.coroutines.flow.Flow<Any?>
                         // When the flag is off, one triple (false, null, null) is emitted and
                         // neither holder's state is read.
                         if (enabled) {
@@ -351,10 +351,10 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val flag = value as Boolean
                         // The flow to emit comes from invoking the Function1 receiver with the flag.
-                        val flow = (this.receiver as Function1<Any?, Any?>).invoke(flag) as vw.i_2
+                        val flow = (this.receiver as Function1<Any?, Any?>).invoke(flag) as kotlinx.coroutines.flow.Flow<Any?>
                         collector = null
                         value = null
                         resumeLabel = 1
@@ -376,7 +376,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val error = value as Throwable
                         // A failed session datastore init does not propagate. The error is only
                         // logged, and a fallback built from b.a(null) is emitted in an i0_2 whose
@@ -408,7 +408,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val data = value as n1_2
                         val scope = this.receiver as CoroutineScope
                         val event = f0_2(scope, data)
@@ -545,7 +545,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val generation = value as p0_2
                         val pageEvents = generation.a.j
                         val block = IndexedSuspendBlock(2, null, 19)
@@ -576,11 +576,11 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val key = value as String
                         val service = (this.receiver as LookupHolder).service
                         // A new lookup flow is built for every key and emitted through m_2.o.
-                        val flow: vw.i_2 = f5_2.J(IndexedFunction(28), LookupBlock(service, key, null, 0))
+                        val flow: kotlinx.coroutines.flow.Flow<Any?> = f5_2.J(IndexedFunction(28), LookupBlock(service, key, null, 0))
                         collector = null
                         value = null
                         resumeLabel = 1
@@ -603,7 +603,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val pair = value as at.l
                         val key = pair.z as String
                         // toInt truncates a fractional count, so 2.7 becomes 2, and a Long outside
@@ -614,7 +614,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                         val remote = config.remote
                         val block = IndexedSuspendBlock(2, null, 14)
                         val fetch = RemoteFetchBlock(remote, key, count, null)
-                        val flow: vw.i_2 = f5_2.J(FunctionWrapper(block), fetch)
+                        val flow: kotlinx.coroutines.flow.Flow<Any?> = f5_2.J(FunctionWrapper(block), fetch)
                         collector = null
                         value = null
                         resumeLabel = 1
@@ -643,7 +643,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 var outcome: Any? = gt.a_2.COROUTINE_SUSPENDED
                 var resumed = result
-                val downstream: j_2
+                val downstream: FlowCollector<Any?>
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
                         if (resumeLabel == 2) {
@@ -653,11 +653,11 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                         j9.p_2.v("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    downstream = collector as j_2
+                    downstream = collector as FlowCollector<Any?>
                     at.a_2.f(resumed)
                 } else {
                     at.a_2.f(resumed)
-                    downstream = collector as j_2
+                    downstream = collector as FlowCollector<Any?>
                     val argument = value
                     val block = this.receiver as i_2
                     // Re-stored so that the downstream survives a suspension inside the block;

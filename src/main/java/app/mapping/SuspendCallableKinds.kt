@@ -22,7 +22,6 @@ import at.b0_2
 import bt.r_2
 import ft.c_2
 import ht.i_2
-import vw.j_2
 import vw.m_2
 import kotlinx.coroutines.flow.StateFlow as w0_2
 import kotlinx.coroutines.flow.FlowCollector
@@ -91,7 +90,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(target: Any?, argument: Any?, completion: Any?): Any? {
         when (this.caseIndex) {
             0 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as c_2
                 val callable = SuspendCallable(continuation, this.receiver as BookmarkSync, 0)
                 callable.collector = downstream
@@ -99,7 +98,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 return callable.invokeSuspend(Result.success(b0_2.a))
             }
             2 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as c_2
                 val callable = SuspendCallable(continuation, this.receiver as FeedViewModel, 2)
                 callable.collector = downstream
@@ -107,7 +106,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 return callable.invokeSuspend(Result.success(b0_2.a))
             }
             else -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as c_2
                 val callable = SuspendCallable((this.receiver as i_2) as Function2<Any?, Any?, Any?>, continuation)
                 callable.collector = downstream
@@ -128,9 +127,9 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val state = value as ArticleFlag
-                        val flow: vw.i_2
+                        val flow: kotlinx.coroutines.flow.Flow<Any?>
                         // Only a success page is combined with bookmarks, start, update and
                         // settings flows. Any other state is recorded and passed on unchanged.
                         if (state is ArticleFlagLinked<*>) {
@@ -140,7 +139,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                             // it was loaded.
                             val startFlow = flowOf(ResultSuccess(page))
                             val updateFlow = flowOf(ResultSuccess(page))
-                            val settingsFlow: vw.i_2
+                            val settingsFlow: kotlinx.coroutines.flow.Flow<Any?>
                             // The media id lists that SuspendCallable.kt builds are empty only when
                             // the page holds no StoryItem at all. In that case the page is emitted
                             // directly and the settings source is never read.
@@ -152,7 +151,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                                 // each change of the stored progress.
                                 settingsFlow = settings.map { ResultSuccess(page) }
                             }
-                            flow = combine(bookmarksFlow as vw.i_2, startFlow, updateFlow, settingsFlow) { bookmarks, comments, feed, progress ->
+                            flow = combine(bookmarksFlow as kotlinx.coroutines.flow.Flow<Any?>, startFlow, updateFlow, settingsFlow) { bookmarks, comments, feed, progress ->
                                 mergeTopNews(sync, bookmarks as List<*>, comments, feed, progress)
                             }
                         } else {
@@ -182,9 +181,9 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val enabled = value as Boolean
-                        val flow: vw.i_2
+                        val flow: kotlinx.coroutines.flow.Flow<Any?>
                         // When the flag is off, one triple (false, null, null) is emitted and
                         // neither holder's state is read.
                         if (enabled) {
@@ -218,7 +217,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 var outcome: Any? = gt.a_2.COROUTINE_SUSPENDED
                 var resumed: Any? = result.getOrThrow()
-                val downstream: j_2
+                val downstream: FlowCollector<Any?>
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
                         if (resumeLabel == 2) {
@@ -228,11 +227,11 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                         j9.p_2.v("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    downstream = collector as j_2
+                    downstream = collector as FlowCollector<Any?>
                     at.a_2.f(resumed)
                 } else {
                     at.a_2.f(resumed)
-                    downstream = collector as j_2
+                    downstream = collector as FlowCollector<Any?>
                     val argument = value
                     val block = this.receiver as i_2
                     // Re-stored so that the downstream survives a suspension inside the block;
@@ -251,7 +250,7 @@ class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
                 collector = null
                 resumeLabel = 2
                 @Suppress("UNCHECKED_CAST")
-                val emit = FlowCollector<Any?>::emit as (j_2, Any?, Continuation<Any?>) -> Any?
+                val emit = FlowCollector<Any?>::emit as (FlowCollector<Any?>, Any?, Continuation<Any?>) -> Any?
                 if (emit(downstream, resumed, this) === outcome) {
                     return outcome
                 }

@@ -47,7 +47,7 @@ class ServiceHolder {
         third = Regex("^https://(www\\.)?news\\.example/api2u/.+\\.json$")
     }
 
-    constructor(scope: kotlinx.coroutines.CoroutineScope, started: vw.e1_2, initial: hq.e_2, transform: (Any?) -> Any?) {
+    constructor(scope: kotlinx.coroutines.CoroutineScope, started: kotlinx.coroutines.flow.SharingStarted, initial: hq.e_2, transform: (Any?) -> Any?) {
         this.kind = 4
         first = scope
         val trigger = MutableSharedFlow<Any?>(replay = 1)

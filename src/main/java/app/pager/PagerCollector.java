@@ -4,12 +4,12 @@ package app.pager;
  * Passes upstream values to the downstream collector through a PagerEmitter, whose behaviour is
  * chosen by caseId.
  */
-public final class PagerCollector implements vw.i_2 {
+public final class PagerCollector implements kotlinx.coroutines.flow.Flow {
    public final int caseId;
-   public final vw.i_2 $this_unsafeTransform$inlined;
+   public final kotlinx.coroutines.flow.Flow $this_unsafeTransform$inlined;
    public final SettingsRepository $receiver;
 
-   public PagerCollector(vw.i_2 upstream, SettingsRepository $receiver, int caseId) {
+   public PagerCollector(kotlinx.coroutines.flow.Flow upstream, SettingsRepository $receiver, int caseId) {
       this.caseId = caseId;
       this.$this_unsafeTransform$inlined = upstream;
       this.$receiver = $receiver;
@@ -22,11 +22,11 @@ public final class PagerCollector implements vw.i_2 {
     * created on every collect.
     */
    @Override
-   public Object collect(vw.j_2 collector, ft.c_2 $completion) {
+   public Object collect(kotlinx.coroutines.flow.FlowCollector collector, ft.c_2 $completion) {
       switch(caseId) {
          case 0: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 0);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 0);
             Object object = upstream.collect(emitter, $completion);
             // COROUTINE_SUSPENDED must be returned as it is so the caller suspends. Any other
             // result from upstream is replaced by at.b0_2.a, so upstream's own return value never
@@ -34,112 +34,112 @@ public final class PagerCollector implements vw.i_2 {
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 1: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 1);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 1);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 2: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 2);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 2);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 3: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 3);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 3);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 4: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 4);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 4);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 5: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 5);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 5);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 6: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 6);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 6);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 7: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 7);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 7);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 8: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 8);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 8);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 9: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 9);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 9);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 10: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 10);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 10);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 11: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 11);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 11);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 12: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 12);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 12);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 13: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 13);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 13);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 14: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 14);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 14);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 15: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 15);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 15);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 16: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 16);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 16);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          case 17: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 17);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 17);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }
          // This branch reached by every caseId not matched above, so adding a case changes which
          // values end up passing 18.
          default: {
-            vw.i_2 upstream = $this_unsafeTransform$inlined;
-            vw.j_2 emitter = new PagerEmitter(collector, $receiver, 18);
+            kotlinx.coroutines.flow.Flow upstream = $this_unsafeTransform$inlined;
+            kotlinx.coroutines.flow.FlowCollector emitter = new PagerEmitter(collector, $receiver, 18);
             Object object = upstream.collect(emitter, $completion);
             return object == gt.a_2.COROUTINE_SUSPENDED ? object : at.b0_2.a;
          }

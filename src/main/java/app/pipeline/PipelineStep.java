@@ -43,7 +43,7 @@ import result.ReactionEmpty;
 import result.ReactionError;
 import result.ReactionUiState;
 import kotlin.jvm.functions.Function3;
-import vw.l1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -145,7 +145,7 @@ public final class PipelineStep extends i_2 implements Function3 {
                         Crop crop = newStory.crop;
                         CroppingEvents events = crop != null ? TypeUtils.buildRangeProperties(crop) : null;
                         ArrayList breakpointDescriptor = events != null ? events.scenes : null;
-                        l1_2 uiStateFlow = model.state;
+                        StateFlow uiStateFlow = model.state;
                         Object value;
                         TopNewsStoryTeaser readStoryTeaser2;
                         CroppingEvents storyEntityToEntity;

@@ -2,17 +2,17 @@ package app.push;
 
 import app.flow.collect.SwitchingFlowCollector;
 
-public final class MappedFlow implements vw.i_2 {
+public final class MappedFlow implements kotlinx.coroutines.flow.Flow {
     public final int kind;
-    public final vw.l1_2 source;
+    public final kotlinx.coroutines.flow.StateFlow source;
 
-    public MappedFlow(vw.l1_2 source, int kind) {
+    public MappedFlow(kotlinx.coroutines.flow.StateFlow source, int kind) {
         this.kind = kind;
         this.source = source;
     }
 
     @Override
-    public final Object collect(vw.j_2 collector, ft.c_2 completion) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, ft.c_2 completion) {
         // Kind 0 wraps the collector with SwitchingFlowCollector argument 8, and every other kind
         // uses 12.
         switch (this.kind) {

@@ -11,6 +11,6 @@ class SyncCoroutine(
     override suspend fun invoke() {
         // Throws ClassCastException if flowSource is not a SwitchAction.
         val factory = owner.appContextHolder.flowSource as SwitchAction<*>
-        vw.m_2.r(factory.invoke() as vw.i_2<*>, CollectAction(2, null, 1))
+        vw.m_2.r(factory.invoke() as kotlinx.coroutines.flow.Flow<*>, CollectAction(2, null, 1))
     }
 }

@@ -46,7 +46,7 @@ class TooltipCoroutine : ht.i_2, Function3<Any?, Any?, Any?, Any?> {
         when (resumeKind) {
             0 -> TooltipCoroutine(label as ReceiverHolder, scope as Function2<Any?, Any?, Any?>, p3 as ft.c_2?).invokeSuspend(Unit)
             1 -> {
-                val wrappedCollector = p1 as vw.j_2
+                val wrappedCollector = p1 as kotlinx.coroutines.flow.FlowCollector<Any?>
                 val second = TooltipCoroutine(3, p3 as ft.c_2?, 1)
                 second.label = wrappedCollector
                 second.scope = p2
@@ -100,8 +100,8 @@ class TooltipCoroutine : ht.i_2, Function3<Any?, Any?, Any?, Any?> {
                     }
                 } else {
                     at.a_2.f(result)
-                    val anchorState = label as vw.j_2
-                    val contentState = scope as vw.i_2
+                    val anchorState = label as kotlinx.coroutines.flow.FlowCollector<Any?>
+                    val contentState = scope as kotlinx.coroutines.flow.Flow<Any?>
                     // Both fields are cleared before collecting so that this instance no longer
                     // holds them.
                     label = null

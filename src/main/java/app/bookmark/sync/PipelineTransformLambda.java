@@ -91,7 +91,7 @@ public final class PipelineTransformLambda extends SuspendLambda implements Func
                     BookmarkStateUpdate update = new BookmarkStateUpdate(1, list);
                     snapshot.getClass();
                     Object e = n1_2.e;
-                    vw.i_2 flow = snapshot.a;
+                    kotlinx.coroutines.flow.Flow flow = snapshot.a;
                     // The snapshot's existing a is passed into the combination together with the
                     // update rather than dropped.
                     x1_2 combined = new x1_2(flow, update, 0);
@@ -111,7 +111,7 @@ public final class PipelineTransformLambda extends SuspendLambda implements Func
                     BookmarkStateUpdate update = new BookmarkStateUpdate(1, list);
                     snapshot.getClass();
                     Object e = n1_2.e;
-                    vw.i_2 flow = snapshot.a;
+                    kotlinx.coroutines.flow.Flow flow = snapshot.a;
                     x1_2 combined = new x1_2(flow, update, 0);
                     w2 part2 = snapshot.b;
                     x_2 part3 = snapshot.c;
@@ -127,7 +127,7 @@ public final class PipelineTransformLambda extends SuspendLambda implements Func
                     BookmarkStateUpdate update = new BookmarkStateUpdate(1, list);
                     snapshot.getClass();
                     Object e = n1_2.e;
-                    vw.i_2 flow = snapshot.a;
+                    kotlinx.coroutines.flow.Flow flow = snapshot.a;
                     x1_2 combined = new x1_2(flow, update, 0);
                     w2 part2 = snapshot.b;
                     x_2 part3 = snapshot.c;
