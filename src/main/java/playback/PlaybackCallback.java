@@ -15,7 +15,7 @@ import player.state.UpdatePlaybackState;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import sw.a0_2;
-import vw.m_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class PlaybackCallback implements Player.Listener {
     public final PlayerViewModel viewModel;
@@ -49,7 +49,7 @@ public final class PlaybackCallback implements Player.Listener {
                 this.viewModel.sourceJob = a0_2.x(this.viewModel.ioScope, this.viewModel.scope, null, new CoroutineBody(this.viewModel, null, 29), 2);
                 if (!this.stateCollectorStarted) {
                     this.stateCollectorStarted = true;
-                    m_2.v(new CombinedFlow(this.viewModel.mutedState, this.viewModel.uiState, new SuspendStateHandler(this.viewModel, null)), this.viewModel.ioScope);
+                    FlowKt.launchIn(new CombinedFlow(this.viewModel.mutedState, this.viewModel.uiState, new SuspendStateHandler(this.viewModel, null)), this.viewModel.ioScope);
                 }
                 // Uses isPlaying() to choose between starting and paused; the paused state carries
                 // the current position.

@@ -30,6 +30,7 @@ import teaserentities.AspectRatio
 import teaserentities.PrimaryAspectRatio
 import teaserentities.SecondaryAspectRatio
 import tracking.TeaserTracker
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class TeaserListViewModel(
     source: TeaserListSource,
@@ -75,7 +76,7 @@ class TeaserListViewModel(
                 val news = FlowSharing.share(CallFlow(FlowBlock(request, null, 0), executor).flow, scope)
                 Resource(loading, news, RegionNewsRefresher(2, null, regionNews))
             }
-            FlowSharing.share(vw.m_2.m(resource), viewModelScope)
+            FlowSharing.share(resource.distinctUntilChanged(), viewModelScope)
         }
         Bookmarks -> {
             val bookmarks = bookmarkedTeasers.observeBookmarks()

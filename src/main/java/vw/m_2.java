@@ -4,31 +4,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Flow functions under the names that the callers use; each delegates to kotlinx.coroutines.flow. */
 public final class m_2 {
     private m_2() {
-    }
-
-    public static MutableStateFlow c(Object value) {
-        return StateFlowKt.MutableStateFlow(value);
-    }
-
-    /** The flow without its first count values. */
-    public static Flow n(Flow flow, int count) {
-        return FlowKt.drop(flow, count);
     }
 
     /** The first value of the flow (suspends until it comes). */
@@ -50,14 +35,6 @@ public final class m_2 {
         return SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, overflow);
     }
 
-    public static Job v(Flow flow, CoroutineScope scope) {
-        return FlowKt.launchIn(flow, scope);
-    }
-
-    public static StateFlow x(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
-        return FlowKt.stateIn(flow, scope, started, initialValue);
-    }
-
     public static Object o(FlowCollector collector, Flow flow, Continuation continuation) {
         return FlowKt.emitAll(collector, flow, continuation);
     }
@@ -68,11 +45,6 @@ public final class m_2 {
 
     public static Flow y(Flow flow, Function3 transform) {
         return FlowKt.transformLatest(flow, transform);
-    }
-
-    /** distinctUntilChanged(): the upstream's values, each only when it differs from the one before. */
-    public static Flow m(Flow flow) {
-        return FlowKt.distinctUntilChanged(flow);
     }
 
     /** The flow's values through the suspend transform, the latest value only (mapLatest). */

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -98,15 +99,13 @@ class MainViewModel(
         // Throws ClassCastException if the holder's value is not the push initializer.
         val pushFlow = (pushStateHolder.value as PushInitializer).model.state
         val observedFlow = ObservedFlow(
-            vw.m_2.m(
-                combine(
-                    startupFlow,
-                    pushFlow,
-                    PushSettingsFlow(pushSettings.dataStore(pushSettings.context).data, pushSettings, 4),
-                    userSession.combinedState,
-                    MainPushTransform(this, null),
-                ),
-            ),
+            combine(
+                startupFlow,
+                pushFlow,
+                PushSettingsFlow(pushSettings.dataStore(pushSettings.context).data, pushSettings, 4),
+                userSession.combinedState,
+                MainPushTransform(this, null),
+            ).distinctUntilChanged(),
             SuspendTask(this, null, 9),
             11,
         )

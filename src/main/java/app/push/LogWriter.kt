@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -40,7 +41,7 @@ class LogWriter(val logFile: File) : PushLogStore {
             0,
             1,
         )
-        vw.m_2.v(batches.onEach(writer as suspend (Any?) -> Unit), scope)
+        batches.onEach(writer as suspend (Any?) -> Unit).launchIn(scope)
     }
 
     /**

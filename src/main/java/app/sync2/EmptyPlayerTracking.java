@@ -17,8 +17,8 @@ public final class EmptyPlayerTracking implements PlayerEvents {
     /**
      * getState starts at null, so anything collecting it must accept a null value.
      */
-    public final MutableStateFlow playingFlow = vw.m_2.c(null);
-    public final MutableStateFlow stateFlow = vw.m_2.c(Idle.INSTANCE);
+    public final MutableStateFlow playingFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Idle.INSTANCE);
 
     @Override // app.sync2.PlayerEvents
     public void setClip(AudioProgressItem clip) {

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.FlowKt;
  * before.
  */
 public final class PlayerTrackingImpl implements PlayerTracking {
-    public final MutableStateFlow playingState = vw.m_2.c(Boolean.FALSE);
+    public final MutableStateFlow playingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final StateFlow bufferingState = FlowKt.asStateFlow(this.playingState);
-    public final MutableStateFlow contentState = vw.m_2.c(Idle.INSTANCE);
+    public final MutableStateFlow contentState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Idle.INSTANCE);
     /**
      * This is the same object as contentState, so getPlaying sees exactly what setContent writes.
      */
