@@ -34,7 +34,6 @@ import m0.g1_2
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import a2.a
-import u1.d
 
 /**
  * Composable content and callbacks, selected by [tag], that work on the two captured values.
@@ -107,7 +106,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             // The inner column gets a weight of 1 and scrolls, which leaves the button as the last
             // child of the outer column.
-            val scrollModifier = d0.c_2.u(x.m_2.p(fillWidth.d(w0_2(1.0F, true)), x.m_2.o(composer), true), 16f)
+            val scrollModifier = d0.c_2.u(x.m_2.p(fillWidth.then(w0_2(1.0F, true)), x.m_2.o(composer), true), 16f)
             val innerPolicy = d0.u_2.a(arrangement, alignment, composer, 0)
             val innerKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val innerLocalMap = composer.currentCompositionLocalMap
@@ -708,7 +707,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 var forward = bc.a_2.E(pagerState, velocity)
                 // Forward is flipped only for horizontal pagers in a layout direction other than
                 // Ltr, so "forward" follows the reading direction.
-                if (pagerState.n().e != z.i1_2.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
+                if (pagerState.n().e != androidx.compose.foundation.gestures.Orientation.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
                     forward = !forward
                 }
                 val pageSize = pagerState.n().b

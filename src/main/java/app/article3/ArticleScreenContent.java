@@ -83,8 +83,8 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             int hashCode = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap alignment = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier1 = u1.a_2.c(composer, modifier);
-            t2.i_2.s.getClass();
-            t2.g_2 b = t2.h_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 b = t2.h_2.b;
             composer.startReusableNode();
             // Exactly one of l(b) or p0() runs before the five setter calls below.
             if(composer.getInserting())
@@ -101,7 +101,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             x.m_2.b(y9.h_2.b(R.drawable.ic_background, 0, composer), boxAlignment, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, composer, 25016, 104);
             boolean showTitle = this.showTitle;
             f1.g1_2 footerValue = this.footer;
-            u1.o_2 companionModifier = u1.o_2.b;
+            androidx.compose.ui.Modifier companionModifier = androidx.compose.ui.Modifier.Companion;
             d0.s_2 spacing = d0.s_2.a;
             androidx.compose.ui.Modifier titleModifier;
             // Both branches differ only in start versus end alignment; each c0 is closed by its

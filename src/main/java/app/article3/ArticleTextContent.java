@@ -51,23 +51,23 @@ public final class ArticleTextContent implements kotlin.jvm.functions.Function3
         int hashCode = Long.hashCode(composer.T);
         androidx.compose.runtime.CompositionLocalMap alignment = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier modifier1 = u1.a_2.c(composer, this.modifier);
-        t2.i_2.s.getClass();
-        t2.g_2 b1 = t2.h_2.b;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 b1 = t2.h_2.b;
         composer.startReusableNode();
         if(composer.getInserting())
             composer.createNode(b1);
         else
             composer.useNode();
-        t2.f_2 f2 = t2.h_2.f;
+        kotlin.jvm.functions.Function2 f2 = t2.h_2.f;
         app.ui3.t_2.I(composer, row, f2);
-        t2.f_2 e = t2.h_2.e;
+        kotlin.jvm.functions.Function2 e = t2.h_2.e;
         app.ui3.t_2.I(composer, alignment, e);
         Integer integer = hashCode;
-        t2.f_2 g1 = t2.h_2.g;
+        kotlin.jvm.functions.Function2 g1 = t2.h_2.g;
         app.ui3.t_2.y(composer, integer, g1);
-        t2.d_2 h1 = t2.h_2.h;
+        kotlin.jvm.functions.Function1 h1 = t2.h_2.h;
         app.ui3.t_2.E(composer, h1);
-        t2.f_2 d1 = t2.h_2.d;
+        kotlin.jvm.functions.Function2 d1 = t2.h_2.d;
         app.ui3.t_2.I(composer, modifier1, d1);
         // compact holds isSelectable, not isCompact.
         boolean compact = this.isSelectable;
@@ -78,7 +78,7 @@ public final class ArticleTextContent implements kotlin.jvm.functions.Function3
             d0.n1_2 boxContent = d0.m1_2.a(d0.i_2.a, horizontal, composer, 48);
             int hashCode1 = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap alignment1 = composer.getCurrentCompositionLocalMap();
-            u1.o_2 companionModifier = u1.o_2.b;
+            androidx.compose.ui.Modifier companionModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifier2 = u1.a_2.c(composer, companionModifier);
             composer.startReusableNode();
             if(composer.getInserting())

@@ -37,7 +37,7 @@ public final class ComposableLambda implements Function2 {
   /**
    * Builds kind 2, shown through WidgetHost.show.
    */
-  public ComposableLambda(y0.f_2 scope, y0.d0_2 callback, boolean flag, androidx.compose.runtime.internal.ComposableLambda modifier, int changed) {
+  public ComposableLambda(androidx.compose.material.Colors scope, androidx.compose.material.Shapes callback, boolean flag, androidx.compose.runtime.internal.ComposableLambda modifier, int changed) {
     this.kind = 2;
     this.scope = scope;
     this.callback = callback;
@@ -97,7 +97,7 @@ public final class ComposableLambda implements Function2 {
           // Composes only when S accepts bit 0 of changed and whether the low two bits differ from
           // 2; otherwise V() runs instead.
           if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            u1.o_2 companion = u1.o_2.b;
+            androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = d0.r1_2.c(companion, 1.0F);
             // Uses | rather than || so g() is called for both density and function1 on every pass.
             boolean invalid = composer.changed(density) | composer.changed(function1);
@@ -127,7 +127,7 @@ public final class ComposableLambda implements Function2 {
             int currentCompositeKeyHash = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedBox = u1.a_2.c(composer, boxModifier);
-            t2.g_2 constructor = t2.h_2.b;
+            Function0 constructor = t2.h_2.b;
             // g0 opens the box node; S picks l(constructor) or p0, and the measure policy, locals,
             // key hash and modifier are then set in this fixed order.
             composer.startReusableNode();
@@ -136,16 +136,16 @@ public final class ComposableLambda implements Function2 {
             } else {
               composer.useNode();
             }
-            t2.f_2 setMeasurePolicy = t2.h_2.f;
+            Function2 setMeasurePolicy = t2.h_2.f;
             app.ui3.t_2.I(composer, boxMeasurePolicy, setMeasurePolicy);
-            t2.f_2 setLocalMap = t2.h_2.e;
+            Function2 setLocalMap = t2.h_2.e;
             app.ui3.t_2.I(composer, localMap, setLocalMap);
             Integer numBoxed = currentCompositeKeyHash;
-            t2.f_2 setHash = t2.h_2.g;
+            Function2 setHash = t2.h_2.g;
             app.ui3.t_2.y(composer, numBoxed, setHash);
-            t2.d_2 updateHash = t2.h_2.h;
+            Function1 updateHash = t2.h_2.h;
             app.ui3.t_2.E(composer, updateHash);
-            t2.f_2 setModifier = t2.h_2.d;
+            Function2 setModifier = t2.h_2.d;
             app.ui3.t_2.I(composer, materializedBox, setModifier);
             androidx.compose.ui.Modifier rowFill = d0.r1_2.c(companion, 1.0F);
             ProvidableCompositionLocal dimensionsLocal = StoryCardStyle.cornerExtraLarge;
@@ -177,8 +177,8 @@ public final class ComposableLambda implements Function2 {
         }
       case 2:
         {
-          y0.f_2 widgetData = (y0.f_2) scope;
-          y0.d0_2 widgetAction = (y0.d0_2) callback;
+          androidx.compose.material.Colors widgetData = (androidx.compose.material.Colors) scope;
+          androidx.compose.material.Shapes widgetAction = (androidx.compose.material.Shapes) callback;
           androidx.compose.runtime.internal.ComposableLambda composableContent = (androidx.compose.runtime.internal.ComposableLambda) modifier;
           androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
           ((Number) object2).intValue();

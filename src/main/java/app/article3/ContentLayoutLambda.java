@@ -56,8 +56,8 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             final int hashCode = Long.hashCode(ariComposer.T);
             final androidx.compose.runtime.CompositionLocalMap m = ariComposer.m();
             final androidx.compose.ui.Modifier c = u1.a_2.c(ariComposer, modifier2);
-            t2.i_2.s.getClass();
-            final t2.g_2 function0 = t2.h_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            final kotlin.jvm.functions.Function0 function0 = t2.h_2.b;
             // Every node in this method repeats the same steps: g0, then l(function0) when S is
             // set or p0 otherwise, then the setters in this order. Keep the order identical in all
             // four nodes.
@@ -68,16 +68,16 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             else {
                 ariComposer.p0();
             }
-            final t2.f_2 setCompose = t2.h_2.f;
+            final kotlin.jvm.functions.Function2 setCompose = t2.h_2.f;
             app.ui3.t_2.I(ariComposer, p0, setCompose);
-            final t2.f_2 updateCompose = t2.h_2.e;
+            final kotlin.jvm.functions.Function2 updateCompose = t2.h_2.e;
             app.ui3.t_2.I(ariComposer, m, updateCompose);
             final Integer n3 = hashCode;
-            final t2.f_2 setKeyHash = t2.h_2.g;
+            final kotlin.jvm.functions.Function2 setKeyHash = t2.h_2.g;
             app.ui3.t_2.y(ariComposer, n3, setKeyHash);
-            final t2.d_2 composeParams = t2.h_2.h;
+            final kotlin.jvm.functions.Function1 composeParams = t2.h_2.h;
             app.ui3.t_2.E(ariComposer, composeParams);
-            final t2.f_2 setModifier = t2.h_2.d;
+            final kotlin.jvm.functions.Function2 setModifier = t2.h_2.d;
             app.ui3.t_2.I(ariComposer, c, setModifier);
             final d0.d0_2 fillMaxSize = d0.r1_2.c;
             final g2.b_2 drawable = y9.h_2.b(R.drawable.ic_background, 0, ariComposer);
@@ -103,7 +103,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             // its own number to c0 and closes with r(false), so both paths make a matching pair of
             // calls.
             final int weightCompare = androidx.compose.ui.unit.Dp.a(weight, 0);
-            final u1.o_2 modifierCompanion = u1.o_2.b;
+            final androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             if (weightCompare > 0) {
                 ariComposer.c0(101194643);
                 d0.p_2.a(d0.r1_2.d(modifierCompanion, weight), ariComposer, 0);

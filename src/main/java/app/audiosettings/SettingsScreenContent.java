@@ -50,7 +50,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         String podcastTitle = ((EpisodeDetailItem) this.item).podcastTitle;
                         u0_2 textStyle = ((AppTypography) composer.k(StoryCardStyle.cornerMedium)).heading.title;
                         long textColor = ((AppColors) composer.k(StoryCardStyle.cornerSmall)).textPrimary;
-                        ja_2.b(podcastTitle, r1_2.c(u1.o_2.b, 1.0F), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+                        ja_2.b(podcastTitle, r1_2.c(androidx.compose.ui.Modifier.Companion, 1.0F), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                     } else {
                         composer.V();
                     }
@@ -61,14 +61,14 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     f1.s_2 composer = (f1.s_2) obj;
                     int intValue = (Integer) obj2;
                     if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                        u1.o_2 modifierCompanion = u1.o_2.b;
-                        u1.r_2 modifier = r1_2.c(modifierCompanion, 1.0F);
+                        androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier modifier = r1_2.c(modifierCompanion, 1.0F);
                         u1.i_2 verticalAlignment = u1.c_2.J;
                         n1_2 measurePolicy = m1_2.a(d0.i_2.a, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         n1.h_2 localMap = composer.m();
-                        u1.r_2 materialized = u1.a_2.c(composer, modifier);
-                        t2.g_2 nodeFactory = t2.h_2.b;
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(composer, modifier);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.h_2.b;
                         composer.g0();
                         if (composer.S) {
                             composer.l(nodeFactory);
@@ -108,7 +108,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         }
                         boolean isPlaying = episodeDetailItem.isPlaying;
                         AudioProgressItem audioProgressItem = episodeDetailItem.progressItem;
-                        u1.r_2 progressModifier = d0.c_2.u(modifierCompanion, 0);
+                        androidx.compose.ui.Modifier progressModifier = d0.c_2.u(modifierCompanion, 0);
                         Object rememberedValue = composer.N();
                         // A Dispatcher(10) is created only when N() returns the f1.n_2.a marker,
                         // and it is then handed to m0. While N() keeps returning that stored

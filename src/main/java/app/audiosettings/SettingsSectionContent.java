@@ -130,7 +130,7 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                     int intValue = (Integer) obj3;
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         float padding = ((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).paddingDefault;
-                        u1.r_2 modifier = d0.c_2.w(u1.o_2.b, 0.0F, padding, 1);
+                        androidx.compose.ui.Modifier modifier = d0.c_2.w(androidx.compose.ui.Modifier.Companion, 0.0F, padding, 1);
                         String description = y9.i_2.d(R.string.regions_description, composer);
                         u0_2 textStyle = ((AppTypography) composer.k(StoryCardStyle.cornerMedium)).body.description;
                         ja_2.b(description, modifier, ((AppColors) composer.k(StoryCardStyle.cornerSmall)).mediumEmphasisText, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
@@ -259,7 +259,7 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                     if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                         String title = y9.i_2.d(R.string.my_area_display_settings_title, composer);
                         float verticalInset = ((AppDimensions) composer.k(StoryCardStyle.cornerExtraLarge)).verticalInset;
-                        ComposablesKt.HeadlineWithSubtitle(title, d0.c_2.w(u1.o_2.b, 0.0F, verticalInset, 1), false, null, null, composer, 0, 28);
+                        ComposablesKt.HeadlineWithSubtitle(title, d0.c_2.w(androidx.compose.ui.Modifier.Companion, 0.0F, verticalInset, 1), false, null, null, composer, 0, 28);
                     } else {
                         composer.V();
                     }
@@ -274,7 +274,7 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                         y2_2 dimensions = StoryCardStyle.cornerExtraLarge;
                         float spacing32 = ((AppDimensions) composer.k(dimensions)).spacing32;
                         float verticalInset = ((AppDimensions) composer.k(dimensions)).verticalInset;
-                        ComposablesKt.HeadlineWithSubtitle(title, d0.c_2.y(u1.o_2.b, 0.0F, spacing32, 0.0F, verticalInset, 5), false, null, null, composer, 0, 28);
+                        ComposablesKt.HeadlineWithSubtitle(title, d0.c_2.y(androidx.compose.ui.Modifier.Companion, 0.0F, spacing32, 0.0F, verticalInset, 5), false, null, null, composer, 0, 28);
                     } else {
                         composer.V();
                     }
@@ -331,12 +331,12 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                         // Builds a node between g0() and r(true). Measure policy, local map, hash,
                         // the t2.h_2.h step and the materialized modifier are applied in this
                         // order. The inner content is called with 6 only after all of them.
-                        u1.r_2 modifier = d0.c_2.y(u1.o_2.b, 0.0F, 0.0F, 8, 0.0F, 11);
+                        androidx.compose.ui.Modifier modifier = d0.c_2.y(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 8, 0.0F, 11);
                         n1_2 measurePolicy = m1_2.a(d0.i_2.a, u1.c_2.I, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
                         n1.h_2 localMap = composer.m();
-                        u1.r_2 materialized = u1.a_2.c(composer, modifier);
-                        t2.g_2 nodeFactory = t2.h_2.b;
+                        androidx.compose.ui.Modifier materialized = u1.a_2.c(composer, modifier);
+                        kotlin.jvm.functions.Function0 nodeFactory = t2.h_2.b;
                         composer.g0();
                         if (composer.S) {
                             composer.l(nodeFactory);
@@ -377,7 +377,7 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                         intValue |= composer.g(scope) ? 4 : 2;
                     }
                     if (composer.S(intValue & 1, (intValue & 0x13) != 18)) {
-                        d0.p_2.a(x.m_2.e(r1_2.d(r1_2.c(d0.c_2.w(u1.o_2.b, 0.0F, y.e_2.l, 1), 1.0F), y.e_2.k), scope.c,
+                        d0.p_2.a(x.m_2.e(r1_2.d(r1_2.c(d0.c_2.w(androidx.compose.ui.Modifier.Companion, 0.0F, y.e_2.l, 1), 1.0F), y.e_2.k), scope.c,
                                 b2.b0_2.b), composer, 0);
                     } else {
                         composer.V();

@@ -45,9 +45,8 @@ import n1.h_2;
 
 import kotlin.jvm.functions.Function1;
 
-import t2.g_2;
+import kotlin.jvm.functions.Function0;
 
-import u1.o_2;
 import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
@@ -99,10 +98,10 @@ public abstract class ChannelScreensKt {
             MeasurePolicy measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             h_2 localMap = composer.getCurrentCompositionLocalMap();
-            o_2 modifierCompanion = o_2.b;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier materializedModifier = u1.a_2.c(composer, modifierCompanion);
-            t2.i_2.s.getClass();
-            g_2 nodeFactory = t2.h_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = t2.h_2.b;
             // The sequence is: g0, then l or p0, then the five t_2 setters, then the children.
             // r(true) closes it.
             composer.startReusableNode();
@@ -121,7 +120,7 @@ public abstract class ChannelScreensKt {
             ComposablesKt.VerticalSpacer(((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).spacingDefault, null, composer, 0, 2);
             PushNotificationsKt.ShowStatusCard(null, null, null, null, n1.i_2.d(-1875969210, new MyAreaComposableLambda(14, pushSubscriptionData, function1), composer), composer, 24576, 15);
             composer.endNode();
-            // When the body runs, o_2.b replaces the modifier argument. When it is skipped, the
+            // When the body runs, Modifier.Companion replaces the modifier argument. When it is skipped, the
             // argument passes through to RestartLambda.
             resultModifier = modifierCompanion;
         }
@@ -178,10 +177,10 @@ public abstract class ChannelScreensKt {
             MeasurePolicy measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             h_2 localMap = composer.getCurrentCompositionLocalMap();
-            o_2 modifierCompanion = o_2.b;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier materializedModifier = u1.a_2.c(composer, modifierCompanion);
-            t2.i_2.s.getClass();
-            g_2 nodeFactory = t2.h_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = t2.h_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -233,9 +232,9 @@ public abstract class ChannelScreensKt {
             MeasurePolicy measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             h_2 localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = u1.a_2.c(composer, o_2.b);
-            t2.i_2.s.getClass();
-            g_2 nodeFactory = t2.h_2.b;
+            Modifier materializedModifier = u1.a_2.c(composer, Modifier.Companion);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = t2.h_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

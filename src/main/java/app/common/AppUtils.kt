@@ -77,7 +77,7 @@ import yv.u0_2
 import yv.v_2
 import yv.w0_2
 import yv.x0_2
-import z.i1_2
+import androidx.compose.foundation.gestures.Orientation
 import zv.g_2
 import zv.n_2
 
@@ -149,7 +149,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun getOrientedOffset(t: i0.t_2): Int =
-            (if (t.e == i1_2.Vertical) {
+            (if (t.e == Orientation.Vertical) {
                 // The offset is packed into one Long. Vertical orientation reads the low 32 bits
                 // and any other reads the high 32. For 0x0000000500000003, vertical gives 3 and
                 // the other gives 5.
@@ -807,7 +807,7 @@ abstract class AppUtils {
             val effectJob = sw.a0_2.x(z2, null, null, x_2(2, null, 0), 3)
             val parentScope = z2.z
             val frameClock = g1_2(50)
-            val ready = vw.m_2.c(false)
+            val ready = kotlinx.coroutines.flow.MutableStateFlow(false)
             val errorHandler = b6.s_2(z2, m, context)
             val job = Job()
             val parentJob = parentScope.B().get(sw.v_2.A) as Job?
@@ -835,24 +835,24 @@ abstract class AppUtils {
          */
         @JvmStatic
         suspend fun visitAncestorNodes(k: t2.k_2, a: Function0<*>) {
-            val node = k as u1.q_2
+            val node = k as androidx.compose.ui.Modifier.Node
             val attached = node.z_3.M
             if (attached) {
                 if (!attached) {
                     q2.a_2.b("visitAncestors called on an unattached node")
                 }
-                var current: u1.q_2? = node.z_3.D
+                var current: androidx.compose.ui.Modifier.Node? = node.z_3.D
                 var layoutNode: t2.g0_2? = t2.o_2.w(k)
                 var found: y2.a_2? = null
                 // The search begins at the node's own ancestors and then moves up one layout node
                 // at a time. Only nodes that carry the 0x80000 bit are inspected, and it stops at
                 // the first y2.a_2 found.
                 search@ while (layoutNode != null) {
-                    if (((layoutNode.f0.g as u1.q_2).C and 0x80000) != 0) {
+                    if (((layoutNode.f0.g as androidx.compose.ui.Modifier.Node).C and 0x80000) != 0) {
                         while (current != null) {
                             if ((current.B and 0x80000) != 0) {
-                                var candidate: u1.q_2? = current
-                                var stack: h1.e_2<u1.q_2>? = null
+                                var candidate: androidx.compose.ui.Modifier.Node? = current
+                                var stack: h1.e_2<androidx.compose.ui.Modifier.Node>? = null
                                 while (candidate != null) {
                                     if (candidate is y2.a_2) {
                                         found = candidate
@@ -862,7 +862,7 @@ abstract class AppUtils {
                                     // into it directly. With several, they all go on the stack and
                                     // are taken from it in turn.
                                     if ((candidate.B and 0x80000) != 0 && candidate is t2.l) {
-                                        var delegate: u1.q_2? = candidate.O
+                                        var delegate: androidx.compose.ui.Modifier.Node? = candidate.O
                                         var count = 0
                                         while (delegate != null) {
                                             if ((delegate.B and 0x80000) != 0) {
@@ -871,7 +871,7 @@ abstract class AppUtils {
                                                     candidate = delegate
                                                 } else {
                                                     if (stack == null) {
-                                                        stack = h1.e_2(arrayOfNulls<u1.q_2>(16))
+                                                        stack = h1.e_2(arrayOfNulls<androidx.compose.ui.Modifier.Node>(16))
                                                     }
                                                     if (candidate != null) {
                                                         stack.b(candidate)
@@ -1103,7 +1103,7 @@ abstract class AppUtils {
             // When androidx.compose.ui.unit.Constraints.j(l1) equals maxWidth, only one width is possible and f is not
             // consulted.
             val width = if (androidx.compose.ui.unit.Constraints.j(l1) != maxWidth) {
-                pf.b_2.n(m0.o0_2.m(f), androidx.compose.ui.unit.Constraints.j(l1), maxWidth)
+                m0.o0_2.m(f).coerceIn(androidx.compose.ui.unit.Constraints.j(l1), maxWidth)
             } else {
                 maxWidth
             }

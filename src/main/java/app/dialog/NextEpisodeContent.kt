@@ -19,6 +19,8 @@ import f1.m
 import f1.m0
 import f1.p0
 import f1.r
+import androidx.glance.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Variant 0 renders an episode row: the image for the image state and the episode texts.
@@ -62,7 +64,7 @@ class NextEpisodeContent private constructor(
         } else if (imageState == ImageLoading) {
           composer.c0(114900227)
           val indicatorSize = e6.b_2(size)
-          i.a_2.c(y5.r_2.e(y5.u_2(indicatorSize), size), (composer.k(p5.l.e) as x5.b_2).a, composer, 0)
+          i.a_2.c(y5.u_2(indicatorSize).height(size.dp), (composer.k(p5.l.e) as x5.b_2).a, composer, 0)
           val spacerWidth = e6.b_2(12f)
           y5.t_2.b(y5.u_2(spacerWidth), composer, 0)
           composer.r(false)
@@ -76,7 +78,7 @@ class NextEpisodeContent private constructor(
           bc.a_2.b(
             provider,
             title,
-            pf.b_2.t(y5.r_2.e(y5.u_2(imageSize), size), 8f),
+            pf.b_2.t(y5.u_2(imageSize).height(size.dp), 8f),
             0,
             null,
             composer,
@@ -103,8 +105,8 @@ class NextEpisodeContent private constructor(
         val state = fourth as f1.z0_2
         val composer = composerArg as s_2
         val colors = y0.g_2.a
-        val background = b2.v_2.b(0.75f, (composer.k(colors) as y0.f_2).e())
-        val modifier = u1.o_2.b
+        val background = b2.v_2.b(0.75f, (composer.k(colors) as androidx.compose.material.Colors).primaryVariant.value.toLong())
+        val modifier = androidx.compose.ui.Modifier
         val baseModifier = u1.a_2.d(modifier, 0.0f)
         val horizontalPadding = 6f
         val paddedModifier = d0.c_2.y(baseModifier, horizontalPadding, 0.0f, 14f, 0.0f, 10)
@@ -148,7 +150,7 @@ class NextEpisodeContent private constructor(
         val builder = e3.d_2()
         builder.c("N\u00e4chste Folge startet in \n")
         val seconds = "${countdown.h()} Sekunden"
-        val secondsColor = (composer.k(colors) as y0.f_2).f()
+        val secondsColor = (composer.k(colors) as androidx.compose.material.Colors).secondary.value.toLong()
         val bold = i3.s_2.I
         val secondsStyle = e3.m0_2(
           secondsColor, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null,
@@ -170,13 +172,13 @@ class NextEpisodeContent private constructor(
         // The same interaction source goes to the clickable modifier and to the primary button.
         val interactionSource = (if (remembered === empty) v.i0_2.h(composer) else remembered) as b0.k_2
         val shapes = y0.e0_2.a
-        (composer.k(shapes) as y0.d0_2).a
+        (composer.k(shapes) as androidx.compose.material.Shapes).a
         // All four corners use 50, and the button, indication, outline and border shapes are built
         // the same way.
         val corner = com.google.android.gms.internal.measurement.z3_2.b(50)
         val buttonShape = l0.f_2(corner, corner, corner, corner)
         val buttonModifier = d0.c_2.y(d0.r1_2.c(modifier, 1.0f), 0.0f, horizontalPadding, 0.0f, 0.0f, 13)
-        (composer.k(shapes) as y0.d0_2).a
+        (composer.k(shapes) as androidx.compose.material.Shapes).a
         val indicationCorner = com.google.android.gms.internal.measurement.z3_2.b(50)
         val indicationShape = l0.f_2(indicationCorner, indicationCorner, indicationCorner, indicationCorner)
         val clickableModifier = u1.a_2.a(buttonModifier, m0.h1_2(interactionSource, true, indicationShape))
@@ -216,7 +218,7 @@ class NextEpisodeContent private constructor(
         }
         val onSecondaryClick = secondaryAction as Function0<*>
         val outlineBaseModifier = d0.c_2.y(d0.r1_2.c(modifier, 1.0f), 0.0f, horizontalPadding, 0.0f, 0.0f, 13)
-        (composer.k(shapes) as y0.d0_2).a
+        (composer.k(shapes) as androidx.compose.material.Shapes).a
         val outlineCorner = com.google.android.gms.internal.measurement.z3_2.b(50)
         val outlineModifier = oi.e_2.d(
           outlineBaseModifier,
@@ -224,8 +226,8 @@ class NextEpisodeContent private constructor(
           l0.f_2(outlineCorner, outlineCorner, outlineCorner, outlineCorner),
           5
         )
-        val outlineColor = (composer.k(colors) as y0.f_2).d()
-        (composer.k(shapes) as y0.d0_2).a
+        val outlineColor = (composer.k(colors) as androidx.compose.material.Colors).primary.value.toLong()
+        (composer.k(shapes) as androidx.compose.material.Shapes).a
         val borderCorner = com.google.android.gms.internal.measurement.z3_2.b(50)
         val borderShape = l0.f_2(borderCorner, borderCorner, borderCorner, borderCorner)
         val borderBrush = b2.r0_2(outlineColor)

@@ -11,17 +11,16 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import vw.l1_2;
-import vw.m_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 // State flow that reports the old and the new value to a callback whenever setValue is called.
 public final class ObservableStateFlow implements MutableStateFlow {
-    public final l1_2 delegate;
+    public final StateFlow delegate;
     public final ValueChangeCallback onChange;
 
     public ObservableStateFlow(ValueChangeCallback onChange) {
         // The initial value is Boolean.FALSE.
-        l1_2 stateFlow = m_2.c(Boolean.FALSE);
+        StateFlow stateFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.delegate = stateFlow;
         this.onChange = onChange;
     }
@@ -74,7 +73,7 @@ public final class ObservableStateFlow implements MutableStateFlow {
 
     @Override
     public final void setValue(Object obj) {
-        l1_2 stateFlow = this.delegate;
+        StateFlow stateFlow = this.delegate;
         ValueChangeCallback onChange = this.onChange;
         // onChange runs before the new value is stored, so getValue inside the callback still
         // returns the old value. It also fires when old and new are equal.

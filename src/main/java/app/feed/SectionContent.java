@@ -98,8 +98,8 @@ public final class SectionContent implements kotlin.jvm.functions.Function3 {
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 n1.h_2 localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = u1.a_2.c(composer, modifier);
-                t2.i_2.s.getClass();
-                t2.g_2 constructor = t2.h_2.b;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 constructor = t2.h_2.b;
                 // Opens a node, which is created when inserting and reused otherwise. The r(true)
                 // call below closes it, so the two must stay paired.
                 composer.startReusableNode();
@@ -164,10 +164,10 @@ public final class SectionContent implements kotlin.jvm.functions.Function3 {
                 d0.v_2 measurePolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 n1.h_2 localMap = composer.getCurrentCompositionLocalMap();
-                u1.o_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.ui.Modifier materialized = u1.a_2.c(composer, modifierCompanion);
-                t2.i_2.s.getClass();
-                t2.g_2 constructor = t2.h_2.b;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 constructor = t2.h_2.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);

@@ -10,10 +10,10 @@ import app.flow2.CombinedFlow;
 import glance.appwidget.suspend.v_2;
 
 import kotlinx.coroutines.flow.Flow;
-import vw.m_2;
 import vw.v0_2;
 
 import ww.j_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class FlowFactory {
     public final BookmarkStateHandler deps;
@@ -42,7 +42,7 @@ public final class FlowFactory {
     public CombinedFlow createFlow() {
         BookmarkStateHandler bookmarkStateHandler = this.deps;
         Flow prefsFlow = bookmarkStateHandler.prefs.observe();
-        j_2 transformed = m_2.y(bookmarkStateHandler.cache.observeAll(), new SyncActionLambda(3, null, bookmarkStateHandler));
+        j_2 transformed = FlowKt.transformLatest(bookmarkStateHandler.cache.observeAll(), new SyncActionLambda(3, null, bookmarkStateHandler));
         return new CombinedFlow(prefsFlow, transformed, new ListTransformLambda(2, null, bookmarkStateHandler));
     }
 
@@ -53,7 +53,7 @@ public final class FlowFactory {
     public CombinedFlow createFlow(String key) {
         BookmarkStateHandler bookmarkStateHandler = this.deps;
         Flow prefsFlow = bookmarkStateHandler.prefs.observe();
-        v0_2 shared = v_2.b(m_2.y(bookmarkStateHandler.cache.observeChanges(), new RefreshCoroutine(null, bookmarkStateHandler, key, 2)), bookmarkStateHandler.scope);
+        v0_2 shared = v_2.b(FlowKt.transformLatest(bookmarkStateHandler.cache.observeChanges(), new RefreshCoroutine(null, bookmarkStateHandler, key, 2)), bookmarkStateHandler.scope);
         return new CombinedFlow(prefsFlow, shared, new PipelineTransformLambda(1, null, bookmarkStateHandler));
     }
 }

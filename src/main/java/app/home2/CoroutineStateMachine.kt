@@ -43,6 +43,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import a2.a
 import f1.h
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 
 /**
  * Suspend block shared by several coroutines: [caseIndex] selects the body that runs and
@@ -60,7 +62,7 @@ class CoroutineStateMachine(
 	 */
 	var label = 0
 
-	constructor(channel: uw.e_2, block: Function2<*, *, *>, completion: Continuation<Any?>?) :
+	constructor(channel: kotlinx.coroutines.channels.Channel<Any?>, block: Function2<*, *, *>, completion: Continuation<Any?>?) :
 		this(channel, block, completion, 20)
 
 	/**
@@ -91,7 +93,7 @@ class CoroutineStateMachine(
 			// the owner this instance was built with.
 			3, 9, 15, 17, 21, 24, 25 -> CoroutineStateMachine(source, continuation, caseIndex).also { it.owner = value }
 			13 -> CoroutineStateMachine(source as IntSetting, label, continuation).also { it.owner = value }
-			20 -> CoroutineStateMachine(owner as uw.e_2, source as Function2<*, *, *>, continuation)
+			20 -> CoroutineStateMachine(owner as kotlinx.coroutines.channels.Channel<Any?>, source as Function2<*, *, *>, continuation)
 			else -> CoroutineStateMachine(owner, source, continuation, caseIndex)
 		}
 	}
@@ -504,7 +506,7 @@ class CoroutineStateMachine(
 					val target = (source as ni.b_2).b
 					label = 1
 					val state = holder.b
-					val value = state.a(target, x.c1_2.Default, `as`.k0_2(4, null, 2), this)
+					val value = state.a(target, androidx.compose.foundation.MutatePriority.Default, `as`.k0_2(4, null, 2), this)
 					if (value == suspended) return suspended
 					return Unit
 				}
@@ -650,7 +652,7 @@ class CoroutineStateMachine(
 				0 -> {
 					result.getOrThrow()
 					val flow = (owner as p9.g1_2).d
-					val collector = a1.t6_2(8, source as uw.e_2)
+					val collector = a1.t6_2(8, source as kotlinx.coroutines.channels.Channel<Any?>)
 					label = 1
 					if (flow.collect(collector, this) == suspended) return suspended
 					return Unit
@@ -662,7 +664,7 @@ class CoroutineStateMachine(
 				else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 			}
 			20 -> {
-				val coroutine = owner as uw.e_2
+				val coroutine = owner as kotlinx.coroutines.channels.Channel<Any?>
 				when (label) {
 					0 -> {
 						result.getOrThrow()
@@ -730,7 +732,7 @@ class CoroutineStateMachine(
 					result.getOrThrow()
 					val controller = owner as a1.h8_2
 					val states = f1.t_2.J(a1.e8_2(controller, 1))
-					val changes = vw.m_2.n(vw.m_2.m(p9.f_2(states, 1)), 1)
+					val changes = p9.f_2(states, 1).distinctUntilChanged().drop(1)
 					val view = source as View
 					val collector = a1.t6_2(11, view)
 					label = 1

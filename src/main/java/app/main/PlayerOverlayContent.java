@@ -51,7 +51,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
    /**
     * classId 0, for ShowRouteDialog. changed is not stored; invoke passes a fixed value instead.
     */
-   public PlayerOverlayContent(List items, RouteDispatcher dispatcher, boolean flagA, boolean flagB, ScrollState scrollState, EventReducer reducer, kotlin.jvm.functions.Function1 onSelect, u1.r_2 modifier, int changed) {
+   public PlayerOverlayContent(List items, RouteDispatcher dispatcher, boolean flagA, boolean flagB, ScrollState scrollState, EventReducer reducer, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.Modifier modifier, int changed) {
       this.$r8$classId = 0;
       this.Param1 = items;
       this.Param2 = dispatcher;
@@ -107,7 +107,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
          ScrollState scrollState = (ScrollState)this.Param3;
          EventReducer reducer = (EventReducer)this.Param4;
          kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1)this.Param7;
-         u1.r_2 modifier = (u1.r_2)this.Param8;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.Param8;
          f1.s_2 composer = (f1.s_2)composerArg;
          ((Integer)changedArg).getClass();
          // The caller's changed value is ignored; 24577 is always used.
@@ -179,13 +179,13 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
                end = 0;
             }
 
-            u1.r_2 modifier = d0.c_2.z(d0.c_2.x(fillWidth, start, top, end, bottom));
+            androidx.compose.ui.Modifier modifier = d0.c_2.z(d0.c_2.x(fillWidth, start, top, end, bottom));
             d0.v_2 measurePolicy = d0.u_2.a(spacedBy, u1.c_2.L, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             n1.h_2 locals = composer.m();
-            u1.r_2 materialized = u1.a_2.c(composer, modifier);
-            t2.i_2.s.getClass();
-            t2.g_2 factory = t2.h_2.b;
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = t2.h_2.b;
             composer.g0();
             if(composer.S) {
                composer.l(factory);
@@ -215,7 +215,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
             }
 
             kotlin.jvm.functions.Function1 onBannerSized = (kotlin.jvm.functions.Function1)bannerSized;
-            u1.o_2 modifierCompanion = u1.o_2.b;
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             ComposeBlocks.NotificationBanner(title, subtitle, null, true, true, false, androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifierCompanion, onBannerSized), composer, 1797504, 0);
             int count = items.size();
             int step = currentStep.h();

@@ -67,7 +67,6 @@ import theme.ThemeLocals
 import app.theme.AppColors
 import app.theme.AppDimensions
 import app.theme.AppTypography
-import u2.m0_2
 import v.i0_2
 import player.state.s0_2
 import java.util.Arrays
@@ -84,6 +83,7 @@ import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import java.util.logging.Logger
 import javax.net.ssl.SSLPeerUnverifiedException
+import androidx.compose.ui.platform.LocalContext
 
 abstract class AppLaunchTracker {
     abstract fun measureMarginStart(layoutParams: ViewGroup.MarginLayoutParams?): Int
@@ -460,7 +460,7 @@ abstract class AppLaunchTracker {
         fun AudioProgress(
             item: AudioItem,
             onPlayClick: Function1<*, *>,
-            modifier: u1.r_2,
+            modifier: androidx.compose.ui.Modifier,
             audioId: String?,
             showPlayButton: Boolean,
             isPlaying: Boolean,
@@ -656,7 +656,7 @@ abstract class AppLaunchTracker {
 
         @JvmStatic
         fun rememberSourceHolder(source: lj.b_2, key: String?, composer: s_2): tq.a_2 {
-            val context = composer.k(m0_2.b) as Context
+            val context = composer.k(LocalContext) as Context
             val invalid = composer.g(context) or composer.g(source)
             var holder = composer.N()
             val empty = f1.n_2.a
@@ -684,7 +684,7 @@ abstract class AppLaunchTracker {
             position: Int,
             progress: Float,
             label: String,
-            modifier: u1.r_2?,
+            modifier: androidx.compose.ui.Modifier?,
             composer: s_2,
             changed: Int,
             defaults: Int
@@ -717,7 +717,7 @@ abstract class AppLaunchTracker {
             }
             // Six fields plus bit 0 are checked. 0x12492 means nothing changed.
             if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-                val emptyModifier = u1.o_2.b
+                val emptyModifier = androidx.compose.ui.Modifier
                 if (modifierDefault != 0) {
                     rowModifier = emptyModifier
                 }
@@ -825,7 +825,7 @@ abstract class AppLaunchTracker {
         }
 
         @JvmStatic
-        fun CircularAudioProgress(progress: Float, modifier: u1.r_2, composer: s_2, changed: Int) {
+        fun CircularAudioProgress(progress: Float, modifier: androidx.compose.ui.Modifier, composer: s_2, changed: Int) {
             composer.e0(350169216)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -858,7 +858,7 @@ abstract class AppLaunchTracker {
                 val trackColor = v_2.b(0.2f, (composer.k(colorsLocal) as AppColors).content)
                 val color = (composer.k(colorsLocal) as AppColors).accent
                 val gap = 0f
-                val indicatorModifier = r1_2.d(r1_2.c(u1.o_2.b, 1.0f), 3f)
+                val indicatorModifier = r1_2.d(r1_2.c(androidx.compose.ui.Modifier, 1.0f), 3f)
                 // A progress field of 4 means progress changed and the provider lambda is rebuilt.
                 val progressChanged = (dirty and 0xe) == 4
                 var progressProvider = composer.N()
@@ -933,7 +933,7 @@ abstract class AppLaunchTracker {
             progress: Float,
             label: String,
             isPlaying: Boolean,
-            modifier: u1.r_2,
+            modifier: androidx.compose.ui.Modifier,
             composer: s_2,
             changed: Int
         ) {
@@ -998,7 +998,7 @@ abstract class AppLaunchTracker {
                 val innerPolicy = m1_2.a(d0.i_2.a, centerVertically, composer, 48)
                 val innerKeyHash = java.lang.Long.hashCode(composer.T)
                 val innerLocalMap = composer.m()
-                val emptyModifier = u1.o_2.b
+                val emptyModifier = androidx.compose.ui.Modifier
                 val innerMaterialized = u1.a_2.c(composer, emptyModifier)
                 composer.g0()
                 if (composer.S) {

@@ -49,6 +49,8 @@ import model.InternalLink
 import model.LinkCategory
 import model.WhitelistedLink
 import holders.SourceHolder as WhitelistRepository
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Holder of up to three values whose meaning depends on [kind].
@@ -84,7 +86,7 @@ class ServiceHolder {
             }
             25 -> {
                 first = CopyOnWriteArrayList<(androidx.paging.CombinedLoadStates) -> Unit>()
-                val state = vw.m_2.c(null)
+                val state = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
                 second = state
                 third = vw.w0_2(state)
             }
@@ -131,7 +133,7 @@ class ServiceHolder {
         third = ConcurrentHashMap<Any?, Any?>()
     }
 
-    constructor(scope: kotlinx.coroutines.CoroutineScope, started: vw.e1_2, initial: hq.e_2, transform: (Any?) -> Any?) {
+    constructor(scope: kotlinx.coroutines.CoroutineScope, started: kotlinx.coroutines.flow.SharingStarted, initial: hq.e_2, transform: (Any?) -> Any?) {
         this.kind = 4
         first = scope
         val trigger = vw.m_2.b(1, 0, null, 6)
@@ -139,7 +141,7 @@ class ServiceHolder {
         second = trigger
         val mapped = vw.m_2.y(trigger, an.f_2(null, transform, 3))
         val operator = br.i0_2(3, null, 2)
-        third = vw.m_2.x(vw.m_2.n(ak.b_2(mapped, operator, 12), 1), scope, started, initial)
+        third = ak.b_2(mapped, operator, 12).drop(1).stateIn(scope, started, initial)
     }
 
     constructor(uri: Uri?, action: String?, mimeType: String?) {
@@ -361,7 +363,7 @@ class ServiceHolder {
     }
 
     fun updateLoadStates(source: androidx.paging.LoadStates, remote: androidx.paging.LoadStates?) {
-        val state = second as vw.l1_2
+        val state = second as kotlinx.coroutines.flow.StateFlow<Any?>
         var previous: Any?
         var combined: androidx.paging.CombinedLoadStates
         // Compare-and-set retry loop: if another thread changed the state between the read and the

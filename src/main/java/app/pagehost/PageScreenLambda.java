@@ -54,10 +54,10 @@ public final class PageScreenLambda implements rt.r_2 {
        d0.v_2 horizontal = d0.u_2.a(d0.i_2.c, u1.c_2.L, $composer, 0);
        int compositeKeyHash = java.lang.Long.hashCode($composer.T);
        n1.h_2 alignment = $composer.m();
-       u1.o_2 fillMaxWidth$default = u1.o_2.b;
-       u1.r_2 materialized = u1.a_2.c($composer, fillMaxWidth$default);
-       t2.i_2.s.getClass();
-       t2.g_2 factory = t2.h_2.b;
+       androidx.compose.ui.Modifier fillMaxWidth$default = androidx.compose.ui.Modifier.Companion;
+       androidx.compose.ui.Modifier materialized = u1.a_2.c($composer, fillMaxWidth$default);
+       androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+       kotlin.jvm.functions.Function0 factory = t2.h_2.b;
        $composer.g0();
        if ($composer.S) {
           $composer.l(factory);
@@ -83,7 +83,7 @@ public final class PageScreenLambda implements rt.r_2 {
        if ($i != 0 && $i != 2 && $i != 5) {
           $composer.c0(-1055890393);
           java.util.List chatter = bt.q_2.G1(item.episodes, 7);
-          u1.r_2 actionLimit = d0.c_2.w(fillMaxWidth$default, 0.0f, ((app.theme.AppDimensions)$composer.k(app.story.ui.StoryCardStyle.cornerExtraLarge)).sectionSpacing, 0x1);
+          androidx.compose.ui.Modifier actionLimit = d0.c_2.w(fillMaxWidth$default, 0.0f, ((app.theme.AppDimensions)$composer.k(app.story.ui.StoryCardStyle.cornerExtraLarge)).sectionSpacing, 0x1);
           // The action is rebuilt when the filter or the item differs, or when the stored value
           // still equals f1.n_2.a.
           boolean invalid$iv = $composer.g(this.filter) | $composer.i(item);

@@ -12,7 +12,7 @@ class StateCollectorCoroutine(
 ) : suspend (o2.l0_2) -> Unit {
 
     override suspend fun invoke(pointerScope: o2.l0_2) {
-        val active: vw.u0_2 = vw.m_2.c(false)
+        val active: kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(false)
         val timeoutMillis = pointerScope.e().b()
         val pass = o2.m_2.Initial
         val down: o2.u_2 = z.s2_2.c(pointerScope, 1)

@@ -32,7 +32,6 @@ import f1.m0
 import f1.p0
 import f1.r
 import f1.t
-import u1.d
 
 @JvmField
 var sharedState: h2.f_2? = null
@@ -66,7 +65,7 @@ fun TooltipBox(
         dirty = dirty or (if (if ((changed and 0x200) == 0) composer.g(state) else composer.i(state)) 256 else 128)
     }
     val modifierChanged = changed and 0xc00
-    val modifier = u1.o_2.b
+    val modifier = androidx.compose.ui.Modifier
     if (modifierChanged == 0) {
         dirty = dirty or (if (composer.g(modifier)) 2048 else 1024)
     }
@@ -328,7 +327,7 @@ fun TooltipLabel(
         dirty = dirty or (if (composer.h(false)) 2048 else 1024)
     }
     val modifierChanged = changed and 0x6000
-    val modifier = u1.o_2.b
+    val modifier = androidx.compose.ui.Modifier
     if (modifierChanged == 0) {
         dirty = dirty or (if (composer.g(modifier)) 16384 else 8192)
     }
@@ -352,7 +351,7 @@ fun TooltipLabel(
         )
         val labelAction = a1.c0_2(string, coroutineScope, tooltipState, 10)
         val modifier3 = m2.c_2.e(
-            z1.d_2.s(modifier2.d(LabelElement(labelAction)), l3_2(8, coroutineScope, tooltipState)),
+            z1.d_2.s(modifier2.then(LabelElement(labelAction)), l3_2(8, coroutineScope, tooltipState)),
             av.a_2(3, tooltipState, opacityTarget)
         )
         val measurePolicy = d0.p_2.d(u1.c_2.z, false)
@@ -396,13 +395,13 @@ suspend fun awaitSuspending(
     }
 }
 
-fun wrapWithHandler(modifier: u1.r_2): u1.r_2 {
+fun wrapWithHandler(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
     val handler = a1.h0_2(28)
-    return modifier.d(ScopeHandler(handler))
+    return modifier.then(ScopeHandler(handler))
 }
 
-fun applyModifier(modifier: u1.r_2, target: BlockTarget, block: Function2<Any?, Any?, Any?>): u1.r_2 {
-    return modifier.d(KeyedBlockElement(target, block))
+fun applyModifier(modifier: androidx.compose.ui.Modifier, target: BlockTarget, block: Function2<Any?, Any?, Any?>): androidx.compose.ui.Modifier {
+    return modifier.then(KeyedBlockElement(target, block))
 }
 
 /**
@@ -413,8 +412,8 @@ fun getRawValue(measurable: androidx.compose.ui.layout.Measurable): Any? {
 }
 
 fun getStringResource(id: Int, composer: f1.s_2): String {
-    composer.k(u2.m0_2.a)
-    return (composer.k(u2.m0_2.b) as Context).resources.getString(id)
+    composer.k(androidx.compose.ui.platform.LocalConfiguration)
+    return (composer.k(androidx.compose.ui.platform.LocalContext) as Context).resources.getString(id)
 }
 
 fun getThemeColors(composer: f1.s_2): v1_2 {

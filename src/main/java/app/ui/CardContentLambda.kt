@@ -4,7 +4,6 @@ package app.ui
 import node.UiNodeOps
 
 import androidx.compose.ui.materialize
-import u1.d
 
 /**
  * Chains modifier with surface colour, border, pixel corner radius and click handling. It then
@@ -15,7 +14,7 @@ class CardContentLambda(
    @JvmField val textStyle: b2.p0_2,
    @JvmField val containerColor: Long,
    @JvmField val borderWidth: Float,
-   @JvmField val borderStroke: x.u_2?,
+   @JvmField val borderStroke: androidx.compose.foundation.BorderStroke?,
    @JvmField val interactionSource: b0.k_2,
    @JvmField val enabled: Boolean,
    @JvmField val onClick: () -> Unit,
@@ -28,9 +27,9 @@ class CardContentLambda(
       val changed = (p2 as Number).toInt()
       if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
          a1.r3_2.a
-         val sizedModifier = modifier.d(SingletonModifierElement)
+         val sizedModifier = modifier.then(SingletonModifierElement)
          val surfaceColor = a1.d9_2.d(containerColor, borderWidth, composer)
-         val density = composer.consume(u2.i1_2.h)
+         val density = composer.consume(androidx.compose.ui.platform.LocalDensity)
          val radiusPx = (density as androidx.compose.ui.unit.Density).Z(cornerRadius)
          val surfaceModifier = a1.d9_2.c(sizedModifier, textStyle, surfaceColor, borderStroke, radiusPx)
          val indication = a1.v5_2.a(0.0F, 7, false)

@@ -18,7 +18,7 @@ import r2.G
 import r2.I
 import r2.o0
 import r3.a
-import u1.d
+import kotlin.math.roundToInt
 
 // Composable and layout lambda bodies, selected by kind.
 class ComposeBlockRenderer(
@@ -37,7 +37,7 @@ class ComposeBlockRenderer(
                 val height = placeable.A + 0.0f
                 val clampedHeight = if (!(height < 0.0f)) height else 0.0f
                 val width = placeable.z
-                val roundedHeight = tt.a_2.Q(clampedHeight)
+                val roundedHeight = clampedHeight.roundToInt()
                 val placement = a1.t_2(placeable, 0)
                 scope.I(width, roundedHeight, bt.w_2.z, placement)
             }
@@ -309,7 +309,7 @@ class ComposeBlockRenderer(
                 }
                 // This kind returns the incoming modifier combined with the drawing modifier, not
                 // Unit.
-                val result = modifier.d(y1.g_2.e(androidx.compose.ui.Modifier, drawLambda as Function1<Any?, Unit>))
+                val result = modifier.then(y1.g_2.e(androidx.compose.ui.Modifier, drawLambda as Function1<Any?, Unit>))
                 composer.endReplaceGroup()
                 result
             }
@@ -548,7 +548,7 @@ class ComposeBlockRenderer(
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     y0.p1_2.b(
-                        "Abbrechen", null, (composer.consume(y0.g_2.a) as y0.f_2).d(), 0L, null, 0L, null, 0L, 0, false, 0,
+                        "Abbrechen", null, (composer.consume(y0.g_2.a) as androidx.compose.material.Colors).primary.value.toLong(), 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, null, composer, 6, 0, 131066
                     )
                 } else {

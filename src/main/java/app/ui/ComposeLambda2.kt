@@ -21,7 +21,6 @@ import r2.G
 import r2.I
 import r2.o0
 import r3.a
-import u1.d
 
 /**
  * One three-argument callback shared by many call sites; `tag` picks the branch and `captured`
@@ -57,7 +56,7 @@ class ComposeLambda2(
                 // chosen by orientation. Integer division rounds down, so z = 401 in Vertical
                 // gives 200.
                 val dragHeight = if (androidx.compose.ui.unit.Dp.b(Float.NaN, Float.NaN)) {
-                    if (sheetState.l == z.i1_2.Vertical) placeable.z / 2 else placeable.A / 2
+                    if (sheetState.l == androidx.compose.foundation.gestures.Orientation.Vertical) placeable.z / 2 else placeable.A / 2
                 } else {
                     scope.o0(Float.NaN)
                 }
@@ -143,7 +142,7 @@ class ComposeLambda2(
                     val alignment = u1.c_2.D
                     val base = d0.r1_2.c
                     val horizontalAlignment = u1.c_2.M
-                    val boxModifier = base.d(d0.h0_2(horizontalAlignment))
+                    val boxModifier = base.then(d0.h0_2(horizontalAlignment))
                     val measurePolicy = d0.p_2.d(alignment, false)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
@@ -216,9 +215,9 @@ class ComposeLambda2(
                 val style = captured as e3.u0_2
                 val composer = second as androidx.compose.runtime.Composer
                 composer.startReplaceGroup(1582736677)
-                val density = composer.consume(u2.i1_2.h) as androidx.compose.ui.unit.Density
-                val fontFamilyResolver = composer.consume(u2.i1_2.k) as i3.i_2
-                val layoutDirection = composer.consume(u2.i1_2.n) as androidx.compose.ui.unit.LayoutDirection
+                val density = composer.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
+                val fontFamilyResolver = composer.consume(androidx.compose.ui.platform.LocalFontFamilyResolver) as i3.i_2
+                val layoutDirection = composer.consume(androidx.compose.ui.platform.LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
                 // The resolved style is recomputed when `style` or the layout direction's ordinal
                 // changes.
                 val styleInvalid = composer.changed(style) or composer.changed(layoutDirection.ordinal)
@@ -302,9 +301,9 @@ class ComposeLambda2(
                 val resolved = measurable.G(
                     androidx.compose.ui.unit.Constraints.a(
                         constraints,
-                        pf.b_2.n((packed shr 32).toInt(), minWidth, androidx.compose.ui.unit.Constraints.h(constraints)),
+                        (packed shr 32).toInt().coerceIn(minWidth, androidx.compose.ui.unit.Constraints.h(constraints)),
                         0,
-                        pf.b_2.n((packed and 0xFFFFFFFFL).toInt(), androidx.compose.ui.unit.Constraints.i(constraints), androidx.compose.ui.unit.Constraints.g(constraints)),
+                        (packed and 0xFFFFFFFFL).toInt().coerceIn(androidx.compose.ui.unit.Constraints.i(constraints), androidx.compose.ui.unit.Constraints.g(constraints)),
                         0,
                         10
                     )
@@ -375,7 +374,7 @@ class ComposeLambda2(
                     composer.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as kotlinx.coroutines.CoroutineScope
-                val focusManager = composer.consume(u2.i1_2.i) as z1.l
+                val focusManager = composer.consume(androidx.compose.ui.platform.LocalFocusManager) as z1.l
                 val invalid = composer.changedInstance(focusManager) or composer.changed(listData) or composer.changedInstance(coroutineScope)
                 var handlerSlot = composer.rememberedValue()
                 // The key handler is rebuilt whenever the focus manager, `listData` or the scope
@@ -479,7 +478,7 @@ class ComposeLambda2(
                 val selectedTab = tabs[selectedIndex.h()] as y0.g1_2
                 indicator.a(
                     u1.a_2.a(modifierBase, ComposeLambda2(19, selectedTab)), 4,
-                    (composer.consume(y0.g_2.a) as y0.f_2).f(), composer, 48, 0
+                    (composer.consume(y0.g_2.a) as androidx.compose.material.Colors).secondary.value.toLong(), composer, 48, 0
                 )
                 return unit
             }
@@ -652,7 +651,7 @@ class ComposeLambda2(
                 val modifier = first as androidx.compose.ui.Modifier
                 val composer = second as androidx.compose.runtime.Composer
                 composer.startReplaceGroup(1980580247)
-                val density = composer.consume(u2.i1_2.h) as androidx.compose.ui.unit.Density
+                val density = composer.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
                 var sizeSlot = composer.rememberedValue()
                 // The size holder is created once and outlives density changes. Only the updater
                 // that writes to it is rebuilt.

@@ -16,7 +16,7 @@ public final class SliderState implements z.m0_2 {
     public final f1.g1_2 offsetEnd;
     public final f1.g1_2 trackWidth;
     public final f1.g1_2 thumbWidth;
-    public final z.i1_2 orientation;
+    public final androidx.compose.foundation.gestures.Orientation orientation;
     public final f1.j1_2 interacting;
     public final ViewStateMapper semanticsAction;
     public final f1.f1_2 animatedValue;
@@ -55,7 +55,7 @@ public final class SliderState implements z.m0_2 {
         this.offsetEnd = new f1.g1_2(0);
         this.trackWidth = new f1.g1_2(0);
         this.thumbWidth = new f1.g1_2(0);
-        this.orientation = z.i1_2.Horizontal;
+        this.orientation = androidx.compose.foundation.gestures.Orientation.Horizontal;
         this.interacting = f1.t_2.B(Boolean.FALSE);
         this.semanticsAction = new ViewStateMapper(this, 0);
         float min = this.valueRange.a;
@@ -76,7 +76,7 @@ public final class SliderState implements z.m0_2 {
     }
 
     @Override
-    public final Object a(x.c1_2 dragPriority, kotlin.jvm.functions.Function2 block, ht.i_2 cont) {
+    public final Object a(androidx.compose.foundation.MutatePriority dragPriority, kotlin.jvm.functions.Function2 block, ht.i_2 cont) {
         Object coroutineScope = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new SuspendRunner(this, dragPriority, block, null), cont);
         // Returns the suspension marker unchanged so the caller suspends. Otherwise the call
         // completed and returns unit.
@@ -91,7 +91,7 @@ public final class SliderState implements z.m0_2 {
         float f = 0.0f;
         float max;
         float offsetFraction;
-        if (this.orientation == z.i1_2.Vertical) {
+        if (this.orientation == androidx.compose.foundation.gestures.Orientation.Vertical) {
             max = Math.max((this.offsetEnd.h() - this.thumbWidth.h() / 2.0f) + 0.0f, 0.0f);
             f = Math.min(this.thumbWidth.h() / 2.0f, max);
         } else {

@@ -160,7 +160,7 @@ class SuspendRunner(
                 0,
                 p9.x1_2(
                     p9.x1_2(
-                        p9.x1_2(b5.l(store, null, 0), store.h.A as vw.l1_2),
+                        p9.x1_2(b5.l(store, null, 0), store.h.A as kotlinx.coroutines.flow.StateFlow<Any?>),
                         an.b_2(2, null, 4),
                         3,
                     ),
@@ -184,7 +184,7 @@ class SuspendRunner(
         val state = if (current is b5.d_2) b5.u0_2(current.a) else current
         val message = b5.l0_2(spilledThird as suspend (Any?) -> Any?, ack, state, scope.coroutineContext)
         val actor = store.l
-        val sendResult = (actor.C as uw.e_2).h(message)
+        val sendResult = (actor.C as kotlinx.coroutines.channels.Channel<Any?>).h(message)
         // A closed channel rethrows its close cause. If there is none, it reports a normal close.
         if (sendResult is uw.j_2) {
             throw sendResult.a ?: uw.o_2("Channel was closed normally")
@@ -259,7 +259,7 @@ class SuspendRunner(
     }
 
     private suspend fun runPreventingInput(): Any? {
-        val flag = spilledSecond as vw.u0_2
+        val flag = spilledSecond as kotlinx.coroutines.flow.MutableStateFlow<Any?>
         val target = spilledThird as ya_2
         try {
             flag.e(true)
@@ -435,7 +435,7 @@ class SuspendRunner(
                     // The handler is registered before the request is inserted, so a cancellation
                     // at any point after this goes through the queue handler.
                     continuation.invokeOnCancellation(rr.x_2(25, queue, request) as (Throwable?) -> Unit)
-                    val range = pf.b_2.V(0, requests.B)
+                    val range = 0 until requests.B
                     val first = range.z
                     var index = range.A
                     // Walk the queued requests from the newest and insert behind the first one that contains this rect.
@@ -514,7 +514,7 @@ class SuspendRunner(
     private suspend fun collectChanges(): Any? {
         // latest starts as null and is shared with the collector across emissions.
         val latest = Ref.ObjectRef<Any?>()
-        val flow = spilledFirst as vw.l1_2
+        val flow = spilledFirst as kotlinx.coroutines.flow.StateFlow<Any?>
         return flow.collect(ChangeCollector(spilledSecond as CollectTarget, latest, spilledThird as ChangeHandler, 5))
     }
 

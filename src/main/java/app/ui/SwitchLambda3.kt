@@ -11,7 +11,6 @@ import kotlin.math.max
 import a2.a
 import f1.E
 import r3.a
-import u1.d
 
 /**
  * A two-argument function whose behaviour is chosen by kind. Each kind casts captured, p1 and p2
@@ -375,7 +374,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             17 -> {
-                val captured: uw.t_2 = this.captured as uw.e_2
+                val captured: uw.t_2 = this.captured as kotlinx.coroutines.channels.Channel<Any?>
 
                 val applied = p1 as Set<*>
                 val snapshot = p2 as s1.f_2
@@ -618,11 +617,11 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                                 ),
                                 0.1f
                             ),
-                            (s.consume(y0.g_2.a) as y0.f_2).c(),
+                            (s.consume(y0.g_2.a) as androidx.compose.material.Colors).onSurface.value.toLong(),
                             backgroundShape
                         )
                         val handleAlignment = u1.c_2.M
-                        d0.p_2.a(handleModifier.d(d0.h0_2(handleAlignment)), s, 0)
+                        d0.p_2.a(handleModifier.then(d0.h0_2(handleAlignment)), s, 0)
                     } else {
                         s.startReplaceGroup(331965490)
                     }
@@ -731,7 +730,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                                             ),
                                             0.1f
                                         ),
-                                        (s.consume(y0.g_2.a) as y0.f_2).c(),
+                                        (s.consume(y0.g_2.a) as androidx.compose.material.Colors).onSurface.value.toLong(),
                                         backgroundShape
                                     ),
                                     u1.c_2.G

@@ -12,6 +12,7 @@ import de.norrazo.ui.elderio.ArdVideoPlayerActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.KSerializer
 import e3.a
+import kotlin.math.roundToInt
 
 /**
  * Shared body of several small lambdas; [tag] selects which one runs and
@@ -90,7 +91,7 @@ class TaggedLambda(
 				val onUndelivered = third as a1.e7_2
 				val cause = input as Throwable
 				onCancel.invoke(cause)
-				val channel = holder.C as uw.e_2
+				val channel = holder.C as kotlinx.coroutines.channels.Channel<Any?>
 				channel.l(cause, false)
 				// After the channel gets the cause, each remaining element is passed to
 				// onUndelivered with that same cause until the lookup returns null, which returns
@@ -215,11 +216,11 @@ class TaggedLambda(
 				val orientation = scrollable.P
 				// Horizontal moves only x and Vertical moves only y. Any other orientation places
 				// at 0, 0.
-				val offsetX = if (orientation == z.i1_2.Horizontal) offset else 0.0f
-				val offsetY = if (orientation != z.i1_2.Vertical) 0.0f else offset
+				val offsetX = if (orientation == androidx.compose.foundation.gestures.Orientation.Horizontal) offset else 0.0f
+				val offsetY = if (orientation != androidx.compose.foundation.gestures.Orientation.Vertical) 0.0f else offset
 				// z is true only for this one placement call and is reset straight after.
 				scope.z = true
-				scope.g(placeable, tt.a_2.Q(offsetX), tt.a_2.Q(offsetY), 0.0f)
+				scope.g(placeable, offsetX.roundToInt(), offsetY.roundToInt(), 0.0f)
 				scope.z = false
 				Unit
 			}

@@ -136,7 +136,7 @@ public final class i_2 implements kotlin.jvm.functions.Function1 {
                 final a2.c_2 cursorRect = m0.o0_2.j(placementScope, cursorOffset, transformation,
                         layoutResult != null ? layoutResult.a : null,
                         measureScope.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl, placeable.z);
-                final z.i1_2 orientation = z.i1_2.Horizontal;
+                final androidx.compose.foundation.gestures.Orientation orientation = androidx.compose.foundation.gestures.Orientation.Horizontal;
                 final int width = placeable.z;
                 // The scroller is updated before placement, so the offset read on the next line
                 // already reflects the current cursor.

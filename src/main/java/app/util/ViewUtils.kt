@@ -56,7 +56,6 @@ import r5.z_2
 import app.telemetry.g2_2
 import sv.m_2
 import sv.n_2
-import u2.i1_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import v.i0_2
 import x0.a0_2
@@ -89,6 +88,9 @@ import f1.X
 import f1.s
 import f1.A
 import r3.z
+import kotlin.math.roundToInt
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.animation.core.VectorConverter
 
 abstract class ViewUtils(val viewType: Int) {
     companion object {
@@ -800,14 +802,14 @@ abstract class ViewUtils(val viewType: Int) {
         fun rememberSizedImageUrl(url: String, width: Float, composer: f1.s_2, changed: Int): String {
             composer.c0(-779799783)
             if (!url.contains("?width=") && !url.contains("&width=") && !url.isBlank()) {
-                val density = composer.k(i1_2.h) as androidx.compose.ui.unit.Density
+                val density = composer.k(LocalDensity) as androidx.compose.ui.unit.Density
                 // When the bits of changed under 0x30 equal 32, the width counts as changed
                 // outright. composer.d compares it only when the bits under 0x70 leave that open.
                 val widthChanged = (((changed and 0x70) xor 0x30) > 32 && composer.d(width)) || (changed and 0x30) == 32
                 val remembered = composer.N()
                 // A new state is built from the density-converted width only when the width
                 // changed or nothing has been remembered yet.
-                val widthState = (if (widthChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) s9.a_2.h(tt.a_2.Q(density.Z(width)), composer) else remembered) as f1.g1_2
+                val widthState = (if (widthChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) s9.a_2.h(density.Z(width).roundToInt(), composer) else remembered) as f1.g1_2
                 val sizedUrl = qs.a_2.b(widthState.h(), url)
                 composer.r(false)
                 return sizedUrl
@@ -1013,7 +1015,7 @@ abstract class ViewUtils(val viewType: Int) {
                     if (animatable === empty) {
                         // The animatable is created once, from the first target. Later targets
                         // reach it through the launcher keyed below.
-                        animatable = v.b_2(androidx.compose.ui.unit.Dp(target), v.c_2.l, null, 12)
+                        animatable = v.b_2(androidx.compose.ui.unit.Dp(target), androidx.compose.ui.unit.Dp.VectorConverter, null, 12)
                         composer.m0(animatable)
                     }
                     val elevationAnimatable = animatable as v.b_2
@@ -1464,7 +1466,7 @@ abstract class ViewUtils(val viewType: Int) {
                 if ((defaults and 4) != 0) true else enabled,
                 null,
                 null,
-                (composer.k(e0_2.a) as y0.d0_2).a,
+                (composer.k(e0_2.a) as androidx.compose.material.Shapes).a,
                 if ((defaults and 0x80) != 0) y0.d_2.c(0L, composer, 7) else colors,
                 if ((defaults and 0x100) != 0) y0.d_2.c else contentPadding,
                 content,

@@ -48,10 +48,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import u1.o_2;
 import androidx.compose.ui.Modifier;
 
-import u2.m0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class WebPageComposables {
     public static final androidx.compose.runtime.internal.ComposableLambda webPageLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1628756510, false, new LambdaBlock(28));
@@ -90,12 +89,12 @@ public abstract class WebPageComposables {
             LambdaBlock lambdaBlock = new LambdaBlock(27);
             androidx.compose.runtime.internal.ComposableLambda d2 = i_2.d(181503541, new UrlContentLambda(str, 1), composer);
             int i5 = i2 >> 3;
-            c5_2.a(onBack, o_2.b, scaffoldState, 0.0f, false, shape, j, j2, 0.0f, j3, d, lambdaBlock, null, d2, composer, (i5 & 14) | 24624, 3078, 4360);
-            modifier2 = o_2.b;
+            c5_2.a(onBack, Modifier.Companion, scaffoldState, 0.0f, false, shape, j, j2, 0.0f, j3, d, lambdaBlock, null, d2, composer, (i5 & 14) | 24624, 3078, 4360);
+            modifier2 = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
         }
-        // After a full composition the restart lambda receives o_2.b, not the caller's modifier.
+        // After a full composition the restart lambda receives Modifier.Companion, not the caller's modifier.
         s1_2 t = composer.endRestartGroup();
         if (t != null) {
             t.d = new UrlRestartLambda(str, onBack, modifier2, i, 1);
@@ -158,7 +157,7 @@ public abstract class WebPageComposables {
                 composer.updateRememberedValue(N2);
             }
             Function1 webViewSetup = (Function1) N2;
-            Context context = (Context) composer.consume(m0_2.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] objArr2 = new Object[0];
             Object N3 = composer.rememberedValue();
             if (N3 == n_2.a) {
@@ -215,8 +214,8 @@ public abstract class WebPageComposables {
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap modifierLocalServices = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = u1.a_2.c(composer, alignmentCompanion);
-            t2.i_2.s.getClass();
-            t2.g_2 animationSpec = t2.h_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 animationSpec = t2.h_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(animationSpec);
@@ -228,7 +227,7 @@ public abstract class WebPageComposables {
             t_2.y(composer, hashCode, t2.h_2.g);
             t_2.E(composer, t2.h_2.h);
             t_2.I(composer, modifier2, t2.h_2.d);
-            o_2 companion = o_2.b;
+            Modifier companion = Modifier.Companion;
             // The progress indicator is composed only while the loading flag is true. Each branch
             // uses its own group key so the composer can keep them apart.
             if (((Boolean) o.getValue()).booleanValue()) {

@@ -41,7 +41,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
-import u1.o_2;
 
 import androidx.compose.ui.Modifier;
 
@@ -94,10 +93,10 @@ public final class NewsScreenContent implements Function2 {
                     MeasurePolicy measurePolicy = u_2.a(d0.i_2.c, alignment, composer2, 48);
                     int currentCompoundKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     n1.h_2 currentLocals = composer2.getCurrentCompositionLocalMap();
-                    o_2 modifierCompanion = o_2.b;
+                    Modifier modifierCompanion = Modifier.Companion;
                     Modifier materialize = u1.a_2.c(composer2, modifierCompanion);
-                    t2.i_2.s.getClass();
-                    t2.g_2 nodeFactory = t2.h_2.b;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = t2.h_2.b;
                     // g0 here and r(true) at the end enclose this whole block. Any early return
                     // added between them must keep them paired.
                     composer2.startReusableNode();

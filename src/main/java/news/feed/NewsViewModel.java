@@ -27,11 +27,11 @@ import sw.s1_2;
 
 import vw.d1_2;
 
-import vw.m_2;
 
 import vw.w0_2;
 
 import xw.n_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * All fields are set in the constructor. scope must be assigned before newsFlow and the a0_2.x
@@ -50,10 +50,10 @@ public final class NewsViewModel {
         zw.e_2 coroutineDispatcher = l0_2.a;
         this.scope = a0_2.c(c4_2.P(newContext, n_2.a));
         f8_2 newsPages = new f8_2(PageItemKind.NEWS_LIST, newsSource, null, 9);
-        ww.j_2 pagedFlow = m_2.y(new o_2(newsPages), new c1.r_2(3, null, 1));
+        ww.j_2 pagedFlow = FlowKt.transformLatest(new o_2(newsPages), new c1.r_2(3, null, 1));
         // newsFlow is built from the paged source and given SettingsComposables.Initial as its
         // starting value.
-        this.newsFlow = m_2.x(new FlowOperatorWrapper(pagedFlow, this, 8), this.scope, d1_2.b, SettingsComposables.Initial);
+        this.newsFlow = FlowKt.stateIn(new FlowOperatorWrapper(pagedFlow, this, 8), this.scope, d1_2.b, SettingsComposables.Initial);
         a0_2.x(this.scope, null, null, new h4_2(this, null, 24), 3);
     }
 }

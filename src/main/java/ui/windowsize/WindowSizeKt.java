@@ -31,14 +31,14 @@ import ta.i_2;
 import ta.j_2;
 import ta.l;
 
-import u1.o_2;
 import androidx.compose.ui.Modifier;
 
 import u2.i1_2;
 import u2.k1_2;
-import u2.m0_2;
 import u2.o2_2;
 import u2.t1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Classifies the current window into a WindowSize and derives width and height modifiers from that
@@ -68,7 +68,7 @@ public abstract class WindowSizeKt {
         pa.c_2 mediumWidthClass = pa.c_2.c;
         pa.c_2 compactWidthClass = pa.c_2.b;
         composer.startReplaceGroup(280825064);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(i1_2.h);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         t1_2 windowInfo = (t1_2) (o2_2) composer.consume(i1_2.t);
         // Creates the size state lazily on first read, using a default size when there is no
         // provider or it returns null. The provider is then cleared so it runs only once.
@@ -125,7 +125,7 @@ public abstract class WindowSizeKt {
                 // Holds the largest breakpoints reached, not the raw size. If breakpoints were 0,
                 // 600 and 840, a width of 700 would become 600.
                 pa.b_2 sizeDp = new pa.b_2((int) maxWidth, (int) maxHeight);
-                Context context = (Context) composer.consume(m0_2.b);
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 boolean contextChanged = composer.changed(context);
                 Object remembered = composer.rememberedValue();
                 // Rebuilds the display-feature flow only when the context changes or nothing is
@@ -191,7 +191,7 @@ public abstract class WindowSizeKt {
                     uw.a_2 overflow = uw.a_2.SUSPEND;
                     // When the buffer is full, senders suspend instead of dropping values.
                     vw.c_2 callbackFlow = new vw.c_2(producer, emptyContext, -2, overflow);
-                    vw.i_2 flow = callbackFlow;
+                    kotlinx.coroutines.flow.Flow flow = callbackFlow;
                     zw.e_2 defaultDispatcher = l0_2.a;
                     tw.c_2 mainContext = xw.n_2.a;
                     // A flow context that contains a job is rejected, and null is returned.
@@ -201,11 +201,11 @@ public abstract class WindowSizeKt {
                     }
                     // The flow is wrapped in a new context only when mainContext differs from the
                     // empty context.
-                    vw.i_2 contextFlow = !mainContext.equals(emptyContext) ? ww.c_2.b(callbackFlow, mainContext, 0, null, 6) : flow;
+                    kotlinx.coroutines.flow.Flow contextFlow = !mainContext.equals(emptyContext) ? ww.c_2.b(callbackFlow, mainContext, 0, null, 6) : flow;
                     remembered = new ak.e_2(contextFlow, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                Iterable displayFeatures = (List) t_2.n((vw.i_2) remembered, bt.v_2.z, null, composer, 48, 2).getValue();
+                Iterable displayFeatures = (List) t_2.n((kotlinx.coroutines.flow.Flow) remembered, bt.v_2.z, null, composer, 48, 2).getValue();
                 qa.b_2 fullOcclusion = qa.b_2.e;
                 qa.b_2 halfOpened = qa.b_2.i;
                 ArrayList hinges = new ArrayList<>();
@@ -290,7 +290,7 @@ public abstract class WindowSizeKt {
     public static final Modifier windowHeightModifier(Composer composer) {
         WindowSize computeWindowSize = computeWindowSize(composer);
         int ordinal = computeWindowSize.ordinal();
-        o_2 modifierCompanion = o_2.b;
+        Modifier modifierCompanion = Modifier.Companion;
         if (ordinal == 0 || ordinal == 1) {
             return r1_2.c(modifierCompanion, 1.0f);
         }
@@ -310,7 +310,7 @@ public abstract class WindowSizeKt {
         modifier.getClass();
         WindowSize computeWindowSize = computeWindowSize(composer);
         int ordinal = computeWindowSize.ordinal();
-        o_2 modifierCompanion = o_2.b;
+        Modifier modifierCompanion = Modifier.Companion;
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2 && ordinal != 3) {
                 dx.i_2.c();

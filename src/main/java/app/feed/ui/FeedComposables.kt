@@ -53,7 +53,6 @@ import fg.t1_2
 import java.util.WeakHashMap
 import f1.d
 import i0.l
-import u1.d
 
 /**
  * Each of these holds content built once under a fixed integer key. The flag is false and the
@@ -90,7 +89,7 @@ fun NewsList(
         val bottomBarHeight = (composer.consume(DimensionsLocal.local) as Dimensions).bottomBarHeight
         val insetsCache: WeakHashMap<*, *> = f2_2.x
         val navigationInsets = d0.c_2.g(d0.b_2.e(composer).m, composer)
-        val context = composer.consume(u2.m0_2.b) as Context
+        val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
         val contentPadding = d0.c_2.d(0.0f, f5_2.C(index, composer), 0.0f, navigationInsets.a() + bottomBarHeight, 5)
         val listModifier = ScreenModifiers.screenBackground(composer, r1_2.c)
         // (dirty and 0x1c00) == 2048 is the "onEvent changed" slot. The cached content is rebuilt
@@ -133,7 +132,7 @@ fun NewsGrid(
         val bottomBarHeight = (composer.consume(DimensionsLocal.local) as Dimensions).bottomBarHeight
         val insetsCache: WeakHashMap<*, *> = f2_2.x
         val navigationInsets = d0.c_2.g(d0.b_2.e(composer).m, composer)
-        val context = composer.consume(u2.m0_2.b) as Context
+        val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
         val gridCells = g0.a_2(400)
         val contentPadding = d0.c_2.d(0.0f, f5_2.C(index, composer), 0.0f, navigationInsets.a() + bottomBarHeight, 5)
         val gridModifier = ScreenModifiers.screenBackground(composer, r1_2.c)
@@ -547,7 +546,7 @@ fun MyNewsScreen(index: Int, modifier: androidx.compose.ui.Modifier?, viewModel:
         val colorsLocal = ColorsLocal.local
         val indicatorBackground = (composer.consume(colorsLocal) as AppColors).indicatorBackground
         val indicatorContent = (composer.consume(colorsLocal) as AppColors).indicatorContent
-        val boxModifier = resolvedModifier!!.d(r1_2.c)
+        val boxModifier = resolvedModifier!!.then(r1_2.c)
         val viewModelChanged = composer.changedInstance(resolvedViewModel)
         var rememberedRefresh = composer.rememberedValue()
         if (viewModelChanged || rememberedRefresh === androidx.compose.runtime.Composer.Empty) {

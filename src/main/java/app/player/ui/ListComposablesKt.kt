@@ -59,7 +59,7 @@ public val sheetStyleLocal = f1.y2_2(jx.a_2(19))
 
 public val sheetStyleDefaultLocal = f1.y2_2(jx.a_2(20))
 
-public fun renderSheet(sheet: DisplaySheet, modifier: u1.r_2, composer: f1.s_2, changed: Int)
+public fun renderSheet(sheet: DisplaySheet, modifier: androidx.compose.ui.Modifier, composer: f1.s_2, changed: Int)
 {
     composer.e0(1662088128)
     val dirty = (if (composer.i(sheet)) 4 else 2) or changed or (if (composer.g(modifier)) 32 else 16)
@@ -94,7 +94,7 @@ public fun renderItems(items: List<*>, composer: f1.s_2, changed: Int)
     composer.e0(1268093060)
     val dirty = (if (composer.i(items)) 4 else 2) or changed
     if (composer.S(dirty and 1, (dirty and 3) != 2)) {
-        val modifierCompanion = u1.o_2.b
+        val modifierCompanion = androidx.compose.ui.Modifier
         val fullWidth = d0.r1_2.c(modifierCompanion, 1.0f)
         val styleLocal = PlayerComposables.LocalDisplayListStyle
         val paddingH = (composer.k(styleLocal) as DisplayListStyle).paddingH
@@ -159,7 +159,7 @@ public fun renderItems(items: List<*>, composer: f1.s_2, changed: Int)
                 else {
                     composer.c0(1024294552)
                     val hasPrevious = index > 0
-                    val itemModifier: u1.r_2
+                    val itemModifier: androidx.compose.ui.Modifier
                     // The outer modifier uses 0 where the other items use paddingH. The first and
                     // last children in renderItem add paddingH themselves.
                     if (item is HorizontalGroupItem) {
@@ -207,7 +207,7 @@ public fun renderItems(items: List<*>, composer: f1.s_2, changed: Int)
  * Renders one DisplayItem by its type. modifier is used as given only when bit 4 of defaults is
  * clear; otherwise modifierCompanion replaces it.
  */
-public fun renderItem(item: DisplayItem, hasPrevious: Boolean, modifier: u1.r_2?, composer: f1.s_2, changed: Int, defaults: Int)
+public fun renderItem(item: DisplayItem, hasPrevious: Boolean, modifier: androidx.compose.ui.Modifier?, composer: f1.s_2, changed: Int, defaults: Int)
 {
     val centerHorizontally = u1.c_2.L
     composer.e0(400676372)
@@ -219,7 +219,7 @@ public fun renderItem(item: DisplayItem, hasPrevious: Boolean, modifier: u1.r_2?
     }
     val modifierDefaulted = defaults and 4
     val flags: Int
-    var resolvedModifier: u1.r_2?
+    var resolvedModifier: androidx.compose.ui.Modifier?
     if (modifierDefaulted != 0) {
         // 0x180 is 256 | 128. It sets bit 128, which the 0x93 / 146 test below expects for the
         // modifier slot.
@@ -233,11 +233,11 @@ public fun renderItem(item: DisplayItem, hasPrevious: Boolean, modifier: u1.r_2?
     // 0x93 is 1 | 2 | 16 | 128, and 146 is 2 | 16 | 128. The mask reads one bit from each of the
     // three argument slots plus bit 1.
     if (composer.S(flags and 1, (flags and 0x93) != 146)) {
-        val modifierCompanion = u1.o_2.b
+        val modifierCompanion = androidx.compose.ui.Modifier
         if (modifierDefaulted != 0) {
             resolvedModifier = modifierCompanion
         }
-        val contentModifier: u1.r_2?
+        val contentModifier: androidx.compose.ui.Modifier?
         if (item.isFocusable()) {
             composer.c0(835902584)
             val autoFocus = (composer.k(sheetStyleLocal) as SheetFocusConfig).autoFocus
@@ -269,7 +269,7 @@ public fun renderItem(item: DisplayItem, hasPrevious: Boolean, modifier: u1.r_2?
                 composer.m0(bringIntoView)
             }
             val bringIntoViewRequester = bringIntoView as j0.c_2
-            val configuration = composer.k(u2.m0_2.a) as Configuration
+            val configuration = composer.k(androidx.compose.ui.platform.LocalConfiguration) as Configuration
             val keysChanged = composer.i(bringIntoViewRequester) or composer.i(configuration)
             var scrollTask = composer.N()
             // The focus objects are built only when nothing is stored yet. scrollTask is also
@@ -415,7 +415,7 @@ public fun renderItem(item: DisplayItem, hasPrevious: Boolean, modifier: u1.r_2?
                     throw NullPointerException()
                 }
                 val childItem = child as DisplayItem
-                val childModifier: u1.r_2
+                val childModifier: androidx.compose.ui.Modifier
                 // A row with one child takes this branch, because index 0 is checked before
                 // lastIndex.
                 if (index == 0) {
@@ -550,7 +550,7 @@ public fun renderItem(item: DisplayItem, hasPrevious: Boolean, modifier: u1.r_2?
  * The text uses DisplayListStyle.fontSizeTitle, which is 28 by default, and weight i3.s_2.I. The
  * kx.h_2(9) value is built only when the value read back is the sentinel.
  */
-public fun renderTitle(text: String, modifier: u1.r_2, composer: f1.s_2, changed: Int)
+public fun renderTitle(text: String, modifier: androidx.compose.ui.Modifier, composer: f1.s_2, changed: Int)
 {
     composer.e0(-566602015)
     val dirty = changed or (if (composer.g(text)) 4 else 2) or (if (composer.g(modifier)) 32 else 16)

@@ -34,7 +34,6 @@ import r2.t0_2;
 
 import kotlin.jvm.functions.Function2;
 
-import u1.o_2;
 import androidx.compose.ui.Modifier;
 
 import ui.windowsize.FillMode;
@@ -88,8 +87,8 @@ public final class ContentLambda implements Function2 {
                     int hashCode = Long.hashCode(composer2.T);
                     n1.h_2 currentLocals = composer2.m();
                     Modifier resolve = u1.a_2.c(composer2, padding);
-                    t2.i_2.s.getClass();
-                    t2.g_2 nodeFactory = t2.h_2.b;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = t2.h_2.b;
                     composer2.g0();
                     // The branch tests the field S, not the method used above. Both nested nodes
                     // repeat the same sequence: create or p0, then set measure policy, locals,
@@ -99,18 +98,18 @@ public final class ContentLambda implements Function2 {
                     } else {
                         composer2.p0();
                     }
-                    t2.f_2 policySetter = t2.h_2.f;
+                    Function2 policySetter = t2.h_2.f;
                     t_2.I(composer2, measurePolicy, policySetter);
-                    t2.f_2 localsSetter = t2.h_2.e;
+                    Function2 localsSetter = t2.h_2.e;
                     t_2.I(composer2, currentLocals, localsSetter);
                     Integer valueOf = Integer.valueOf(hashCode);
-                    t2.f_2 hashSetter = t2.h_2.g;
+                    Function2 hashSetter = t2.h_2.g;
                     t_2.y(composer2, valueOf, hashSetter);
-                    t2.d_2 defaultSetter = t2.h_2.h;
+                    kotlin.jvm.functions.Function1 defaultSetter = t2.h_2.h;
                     t_2.E(composer2, defaultSetter);
-                    t2.f_2 modifierSetter = t2.h_2.d;
+                    Function2 modifierSetter = t2.h_2.d;
                     t_2.I(composer2, resolve, modifierSetter);
-                    o_2 emptyModifier = o_2.b;
+                    Modifier emptyModifier = Modifier.Companion;
                     Modifier weight = r1_2.c(emptyModifier, 1.0f);
                     // The weight must be positive. The constant 1.0f always passes this check.
                     if (!(1.0f > 0.0d)) {

@@ -214,9 +214,9 @@ public final class ComposeLambdaHost implements kotlin.jvm.functions.Function2 {
                         v_2 rowMeasurePolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         n1.h_2 localMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier modifier = u1.a_2.c(composer, u1.o_2.b);
-                        t2.i_2.s.getClass();
-                        t2.g_2 factory = t2.h_2.b;
+                        androidx.compose.ui.Modifier modifier = u1.a_2.c(composer, androidx.compose.ui.Modifier.Companion);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = t2.h_2.b;
                         // Node start, then the f1.t_2 setters, then children, then
                         // composer.endNode() to close. Moving the child calls outside this span
                         // changes the parent.

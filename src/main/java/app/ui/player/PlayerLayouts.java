@@ -25,9 +25,9 @@ import androidx.compose.ui.layout.SubcomposeLayoutKt;
 
 import androidx.compose.ui.Modifier;
 
-import u2.i1_2;
 
-import vw.l1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Player scaffold composables. Each one packs per-argument comparison results into an int and uses
@@ -57,7 +57,7 @@ public abstract class PlayerLayouts {
         // The second argument is false only when every masked group holds its lower value and the
         // low bit is clear.
         if (composer.shouldExecute((38347923 & iS) != 38347922, iS & 1)) {
-            float f = ((androidx.compose.ui.unit.Density) composer.consume(i1_2.h)).Z(Dimen.IconSize);
+            float f = ((androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity())).Z(Dimen.IconSize);
             androidx.compose.runtime.internal.ComposableLambda composableContentD = n1.i_2.d(1707032442, new Transformer(playerViewModel, expansionController, f, function22, 0), composer);
             androidx.compose.runtime.internal.ComposableLambda composableContentD2 = n1.i_2.d(-896723766, new Transformer(playerViewModel, expansionController, f, composableContent2, 1), composer);
             // The cached measure policy is rebuilt when any of these argument groups was flagged,
@@ -131,7 +131,7 @@ public abstract class PlayerLayouts {
                 composer.updateRememberedValue(objN);
             }
             z0_2 insetsHolder = (z0_2) objN;
-            l1_2 layoutStateFlow;
+            StateFlow layoutStateFlow;
             LayoutState layoutState;
             // A null view model, a null flow or a null flow value all fall back to HIDDEN.
             if (abstractPlayerViewModel == null || (layoutStateFlow = abstractPlayerViewModel.layoutState) == null
@@ -147,7 +147,7 @@ public abstract class PlayerLayouts {
             Object[] inputs = new Object[1];
             kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) objN2;
             inputs[0] = function1;
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(i1_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // This logs on every pass through this branch, not only when state is first created.
             Log.e("[MEDIA]".concat("sheetState"), "rememberSaveable", null);
             function1.getClass();

@@ -71,12 +71,11 @@ import app.playback4.q_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import u1.o_2;
 import androidx.compose.ui.Modifier;
 
-import u2.m0_2;
 
 import v.i0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Compose teaser sections. Each `changed` int holds one 3-bit slot per parameter, starting at bit
@@ -118,7 +117,7 @@ public abstract class TeaserComposablesKt {
             // There are no inputs, so the state from stateFactory is created once and kept across
             // recompositions.
             g1_2 cachedValue = (g1_2) m_2.e(inputs, (kotlin.jvm.functions.Function0) stateFactory, nStyle, 48);
-            Context context = (Context) nStyle.consume(m0_2.b);
+            Context context = (Context) nStyle.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             final i0.g_2 gVar;
             // The first two WindowSize ordinals size pages from the stored value; the last two use
@@ -143,8 +142,8 @@ public abstract class TeaserComposablesKt {
                     // Any other ordinal throws, so a new WindowSize constant needs a case here.
                     throw fc.r_2.d(297416941, nStyle, false);
             }
-            AppHelpers.Section(n1.i_2.d(-1282863745, new SectionContentLambda(0, onScrollToTop), nStyle), o_2.b, n1.i_2.d(-784306943, new ArticleListLambda(cachedValue, pagerState, gVar, list, onContentClick, context, onPageChanged), nStyle), nStyle, 438, 0);
-            resolvedModifier = o_2.b;
+            AppHelpers.Section(n1.i_2.d(-1282863745, new SectionContentLambda(0, onScrollToTop), nStyle), Modifier.Companion, n1.i_2.d(-784306943, new ArticleListLambda(cachedValue, pagerState, gVar, list, onContentClick, context, onPageChanged), nStyle), nStyle, 438, 0);
+            resolvedModifier = Modifier.Companion;
         } else {
             nStyle.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -184,7 +183,7 @@ public abstract class TeaserComposablesKt {
                 isPortrait = WindowSizeKt.computeWindowSize(nStyle) == WindowSize.TABLET_PORTRAIT;
                 nStyle.endReplaceGroup();
             }
-            o_2 companion = o_2.b;
+            Modifier companion = Modifier.Companion;
             // 1.7777778 is 16/9, used for portrait. Other sizes use the fixed 300 passed to
             // r1_2.f.
             Modifier size = isPortrait ? d0.c_2.h(companion, 1.7777778F, false) : r1_2.f(companion, 0.0F, 300, 1);
@@ -199,8 +198,8 @@ public abstract class TeaserComposablesKt {
             int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
             n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
             Modifier materialized = u1.a_2.c(nStyle, horizontalFlickerFilter);
-            t2.i_2.s.getClass();
-            t2.g_2 constructor = t2.h_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = t2.h_2.b;
             nStyle.startReusableNode();
             if (nStyle.getInserting()) {
                 nStyle.createNode(constructor);
@@ -266,8 +265,8 @@ public abstract class TeaserComposablesKt {
             int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
             n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
             Modifier materialized = u1.a_2.c(nStyle, modifier);
-            t2.i_2.s.getClass();
-            t2.g_2 constructor = t2.h_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = t2.h_2.b;
             nStyle.startReusableNode();
             if (nStyle.getInserting()) {
                 nStyle.createNode(constructor);
@@ -349,27 +348,27 @@ public abstract class TeaserComposablesKt {
             int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
             n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
             Modifier materialized = u1.a_2.c(nStyle, modifierReloadOverlay);
-            t2.i_2.s.getClass();
-            t2.g_2 constructor = t2.h_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = t2.h_2.b;
             nStyle.startReusableNode();
             if (nStyle.getInserting()) {
                 nStyle.createNode(constructor);
             } else {
                 nStyle.useNode();
             }
-            t2.f_2 setMeasurePolicy = t2.h_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = t2.h_2.f;
             t_2.I(nStyle, columnMeasurePolicy, setMeasurePolicy);
-            t2.f_2 setLocalMap = t2.h_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = t2.h_2.e;
             t_2.I(nStyle, localMap, setLocalMap);
             Integer hashKey = compositeKeyHash;
-            t2.f_2 setCompositeKeyHash = t2.h_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = t2.h_2.g;
             t_2.y(nStyle, hashKey, setCompositeKeyHash);
-            t2.d_2 applyHash = t2.h_2.h;
+            kotlin.jvm.functions.Function1 applyHash = t2.h_2.h;
             t_2.E(nStyle, applyHash);
-            t2.f_2 setModifier = t2.h_2.d;
+            kotlin.jvm.functions.Function2 setModifier = t2.h_2.d;
             t_2.I(nStyle, materialized, setModifier);
 
-            o_2 companion = o_2.b;
+            Modifier companion = Modifier.Companion;
             // 0.5625 is 9/16, matching the 9:16 image variant preferred below.
             Modifier gGradientOverlay = y1.g_2.b(d0.c_2.h(r1_2.c(companion, 1.0F), 0.5625F, false), ((AppShapes) nStyle.consume(StoryCardStyle.cornerLarge)).imageShape);
             MeasurePolicy boxMeasurePolicy = p_2.d(u1.c_2.z, false);
@@ -526,7 +525,7 @@ public abstract class TeaserComposablesKt {
         int changed = (nStyle.changed(headline) ? 4 : 2) | i | (nStyle.changedInstance(items) ? 32 : 16) | (nStyle.changedInstance(onTopicClick) ? 256 : 128) | (nStyle.changed(modifier) ? 2048 : 1024);
         if (nStyle.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             List topics = bt.q_2.G1(items, 7);
-            Context context = (Context) nStyle.consume(m0_2.b);
+            Context context = (Context) nStyle.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // `changed >> 6 & 0x70` moves the modifier's slot (bits 10 to 12) into slot 1,
             // Section's modifier argument. 0x186 puts value 3 in slots 0 and 2, the two lambdas.
             AppHelpers.Section(n1.i_2.d(-1464890943, new TopicHeaderLambda(headline, onTopicClick, 0), nStyle), modifier, n1.i_2.d(429442943, new ComposeLambda(topics, onTopicClick, context, 1), nStyle), nStyle, changed >> 6 & 0x70 | 0x186, 0);
@@ -570,7 +569,7 @@ public abstract class TeaserComposablesKt {
             // The header gets the same pagerState and scope that were created above.
             androidx.compose.runtime.internal.ComposableLambda comp = n1.i_2.d(-25980542, new SheetHeaderLambda(coroutineScope, pagerState, onContentClick, 0), nStyle);
             androidx.compose.runtime.internal.ComposableLambda lambda = n1.i_2.d(-1070021009, new ContentLambda(2, vorspannText, list), nStyle);
-            resolvedModifier = o_2.b;
+            resolvedModifier = Modifier.Companion;
 
             c5_2.a(onContentClick, resolvedModifier, null, 0.0F, false, cLarge, cSmall, cMedium, 0.0F, scrimColor, comp, null, null, lambda, nStyle, 54, 3078, 6428);
         } else {

@@ -117,7 +117,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
         this.third = target
     }
 
-    constructor(channel: uw.e_2, block: (Any?, Any?) -> Any?, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(channel: kotlinx.coroutines.channels.Channel<Any?>, block: (Any?, Any?) -> Any?, continuation: Continuation<Any?>?) : super(2, continuation) {
         this.switchId = 5
         this.second = channel
         this.third = block
@@ -143,7 +143,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
      */
     constructor(
         owner: y0.f0_2,
-        priority: x.c1_2,
+        priority: androidx.compose.foundation.MutatePriority,
         block: (Any?, Any?) -> Any?,
         continuation: Continuation<Any?>?
     ) : super(2, continuation) {
@@ -158,7 +158,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
      */
     constructor(
         owner: z.i_2,
-        priority: x.c1_2,
+        priority: androidx.compose.foundation.MutatePriority,
         block: (Any?, Any?) -> Any?,
         continuation: Continuation<Any?>?
     ) : super(2, continuation) {
@@ -183,7 +183,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
             2 -> SuspendBlock(second as Function3<Any?, Any?, Any?, Any?>, third as t6_2, continuation).apply { first = value }
             3 -> SuspendBlock(second, third, continuation, 3).apply { first = value }
             4 -> SuspendBlock(second, first, third, continuation, 4)
-            5 -> SuspendBlock(second as uw.e_2, third as (Any?, Any?) -> Any?, continuation).apply { first = value }
+            5 -> SuspendBlock(second as kotlinx.coroutines.channels.Channel<Any?>, third as (Any?, Any?) -> Any?, continuation).apply { first = value }
             6 -> SuspendBlock(second, third, continuation, 6).apply { first = value }
             7 -> SuspendBlock(second, third, continuation, 7).apply { first = value }
             8 -> SuspendBlock(second, first, third, continuation, 8)
@@ -206,8 +206,8 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
             20 -> SuspendBlock(second, first, third, continuation, 20)
             21 -> SuspendBlock(second, first, third, continuation, 21)
             22 -> SuspendBlock(second, third, continuation, 22).apply { first = value }
-            23 -> SuspendBlock(second as y0.f0_2, first as x.c1_2, third as (Any?, Any?) -> Any?, continuation)
-            24 -> SuspendBlock(second as z.i_2, first as x.c1_2, third as (Any?, Any?) -> Any?, continuation)
+            23 -> SuspendBlock(second as y0.f0_2, first as androidx.compose.foundation.MutatePriority, third as (Any?, Any?) -> Any?, continuation)
+            24 -> SuspendBlock(second as z.i_2, first as androidx.compose.foundation.MutatePriority, third as (Any?, Any?) -> Any?, continuation)
             25 -> SuspendBlock(second, third, continuation, 25).apply { first = value }
             26 -> SuspendBlock(second, first, third, continuation, 26)
             27 -> SuspendBlock(second, third, continuation, 27).apply { first = value }
@@ -237,12 +237,12 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 var value = result
                 val source = third as ay.m_2
                 val suspended = COROUTINE_SUSPENDED
-                val collector: vw.j_2
+                val collector: kotlinx.coroutines.flow.FlowCollector<Any?>
                 val iterator: Iterator<*>
                 when (state) {
                     0 -> {
                         at.a_2.f(result)
-                        collector = first as vw.j_2
+                        collector = first as kotlinx.coroutines.flow.FlowCollector<Any?>
                         val loader = source.B as b7.n_2
                         first = collector
                         state = 1
@@ -254,14 +254,14 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                     1 -> {
                         // On resume at state 1, result is the loaded list, so value already holds
                         // it.
-                        collector = first as vw.j_2
+                        collector = first as kotlinx.coroutines.flow.FlowCollector<Any?>
                         at.a_2.f(result)
                         (source.D as sw.q1_2).start()
                         iterator = (value as List<*>).iterator()
                     }
                     2 -> {
                         iterator = second as Iterator<*>
-                        collector = first as vw.j_2
+                        collector = first as kotlinx.coroutines.flow.FlowCollector<Any?>
                         at.a_2.f(result)
                     }
                     else -> {
@@ -329,7 +329,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                         val scope = first as kotlinx.coroutines.CoroutineScope
                         // second is turned into a flow with vw.m_2.l and collected by an e1_2 over
                         // third and this scope.
-                        val flow = vw.m_2.l(second as uw.e_2)
+                        val flow = vw.m_2.l(second as kotlinx.coroutines.channels.Channel<Any?>)
                         val collector = e1_2(third as g1_2, scope)
                         state = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -516,7 +516,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                         val scope = first as kotlinx.coroutines.CoroutineScope
                         // The block receives a q2_2 made from this scope and the channel in
                         // second.
-                        val producer = q2_2(scope, second as uw.e_2)
+                        val producer = q2_2(scope, second as kotlinx.coroutines.channels.Channel<Any?>)
                         val block = third as (Any?, Any?) -> Any?
                         state = 1
                         if (block.invoke(producer, this) === suspended) return suspended
@@ -994,7 +994,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                     when (state) {
                         0 -> {
                             at.a_2.f(result)
-                            val source = third as uw.e_2
+                            val source = third as kotlinx.coroutines.channels.Channel<Any?>
                             channel = source
                             try {
                                 iterator = uw.b_2(source)
@@ -1240,7 +1240,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                     0 -> {
                         at.a_2.f(result)
                         val scope = first as kotlinx.coroutines.CoroutineScope
-                        val collector = second as vw.j_2
+                        val collector = second as kotlinx.coroutines.flow.FlowCollector<Any?>
                         // The channel is created in this branch's scope and drained into collector
                         // with true as the flag.
                         val channel = (third as ww.e_2).k(scope)
@@ -1366,7 +1366,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 loading.value = true
                 val mutatorScope = owner.d
                 val target = owner.c
-                val priority = this.first as x.c1_2
+                val priority = this.first as androidx.compose.foundation.MutatePriority
                 val block = this.third as (Any?, Any?) -> Any?
                 this.state = 1
                 // The priority, the owner's d and c, and the block are passed together to oj.t_2.
@@ -1406,7 +1406,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 val owner = this.second as z.i_2
                 val mutatorScope = owner.c
                 val target = owner.b
-                val priority = this.first as x.c1_2
+                val priority = this.first as androidx.compose.foundation.MutatePriority
                 val block = this.third as (Any?, Any?) -> Any?
                 this.state = 1
                 // This follows the same pattern as the loading-flag branch, but with owner's c and
@@ -1432,7 +1432,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 val owner = this.second as z.l
                 val mutatorScope = owner.c
                 val target = owner.b
-                val priority = this.first as x.c1_2
+                val priority = this.first as androidx.compose.foundation.MutatePriority
                 // The inner block is a switchId 25 instance over the same owner. z.l's d therefore
                 // stays true while third runs and returns to false even if third throws.
                 val inner = SuspendBlock(owner, this.third, null, 25)
@@ -1528,7 +1528,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 val defaults = z.k0_2.a
                 // Vertical orientation takes r3.q_2.c of the adjusted value. Any other orientation
                 // takes r3.q_2.b.
-                val delta = if (orientation == z.i1_2.Vertical) r3.q_2.c(adjusted) else r3.q_2.b(adjusted)
+                val delta = if (orientation == androidx.compose.foundation.gestures.Orientation.Vertical) r3.q_2.c(adjusted) else r3.q_2.b(adjusted)
                 this.state = 1
                 onStopped.b(scope, delta, this).let {
                     if (it === coroutine_suspended) return coroutine_suspended
