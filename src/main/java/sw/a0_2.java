@@ -29,10 +29,6 @@ public final class a0_2 {
         return BuildersKt.launch(scope, context, start, block);
     }
 
-    public static xw.d_2 c(CoroutineContext context) {
-        return new xw.d_2(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
-    }
-
     /** Cancels the scope (or job) with the cause. */
     public static void i(Object scopeOrJob, CancellationException cause) {
         if (scopeOrJob instanceof Job) {

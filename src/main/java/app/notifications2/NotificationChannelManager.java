@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.a4_2;
 
-import sw.a0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -30,7 +30,7 @@ public final class NotificationChannelManager {
         // Fails fast with NullPointerException when coroutineScope is null.
         coroutineScope.getClass();
         this.context = context;
-        this.scope = a0_2.c(coroutineScope.plus(SupervisorKt.SupervisorJob(null)));
+        this.scope = CoroutineScopeKt.CoroutineScope(coroutineScope.plus(SupervisorKt.SupervisorJob(null)));
         Object systemService = context.getSystemService("notification");
         // Throws here if the context returns no notification service.
         systemService.getClass();

@@ -4,16 +4,16 @@ import app.bookmarks.BookmarkRepository;
 import app.emit.SearchStore;
 import com.google.android.gms.internal.measurement.c4_2;
 import search.api.SearchApi;
-import sw.a0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import xw.d_2;
 
 public final class RepositoryHolder {
     public final SearchApi store;
     public final SearchStore mapper;
     public final BookmarkRepository client;
-    public final d_2 scope;
+    public final CoroutineScope scope;
 
     public RepositoryHolder(SearchApi store, SearchStore mapper, BookmarkRepository client, CoroutineDispatcher scope) {
         this.store = store;
@@ -21,6 +21,6 @@ public final class RepositoryHolder {
         this.client = client;
         // The given scope is not stored as is: it is combined and wrapped, which is why the
         // field's type differs from the parameter's.
-        this.scope = a0_2.c(c4_2.P(SupervisorKt.SupervisorJob(null), scope));
+        this.scope = CoroutineScopeKt.CoroutineScope(c4_2.P(SupervisorKt.SupervisorJob(null), scope));
     }
 }

@@ -27,7 +27,7 @@ class LogWriter(val logFile: File) : PushLogStore {
     val channel = vw.m_2.b(16, 0, null, 6)
 
     init {
-        val scope = sw.a0_2.c(Job())
+        val scope = CoroutineScope(Job())
         // Messages are gathered over a 5 ms window. Each resulting list goes to writeLogs.
         val batchWindow = 5.toDuration(DurationUnit.MILLISECONDS)
         val batches = channelFlow(TimedChunkBlock(channel, batchWindow, null))

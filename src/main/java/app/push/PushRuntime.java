@@ -28,13 +28,13 @@ public abstract class PushRuntime {
     public static final PushSdk repository;
 
     static {
-        CoroutineScope main = sw.a0_2.c(Dispatchers.getDefault());
+        CoroutineScope main = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         kotlinx.coroutines.CompletableJob main2 = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         kotlin.coroutines.CoroutineContext plus = main.getCoroutineContext().plus(main2);
         kotlinx.coroutines.CoroutineExceptionHandler.Key handlerKey = kotlinx.coroutines.CoroutineExceptionHandler.Key;
         // Handler kind 0 makes uncaught coroutine failures in this scope log an error with a stack
         // trace.
-        scope = sw.a0_2.c(plus.plus(new LoggingExceptionHandler(handlerKey, 0)));
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(plus.plus(new LoggingExceptionHandler(handlerKey, 0)));
         ValueStore<okhttp3.OkHttpClient> httpClientStore = new ValueStore<>();
         ValueStore<android.content.SharedPreferences> prefsStore = new ValueStore<>();
         cache = new DeviceInfoProvider(prefsStore::require, httpClientStore::require);

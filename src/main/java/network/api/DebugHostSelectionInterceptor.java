@@ -45,7 +45,7 @@ public final class DebugHostSelectionInterceptor implements o_2 {
         this.apiConfig = apiConfig;
         this.baseUrl = "https://newsportal.example/api4/";
         zw.e_2 defaultDispatcher = l0_2.a;
-        xw.d_2 scope = a0_2.c(zw.d_2.B);
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(zw.d_2.B);
         this.username = "";
         this.password = "";
         // Starts a background task that holds a reference to this instance. Until baseUrl changes,

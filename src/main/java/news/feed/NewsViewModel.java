@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class NewsViewModel {
     public final w0_2 newsFlow;
-    public final xw.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final r_2 session;
     public final DeepLinkIntentFactory repository;
 
@@ -48,7 +48,7 @@ public final class NewsViewModel {
         this.repository = deepLinkIntentFactory;
         s1_2 newContext = SupervisorKt.SupervisorJob(null);
         zw.e_2 coroutineDispatcher = l0_2.a;
-        this.scope = a0_2.c(c4_2.P(newContext, n_2.a));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(c4_2.P(newContext, n_2.a));
         f8_2 newsPages = new f8_2(PageItemKind.NEWS_LIST, newsSource, null, 9);
         ww.j_2 pagedFlow = FlowKt.transformLatest(new o_2(newsPages), new c1.r_2(3, null, 1));
         // newsFlow is built from the paged source and given SettingsComposables.Initial as its

@@ -70,7 +70,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
      * switchId 10. The scope goes in second, the PendingResult in first, and the block in third.
      */
     constructor(
-        scope: xw.d_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         pendingResult: BroadcastReceiver.PendingResult,
         block: (Any?, Any?) -> Any?,
         continuation: Continuation<Any?>?
@@ -189,7 +189,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
             8 -> SuspendBlock(second, first, third, continuation, 8)
             9 -> SuspendBlock(second, first, third, continuation, 9)
             10 -> SuspendBlock(
-                second as xw.d_2,
+                second as kotlinx.coroutines.CoroutineScope,
                 first as BroadcastReceiver.PendingResult,
                 third as (Any?, Any?) -> Any?,
                 continuation
@@ -808,7 +808,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
             }
             10 -> {
                 val pendingResult = first as BroadcastReceiver.PendingResult
-                val scope = second as xw.d_2
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 var failure: Throwable? = null
                 when (state) {
