@@ -42,7 +42,6 @@ import m0.g1_2
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import androidx.compose.ui.geometry.Offset
-import u1.d
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.graphics.RectangleShape
@@ -52,7 +51,7 @@ import androidx.compose.ui.text.fromHtml
 /**
  * Composable content and callbacks, selected by [tag], that work on the two captured values.
  */
-class ContentLambda : rt.q_2 {
+class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Selects which branch of b runs. It has to match the types stored in first and second.
@@ -73,9 +72,9 @@ class ContentLambda : rt.q_2 {
     }
 
     /**
-     * Same fields as the other constructor, but second must be an rt.l.
+     * Same fields as the other constructor, but second must be a Function1.
      */
-    constructor(tag: Int, first: Any?, second: rt.l) {
+    constructor(tag: Int, first: Any?, second: Function1<Any?, Any?>) {
         this.tag = tag
         this.second = second
         this.first = first
@@ -120,7 +119,7 @@ class ContentLambda : rt.q_2 {
             }
             // The inner column gets a weight of 1 and scrolls, which leaves the button as the last
             // child of the outer column.
-            val scrollModifier = d0.c_2.u(x.m_2.p(fillWidth.d(w0_2(1.0F, true)), x.m_2.o(composer), true), 16f)
+            val scrollModifier = d0.c_2.u(x.m_2.p(fillWidth.then(w0_2(1.0F, true)), x.m_2.o(composer), true), 16f)
             val innerPolicy = d0.u_2.a(arrangement, alignment, composer, 0)
             val innerKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val innerLocalMap = composer.currentCompositionLocalMap
@@ -471,7 +470,7 @@ class ContentLambda : rt.q_2 {
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
         val tag = this.tag
         val modifier = androidx.compose.ui.Modifier
-        val empty = f1.n_2.a
+        val empty = Composer.Empty
         var result: Unit? = null
         val unit = Unit
         val firstValue = first
@@ -714,14 +713,14 @@ class ContentLambda : rt.q_2 {
             }
             9 -> {
                 val pagerState = firstValue as PagerState
-                val layoutDirection = secondValue as r3.m_2
+                val layoutDirection = secondValue as androidx.compose.ui.unit.LayoutDirection
                 val velocity = p1 as Float
                 val lowerBound = p2 as Float
                 var upperBound = p3 as Float
                 var forward = bc.a_2.E(pagerState, velocity)
                 // Forward is flipped only for horizontal pagers in a layout direction other than
                 // Ltr, so "forward" follows the reading direction.
-                if (pagerState.n().e != z.i1_2.Vertical && layoutDirection != r3.m_2.Ltr) {
+                if (pagerState.n().e != androidx.compose.foundation.gestures.Orientation.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
                     forward = !forward
                 }
                 val pageSize = pagerState.n().b
@@ -804,7 +803,7 @@ class ContentLambda : rt.q_2 {
                     rememberedScope = app.ui3.t_2.q(composer)
                     composer.updateRememberedValue(rememberedScope)
                 }
-                val coroutineScope = rememberedScope as sw.y_2
+                val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope
                 var rememberedState = composer.rememberedValue()
                 // The held interaction starts as null and survives recompositions.
                 if (rememberedState == empty) {
@@ -895,7 +894,7 @@ class ContentLambda : rt.q_2 {
                     // content width plus the base padding on both sides. For example, a maxWidth
                     // of 800 with padding 16 and contentWidth 600 passes (800 > 632), and padding
                     // becomes 16 + (800 - 600) / 2 = 116, which centers the content.
-                    if (r3.f_2.a(maxWidth, horizontalPadding * divisor + contentWidth) > 0) {
+                    if (androidx.compose.ui.unit.Dp.a(maxWidth, horizontalPadding * divisor + contentWidth) > 0) {
                         horizontalPadding += (constraintsScope.a() - contentWidth) / divisor
                     }
                     val columnPolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
@@ -918,7 +917,7 @@ class ContentLambda : rt.q_2 {
                     xp.k_2.n((composer.consume(dimensionsKey) as kq.c_2).i, null, composer, 0, 2)
                     // The padding computed above is handed to the body content, not applied to the
                     // column, so the top content keeps its own spacing.
-                    bodyContent.b(r3.f_2(horizontalPadding), composer, 48)
+                    bodyContent.b(androidx.compose.ui.unit.Dp(horizontalPadding), composer, 48)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -1015,7 +1014,7 @@ class ContentLambda : rt.q_2 {
                 val bottomStart = l0.d_2(spacing)
                 // Top corners have radius 0 and bottom corners radius 8, so only the lower edge of
                 // the clipped row is rounded.
-                val clipped = y1.g_2.b(modifier, l0.f_2(topStart, topEnd, bottomEnd, bottomStart))
+                val clipped = y1.g_2.b(modifier, RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart))
                 val rowModifier = d0.c_2.u(d0.c_2.y(x.m_2.e(clipped, li.b_2.H(composer), RectangleShape), 0.0F, 0.0F, 0.0F, spacing, 7), spacing)
                 val rowPolicy = m1_2.a(d0.i_2.g(spacing), u1.c_2.I, composer, 6)
                 val rowKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)

@@ -20,7 +20,7 @@ class MultiplexLambda(
     /**
      * Fixes kind to 7, which is handled by the else branch.
      */
-    constructor(first: z1.a0_2, second: z1.o_2, third: (Any?) -> Any?) : this(first, second, third, 7)
+    constructor(first: z1.a0_2, second: androidx.compose.ui.focus.FocusManager, third: (Any?) -> Any?) : this(first, second, third, 7)
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -84,7 +84,7 @@ class MultiplexLambda(
                 return Unit
             }
             2 -> {
-                return c1.a_2(first as s1.p_2, second, third as u.t_2, 6)
+                return c1.a_2(first as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, second, third as u.t_2, 6)
             }
             3 -> {
                 val layerScope = p1 as b2.m0_2
@@ -154,7 +154,7 @@ class MultiplexLambda(
                     false
                 } else {
                     // Reaching the root throws IllegalStateException through error.
-                    if (target == (second as z1.o_2).c) {
+                    if (target == (second as androidx.compose.ui.focus.FocusManager).c) {
                         error("Focus search landed at the root.")
                     }
                     val filter = third as (Any?) -> Any?

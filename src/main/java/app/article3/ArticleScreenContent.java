@@ -87,8 +87,8 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             int hashCode = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap alignment = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier1 = u1.a_2.c(composer, modifier);
-            t2.i_2.s.getClass();
-            t2.g_2 b = t2.h_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 b = t2.h_2.b;
             composer.startReusableNode();
             // Exactly one of l(b) or p0() runs before the five setter calls below.
             if(composer.getInserting())
@@ -102,10 +102,10 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             app.ui3.t_2.I(composer, modifier1, t2.h_2.d);
 
             d0.d0_2 boxAlignment = d0.r1_2.c;
-            x.m_2.b(y9.h_2.b(R.drawable.ic_background, 0, composer), boxAlignment, null, r2.j_2.a, 0.0F, composer, 25016, 104);
+            x.m_2.b(y9.h_2.b(R.drawable.ic_background, 0, composer), boxAlignment, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, composer, 25016, 104);
             boolean showTitle = this.showTitle;
             MutableIntState footerValue = this.footer;
-            u1.o_2 companionModifier = u1.o_2.b;
+            androidx.compose.ui.Modifier companionModifier = androidx.compose.ui.Modifier.Companion;
             BoxScopeInstance spacing = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier titleModifier;
             // Both branches differ only in start versus end alignment; each c0 is closed by its

@@ -43,13 +43,13 @@ import app.ui3.y2_2;
 
 import player.ui.PlayerControls;
 
-import r3.f_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import u1.o_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three composable bodies chosen by kind. 0 is the section title, 1 is the item list or empty
@@ -75,7 +75,7 @@ public final class ChannelSectionContent
     public final Object b(Object object, Object object2, Object object3) {
         switch (this.kind) {
             case 0: {
-                f_2 horizontalPadding = (f_2) object;
+                Dp horizontalPadding = (Dp) object;
                 Composer composer = (Composer) object2;
                 int dirty = (Integer) object3;
                 // Mask 6 holds the padding's slot. When the caller left it zero, it becomes 4 if
@@ -120,7 +120,7 @@ public final class ChannelSectionContent
                         composer.endReplaceGroup();
                     }
                     float padding = horizontalPadding.z;
-                    ComposablesKt.SectionTitle(str, d0.c_2.w(o_2.b, padding, 0.0F, 2), false, str2, onShowAll, composer, 0, 4);
+                    ComposablesKt.SectionTitle(str, d0.c_2.w(Modifier.Companion, padding, 0.0F, 2), false, str2, onShowAll, composer, 0, 4);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -128,7 +128,7 @@ public final class ChannelSectionContent
                 return Unit.INSTANCE;
             }
             case 1: {
-                f_2 horizontalPadding = (f_2) object;
+                Dp horizontalPadding = (Dp) object;
                 Composer composer = (Composer) object2;
                 int dirty = (Integer) object3;
                 if ((dirty & 6) == 0) {

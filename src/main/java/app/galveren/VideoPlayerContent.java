@@ -16,10 +16,10 @@ import de.norrazo.ui.elderio.ArdVideoPlayerActivity;
 
 import androidx.compose.runtime.MutableState;
 
-import r2.b0_2;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 
 import rt.Function2;
-import rt.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content for the player screen. It captures the activity, view model, callbacks and
@@ -66,8 +66,8 @@ public final class VideoPlayerContent implements Function2 {
                 rememberedValue = new PipRectCallback(activity, 0);
                 composer.m0(rememberedValue);
             }
-            q_2 callback = (q_2) rememberedValue;
-            SettingsScreens.SettingsScreen(b0_2.n(modifier, new PipRectLambda(callback, inPictureInPicture, rational, 5)), this.$videoPlayerViewModel.playbackSession, null, false, null, null, null, this.$callbacks, null, this.$listener, false, true, this.$canSkipIntro, this.$fullscreen, composer, 64, 48, 1404);
+            Function3 callback = (Function3) rememberedValue;
+            SettingsScreens.SettingsScreen(OnRemeasuredModifierKt.onSizeChanged(modifier, new PipRectLambda(callback, inPictureInPicture, rational, 5)), this.$videoPlayerViewModel.playbackSession, null, false, null, null, null, this.$callbacks, null, this.$listener, false, true, this.$canSkipIntro, this.$fullscreen, composer, 64, 48, 1404);
         } else {
             composer.V();
         }

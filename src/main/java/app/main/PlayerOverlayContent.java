@@ -53,7 +53,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
    /**
     * classId 0, for ShowRouteDialog. changed is not stored; invoke passes a fixed value instead.
     */
-   public PlayerOverlayContent(List items, RouteDispatcher dispatcher, boolean flagA, boolean flagB, ScrollState scrollState, EventReducer reducer, kotlin.jvm.functions.Function1 onSelect, u1.r_2 modifier, int changed) {
+   public PlayerOverlayContent(List items, RouteDispatcher dispatcher, boolean flagA, boolean flagB, ScrollState scrollState, EventReducer reducer, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.Modifier modifier, int changed) {
       this.$r8$classId = 0;
       this.Param1 = items;
       this.Param2 = dispatcher;
@@ -109,7 +109,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
          ScrollState scrollState = (ScrollState)this.Param3;
          EventReducer reducer = (EventReducer)this.Param4;
          kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1)this.Param7;
-         u1.r_2 modifier = (u1.r_2)this.Param8;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.Param8;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          // The caller's changed value is ignored; 24577 is always used.
@@ -181,13 +181,13 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
                end = 0;
             }
 
-            u1.r_2 modifier = d0.c_2.z(d0.c_2.x(fillWidth, start, top, end, bottom));
+            androidx.compose.ui.Modifier modifier = d0.c_2.z(d0.c_2.x(fillWidth, start, top, end, bottom));
             d0.v_2 measurePolicy = ColumnKt.columnMeasurePolicy(spacedBy, u1.c_2.L, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             n1.h_2 locals = composer.m();
-            u1.r_2 materialized = u1.a_2.c(composer, modifier);
-            t2.i_2.s.getClass();
-            t2.g_2 factory = t2.h_2.b;
+            androidx.compose.ui.Modifier materialized = u1.a_2.c(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = t2.h_2.b;
             composer.g0();
             if(composer.S) {
                composer.l(factory);
@@ -217,8 +217,8 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
             }
 
             kotlin.jvm.functions.Function1 onBannerSized = (kotlin.jvm.functions.Function1)bannerSized;
-            u1.o_2 modifierCompanion = u1.o_2.b;
-            ComposeBlocks.NotificationBanner(title, subtitle, null, true, true, false, r2.b0_2.n(modifierCompanion, onBannerSized), composer, 1797504, 0);
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            ComposeBlocks.NotificationBanner(title, subtitle, null, true, true, false, androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifierCompanion, onBannerSized), composer, 1797504, 0);
             int count = items.size();
             int step = currentStep.getIntValue();
             float fraction = progress.getFloatValue();
@@ -230,7 +230,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
                composer.m0(indicatorSized);
             }
 
-            ComposeBlocks.stepIndicator(count, step, fraction, r2.b0_2.n(modifierCompanion, (kotlin.jvm.functions.Function1)indicatorSized), composer, 3072);
+            ComposeBlocks.stepIndicator(count, step, fraction, androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifierCompanion, (kotlin.jvm.functions.Function1)indicatorSized), composer, 3072);
             composer.r(true);
          } else {
             composer.V();

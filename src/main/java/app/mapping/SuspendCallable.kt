@@ -38,12 +38,9 @@ import glance.appwidget.suspend.n1_2
 import glance.appwidget.suspend.p0_2
 import glance.appwidget.suspend.s0_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import rt.l
-import rt.p_2
-import rt.q_2
 import sw.a0_2
-import sw.y_2
-import vw.j_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import vw.m_2
 import vw.r1_2
 import vw.w0_2
@@ -52,7 +49,7 @@ import vw.w0_2
  * Suspend block shared by several flow transformations; [caseIndex] selects the one that runs
  * and [receiver] holds the object it works on.
  */
-class SuspendCallable : i_2, q_2 {
+class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
     /**
      * 0 means the block has not started yet. Each suspension point sets the next label before it
      * suspends, so a resume continues from there. Any label a case does not expect goes to
@@ -69,13 +66,13 @@ class SuspendCallable : i_2, q_2 {
      */
     var value: Any? = null
     /**
-     * Values 0 to 9 select their own branch. Anything else, including the 10 set by the p_2
+     * Values 0 to 9 select their own branch. Anything else, including the 10 set by the Function2
      * constructor, runs the generic branch of b and invokeSuspend.
      */
     val caseIndex: Int
     val receiver: Any?
 
-    constructor(function: p_2, completion: Continuation<Any?>?) : super(3, completion) {
+    constructor(function: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(3, completion) {
         caseIndex = 10
         receiver = function as i_2
     }
@@ -102,7 +99,7 @@ class SuspendCallable : i_2, q_2 {
     override fun b(target: Any?, argument: Any?, completion: Any?): Any? {
         when (this.caseIndex) {
             0 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as BookmarkSync, 0)
                 callable.collector = downstream
@@ -110,7 +107,7 @@ class SuspendCallable : i_2, q_2 {
                 return callable.invokeSuspend(Unit)
             }
             1 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as VerticalVideosViewModel, 1)
                 callable.collector = downstream
@@ -118,7 +115,7 @@ class SuspendCallable : i_2, q_2 {
                 return callable.invokeSuspend(Unit)
             }
             2 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as FeedViewModel, 2)
                 callable.collector = downstream
@@ -126,15 +123,15 @@ class SuspendCallable : i_2, q_2 {
                 return callable.invokeSuspend(Unit)
             }
             3 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as Continuation<Any?>
-                val callable = SuspendCallable(continuation, this.receiver as l, 3)
+                val callable = SuspendCallable(continuation, this.receiver as Function1<Any?, Any?>, 3)
                 callable.collector = downstream
                 callable.value = argument
                 return callable.invokeSuspend(Unit)
             }
             4 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 // In case 4 the argument is the Throwable that was raised, not a value to map.
                 val error = argument as Throwable
                 val continuation = completion as Continuation<Any?>
@@ -144,9 +141,9 @@ class SuspendCallable : i_2, q_2 {
                 return callable.invokeSuspend(Unit)
             }
             5 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as Continuation<Any?>
-                val callable = SuspendCallable(continuation, this.receiver as y_2, 5)
+                val callable = SuspendCallable(continuation, this.receiver as CoroutineScope, 5)
                 callable.collector = downstream
                 callable.value = argument
                 return callable.invokeSuspend(Unit)
@@ -161,7 +158,7 @@ class SuspendCallable : i_2, q_2 {
                 return callable.invokeSuspend(Unit)
             }
             7 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as s0_2, 7)
                 callable.collector = downstream
@@ -169,7 +166,7 @@ class SuspendCallable : i_2, q_2 {
                 return callable.invokeSuspend(Unit)
             }
             8 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as LookupHolder, 8)
                 callable.collector = downstream
@@ -177,7 +174,7 @@ class SuspendCallable : i_2, q_2 {
                 return callable.invokeSuspend(Unit)
             }
             9 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as SettingsHolder, 9)
                 callable.collector = downstream
@@ -185,9 +182,9 @@ class SuspendCallable : i_2, q_2 {
                 return callable.invokeSuspend(Unit)
             }
             else -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as Continuation<Any?>
-                val callable = SuspendCallable((this.receiver as i_2) as p_2, continuation)
+                val callable = SuspendCallable((this.receiver as i_2) as Function2<Any?, Any?, Any?>, continuation)
                 callable.collector = downstream
                 callable.value = argument
                 return callable.invokeSuspend(Unit)
@@ -206,9 +203,9 @@ class SuspendCallable : i_2, q_2 {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val state = value as ResultWrapper
-                        val flow: vw.i_2
+                        val flow: kotlinx.coroutines.flow.Flow<Any?>
                         // Only a success page is combined with bookmarks, start, update and
                         // settings flows. Any other state is recorded and passed on unchanged.
                         if (state is ResultSuccess) {
@@ -240,7 +237,7 @@ class SuspendCallable : i_2, q_2 {
                                 }
                                 mediaIdLists.add(mediaIds)
                             }
-                            val settingsFlow: vw.i_2
+                            val settingsFlow: kotlinx.coroutines.flow.Flow<Any?>
                             // Because of that, this list is empty only when the page holds no
                             // StoryItem at all. In that case the page is emitted directly and the
                             // settings source is never read.
@@ -284,7 +281,7 @@ class SuspendCallable : i_2, q_2 {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val videos = (this.receiver as VerticalVideosViewModel).contentSource.flowFor("video")
                         collector = null
                         value = null
@@ -318,9 +315,9 @@ class SuspendCallable : i_2, q_2 {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val enabled = value as Boolean
-                        val flow: vw.i_2
+                        val flow: kotlinx.coroutines.flow.Flow<Any?>
                         // When the flag is off, one triple (false, null, null) is emitted and
                         // neither holder's state is read.
                         if (enabled) {
@@ -354,10 +351,10 @@ class SuspendCallable : i_2, q_2 {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val flag = value as Boolean
-                        // The flow to emit comes from invoking the l receiver with the flag.
-                        val flow = (this.receiver as l).invoke(flag) as vw.i_2
+                        // The flow to emit comes from invoking the Function1 receiver with the flag.
+                        val flow = (this.receiver as Function1<Any?, Any?>).invoke(flag) as kotlinx.coroutines.flow.Flow<Any?>
                         collector = null
                         value = null
                         resumeLabel = 1
@@ -379,7 +376,7 @@ class SuspendCallable : i_2, q_2 {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val error = value as Throwable
                         // A failed session datastore init does not propagate. The error is only
                         // logged, and a fallback built from b.a(null) is emitted in an i0_2 whose
@@ -411,9 +408,9 @@ class SuspendCallable : i_2, q_2 {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val data = value as n1_2
-                        val scope = this.receiver as y_2
+                        val scope = this.receiver as CoroutineScope
                         val event = f0_2(scope, data)
                         resumeLabel = 1
                         val emitted = downstream.emit(event, this)
@@ -537,7 +534,7 @@ class SuspendCallable : i_2, q_2 {
                 // back into this fetcher.
                 val refreshCallback = dg.c_2(0, fetcher, s0_2::class.java, "refresh", "refresh()V", 0, 7)
                 val snapshot = g1_2(refreshKey, source, config, refreshEvents, state, refreshCallback)
-                val job = a0_2.d()
+                val job = kotlinx.coroutines.Job()
                 // The new generation is returned directly rather than emitted, since case 6 has no
                 // downstream.
                 outcome = p0_2(snapshot, state, job)
@@ -548,7 +545,7 @@ class SuspendCallable : i_2, q_2 {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val generation = value as p0_2
                         val pageEvents = generation.a.j
                         val block = IndexedSuspendBlock(2, null, 19)
@@ -579,11 +576,11 @@ class SuspendCallable : i_2, q_2 {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val key = value as String
                         val service = (this.receiver as LookupHolder).service
                         // A new lookup flow is built for every key and emitted through m_2.o.
-                        val flow: vw.i_2 = f5_2.J(IndexedFunction(28), LookupBlock(service, key, null, 0))
+                        val flow: kotlinx.coroutines.flow.Flow<Any?> = f5_2.J(IndexedFunction(28), LookupBlock(service, key, null, 0))
                         collector = null
                         value = null
                         resumeLabel = 1
@@ -606,7 +603,7 @@ class SuspendCallable : i_2, q_2 {
                 when (resumeLabel) {
                     0 -> {
                         at.a_2.f(result)
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val pair = value as at.l
                         val key = pair.z as String
                         // toInt truncates a fractional count, so 2.7 becomes 2, and a Long outside
@@ -617,7 +614,7 @@ class SuspendCallable : i_2, q_2 {
                         val remote = config.remote
                         val block = IndexedSuspendBlock(2, null, 14)
                         val fetch = RemoteFetchBlock(remote, key, count, null)
-                        val flow: vw.i_2 = f5_2.J(FunctionWrapper(block), fetch)
+                        val flow: kotlinx.coroutines.flow.Flow<Any?> = f5_2.J(FunctionWrapper(block), fetch)
                         collector = null
                         value = null
                         resumeLabel = 1
@@ -646,7 +643,7 @@ class SuspendCallable : i_2, q_2 {
             else -> {
                 var outcome: Any? = COROUTINE_SUSPENDED
                 var resumed = result
-                val downstream: j_2
+                val downstream: FlowCollector<Any?>
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
                         if (resumeLabel == 2) {
@@ -656,11 +653,11 @@ class SuspendCallable : i_2, q_2 {
                         j9.p_2.v("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    downstream = collector as j_2
+                    downstream = collector as FlowCollector<Any?>
                     at.a_2.f(resumed)
                 } else {
                     at.a_2.f(resumed)
-                    downstream = collector as j_2
+                    downstream = collector as FlowCollector<Any?>
                     val argument = value
                     val block = this.receiver as i_2
                     // Re-stored so that the downstream survives a suspension inside the block;
@@ -669,7 +666,7 @@ class SuspendCallable : i_2, q_2 {
                     resumeLabel = 1
                     // If the block suspends, its eventual result arrives as result at label 1 and
                     // is emitted there.
-                    resumed = (block as p_2).invoke(argument, this)
+                    resumed = (block as Function2<Any?, Any?, Any?>).invoke(argument, this)
                     if (resumed === outcome) {
                         return outcome
                     }

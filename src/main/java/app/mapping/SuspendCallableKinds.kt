@@ -21,9 +21,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import bt.r_2
 import ht.i_2
-import rt.p_2
-import rt.q_2
-import vw.j_2
 import vw.m_2
 import kotlinx.coroutines.flow.StateFlow as w0_2
 import kotlinx.coroutines.flow.FlowCollector
@@ -42,7 +39,7 @@ import kotlin.coroutines.Continuation
  * Suspend block shared by several flow transformations; [caseIndex] selects the one that runs
  * and [receiver] holds the object it works on.
  */
-class SuspendCallable : i_2, q_2 {
+class SuspendCallable : i_2, Function3<Any?, Any?, Any?, Any?> {
     /**
      * 0 means the block has not started yet. Each suspension point sets the next label before it
      * suspends, so a resume continues from there. Any label a case does not expect goes to
@@ -59,13 +56,13 @@ class SuspendCallable : i_2, q_2 {
      */
     var value: Any? = null
     /**
-     * Value 2 selects its own branch. Anything else, including the 10 set by the p_2
+     * Value 2 selects its own branch. Anything else, including the 10 set by the Function2
      * constructor, runs the generic branch of b and invokeSuspend.
      */
     val caseIndex: Int
     val receiver: Any?
 
-    constructor(function: p_2, completion: Continuation<Any?>?) : super(3, completion) {
+    constructor(function: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(3, completion) {
         caseIndex = 10
         receiver = function as i_2
     }
@@ -92,7 +89,7 @@ class SuspendCallable : i_2, q_2 {
     override fun invoke(target: Any?, argument: Any?, completion: Any?): Any? {
         when (this.caseIndex) {
             0 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as BookmarkSync, 0)
                 callable.collector = downstream
@@ -100,7 +97,7 @@ class SuspendCallable : i_2, q_2 {
                 return callable.invokeSuspend(Result.success(Unit))
             }
             2 -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as Continuation<Any?>
                 val callable = SuspendCallable(continuation, this.receiver as FeedViewModel, 2)
                 callable.collector = downstream
@@ -108,9 +105,9 @@ class SuspendCallable : i_2, q_2 {
                 return callable.invokeSuspend(Result.success(Unit))
             }
             else -> {
-                val downstream = target as j_2
+                val downstream = target as FlowCollector<Any?>
                 val continuation = completion as Continuation<Any?>
-                val callable = SuspendCallable((this.receiver as i_2) as p_2, continuation)
+                val callable = SuspendCallable((this.receiver as i_2) as Function2<Any?, Any?, Any?>, continuation)
                 callable.collector = downstream
                 callable.value = argument
                 return callable.invokeSuspend(Result.success(Unit))
@@ -129,9 +126,9 @@ class SuspendCallable : i_2, q_2 {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val state = value as ArticleFlag
-                        val flow: vw.i_2
+                        val flow: kotlinx.coroutines.flow.Flow<Any?>
                         // Only a success page is combined with bookmarks, start, update and
                         // settings flows. Any other state is recorded and passed on unchanged.
                         if (state is ArticleFlagLinked<*>) {
@@ -141,7 +138,7 @@ class SuspendCallable : i_2, q_2 {
                             // it was loaded.
                             val startFlow = flowOf(ResultSuccess(page))
                             val updateFlow = flowOf(ResultSuccess(page))
-                            val settingsFlow: vw.i_2
+                            val settingsFlow: kotlinx.coroutines.flow.Flow<Any?>
                             // The media id lists that SuspendCallable.kt builds are empty only when
                             // the page holds no StoryItem at all. In that case the page is emitted
                             // directly and the settings source is never read.
@@ -153,7 +150,7 @@ class SuspendCallable : i_2, q_2 {
                                 // each change of the stored progress.
                                 settingsFlow = settings.map { ResultSuccess(page) }
                             }
-                            flow = combine(bookmarksFlow as vw.i_2, startFlow, updateFlow, settingsFlow) { bookmarks, comments, feed, progress ->
+                            flow = combine(bookmarksFlow as kotlinx.coroutines.flow.Flow<Any?>, startFlow, updateFlow, settingsFlow) { bookmarks, comments, feed, progress ->
                                 mergeTopNews(sync, bookmarks as List<*>, comments, feed, progress)
                             }
                         } else {
@@ -183,9 +180,9 @@ class SuspendCallable : i_2, q_2 {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val downstream = collector as j_2
+                        val downstream = collector as FlowCollector<Any?>
                         val enabled = value as Boolean
-                        val flow: vw.i_2
+                        val flow: kotlinx.coroutines.flow.Flow<Any?>
                         // When the flag is off, one triple (false, null, null) is emitted and
                         // neither holder's state is read.
                         if (enabled) {
@@ -219,7 +216,7 @@ class SuspendCallable : i_2, q_2 {
             else -> {
                 var outcome: Any? = COROUTINE_SUSPENDED
                 var resumed: Any? = result.getOrThrow()
-                val downstream: j_2
+                val downstream: FlowCollector<Any?>
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
                         if (resumeLabel == 2) {
@@ -229,11 +226,11 @@ class SuspendCallable : i_2, q_2 {
                         j9.p_2.v("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    downstream = collector as j_2
+                    downstream = collector as FlowCollector<Any?>
                     at.a_2.f(resumed)
                 } else {
                     at.a_2.f(resumed)
-                    downstream = collector as j_2
+                    downstream = collector as FlowCollector<Any?>
                     val argument = value
                     val block = this.receiver as i_2
                     // Re-stored so that the downstream survives a suspension inside the block;
@@ -242,7 +239,7 @@ class SuspendCallable : i_2, q_2 {
                     resumeLabel = 1
                     // If the block suspends, its eventual result arrives as result at label 1 and
                     // is emitted there.
-                    resumed = (block as p_2).invoke(argument, this)
+                    resumed = (block as Function2<Any?, Any?, Any?>).invoke(argument, this)
                     if (resumed === outcome) {
                         return outcome
                     }
@@ -252,7 +249,7 @@ class SuspendCallable : i_2, q_2 {
                 collector = null
                 resumeLabel = 2
                 @Suppress("UNCHECKED_CAST")
-                val emit = FlowCollector<Any?>::emit as (j_2, Any?, Continuation<Any?>) -> Any?
+                val emit = FlowCollector<Any?>::emit as (FlowCollector<Any?>, Any?, Continuation<Any?>) -> Any?
                 if (emit(downstream, resumed, this) === outcome) {
                     return outcome
                 }

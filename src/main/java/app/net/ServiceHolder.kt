@@ -52,6 +52,8 @@ import model.WhitelistedLink
 import holders.SourceHolder as WhitelistRepository
 import androidx.paging.LoadState
 import androidx.appcompat.content.res.AppCompatResources
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Holder of up to three values whose meaning depends on [kind].
@@ -86,14 +88,14 @@ class ServiceHolder {
                 second = Any()
             }
             25 -> {
-                first = CopyOnWriteArrayList<(p9.h_2) -> Unit>()
-                val state = vw.m_2.c(null)
+                first = CopyOnWriteArrayList<(androidx.paging.CombinedLoadStates) -> Unit>()
+                val state = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
                 second = state
                 third = vw.w0_2(state)
             }
             26 -> {
                 // All three load types start as the same not-loading state.
-                val notLoading = p9.c0_2.c
+                val notLoading = androidx.paging.LoadState.NotLoading.c
                 first = notLoading
                 second = notLoading
                 third = notLoading
@@ -134,7 +136,7 @@ class ServiceHolder {
         third = ConcurrentHashMap<Any?, Any?>()
     }
 
-    constructor(scope: sw.y_2, started: vw.e1_2, initial: hq.e_2, transform: (Any?) -> Any?) {
+    constructor(scope: kotlinx.coroutines.CoroutineScope, started: kotlinx.coroutines.flow.SharingStarted, initial: hq.e_2, transform: (Any?) -> Any?) {
         this.kind = 4
         first = scope
         val trigger = vw.m_2.b(1, 0, null, 6)
@@ -142,7 +144,7 @@ class ServiceHolder {
         second = trigger
         val mapped = vw.m_2.y(trigger, an.f_2(null, transform, 3))
         val operator = br.i0_2(3, null, 2)
-        third = vw.m_2.x(vw.m_2.n(ak.b_2(mapped, operator, 12), 1), scope, started, initial)
+        third = ak.b_2(mapped, operator, 12).drop(1).stateIn(scope, started, initial)
     }
 
     constructor(uri: Uri?, action: String?, mimeType: String?) {
@@ -242,7 +244,7 @@ class ServiceHolder {
     }
 
     fun startJob() {
-        sw.a0_2.x(first as sw.y_2, null, null, a1.h4_2(this, null, 14), 3)
+        sw.a0_2.x(first as kotlinx.coroutines.CoroutineScope, null, null, a1.h4_2(this, null, 14), 3)
     }
 
     fun removeCodec(codec: MediaCodec) {
@@ -357,27 +359,27 @@ class ServiceHolder {
         }
     }
 
-    fun copyFrom(states: p9.d0_2) {
+    fun copyFrom(states: androidx.paging.LoadStates) {
         first = states.a
         third = states.c
         second = states.b
     }
 
-    fun updateLoadStates(source: p9.d0_2, remote: p9.d0_2?) {
-        val state = second as vw.l1_2
+    fun updateLoadStates(source: androidx.paging.LoadStates, remote: androidx.paging.LoadStates?) {
+        val state = second as kotlinx.coroutines.flow.StateFlow<Any?>
         var previous: Any?
-        var combined: p9.h_2
+        var combined: androidx.paging.CombinedLoadStates
         // Compare-and-set retry loop: if another thread changed the state between the read and the
         // write, the states are merged again from the newer value.
         do {
             previous = state.value
-            val current = previous as p9.h_2?
-            val notLoading: LoadState = p9.c0_2.c
+            val current = previous as androidx.paging.CombinedLoadStates?
+            val notLoading: LoadState = androidx.paging.LoadState.NotLoading.c
             val sourceRefresh = source.a
             val refresh = resolveState(current?.a ?: notLoading, sourceRefresh, sourceRefresh, remote?.a)
             val prepend = resolveState(current?.b ?: notLoading, sourceRefresh, source.b, remote?.b)
             val append = resolveState(current?.c ?: notLoading, sourceRefresh, source.c, remote?.c)
-            combined = p9.h_2(refresh, prepend, append, source, remote)
+            combined = androidx.paging.CombinedLoadStates(refresh, prepend, append, source, remote)
             // An unchanged merged state returns early, so listeners are never notified of a no-op
             // update.
             if (current == combined) {
@@ -386,12 +388,12 @@ class ServiceHolder {
         } while (!state.c(previous, combined))
         // Listeners run only after the compare-and-set has succeeded, and each gets the state that
         // was actually stored.
-        for (listener in first as CopyOnWriteArrayList<(p9.h_2) -> Unit>) {
+        for (listener in first as CopyOnWriteArrayList<(androidx.paging.CombinedLoadStates) -> Unit>) {
             listener.invoke(combined)
         }
     }
 
-    fun setState(loadType: p9.e0_2, state: LoadState) {
+    fun setState(loadType: androidx.paging.LoadType, state: LoadState) {
         // Ordinals 0, 1 and 2 map to first, second and third. The same layout is used by
         // getStateForType and snapshot.
         when (loadType.ordinal) {
@@ -430,16 +432,16 @@ class ServiceHolder {
         dx.i_2.g("Null backendName")
     }
 
-    fun snapshot(): p9.d0_2 {
-        return p9.d0_2(first as LoadState, second as LoadState, third as LoadState)
+    fun snapshot(): androidx.paging.LoadStates {
+        return androidx.paging.LoadStates(first as LoadState, second as LoadState, third as LoadState)
     }
 
-    suspend fun replaceJob(job: sw.d1_2): Boolean {
+    suspend fun replaceJob(job: kotlinx.coroutines.Job): Boolean {
         val mutex = second as bx.f_2
         mutex.lock(null)
         try {
             // Cancel the running job and wait for it before installing the new one.
-            val previous = third as sw.d1_2?
+            val previous = third as kotlinx.coroutines.Job?
             previous?.b()
             previous?.d(p9.r2_2(first as o.m2_2))
             if (previous != null) {
@@ -560,7 +562,7 @@ class ServiceHolder {
         (first as gb.g_2).execute(runnable)
     }
 
-    fun getStateForType(loadType: p9.e0_2): LoadState {
+    fun getStateForType(loadType: androidx.paging.LoadType): LoadState {
         return when (loadType.ordinal) {
             0 -> first as LoadState
             1 -> second as LoadState
@@ -849,13 +851,13 @@ class ServiceHolder {
         return null
     }
 
-    suspend fun clearJob(job: sw.d1_2) {
+    suspend fun clearJob(job: kotlinx.coroutines.Job) {
         val mutex = second as bx.f_2
         mutex.lock(null)
         try {
             // Only the job that is still current is cleared. A finished older job cannot clear a
             // newer job installed by replaceJob.
-            if (job === third as sw.d1_2?) {
+            if (job === third as kotlinx.coroutines.Job?) {
                 third = null
             }
         } finally {
@@ -874,16 +876,16 @@ class ServiceHolder {
         @JvmStatic
         fun resolveState(current: LoadState, sourceRefresh: LoadState, sourceState: LoadState, remoteState: LoadState?): LoadState {
             // Without a remote state, the source state passes through unchanged. With one, the
-            // remote state wins unless the current state is a p9.b0_2; in that case it is kept
-            // until source refresh and remote are both p9.c0_2, or remote is p9.a0_2.
+            // remote state wins unless the current state is a androidx.paging.LoadState.Loading; in that case it is kept
+            // until source refresh and remote are both androidx.paging.LoadState.NotLoading, or remote is androidx.paging.LoadState.Error.
             if (remoteState == null) {
                 return sourceState
             }
-            if (current is p9.b0_2) {
-                if (sourceRefresh is p9.c0_2 && remoteState is p9.c0_2) {
+            if (current is androidx.paging.LoadState.Loading) {
+                if (sourceRefresh is androidx.paging.LoadState.NotLoading && remoteState is androidx.paging.LoadState.NotLoading) {
                     return remoteState
                 }
-                if (remoteState is p9.a0_2) {
+                if (remoteState is androidx.paging.LoadState.Error) {
                     return remoteState
                 }
                 return current

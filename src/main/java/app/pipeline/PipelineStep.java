@@ -42,8 +42,8 @@ import result.DataState;
 import result.ReactionEmpty;
 import result.ReactionError;
 import result.ReactionUiState;
-import rt.q_2;
-import vw.l1_2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,7 +55,7 @@ import java.util.SortedSet;
 /**
  * Suspend lambda combining two values; {@code label} selects which of the variants runs.
  */
-public final class PipelineStep extends i_2 implements q_2 {
+public final class PipelineStep extends i_2 implements Function3 {
     public Object L$0;
     public Object L$1;
     /**
@@ -145,7 +145,7 @@ public final class PipelineStep extends i_2 implements q_2 {
                         Crop crop = newStory.crop;
                         CroppingEvents events = crop != null ? TypeUtils.buildRangeProperties(crop) : null;
                         ArrayList breakpointDescriptor = events != null ? events.scenes : null;
-                        l1_2 uiStateFlow = model.state;
+                        StateFlow uiStateFlow = model.state;
                         Object value;
                         TopNewsStoryTeaser readStoryTeaser2;
                         CroppingEvents storyEntityToEntity;

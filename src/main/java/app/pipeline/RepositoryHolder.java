@@ -3,15 +3,16 @@ package app.pipeline;
 import app.bookmarks.BookmarkRepository;
 import app.emit.SearchStore;
 import search.api.SearchApi;
-import sw.a0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import xw.d_2;
 
 public final class RepositoryHolder {
     public final SearchApi store;
     public final SearchStore mapper;
     public final BookmarkRepository client;
-    public final d_2 scope;
+    public final CoroutineScope scope;
 
     public RepositoryHolder(SearchApi store, SearchStore mapper, BookmarkRepository client, CoroutineDispatcher scope) {
         this.store = store;
@@ -19,6 +20,6 @@ public final class RepositoryHolder {
         this.client = client;
         // The given scope is not stored as is: it is combined and wrapped, which is why the
         // field's type differs from the parameter's.
-        this.scope = a0_2.c(a0_2.e().plus(scope));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(scope));
     }
 }

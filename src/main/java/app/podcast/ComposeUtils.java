@@ -16,9 +16,8 @@ import app.ui.intrinsic.r1_2;
 import app.ui3.n_2;
 import app.ui3.s1_2;
 import androidx.compose.runtime.Composer;
-import rt.l;
-import u1.o_2;
-import u1.r_2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Member;
@@ -30,8 +29,8 @@ public abstract class ComposeUtils {
      * Shows list on a surface with the theme's menuShape and surface color; function0 is passed on
      * wrapped in an ActionRunner.
      */
-    public static final void menuSurface(boolean enabled, List list, l function1, rt.a_2 function0, r_2 modifier, Composer composer, int i) {
-        r_2 modifier2;
+    public static final void menuSurface(boolean enabled, List list, Function1 function1, kotlin.jvm.functions.Function0 function0, Modifier modifier, Composer composer, int i) {
+        Modifier modifier2;
         composer.e0(722203679);
         int i1;
         if ((i & 6) == 0) {
@@ -49,8 +48,8 @@ public abstract class ComposeUtils {
         if (composer.S(i2 & 1, (i2 & 9363) != 9362)) {
             RoundedCornerShape shape = ((AppShapes) composer.k(StoryCardStyle.shapes)).menuShape;
             long d = ((AppColors) composer.k(StoryCardStyle.colors)).surface;
-            o_2 modifier3 = o_2.b;
-            r_2 o = r1_2.o(modifier3, 200, 0.0f, 2);
+            Modifier modifier3 = Modifier.Companion;
+            Modifier o = r1_2.o(modifier3, 200, 0.0f, 2);
             boolean onClickChanged = (i2 & 7168) == 2048;
             Object object = composer.N();
             // The wrapper is rebuilt only when function0 changed or nothing is remembered yet, so
@@ -59,13 +58,13 @@ public abstract class ComposeUtils {
                 object = new ActionRunner(4, function0);
                 composer.m0(object);
             }
-            a1.s_2.a(enabled, (rt.a_2) object, o, 0L, null, null, shape, d, 0.0f, 0.0f, n1.i_2.d(1020635738, new ChannelSectionContent(list, function1, 2), composer), composer, i2 & 14, 1848);
+            a1.s_2.a(enabled, (kotlin.jvm.functions.Function0) object, o, 0L, null, null, shape, d, 0.0f, 0.0f, n1.i_2.d(1020635738, new ChannelSectionContent(list, function1, 2), composer), composer, i2 & 14, 1848);
             modifier2 = modifier3;
         } else {
             composer.V();
             modifier2 = modifier;
         }
-        // The restart block gets o_2.b after a full pass but the incoming modifier after a skip.
+        // The restart block gets Modifier.Companion after a full pass but the incoming modifier after a skip.
         s1_2 s = composer.t();
         if (s != null) {
             s.d = new ShowItemsBlock(enabled, list, function1, function0, modifier2, i);

@@ -8,7 +8,7 @@ import vw.r1_2
 /**
  * resumeKind selects one of four bodies, and step records progress through that body.
  */
-class TooltipCoroutine : ht.i_2, rt.q_2 {
+class TooltipCoroutine : ht.i_2, Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     var step: Int = 0
 
@@ -21,7 +21,7 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
     @JvmField
     var scope: Any? = null
 
-    constructor(holder: ReceiverHolder, block: rt.p_2, completion: Continuation<Any?>?) : super(3, completion) {
+    constructor(holder: ReceiverHolder, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(3, completion) {
         resumeKind = 0
         label = holder
         scope = block
@@ -35,7 +35,7 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
      * The Byte marker only separates this overload. It behaves like the first constructor but sets
      * kind 2.
      */
-    constructor(holder: ReceiverHolder, block: rt.p_2, completion: Continuation<Any?>?, marker: Byte) : super(3, completion) {
+    constructor(holder: ReceiverHolder, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?, marker: Byte) : super(3, completion) {
         resumeKind = 2
         label = holder
         scope = block
@@ -46,15 +46,15 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
      */
     public override fun b(p1: Any?, p2: Any?, p3: Any?): Any? =
         when (resumeKind) {
-            0 -> TooltipCoroutine(label as ReceiverHolder, scope as rt.p_2, p3 as Continuation<Any?>?).invokeSuspend(Unit)
+            0 -> TooltipCoroutine(label as ReceiverHolder, scope as Function2<Any?, Any?, Any?>, p3 as Continuation<Any?>?).invokeSuspend(Unit)
             1 -> {
-                val wrappedCollector = p1 as vw.j_2
+                val wrappedCollector = p1 as kotlinx.coroutines.flow.FlowCollector<Any?>
                 val second = TooltipCoroutine(3, p3 as Continuation<Any?>?, 1)
                 second.label = wrappedCollector
                 second.scope = p2
                 second.invokeSuspend(Unit)
             }
-            2 -> TooltipCoroutine(label as ReceiverHolder, scope as rt.p_2, p3 as Continuation<Any?>?, 0.toByte()).invokeSuspend(Unit)
+            2 -> TooltipCoroutine(label as ReceiverHolder, scope as Function2<Any?, Any?, Any?>, p3 as Continuation<Any?>?, 0.toByte()).invokeSuspend(Unit)
             else -> {
                 val anchorState = p1 as p9.f0_2
                 val contentState = p2 as p9.f0_2
@@ -82,7 +82,7 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
                     val receiver = (label as ReceiverHolder).receiver
                     val block = scope
                     step = 1
-                    val outcome = (block as rt.p_2).invoke(receiver, this)
+                    val outcome = (block as Function2<Any?, Any?, Any?>).invoke(receiver, this)
                     val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
@@ -102,8 +102,8 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
                     }
                 } else {
                     at.a_2.f(result)
-                    val anchorState = label as vw.j_2
-                    val contentState = scope as vw.i_2
+                    val anchorState = label as kotlinx.coroutines.flow.FlowCollector<Any?>
+                    val contentState = scope as kotlinx.coroutines.flow.Flow<Any?>
                     // Both fields are cleared before collecting so that this instance no longer
                     // holds them.
                     label = null
@@ -139,7 +139,7 @@ class TooltipCoroutine : ht.i_2, rt.q_2 {
                     val receiver = (label as ReceiverHolder).receiver
                     val block = scope
                     step = 1
-                    val outcome = (block as rt.p_2).invoke(receiver, this)
+                    val outcome = (block as Function2<Any?, Any?, Any?>).invoke(receiver, this)
                     val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended

@@ -35,7 +35,6 @@ import f1.m0
 import f1.p0
 import f1.r
 import f1.t
-import u1.d
 import androidx.compose.ui.text.TextStyle
 
 @JvmField
@@ -70,7 +69,7 @@ fun TooltipBox(
         dirty = dirty or (if (if ((changed and 0x200) == 0) composer.g(state) else composer.i(state)) 256 else 128)
     }
     val modifierChanged = changed and 0xc00
-    val modifier = u1.o_2.b
+    val modifier = androidx.compose.ui.Modifier
     if (modifierChanged == 0) {
         dirty = dirty or (if (composer.g(modifier)) 2048 else 1024)
     }
@@ -100,7 +99,7 @@ fun TooltipBox(
             scopeValue = f1.t_2.q(composer)
             composer.m0(scopeValue)
         }
-        val coroutineScope = scopeValue as sw.y_2
+        val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
         var dismissValue = composer.N()
         if (dismissValue === empty) {
             // Made once, starting at false, and shared with both TooltipSurface and TooltipLabel.
@@ -163,7 +162,7 @@ fun TooltipBox(
             effect = e2_2(20, state)
             composer.m0(effect)
         }
-        f1.t_2.d(state, effect as rt.l, composer)
+        f1.t_2.d(state, effect as Function1<Any?, Any?>, composer)
     } else {
         composer.V()
     }
@@ -176,8 +175,8 @@ fun TooltipBox(
 
 fun LifecycleEffect(
     owner: androidx.lifecycle.w_2,
-    onEvent: rt.l,
-    onDispose: rt.a_2,
+    onEvent: Function1<Any?, Any?>,
+    onDispose: Function0<Any?>,
     composer: Composer,
     changed: Int,
 ) {
@@ -193,7 +192,7 @@ fun LifecycleEffect(
             effect = a1.c0_2(owner, onEvent, onDispose, 9)
             composer.m0(effect)
         }
-        f1.t_2.d(owner, effect as rt.l, composer)
+        f1.t_2.d(owner, effect as Function1<Any?, Any?>, composer)
     } else {
         composer.V()
     }
@@ -206,7 +205,7 @@ fun LifecycleEffect(
 fun ProvideContentColor(
     color: Long,
     textStyle: TextStyle,
-    content: rt.p_2,
+    content: Function2<Any?, Any?, Any?>,
     composer: Composer,
     changed: Int,
 ) {
@@ -246,7 +245,7 @@ fun ProvideContentColor(
 fun TooltipSurface(
     dialogHost: v3.a0_2,
     tooltipState: ya_2,
-    anchorAtTop: sw.y_2,
+    anchorAtTop: kotlinx.coroutines.CoroutineScope,
     dismissOnBackPress: Boolean,
     dismissOnClickOutside: MutableState,
     content: ComposableLambda,
@@ -292,7 +291,7 @@ fun TooltipSurface(
         }
         v3.m_2.a(
             dialogHost,
-            onDismiss as rt.a_2,
+            onDismiss as Function0<Any?>,
             v3.b0_2(14, dismissOnBackPress),
             n1.i_2.d(-1287705660, a1.z0_2(8, stringResource as Any, content as Any), composer),
             composer,
@@ -332,7 +331,7 @@ fun TooltipLabel(
         dirty = dirty or (if (composer.h(false)) 2048 else 1024)
     }
     val modifierChanged = changed and 0x6000
-    val modifier = u1.o_2.b
+    val modifier = androidx.compose.ui.Modifier
     if (modifierChanged == 0) {
         dirty = dirty or (if (composer.g(modifier)) 16384 else 8192)
     }
@@ -346,7 +345,7 @@ fun TooltipLabel(
             scopeValue = f1.t_2.q(composer)
             composer.m0(scopeValue)
         }
-        val coroutineScope = scopeValue as sw.y_2
+        val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
         val string = y9.i_2.d(R.string.tooltip_label, composer)
         // The modifier is wrapped twice with tooltipState, once with each lambda variant.
         val modifier2 = o2.h0_2.b(
@@ -356,7 +355,7 @@ fun TooltipLabel(
         )
         val labelAction = a1.c0_2(string, coroutineScope, tooltipState, 10)
         val modifier3 = m2.c_2.e(
-            z1.d_2.s(modifier2.d(LabelElement(labelAction)), l3_2(8, coroutineScope, tooltipState)),
+            z1.d_2.s(modifier2.then(LabelElement(labelAction)), l3_2(8, coroutineScope, tooltipState)),
             av.a_2(3, tooltipState, opacityTarget)
         )
         val measurePolicy = d0.p_2.d(u1.c_2.z, false)
@@ -389,8 +388,8 @@ fun TooltipLabel(
 }
 
 suspend fun awaitSuspending(
-    function: rt.a_2,
-    block: rt.p_2,
+    function: Function0<Any?>,
+    block: Function2<Any?, Any?, Any?>,
 ) {
     try {
         // Every exception except SilentAbortException propagates to the caller.
@@ -400,25 +399,25 @@ suspend fun awaitSuspending(
     }
 }
 
-fun wrapWithHandler(modifier: u1.r_2): u1.r_2 {
+fun wrapWithHandler(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
     val handler = a1.h0_2(28)
-    return modifier.d(ScopeHandler(handler))
+    return modifier.then(ScopeHandler(handler))
 }
 
-fun applyModifier(modifier: u1.r_2, target: BlockTarget, block: rt.p_2): u1.r_2 {
-    return modifier.d(KeyedBlockElement(target, block))
+fun applyModifier(modifier: androidx.compose.ui.Modifier, target: BlockTarget, block: Function2<Any?, Any?, Any?>): androidx.compose.ui.Modifier {
+    return modifier.then(KeyedBlockElement(target, block))
 }
 
 /**
  * Returns null when L() is not an r2.c0_2.
  */
-fun getRawValue(measurable: r2.s0_2): Any? {
+fun getRawValue(measurable: androidx.compose.ui.layout.Measurable): Any? {
     return ((measurable.L() as? r2.c0_2)?.N)
 }
 
 fun getStringResource(id: Int, composer: Composer): String {
-    composer.k(u2.m0_2.a)
-    return (composer.k(u2.m0_2.b) as Context).resources.getString(id)
+    composer.k(androidx.compose.ui.platform.LocalConfiguration)
+    return (composer.k(androidx.compose.ui.platform.LocalContext) as Context).resources.getString(id)
 }
 
 fun getThemeColors(composer: Composer): v1_2 {

@@ -14,10 +14,10 @@ import app.sync2.AgfTrackingDelegateHolder;
 public final class StreamCompletionObserver implements PlayerEventListener {
     public final PagerState pagerState;
     public final List pageItems;
-    public final s1.s_2 entryStates;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap entryStates;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public StreamCompletionObserver(PagerState pagerState, List list, s1.s_2 entryStates, kotlinx.coroutines.CoroutineScope scope) {
+    public StreamCompletionObserver(PagerState pagerState, List list, androidx.compose.runtime.snapshots.SnapshotStateMap entryStates, kotlinx.coroutines.CoroutineScope scope) {
         this.pagerState = pagerState;
         this.pageItems = list;
         this.entryStates = entryStates;
@@ -32,7 +32,7 @@ public final class StreamCompletionObserver implements PlayerEventListener {
             int current = pager.l();
             // Clamped to the last page. For example, with 5 items and current 4, next stays 4, so
             // the end of the last video scrolls to itself.
-            int next = pf.b_2.n(current + 1, 0, this.pageItems.size() - 1);
+            int next = kotlin.ranges.RangesKt.coerceIn(current + 1, 0, this.pageItems.size() - 1);
             // No holder may exist for the page. In that case nothing is disposed, but the scroll
             // still runs.
             AgfTrackingDelegateHolder agfTrackingDelegateHolder = (AgfTrackingDelegateHolder) this.entryStates.get(current);

@@ -34,7 +34,8 @@ import app.podcast.OpenPodcast
 import app.podcast.ResetProgress
 import teasermenu.Share
 import teasermenu.TeaserMenuItem
-import u.q0_2
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import app.content.model.VerticalVideo
 import verticalvideoui.VerticalVideoItems
 import app.teaser3.VideoTeaserContent
@@ -60,11 +61,11 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 
 	constructor(
 		pagerState: PagerState,
-		players: s1.s_2<Int, BasePlayerView>,
-		visibleStates: s1.s_2<Int, Boolean>,
+		players: androidx.compose.runtime.snapshots.SnapshotStateMap<Int, BasePlayerView>,
+		visibleStates: androidx.compose.runtime.snapshots.SnapshotStateMap<Int, Boolean>,
 		onItemClick: kotlin.jvm.functions.Function1<*, *>?,
 		items: List<*>,
-		playbackStates: s1.s_2<*, *>?,
+		playbackStates: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?,
 		callbackHandler: VerticalVideoCallbackHandler?,
 		coroutineScope: kotlinx.coroutines.CoroutineScope?,
 	) {
@@ -94,9 +95,9 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 		when (kind) {
 			0 -> {
 				val pagerState = onEvent as PagerState
-				val players = onAction as s1.s_2<Int, BasePlayerView>
-				val visibleStates = context as s1.s_2<Int, Boolean>
-				val playbackStates = onStart as s1.s_2<*, *>?
+				val players = onAction as androidx.compose.runtime.snapshots.SnapshotStateMap<Int, BasePlayerView>
+				val visibleStates = context as androidx.compose.runtime.snapshots.SnapshotStateMap<Int, Boolean>
+				val playbackStates = onStart as androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?
 				val callbackHandler = handler as VerticalVideoCallbackHandler?
 				val coroutineScope = scopeOrHandler as kotlinx.coroutines.CoroutineScope?
 				val page = index as Int
@@ -262,8 +263,8 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 				u.z_2.d(
 					visible == true,
 					overlayModifier,
-					q0_2.c(null, 3),
-					q0_2.d(null, 3),
+					fadeIn(),
+					fadeOut(),
 					null,
 					n1.i_2.d(607021211, ComposeLambda2(1, video), composer),
 					composer,

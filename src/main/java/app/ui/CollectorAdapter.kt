@@ -385,7 +385,7 @@ class CollectorAdapter(
             9 -> collectImageNewsFlow(value as DataState)
             10 -> collectNewsState(value as DataState)
             11 -> {
-                p9.g1_2.b(target as p9.g1_2, source as p9.e0_2, value as p9.w_2)
+                p9.g1_2.b(target as p9.g1_2, source as androidx.paging.LoadType, value as p9.w_2)
             }
             12 -> {
                 val outcome = value as p9.o0_2
@@ -448,7 +448,7 @@ class CollectorAdapter(
                         st = e2.a_2()
                         st.a = chrome.O
                         st.b = chrome.R
-                        st.c = v.c_2.a(0f)
+                        st.c = androidx.compose.animation.core.Animatable(0f)
                         st.d = ArrayList<Interaction>()
                         t2.o_2.l(chrome)
                         chrome.S = st

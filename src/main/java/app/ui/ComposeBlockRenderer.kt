@@ -19,26 +19,26 @@ import r2.G
 import r2.I
 import r2.o0
 import r3.a
-import u1.d
+import kotlin.math.roundToInt
 
 // Composable and layout lambda bodies, selected by kind.
 class ComposeBlockRenderer(
     @JvmField val kind: Int
-) : rt.q_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {
             0 -> {
-                val scope = p1 as r2.v0_2
+                val scope = p1 as androidx.compose.ui.layout.MeasureScope
                 // Constraints go to the child unchanged, so the reported width is the child's own
                 // width.
-                val placeable = (p2 as r2.s0_2).G((p3 as r3.a_2).a)
+                val placeable = (p2 as androidx.compose.ui.layout.Measurable).G((p3 as androidx.compose.ui.unit.Constraints).a)
                 // Adding 0.0f makes the height a Float for the clamp and for Q. A negative height
                 // becomes 0 before rounding, so the reported height is never below zero.
                 val height = placeable.A + 0.0f
                 val clampedHeight = if (!(height < 0.0f)) height else 0.0f
                 val width = placeable.z
-                val roundedHeight = tt.a_2.Q(clampedHeight)
+                val roundedHeight = clampedHeight.roundToInt()
                 val placement = a1.t_2(placeable, 0)
                 scope.I(width, roundedHeight, emptyMap(), placement)
             }
@@ -160,9 +160,9 @@ class ComposeBlockRenderer(
                 Unit
             }
             7 -> {
-                val scope = p1 as r2.v0_2
-                val measurable = p2 as r2.s0_2
-                val constraints = p3 as r3.a_2
+                val scope = p1 as androidx.compose.ui.layout.MeasureScope
+                val measurable = p2 as androidx.compose.ui.layout.Measurable
+                val constraints = p3 as androidx.compose.ui.unit.Constraints
                 val inset = scope.o0(c1.c_2.a)
                 // The inset counts once per side, hence doubled. Here total is the first argument
                 // to i and 0 the second, and the reported width subtracts total from the child's
@@ -177,9 +177,9 @@ class ComposeBlockRenderer(
                 scope.I(width, height, emptyMap(), c1.b_2(placeable, inset, 1))
             }
             8 -> {
-                val scope = p1 as r2.v0_2
-                val measurable = p2 as r2.s0_2
-                val constraints = p3 as r3.a_2
+                val scope = p1 as androidx.compose.ui.layout.MeasureScope
+                val measurable = p2 as androidx.compose.ui.layout.Measurable
+                val constraints = p3 as androidx.compose.ui.unit.Constraints
                 val inset = scope.o0(c1.c_2.b)
                 val total = inset * 2
                 val placeable = measurable.G(r3.b_2.i(0, total, constraints.a))
@@ -310,7 +310,7 @@ class ComposeBlockRenderer(
                 }
                 // This kind returns the incoming modifier combined with the drawing modifier, not
                 // Unit.
-                val result = modifier.d(y1.g_2.e(androidx.compose.ui.Modifier, drawLambda as Function1<Any?, Unit>))
+                val result = modifier.then(y1.g_2.e(androidx.compose.ui.Modifier, drawLambda as Function1<Any?, Unit>))
                 composer.endReplaceGroup()
                 result
             }
@@ -549,7 +549,7 @@ class ComposeBlockRenderer(
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     y0.p1_2.b(
-                        "Abbrechen", null, (composer.consume(y0.g_2.a) as y0.f_2).d(), 0L, null, 0L, null, 0L, 0, false, 0,
+                        "Abbrechen", null, (composer.consume(y0.g_2.a) as androidx.compose.material.Colors).primary.value.toLong(), 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, null, composer, 6, 0, 131066
                     )
                 } else {

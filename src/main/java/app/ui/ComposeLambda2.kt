@@ -29,8 +29,6 @@ import r2.G
 import r2.I
 import r2.o0
 import r3.a
-import r3.z
-import u1.d
 import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.AnnotatedString
@@ -43,7 +41,7 @@ import androidx.compose.ui.text.AnnotatedString
 class ComposeLambda2(
     @JvmField val tag: Int,
     @JvmField val captured: Any?
-) : rt.q_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The return value depends on the branch. Content branches return `unit`, tags 6, 10, 18 and
@@ -61,15 +59,15 @@ class ComposeLambda2(
             0 -> {
                 // Measures the content and exposes half of its size as an alignment line
                 val sheetState = captured as a1.h8_2
-                val scope = first as r2.v0_2
-                val measurable = second as r2.s0_2
-                val constraints = third as r3.a_2
+                val scope = first as androidx.compose.ui.layout.MeasureScope
+                val measurable = second as androidx.compose.ui.layout.Measurable
+                val constraints = third as androidx.compose.ui.unit.Constraints
                 val placeable = measurable.G(constraints.a)
                 // When the check holds, the line sits at half the placeable's size on the axis
                 // chosen by orientation. Integer division rounds down, so z = 401 in Vertical
                 // gives 200.
-                val dragHeight = if (r3.f_2.b(Float.NaN, Float.NaN)) {
-                    if (sheetState.l == z.i1_2.Vertical) placeable.z / 2 else placeable.A / 2
+                val dragHeight = if (androidx.compose.ui.unit.Dp.b(Float.NaN, Float.NaN)) {
+                    if (sheetState.l == androidx.compose.foundation.gestures.Orientation.Vertical) placeable.z / 2 else placeable.A / 2
                 } else {
                     scope.o0(Float.NaN)
                 }
@@ -155,7 +153,7 @@ class ComposeLambda2(
                     val alignment = u1.c_2.D
                     val base = d0.r1_2.c
                     val horizontalAlignment = u1.c_2.M
-                    val boxModifier = base.d(d0.h0_2(horizontalAlignment))
+                    val boxModifier = base.then(d0.h0_2(horizontalAlignment))
                     val measurePolicy = d0.p_2.d(alignment, false)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
@@ -228,9 +226,9 @@ class ComposeLambda2(
                 val style = captured as TextStyle
                 val composer = second as androidx.compose.runtime.Composer
                 composer.startReplaceGroup(1582736677)
-                val density = composer.consume(u2.i1_2.h) as r3.c_2
-                val fontFamilyResolver = composer.consume(u2.i1_2.k) as i3.i_2
-                val layoutDirection = composer.consume(u2.i1_2.n) as r3.m_2
+                val density = composer.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
+                val fontFamilyResolver = composer.consume(androidx.compose.ui.platform.LocalFontFamilyResolver) as i3.i_2
+                val layoutDirection = composer.consume(androidx.compose.ui.platform.LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
                 // The resolved style is recomputed when `style` or the layout direction's ordinal
                 // changes.
                 val styleInvalid = composer.changed(style) or composer.changed(layoutDirection.ordinal)
@@ -304,19 +302,19 @@ class ComposeLambda2(
             7 -> {
                 // Measures with the stored minimum width and height applied to the constraints
                 val minSize = captured as m0.l1_2
-                val scope = first as r2.v0_2
-                val measurable = second as r2.s0_2
-                val constraints = (third as r3.a_2).a
+                val scope = first as androidx.compose.ui.layout.MeasureScope
+                val measurable = second as androidx.compose.ui.layout.Measurable
+                val constraints = (third as androidx.compose.ui.unit.Constraints).a
                 // `f` packs two Ints: width in the high 32 bits and height in the low 32. For
                 // example, (120L shl 32) or 48 gives width 120 and height 48.
                 val packed = minSize.f
-                val minWidth = r3.a_2.j(constraints)
+                val minWidth = androidx.compose.ui.unit.Constraints.j(constraints)
                 val resolved = measurable.G(
-                    r3.a_2.a(
+                    androidx.compose.ui.unit.Constraints.a(
                         constraints,
-                        pf.b_2.n((packed shr 32).toInt(), minWidth, r3.a_2.h(constraints)),
+                        (packed shr 32).toInt().coerceIn(minWidth, androidx.compose.ui.unit.Constraints.h(constraints)),
                         0,
-                        pf.b_2.n((packed and 0xFFFFFFFFL).toInt(), r3.a_2.i(constraints), r3.a_2.g(constraints)),
+                        (packed and 0xFFFFFFFFL).toInt().coerceIn(androidx.compose.ui.unit.Constraints.i(constraints), androidx.compose.ui.unit.Constraints.g(constraints)),
                         0,
                         10
                     )
@@ -386,8 +384,8 @@ class ComposeLambda2(
                     scopeSlot = app.ui3.t_2.q(composer)
                     composer.updateRememberedValue(scopeSlot)
                 }
-                val coroutineScope = scopeSlot as sw.y_2
-                val focusManager = composer.consume(u2.i1_2.i) as z1.l
+                val coroutineScope = scopeSlot as kotlinx.coroutines.CoroutineScope
+                val focusManager = composer.consume(androidx.compose.ui.platform.LocalFocusManager) as z1.l
                 val invalid = composer.changedInstance(focusManager) or composer.changed(listData) or composer.changedInstance(coroutineScope)
                 var handlerSlot = composer.rememberedValue()
                 // The key handler is rebuilt whenever the focus manager, `listData` or the scope
@@ -491,7 +489,7 @@ class ComposeLambda2(
                 val selectedTab = tabs[selectedIndex.h()] as y0.g1_2
                 indicator.a(
                     u1.a_2.a(modifierBase, ComposeLambda2(19, selectedTab)), 4,
-                    (composer.consume(y0.g_2.a) as y0.f_2).f(), composer, 48, 0
+                    (composer.consume(y0.g_2.a) as androidx.compose.material.Colors).secondary.value.toLong(), composer, 48, 0
                 )
                 return unit
             }
@@ -664,7 +662,7 @@ class ComposeLambda2(
                 val modifier = first as androidx.compose.ui.Modifier
                 val composer = second as androidx.compose.runtime.Composer
                 composer.startReplaceGroup(1980580247)
-                val density = composer.consume(u2.i1_2.h) as r3.c_2
+                val density = composer.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
                 var sizeSlot = composer.rememberedValue()
                 // The size holder is created once and outlives density changes. Only the updater
                 // that writes to it is rebuilt.
@@ -718,7 +716,7 @@ class ComposeLambda2(
                 // The width is read here from the animated state's value, so the indicator follows
                 // the running animation.
                 val result = d0.r1_2.n(
-                    d0.c_2.q(rowModifier, offsetSlot as Function1<Any?, Unit>), (animatedWidth.value as r3.f_2).z
+                    d0.c_2.q(rowModifier, offsetSlot as Function1<Any?, Unit>), (animatedWidth.value as androidx.compose.ui.unit.Dp).value
                 )
                 composer.endReplaceGroup()
                 return result

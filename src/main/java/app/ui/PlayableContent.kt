@@ -8,7 +8,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
  */
 class PlayableContent(
     private val state: MutableInteractionSource,
-    private val source: s1.p_2,
+    private val source: androidx.compose.runtime.snapshots.SnapshotStateList<Any?>,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlin.math.roundToInt
 
 class SettingsAction(
     private val kind: Int,
@@ -25,7 +26,7 @@ class SettingsAction(
                 semantics.set(SemanticsProperties.Disabled, Unit)
             }
             // Value rounded to two decimals
-            val progress = (tt.a_2.Q(slider.d.h() * 100) / 100.0f).toString()
+            val progress = ((slider.d.h() * 100).roundToInt() / 100.0f).toString()
             semantics.set(SemanticsProperties.StateDescription, progress)
             semantics.set(SemanticsActions.SetProgress, AccessibilityAction(null, a1.u7_2(slider, 1)))
             Unit

@@ -15,7 +15,6 @@ import kotlin.math.max
 import androidx.compose.ui.geometry.Offset
 import f1.E
 import r3.a
-import u1.d
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.graphics.RectangleShape
 
@@ -64,8 +63,8 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 val captured = this.captured as a1.i7_2
 
                 val size = p1 as r3.l
-                val constraints = p2 as r3.a_2
-                val width = r3.a_2.g(constraints.a).toFloat()
+                val constraints = p2 as androidx.compose.ui.unit.Constraints
+                val width = androidx.compose.ui.unit.Constraints.g(constraints.a).toFloat()
                 val idAnchors = mapOf<a1.j7_2, Float>(
                     androidx.compose.material3.SheetValue.Hidden to width
                 ).toMutableMap()
@@ -194,7 +193,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 val captured = this.captured as u1.h_2
 
                 val size = p1 as r3.l
-                val layoutDirection = p2 as r3.m_2
+                val layoutDirection = p2 as androidx.compose.ui.unit.LayoutDirection
 
                 r3.j_2(
                     (captured.a(0, (size.a shr 32).toInt(), layoutDirection).toLong() shl 32) or
@@ -205,7 +204,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 val captured = this.captured as u1.i_2
 
                 val size = p1 as r3.l
-                val layoutDirection = p2 as r3.m_2
+                val layoutDirection = p2 as androidx.compose.ui.unit.LayoutDirection
 
                 r3.j_2(
                     (0L shl 32) or
@@ -216,7 +215,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 val captured = this.captured as u1.j_2
 
                 val size = p1 as r3.l
-                val layoutDirection = p2 as r3.m_2
+                val layoutDirection = p2 as androidx.compose.ui.unit.LayoutDirection
 
                 // The packed size is passed whole, with 0L as the first argument.
                 r3.j_2(captured.a(0L, size.a, layoutDirection))
@@ -381,7 +380,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             17 -> {
-                val captured: uw.t_2 = this.captured as uw.e_2
+                val captured: uw.t_2 = this.captured as kotlinx.coroutines.channels.Channel<Any?>
 
                 val applied = p1 as Set<*>
                 val snapshot = p2 as s1.f_2
@@ -540,7 +539,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                         if (openHierarchy.d.value as Boolean) v.c1_2() else v.c_2.q(0.0f, 0.0f, null, 7),
                         2
                     )
-                    val bias = r3.m_2.Ltr
+                    val bias = androidx.compose.ui.unit.LayoutDirection.Ltr
 
                     // Takes the larger of the two inset values, always read for Ltr whatever the
                     // actual layout direction.
@@ -624,11 +623,11 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                                 ),
                                 0.1f
                             ),
-                            (s.consume(y0.g_2.a) as y0.f_2).c(),
+                            (s.consume(y0.g_2.a) as androidx.compose.material.Colors).onSurface.value.toLong(),
                             backgroundShape
                         )
                         val handleAlignment = u1.c_2.M
-                        d0.p_2.a(handleModifier.d(d0.h0_2(handleAlignment)), s, 0)
+                        d0.p_2.a(handleModifier.then(d0.h0_2(handleAlignment)), s, 0)
                     } else {
                         s.startReplaceGroup(331965490)
                     }
@@ -737,7 +736,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
                                             ),
                                             0.1f
                                         ),
-                                        (s.consume(y0.g_2.a) as y0.f_2).c(),
+                                        (s.consume(y0.g_2.a) as androidx.compose.material.Colors).onSurface.value.toLong(),
                                         backgroundShape
                                     ),
                                     u1.c_2.G

@@ -29,6 +29,7 @@ import e3.e
 import e3.f
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.core.view.WindowCompat
+import kotlin.math.roundToInt
 
 /**
  * Shared body of several small lambdas; [tag] selects which one runs and
@@ -81,7 +82,7 @@ class TaggedLambda(
 				Unit
 			}
 			1 -> {
-				val scope = first as sw.y_2
+				val scope = first as kotlinx.coroutines.CoroutineScope
 				val state = second as a1.i7_2
 				val onDone = third as () -> Any?
 				val fraction = input as Float
@@ -107,7 +108,7 @@ class TaggedLambda(
 				val onUndelivered = third as a1.e7_2
 				val cause = input as Throwable
 				onCancel.invoke(cause)
-				val channel = holder.C as uw.e_2
+				val channel = holder.C as kotlinx.coroutines.channels.Channel<Any?>
 				channel.l(cause, false)
 				// After the channel gets the cause, each remaining element is passed to
 				// onUndelivered with that same cause until the lookup returns null, which returns
@@ -210,7 +211,7 @@ class TaggedLambda(
 			}
 			10 -> {
 				val label = first as String
-				val scope = second as sw.y_2
+				val scope = second as kotlinx.coroutines.CoroutineScope
 				val state = third as a1.ya_2
 				val semantics = input as SemanticsPropertyReceiver
 				val action = a1.z4_2(scope, state, 8)
@@ -218,9 +219,9 @@ class TaggedLambda(
 				Unit
 			}
 			11 -> {
-				val coordinates: r2.t_2 = first as r2.v0_2
+				val coordinates: androidx.compose.ui.layout.LayoutCoordinates = first as androidx.compose.ui.layout.MeasureScope
 				val scrollable = second as c1.i0_2
-				val placeable = third as r2.j1_2
+				val placeable = third as androidx.compose.ui.layout.Placeable
 				val scope = input as r2.i1_2
 				val attached = coordinates.X()
 				val state = scrollable.N
@@ -232,16 +233,16 @@ class TaggedLambda(
 				val orientation = scrollable.P
 				// Horizontal moves only x and Vertical moves only y. Any other orientation places
 				// at 0, 0.
-				val offsetX = if (orientation == z.i1_2.Horizontal) offset else 0.0f
-				val offsetY = if (orientation != z.i1_2.Vertical) 0.0f else offset
+				val offsetX = if (orientation == androidx.compose.foundation.gestures.Orientation.Horizontal) offset else 0.0f
+				val offsetY = if (orientation != androidx.compose.foundation.gestures.Orientation.Vertical) 0.0f else offset
 				// z is true only for this one placement call and is reset straight after.
 				scope.z = true
-				scope.g(placeable, tt.a_2.Q(offsetX), tt.a_2.Q(offsetY), 0.0f)
+				scope.g(placeable, offsetX.roundToInt(), offsetY.roundToInt(), 0.0f)
 				scope.z = false
 				Unit
 			}
 			12 -> {
-				val scope = first as sw.y_2
+				val scope = first as kotlinx.coroutines.CoroutineScope
 				val state = second as PagerState
 				val viewModel = third as jr.g0_2
 				val item = input as jr.l0_2
@@ -261,15 +262,15 @@ class TaggedLambda(
 				Unit
 			}
 			14 -> {
-				val density = first as r3.c_2
+				val density = first as androidx.compose.ui.unit.Density
 				val onHeightChanged = second as (Any?) -> Any?
 				val height = third as MutableState<Any?>
 				val coordinates = input as r2.y_2
 				// The low 32 bits of the packed size give the height in pixels. For example, width
 				// 1080 and height 300 give 300, which is then converted to dp.
 				val heightDp = density.P((coordinates.n() and 0xffffffffL).toInt())
-				height.value = r3.f_2(heightDp)
-				onHeightChanged.invoke(r3.f_2(heightDp))
+				height.value = androidx.compose.ui.unit.Dp(heightDp)
+				onHeightChanged.invoke(androidx.compose.ui.unit.Dp(heightDp))
 				Unit
 			}
 			15 -> {
@@ -389,7 +390,7 @@ class TaggedLambda(
 				c1.a_2(playerRef, flag, callback, 3)
 			}
 			21 -> {
-				val entries = first as s1.p_2<Any?>
+				val entries = first as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
 				val entry = second as NavBackStackEntry
 				val navigator = third as j9.n_2
 				input as DisposableEffectScope
@@ -399,8 +400,8 @@ class TaggedLambda(
 			}
 			22 -> {
 				val playerState = first as ki.j0_2
-				val density = second as r3.c_2
-				val layoutDirection = third as r3.m_2
+				val density = second as androidx.compose.ui.unit.Density
+				val layoutDirection = third as androidx.compose.ui.unit.LayoutDirection
 				val insets = input as d0.d2_2
 				// The horizontal insets depend on layoutDirection, and the vertical ones only on
 				// density.
@@ -424,7 +425,7 @@ class TaggedLambda(
 			}
 			24 -> {
 				val playerState = first as ki.j0_2
-				val scope = second as sw.y_2
+				val scope = second as kotlinx.coroutines.CoroutineScope
 				val state = third as a1.i7_2
 				input as DisposableEffectScope
 				val callback = i0.r_2(8, scope, state)
@@ -558,7 +559,7 @@ class TaggedLambda(
 			else -> {
 				val playerState = first as ki.j0_2?
 				val layoutState = second as ni.c_2
-				val scope = third as sw.y_2
+				val scope = third as kotlinx.coroutines.CoroutineScope
 				input as DisposableEffectScope
 				val controller = ni.b_2(playerState, layoutState, scope)
 				if (playerState != null) {

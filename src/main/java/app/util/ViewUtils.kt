@@ -58,7 +58,6 @@ import r5.z_2
 import app.telemetry.g2_2
 import sv.m_2
 import sv.n_2
-import u2.i1_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import v.i0_2
 import x0.a0_2
@@ -93,6 +92,9 @@ import f1.A
 import r3.z
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.graphics.RectangleShape
+import kotlin.math.roundToInt
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.animation.core.VectorConverter
 
 abstract class ViewUtils(val viewType: Int) {
     companion object {
@@ -804,14 +806,14 @@ abstract class ViewUtils(val viewType: Int) {
         fun rememberSizedImageUrl(url: String, width: Float, composer: Composer, changed: Int): String {
             composer.c0(-779799783)
             if (!url.contains("?width=") && !url.contains("&width=") && !url.isBlank()) {
-                val density = composer.k(i1_2.h) as r3.c_2
+                val density = composer.k(LocalDensity) as androidx.compose.ui.unit.Density
                 // When the bits of changed under 0x30 equal 32, the width counts as changed
                 // outright. composer.d compares it only when the bits under 0x70 leave that open.
                 val widthChanged = (((changed and 0x70) xor 0x30) > 32 && composer.d(width)) || (changed and 0x30) == 32
                 val remembered = composer.N()
                 // A new state is built from the density-converted width only when the width
                 // changed or nothing has been remembered yet.
-                val widthState = (if (widthChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) s9.a_2.h(tt.a_2.Q(density.Z(width)), composer) else remembered) as MutableIntState
+                val widthState = (if (widthChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) s9.a_2.h(density.Z(width).roundToInt(), composer) else remembered) as MutableIntState
                 val sizedUrl = qs.a_2.b(widthState.h(), url)
                 composer.r(false)
                 return sizedUrl
@@ -990,10 +992,10 @@ abstract class ViewUtils(val viewType: Int) {
                     composer.c0(-1588756907)
                     var interactionList = composer.N()
                     if (interactionList === empty) {
-                        interactionList = s1.p_2()
+                        interactionList = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
                         composer.m0(interactionList)
                     }
-                    val collectedInteractions = interactionList as s1.p_2
+                    val collectedInteractions = interactionList as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
                     val sourceChanged = composer.g(interactions)
                     var collector = composer.N()
                     if (sourceChanged || collector === empty) {
@@ -1017,11 +1019,11 @@ abstract class ViewUtils(val viewType: Int) {
                     if (animatable === empty) {
                         // The animatable is created once, from the first target. Later targets
                         // reach it through the launcher keyed below.
-                        animatable = v.b_2(r3.f_2(target), v.c_2.l, null, 12)
+                        animatable = v.b_2(androidx.compose.ui.unit.Dp(target), androidx.compose.ui.unit.Dp.VectorConverter, null, 12)
                         composer.m0(animatable)
                     }
                     val elevationAnimatable = animatable as v.b_2
-                    val targetDp = r3.f_2(target)
+                    val targetDp = androidx.compose.ui.unit.Dp(target)
                     // The launcher is rebuilt when the animatable, the target, the enabled flag,
                     // the elevation object or the last interaction changes.
                     val keysChanged = composer.i(elevationAnimatable) or composer.d(target) or
@@ -1041,7 +1043,7 @@ abstract class ViewUtils(val viewType: Int) {
                 // The elevation passed on is 0 when no elevation is set.
                 s6.e_2.f(
                     onClick, semanticsModifier, isEnabled, shape, containerValue, opaqueContentColor,
-                    if (animation != null) (animation.A.value as r3.f_2).z else 0.0F, interactions,
+                    if (animation != null) (animation.A.value as androidx.compose.ui.unit.Dp).value else 0.0F, interactions,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-20345758, true, xr.a_2(contentColor, contentPadding, content, 2), composer, 0), composer,
                     (dirty and 0xe) or 0x30000000 or (dirty and 0x380) or (shifted and 0x1c00) or (0x380000 and dirty), 0
                 )
@@ -1060,7 +1062,7 @@ abstract class ViewUtils(val viewType: Int) {
          * block runs at most maxAttempts + 1 times, and only failures that wrapException turns
          * into ei.g_2 are retried. With the defaults that is 6 runs, with waits of 1, 4, 16, 64
          * and 256 seconds (341 in total). After the last run, the failure is replaced by what
-         * sw.a0_2.a returns, with networkError passed along.
+         * kotlinx.coroutines.CancellationException returns, with networkError passed along.
          */
         suspend fun <T> retry(
             operationName: String,
@@ -1082,7 +1084,7 @@ abstract class ViewUtils(val viewType: Int) {
                     throw cancellation
                 } catch (networkError: ei.g_2) {
                     if (attempt >= maxAttempts) {
-                        throw sw.a0_2.a("Failed to execute $operationName due to network problems.", networkError)
+                        throw kotlinx.coroutines.CancellationException("Failed to execute $operationName due to network problems.", networkError)
                     }
                     // The wait is backoffFactor^attempt seconds, truncated. A factor of 2.5 gives
                     // 1, 2, 6 and 15 seconds for attempts 0 to 3.
@@ -1468,7 +1470,7 @@ abstract class ViewUtils(val viewType: Int) {
                 if ((defaults and 4) != 0) true else enabled,
                 null,
                 null,
-                (composer.k(e0_2.a) as y0.d0_2).a,
+                (composer.k(e0_2.a) as androidx.compose.material.Shapes).a,
                 if ((defaults and 0x80) != 0) y0.d_2.c(0L, composer, 7) else colors,
                 if ((defaults and 0x100) != 0) y0.d_2.c else contentPadding,
                 content,

@@ -29,7 +29,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
             // (flag & 3) != 2 forces a recompose when either low bit differs from the pattern 10.
             // For example, flag 2 may skip, while flag 3 or 0 always runs.
             if (composer.S(flag & 1, (flag & 3) != 2)) {
-                androidx.compose.ui.Modifier combined = d0.r1_2.c(u1.o_2.b, 1.0F);
+                androidx.compose.ui.Modifier combined = d0.r1_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
                 boolean changed1 = composer.g(tabsLayer);
                 boolean changed2 = changed1 | composer.g(dividerLayer);
                 boolean changed3 = changed2 | composer.g(indicatorLayer);
@@ -38,12 +38,12 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                 // the slot holds the Composer.Companion.getEmpty() marker.
                 if (changed3 || innerScope == Composer.Companion.getEmpty()) {
                     // This kind-1 instance becomes the measure-and-place lambda handed to
-                    // r2.b0_2.b.
+                    // SubcomposeLayout.
                     innerScope = new TabRowContent(tabsLayer, dividerLayer,
                             indicatorLayer, 1);
                     composer.m0(innerScope);
                 }
-                r2.b0_2.b(combined, (kotlin.jvm.functions.Function2) innerScope, composer, 6,
+                androidx.compose.ui.layout.SubcomposeLayoutKt.SubcomposeLayout(combined, (kotlin.jvm.functions.Function2) innerScope, composer, 6,
                         0);
             } else {
                 composer.V();
@@ -51,8 +51,8 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
             return kotlin.Unit.INSTANCE;
         } else {
             w1_2 measurable = (w1_2) p1;
-            r3.a_2 constraints = (r3.a_2) p2;
-            int targetWidth = r3.a_2.h(constraints.a);
+            androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) p2;
+            int targetWidth = androidx.compose.ui.unit.Constraints.h(constraints.a);
             List tabsMeasurables = measurable.c0(SlotId.Tabs,
                     tabsLayer);
             int tabsNumber = tabsMeasurables.size();
@@ -64,11 +64,11 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
             int measurablesNumber = tabsMeasurables.size();
             for (int measurableIt = 0; measurableIt < measurablesNumber;
                  measurableIt = measurableIt + 1) {
-                r2.s0_2 lm = (r2.s0_2) tabsMeasurables.get(
+                androidx.compose.ui.layout.Measurable lm = (androidx.compose.ui.layout.Measurable) tabsMeasurables.get(
                         measurableIt);
 
                 // Fixed layout width
-                placeables.add(lm.G(r3.a_2.a(constraints.a, tabWidth, tabWidth, 0, 0, 12)));
+                placeables.add(lm.G(androidx.compose.ui.unit.Constraints.a(constraints.a, tabWidth, tabWidth, 0, 0, 12)));
             }
             Object maxTab;
 
@@ -78,14 +78,14 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                 maxTab = null;
             } else {
                 Object maxElem = placeables.get(0);
-                int selectedValue = ((r2.j1_2) maxElem).A;
+                int selectedValue = ((androidx.compose.ui.layout.Placeable) maxElem).A;
                 int i = 1;
                 int lastIndex = placeables.size() - 1;
 
                 if (i <= lastIndex) {
                     do {
                         Object nextElement = placeables.get(i);
-                        int currentValue = ((r2.j1_2) nextElement).A;
+                        int currentValue = ((androidx.compose.ui.layout.Placeable) nextElement).A;
                         if (selectedValue < currentValue) {
                             selectedValue = currentValue;
                             maxElem = nextElement;
@@ -95,7 +95,7 @@ public final class TabRowContent implements kotlin.jvm.functions.Function2 {
                 maxTab = maxElem;
 
             }
-            r2.j1_2 maxTabElem = (r2.j1_2) maxTab;
+            androidx.compose.ui.layout.Placeable maxTabElem = (androidx.compose.ui.layout.Placeable) maxTab;
             int height = maxTabElem != null ? maxTabElem.A : 0;
             ArrayList tabPositions = new ArrayList<>(tabsNumber);
             for (int positionIt = 0; positionIt < tabsNumber; positionIt++) {

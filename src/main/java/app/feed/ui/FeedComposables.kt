@@ -54,7 +54,6 @@ import androidx.compose.runtime.MutableState
 import fg.t1_2
 import java.util.WeakHashMap
 import f1.d
-import u1.d
 
 /**
  * Each of these holds content built once under a fixed integer key. The flag is false and the
@@ -91,7 +90,7 @@ fun NewsList(
         val bottomBarHeight = (composer.consume(DimensionsLocal.local) as Dimensions).bottomBarHeight
         val insetsCache: WeakHashMap<*, *> = f2_2.x
         val navigationInsets = d0.c_2.g(d0.b_2.e(composer).m, composer)
-        val context = composer.consume(u2.m0_2.b) as Context
+        val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
         val contentPadding = d0.c_2.d(0.0f, f5_2.C(index, composer), 0.0f, navigationInsets.a() + bottomBarHeight, 5)
         val listModifier = ScreenModifiers.screenBackground(composer, r1_2.c)
         // (dirty and 0x1c00) == 2048 is the "onEvent changed" slot. The cached content is rebuilt
@@ -134,7 +133,7 @@ fun NewsGrid(
         val bottomBarHeight = (composer.consume(DimensionsLocal.local) as Dimensions).bottomBarHeight
         val insetsCache: WeakHashMap<*, *> = f2_2.x
         val navigationInsets = d0.c_2.g(d0.b_2.e(composer).m, composer)
-        val context = composer.consume(u2.m0_2.b) as Context
+        val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
         val gridCells = GridCells.Adaptive(400.dp)
         val contentPadding = d0.c_2.d(0.0f, f5_2.C(index, composer), 0.0f, navigationInsets.a() + bottomBarHeight, 5)
         val gridModifier = ScreenModifiers.screenBackground(composer, r1_2.c)
@@ -345,9 +344,9 @@ fun NewsContent(
         if (loadStatesChanged || rememberedRefreshing === empty) {
             val loadStates = items.d()
             // Refreshing is true only when flag f is clear and one of the a, c or b load states is
-            // a p9.b0_2. It is recomputed only when the load-state object changes.
+            // a androidx.paging.LoadState.Loading. It is recomputed only when the load-state object changes.
             rememberedRefreshing = f1.t_2.B(!loadStates.f &&
-                (loadStates.a is p9.b0_2 || loadStates.c is p9.b0_2 || loadStates.b is p9.b0_2))
+                (loadStates.a is androidx.paging.LoadState.Loading || loadStates.c is androidx.paging.LoadState.Loading || loadStates.b is androidx.paging.LoadState.Loading))
             composer.updateRememberedValue(rememberedRefreshing)
         }
         val refreshingState: State<*> = rememberedRefreshing as MutableState<*>
@@ -548,7 +547,7 @@ fun MyNewsScreen(index: Int, modifier: androidx.compose.ui.Modifier?, viewModel:
         val colorsLocal = ColorsLocal.local
         val indicatorBackground = (composer.consume(colorsLocal) as AppColors).indicatorBackground
         val indicatorContent = (composer.consume(colorsLocal) as AppColors).indicatorContent
-        val boxModifier = resolvedModifier!!.d(r1_2.c)
+        val boxModifier = resolvedModifier!!.then(r1_2.c)
         val viewModelChanged = composer.changedInstance(resolvedViewModel)
         var rememberedRefresh = composer.rememberedValue()
         if (viewModelChanged || rememberedRefresh === androidx.compose.runtime.Composer.Empty) {

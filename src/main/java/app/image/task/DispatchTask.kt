@@ -35,7 +35,7 @@ import ox.x0_2
 import sw.a0_2
 import app.tracking2.g0_2
 import xt.d0_2
-import z.i1_2
+import androidx.compose.foundation.gestures.Orientation
 import f1.h
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.geometry.Rect
@@ -128,7 +128,7 @@ class DispatchTask(
             }
             13 -> payload as AnnotatedString
             14 -> (payload as s0_2).d()
-            15 -> k1_2(payload as i1_2, 0.0f)
+            15 -> k1_2(payload as Orientation, 0.0f)
             16 -> r3.j_2((payload as r3.k_2).c())
             17 -> {
                 (payload as mr.f_2).q(or.a_2.a)
@@ -351,7 +351,7 @@ class DispatchTask(
                 j9.p_2.v("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.")
                 null
             }
-            23 -> (payload as r3.c_2).Z(125)
+            23 -> (payload as androidx.compose.ui.unit.Density).Z(125)
             24 -> {
                 val n = payload as o3.d_2
                 val d = app.menu.B

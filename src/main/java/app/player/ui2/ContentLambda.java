@@ -35,7 +35,6 @@ import r2.t0_2;
 
 import kotlin.jvm.functions.Function2;
 
-import u1.o_2;
 import androidx.compose.ui.Modifier;
 
 import ui.windowsize.FillMode;
@@ -56,9 +55,9 @@ public final class ContentLambda implements Function2 {
      */
     public final g2.b_2 modifier;
     public final String label;
-    public final rt.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ContentLambda(g2.b_2 errorIconPainter, String str, rt.a_2 actionHandler) {
+    public ContentLambda(g2.b_2 errorIconPainter, String str, kotlin.jvm.functions.Function0 actionHandler) {
         // This constructor always selects variant 0, the full-screen layout. The four-argument
         // constructor selects variant 1.
         this.variant = 0;
@@ -70,7 +69,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        rt.a_2 actionHandler = this.action;
+        kotlin.jvm.functions.Function0 actionHandler = this.action;
         String str = this.label;
         g2.b_2 errorIconPainter = this.modifier;
         switch (this.variant) {
@@ -90,8 +89,8 @@ public final class ContentLambda implements Function2 {
                     int hashCode = Long.hashCode(composer2.T);
                     n1.h_2 currentLocals = composer2.m();
                     Modifier resolve = u1.a_2.c(composer2, padding);
-                    t2.i_2.s.getClass();
-                    t2.g_2 nodeFactory = t2.h_2.b;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = t2.h_2.b;
                     composer2.g0();
                     // The branch tests the field S, not the method used above. Both nested nodes
                     // repeat the same sequence: create or p0, then set measure policy, locals,
@@ -101,18 +100,18 @@ public final class ContentLambda implements Function2 {
                     } else {
                         composer2.p0();
                     }
-                    t2.f_2 policySetter = t2.h_2.f;
+                    Function2 policySetter = t2.h_2.f;
                     t_2.I(composer2, measurePolicy, policySetter);
-                    t2.f_2 localsSetter = t2.h_2.e;
+                    Function2 localsSetter = t2.h_2.e;
                     t_2.I(composer2, currentLocals, localsSetter);
                     Integer valueOf = Integer.valueOf(hashCode);
-                    t2.f_2 hashSetter = t2.h_2.g;
+                    Function2 hashSetter = t2.h_2.g;
                     t_2.y(composer2, valueOf, hashSetter);
-                    t2.d_2 defaultSetter = t2.h_2.h;
+                    kotlin.jvm.functions.Function1 defaultSetter = t2.h_2.h;
                     t_2.E(composer2, defaultSetter);
-                    t2.f_2 modifierSetter = t2.h_2.d;
+                    Function2 modifierSetter = t2.h_2.d;
                     t_2.I(composer2, resolve, modifierSetter);
-                    o_2 emptyModifier = o_2.b;
+                    Modifier emptyModifier = Modifier.Companion;
                     Modifier weight = r1_2.c(emptyModifier, 1.0f);
                     // The weight must be positive. The constant 1.0f always passes this check.
                     if (!(1.0f > 0.0d)) {
@@ -169,7 +168,7 @@ public final class ContentLambda implements Function2 {
         }
     }
 
-    public ContentLambda(String str, g2.b_2 errorIconPainter, rt.a_2 actionHandler, int i) {
+    public ContentLambda(String str, g2.b_2 errorIconPainter, kotlin.jvm.functions.Function0 actionHandler, int i) {
         this.variant = 1;
         this.label = str;
         this.modifier = errorIconPainter;

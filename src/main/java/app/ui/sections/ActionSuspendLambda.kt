@@ -6,10 +6,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 // Waits for flowSource.c to complete, then runs onAccept.
 class ActionSuspendLambda(
     val flowSource: a1.i7_2,
-    val onAccept: rt.a_2,
+    val onAccept: Function0<Any?>,
     continuation: Continuation<Any?>?,
     val kind: Int
-) : ht.i_2(2, continuation), rt.p_2 {
+) : ht.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * label is 0 before the first run and 1 once flowSource.c has been called. invokeSuspend
@@ -33,10 +33,10 @@ class ActionSuspendLambda(
 
     /**
      * Each call builds a new instance through create and runs that one, so this instance's label
-     * is never advanced here. p1 must be a sw.y_2 and p2 an Continuation<Any?>.
+     * is never advanced here. p1 must be a kotlinx.coroutines.CoroutineScope and p2 an Continuation<Any?>.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as sw.y_2
+        val scope = p1 as kotlinx.coroutines.CoroutineScope
         val continuation = p2 as Continuation<Any?>
         return when (kind) {
             0 -> (create(scope, continuation) as ActionSuspendLambda).invokeSuspend(Unit)

@@ -33,6 +33,7 @@ import widgetimage.ImageState
 import widgetimage.LoadedImage
 import widgetimage.LoadingImage
 import widgetimage.NoImage
+import androidx.glance.layout.fillMaxSize
 
 // Composable content lambdas of several screens; kind selects which content is emitted.
 class ComposableLambda private constructor(
@@ -42,7 +43,7 @@ class ComposableLambda private constructor(
     val extra: Any?,
     val action: Any?,
     val detail: Any?
-) : rt.p_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Kind 8 has no branch of its own in invoke and is handled by the else branch. Slots:
@@ -53,11 +54,11 @@ class ComposableLambda private constructor(
         text: String,
         state: MutableIntState,
         linkText: String,
-        onLinkClick: rt.l
+        onLinkClick: Function1<Any?, Any?>
     ) : this(8, title, onLinkClick, text, state, linkText)
 
     /**
-     * The caller chooses kind. Kind 0 reads these slots as a List, two rt.l handlers, an rt.a_2
+     * The caller chooses kind. Kind 0 reads these slots as a List, two Function1 handlers, a Function0
      * and a androidx.compose.ui.Modifier. Kind 1 reads first, second and third as Strings. Arguments that don't match
      * the chosen kind's casts throw ClassCastException once invoke runs.
      */
@@ -65,7 +66,7 @@ class ComposableLambda private constructor(
         first: Any?,
         second: Any?,
         third: Any?,
-        onAction: rt.a_2,
+        onAction: Function0<Any?>,
         modifier: androidx.compose.ui.Modifier,
         changed: Int,
         kind: Int
@@ -79,7 +80,7 @@ class ComposableLambda private constructor(
         description: String,
         title: String,
         subtitle: String,
-        onClick: rt.a_2
+        onClick: Function0<Any?>
     ) : this(5, state, description, title, onClick, subtitle)
 
     /**
@@ -90,8 +91,8 @@ class ComposableLambda private constructor(
         first: String,
         second: String,
         third: String,
-        firstHandler: rt.l,
-        secondHandler: rt.l,
+        firstHandler: Function1<Any?, Any?>,
+        secondHandler: Function1<Any?, Any?>,
         changed: Int
     ) : this(7, first, firstHandler, secondHandler, second, third)
 
@@ -101,8 +102,8 @@ class ComposableLambda private constructor(
     constructor(
         items: List<*>,
         config: TeaserConfig,
-        onItemClick: rt.l,
-        content: rt.p_2,
+        onItemClick: Function1<Any?, Any?>,
+        content: Function2<Any?, Any?, Any?>,
         modifier: androidx.compose.ui.Modifier,
         changed: Int
     ) : this(2, items, onItemClick, config, content, modifier)
@@ -114,7 +115,7 @@ class ComposableLambda private constructor(
         items: List<*>,
         modifier: androidx.compose.ui.Modifier,
         config: TeaserConfig,
-        onItemClick: rt.l,
+        onItemClick: Function1<Any?, Any?>,
         player: PlayerController
     ) : this(4, items, onItemClick, config, player, modifier)
 
@@ -124,8 +125,8 @@ class ComposableLambda private constructor(
     constructor(
         section: SectionState,
         items: List<*>,
-        firstHandler: rt.l,
-        secondHandler: rt.l,
+        firstHandler: Function1<Any?, Any?>,
+        secondHandler: Function1<Any?, Any?>,
         modifier: androidx.compose.ui.Modifier,
         changed: Int
     ) : this(3, section, firstHandler, secondHandler, items, modifier)
@@ -138,7 +139,7 @@ class ComposableLambda private constructor(
         state: MutableState,
         content: androidx.compose.runtime.internal.ComposableLambda,
         scope: t0.c_2,
-        onAction: rt.a_2
+        onAction: Function0<Any?>
     ) : this(6, state, content, scope, onAction, modifier)
 
     /**
@@ -346,12 +347,12 @@ class ComposableLambda private constructor(
                         composer.startReplaceGroup(-626550372)
                         val bitmap = (state as LoadedImage).bitmap
                         val provider = p5.d_2(bitmap)
-                        val fillModifier = y5.r_2.a(glanceModifier)
+                        val fillModifier = glanceModifier.fillMaxSize()
                         val cornerRadius = 8f
                         // The bitmap and then the gradient drawable are passed to bc.a_2.b, both
                         // with the same 8f corner radius.
                         bc.a_2.b(provider, description, pf.b_2.t(fillModifier, cornerRadius), 0, null, composer, 0, 16)
-                        bc.a_2.b(p5.a_2(R.drawable.bg_widget_image_gradient), null, pf.b_2.t(y5.r_2.a(glanceModifier), cornerRadius),
+                        bc.a_2.b(p5.a_2(R.drawable.bg_widget_image_gradient), null, pf.b_2.t(glanceModifier.fillMaxSize(), cornerRadius),
                             2, null, composer, 48, 16)
                         composer.endReplaceGroup()
                     } else if (state == LoadingImage) {
@@ -367,7 +368,7 @@ class ComposableLambda private constructor(
                     }
                     // This is reached for every handled state, so title, subtitle and onClick are
                     // shown while loading and without an image too.
-                    vd.b_2.a(de.norrazo.R(y5.r_2.a(glanceModifier), 12), 0,
+                    vd.b_2.a(de.norrazo.R(glanceModifier.fillMaxSize(), 12), 0,
                         n1.i_2.d(2058303763, WidgetContentLambda(title, subtitle, onClick, 6), composer), composer,
                         3072, 6)
                 } else {

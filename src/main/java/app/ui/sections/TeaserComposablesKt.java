@@ -66,19 +66,18 @@ import java.util.Map;
 
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import r2.b0_2;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.playback4.q_2;
 
-import sw.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import u1.o_2;
 import androidx.compose.ui.Modifier;
 
-import u2.m0_2;
 
 import v.i0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Compose teaser sections. Each `changed` int holds one 3-bit slot per parameter, starting at bit
@@ -120,7 +119,7 @@ public abstract class TeaserComposablesKt {
             // There are no inputs, so the state from stateFactory is created once and kept across
             // recompositions.
             MutableIntState cachedValue = (MutableIntState) RememberSaveableKt.rememberSaveable(inputs, (kotlin.jvm.functions.Function0) stateFactory, nStyle, 48);
-            Context context = (Context) nStyle.consume(m0_2.b);
+            Context context = (Context) nStyle.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             final i0.g_2 gVar;
             // The first two WindowSize ordinals size pages from the stored value; the last two use
@@ -145,8 +144,8 @@ public abstract class TeaserComposablesKt {
                     // Any other ordinal throws, so a new WindowSize constant needs a case here.
                     throw fc.r_2.d(297416941, nStyle, false);
             }
-            AppHelpers.Section(n1.i_2.d(-1282863745, new SectionContentLambda(0, onScrollToTop), nStyle), o_2.b, n1.i_2.d(-784306943, new ArticleListLambda(cachedValue, pagerState, gVar, list, onContentClick, context, onPageChanged), nStyle), nStyle, 438, 0);
-            resolvedModifier = o_2.b;
+            AppHelpers.Section(n1.i_2.d(-1282863745, new SectionContentLambda(0, onScrollToTop), nStyle), Modifier.Companion, n1.i_2.d(-784306943, new ArticleListLambda(cachedValue, pagerState, gVar, list, onContentClick, context, onPageChanged), nStyle), nStyle, 438, 0);
+            resolvedModifier = Modifier.Companion;
         } else {
             nStyle.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -186,7 +185,7 @@ public abstract class TeaserComposablesKt {
                 isPortrait = WindowSizeKt.computeWindowSize(nStyle) == WindowSize.TABLET_PORTRAIT;
                 nStyle.endReplaceGroup();
             }
-            o_2 companion = o_2.b;
+            Modifier companion = Modifier.Companion;
             // 1.7777778 is 16/9, used for portrait. Other sizes use the fixed 300 passed to
             // r1_2.f.
             Modifier size = isPortrait ? d0.c_2.h(companion, 1.7777778F, false) : r1_2.f(companion, 0.0F, 300, 1);
@@ -196,13 +195,13 @@ public abstract class TeaserComposablesKt {
                 nStyle.updateRememberedValue(sizeObserver);
             }
             // The observer wraps the caller's modifier, so caller modifiers apply before it.
-            Modifier horizontalFlickerFilter = b0_2.n(modifier, (kotlin.jvm.functions.Function1) sizeObserver);
+            Modifier horizontalFlickerFilter = OnRemeasuredModifierKt.onSizeChanged(modifier, (kotlin.jvm.functions.Function1) sizeObserver);
             MeasurePolicy boxMeasurePolicy = p_2.d(u1.c_2.z, false);
             int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
             n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
             Modifier materialized = u1.a_2.c(nStyle, horizontalFlickerFilter);
-            t2.i_2.s.getClass();
-            t2.g_2 constructor = t2.h_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = t2.h_2.b;
             nStyle.startReusableNode();
             if (nStyle.getInserting()) {
                 nStyle.createNode(constructor);
@@ -237,7 +236,7 @@ public abstract class TeaserComposablesKt {
             // slot 1, matching NetworkImage's first two arguments. For example, broadcastTime
             // "different" (32) becomes 4. 0xc00 marks NetworkImage's fourth argument as fixed.
             int shifted = changed >> 3;
-            ComposablesKt.NetworkImage(broadcastTime, imageDescription, modifierReloadOverlay, r2.j_2.a, nStyle, shifted & 0xe | 0xc00 | shifted & 0x70, 0);
+            ComposablesKt.NetworkImage(broadcastTime, imageDescription, modifierReloadOverlay, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), nStyle, shifted & 0xe | 0xc00 | shifted & 0x70, 0);
             u1.j_2 alignment = u1.c_2.F;
 
             // The headline box fills the width and sits at alignment F over the image.
@@ -268,8 +267,8 @@ public abstract class TeaserComposablesKt {
             int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
             n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
             Modifier materialized = u1.a_2.c(nStyle, modifier);
-            t2.i_2.s.getClass();
-            t2.g_2 constructor = t2.h_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = t2.h_2.b;
             nStyle.startReusableNode();
             if (nStyle.getInserting()) {
                 nStyle.createNode(constructor);
@@ -351,27 +350,27 @@ public abstract class TeaserComposablesKt {
             int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
             n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
             Modifier materialized = u1.a_2.c(nStyle, modifierReloadOverlay);
-            t2.i_2.s.getClass();
-            t2.g_2 constructor = t2.h_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = t2.h_2.b;
             nStyle.startReusableNode();
             if (nStyle.getInserting()) {
                 nStyle.createNode(constructor);
             } else {
                 nStyle.useNode();
             }
-            t2.f_2 setMeasurePolicy = t2.h_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = t2.h_2.f;
             t_2.I(nStyle, columnMeasurePolicy, setMeasurePolicy);
-            t2.f_2 setLocalMap = t2.h_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = t2.h_2.e;
             t_2.I(nStyle, localMap, setLocalMap);
             Integer hashKey = compositeKeyHash;
-            t2.f_2 setCompositeKeyHash = t2.h_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = t2.h_2.g;
             t_2.y(nStyle, hashKey, setCompositeKeyHash);
-            t2.d_2 applyHash = t2.h_2.h;
+            kotlin.jvm.functions.Function1 applyHash = t2.h_2.h;
             t_2.E(nStyle, applyHash);
-            t2.f_2 setModifier = t2.h_2.d;
+            kotlin.jvm.functions.Function2 setModifier = t2.h_2.d;
             t_2.I(nStyle, materialized, setModifier);
 
-            o_2 companion = o_2.b;
+            Modifier companion = Modifier.Companion;
             // 0.5625 is 9/16, matching the 9:16 image variant preferred below.
             Modifier gGradientOverlay = y1.g_2.b(d0.c_2.h(r1_2.c(companion, 1.0F), 0.5625F, false), ((AppShapes) nStyle.consume(StoryCardStyle.cornerLarge)).imageShape);
             MeasurePolicy boxMeasurePolicy = p_2.d(u1.c_2.z, false);
@@ -528,7 +527,7 @@ public abstract class TeaserComposablesKt {
         int changed = (nStyle.changed(headline) ? 4 : 2) | i | (nStyle.changedInstance(items) ? 32 : 16) | (nStyle.changedInstance(onTopicClick) ? 256 : 128) | (nStyle.changed(modifier) ? 2048 : 1024);
         if (nStyle.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             List topics = kotlin.collections.CollectionsKt.take(items, 7);
-            Context context = (Context) nStyle.consume(m0_2.b);
+            Context context = (Context) nStyle.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // `changed >> 6 & 0x70` moves the modifier's slot (bits 10 to 12) into slot 1,
             // Section's modifier argument. 0x186 puts value 3 in slots 0 and 2, the two lambdas.
             AppHelpers.Section(n1.i_2.d(-1464890943, new TopicHeaderLambda(headline, onTopicClick, 0), nStyle), modifier, n1.i_2.d(429442943, new ComposeLambda(topics, onTopicClick, context, 1), nStyle), nStyle, changed >> 6 & 0x70 | 0x186, 0);
@@ -562,7 +561,7 @@ public abstract class TeaserComposablesKt {
                 remembered = t_2.q(nStyle);
                 nStyle.updateRememberedValue(remembered);
             }
-            y_2 coroutineScope = (y_2) remembered;
+            CoroutineScope coroutineScope = (CoroutineScope) remembered;
             y2_2 colorsLocal = StoryCardStyle.cornerSmall;
             long cSmall = ((AppColors) nStyle.consume(colorsLocal)).background;
             long cMedium = ((AppColors) nStyle.consume(colorsLocal)).textPrimary;
@@ -572,7 +571,7 @@ public abstract class TeaserComposablesKt {
             // The header gets the same pagerState and scope that were created above.
             androidx.compose.runtime.internal.ComposableLambda comp = n1.i_2.d(-25980542, new SheetHeaderLambda(coroutineScope, pagerState, onContentClick, 0), nStyle);
             androidx.compose.runtime.internal.ComposableLambda lambda = n1.i_2.d(-1070021009, new ContentLambda(2, vorspannText, list), nStyle);
-            resolvedModifier = o_2.b;
+            resolvedModifier = Modifier.Companion;
 
             c5_2.a(onContentClick, resolvedModifier, null, 0.0F, false, cLarge, cSmall, cMedium, 0.0F, scrimColor, comp, null, null, lambda, nStyle, 54, 3078, 6428);
         } else {

@@ -45,6 +45,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import kotlinx.coroutines.isActive
 
 /**
  * One class holds many unrelated suspend lambda bodies, picked by switchId. first, second and
@@ -72,7 +73,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
      * switchId 10. The scope goes in second, the PendingResult in first, and the block in third.
      */
     constructor(
-        scope: xw.d_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         pendingResult: BroadcastReceiver.PendingResult,
         block: (Any?, Any?) -> Any?,
         continuation: Continuation<Any?>?
@@ -113,13 +114,13 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
         this.third = captured
     }
 
-    constructor(block: rt.q_2, target: t6_2, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(block: Function3<Any?, Any?, Any?, Any?>, target: t6_2, continuation: Continuation<Any?>?) : super(2, continuation) {
         this.switchId = 2
         this.second = block
         this.third = target
     }
 
-    constructor(channel: uw.e_2, block: (Any?, Any?) -> Any?, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(channel: kotlinx.coroutines.channels.Channel<Any?>, block: (Any?, Any?) -> Any?, continuation: Continuation<Any?>?) : super(2, continuation) {
         this.switchId = 5
         this.second = channel
         this.third = block
@@ -145,7 +146,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
      */
     constructor(
         owner: y0.f0_2,
-        priority: x.c1_2,
+        priority: androidx.compose.foundation.MutatePriority,
         block: (Any?, Any?) -> Any?,
         continuation: Continuation<Any?>?
     ) : super(2, continuation) {
@@ -160,7 +161,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
      */
     constructor(
         owner: z.i_2,
-        priority: x.c1_2,
+        priority: androidx.compose.foundation.MutatePriority,
         block: (Any?, Any?) -> Any?,
         continuation: Continuation<Any?>?
     ) : super(2, continuation) {
@@ -182,16 +183,16 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
         val block = when (switchId) {
             0 -> SuspendBlock(third, continuation, 0).apply { first = value }
             1 -> SuspendBlock(second, third, continuation, 1).apply { first = value }
-            2 -> SuspendBlock(second as rt.q_2, third as t6_2, continuation).apply { first = value }
+            2 -> SuspendBlock(second as Function3<Any?, Any?, Any?, Any?>, third as t6_2, continuation).apply { first = value }
             3 -> SuspendBlock(second, third, continuation, 3).apply { first = value }
             4 -> SuspendBlock(second, first, third, continuation, 4)
-            5 -> SuspendBlock(second as uw.e_2, third as (Any?, Any?) -> Any?, continuation).apply { first = value }
+            5 -> SuspendBlock(second as kotlinx.coroutines.channels.Channel<Any?>, third as (Any?, Any?) -> Any?, continuation).apply { first = value }
             6 -> SuspendBlock(second, third, continuation, 6).apply { first = value }
             7 -> SuspendBlock(second, third, continuation, 7).apply { first = value }
             8 -> SuspendBlock(second, first, third, continuation, 8)
             9 -> SuspendBlock(second, first, third, continuation, 9)
             10 -> SuspendBlock(
-                second as xw.d_2,
+                second as kotlinx.coroutines.CoroutineScope,
                 first as BroadcastReceiver.PendingResult,
                 third as (Any?, Any?) -> Any?,
                 continuation
@@ -208,8 +209,8 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
             20 -> SuspendBlock(second, first, third, continuation, 20)
             21 -> SuspendBlock(second, first, third, continuation, 21)
             22 -> SuspendBlock(second, third, continuation, 22).apply { first = value }
-            23 -> SuspendBlock(second as y0.f0_2, first as x.c1_2, third as (Any?, Any?) -> Any?, continuation)
-            24 -> SuspendBlock(second as z.i_2, first as x.c1_2, third as (Any?, Any?) -> Any?, continuation)
+            23 -> SuspendBlock(second as y0.f0_2, first as androidx.compose.foundation.MutatePriority, third as (Any?, Any?) -> Any?, continuation)
+            24 -> SuspendBlock(second as z.i_2, first as androidx.compose.foundation.MutatePriority, third as (Any?, Any?) -> Any?, continuation)
             25 -> SuspendBlock(second, third, continuation, 25).apply { first = value }
             26 -> SuspendBlock(second, first, third, continuation, 26)
             27 -> SuspendBlock(second, third, continuation, 27).apply { first = value }
@@ -239,12 +240,12 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 var value = result
                 val source = third as ay.m_2
                 val suspended = COROUTINE_SUSPENDED
-                val collector: vw.j_2
+                val collector: kotlinx.coroutines.flow.FlowCollector<Any?>
                 val iterator: Iterator<*>
                 when (state) {
                     0 -> {
                         at.a_2.f(result)
-                        collector = first as vw.j_2
+                        collector = first as kotlinx.coroutines.flow.FlowCollector<Any?>
                         val loader = source.B as b7.n_2
                         first = collector
                         state = 1
@@ -256,14 +257,14 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                     1 -> {
                         // On resume at state 1, result is the loaded list, so value already holds
                         // it.
-                        collector = first as vw.j_2
+                        collector = first as kotlinx.coroutines.flow.FlowCollector<Any?>
                         at.a_2.f(result)
                         (source.D as sw.q1_2).start()
                         iterator = (value as List<*>).iterator()
                     }
                     2 -> {
                         iterator = second as Iterator<*>
-                        collector = first as vw.j_2
+                        collector = first as kotlinx.coroutines.flow.FlowCollector<Any?>
                         at.a_2.f(result)
                     }
                     else -> {
@@ -310,7 +311,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                     0 -> {
                         at.a_2.f(result)
                         val value = first
-                        val block = second as rt.q_2
+                        val block = second as Function3<Any?, Any?, Any?, Any?>
                         val target = third as t6_2
                         state = 1
                         if (block.b(target, value, this) === suspended) return suspended
@@ -328,10 +329,10 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 when (state) {
                     0 -> {
                         at.a_2.f(result)
-                        val scope = first as sw.y_2
+                        val scope = first as kotlinx.coroutines.CoroutineScope
                         // second is turned into a flow with vw.m_2.l and collected by an e1_2 over
                         // third and this scope.
-                        val flow = vw.m_2.l(second as uw.e_2)
+                        val flow = vw.m_2.l(second as kotlinx.coroutines.channels.Channel<Any?>)
                         val collector = e1_2(third as g1_2, scope)
                         state = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -515,10 +516,10 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 when (state) {
                     0 -> {
                         at.a_2.f(result)
-                        val scope = first as sw.y_2
+                        val scope = first as kotlinx.coroutines.CoroutineScope
                         // The block receives a q2_2 made from this scope and the channel in
                         // second.
-                        val producer = q2_2(scope, second as uw.e_2)
+                        val producer = q2_2(scope, second as kotlinx.coroutines.channels.Channel<Any?>)
                         val block = third as (Any?, Any?) -> Any?
                         state = 1
                         if (block.invoke(producer, this) === suspended) return suspended
@@ -535,7 +536,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 var value = result
                 val mutex = (second as o.m2_2).z as h7.r_2
                 val suspended = COROUTINE_SUSPENDED
-                lateinit var job: sw.d1_2
+                lateinit var job: kotlinx.coroutines.Job
                 run finished@{
                     lateinit var failure: Throwable
                     run failed@{
@@ -545,23 +546,23 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                                 // The job comes from the scope's context under key sw.v_2.A. It is
                                 // stored in first so that states 1 and 2 can pass the same job to
                                 // y.
-                                val element = (first as sw.y_2).B().get(sw.v_2.A)
+                                val element = (first as kotlinx.coroutines.CoroutineScope).B().get(sw.v_2.A)
                                 if (element == null) {
                                     j9.p_2.v("Internal error. coroutineScope should've created a job.")
                                     return null
                                 }
-                                job = element as sw.d1_2
+                                job = element as kotlinx.coroutines.Job
                                 first = job
                                 state = 1
                                 value = mutex.K(job, this)
                                 if (value === suspended) return suspended
                             }
                             1 -> {
-                                job = first as sw.d1_2
+                                job = first as kotlinx.coroutines.Job
                                 at.a_2.f(result)
                             }
                             2 -> {
-                                job = first as sw.d1_2
+                                job = first as kotlinx.coroutines.Job
                                 try {
                                     at.a_2.f(result)
                                     return@finished
@@ -810,7 +811,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
             }
             10 -> {
                 val pendingResult = first as BroadcastReceiver.PendingResult
-                val scope = second as xw.d_2
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 var failure: Throwable? = null
                 when (state) {
@@ -996,7 +997,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                     when (state) {
                         0 -> {
                             at.a_2.f(result)
-                            val source = third as uw.e_2
+                            val source = third as kotlinx.coroutines.channels.Channel<Any?>
                             channel = source
                             try {
                                 iterator = uw.b_2(source)
@@ -1134,7 +1135,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
             17 -> {
                 val unit = Unit
                 val tracker = second as HandshakeTracker
-                val scope = first as sw.y_2
+                val scope = first as kotlinx.coroutines.CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 when (state) {
                     0 -> {
@@ -1151,7 +1152,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 }
                 // polls every 50 ms until the handshake succeeded or 3 s have passed
                 do {
-                    if (!sw.a0_2.v(scope)) {
+                    if (!scope.isActive) {
                         Log.e("[ARDP]" + "[CCMessage]", "aborted wait for MC handshake", null)
                         // On abort, pendingWait is cleared and the callback is not invoked.
                         tracker.pendingWait = null
@@ -1176,7 +1177,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 return suspended
             }
             18 -> {
-                val scope = third as sw.y_2
+                val scope = third as kotlinx.coroutines.CoroutineScope
                 val model = second as EventScreenModel
                 val event = first as events.OneTimeEvent
                 val suspended = COROUTINE_SUSPENDED
@@ -1196,7 +1197,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                             if (EventScreenModel.complete(model, this) === suspended) return suspended
                             // The scope is cancelled only after complete returns, so collection
                             // stops after the state has been completed.
-                            sw.a0_2.i(scope, sw.a0_2.a("OneTime Event received - cancel flow collection", null))
+                            sw.a0_2.i(scope, kotlinx.coroutines.CancellationException("OneTime Event received - cancel flow collection", null))
                             return Unit
                         }
                         // Any event other than StartEvent, PayloadEvent or SkipEvent goes to
@@ -1212,13 +1213,13 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                     }
                     1 -> {
                         at.a_2.f(result)
-                        sw.a0_2.i(scope, sw.a0_2.a("OneTime Event received - cancel flow collection", null))
+                        sw.a0_2.i(scope, kotlinx.coroutines.CancellationException("OneTime Event received - cancel flow collection", null))
                         return Unit
                     }
                     2 -> at.a_2.f(result)
                     3 -> {
                         at.a_2.f(result)
-                        sw.a0_2.i(scope, sw.a0_2.a("OneTime Event received - cancel flow collection", null))
+                        sw.a0_2.i(scope, kotlinx.coroutines.CancellationException("OneTime Event received - cancel flow collection", null))
                         return Unit
                     }
                     else -> {
@@ -1233,7 +1234,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 first = null
                 state = 3
                 if (EventScreenModel.complete(model, this) === suspended) return suspended
-                sw.a0_2.i(scope, sw.a0_2.a("OneTime Event received - cancel flow collection", null))
+                sw.a0_2.i(scope, kotlinx.coroutines.CancellationException("OneTime Event received - cancel flow collection", null))
                 return Unit
             }
             19 -> {
@@ -1241,8 +1242,8 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 when (state) {
                     0 -> {
                         at.a_2.f(result)
-                        val scope = first as sw.y_2
-                        val collector = second as vw.j_2
+                        val scope = first as kotlinx.coroutines.CoroutineScope
+                        val collector = second as kotlinx.coroutines.flow.FlowCollector<Any?>
                         // The channel is created in this branch's scope and drained into collector
                         // with true as the flag.
                         val channel = (third as ww.e_2).k(scope)
@@ -1336,7 +1337,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
         when (this.state) {
             0 -> {
                 at.a_2.f(o)
-                val scope = this.first as sw.y_2
+                val scope = this.first as kotlinx.coroutines.CoroutineScope
                 val observed = this.second as State
                 // The flow comes from f1.t_2.J over a br.f_2 built with 11 from the observed
                 // value. It is collected by an n3 built with 19.
@@ -1368,7 +1369,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 loading.value = true
                 val mutatorScope = owner.d
                 val target = owner.c
-                val priority = this.first as x.c1_2
+                val priority = this.first as androidx.compose.foundation.MutatePriority
                 val block = this.third as (Any?, Any?) -> Any?
                 this.state = 1
                 // The priority, the owner's d and c, and the block are passed together to oj.t_2.
@@ -1408,7 +1409,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 val owner = this.second as z.i_2
                 val mutatorScope = owner.c
                 val target = owner.b
-                val priority = this.first as x.c1_2
+                val priority = this.first as androidx.compose.foundation.MutatePriority
                 val block = this.third as (Any?, Any?) -> Any?
                 this.state = 1
                 // This follows the same pattern as the loading-flag branch, but with owner's c and
@@ -1434,7 +1435,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 val owner = this.second as z.l
                 val mutatorScope = owner.c
                 val target = owner.b
-                val priority = this.first as x.c1_2
+                val priority = this.first as androidx.compose.foundation.MutatePriority
                 // The inner block is a switchId 25 instance over the same owner. z.l's d therefore
                 // stays true while third runs and returns to false even if third throws.
                 val inner = SuspendBlock(owner, this.third, null, 25)
@@ -1521,7 +1522,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
         when (this.state) {
             0 -> {
                 at.a_2.f(o)
-                val scope = this.first as sw.y_2
+                val scope = this.first as kotlinx.coroutines.CoroutineScope
                 val onStopped = node.l0
                 val velocity = (this.third as z.u_2).a
                 // When m0 is true, -1.0f is passed to r3.q_2.f with the velocity instead of 1.0f.
@@ -1530,7 +1531,7 @@ class SuspendBlock : ht.i_2, (Any?, Any?) -> Any? {
                 val defaults = z.k0_2.a
                 // Vertical orientation takes r3.q_2.c of the adjusted value. Any other orientation
                 // takes r3.q_2.b.
-                val delta = if (orientation == z.i1_2.Vertical) r3.q_2.c(adjusted) else r3.q_2.b(adjusted)
+                val delta = if (orientation == androidx.compose.foundation.gestures.Orientation.Vertical) r3.q_2.c(adjusted) else r3.q_2.b(adjusted)
                 this.state = 1
                 onStopped.b(scope, delta, this).let {
                     if (it === coroutine_suspended) return coroutine_suspended
