@@ -62,7 +62,7 @@ class DependencyFactory(val id: Int) : () -> Any? {
             }
             4 -> 1.0f
             5 -> y0.m_2.a
-            6 -> r3.f_2(0)
+            6 -> androidx.compose.ui.unit.Dp(0f)
             7 -> true
             8 -> {
                 val color = b2.v_2.i

@@ -53,10 +53,10 @@ public final class SliderState implements z.m0_2 {
             fractions = countdown;
         }
         this.stepFractions = fractions;
-        this.offsetStart = new f1.g1_2(0);
-        this.offsetEnd = new f1.g1_2(0);
-        this.trackWidth = new f1.g1_2(0);
-        this.thumbWidth = new f1.g1_2(0);
+        this.offsetStart = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+        this.offsetEnd = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+        this.trackWidth = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+        this.thumbWidth = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         this.orientation = androidx.compose.foundation.gestures.Orientation.Horizontal;
         this.interacting = f1.t_2.B(Boolean.FALSE);
         this.semanticsAction = new ViewStateMapper(this, 0);

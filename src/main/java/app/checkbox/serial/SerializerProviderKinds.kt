@@ -33,7 +33,7 @@ class SerializerProvider(
             }
 
             18 -> {
-                return r3.f_2(0)
+                return androidx.compose.ui.unit.Dp(0f)
             }
 
             19 -> {
@@ -42,7 +42,7 @@ class SerializerProvider(
             }
 
             24 -> {
-                return f1.g1_2(0)
+                return androidx.compose.runtime.mutableIntStateOf(0)
             }
 
             else -> {
