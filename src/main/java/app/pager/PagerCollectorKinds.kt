@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /*
- * The merged settings flow of PagerCollector.java, in Kotlin: the Java copy names the flow
- * types by the Kotlin aliases (vw.i_2, vw.j_2) that javac can't read. Its cases differ only
+ * The merged settings flow of PagerCollector.java, in Kotlin: the copy that the build compiles
+ * (one copy of the class is built). Its cases differ only
  * in the number that they hand to PagerEmitter (0 to 17; any other caseId hands on 18), as there.
  */
 /**
