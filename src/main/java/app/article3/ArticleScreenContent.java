@@ -19,6 +19,8 @@ import ui.windowsize.FillMode;
 import app.helpers.AppHelpers;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.ZIndexModifierKt;
 
 /**
  * Same fields as ScreenContent, which builds a fresh instance per call.
@@ -86,7 +88,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = d0.p_2.d(u1.c_2.z, false);
             int hashCode = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap alignment = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifier1 = u1.a_2.c(composer, modifier);
+            androidx.compose.ui.Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 b = t2.h_2.b;
             composer.startReusableNode();
@@ -131,7 +133,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             AppHelpers.c(titleModifier, FillMode.FillMaxWidth, false, imageContent, composer, 3504, 0);
 
             // tap zone on the start side
-            androidx.compose.ui.Modifier fillModifier = u1.a_2.d(companionModifier, 1.0F).d(d0.r1_2.b);
+            androidx.compose.ui.Modifier fillModifier = ZIndexModifierKt.zIndex(companionModifier, 1.0F).d(d0.r1_2.b);
             androidx.compose.ui.Modifier sizedModifier = d0.r1_2.n(fillModifier, 72); // size 72.0
             Object rememberedA = composer.rememberedValue();
             f1.g_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -155,7 +157,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             d0.p_2.a(pageIndicatorModifier, composer, 0);
 
             // tap zone on the end side
-            androidx.compose.ui.Modifier sizedModifier2 = d0.r1_2.n(u1.a_2.d(companionModifier, 1.0F).d(d0.r1_2.b), 72); // size 72.0
+            androidx.compose.ui.Modifier sizedModifier2 = d0.r1_2.n(ZIndexModifierKt.zIndex(companionModifier, 1.0F).d(d0.r1_2.b), 72); // size 72.0
             Object rememberedC = composer.rememberedValue();
             MutableInteractionSource buttonState1 = (MutableInteractionSource) (rememberedC == emptyMarker ? v.i0_2.h(composer) : rememberedC);
             boolean changedPlaceholder2 = composer.changed(onContent) | composer.changed(footerRef);
@@ -196,7 +198,7 @@ public final class ArticleScreenContent implements kotlin.jvm.functions.Function
             u.w0_2 w0 = u.q0_2.d(null, 3);
             u.z_2.d(booleanValue, spacing.align(companionModifier, endAlignment), v0, w0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1624851676, true, new SheetActionLambda(visibleState, 0), composer, 0), composer, 200064, 16);
 
-            androidx.compose.ui.Modifier fillSized = u1.a_2.d(companionModifier, 2.0F);
+            androidx.compose.ui.Modifier fillSized = ZIndexModifierKt.zIndex(companionModifier, 2.0F);
             // footerRef holds this.placeholder, not this.footer.
             androidx.compose.runtime.internal.ComposableLambda overlayContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1743439646, true, new PlayerOverlayContent(isVideo, isDark, htmlEmbed, this.items, this.header, footerRef, this.actions, this.footerContent), composer, 0);
             AppHelpers.c(fillSized, FillMode.FillMaxSize, false, overlayContent, composer, 3510, 0);

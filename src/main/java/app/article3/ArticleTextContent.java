@@ -11,6 +11,7 @@ import app.theme.AppDimensions;
 import app.theme.AppTypography;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Draws an optional label or title row, then the subtitle text.
@@ -52,7 +53,7 @@ public final class ArticleTextContent implements kotlin.jvm.functions.Function3
         d0.v_2 row = ColumnKt.columnMeasurePolicy(d0.i_2.c, u1.c_2.L, composer, 0);
         int hashCode = Long.hashCode(composer.T);
         androidx.compose.runtime.CompositionLocalMap alignment = composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier modifier1 = u1.a_2.c(composer, this.modifier);
+        androidx.compose.ui.Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, this.modifier);
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 b1 = t2.h_2.b;
         composer.startReusableNode();
@@ -81,7 +82,7 @@ public final class ArticleTextContent implements kotlin.jvm.functions.Function3
             int hashCode1 = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap alignment1 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier companionModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier modifier2 = u1.a_2.c(composer, companionModifier);
+            androidx.compose.ui.Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, companionModifier);
             composer.startReusableNode();
             if(composer.getInserting())
                 composer.createNode(b1);

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One Function2 covering four composable bodies; each constructor fixes kind, and kind decides how
@@ -127,7 +128,7 @@ public final class ComposableLambda implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = d0.p_2.d(u1.c_2.z, false);
             int currentCompositeKeyHash = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedBox = u1.a_2.c(composer, boxModifier);
+            androidx.compose.ui.Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 constructor = t2.h_2.b;
             // g0 opens the box node; S picks l(constructor) or p0, and the measure policy, locals,
             // key hash and modifier are then set in this fixed order.
@@ -155,7 +156,7 @@ public final class ComposableLambda implements Function2 {
             d0.v_2 rowMeasurePolicy = ColumnKt.columnMeasurePolicy(d0.i_2.g(((AppDimensions) composer.consume(dimensionsLocal)).itemSpacing), u1.c_2.L, composer, 0);
             int currentCompositeKeyHash2 = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedRow = u1.a_2.c(composer, rowModifier);
+            androidx.compose.ui.Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
               composer.createNode(constructor);

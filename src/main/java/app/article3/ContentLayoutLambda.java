@@ -8,6 +8,7 @@ import app.story.ui.StoryCardStyle;
 import de.norrazo.R;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Draws a background image with a row on top. The row holds an optional leading spacer, a weighted
@@ -58,7 +59,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             final androidx.compose.ui.layout.MeasurePolicy p0 = d0.p_2.d(u1.c_2.z, false);
             final int hashCode = Long.hashCode(ariComposer.T);
             final androidx.compose.runtime.CompositionLocalMap m = ariComposer.m();
-            final androidx.compose.ui.Modifier c = u1.a_2.c(ariComposer, modifier2);
+            final androidx.compose.ui.Modifier c = ComposedModifierKt.materializeModifier(ariComposer, modifier2);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             final kotlin.jvm.functions.Function0 function0 = t2.h_2.b;
             // Every node in this method repeats the same steps: g0, then l(function0) when S is
@@ -89,7 +90,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             final d0.v_2 rowPolicy = ColumnKt.columnMeasurePolicy(d0.i_2.c, u1.c_2.L, ariComposer, 0);
             final int hashCode2 = Long.hashCode(ariComposer.T);
             final androidx.compose.runtime.CompositionLocalMap m2 = ariComposer.m();
-            final androidx.compose.ui.Modifier c2 = u1.a_2.c(ariComposer, fillMaxSize);
+            final androidx.compose.ui.Modifier c2 = ComposedModifierKt.materializeModifier(ariComposer, fillMaxSize);
             ariComposer.g0();
             if (ariComposer.S) {
                 ariComposer.l(function0);
@@ -124,7 +125,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             final androidx.compose.ui.layout.MeasurePolicy p2 = d0.p_2.d(horizontal2, false);
             final int hashCode3 = Long.hashCode(ariComposer.T);
             final androidx.compose.runtime.CompositionLocalMap m3 = ariComposer.m();
-            final androidx.compose.ui.Modifier c4 = u1.a_2.c(ariComposer, c3);
+            final androidx.compose.ui.Modifier c4 = ComposedModifierKt.materializeModifier(ariComposer, c3);
             ariComposer.g0();
             if (ariComposer.S) {
                 ariComposer.l(function0);
@@ -174,7 +175,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             final androidx.compose.ui.layout.MeasurePolicy p3 = d0.p_2.d(horizontal2, false);
             final int hashCode4 = Long.hashCode(ariComposer.T);
             final androidx.compose.runtime.CompositionLocalMap m5 = ariComposer.m();
-            final androidx.compose.ui.Modifier c6 = u1.a_2.c(ariComposer, clickable);
+            final androidx.compose.ui.Modifier c6 = ComposedModifierKt.materializeModifier(ariComposer, clickable);
             ariComposer.g0();
             if (ariComposer.S) {
                 ariComposer.l(function0);

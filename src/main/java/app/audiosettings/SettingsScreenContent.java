@@ -24,6 +24,7 @@ import de.norrazo.R;
 import androidx.compose.ui.text.TextStyle;
 
 import app.ui3.y2_2;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * kind 0 draws the podcast title; any other kind draws the date and progress row. Both cast item
@@ -68,7 +69,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         n1_2 measurePolicy = m1_2.a(d0.i_2.a, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         n1.h_2 localMap = composer.m();
-                        androidx.compose.ui.Modifier materialized = u1.a_2.c(composer, modifier);
+                        androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         kotlin.jvm.functions.Function0 nodeFactory = t2.h_2.b;
                         composer.g0();
                         if (composer.S) {

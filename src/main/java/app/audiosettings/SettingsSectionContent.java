@@ -32,6 +32,7 @@ import app.ui3.y2_2;
 
 import io.ShareItemEvent;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Holds one of twenty-two bodies, chosen by kind. kind is final, so an instance always draws the
@@ -339,7 +340,7 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                         n1_2 measurePolicy = m1_2.a(d0.i_2.a, u1.c_2.I, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
                         n1.h_2 localMap = composer.m();
-                        androidx.compose.ui.Modifier materialized = u1.a_2.c(composer, modifier);
+                        androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         kotlin.jvm.functions.Function0 nodeFactory = t2.h_2.b;
                         composer.g0();
                         if (composer.S) {

@@ -51,6 +51,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * The channel-area composables. The two lambda holders are created once at class load.
@@ -99,7 +100,7 @@ public abstract class ChannelScreensKt {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             h_2 localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier materializedModifier = u1.a_2.c(composer, modifierCompanion);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = t2.h_2.b;
             // The sequence is: g0, then l or p0, then the five t_2 setters, then the children.
@@ -178,7 +179,7 @@ public abstract class ChannelScreensKt {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             h_2 localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier materializedModifier = u1.a_2.c(composer, modifierCompanion);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = t2.h_2.b;
             composer.startReusableNode();
@@ -232,7 +233,7 @@ public abstract class ChannelScreensKt {
             MeasurePolicy measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             h_2 localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = u1.a_2.c(composer, Modifier.Companion);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = t2.h_2.b;
             composer.startReusableNode();

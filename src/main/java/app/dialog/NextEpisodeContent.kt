@@ -27,6 +27,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.glance.layout.height
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.zIndex
 
 /**
  * Variant 0 renders an episode row: the image for the image state and the episode texts.
@@ -113,7 +115,7 @@ class NextEpisodeContent private constructor(
         val colors = y0.g_2.a
         val background = b2.v_2.b(0.75f, (composer.k(colors) as androidx.compose.material.Colors).primaryVariant.value.toLong())
         val modifier = androidx.compose.ui.Modifier
-        val baseModifier = u1.a_2.d(modifier, 0.0f)
+        val baseModifier = modifier.zIndex(0.0f)
         val horizontalPadding = 6f
         val paddedModifier = d0.c_2.y(baseModifier, horizontalPadding, 0.0f, 14f, 0.0f, 10)
         // The draw lambda is kept in the composer and rebuilt only when background changed or the
@@ -132,7 +134,7 @@ class NextEpisodeContent private constructor(
         val measurePolicy = d0.u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
         val compositeKey = composer.T.hashCode()
         val localMap = composer.m()
-        val materialized = u1.a_2.c(composer, columnModifier)
+        val materialized = composer.materializeModifier(columnModifier)
         val nodeFactory = t2.h_2.b
         composer.g0()
         if (composer.S) {
@@ -187,7 +189,7 @@ class NextEpisodeContent private constructor(
         (composer.k(shapes) as androidx.compose.material.Shapes).a
         val indicationCorner = com.google.android.gms.internal.measurement.z3_2.b(50)
         val indicationShape = RoundedCornerShape(indicationCorner, indicationCorner, indicationCorner, indicationCorner)
-        val clickableModifier = u1.a_2.a(buttonModifier, m0.h1_2(interactionSource, true, indicationShape))
+        val clickableModifier = buttonModifier.then(m0.h1_2(interactionSource, true, indicationShape))
         val borderWidth = 2f
         val zero = 0f
         // Half of g, e.g. 8 when g is 16; borderWidth serves both as the divisor and as the first

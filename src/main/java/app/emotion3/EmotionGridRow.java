@@ -16,6 +16,7 @@ import app.ui.intrinsic.d0_2;
 import app.ui.intrinsic.r1_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
 
 public final class EmotionGridRow implements rt.r_2 {
     public final EmotionRepository repository;
@@ -49,7 +50,7 @@ public final class EmotionGridRow implements rt.r_2 {
         MeasurePolicy measurePolicy = d0.p_2.d(alignment, false);
         int hashCode = Long.hashCode(composer.T);
         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier modifier = u1.a_2.c(composer, fillModifier);
+        androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
         kotlin.jvm.functions.Function0 nodeFactory = t2.h_2.b;
         // Creates a node when inserting, otherwise reuses the existing one; r(true) at the end
         // closes it.

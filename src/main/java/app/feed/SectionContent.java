@@ -27,6 +27,7 @@ import u.a0_2;
 
 import ui.widgets.p1_2;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * kind chooses the body, and each case casts obj to a different scope type, so kind must match
@@ -98,7 +99,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function3 {
                 d0.v_2 measurePolicy = ColumnKt.columnMeasurePolicy(d0.i_2.c, u1.c_2.L, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 n1.h_2 localMap = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materialized = u1.a_2.c(composer, modifier);
+                androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 constructor = t2.h_2.b;
                 // Opens a node, which is created when inserting and reused otherwise. The r(true)
@@ -166,7 +167,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function3 {
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 n1.h_2 localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier materialized = u1.a_2.c(composer, modifierCompanion);
+                androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 constructor = t2.h_2.b;
                 composer.startReusableNode();

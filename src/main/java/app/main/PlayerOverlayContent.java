@@ -34,6 +34,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One class serves three composables: $r8$classId picks the field layout set by the constructor
@@ -185,7 +186,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
             d0.v_2 measurePolicy = ColumnKt.columnMeasurePolicy(spacedBy, u1.c_2.L, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             n1.h_2 locals = composer.m();
-            androidx.compose.ui.Modifier materialized = u1.a_2.c(composer, modifier);
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = t2.h_2.b;
             composer.g0();

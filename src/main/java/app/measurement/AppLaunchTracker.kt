@@ -86,6 +86,7 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import javax.net.ssl.SSLPeerUnverifiedException
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.materializeModifier
 
 abstract class AppLaunchTracker {
     abstract fun measureMarginStart(layoutParams: ViewGroup.MarginLayoutParams?): Int
@@ -727,7 +728,7 @@ abstract class AppLaunchTracker {
                 val rowPolicy = m1_2.a(d0.i_2.a, centerVertically, composer, 48)
                 val compositeKeyHash = java.lang.Long.hashCode(composer.T)
                 val localMap = composer.m()
-                val materialized = u1.a_2.c(composer, rowModifier)
+                val materialized = composer.materializeModifier(rowModifier)
                 val factory = t2.h_2.b
                 composer.g0()
                 if (composer.S) {
@@ -843,7 +844,7 @@ abstract class AppLaunchTracker {
                 val columnPolicy = u_2.a(d0.i_2.c, u1.c_2.L, composer, 0)
                 val compositeKeyHash = java.lang.Long.hashCode(composer.T)
                 val localMap = composer.m()
-                val materialized = u1.a_2.c(composer, modifier)
+                val materialized = composer.materializeModifier(modifier)
                 val factory = t2.h_2.b
                 composer.g0()
                 if (composer.S) {
@@ -979,7 +980,7 @@ abstract class AppLaunchTracker {
                 val rowPolicy = m1_2.a(spaceBetween, centerVertically, composer, 54)
                 val compositeKeyHash = java.lang.Long.hashCode(composer.T)
                 val localMap = composer.m()
-                val materialized = u1.a_2.c(composer, rowModifier)
+                val materialized = composer.materializeModifier(rowModifier)
                 val factory = t2.h_2.b
                 composer.g0()
                 if (composer.S) {
@@ -1001,7 +1002,7 @@ abstract class AppLaunchTracker {
                 val innerKeyHash = java.lang.Long.hashCode(composer.T)
                 val innerLocalMap = composer.m()
                 val emptyModifier = androidx.compose.ui.Modifier
-                val innerMaterialized = u1.a_2.c(composer, emptyModifier)
+                val innerMaterialized = composer.materializeModifier(emptyModifier)
                 composer.g0()
                 if (composer.S) {
                     composer.l(factory)

@@ -3,6 +3,7 @@ package app.pagehost;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
 
 /** Content of one section of the page column. Sections 0, 2 and 5 show the header box; the
  *  others show a row with up to 7 episodes, preceded by a separator when the previous section
@@ -59,7 +60,7 @@ public final class PageScreenLambda implements rt.r_2 {
        int compositeKeyHash = java.lang.Long.hashCode($composer.T);
        n1.h_2 alignment = $composer.m();
        androidx.compose.ui.Modifier fillMaxWidth$default = androidx.compose.ui.Modifier.Companion;
-       androidx.compose.ui.Modifier materialized = u1.a_2.c($composer, fillMaxWidth$default);
+       androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier($composer, fillMaxWidth$default);
        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
        kotlin.jvm.functions.Function0 factory = t2.h_2.b;
        $composer.g0();

@@ -36,6 +36,7 @@ import f1.p0
 import f1.r
 import f1.t
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.materializeModifier
 
 @JvmField
 var sharedState: h2.f_2? = null
@@ -110,7 +111,7 @@ fun TooltipBox(
         val measurePolicy = d0.p_2.d(u1.c_2.z, false)
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.m()
-        val materialized = u1.a_2.c(composer, modifier)
+        val materialized = composer.materializeModifier(modifier)
         val constructor = t2.h_2.b
         // When inserting, a new node is built from the constructor. Otherwise the existing node is
         // reused and only its properties are set again.
@@ -361,7 +362,7 @@ fun TooltipLabel(
         val measurePolicy = d0.p_2.d(u1.c_2.z, false)
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.m()
-        val materialized = u1.a_2.c(composer, modifier3)
+        val materialized = composer.materializeModifier(modifier3)
         val constructor = t2.h_2.b
         composer.g0()
         if (composer.S) {

@@ -39,6 +39,8 @@ import androidx.compose.animation.fadeOut
 import app.content.model.VerticalVideo
 import verticalvideoui.VerticalVideoItems
 import app.teaser3.VideoTeaserContent
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.zIndex
 
 /**
  * Item content for either the vertical video pager ([kind] 0) or the teaser list ([kind] 1).
@@ -109,7 +111,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 				val measurePolicy: MeasurePolicy = d0.p_2.d(boxAlignment, false)
 				val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
 				val localMap = composer.currentCompositionLocalMap
-				val materializedModifier = u1.a_2.c(composer, fillModifier)
+				val materializedModifier = composer.materializeModifier(fillModifier)
 				val nodeFactory = t2.h_2.b
 				composer.startReusableNode()
 				if (composer.inserting) {
@@ -124,7 +126,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 				f1.t_2.I(composer, materializedModifier, t2.h_2.d)
 				val boxScope = d0.s_2.a
 				val modifier = androidx.compose.ui.Modifier.Companion
-				val buttonModifier = u1.a_2.d(boxScope.a(modifier, boxAlignment), 2.0f)
+				val buttonModifier = boxScope.a(modifier, boxAlignment).zIndex(2.0f)
 				val onItemClick = this.onItemClick
 				val clickChanged = composer.changed(onItemClick)
 				var buttonClick = composer.rememberedValue()
@@ -255,7 +257,7 @@ class TeaserItemContent : rt.r_2<Any?, Any?, Any?, Any?, Any?> {
 					)
 					composer.endReplaceGroup()
 				}
-				val overlayModifier = u1.a_2.d(boxScope.a(modifier, videoAlignment), 1.0f)
+				val overlayModifier = boxScope.a(modifier, videoAlignment).zIndex(1.0f)
 				// This read comes before the puts at the end of this branch, so the overlay shows
 				// what the previous pass stored. A page with no entry counts as hidden. The
 				// current page is written false and every other page true.

@@ -488,7 +488,7 @@ class ComposeLambda2(
                 // drawing no indicator.
                 val selectedTab = tabs[selectedIndex.h()] as y0.g1_2
                 indicator.a(
-                    u1.a_2.a(modifierBase, ComposeLambda2(19, selectedTab)), 4,
+                    modifierBase.then(ComposeLambda2(19, selectedTab)), 4,
                     (composer.consume(y0.g_2.a) as androidx.compose.material.Colors).secondary.value.toLong(), composer, 48, 0
                 )
                 return unit
@@ -687,7 +687,7 @@ class ComposeLambda2(
                     composer.updateRememberedValue(sizeUpdaterSlot)
                 }
                 val sizeUpdater = sizeUpdaterSlot as Function1<Any?, Unit>
-                val result = u1.a_2.a(modifier, `as`.e0_2(22, center as Any, sizeUpdater as Any))
+                val result = modifier.then(`as`.e0_2(22, center as Any, sizeUpdater as Any))
                 composer.endReplaceGroup()
                 return result
             }

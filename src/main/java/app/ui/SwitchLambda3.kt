@@ -535,7 +535,7 @@ class SwitchLambda3 : Function2<Any?, Any?, Any?> {
 
                     val openHierarchy = s.consume(li.p_2.b) as li.r_2
                     val modifier3 = u.c0_2.a(
-                        u1.a_2.a(modifier2, a1.q7_2(10, scrollState)),
+                        modifier2.then(a1.q7_2(10, scrollState)),
                         if (openHierarchy.d.value as Boolean) v.c1_2() else v.c_2.q(0.0f, 0.0f, null, 7),
                         2
                     )

@@ -52,6 +52,8 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.ZIndexModifierKt;
 
 public abstract class WebPageComposables {
     public static final androidx.compose.runtime.internal.ComposableLambda webPageLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1628756510, false, new LambdaBlock(28));
@@ -214,7 +216,7 @@ public abstract class WebPageComposables {
             MeasurePolicy d = p_2.d(u1.c_2.z, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap modifierLocalServices = composer.getCurrentCompositionLocalMap();
-            Modifier modifier2 = u1.a_2.c(composer, alignmentCompanion);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, alignmentCompanion);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 animationSpec = t2.h_2.b;
             composer.startReusableNode();
@@ -236,7 +238,7 @@ public abstract class WebPageComposables {
                 u1.j_2 arrangement = u1.c_2.D;
                 long j = ((AppColors) composer.consume(StoryCardStyle.cornerSmall)).accent;
                 Modifier elementModifier2 = BoxScopeInstance.INSTANCE.align(companion, arrangement);
-                Modifier modifier3 = u1.a_2.d(elementModifier2, 1.0f);
+                Modifier modifier3 = ZIndexModifierKt.zIndex(elementModifier2, 1.0f);
                 float f = 0.0f;
                 float f2 = 0.0f;
                 long j2 = 0L;

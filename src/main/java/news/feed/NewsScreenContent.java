@@ -46,6 +46,7 @@ import androidx.compose.ui.Modifier;
 
 import x.m_2;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Variant 0 renders the article as a link. Any other value renders the article text with a button
@@ -95,7 +96,7 @@ public final class NewsScreenContent implements Function2 {
                     int currentCompoundKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     n1.h_2 currentLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierCompanion = Modifier.Companion;
-                    Modifier materialize = u1.a_2.c(composer2, modifierCompanion);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = t2.h_2.b;
                     // g0 here and r(true) at the end enclose this whole block. Any early return

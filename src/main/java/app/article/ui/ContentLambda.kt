@@ -44,6 +44,8 @@ import u.b1_2
 import f1.T
 import f1.h
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.zIndex
 
 // Several composable bodies share this class; caseIndex selects which one runs.
 class ContentLambda(
@@ -331,7 +333,7 @@ class ContentLambda(
                         val measurePolicy = d0.p_2.d(u1.c_2.z, false)
                         val compoundKeyHash = composer.T.hashCode()
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = u1.a_2.c(composer, background)
+                        val materialized = composer.materializeModifier(background)
                         val nodeFactory = t2.h_2.b
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -344,7 +346,7 @@ class ContentLambda(
                         app.ui3.t_2.y(composer, compoundKeyHash, t2.h_2.g)
                         app.ui3.t_2.E(composer, t2.h_2.h)
                         app.ui3.t_2.I(composer, materialized, t2.h_2.d)
-                        val topBarModifier = u1.a_2.d(androidx.compose.ui.Modifier, 2.0f)
+                        val topBarModifier = androidx.compose.ui.Modifier.zIndex(2.0f)
                         val title = galleryState.title
                         // The top bar gets the same expanded value that chose the colour earlier
                         // in this pass.

@@ -52,6 +52,7 @@ import f1.m0
 import f1.p0
 import f1.r
 import f1.t
+import androidx.compose.ui.materializeModifier
 
 /**
  * renderItem reads this value as SheetFocusConfig and uses only its autoFocus flag.
@@ -134,7 +135,7 @@ public fun renderItems(items: List<*>, composer: Composer, changed: Int)
                     val measurePolicy = d0.p_2.d(u1.c_2.z, false)
                     val compositeKeyHash = composer.T.hashCode()
                     val locals = composer.m()
-                    val materialized = u1.a_2.c(composer, paddedModifier)
+                    val materialized = composer.materializeModifier(paddedModifier)
                     val nodeFactory = t2.h_2.b
                     composer.g0()
                     if (composer.S) {
@@ -387,7 +388,7 @@ public fun renderItem(item: DisplayItem, hasPrevious: Boolean, modifier: android
             val rowPolicy = d0.m1_2.a(d0.i_2.a, u1.c_2.I, composer, 0)
             val compositeKeyHash = composer.T.hashCode()
             val locals = composer.m()
-            val materialized = u1.a_2.c(composer, scrollModifier)
+            val materialized = composer.materializeModifier(scrollModifier)
             val nodeFactory = t2.h_2.b
             composer.g0()
             if (composer.S) {
@@ -453,7 +454,7 @@ public fun renderItem(item: DisplayItem, hasPrevious: Boolean, modifier: android
             val columnPolicy = d0.u_2.a(d0.i_2.c, centerHorizontally, composer, 0)
             val compositeKeyHash = composer.T.hashCode()
             val locals = composer.m()
-            val materialized = u1.a_2.c(composer, contentModifier)
+            val materialized = composer.materializeModifier(contentModifier)
             val nodeFactory = t2.h_2.b
             composer.g0()
             if (composer.S) {
@@ -500,7 +501,7 @@ public fun renderItem(item: DisplayItem, hasPrevious: Boolean, modifier: android
             val columnPolicy = d0.u_2.a(d0.i_2.c, centerHorizontally, composer, 0)
             val compositeKeyHash = composer.T.hashCode()
             val locals = composer.m()
-            val materialized = u1.a_2.c(composer, contentModifier)
+            val materialized = composer.materializeModifier(contentModifier)
             val nodeFactory = t2.h_2.b
             composer.g0()
             if (composer.S) {

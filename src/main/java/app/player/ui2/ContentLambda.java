@@ -43,6 +43,7 @@ import v.i0_2;
 
 import x.m_2;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Two composable lambdas merged into one class; {@code variant} selects the one that runs.
@@ -88,7 +89,7 @@ public final class ContentLambda implements Function2 {
                     v_2 measurePolicy = u_2.a(d0.i_2.c, verticalAlignment, composer2, 48);
                     int hashCode = Long.hashCode(composer2.T);
                     n1.h_2 currentLocals = composer2.m();
-                    Modifier resolve = u1.a_2.c(composer2, padding);
+                    Modifier resolve = ComposedModifierKt.materializeModifier(composer2, padding);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = t2.h_2.b;
                     composer2.g0();
@@ -121,7 +122,7 @@ public final class ContentLambda implements Function2 {
                     t0_2 measurePolicy2 = d0.p_2.d(u1.c_2.D, false);
                     int hashCode2 = Long.hashCode(composer2.T);
                     n1.h_2 currentLocals2 = composer2.m();
-                    Modifier resolve2 = u1.a_2.c(composer2, then);
+                    Modifier resolve2 = ComposedModifierKt.materializeModifier(composer2, then);
                     composer2.g0();
                     if (composer2.S) {
                         composer2.l(nodeFactory);

@@ -33,6 +33,7 @@ import s.i0_2;
 import app.articles.r_2;
 import app.articles.u_2;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Single kotlin.jvm.functions.Function2 implementation whose index selects the behaviour. Any index above 28 falls to the
@@ -215,7 +216,7 @@ public final class ComposeLambdaHost implements kotlin.jvm.functions.Function2 {
                         v_2 rowMeasurePolicy = ColumnKt.columnMeasurePolicy(d0.i_2.c, u1.c_2.L, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         n1.h_2 localMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier modifier = u1.a_2.c(composer, androidx.compose.ui.Modifier.Companion);
+                        androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = t2.h_2.b;
                         // Node start, then the f1.t_2 setters, then children, then

@@ -78,6 +78,7 @@ import androidx.compose.ui.Modifier;
 
 import v.i0_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Compose teaser sections. Each `changed` int holds one 3-bit slot per parameter, starting at bit
@@ -199,7 +200,7 @@ public abstract class TeaserComposablesKt {
             MeasurePolicy boxMeasurePolicy = p_2.d(u1.c_2.z, false);
             int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
             n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
-            Modifier materialized = u1.a_2.c(nStyle, horizontalFlickerFilter);
+            Modifier materialized = ComposedModifierKt.materializeModifier(nStyle, horizontalFlickerFilter);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = t2.h_2.b;
             nStyle.startReusableNode();
@@ -266,7 +267,7 @@ public abstract class TeaserComposablesKt {
             v_2 rowMeasurePolicy = u_2.a(d0.i_2.g(spacing), u1.c_2.L, nStyle, 6);
             int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
             n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
-            Modifier materialized = u1.a_2.c(nStyle, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(nStyle, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = t2.h_2.b;
             nStyle.startReusableNode();
@@ -349,7 +350,7 @@ public abstract class TeaserComposablesKt {
             v_2 columnMeasurePolicy = u_2.a(d0.i_2.c, u1.c_2.L, nStyle, 0);
             int compositeKeyHash = Long.hashCode(nStyle.getCompositeKeyHashCode());
             n1.h_2 localMap = nStyle.getCurrentCompositionLocalMap();
-            Modifier materialized = u1.a_2.c(nStyle, modifierReloadOverlay);
+            Modifier materialized = ComposedModifierKt.materializeModifier(nStyle, modifierReloadOverlay);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = t2.h_2.b;
             nStyle.startReusableNode();
@@ -376,7 +377,7 @@ public abstract class TeaserComposablesKt {
             MeasurePolicy boxMeasurePolicy = p_2.d(u1.c_2.z, false);
             int compositeKeyHash2 = Long.hashCode(nStyle.getCompositeKeyHashCode());
             n1.h_2 localMap2 = nStyle.getCurrentCompositionLocalMap();
-            Modifier materialized2 = u1.a_2.c(nStyle, gGradientOverlay);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(nStyle, gGradientOverlay);
             nStyle.startReusableNode();
             if (nStyle.getInserting()) {
                 nStyle.createNode(constructor);
