@@ -8,7 +8,6 @@ import com.google.android.gms.internal.measurement.z3_2;
 import app.ui.intrinsic.f2_2;
 import app.ui.intrinsic.h_2;
 import app.ui.intrinsic.i1_2;
-import app.ui.intrinsic.i_2;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import f0.y_2;
@@ -23,6 +22,7 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class BottomNavBarKt {
   public static final ProvidableCompositionLocal LocalBottomNavSpacing;
@@ -83,7 +83,7 @@ public abstract class BottomNavBarKt {
         }
         elevation = 0;
         if (shapeDefault != 0) {
-          currentShape = i_2.c;
+          currentShape = Arrangement.INSTANCE.getTop();
         }
         if (alignDefault != 0) {
           u1.h_2 defaultAlign = u1.c_2.L;

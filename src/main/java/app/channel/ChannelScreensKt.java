@@ -30,7 +30,6 @@ import app.measurement.AppLaunchTracker;
 import bt.q_2;
 
 import app.ui.intrinsic.i1_2;
-import app.ui.intrinsic.i_2;
 import app.ui.intrinsic.u_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -52,6 +51,7 @@ import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * The channel-area composables. The two lambda holders are created once at class load.
@@ -72,7 +72,7 @@ public abstract class ChannelScreensKt {
             float padding = ((AppDimensions) composer.consume(StoryCardStyle.cornerExtraLarge)).cardPadding;
             // cardPadding is applied equally on all four sides.
             i1_2 contentPadding = new i1_2(padding, padding, padding, padding);
-            PushNotificationsKt.ShowStatusCard(null, i_2.e, u1.c_2.M, contentPadding, CHANNEL_FOOTER_LAMBDA, composer, 25008, 1);
+            PushNotificationsKt.ShowStatusCard(null, Arrangement.INSTANCE.getCenter(), u1.c_2.M, contentPadding, CHANNEL_FOOTER_LAMBDA, composer, 25008, 1);
         }
         else {
             composer.skipToGroupEnd();
@@ -96,7 +96,7 @@ public abstract class ChannelScreensKt {
         int dirty = changed | (composer.changed(pushSubscriptionData) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16) | 0x180;
         Modifier resultModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            MeasurePolicy measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
+            MeasurePolicy measurePolicy = u_2.a(Arrangement.INSTANCE.getTop(), u1.c_2.L, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             h_2 localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = Modifier.Companion;
@@ -175,7 +175,7 @@ public abstract class ChannelScreensKt {
         int dirty = changed | (composer.changedInstance(list) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16) | 0x180;
         Modifier resultModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            MeasurePolicy measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
+            MeasurePolicy measurePolicy = u_2.a(Arrangement.INSTANCE.getTop(), u1.c_2.L, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             h_2 localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = Modifier.Companion;
@@ -230,7 +230,7 @@ public abstract class ChannelScreensKt {
                 regionNames.add(AppLaunchTracker.getRegionName(next.intValue(), composer));
             }
             composer.endReplaceGroup();
-            MeasurePolicy measurePolicy = u_2.a(i_2.c, u1.c_2.L, composer, 0);
+            MeasurePolicy measurePolicy = u_2.a(Arrangement.INSTANCE.getTop(), u1.c_2.L, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             h_2 localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
