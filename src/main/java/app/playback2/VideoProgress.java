@@ -3,7 +3,7 @@ package app.playback2;
 import android.view.View;
 
 import r4.ViewTags;
-import r4.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -15,7 +15,7 @@ public final class VideoProgress implements View.OnAttachStateChangeListener {
         // Removes itself on first attach, so insets are requested only once per view.
         v.removeOnAttachStateChangeListener(this);
         WeakHashMap tags = ViewTags.tags;
-        ViewUtils.requestApplyInsets(v);
+        ViewCompat.requestApplyInsets(v);
     }
 
     @Override
