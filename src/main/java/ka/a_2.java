@@ -5,18 +5,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-/** Library functions under the short name their callers use: the nullable serializer, a Box. */
+/** Library functions under the short name their callers use: a Box. */
 @SuppressWarnings("rawtypes")
 public final class a_2 {
     private a_2() {
-    }
-
-    /** The serializer that also reads and writes null. */
-    public static <T> KSerializer<T> D(KSerializer<T> serializer) {
-        return BuiltinSerializersKt.getNullable(serializer);
     }
 
     /** A Box; the defaults mask marks modifier (1), alignment (2) and propagation (4) left at their defaults. */

@@ -9,6 +9,7 @@ import de.norrazo.R;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Draws a background image with a row on top. The row holds an optional leading spacer, a weighted
@@ -195,7 +196,7 @@ public final class ContentLayoutLambda implements kotlin.jvm.functions.Function3
             // that follow therefore sit directly in the row.
             ariComposer.r(true);
             ariComposer.r(true);
-            ka.a_2.c(null, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(364308627, true, new ItemDetailsLambda(this.density, this.onRetry, isLoading2, item), ariComposer, 0), ariComposer, 3072, 7);
+            BoxKt.Box(null, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(364308627, true, new ItemDetailsLambda(this.density, this.onRetry, isLoading2, item), ariComposer, 0), ariComposer, 3072, 7);
             // These close the row and then the outer box. That makes four r(true) calls for the
             // four g0 calls.
             ariComposer.r(true);

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 
 import java.util.LinkedHashMap;
+import androidx.compose.foundation.layout.BoxKt;
 
 public final class HomeScreenContent implements rt.r_2 {
   public final LazyListState listState;
@@ -44,7 +45,7 @@ public final class HomeScreenContent implements rt.r_2 {
       changed = true;
     }
     if (composer.shouldExecute(changed, i2)) {
-      ka.a_2.c(null, null, false, n1.i_2.d(-1612912020, new ContentLambda(this.content, this.controller, this.entries, this.selectedTab, this.listState, this.coroutineScope, 2), composer), composer, 3456, 3);
+      BoxKt.Box(null, null, false, n1.i_2.d(-1612912020, new ContentLambda(this.content, this.controller, this.entries, this.selectedTab, this.listState, this.coroutineScope, 2), composer), composer, 3456, 3);
     } else {
       // Taken when S returns false; the content lambda is not built.
       composer.skipToGroupEnd();

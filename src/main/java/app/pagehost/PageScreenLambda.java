@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 /** Content of one section of the page column. Sections 0, 2 and 5 show the header box; the
  *  others show a row with up to 7 episodes, preceded by a separator when the previous section
@@ -81,7 +82,7 @@ public final class PageScreenLambda implements rt.r_2 {
           $composer.r(false);
        } else {
           $composer.c0(-1056516531);
-          ka.a_2.c(null, null, false, AudioPlayerContent.separator, $composer, 3072, 0x7);
+          BoxKt.Box(null, null, false, AudioPlayerContent.separator, $composer, 3072, 0x7);
           $composer.r(false);
        }
        // This repeats the header set {0, 2, 5} tested above; change both together.
@@ -113,7 +114,7 @@ public final class PageScreenLambda implements rt.r_2 {
           $composer.r(false);
        } else {
           $composer.c0(-588265077);
-          ka.a_2.c(null, null, false, n1.i_2.d(-260334428, new PageInnerLambda(item, this.sink, this.stateHolder, this.config), $composer), $composer, 3072, 0x7);
+          BoxKt.Box(null, null, false, n1.i_2.d(-260334428, new PageInnerLambda(item, this.sink, this.stateHolder, this.config), $composer), $composer, 3072, 0x7);
           $composer.r(false);
        }
        // Every section, header or row, ends with a spacer of the spacing dimension.

@@ -30,6 +30,7 @@ import e3.f
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.core.view.WindowCompat
 import kotlin.math.roundToInt
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Shared body of several small lambdas; [tag] selects which one runs and
@@ -374,7 +375,7 @@ class TaggedLambda(
 						val json = px.c_2.d
 						intent.putExtra(
 							"tracking",
-							json.b(ka.a_2.D(ox.d_2(rl.j_2.serializer(), 0)) as KSerializer<Any?>, tracking)
+							json.b(ox.d_2(rl.j_2.serializer(), 0).nullable as KSerializer<Any?>, tracking)
 						)
 					}
 					intent.addFlags(335544320)
