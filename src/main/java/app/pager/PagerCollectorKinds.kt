@@ -6,9 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /*
- * The merged settings flow of PagerCollector.java, in Kotlin: the copy that the build compiles
- * (one copy of the class is built). Its cases differ only
- * in the number that they hand to PagerEmitter (0 to 17; any other caseId hands on 18), as there.
+ * The merged settings flow. Its cases differ only in the number that they hand to PagerEmitter
+ * (0 to 17; any other caseId hands on 18).
  */
 /**
  * Passes upstream values to the downstream collector through a PagerEmitter, whose behaviour is
