@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarDefaults
+import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -56,6 +56,7 @@ import data.SetWrapper
 import de.norrazo.App
 import de.norrazo.ui.MainActivity
 import share.ShareHandler
+import theme.ThemeLocals
 import de.norrazo.ui.audio.navigation.AudioGraph
 import de.norrazo.ui.audio.navigation.AudioRoute
 import de.norrazo.ui.audio.tabs.podcasts.detail.PodcastDetailsRoute
@@ -133,8 +134,12 @@ fun MainContent(
         LocalDensity provides Density(density.density, density.fontScale * extraFontScale.value),
         ValueLocals.Local provides extraFontScale.value,
     ) {
+        // The theme's Material colours are clear: the screens' content colour is the app palette's.
+        val colors = ThemeLocals.LocalColors.current
         Scaffold(
             modifier = modifier ?: Modifier,
+            containerColor = Color(colors.background.toULong()),
+            contentColor = Color(colors.onBackground.toULong()),
             bottomBar = {
                 if (bottomNavViewData.visible && chromeState.barsVisibility.value.bottomBarVisible) BottomTabs(navController, bottomNavViewData.transparency)
             },
@@ -159,7 +164,10 @@ fun MainContent(
 @Composable
 private fun BottomTabs(navController: NavHostController, transparent: Boolean) {
     val destination = navController.currentBackStackEntryAsState().value?.destination
-    NavigationBar(containerColor = if (transparent) Color.Transparent else NavigationBarDefaults.containerColor) {
+    // As the app's bottom bar colours it: brand content over the transparent bar, else the palette's surface.
+    val colors = ThemeLocals.LocalColors.current
+    val content = Color((if (transparent) colors.brand else colors.onSurface).toULong())
+    NavigationBar(containerColor = if (transparent) Color.Transparent else Color(colors.surface.toULong()), contentColor = content) {
         for (item in BottomNavItems.ITEMS) {
             val graph = item.graph
             val selected = destination?.hierarchy?.any { it.hasRoute(graph::class) } == true
@@ -180,6 +188,7 @@ private fun BottomTabs(navController: NavHostController, transparent: Boolean) {
                     )
                 },
                 label = { Text(stringResource(item.label)) },
+                colors = NavigationBarItemDefaults.colors(selectedTextColor = content, unselectedTextColor = content),
             )
         }
     }
