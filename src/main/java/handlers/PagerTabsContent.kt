@@ -2,9 +2,9 @@ package handlers
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
+import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -20,6 +20,7 @@ import dev.chrisbanes.haze.hazeEffect
 import io.TopicItemEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import theme.ThemeLocals
 
 /**
  * The home screen's tab row over its pager ([kind] 1): one tab per home tab, the current page's
@@ -43,16 +44,30 @@ class PagerTabsContent(
 
     @Composable
     private fun Tabs() {
+        // The theme's Material colours are clear: the tabs and the blur take the app palette's.
+        val colors = ThemeLocals.LocalColors.current
+        val brand = Color(colors.brand.toULong())
+        val onBackground = Color(colors.onBackground.toULong())
         TabRow(
             selectedTabIndex = pagerState.currentPage,
-            modifier = Modifier.onSizeChanged { tabsOffset.intValue = it.height }.hazeEffect(hazeState, HazeStyle(MaterialTheme.colorScheme.surface)),
+            modifier = Modifier.onSizeChanged { tabsOffset.intValue = it.height }.hazeEffect(hazeState, HazeStyle(Color(colors.surface.toULong()))),
             containerColor = Color.Transparent,
+            contentColor = onBackground,
+            indicator = { tabPositions ->
+                if (pagerState.currentPage < tabPositions.size) {
+                    with(TabRowDefaults) {
+                        SecondaryIndicator(Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]), color = brand)
+                    }
+                }
+            },
         ) {
             TopicItemEvent.entries.forEachIndexed { page, tab ->
                 Tab(
                     selected = pagerState.currentPage == page,
                     onClick = { coroutineScope.launch { pagerState.animateScrollToPage(page) } },
                     text = { Text(stringResource(titleOf(tab))) },
+                    selectedContentColor = brand,
+                    unselectedContentColor = onBackground,
                 )
             }
         }

@@ -9,14 +9,17 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import app.ui.compose
 import app.ui.gives
 import app.ui.scoped
+import theme.ThemeLocals
 
 /**
  * Material 3 Button as the push dialog calls it; [defaults] marks by Button's positions the
- * arguments left to their defaults (enabled 2, shape 3, colors 4, elevation 5, border 6).
+ * arguments left to their defaults (enabled 2, shape 3, colors 4, elevation 5, border 6). Default
+ * colours are the palette's brand with onBrand content, as the theme's Material colours are clear.
  */
 object Buttons {
     @JvmStatic
@@ -25,12 +28,13 @@ object Buttons {
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose {
+        val palette = ThemeLocals.LocalColors.current
         Button(
             onClick,
             if (defaults.gives(1)) modifier!! else Modifier,
             if (defaults.gives(2)) enabled else true,
             if (defaults.gives(3)) shape!! else ButtonDefaults.shape,
-            if (defaults.gives(4)) colors!! else ButtonDefaults.buttonColors(),
+            if (defaults.gives(4)) colors!! else ButtonDefaults.buttonColors(Color(palette.brand.toULong()), Color(palette.onBrand.toULong())),
             if (defaults.gives(5)) elevation else ButtonDefaults.buttonElevation(),
             if (defaults.gives(6)) border else null,
         ) {

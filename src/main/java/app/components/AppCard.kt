@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import theme.ThemeLocals
 
 /** A clickable Material 3 card in the app's shape and colours; [elevated] lifts it by 2 dp. */
 @Composable
@@ -33,6 +34,10 @@ fun AppCard(
     )
 }
 
-/** Card colours over [containerColor], the content in the colour that Material pairs with it. */
+/**
+ * Card colours over [containerColor], the content in the palette's onSurface (the theme's Material
+ * colours are clear, so Material's pairing would give none).
+ */
 @Composable
-fun appCardColors(containerColor: Color): CardColors = CardDefaults.cardColors(containerColor = containerColor)
+fun appCardColors(containerColor: Color): CardColors =
+    CardDefaults.cardColors(containerColor = containerColor, contentColor = Color(ThemeLocals.LocalColors.current.onSurface.toULong()))

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -195,10 +196,15 @@ fun ActionButton(painter: Painter, onClick: () -> Unit, color: Long) {
     }
 }
 
-/** A button labelled [label]. */
+/** A button labelled [label], in the palette's brand with onBrand content. */
 @Composable
 fun ActionButton(label: String, onClick: () -> Unit, enabled: Boolean = true) {
-    Button(onClick = onClick, enabled = enabled) {
+    val colors = ThemeLocals.LocalColors.current
+    Button(
+        onClick = onClick,
+        enabled = enabled,
+        colors = ButtonDefaults.buttonColors(Color(colors.brand.toULong()), Color(colors.onBrand.toULong())),
+    ) {
         Text(label)
     }
 }
@@ -360,10 +366,14 @@ fun ActionSheetItem(url: String?, contentDescription: String?, modifier: Modifie
     }
 }
 
-/** A chip showing [icon] and [topic] on the button container colour, calling [onClick]. */
+/**
+ * A chip showing [icon] and [topic] on the button container colour, calling [onClick]; the label
+ * and icon in the palette's onBackground.
+ */
 @Composable
 fun TopicHeader(topic: String, icon: Painter, onClick: () -> Unit) {
     val colors = ThemeLocals.LocalColors.current
+    val onBackground = Color(colors.onBackground.toULong())
     SuggestionChip(
         onClick = onClick,
         label = { Text(topic) },
@@ -371,6 +381,8 @@ fun TopicHeader(topic: String, icon: Painter, onClick: () -> Unit) {
         shape = ThemeLocals.LocalShapes.current.roundedShape,
         colors = SuggestionChipDefaults.suggestionChipColors(
             containerColor = Color(colors.buttonContainer.toULong()).copy(alpha = 0.2f),
+            labelColor = onBackground,
+            iconContentColor = onBackground,
         ),
     )
 }
@@ -388,6 +400,7 @@ fun ListItemRow(
     onShare: () -> Unit,
     onMore: () -> Unit,
 ) {
+    val colors = ThemeLocals.LocalColors.current
     val dimensions = ThemeLocals.LocalDimensions.current
     LazyRow(
         modifier,
@@ -402,7 +415,12 @@ fun ListItemRow(
             )
         }
         item {
-            SuggestionChip(onClick = onShare, label = { Text(stringResource(R.string.article_detail_interaction_share)) })
+            SuggestionChip(
+                onClick = onShare,
+                label = { Text(stringResource(R.string.article_detail_interaction_share)) },
+                colors = SuggestionChipDefaults.suggestionChipColors(labelColor = Color(colors.onBackground.toULong())),
+                border = SuggestionChipDefaults.suggestionChipBorder(true, borderColor = Color(colors.divider.toULong())),
+            )
         }
         if (text != null) {
             item {

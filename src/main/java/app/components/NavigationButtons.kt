@@ -51,6 +51,7 @@ fun PodcastDetailsTopBar(title: String, showTitle: Boolean, onBack: () -> Unit, 
         navigationIcon = { BackIcon(onBack) },
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = if (showTitle) Color(colors.background.toULong()) else Color.Transparent,
+            navigationIconContentColor = Color(colors.accent.toULong()),
             titleContentColor = Color(colors.onBackground.toULong()),
         ),
     )

@@ -3,13 +3,17 @@ package app.home2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
+import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import theme.ThemeLocals
 
 /*
  * HomeScreenContent.java draws the tabs through another version's pager indicator
@@ -40,9 +44,30 @@ class HomeScreenContent(
     @Composable
     private fun Tabs() {
         val selected = selectedTab.intValue
-        TabRow(selected) {
+        // The theme's Material colours are clear: the tabs take the app palette's.
+        val colors = ThemeLocals.LocalColors.current
+        val brand = Color(colors.brand.toULong())
+        val onBackground = Color(colors.onBackground.toULong())
+        TabRow(
+            selected,
+            containerColor = Color(colors.background.toULong()),
+            contentColor = onBackground,
+            indicator = { tabPositions ->
+                if (selected < tabPositions.size) {
+                    with(TabRowDefaults) {
+                        SecondaryIndicator(Modifier.tabIndicatorOffset(tabPositions[selected]), color = brand)
+                    }
+                }
+            },
+        ) {
             (content.value as List<*>).forEachIndexed { tab, title ->
-                Tab(selected = tab == selected, onClick = { select(tab) }, text = { Text(title as String) })
+                Tab(
+                    selected = tab == selected,
+                    onClick = { select(tab) },
+                    text = { Text(title as String) },
+                    selectedContentColor = brand,
+                    unselectedContentColor = onBackground,
+                )
             }
         }
     }

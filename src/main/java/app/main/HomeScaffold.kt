@@ -12,6 +12,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
@@ -33,6 +34,7 @@ import material.ScrollBehavior
 import app.ui.scoped
 import app.player.ui2.ScreenTrackingElement
 import app.tracking2.ContentId
+import theme.ThemeLocals
 
 /*
  * The home screen's scaffold and the parts that its compact and expanded layouts hand it: the top
@@ -61,12 +63,18 @@ object ScreenScaffold {
         val color = if (changed1.gives(1)) Color(containerColor.toULong()) else null
         val bar = if (bottomBar != null) composable(bottomBar) else ({})
         val host = if (snackbarHost != null) composable(snackbarHost) else ({})
+        // The theme's Material colours are clear: the background and content colours are the app palette's.
+        val colors = ThemeLocals.LocalColors.current
+        val onBackground = Color(colors.onBackground.toULong())
         if (color != null) {
-            Scaffold(tracked, composable(topBar), bar, host, containerColor = color, contentWindowInsets = contentWindowInsets) {
+            Scaffold(tracked, composable(topBar), bar, host, containerColor = color, contentColor = onBackground, contentWindowInsets = contentWindowInsets) {
                 body(it, currentComposer, 0)
             }
         } else {
-            Scaffold(tracked, composable(topBar), bar, host, contentWindowInsets = contentWindowInsets) {
+            Scaffold(
+                tracked, composable(topBar), bar, host, containerColor = Color(colors.background.toULong()), contentColor = onBackground,
+                contentWindowInsets = contentWindowInsets,
+            ) {
                 body(it, currentComposer, 0)
             }
         }
@@ -80,8 +88,19 @@ object ScreenScaffold {
 @Suppress("UNUSED_PARAMETER")
 class ScaffoldTopBar(private val scrollBehavior: ScrollBehavior, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.compose {
+        // As the screens' top bars: the palette's background, the title on it in onBackground.
+        val colors = ThemeLocals.LocalColors.current
+        val background = Color(colors.background.toULong())
+        val onBackground = Color(colors.onBackground.toULong())
         TopAppBar(
             title = { Text(stringResource(R.string.app_name)) },
+            colors = TopAppBarDefaults.topAppBarColors(
+                containerColor = background,
+                scrolledContainerColor = background,
+                navigationIconContentColor = Color(colors.accent.toULong()),
+                titleContentColor = onBackground,
+                actionIconContentColor = onBackground,
+            ),
             scrollBehavior = scrollBehavior.behavior,
         )
     }

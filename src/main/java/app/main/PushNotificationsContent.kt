@@ -6,6 +6,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
+import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -13,6 +14,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -20,6 +22,7 @@ import androidx.navigation.NavBackStackEntry
 import app.content.actions.NavigationViewModel
 import app.deeplink.componentViewModel
 import kotlinx.coroutines.launch
+import theme.ThemeLocals
 
 /**
  * The my area tab (MyAreaRoute, route content 15): a pager over PageType's pages, each drawn by
@@ -36,12 +39,30 @@ fun PushNotificationsContent() {
         HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
             pages.invoke(this, page, currentComposer, 0)
         }
-        TabRow(pagerState.currentPage, Modifier.onSizeChanged { tabRowHeight.intValue = it.height }) {
+        // The theme's Material colours are clear: the tabs take the app palette's.
+        val colors = ThemeLocals.LocalColors.current
+        val brand = Color(colors.brand.toULong())
+        val onBackground = Color(colors.onBackground.toULong())
+        TabRow(
+            pagerState.currentPage,
+            Modifier.onSizeChanged { tabRowHeight.intValue = it.height },
+            containerColor = Color(colors.background.toULong()),
+            contentColor = onBackground,
+            indicator = { tabPositions ->
+                if (pagerState.currentPage < tabPositions.size) {
+                    with(TabRowDefaults) {
+                        SecondaryIndicator(Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]), color = brand)
+                    }
+                }
+            },
+        ) {
             PageType.entries.forEach { type ->
                 Tab(
                     selected = pagerState.currentPage == type.ordinal,
                     onClick = { scope.launch { pagerState.animateScrollToPage(type.ordinal) } },
-                    text = { Text(stringResource(type.title)) }
+                    text = { Text(stringResource(type.title)) },
+                    selectedContentColor = brand,
+                    unselectedContentColor = onBackground,
                 )
             }
         }

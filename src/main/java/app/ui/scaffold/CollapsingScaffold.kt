@@ -36,6 +36,7 @@ fun CollapsingScaffold(
     content: @Composable () -> Unit,
 ) {
     val background = LocalAppColors.current.background
+    val onBackground = LocalAppColors.current.textPrimary
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     Box(Modifier.fillMaxSize().background(background)) {
         Box(
@@ -51,7 +52,7 @@ fun CollapsingScaffold(
                 .height(ToolbarHeight),
         ) {
             IconButton(onClick = { backDispatcher?.onBackPressed() }) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.general_back))
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.general_back), tint = onBackground)
             }
         }
     }
