@@ -24,6 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -40,6 +41,7 @@ import app.ui.components.NetworkImage
 import app.ui.components.rememberLinkedCache
 import de.norrazo.R
 import de.norrazo.functionality.common.entities.ImageAspectRatio._16x9 as ImageSize16x9
+import theme.ThemeLocals
 
 /**
  * A livestream of the home feed as a page: its image, top line and title, and its play button,
@@ -58,19 +60,24 @@ fun showPanel(
 ) {
     val storyPlayer = storyPlayer()
     val state by storyPlayer.uiStateFlow.collectAsState()
+    val imageUrl = livestream.image.url(ImageSize16x9.big)
+    val playing = selected && state.content?.id == livestream.sophoraId
+    // White over the stream's picture or video; without either the words stand on the page's background, in the palette's colour.
+    val colors = ThemeLocals.LocalColors.current
+    val onPage = Color((if (imageUrl != null || playing) colors.colorBasicWhite else colors.onBackground).toULong())
     Box((modifier ?: Modifier).fillMaxSize()) {
-        livestream.image.url(ImageSize16x9.big)?.let {
+        imageUrl?.let {
             NetworkImage(it, livestream.image?.altText, Modifier.fillMaxSize(), ContentScale.Crop)
         }
-        if (selected && state.content?.id == livestream.sophoraId) {
+        if (playing) {
             val texture = remember { mutableStateOf<TextureView?>(null) }
             AndroidView(factory = { TextureViewFactory(storyPlayer, texture, 0).invoke(it) as TextureView }, modifier = Modifier.fillMaxSize())
         }
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.Bottom)) {
-            livestream.topline?.let { Text(it, style = MaterialTheme.typography.labelLarge) }
-            livestream.title?.let { Text(it, style = MaterialTheme.typography.headlineSmall) }
+            livestream.topline?.let { Text(it, color = onPage, style = MaterialTheme.typography.labelLarge) }
+            livestream.title?.let { Text(it, color = onPage, style = MaterialTheme.typography.headlineSmall) }
             IconButton(onClick = { ActionLambda(onAction, livestream, 0).invoke() }) {
-                Icon(painterResource(R.drawable.ic_play), stringResource(R.string.play))
+                Icon(painterResource(R.drawable.ic_play), stringResource(R.string.play), tint = onPage)
             }
         }
     }
@@ -93,10 +100,12 @@ fun showItemList(
     onAction: (StoryAction) -> Unit,
 ) {
     val webViews = rememberLinkedCache()
+    // The embeds' words stand on the page's background, in the palette's colour.
+    val onBackground = Color(ThemeLocals.LocalColors.current.onBackground.toULong())
     Column((modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         for (embed in embeds.filterIsInstance<HtmlEmbed>()) {
-            embed.topline?.let { Text(it, style = MaterialTheme.typography.labelLarge) }
-            embed.headline?.let { Text(it, style = MaterialTheme.typography.headlineSmall) }
+            embed.topline?.let { Text(it, color = onBackground, style = MaterialTheme.typography.labelLarge) }
+            embed.headline?.let { Text(it, color = onBackground, style = MaterialTheme.typography.headlineSmall) }
             val viewModel = articleEmbedViewModel(embed.urlPortrait)
             val sizeMode = if (embed.urlPortrait.contains("23degrees")) SizeMode.FIXED else SizeMode.WRAP
             Box(Modifier.fillMaxWidth()) {

@@ -17,8 +17,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -34,6 +36,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -96,6 +99,7 @@ import player.PlayerScreenViewModel
 import player.state.PlaybackState2
 import player.state.ResumeEvent
 import player.state.StoppedState
+import theme.ThemeLocals
 
 /**
  * One story of the home feed as a page: its teaser image filling the page, its top line, title and
@@ -125,8 +129,12 @@ fun ExpandableSection(
     onPlayingChanged: (Boolean) -> Unit,
 ) {
     val storyPlayer = if (story.teaserVideo != null) storyPlayer() else null
+    val imageUrl = story.teaserImage.url(ImageSize16x9.big)
+    // White over the story's picture or video; without either the words stand on the page's background, in the palette's colour.
+    val colors = ThemeLocals.LocalColors.current
+    val onPage = Color((if (imageUrl != null || (storyPlayer != null && selected)) colors.colorBasicWhite else colors.onBackground).toULong())
     Box((modifier ?: Modifier).fillMaxSize().clickable { onAction(OpenArticle(story.detailUrl, TrackingEventReferrer.Recommendations)) }) {
-        story.teaserImage.url(ImageSize16x9.big)?.let {
+        imageUrl?.let {
             NetworkImage(it, story.teaserImage?.altText, Modifier.fillMaxSize(), ContentScale.Crop)
         }
         if (storyPlayer != null) StoryVideo(storyPlayer, story, selected, autoPlay, onAction, onPlayingChanged)
@@ -139,25 +147,30 @@ fun ExpandableSection(
                     NavigationAction(story) { event: OpenMediaDirectlyWithTeaser -> onAction(OpenMediaDirectly(event.badge, event.images, event.topMedium)) }.invoke()
                 }
             }
-            story.topLine?.let { Text(it, style = MaterialTheme.typography.labelLarge) }
-            Text(story.title, style = MaterialTheme.typography.headlineSmall)
-            story.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+            story.topLine?.let { Text(it, color = onPage, style = MaterialTheme.typography.labelLarge) }
+            Text(story.title, color = onPage, style = MaterialTheme.typography.headlineSmall)
+            story.description?.let { Text(it, color = onPage, style = MaterialTheme.typography.bodyMedium) }
             StoryContent(player, story, onAction)
             Row(verticalAlignment = Alignment.CenterVertically) {
-                IconToggleButton(story.isBookmarked, onCheckedChange = { NavigationAction(onAction, story, 2).invoke() }) {
+                IconToggleButton(
+                    story.isBookmarked,
+                    onCheckedChange = { NavigationAction(onAction, story, 2).invoke() },
+                    colors = IconButtonDefaults.iconToggleButtonColors(contentColor = onPage, checkedContentColor = onPage),
+                ) {
                     BookmarkActionLambda(story.isBookmarked, 1, 0).invoke(currentComposer, 1)
                 }
                 val context = LocalContext.current
                 IconButton(onClick = { ShareTextAction(story, context, 0).invoke() }) {
-                    Icon(Icons.Filled.Share, stringResource(R.string.article_detail_interaction_share))
+                    Icon(Icons.Filled.Share, stringResource(R.string.article_detail_interaction_share), tint = onPage)
                 }
                 if (storyPlayer != null && selected) {
                     val state by storyPlayer.uiStateFlow.collectAsState()
-                    TextButton(onClick = { onAction(if (state.isMuted) Unmute else Mute) }) {
+                    val textButtonColors = ButtonDefaults.textButtonColors(contentColor = onPage)
+                    TextButton(onClick = { onAction(if (state.isMuted) Unmute else Mute) }, colors = textButtonColors) {
                         Text(stringResource(if (state.isMuted) R.string.home_story_unmute else R.string.home_story_mute))
                     }
                     if (state.playbackState == StoppedState) {
-                        TextButton(onClick = { onAction(Replay) }) { Text(stringResource(R.string.home_story_replay)) }
+                        TextButton(onClick = { onAction(Replay) }, colors = textButtonColors) { Text(stringResource(R.string.home_story_replay)) }
                     }
                 }
             }

@@ -86,7 +86,7 @@ class TeaserCardContent(
                 TeaserItemLambda(config, list, rememberCoroutineScope, visibilityState).invoke(this, page, currentComposer, 0)
             }
             IconButton(onClickGallery, Modifier.padding(start = spacing, top = 74.dp).zIndex(1.0f)) {
-                Icon(painterResource(R.drawable.ic_back), stringResource(R.string.general_back))
+                Icon(painterResource(R.drawable.ic_back), stringResource(R.string.general_back), tint = Color(colors.textPrimary.toULong()))
             }
             val visible = visibilityState.value
             val overlayModifier = if (hideUnusedControls && visible) Modifier.fillMaxSize() else Modifier.fillMaxWidth()

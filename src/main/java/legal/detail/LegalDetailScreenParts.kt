@@ -10,9 +10,11 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.components.LinkedCache
 import app.links.LinkError
@@ -25,6 +27,7 @@ import app.theme.LocalAppTypography
 import app.ui.actions.ActionSink
 import de.norrazo.ui.legal.state.LegalDetailScreenEvent
 import de.norrazo.ui.legal.state.LegalDetailScreenState
+import theme.ThemeLocals
 
 // The parts of the legal page that LegalDetailScreenContent lays out: its top bar and its body.
 
@@ -32,11 +35,22 @@ import de.norrazo.ui.legal.state.LegalDetailScreenState
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LegalDetailTopBar(scrollBehavior: TopAppBarScrollBehavior, onEvent: (LegalDetailScreenEvent) -> Unit) {
+    // The theme's Material colours are not the palette: the bar takes the palette's background and content colours.
+    val colors = ThemeLocals.LocalColors.current
+    val background = Color(colors.background.toULong())
+    val onBackground = Color(colors.onBackground.toULong())
     TopAppBar(
         title = {},
         navigationIcon = {
             IconButton(onClick = { onEvent(NavigateBack) }) { Text("←") }
         },
+        colors = TopAppBarDefaults.topAppBarColors(
+            containerColor = background,
+            scrolledContainerColor = background,
+            navigationIconContentColor = onBackground,
+            titleContentColor = onBackground,
+            actionIconContentColor = onBackground,
+        ),
         scrollBehavior = scrollBehavior,
     )
 }
@@ -60,7 +74,7 @@ fun LegalDetailBody(
         is ScreenContent -> Column(
             Modifier.fillMaxSize().padding(contentPadding).verticalScroll(rememberScrollState()).padding(16.dp),
         ) {
-            state.title?.let { Text(it, style = LocalAppTypography.current.headline.medium) }
+            state.title?.let { Text(it, color = Color(ThemeLocals.LocalColors.current.onBackground.toULong()), style = LocalAppTypography.current.headline.medium) }
             showLegalWebContent(state.body, onEvent, Modifier.padding(top = 16.dp))
         }
         is LinkError -> ErrorContent(state.reason, { onEvent(Retry) }, Modifier.padding(contentPadding))

@@ -46,11 +46,13 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.action2.ArticleData
 import app.action2.ArticleDetailErrorState
@@ -82,6 +84,7 @@ import gallery.ArticleBlock
 import gallery.AudioBlock
 import gallery.BoxBlock
 import loaders.LoadFailure
+import theme.ThemeLocals
 
 // The parts of the article screen that ArticleDetailScreenKt lays out: its top bar, the content of
 // each state and the article's list.
@@ -95,6 +98,10 @@ fun ArticleDetailTopBar(
     onExpandedChange: (Boolean) -> Unit,
     onBack: () -> Unit,
 ) {
+    // The theme's Material colours are not the palette: the bar takes the palette's background and content colours.
+    val colors = ThemeLocals.LocalColors.current
+    val background = Color(colors.background.toULong())
+    val onBackground = Color(colors.onBackground.toULong())
     TopAppBar(
         title = {},
         navigationIcon = {
@@ -102,13 +109,22 @@ fun ArticleDetailTopBar(
                 Text("←", Modifier, contentDescriptionColor(expanded))
             }
         },
+        colors = TopAppBarDefaults.topAppBarColors(
+            containerColor = background,
+            scrolledContainerColor = background,
+            navigationIconContentColor = onBackground,
+            titleContentColor = onBackground,
+            actionIconContentColor = onBackground,
+        ),
         scrollBehavior = scrollBehavior,
     )
 }
 
 @Composable
-private fun contentDescriptionColor(expanded: Boolean) =
-    if (expanded) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface
+private fun contentDescriptionColor(expanded: Boolean): Color {
+    val colors = ThemeLocals.LocalColors.current
+    return Color((if (expanded) colors.brand else colors.onSurface).toULong())
+}
 
 /**
  * The screen's content for [uiState]: the article, the error with a retry, or the loading
@@ -140,7 +156,7 @@ fun ArticleDetailStateContent(
             )
             is ArticleDetailErrorState ->
                 ErrorContent(LoadFailure(uiState.throwable), { onEvent(ArticleDetailScreenEvent.Refresh) })
-            else -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+            else -> CircularProgressIndicator(Modifier.align(Alignment.Center), color = Color(ThemeLocals.LocalColors.current.brand.toULong()))
         }
     }
 }
@@ -170,10 +186,12 @@ fun ArticleDetailList(
     val onAction: (Action) -> Unit = { onEvent(ArticleDetailScreenEvent.ContentAction(it)) }
     val videoStates = remember { VideoStates() }
     val viewTracked = rememberSaveable(article.id) { mutableStateOf(false) }
+    // The article's words stand on the screen's background, in the palette's colour.
+    val onBackground = Color(ThemeLocals.LocalColors.current.onBackground.toULong())
     LazyColumn(modifier.fillMaxSize(), state = listState) {
-        article.topLine?.let { item { Text(it, style = MaterialTheme.typography.labelLarge) } }
-        article.title?.let { item { Text(it, style = MaterialTheme.typography.headlineSmall) } }
-        article.description?.let { item { Text(it, style = MaterialTheme.typography.bodyLarge) } }
+        article.topLine?.let { item { Text(it, color = onBackground, style = MaterialTheme.typography.labelLarge) } }
+        article.title?.let { item { Text(it, color = onBackground, style = MaterialTheme.typography.headlineSmall) } }
+        article.description?.let { item { Text(it, color = onBackground, style = MaterialTheme.typography.bodyLarge) } }
         // The lead video or audio: a tap plays it (TopMediumOpener).
         article.topMedium?.let { medium -> item { ArticleTopMedium(medium, article.teaserImage) { onAction(TopMediumClick(medium)) } } }
         // The bookmark chip toggles the stored bookmark; the share chip hands the article's link to the chooser.
@@ -187,7 +205,7 @@ fun ArticleDetailList(
         }
         val recommendations = article.recommendations.orEmpty().filter { it is NewsStoryTeaser || it is VideoTeaser }
         if (recommendations.isNotEmpty()) {
-            item { Text(stringResource(R.string.article_detail_recommendations), style = MaterialTheme.typography.titleMedium) }
+            item { Text(stringResource(R.string.article_detail_recommendations), color = onBackground, style = MaterialTheme.typography.titleMedium) }
             items(recommendations) { teaser ->
                 when (teaser) {
                     is NewsStoryTeaser -> TeaserCard(

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.Image
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -22,6 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -38,6 +40,7 @@ import de.norrazo.R
 import gallery.EmotionalReactionBlock
 import java.text.NumberFormat
 import java.util.Locale
+import theme.ThemeLocals
 
 /**
  * The reaction block at the end of an article: the emotion at the slider's position (the reader's
@@ -66,14 +69,18 @@ fun ReactionResult(
     LaunchedEffect(coordinates) { if (coordinates != null) position = coordinates.x.toFloat() }
     // The value is truncated toward zero, so a label changes only once a whole step is crossed.
     val label = emotionRepository.getLabel(EmotionalReactionCoordinates(position.toInt(), 0))
+    // The block's words and icons take the palette's colours, as the app's reaction block draws them.
+    val colors = ThemeLocals.LocalColors.current
+    val primaryText = Color(colors.textPrimary.toULong())
+    val secondaryText = Color(colors.textSecondary.toULong())
     Column(modifier.fillMaxWidth().padding(vertical = 22.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.emotional_reaction_title), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            Text(stringResource(R.string.emotional_reaction_title), Modifier.weight(1f), color = primaryText, style = MaterialTheme.typography.titleMedium)
             IconButton(onClick = onInfoClick) {
-                Icon(painterResource(R.drawable.ic_info), stringResource(R.string.emotional_reaction_info))
+                Icon(painterResource(R.drawable.ic_info), stringResource(R.string.emotional_reaction_info), tint = primaryText)
             }
         }
-        Text(label ?: stringResource(R.string.article_detail_emotional_recation_swipe))
+        Text(label ?: stringResource(R.string.article_detail_emotional_recation_swipe), color = primaryText)
         Slider(
             value = position,
             onValueChange = { position = it },
@@ -90,24 +97,27 @@ fun ReactionResult(
                     Column(Modifier.weight(1f)) {
                         Text(
                             stringResource(R.string.article_detail_emotional_recation_result_percentage, "$percentage %", label ?: ""),
+                            color = primaryText,
                             style = MaterialTheme.typography.titleMedium,
                         )
                         // German grouping: 12345 is shown as "12.345".
-                        Text(stringResource(R.string.article_detail_emotional_recation_result_counted, NumberFormat.getNumberInstance(Locale.GERMAN).format(reactionCount)))
+                        Text(stringResource(R.string.article_detail_emotional_recation_result_counted, NumberFormat.getNumberInstance(Locale.GERMAN).format(reactionCount)), color = secondaryText)
                     }
                     Image(painterResource(R.drawable.ic_mini_emotional_reaction), null, Modifier.size(56.dp))
                 }
             } else {
-                Text(stringResource(R.string.article_detail_emotional_recation_result_counted, reactionCount.toString()))
+                Text(stringResource(R.string.article_detail_emotional_recation_result_counted, reactionCount.toString()), color = secondaryText)
             }
         } else {
-            Text(stringResource(R.string.article_detail_emotional_recation_result))
+            Text(stringResource(R.string.article_detail_emotional_recation_result), color = secondaryText)
         }
         if (coordinates != null) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = { onShareClick(coordinates) }) { Text(stringResource(R.string.article_detail_interaction_share)) }
+                TextButton(onClick = { onShareClick(coordinates) }, colors = ButtonDefaults.textButtonColors(contentColor = Color(colors.brand.toULong()))) {
+                    Text(stringResource(R.string.article_detail_interaction_share))
+                }
                 IconButton(onClick = onCloseClick) {
-                    Icon(painterResource(R.drawable.ic_close_rounded), stringResource(R.string.emotional_reaction_delete))
+                    Icon(painterResource(R.drawable.ic_close_rounded), stringResource(R.string.emotional_reaction_delete), tint = primaryText)
                 }
             }
         }
