@@ -7,13 +7,16 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.compose
 import app.ui.gives
+import theme.ThemeLocals
 
 /**
  * The settings widgets that the push settings call: a row with a title and a switch, a divider
@@ -37,16 +40,27 @@ object Components {
                     Text(title)
                     if (defaults.gives(5) && description != null) Text(description)
                 }
-                Switch(checked, { onToggle() }, enabled = !defaults.gives(4) || enabled)
+                // The theme's Material colours are clear: the switch takes the app palette's.
+                val colors = ThemeLocals.LocalColors.current
+                Switch(
+                    checked, { onToggle() }, enabled = !defaults.gives(4) || enabled,
+                    colors = SwitchDefaults.colors(
+                        checkedThumbColor = Color(colors.onBrand.toULong()),
+                        checkedTrackColor = Color(colors.brand.toULong()),
+                        uncheckedThumbColor = Color(colors.mediumEmphasisText.toULong()),
+                        uncheckedTrackColor = Color(colors.backgroundMedium.toULong()),
+                        uncheckedBorderColor = Color(colors.mediumEmphasisText.toULong()),
+                    ),
+                )
             }
-            if (defaults.gives(6) && showDivider) HorizontalDivider()
+            if (defaults.gives(6) && showDivider) HorizontalDivider(color = Color(ThemeLocals.LocalColors.current.divider.toULong()))
         }
     }
 
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun divider(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = composer.compose {
-        HorizontalDivider(if (defaults.gives(0)) modifier ?: Modifier else Modifier)
+        HorizontalDivider(if (defaults.gives(0)) modifier ?: Modifier else Modifier, color = Color(ThemeLocals.LocalColors.current.divider.toULong()))
     }
 
     /** A gap [height] dp tall; bit 1 of [defaults] leaves [modifier] out. */

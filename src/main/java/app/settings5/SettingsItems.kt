@@ -7,14 +7,18 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -28,6 +32,7 @@ import io.AudioItemEvent
 import io.ShareItemEvent
 import io.TopicItemEvent
 import io.VideoItemEvent
+import theme.ThemeLocals
 
 /** The settings tab's state: [MyAreaData] once the stored settings are read, [InitialState] before. */
 typealias MyAreaScreenUiState = PlaybackState2
@@ -113,7 +118,12 @@ internal fun LazyListScope.settingsItems(state: MyAreaData, eventHandler: (Setti
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(stringResource(R.string.my_area_emotional_reaction_my_reactions), style = MaterialTheme.typography.bodyLarge)
-            TextButton({ eventHandler(SettingsItem) }) { Text(stringResource(R.string.general_reset)) }
+            // The theme's Material colours are clear: the button's words take the app palette's.
+            val colors = ThemeLocals.LocalColors.current
+            TextButton(
+                { eventHandler(SettingsItem) },
+                colors = ButtonDefaults.textButtonColors(contentColor = Color(colors.onBackground.toULong())),
+            ) { Text(stringResource(R.string.general_reset)) }
         }
     }
     item {
@@ -141,7 +151,7 @@ internal fun LazyListScope.settingsItems(state: MyAreaData, eventHandler: (Setti
         @Suppress("UNCHECKED_CAST")
         val onLink = CallbackRouter(eventHandler as (Any?) -> Any?, 15)
         Text(
-            f5_2.c(stringResource(R.string.my_area_privacy_information_text), onLink, MaterialTheme.colorScheme.primary, false),
+            f5_2.c(stringResource(R.string.my_area_privacy_information_text), onLink, Color(ThemeLocals.LocalColors.current.brand.toULong()), false),
             style = MaterialTheme.typography.bodySmall,
             modifier = Modifier.padding(16.dp),
         )
@@ -155,11 +165,29 @@ private fun SectionTitle(title: String) {
 
 @Composable
 private fun <T> Choices(title: String, values: List<T>, selected: T, onSelect: (T) -> Unit, label: @Composable (T) -> String) {
+    // The theme's Material colours are clear: the chips take the app palette's.
+    val colors = ThemeLocals.LocalColors.current
+    val chipColors = FilterChipDefaults.filterChipColors(
+        labelColor = Color(colors.onBackground.toULong()),
+        selectedContainerColor = Color(colors.brand.toULong()),
+        selectedLabelColor = Color(colors.onBrand.toULong()),
+    )
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
         Text(title, style = MaterialTheme.typography.bodyLarge)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             values.forEach { value ->
-                FilterChip(selected = value == selected, onClick = { onSelect(value) }, label = { Text(label(value)) })
+                FilterChip(
+                    selected = value == selected,
+                    onClick = { onSelect(value) },
+                    label = { Text(label(value)) },
+                    colors = chipColors,
+                    border = FilterChipDefaults.filterChipBorder(
+                        enabled = true,
+                        selected = value == selected,
+                        borderColor = Color(colors.divider.toULong()),
+                        selectedBorderColor = Color(colors.brand.toULong()),
+                    ),
+                )
             }
         }
     }
@@ -175,6 +203,18 @@ private fun Toggle(title: Int, description: Int, checked: Boolean, onToggle: () 
             Text(stringResource(title), style = MaterialTheme.typography.bodyLarge)
             Text(stringResource(description), style = MaterialTheme.typography.bodySmall)
         }
-        Switch(checked = checked, onCheckedChange = { onToggle() })
+        // The theme's Material colours are clear: the switch takes the app palette's.
+        val colors = ThemeLocals.LocalColors.current
+        Switch(
+            checked = checked,
+            onCheckedChange = { onToggle() },
+            colors = SwitchDefaults.colors(
+                checkedThumbColor = Color(colors.onBrand.toULong()),
+                checkedTrackColor = Color(colors.brand.toULong()),
+                uncheckedThumbColor = Color(colors.mediumEmphasisText.toULong()),
+                uncheckedTrackColor = Color(colors.backgroundMedium.toULong()),
+                uncheckedBorderColor = Color(colors.mediumEmphasisText.toULong()),
+            ),
+        )
     }
 }

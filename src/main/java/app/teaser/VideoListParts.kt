@@ -24,6 +24,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Bookmark
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.outlined.BookmarkBorder
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -255,7 +256,10 @@ fun ItemActions(bookmarked: Boolean, onAction: (Any?) -> Any?) {
 private fun SectionHeader(title: String, onAll: () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
         Text(title, modifier = Modifier.weight(1f), color = LocalAppColors.current.textPrimary)
-        TextButton(onClick = onAll) { Text(stringResource(R.string.videos_all)) }
+        TextButton(
+            onClick = onAll,
+            colors = ButtonDefaults.textButtonColors(contentColor = LocalAppColors.current.textPrimary),
+        ) { Text(stringResource(R.string.videos_all)) }
     }
 }
 

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -89,7 +90,13 @@ internal fun LicensesStatusContent(
       }
       val selected = state.selectedLibrary
       if (selected != null) {
-        ModalBottomSheet(onDismissRequest = { onEvent(SelectLibrary(null)) }) {
+        // The theme's Material colours are clear: the sheet takes the app palette's, as the push sheet does.
+        ModalBottomSheet(
+          onDismissRequest = { onEvent(SelectLibrary(null)) },
+          containerColor = LocalAppColors.current.background,
+          contentColor = LocalAppColors.current.text,
+          dragHandle = { BottomSheetDefaults.DragHandle(color = LocalAppColors.current.textSecondary) },
+        ) {
           Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(spacing)) {
             Text(selected.name, color = LocalAppColors.current.text, style = LocalAppTypography.current.headline.title)
             val licence = selected.license

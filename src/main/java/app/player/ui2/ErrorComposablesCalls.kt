@@ -8,10 +8,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -19,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import de.norrazo.R
 import errors.ErrorReason
 import loaders.LoadFailure
+import theme.ThemeLocals
 import java.io.IOException
 
 /**
@@ -40,6 +43,14 @@ fun ErrorContent(reason: ErrorReason, onRetry: () -> Unit, modifier: Modifier? =
             stringResource(if (offline) R.string.general_error_no_internet_connection else R.string.general_error_unknown),
             textAlign = TextAlign.Center,
         )
-        Button(onClick = onRetry) { Text(stringResource(R.string.general_error_retry)) }
+        // The theme's Material colours are clear: the button takes the app palette's brand colours.
+        val colors = ThemeLocals.LocalColors.current
+        Button(
+            onClick = onRetry,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = Color(colors.brand.toULong()),
+                contentColor = Color(colors.onBrand.toULong()),
+            ),
+        ) { Text(stringResource(R.string.general_error_retry)) }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,10 +18,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.norrazo.R
 import errors.ErrorReason
+import theme.ThemeLocals
 
 /** The error that a screen shows above its content, and whether the reader has closed it. */
 class ErrorState(reason: ErrorReason?) {
@@ -53,13 +55,19 @@ fun AppFullScreenBottomSheetAsSuppose(
     windowInsets: WindowInsets,
     content: @Composable () -> Unit,
 ) {
-    Surface(modifier = if (isFullScreen) Modifier.fillMaxSize() else Modifier.fillMaxWidth()) {
+    // The theme's Material colours are clear: the sheet and its words take the app palette's.
+    val colors = ThemeLocals.LocalColors.current
+    Surface(
+        modifier = if (isFullScreen) Modifier.fillMaxSize() else Modifier.fillMaxWidth(),
+        color = Color(colors.background.toULong()),
+        contentColor = Color(colors.onBackground.toULong()),
+    ) {
         Column(modifier = Modifier.windowInsetsPadding(windowInsets)) {
             title()
             if (errorState.reason.value != null && !errorState.hidden.value) {
                 Text(
                     text = stringResource(R.string.emotional_reaction_error_text),
-                    color = MaterialTheme.colorScheme.error,
+                    color = Color(colors.alert.toULong()),
                     modifier = Modifier.fillMaxWidth().clickable { errorState.hidden.value = true }.padding(16.dp),
                 )
             }
@@ -77,7 +85,16 @@ fun AppErrorContentWithSuggestion(reason: ErrorReason, onClick: () -> Unit, isFu
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(stringResource(R.string.emotional_reaction_error_text))
-        Button(onClick = onClick, modifier = Modifier.padding(top = 16.dp)) {
+        // The theme's Material colours are clear: the button takes the app palette's brand colours.
+        val colors = ThemeLocals.LocalColors.current
+        Button(
+            onClick = onClick,
+            modifier = Modifier.padding(top = 16.dp),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = Color(colors.brand.toULong()),
+                contentColor = Color(colors.onBrand.toULong()),
+            ),
+        ) {
             Text(stringResource(R.string.general_error_retry))
         }
     }
