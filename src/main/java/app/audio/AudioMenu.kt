@@ -6,6 +6,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MenuDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -21,6 +22,7 @@ import app.podcast.Bookmark
 import app.podcast.ResetProgress
 import app.podcast.Share
 import de.norrazo.R
+import theme.ThemeLocals
 
 /**
  * The audio item's "more" icon, which opens the menu of [actions]: bookmark ("Merken", or "Gemerkt"
@@ -36,11 +38,17 @@ fun AudioMenu(
     tint: Color,
 ) {
     val expanded = remember { mutableStateOf(false) }
+    // The theme's Material colours are not the palette: the menu takes the palette's.
+    val colors = ThemeLocals.LocalColors.current
     Box(modifier = modifier) {
         IconButton(onClick = { expanded.value = true }, modifier = Modifier.size(24.dp)) {
             Icon(painter = painterResource(R.drawable.ic_more), contentDescription = null, tint = tint)
         }
-        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+        DropdownMenu(
+            expanded = expanded.value,
+            onDismissRequest = { expanded.value = false },
+            containerColor = Color(colors.surface.toULong()),
+        ) {
             for (action in actions) {
                 val label = when (action) {
                     is Bookmark -> if (action.isBookmarked) R.string.context_menu_bookmarked else R.string.context_menu_bookmark
@@ -50,6 +58,7 @@ fun AudioMenu(
                 }
                 DropdownMenuItem(
                     text = { Text(stringResource(label)) },
+                    colors = MenuDefaults.itemColors(textColor = Color(colors.onSurface.toULong())),
                     onClick = {
                         expanded.value = false
                         onClick(action)

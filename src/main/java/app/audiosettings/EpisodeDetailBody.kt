@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -97,6 +98,8 @@ fun EpisodeDetailBody(
                 LinearProgressIndicator(
                     progress = { progress.currentPosition.toFloat() / progress.totalDuration.coerceAtLeast(1) },
                     modifier = Modifier.fillMaxWidth(),
+                    color = colors.primary,
+                    trackColor = colors.surfaceVariant,
                 )
             }
         }
@@ -104,7 +107,7 @@ fun EpisodeDetailBody(
             item { ExpandableText(description, Modifier.fillMaxWidth(), maxLines = 4, onLinkClick = onOpenLink) }
         }
         item {
-            TextButton(onClick = { onAction(Share) }) {
+            TextButton(onClick = { onAction(Share) }, colors = ButtonDefaults.textButtonColors(contentColor = colors.textPrimary)) {
                 Text(stringResource(R.string.article_detail_interaction_share))
             }
         }

@@ -5,11 +5,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.web.WebPageComposables
@@ -64,11 +66,24 @@ object AppUtils {
     @Composable @JvmStatic
     fun ScreenWithViewModel(viewModel: es.d_2) {
         val title = remember { mutableStateOf("") }
+        // The theme's Material colours are not the palette: the screen and its bar take the palette's.
+        val colors = ThemeLocals.LocalColors.current
+        val background = Color(colors.background.toULong())
+        val content = Color(colors.onBackground.toULong())
         Scaffold(
+            containerColor = background,
+            contentColor = content,
             topBar = {
                 TopAppBar(
                     title = { Text(title.value, maxLines = 1) },
                     navigationIcon = { IconButton(onClick = viewModel::navigateBack) { Text("←") } },
+                    colors = TopAppBarDefaults.topAppBarColors(
+                        containerColor = background,
+                        scrolledContainerColor = background,
+                        navigationIconContentColor = content,
+                        titleContentColor = content,
+                        actionIconContentColor = content,
+                    ),
                 )
             },
         ) { padding ->

@@ -11,12 +11,15 @@ import app.podcast.ResetProgress as AudioResetProgress
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.channel.ChannelSubscribeAction
@@ -31,6 +34,7 @@ import app.pagehost.CallbackRouter
 import app.pagehost.ItemEventMapper
 import de.norrazo.R
 import network.api.ApiHosts
+import theme.ThemeLocals
 
 /**
  * The settings tab's list: the push channels (each switches while the app may change it, else opens
@@ -52,8 +56,18 @@ fun SessionLeadEntry(
     onFeed: (Boolean) -> Unit,
 ) {
     val push = state.welteRoSubscriptionData
+    // The theme's Material colours are not the palette: the list's text and rows take the palette's.
+    val colors = ThemeLocals.LocalColors.current
+    val text = Color(colors.onBackground.toULong())
+    val secondaryText = Color(colors.mediumEmphasisText.toULong())
+    val rowColors = ListItemDefaults.colors(
+        containerColor = Color(colors.background.toULong()),
+        headlineColor = text,
+        supportingColor = secondaryText,
+        trailingIconColor = text,
+    )
     Column {
-        Text(stringResource(R.string.my_area_push_notifications))
+        Text(stringResource(R.string.my_area_push_notifications), color = text)
         PushChannelRow(R.string.my_area_push_breaking_news, push.isBreakingNewsSubscribed, ChannelSubscribeAction(push, onLoadVolume, 0))
         PushChannelRow(R.string.my_area_push_premium_push, push.isPremiumPushSubscribed, ChannelSubscribeAction(push, onLoadVolume, 1))
         PushChannelRow(R.string.push_notifications_recommendations, push.isRecommendationsSubscribed, ChannelSubscribeAction(push, onLoadVolume, 2))
@@ -61,6 +75,7 @@ fun SessionLeadEntry(
             headlineContent = { Text(stringResource(R.string.my_area_bookmark_title)) },
             supportingContent = { Text(state.bookmarkedTeasers.size.toString()) },
             modifier = Modifier.clickable { onLoadVolume(OpenBookmarks) },
+            colors = rowColors,
         )
         state.bookmarkedTeasers.forEach { teaser ->
             val story = teaser as? NewsStoryTeaser
@@ -84,26 +99,29 @@ fun SessionLeadEntry(
                         }
                     }
                 },
+                colors = rowColors,
             )
         }
         if (state.bookmarkedTeasers.isEmpty()) {
             BookmarkPlaceholder()
         }
-        Text(stringResource(R.string.my_area_selection_title))
+        Text(stringResource(R.string.my_area_selection_title), color = text)
         ListItem(
             headlineContent = { Text(stringResource(R.string.my_area_regions_plural_title)) },
             supportingContent = { Text(state.selectedRegionIds.map { AppLaunchTracker.getRegionName(it, currentComposer) }.joinToString(", ")) },
             modifier = Modifier.clickable { onLoadVolume(NoneAction) },
+            colors = rowColors,
         )
-        Text(stringResource(R.string.my_area_regions_description))
-        Text(stringResource(R.string.my_area_legal_links_title))
+        Text(stringResource(R.string.my_area_regions_description), color = secondaryText)
+        Text(stringResource(R.string.my_area_legal_links_title), color = text)
         LegalRow(R.string.my_area_imprint, R.string.my_area_imprint_url, onLoadVolume)
         LegalRow(R.string.my_area_data_protection, R.string.my_area_data_protection_url, onLoadVolume)
         ListItem(
             headlineContent = { Text(stringResource(R.string.my_area_license)) },
             modifier = Modifier.clickable { onLoadVolume(OpenLicenses) },
+            colors = rowColors,
         )
-        Text(stringResource(R.string.my_area_version, state.versionName))
+        Text(stringResource(R.string.my_area_version, state.versionName), color = secondaryText)
     }
 }
 
@@ -113,11 +131,26 @@ fun SessionLeadEntry(
  */
 @Composable
 private fun PushChannelRow(title: Int, subscribed: Boolean, onClick: () -> Any?) {
+    val colors = ThemeLocals.LocalColors.current
     ListItem(
         headlineContent = { Text(stringResource(title)) },
         trailingContent = {
-            Switch(subscribed, { onClick() })
+            Switch(
+                subscribed,
+                { onClick() },
+                colors = SwitchDefaults.colors(
+                    checkedThumbColor = Color(colors.onBrand.toULong()),
+                    checkedTrackColor = Color(colors.brand.toULong()),
+                    uncheckedThumbColor = Color(colors.primary.toULong()),
+                    uncheckedTrackColor = Color(colors.divider.toULong()),
+                    uncheckedBorderColor = Color(colors.divider.toULong()),
+                ),
+            )
         },
+        colors = ListItemDefaults.colors(
+            containerColor = Color(colors.background.toULong()),
+            headlineColor = Color(colors.onBackground.toULong()),
+        ),
     )
 }
 
@@ -125,9 +158,14 @@ private fun PushChannelRow(title: Int, subscribed: Boolean, onClick: () -> Any?)
 @Composable
 private fun LegalRow(title: Int, url: Int, onAction: (PlayerAction) -> Unit) {
     val address = stringResource(url)
+    val colors = ThemeLocals.LocalColors.current
     ListItem(
         headlineContent = { Text(stringResource(title)) },
         modifier = Modifier.clickable { onAction(OpenLegalDetail(ApiHosts.baseUrl(address))) },
+        colors = ListItemDefaults.colors(
+            containerColor = Color(colors.background.toULong()),
+            headlineColor = Color(colors.onBackground.toULong()),
+        ),
     )
 }
 

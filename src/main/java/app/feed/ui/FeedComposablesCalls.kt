@@ -19,6 +19,7 @@ import androidx.compose.material.icons.filled.Bookmark as BookmarkFilled
 import androidx.compose.material.icons.outlined.BookmarkBorder
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.ui.Alignment
 import app.components.TeaserMediaBadge
 import app.feed.ReferrerTrackingAction
@@ -27,6 +28,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.platform.LocalContext
@@ -63,6 +65,7 @@ import app.tracking2.PersonalizationClicked
 import de.norrazo.R
 import de.norrazo.functionality.common.entities.ImageAspectRatio
 import de.norrazo.functionality.tracking.entities.TrackingEventReferrer.Personalizations
+import theme.ThemeLocals
 
 /**
  * The news feed of [state] as SectionComposable draws it: the personalised stories, the feed's
@@ -87,6 +90,8 @@ fun ShowRegionsList(
     val regional = state.regionArticles.filterIsInstance<NewsStoryTeaser>()
     val before = state.groupedRegionalNews.entries.takeWhile { it.key != selectedIndex }.sumOf { (it.value as List<*>).size }
     val start = if (state.groupedRegionalNews.containsKey(selectedIndex)) stories.size + videos.size + audio.size + 1 + before else 0
+    // The theme's Material colours are not the palette: the feed's words take the palette's.
+    val text = Color(ThemeLocals.LocalColors.current.onBackground.toULong())
     RefreshBox(state.isRefreshing, { onEvent(FeedbackAction) }, Modifier.fillMaxSize()) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -102,6 +107,7 @@ fun ShowRegionsList(
                     val regionId = (state.groupedRegionalNews.keys.firstOrNull() ?: state.selectedRegionIds.first()) as Int
                     Text(
                         pluralStringResource(R.plurals.for_me_feed_regions_title, state.groupedRegionalNews.size),
+                        color = text,
                         style = MaterialTheme.typography.titleMedium,
                         modifier = Modifier.fillMaxWidth().clickable { onEvent(OpenMyRegions(regionId)) }.padding(16.dp, 16.dp, 16.dp, 4.dp),
                     )
@@ -111,6 +117,7 @@ fun ShowRegionsList(
             item {
                 Text(
                     stringResource(R.string.regions_description),
+                    color = text,
                     style = MaterialTheme.typography.labelLarge,
                     modifier = Modifier.fillMaxWidth().clickable { onEvent(OpenRegions) }.padding(16.dp),
                 )
@@ -131,7 +138,12 @@ private fun VideoRow(video: VideoTeaser, onEvent: (Any?) -> Unit) {
         video.teaserImage.url(ImageAspectRatio._16x9.small)?.let {
             NetworkImage(it, video.altText, Modifier.width(120.dp).aspectRatio(16f / 9f), ContentScale.Crop)
         }
-        Text(video.title.orEmpty(), style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(start = 8.dp))
+        Text(
+            video.title.orEmpty(),
+            color = Color(ThemeLocals.LocalColors.current.onBackground.toULong()),
+            style = MaterialTheme.typography.titleSmall,
+            modifier = Modifier.padding(start = 8.dp),
+        )
     }
 }
 
@@ -163,17 +175,19 @@ private fun AudioRow(item: AudioNewsItem, onEvent: (Any?) -> Unit, tracker: Play
  */
 @Composable
 private fun TeaserRow(teaser: NewsStoryTeaser, onEvent: (Any?) -> Unit) {
+    val colors = ThemeLocals.LocalColors.current
+    val text = Color(colors.onBackground.toULong())
     Column(
         Modifier.fillMaxWidth().clickable {
             val click = PersonalizationClicked(teaser.externalId, teaser.externalId, Personalizations)
             onEvent(OpenArticleTracked(teaser.detailUrl, Personalizations, click))
         }.padding(16.dp, 8.dp),
     ) {
-        teaser.topLine?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
-        Text(teaser.title, style = MaterialTheme.typography.titleSmall)
+        teaser.topLine?.let { Text(it, color = Color(colors.mediumEmphasisText.toULong()), style = MaterialTheme.typography.labelMedium) }
+        Text(teaser.title, color = text, style = MaterialTheme.typography.titleSmall)
         Row(verticalAlignment = Alignment.CenterVertically) {
             teaser.badge?.let { TeaserMediaBadge(it) { ReferrerTrackingAction(onEvent, teaser, 1).invoke() } }
-            IconButton({ onEvent(TeaserBookmarkAction(teaser)) }) {
+            IconButton({ onEvent(TeaserBookmarkAction(teaser)) }, colors = IconButtonDefaults.iconButtonColors(contentColor = text)) {
                 Icon(
                     if (teaser.isBookmarked) Icons.Filled.BookmarkFilled else Icons.Outlined.BookmarkBorder,
                     stringResource(if (teaser.isBookmarked) R.string.videos_bookmarked else R.string.videos_bookmark),

@@ -20,11 +20,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -40,6 +42,7 @@ import app.videos.VideoUiError
 import app.videos.VideoUiLoaded
 import de.norrazo.R
 import loaders.LoadFailure
+import theme.ThemeLocals
 
 /**
  * The video tab's shows page (SendungenDetailsRoute, which the tab's view model posts on
@@ -52,7 +55,11 @@ import loaders.LoadFailure
 fun ShowViewModelState(viewModel: VerticalVideosViewModel = hiltViewModel()) {
     val state by viewModel.combinedState.collectAsState()
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-    Scaffold(topBar = {
+    // The theme's Material colours are not the palette: the page and its bar take the palette's.
+    val colors = ThemeLocals.LocalColors.current
+    val background = Color(colors.background.toULong())
+    val content = Color(colors.onBackground.toULong())
+    Scaffold(containerColor = background, contentColor = content, topBar = {
         TopAppBar(
             title = { Text(stringResource(R.string.videos_tv_section_title)) },
             navigationIcon = {
@@ -60,6 +67,13 @@ fun ShowViewModelState(viewModel: VerticalVideosViewModel = hiltViewModel()) {
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.general_back))
                 }
             },
+            colors = TopAppBarDefaults.topAppBarColors(
+                containerColor = background,
+                scrolledContainerColor = background,
+                navigationIconContentColor = content,
+                titleContentColor = content,
+                actionIconContentColor = content,
+            ),
         )
     }) { padding ->
         val modifier = Modifier.fillMaxSize().padding(padding)
@@ -70,7 +84,7 @@ fun ShowViewModelState(viewModel: VerticalVideosViewModel = hiltViewModel()) {
                 }
             }
             is VideoUiError -> ErrorContent(videos.error ?: LoadFailure(IllegalStateException()), { viewModel.onEvent(RefreshEvent) }, modifier)
-            else -> Box(modifier, contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            else -> Box(modifier, contentAlignment = Alignment.Center) { CircularProgressIndicator(color = Color(colors.brand.toULong())) }
         }
     }
 }

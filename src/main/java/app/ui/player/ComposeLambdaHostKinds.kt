@@ -13,11 +13,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.audio.AudioItemMapper
 import app.audio.model.AudioNewsItem
@@ -31,6 +33,7 @@ import app.ui.ComposeBlockRenderer
 import audio.tab.AudioTabHeaderItem
 import coil.compose.AsyncImage
 import de.norrazo.functionality.common.entities.ImageAspectRatio
+import theme.ThemeLocals
 
 /*
  * ComposeLambdaHost.java is another version's merged class: its kinds 4 and 5 are a back icon and
@@ -72,6 +75,8 @@ private fun TabHeader(state: Any?, onEvent: Function1<Any?, Any?>) {
     // Without entries the header keeps a hairline's height: the list passes over a first item of no
     // height and holds the tabs at its top, so that entries loaded later would stand above, out of view.
     if (entries.isEmpty()) return Spacer(Modifier.height(1.dp))
+    // The theme's Material colours are not the palette: the titles take the palette's.
+    val text = Color(ThemeLocals.LocalColors.current.onBackground.toULong())
     LazyRow(contentPadding = PaddingValues(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         items(entries, key = { it.guid }) { entry ->
             Column(Modifier.width(240.dp).clickable { onEvent(ProcessPlaybackEvent(PlayFromHeader(entry.toPlayerItem()))) }) {
@@ -80,7 +85,7 @@ private fun TabHeader(state: Any?, onEvent: Function1<Any?, Any?>) {
                     contentDescription = entry.teaserImage.altText,
                     modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),
                 )
-                Text(entry.title, Modifier.padding(top = 8.dp))
+                Text(entry.title, Modifier.padding(top = 8.dp), color = text)
             }
         }
     }
@@ -105,9 +110,16 @@ private fun AudioTabHeaderItem.toPlayerItem() = AudioProgressItem(
 @Composable
 private fun PlaylistHeader(modifier: Modifier, playlist: List<*>, onEvent: Function1<Any?, Any?>) {
     val first = playlist.firstOrNull() as AudioNewsItem? ?: return
+    // The theme's Material colours are not the palette: the button takes the palette's accent, as
+    // NavigationIconContent's commute playlist button does.
+    val colors = ThemeLocals.LocalColors.current
     Button(
         onClick = { onEvent(ProcessPlaybackEvent(PlayItem(AudioItemMapper.toQueueItem(first)))) },
         modifier = modifier.fillMaxWidth().padding(16.dp),
+        colors = ButtonDefaults.buttonColors(
+            containerColor = Color(colors.accent.toULong()),
+            contentColor = Color(colors.onAccent.toULong()),
+        ),
     ) {
         ComposeBlockRenderer(18).invoke(this, currentComposer, 0)
     }
