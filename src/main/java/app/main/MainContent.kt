@@ -134,7 +134,7 @@ fun MainContent(
         LocalDensity provides Density(density.density, density.fontScale * extraFontScale.value),
         ValueLocals.Local provides extraFontScale.value,
     ) {
-        // The theme's Material colours are clear: the screens' content colour is the app palette's.
+        // The screens take the app palette's background and content colours, not the theme's Material ones.
         val colors = ThemeLocals.LocalColors.current
         Scaffold(
             modifier = modifier ?: Modifier,
