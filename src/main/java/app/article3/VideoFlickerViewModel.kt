@@ -27,6 +27,7 @@ import player.state.ChangeHeaderTextStateEvent
 import player.state.ChangeMainTextEvent
 import player.state.ChangeMainTextStateEvent
 import player.state.MatrixTransformation
+import player.state.PlaybackState3
 import player.state.Scene
 import player.state.SeekToPosition
 import player.state.UnknownEvent
@@ -47,9 +48,13 @@ class VideoFlickerViewModel(
     private val state = MutableStateFlow<ContentStateType>(EmptyContentState)
 
     fun reduce(update: ContentUpdate) {
-        // Every update is dropped until the state is a DetailedContentState, so nothing happens
-        // while it still holds EmptyContentState.
-        val current = state.value as? DetailedContentState ?: return
+        // While the state still holds EmptyContentState, a story or video info update starts a
+        // fresh DetailedContentState; any other update is dropped until then.
+        val current = state.value as? DetailedContentState
+            ?: if (update is StoryUpdate || update is VideoInfoUpdate) DetailedContentState(
+                VideoInfo(0, 0), null, null, null, null, null, 0, Long.MIN_VALUE, playbackState = PlaybackState3.Idle,
+                currentTransformation = null, showHeaderText = false, showTitleText = false, currentTitle = ""
+            ) else return
         val previousScene = current.currentScene
 
         when (val update = update) {

@@ -1,7 +1,7 @@
 package app.home
 
 import app.home3.HomeUiState
-import app.home3.StoryResult
+import app.home3.Idle
 import app.media2.ExternalId
 import app.resource.ArticleFlag
 import app.resource.ArticleFlagNone as ArticleFlagLinked
@@ -32,7 +32,7 @@ fun StoryDetailViewModel.HomeStateContinuationMap(result: ArticleFlag): ArticleF
 }
 
 fun StoryDetailViewModel.HomeStateContinuationVolume(state: HomeUiState) {
-    if (state !is StoryResult) {
+    if (state !is Idle) {
         volumeManager.onContentShown()
     }
 }

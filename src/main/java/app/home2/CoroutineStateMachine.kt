@@ -246,10 +246,10 @@ class CoroutineStateMachine(
 			3 -> {
 				val monitor = source as WifiStateMonitor
 				val connectivityManager = monitor.connectivityManager
-				val scope = owner as uw.r_2
 				when (label) {
 					0 -> {
 						result.getOrThrow()
+						val scope = owner as uw.r_2
 						// With no ConnectivityManager, false is reported and the block then waits
 						// with nothing registered.
 						if (connectivityManager == null) {

@@ -70,6 +70,14 @@ class StoryDetailViewModelTest {
     }
 
     @Test
+    fun shownStoriesEndTheStartsHoldOnTheScreen() {
+        val viewModel = homeViewModel()
+        viewModel.awaitState { it is HomeScreenContent && it.items.isNotEmpty() }
+        // The start's job holder, whose cancelled flag lets the splash screen go.
+        assertEquals(true, viewModel.volumeManager.cancelled.value)
+    }
+
+    @Test
     fun aFailedRequestGivesTheErrorState() {
         // The server's address, with nothing serving there any more.
         val url = server.url

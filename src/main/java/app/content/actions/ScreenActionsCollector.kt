@@ -2,7 +2,6 @@ package app.content.actions
 
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
 import push.PushInitializer
 import sync.FlowDefaultsConfig
 
@@ -38,11 +37,10 @@ class ScreenActionsCollector(
             }
 
             3 -> {
-                // A shared flow never completes, so this collects until cancelled; consecutive
-                // equal results are handled only once.
+                // A shared flow never completes, so this collects until cancelled; every result is
+                // handled, a repeated one too.
                 viewModel.notifications.permissionResults
                     .asSharedFlow()
-                    .distinctUntilChanged { old, new -> old == new }
                     .collect { viewModel.onPermissionResult(it) }
             }
 
