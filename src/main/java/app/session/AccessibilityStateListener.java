@@ -6,12 +6,12 @@ public final class AccessibilityStateListener implements AccessibilityManager.Ac
     public final f1.j1_2 enabled;
     public final f1.j1_2 touchExplorationEnabled;
 
-    public AccessibilityStateListener(AccessibilityState accessibilityService) {
-        // Both flags read false until the first callback; the constructor argument does not seed
-        // them.
-        Boolean initial = Boolean.FALSE;
-        this.enabled = f1.t_2.B(initial);
-        this.touchExplorationEnabled = f1.t_2.B(initial);
+    public AccessibilityStateListener(AccessibilityManager accessibilityService) {
+        // Both flags start from the manager's current state; callbacks then keep them up to date.
+        boolean isEnabled = AccessibilityState.isEnabled(accessibilityService);
+        this.enabled = f1.t_2.B(isEnabled);
+        boolean isTouchExplorationEnabled = AccessibilityState.isTouchExplorationEnabled(accessibilityService);
+        this.touchExplorationEnabled = f1.t_2.B(isTouchExplorationEnabled);
     }
 
     @Override

@@ -146,12 +146,9 @@ public final class DatabaseAction implements UnaryFunction {
 			case 9: {
 				String str3 = (String) obj;
 				str3.getClass();
-				// Unqualified input gets argument as a prefix. Qualified input shorter than
-				// argument is replaced by argument, e.g. 12 characters against 20.
+				// Unqualified input gets argument as a prefix; qualified input is kept as it is.
 				if (!StringOps.isQualified(str3)) {
 					str3 = this.argument.concat(str3);
-				} else if (str3.length() < this.argument.length()) {
-					str3 = this.argument;
 				}
 				return str3;
 			}
