@@ -90,10 +90,10 @@ public final class ShowNotificationLambda extends SuspendLambda implements Funct
         }
         Notification notificationB = jVar.build();
         notificationB.getClass();
-        // The channel id doubles as the notification id
-        int iHashCode = str.hashCode();
-        // Equal channel ids give equal ids, so a later message on the same channel replaces this
-        // one. getClass throws if the service is null.
+        // Each message gets its own notification id, so a later message on the same channel
+        // does not replace this one. getClass throws if the service is null.
+        String messageId = this.remoteMessage.getMessageId();
+        int iHashCode = messageId != null ? messageId.hashCode() : (int) System.currentTimeMillis();
         Object systemService = owner.context.getSystemService("notification");
         systemService.getClass();
         ((NotificationManager) systemService).notify(iHashCode, notificationB);

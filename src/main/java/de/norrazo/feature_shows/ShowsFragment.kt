@@ -53,7 +53,6 @@ class ShowsFragment : BaseToolbarFragment<ShowsViewModel, ViewDataBinding>() {
         // Observes the show items and updates the adapter
         viewModel.showItems.observe(viewLifecycleOwner) { shownItems: List<ShowItem>? -> val items = shownItems ?: return@observe
             val hasTeasers = items.any { it.show.isLiveStream }
-            showsAdapter?.lifecycleOwner = this
             when (configuration.deviceType) {
                 DeviceType.PHONE -> {
                     binding.showsList.layoutManager =
@@ -81,6 +80,7 @@ class ShowsFragment : BaseToolbarFragment<ShowsViewModel, ViewDataBinding>() {
             // null and the list gets no adapter.
             showsAdapter =
                 context?.let { ShowsAdapter(it, deviceType = configuration.deviceType) }
+            showsAdapter?.lifecycleOwner = this
             binding.showsList.adapter = showsAdapter
             showsAdapter?.replaceItems(items, GenericDiffUtil.ItemCallback())
         }

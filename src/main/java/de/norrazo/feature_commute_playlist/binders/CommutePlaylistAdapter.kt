@@ -175,10 +175,9 @@ class CommutePlaylistAdapter(
                 }
             }
             binding.root.setOnClickListener {
-                // The callback gets the adapter position minus 2, so the row at position 2 maps to
-                // index 0 and position 5 to 3. If the holder is not bound, absoluteAdapterPosition
-                // is NO_POSITION (-1), which arrives as -3.
-                onCommutePlaylistAudioClicked(absoluteAdapterPosition - 2)
+                // Audio rows come first, so the adapter position is the playlist index. If the
+                // holder is not bound, absoluteAdapterPosition is NO_POSITION (-1).
+                onCommutePlaylistAudioClicked(absoluteAdapterPosition)
             }
         }
     }

@@ -33,7 +33,7 @@ class FavoritesAdapter :
                         R.layout.item_video_favorites
                     }
                     Story.StoryType.ARTICLE -> {
-                        R.layout.item_article
+                        R.layout.item_article_favorites
                     }
 
                     else -> {
