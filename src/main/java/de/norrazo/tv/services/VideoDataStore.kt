@@ -21,9 +21,11 @@ import de.norrazo.tv.models.VideoDataCollection
 
 import es.claucookie.miniequalizerlibrary.EqualizerView
 
+import java.io.IOException
 import java.text.SimpleDateFormat
 
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 
 import network.api.ApiHosts
@@ -178,11 +180,17 @@ class VideoDataStore {
                     }
                 }
 
-                // await only waits until every request is enqueued. OkHttp's enqueue answers on
-                // its own threads, so entries added through coroutineCallback can arrive after
-                // this list is returned.
-                async { liveBroadcasts.map { getBroadcastDetails(it, coroutineCallback) } }
-                    .await()
+                // Each broadcast's answer is awaited, so the list is complete when it is returned;
+                // a broadcast whose request fails is left out.
+                liveBroadcasts.map { broadcast ->
+                    async {
+                        try {
+                            CoroutineService.awaitCallback<VideoData?> { getBroadcastDetails(broadcast, it) }
+                        } catch (e: IOException) {
+                            null
+                        }
+                    }
+                }.awaitAll().forEach { coroutineCallback.onComplete(it) }
 
                 output
             }

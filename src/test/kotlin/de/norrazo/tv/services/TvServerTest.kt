@@ -49,11 +49,19 @@ class TvServerTest {
         assertEquals(listOf("Neue Brücke über den Rhein eröffnet", "Wintereinbruch im Süden"), data.currentVideos.map { it.title })
         assertEquals(1, data.ressorts.size)
         assertEquals("livestream", data.currentBroadcasts.first().type)
-        // The broadcast's details and the first video's subtitles come in afterwards.
-        waitFor { data.currentBroadcasts.size == 2 }
+        assertEquals(2, data.currentBroadcasts.size)
         assertEquals("Nachrichten um 20 Uhr", data.currentBroadcasts[1].title)
+        // The first video's subtitles come in afterwards.
         waitFor { data.currentVideos[0].subtitleUri != null }
         assertEquals("${server!!.url}/www.norrazo.de/media/bruecke.xml", data.currentVideos[0].subtitleUri.toString())
+    }
+
+    @Test
+    fun theBroadcastsLaneIsCompleteOnceTheFeedIsRead() {
+        serve()
+        val feed = File("stubs/server/data/www.norrazo.de/api/multimedia/video/ondemand100_type-video.json").readText()
+        val broadcasts = VideoDataStore.videoDataCollectionFromJson(feed.replace("{{server}}", server!!.url)).currentBroadcasts
+        assertEquals(listOf("livestream", "broadcast"), broadcasts.map { it.type })
     }
 
     @Test
