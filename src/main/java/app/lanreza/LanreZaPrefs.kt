@@ -6,12 +6,12 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 
-class LanreZaPrefs(val context: Context) {
-    /**
-     * The store name selects the backing file, so renaming it starts from empty values.
-     */
-    val Context.lanreZaPrefs: DataStore<Preferences> by preferencesDataStore(name = "de.norrazo.beta_popup")
+/**
+ * The store name selects the backing file, so renaming it starts from empty values.
+ */
+val Context.lanreZaPrefs: DataStore<Preferences> by preferencesDataStore(name = "de.norrazo.beta_popup")
 
+class LanreZaPrefs(val context: Context) {
     val appStartCountKey = intPreferencesKey("app_start_count")
     val lastShownDayKey = intPreferencesKey("last_shown_day")
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.lanreza.LanreZaPrefs
+import app.lanreza.lanreZaPrefs
 import app.pager.SettingsRepository
 
 /** The settings store, which the main view model reads as the repository's data store. */

@@ -25,7 +25,7 @@ public final class PlayerStateFlows2 implements PlayerStateFlows {
         var holder = player.getStateHolder();
         // Flows wrapped with asStateFlow are read-only views, so the holder stays the only writer.
         playingState = FlowKt.asStateFlow(holder.isPlaying);
-        bufferingState = FlowKt.asStateFlow(holder.isLooping);
+        bufferingState = FlowKt.asStateFlow(holder.isBuffering);
         positionState = FlowKt.asStateFlow(holder.durationSeconds);
         durationState = FlowKt.asStateFlow(holder.isBuffering);
         // These three are the holder's own mutable flows, so anyone receiving them can also write

@@ -9,6 +9,7 @@ import app.elderio.ClickType
 import app.elderio.ToastData
 import app.elderio.ToastUtils
 import app.player2.Player
+import app.player2.ThreadedPlayer
 import app.jsbridge.ExoPlayerElement
 import app.jsbridge.ExoPlayerWrapper
 import app.jsbridge.WeakJsPlayerApi
@@ -98,11 +99,32 @@ class PlayerWebBridge(
     fun setVolume(volume: Float) {
         Log.v("[XPL][APlayer]", "setVolume $volume")
         player.run {
-            // When a volumeDelegate exists, the method returns in both branches without changing
-            // any volume. Only the AudioManager path below sets the stream volume.
+            // When a volumeDelegate exists, the volume goes to its player, which getVolume reads;
+            // the AudioManager path below sets the stream volume only without a delegate.
             volumeDelegate?.let {
                 if (it.isDestroyed) {
                     Log.v("[XPL][Threading]", "run: destroyed " + emptyArray<Any>().joinToString(", "))
+                    return
+                }
+                val delegatePlayer = it.player
+                if (delegatePlayer != null) {
+                    // volume is given in percent, the player's volume is 0..1
+                    if (Thread.currentThread() == it.playerThread) {
+                        delegatePlayer.volume = volume / 100f
+                        return
+                    }
+                    val lock = it.lock
+                    val handler = it.playerHandler
+                    ThreadedPlayer.executor.execute {
+                        lock.acquire()
+                        handler.post {
+                            try {
+                                delegatePlayer.volume = volume / 100f
+                            } finally {
+                                lock.release()
+                            }
+                        }
+                    }
                     return
                 }
                 Log.v("[XPL][Threading]", "no context for run - " + emptyArray<Any>().joinToString(", "))

@@ -43,4 +43,23 @@ class PlayerWebBridgeTest {
         assertEquals(LayoutState.EXPANDED, requested)
         controller.destroy()
     }
+
+    /**
+     * The web player's buffering shows in the player's buffered flow, and the volume that it sets
+     * while its media element plays is the one it reads back.
+     */
+    @Test
+    fun webPlayerBufferingAndVolumeReachThePlayer() {
+        val controller = Robolectric.buildService(EldeRioService::class.java).create()
+        val player = (controller.get().onBind(Intent()) as PlayerBinder).player
+        val bridge = shadowOf(player.webView).getJavascriptInterface("controller") as PlayerWebBridge
+
+        bridge.updateStateBool("isBuffering", true)
+        assertEquals(true, PlayerStateFlows2(player).getBufferedFlow().value)
+
+        bridge.getVideoView("ExoPlayer")
+        bridge.setVolume(40f)
+        assertEquals(40f, bridge.getVolume(), 0.01f)
+        controller.destroy()
+    }
 }

@@ -213,8 +213,8 @@ fun showSearchField(
                     unfocusedIndicatorColor = currentColors().background,
                     focusedTextColor = currentColors().primary,
                     unfocusedTextColor = currentColors().secondaryText,
-                    focusedTrailingIconColor = currentColors().background,
-                    unfocusedTrailingIconColor = currentColors().background,
+                    focusedTrailingIconColor = currentColors().primary,
+                    unfocusedTrailingIconColor = currentColors().secondaryText,
                     cursorColor = currentColors().highlight,
                     selectionColors = TextSelectionColors(
                         handleColor = currentColors().highlight,

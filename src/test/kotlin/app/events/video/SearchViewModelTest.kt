@@ -1,6 +1,15 @@
 package app.events.video
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import android.os.Looper
 import action.ActionHolder
 import androidx.lifecycle.SavedStateHandle
@@ -47,6 +56,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -179,5 +189,28 @@ class SearchViewModelTest {
 
         compose.onAllNodesWithText("Bildergalerie")[0].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(20_000) { shows("Die Delegierten am Morgen") }
+    }
+
+    /** The search field's mic button, and its clear button once there is a query, show against the field. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSearchFieldsButtonsShow() {
+        var query by mutableStateOf("")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { showSearchField(onValueChange = { query = it }, query = query) }
+        // The button has a pixel of another colour than its corner, the field's own.
+        val shows = {
+            compose.waitForIdle()
+            val view = activity.window.decorView
+            val image = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(image))
+            val bounds = compose.onNode(hasClickAction() and hasAnyAncestor(hasSetTextAction())).fetchSemanticsNode().boundsInWindow
+            val xs = bounds.left.toInt() until bounds.right.toInt()
+            val ys = bounds.top.toInt() until bounds.bottom.toInt()
+            xs.any { x -> ys.any { y -> image.getPixel(x, y) != image.getPixel(xs.first, ys.first) } }
+        }
+        assertTrue("mic", shows())
+        query = "news"
+        assertTrue("clear", shows())
     }
 }
