@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Switch
-import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -17,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.compose
 import app.ui.gives
 import theme.ThemeLocals
+import theme.paletteSwitchColors
 
 /**
  * The settings widgets that the push settings call: a row with a title and a switch, a divider
@@ -41,16 +41,9 @@ object Components {
                     if (defaults.gives(5) && description != null) Text(description)
                 }
                 // The theme's Material colours are clear: the switch takes the app palette's.
-                val colors = ThemeLocals.LocalColors.current
                 Switch(
                     checked, { onToggle() }, enabled = !defaults.gives(4) || enabled,
-                    colors = SwitchDefaults.colors(
-                        checkedThumbColor = Color(colors.onBrand.toULong()),
-                        checkedTrackColor = Color(colors.brand.toULong()),
-                        uncheckedThumbColor = Color(colors.mediumEmphasisText.toULong()),
-                        uncheckedTrackColor = Color(colors.backgroundMedium.toULong()),
-                        uncheckedBorderColor = Color(colors.mediumEmphasisText.toULong()),
-                    ),
+                    colors = paletteSwitchColors(),
                 )
             }
             if (defaults.gives(6) && showDivider) HorizontalDivider(color = Color(ThemeLocals.LocalColors.current.divider.toULong()))

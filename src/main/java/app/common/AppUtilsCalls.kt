@@ -11,7 +11,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.web.WebPageComposables
@@ -23,6 +22,7 @@ import app.theme.AppTypography
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import theme.ThemeLocals
+import theme.paletteTopAppBarColors
 
 /**
  * The helpers that the screens and parsers call on AppUtils:
@@ -77,13 +77,7 @@ object AppUtils {
                 TopAppBar(
                     title = { Text(title.value, maxLines = 1) },
                     navigationIcon = { IconButton(onClick = viewModel::navigateBack) { Text("←") } },
-                    colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = background,
-                        scrolledContainerColor = background,
-                        navigationIconContentColor = content,
-                        titleContentColor = content,
-                        actionIconContentColor = content,
-                    ),
+                    colors = paletteTopAppBarColors(background, content),
                 )
             },
         ) { padding ->

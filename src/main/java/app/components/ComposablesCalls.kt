@@ -63,7 +63,6 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.SuggestionChip
 import androidx.compose.material3.SuggestionChipDefaults
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -79,6 +78,7 @@ import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.HazeStyle
 import dev.chrisbanes.haze.hazeEffect
 import java.util.Locale
+import theme.paletteTopAppBarColors
 
 /*
  * ComposablesKt as the app calls it (the same class), written over the public Compose and
@@ -509,13 +509,7 @@ fun PageScaffold(
         modifier = modifier ?: Modifier,
         navigationIcon = { navigationIcon?.invoke(currentComposer, 0) },
         actions = { actions?.invoke(this) },
-        colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = background,
-            scrolledContainerColor = background,
-            navigationIconContentColor = Color(colors.accent.toULong()),
-            titleContentColor = onBackground,
-            actionIconContentColor = onBackground,
-        ),
+        colors = paletteTopAppBarColors(background, onBackground, Color(colors.accent.toULong())),
         scrollBehavior = scrollBehavior,
     )
 }

@@ -12,7 +12,6 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
@@ -35,6 +34,7 @@ import app.ui.scoped
 import app.player.ui2.ScreenTrackingElement
 import app.tracking2.ContentId
 import theme.ThemeLocals
+import theme.paletteTopAppBarColors
 
 /*
  * The home screen's scaffold and the parts that its compact and expanded layouts hand it: the top
@@ -94,13 +94,7 @@ class ScaffoldTopBar(private val scrollBehavior: ScrollBehavior, private val kin
         val onBackground = Color(colors.onBackground.toULong())
         TopAppBar(
             title = { Text(stringResource(R.string.app_name)) },
-            colors = TopAppBarDefaults.topAppBarColors(
-                containerColor = background,
-                scrolledContainerColor = background,
-                navigationIconContentColor = Color(colors.accent.toULong()),
-                titleContentColor = onBackground,
-                actionIconContentColor = onBackground,
-            ),
+            colors = paletteTopAppBarColors(background, onBackground, Color(colors.accent.toULong())),
             scrollBehavior = scrollBehavior.behavior,
         )
     }

@@ -12,7 +12,6 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
-import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -33,6 +32,7 @@ import io.ShareItemEvent
 import io.TopicItemEvent
 import io.VideoItemEvent
 import theme.ThemeLocals
+import theme.paletteSwitchColors
 
 /** The settings tab's state: [MyAreaData] once the stored settings are read, [InitialState] before. */
 typealias MyAreaScreenUiState = PlaybackState2
@@ -204,17 +204,10 @@ private fun Toggle(title: Int, description: Int, checked: Boolean, onToggle: () 
             Text(stringResource(description), style = MaterialTheme.typography.bodySmall)
         }
         // The theme's Material colours are clear: the switch takes the app palette's.
-        val colors = ThemeLocals.LocalColors.current
         Switch(
             checked = checked,
             onCheckedChange = { onToggle() },
-            colors = SwitchDefaults.colors(
-                checkedThumbColor = Color(colors.onBrand.toULong()),
-                checkedTrackColor = Color(colors.brand.toULong()),
-                uncheckedThumbColor = Color(colors.mediumEmphasisText.toULong()),
-                uncheckedTrackColor = Color(colors.backgroundMedium.toULong()),
-                uncheckedBorderColor = Color(colors.mediumEmphasisText.toULong()),
-            ),
+            colors = paletteSwitchColors(),
         )
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -28,6 +27,7 @@ import app.ui.actions.ActionSink
 import de.norrazo.ui.legal.state.LegalDetailScreenEvent
 import de.norrazo.ui.legal.state.LegalDetailScreenState
 import theme.ThemeLocals
+import theme.paletteTopAppBarColors
 
 // The parts of the legal page that LegalDetailScreenContent lays out: its top bar and its body.
 
@@ -44,13 +44,7 @@ fun LegalDetailTopBar(scrollBehavior: TopAppBarScrollBehavior, onEvent: (LegalDe
         navigationIcon = {
             IconButton(onClick = { onEvent(NavigateBack) }) { Text("←") }
         },
-        colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = background,
-            scrolledContainerColor = background,
-            navigationIconContentColor = onBackground,
-            titleContentColor = onBackground,
-            actionIconContentColor = onBackground,
-        ),
+        colors = paletteTopAppBarColors(background, onBackground),
         scrollBehavior = scrollBehavior,
     )
 }

@@ -46,7 +46,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -85,6 +84,7 @@ import gallery.AudioBlock
 import gallery.BoxBlock
 import loaders.LoadFailure
 import theme.ThemeLocals
+import theme.paletteTopAppBarColors
 
 // The parts of the article screen that ArticleDetailScreenKt lays out: its top bar, the content of
 // each state and the article's list.
@@ -109,13 +109,7 @@ fun ArticleDetailTopBar(
                 Text("←", Modifier, contentDescriptionColor(expanded))
             }
         },
-        colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = background,
-            scrolledContainerColor = background,
-            navigationIconContentColor = onBackground,
-            titleContentColor = onBackground,
-            actionIconContentColor = onBackground,
-        ),
+        colors = paletteTopAppBarColors(background, onBackground),
         scrollBehavior = scrollBehavior,
     )
 }

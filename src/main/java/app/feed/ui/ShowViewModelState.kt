@@ -20,7 +20,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -43,6 +42,7 @@ import app.videos.VideoUiLoaded
 import de.norrazo.R
 import loaders.LoadFailure
 import theme.ThemeLocals
+import theme.paletteTopAppBarColors
 
 /**
  * The video tab's shows page (SendungenDetailsRoute, which the tab's view model posts on
@@ -67,13 +67,7 @@ fun ShowViewModelState(viewModel: VerticalVideosViewModel = hiltViewModel()) {
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.general_back))
                 }
             },
-            colors = TopAppBarDefaults.topAppBarColors(
-                containerColor = background,
-                scrolledContainerColor = background,
-                navigationIconContentColor = content,
-                titleContentColor = content,
-                actionIconContentColor = content,
-            ),
+            colors = paletteTopAppBarColors(background, content),
         )
     }) { padding ->
         val modifier = Modifier.fillMaxSize().padding(padding)
