@@ -47,6 +47,8 @@ class EldeRioFragment : Fragment(), BooleanCallback {
     var player: ExoPlayerElement? = null
     var container: FrameLayout? = null
     var argsApplied = false
+    /** Arguments set after the state was saved, when the fragment had none to merge them into. */
+    var lateArguments: Bundle? = null
 
     override fun onInflate(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
         super.onInflate(context, attrs, savedInstanceState)
@@ -178,8 +180,8 @@ class EldeRioFragment : Fragment(), BooleanCallback {
         try {
             super.setArguments(bundle)
         } catch (e: IllegalStateException) {
-            // merge into the existing arguments instead
-            (arguments ?: Bundle()).putAll(bundle)
+            // merge into the existing arguments instead, or keep the bundle when there are none
+            arguments?.putAll(bundle) ?: run { lateArguments = bundle }
         }
         Log.v("[ARDP]" + "[FRAGMENT_BASE]", "got args $showCast, $allowFullscreen, $audioSticky ($bundle)")
         applyPendingArgs()
@@ -193,7 +195,7 @@ class EldeRioFragment : Fragment(), BooleanCallback {
             argsApplied = true
             val ctx = activityContext?.get() ?: requireContext()
             updateStickyBehaviour(ctx)
-            arguments?.let { args ->
+            (arguments ?: lateArguments)?.let { args ->
                 val playerConfig = args.getString("ARDPF_E_PC", "")
                 val mediaCollection = args.getString("ARDPF_E_MC", "")
                 // If either string fails the check, nothing is set, but argsApplied stays true.

@@ -328,7 +328,7 @@ class StoryDetailViewModel(
                     // Stopping discards the saved position, so the next Play of the same story
                     // starts from 0.
                     clearVideoPlaybackState()
-                    videoController.onEvent(ResumeEvent())
+                    videoController.onEvent(ReleaseCommand)
                 }
 
                 Release -> videoController.onEvent(ReleaseCommand)

@@ -232,9 +232,9 @@ fun PlayerWithArgs(
 
     val trackingData = TrackingMapper.buildTrackingData(
         mediaId = videoId,
-        clipId = videoTitle ?: "",
+        clipId = tags ?: "",
         trackingId = trackingId,
-        title = tags,
+        title = videoTitle,
         contentId = videoId,
         shouldLogData = false,
         tags = clipIds ?: emptyList()

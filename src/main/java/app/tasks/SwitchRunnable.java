@@ -167,8 +167,8 @@ public final class SwitchRunnable implements Runnable {
                         if (discontinuity) {
                             windowIndex = playerState.getCurrentWindowIndex();
                             // Empty timelines and ad periods use the raw position. Otherwise the
-                            // period's durationUs is added, so 5_000_000 plus a position of
-                            // 2_000_000 gives 7_000_000.
+                            // period's offset in its window is added, so an offset of 5_000_000
+                            // plus a position of 2_000_000 gives 7_000_000.
                             if (timeline.isEmpty() || ((PositionInfo) stateUpdate.positionInfo).periodId.isAd()) {
                                 timelineChangeReason2 = ((PositionInfo) stateUpdate.positionInfo).positionUs;
                             } else {
@@ -179,7 +179,7 @@ public final class SwitchRunnable implements Runnable {
                                 // it is scratch state reused across runs.
                                 TimelinePeriod period = playerState.periodTemp;
                                 timeline.getPeriodByUid(obj, period);
-                                timelineChangeReason2 = period.durationUs + startPositionUs;
+                                timelineChangeReason2 = period.positionInWindowUs + startPositionUs;
                             }
                         }
                         positionDiscontinuity = discontinuity;

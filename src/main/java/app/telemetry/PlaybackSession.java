@@ -478,10 +478,9 @@ public final class PlaybackSession extends PingProcessor {
             stationPending = true;
         }
 
-        // lastEventSeconds is cleared on every call, not only after a timeout. onPlayhead, onId3
-        // and onCommand store the new event time right after calling this, so the next idle time
-        // is measured from that event.
-        lastEventSeconds = initialDeltaTime;
+        // Every call records this event's time, so the next idle time is measured from it, also
+        // after onPlay and onMetadata, which store no time of their own.
+        lastEventSeconds = playheadSeconds;
     }
 
     @Override

@@ -14,10 +14,9 @@ public final class VariantSession extends BaseSession implements SessionCallback
   public VariantSession(int sessionId, int reportAfterMillis, int variant, Logger2 sessionLog,
                  AdModelData adModelData)
   {
-    // Assigned before super so that any override running during base construction already sees the
-    // variant.
-    this.variant = variant;
+    // Java requires the super call first, so the variant is assigned after it.
     super(sessionId, reportAfterMillis, adModelData, sessionLog);
+    this.variant = variant;
   }
 
   @Override

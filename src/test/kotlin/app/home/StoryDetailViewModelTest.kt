@@ -9,6 +9,8 @@ import app.dependency.ProviderSwitch
 import app.dependency.ScopeModule
 import app.feed.items.StoryItem
 import app.home3.HomeScreenContent
+import app.home3.Play
+import app.home3.Stop
 import app.home3.ToggleBookmark
 import app.home3.StoryError
 import com.google.firebase.FirebaseApp
@@ -75,6 +77,23 @@ class StoryDetailViewModelTest {
         viewModel.awaitState { it is HomeScreenContent && it.items.isNotEmpty() }
         // The start's job holder, whose cancelled flag lets the splash screen go.
         assertEquals(true, viewModel.volumeManager.cancelled.value)
+    }
+
+    @Test
+    fun stoppingAPlayingStoryStopsThePlayer() {
+        val viewModel = homeViewModel()
+        val content = viewModel.awaitState { it is HomeScreenContent && it.items.isNotEmpty() } as HomeScreenContent
+        viewModel.handleEvent(Play(content.items.first(), true))
+        val player = viewModel.videoController
+        val end = System.currentTimeMillis() + 60_000
+        while (player.uiStateFlow.value.content == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(player.uiStateFlow.value.content != null)
+        viewModel.handleEvent(Stop)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, player.uiStateFlow.value.content)
     }
 
     @Test

@@ -75,6 +75,13 @@ class CastRouterImpl(
       Log.v("$TAG[INIT]", "get shared context")
       val castContextExecutor = Executors.newSingleThreadExecutor()
       CastContext.getSharedInstance(applicationContext.applicationContext, castContextExecutor)
+        // Route events reach the handlers below only while the callback is added; endCasting
+        // removes it.
+        .addOnSuccessListener { castContext ->
+          castContext.mergedSelector?.let {
+            mediaRouter.addCallback(it, mediaRouteSelector, MediaRouter.CALLBACK_FLAG_REQUEST_DISCOVERY)
+          }
+        }
       castContextExecutor.shutdown()
     } catch (t: Throwable) {
       // Catching Throwable also catches the Error thrown above, so a bad cast configuration never

@@ -2,6 +2,7 @@
 
 package app.events.video
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.speech.RecognizerIntent
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -183,7 +184,13 @@ fun showSearchField(
         putExtra(RecognizerIntent.EXTRA_PROMPT, prompt)
     }
 
-    val startVoiceInput = { launcher.launch(intent) }
+    // Without a speech recognition activity on the device, the tap leaves the query as it is.
+    val startVoiceInput = {
+        try {
+            launcher.launch(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
 
     Column(modifier = modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

@@ -7,7 +7,7 @@ import app.ui.ContentLambda3;
 
 import common.PlaybackState2;
 
-import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class ScaffoldMeasurePolicy implements Function2 {
     public final ComposableLambda snackbarContent;
     public final ComposableLambda fabContent;
     public final int fabPlacement;
-    public final IntrinsicMeasurable paddings;
+    public final WindowInsets paddings;
     public final ComposableLambda bottomBarContent;
     public final ComposableLambda mainContentSlot;
     public final ExpansionController scaffoldState;
@@ -47,7 +47,7 @@ public final class ScaffoldMeasurePolicy implements Function2 {
 	public ScaffoldMeasurePolicy(
 			Function2 topBarContent, ComposableLambda snackbarContent,
 			ComposableLambda fabContent, int fabPlacement,
-			IntrinsicMeasurable paddings, ComposableLambda bottomBarContent,
+			WindowInsets paddings, ComposableLambda bottomBarContent,
 			ComposableLambda mainContentSlot, ExpansionController scaffoldState,
 			float scaffoldSpacing, AbstractPlayerViewModel density) {
 

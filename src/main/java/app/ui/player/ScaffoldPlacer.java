@@ -4,7 +4,7 @@ import app.ui.BarPosition;
 
 import kotlin.Unit;
 
-import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class ScaffoldPlacer implements Function1 {
     public final ArrayList player;
     public final int width;
     public final int height;
-    public final IntrinsicMeasurable density;
+    public final WindowInsets density;
     public final Measurable measureScope;
     public final int bottomBarTop;
     public final int fabPosition;
@@ -40,7 +40,7 @@ public final class ScaffoldPlacer implements Function1 {
     public ScaffoldPlacer(
             ArrayList mainContent, ArrayList topBar, ArrayList snackbar, ArrayList bottomBar,
             BarPosition fabOffset, ArrayList player, int width, int height,
-            IntrinsicMeasurable density, Measurable measureScope, int bottomBarTop, int fabPosition,
+            WindowInsets density, Measurable measureScope, int bottomBarTop, int fabPosition,
             Integer bottomBarHeight, ArrayList fabs, Integer fabHeight) {
         this.mainContent = mainContent;
         this.topBar = topBar;
@@ -85,7 +85,7 @@ public final class ScaffoldPlacer implements Function1 {
             // This centres the widest snackbar. A width of 1080 and a height of 600 give x = 240
             // plus the left inset, and y is bottomBarTop minus fabPosition.
             int widthDelta = this.width - this.height;
-            IntrinsicMeasurable insets = this.density;
+            WindowInsets insets = this.density;
             MeasureScope directionScope = this.measureScope;
             scope.place(placeable, (widthDelta / 2) + insets.getLeft(directionScope, directionScope.getLayoutDirection()), this.bottomBarTop - this.fabPosition, 0.0f);
         }

@@ -1,5 +1,7 @@
 package de.norrazo.app
 
+import de.norrazo.interactor.GiveConsentUseCase
+import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
 
 /**
@@ -14,7 +16,8 @@ object Koin {
         // Needs a Context and a NavController passed at each resolve, so it cannot be cached.
         factory(definition = NavigationHandlerFactory)
         factory(definition = IntentHandlerFactory)
-        factory(definition = AppCenterConsentUseCaseFactory)
+        // Bound as GiveConsentUseCase under "appcenter", the name AppCenterWrapperFactory asks for.
+        factory<GiveConsentUseCase>(StringQualifier("appcenter"), AppCenterConsentUseCaseFactory)
         factory(definition = AppCenterWrapperFactory)
         single(definition = AppFeatureProviderFactory)
         single(definition = HtmlConverterFactory)

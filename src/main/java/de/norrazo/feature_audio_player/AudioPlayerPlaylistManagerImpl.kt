@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
@@ -32,7 +33,9 @@ class AudioPlayerPlaylistManagerImpl : AudioPlayerPlaylistManager, CoroutineScop
 
     init {
         launch {
-            currentAudioIndex.filterNotNull().collect {
+            // A new playlist recomputes the values too, so start at the index it had before
+            // still moves to the new playlist's audio.
+            combine(currentAudioIndex, playlist) { index, _ -> index }.filterNotNull().collect {
                 // An index outside the current playlist is skipped. For example, with size 3 and
                 // index 2, hasPrevious is true and hasNext is false.
                 _currentAudio.value = playlist.value.getOrNull(it) ?: return@collect
@@ -43,8 +46,9 @@ class AudioPlayerPlaylistManagerImpl : AudioPlayerPlaylistManager, CoroutineScop
     }
 
     override fun submitPlaylist(playlist: ArrayList<AudioMetaData>) {
-        // Replacing the playlist does not recompute the derived values. StateFlow drops equal
-        // values, so start with the unchanged index does not recompute them either.
+        // The index is cleared first, so the old index is not applied to the new playlist; the
+        // next start sets it again.
+        currentAudioIndex.value = null
         this.playlist.value = playlist
     }
 

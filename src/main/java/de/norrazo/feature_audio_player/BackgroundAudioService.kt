@@ -518,8 +518,10 @@ class BackgroundAudioService : MediaBrowserServiceCompat() {
 
   private fun stopService() {
     serviceStopping = true
-    // The player and playlist are released only if a source was set by a start intent.
+    // The player and playlist are released only if a source was set by a start intent; news audio,
+    // which plays on its own controller, is paused.
     source?.let {
+      if (it == Source.NEWS_AUDIO) audioPlayerController.pause()
       audioPlayerPlaylistManager.clear()
       audioPlayerManager.release()
     }

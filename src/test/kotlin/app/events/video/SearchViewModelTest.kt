@@ -213,4 +213,14 @@ class SearchViewModelTest {
         query = "news"
         assertTrue("clear", shows())
     }
+
+    /** A tap on the mic on a device without speech recognition leaves the search field showing. */
+    @Test
+    fun theMicWithoutARecognizerKeepsTheField() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { showSearchField(onValueChange = {}, query = "") }
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasSetTextAction())).performClick()
+        compose.onNode(hasSetTextAction()).assertExists()
+    }
 }

@@ -407,7 +407,8 @@ class ExoStoryPlayer(
                         cacheProvider.videoCache.cacheFolder,
                         id
                     ),
-                    LeastRecentlyUsedCacheEvictor(Long.MAX_VALUE),
+                    // Least recently used videos are evicted past 100 MB, so the cache stays bounded.
+                    LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024),
                     ExoDatabaseProvider(cacheProvider.context)
                 ).also {
                     cacheProvider.caches[id] = it
