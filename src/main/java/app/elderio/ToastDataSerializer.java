@@ -90,8 +90,8 @@ public final class ToastDataSerializer implements GeneratedSerializer {
         CompositeEncoder encoder2 = encoder.beginStructure(serialDescriptor);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Both fields are always written, including when null.
-        encoder2.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, toastData.icon);
-        encoder2.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, toastData.title);
+        encoder2.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, toastData.getIcon());
+        encoder2.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, toastData.getTitle());
         encoder2.endStructure(serialDescriptor);
     }
 

@@ -80,8 +80,8 @@ public final class PublicationServiceSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object self) {
         PublicationService value = (PublicationService) self;
-        String partner = value.partner;
-        String id = value.id;
+        String partner = value.getPartner();
+        String id = value.getId();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // optional fields are written when set or when defaults must be encoded
@@ -91,8 +91,8 @@ public final class PublicationServiceSerializer implements GeneratedSerializer {
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || partner != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, partner);
         }
-        String name = value.name;
-        String logoUrl = value.logoUrl;
+        String name = value.getName();
+        String logoUrl = value.getLogoUrl();
         // name is required, so it is always written, between partner and logoUrl to keep index
         // order.
         compositeEncoder.encodeStringElement(serialDescriptor, 2, name);
